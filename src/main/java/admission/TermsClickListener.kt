@@ -1,0 +1,24 @@
+package admission
+
+import android.content.Intent
+import android.view.View
+import com.fenvetro.worksschememonitoring.ui.activity.studentaddmission.StudentAdmissionActivity
+import com.fenvetro.worksschememonitoring.ui.activity.studentaddmission.TermsAcceptanceActivity
+
+class TermsClickListener(
+    val activity: TermsAcceptanceActivity,
+    val fbType: Int,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // fbType 0 calls g().b() on the activity; any other value opens the admission form.
+        when (fbType) {
+            0 -> {
+                activity.g().b()
+            }
+            else -> {
+                // This activity is not finished here, so it stays on the back stack.
+                activity.startActivity(Intent(activity, StudentAdmissionActivity::class.java))
+            }
+        }
+    }
+}

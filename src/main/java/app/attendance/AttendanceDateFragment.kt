@@ -1,0 +1,91 @@
+package app.attendance
+
+import android.app.DatePickerDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import app.common.Resource
+import app.databinding.FragmentAllstudentAttendanceBinding
+import app.datepicker.formatCurrentTime
+import app.datepicker.reformatDate
+import app.viewmodel.jobs.AllStudentAttendanceDetailCoroutine
+import com.fenvetro.worksschememonitoring.R
+import com.fenvetro.worksschememonitoring.viewmodel.HSMSViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.TimeZone
+
+class AttendanceDateFragment : HiltGenericSupportFragment() {
+    lateinit var binding: FragmentAllstudentAttendanceBinding
+    /**
+     * This is stored as yyyy-MM-dd and must be set before refreshAttendanceDate runs, or the
+     * lateinit access throws.
+     */
+    lateinit var attendanceDate: String
+    private val viewModel: HSMSViewModel by viewModels()
+    private var selectedYear: Int = 0
+    private var selectedMonth: Int = 0
+    private var selectedDay: Int = 0
+
+    companion object {
+        /**
+         * This is passed as the kind to DatePickerCallback, where 0 selects the single-date branch
+         * that writes back to this fragment.
+         */
+        private const val INITIAL_POSITION = 0
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_allstudent_attendance, container, false)
+        // The date defaults to today in the device time zone, in the same format the picker
+        // callback writes.
+        attendanceDate = formatCurrentTime("yyyy-MM-dd", TimeZone.getDefault())
+        refreshAttendanceDate()
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.cardView.setOnClickListener {
+            showDatePicker()
+        }
+
+        // The observer is bound to viewLifecycleOwner, so it stops receiving updates once the view
+        // is destroyed.
+        viewModel.forms.observe(viewLifecycleOwner, AttendanceStateObserver(view, this))
+    }
+
+    private fun showDatePicker() {
+        val datePickerDialog = DatePickerDialog(
+            requireContext(),
+            DatePickerCallback(INITIAL_POSITION, this),
+            selectedYear,
+            selectedMonth,
+            selectedDay
+        )
+
+        // Dates later than now cannot be chosen.
+        datePickerDialog.datePicker.maxDate = System.currentTimeMillis()
+
+        datePickerDialog.show()
+    }
+
+    fun refreshAttendanceDate() {
+        // The label shows the stored yyyy-MM-dd date reordered as dd-MM-yyyy.
+        binding.emptyText.text = reformatDate(attendanceDate, "yyyy-MM-dd", "dd-MM-yyyy")
+        val value = viewModel
+        val date = attendanceDate
+        // The loading resource is handed to attendanceDetailResponse before the fetch is launched.
+        value.attendanceDetailResponse.k(Resource.loading())
+        // The fetch runs on the IO dispatcher in viewModelScope, so it is tied to the view model
+        // rather than to this fragment's view.
+        value.viewModelScope.launch(Dispatchers.IO, block = AllStudentAttendanceDetailCoroutine(value, date))
+    }
+}

@@ -1,0 +1,119 @@
+package app.attendance;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.fenvetro.worksschememonitoring.ui.fragment.hsms.StudentInformationFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import checks.ContextActivityChecker;
+import factory.ViewModelFactoryHelper;
+import component.GeneratedComponentHolder;
+import ui.dialog.BaseDialogFragment;
+
+/**
+ * Base for StudentInformationFragment. The injection casts fail for any concrete subclass of
+ * another type.
+ */
+public abstract class HiltStudentInformationFragment extends BaseDialogFragment implements GeneratedComponentHolder {
+    /**
+     * This is set before injecting, so A and z together inject at most once per instance.
+     */
+    public boolean injected = false;
+
+    @Override
+    public final void A(Context context) {
+        super.A(context);
+        initializeContextWrapper();
+        HiltStudentInformationFragment hiltFragment = this;
+        if (!hiltFragment.injected) {
+            hiltFragment.injected = true;
+            // This throws ClassCastException if the component does not implement
+            // StudentInfoInjector or this is not a StudentInformationFragment.
+            StudentInfoInjector injector = (StudentInfoInjector) (hiltFragment.generatedComponent());
+            StudentInformationFragment self = (StudentInformationFragment) (hiltFragment);
+            injector.injectStudentInfo();
+        }
+    }
+
+    @Override
+    public final LayoutInflater G(Bundle savedInstanceState) {
+        LayoutInflater superInflater = super.G(savedInstanceState);
+        // Views inflated through the returned inflater get a FragmentContextWrapper bound to this
+        // fragment instead of the plain context.
+        return superInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(superInflater, this));
+    }
+
+    public boolean contextWrapperReady;
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public final Object componentLock = new Object();
+
+    /**
+     * This is volatile so the double-checked creation in generatedComponent gives other threads a
+     * fully built manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+
+    @Override
+    public final Object generatedComponent() {
+        // Only the first callers take the lock. Later calls read the volatile field without it.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final androidx.lifecycle.q0_2.b_2 f() {
+        return ViewModelFactoryHelper.createFactory(this, super.f());
+    }
+
+    public final void initializeContextWrapper() {
+        // The wrapper is built once. Later calls keep the first wrapper and its readiness flag.
+        if (contextWrapper == null) {
+            Context base = super.m();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(base, this);
+            contextWrapperReady = ContextActivityChecker.isActivity(super.m());
+        }
+    }
+
+    @Override
+    public final Context m() {
+        // This returns null only while contextWrapperReady is false. Once it is true, the wrapper
+        // is returned even if super.m() is null.
+        if (super.m() == null && !contextWrapperReady) {
+            return null;
+        } else {
+            initializeContextWrapper();
+            return contextWrapper;
+        }
+    }
+
+    @Override
+    public final void z(Activity activity) {
+        T = true;
+        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        // The condition holds only when no wrapper exists yet or the existing wrapper resolves to
+        // this same Activity.
+        androidx.databinding.a_2.o(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Injection also runs here under the same flag, so whichever of A or z runs first does it.
+        initializeContextWrapper();
+        HiltStudentInformationFragment hiltFragment = this;
+        if (!hiltFragment.injected) {
+            hiltFragment.injected = true;
+            StudentInfoInjector injector = (StudentInfoInjector) (hiltFragment.generatedComponent());
+            StudentInformationFragment self = (StudentInformationFragment) (hiltFragment);
+            injector.injectStudentInfo();
+        }
+    }
+}

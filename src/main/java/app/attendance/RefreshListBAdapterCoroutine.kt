@@ -1,0 +1,10 @@
+package app.attendance
+
+import com.fenvetro.worksschememonitoring.ui.fragment.hsms.StudentAttendanceFragment
+
+/**
+ * Called inside Dispatchers.Main by setAllCheckedListB after list B flags change.
+ */
+fun refreshListBAdapter(fragment: StudentAttendanceFragment) {
+    fragment.stateAdapterB.value.concatAdapter.f()
+}

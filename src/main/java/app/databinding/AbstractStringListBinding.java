@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class AbstractStringListBinding extends ViewDataBinding {
+    public AbstractStringListBinding(Object _bindingComponent, View _root, LabelBinding includedSummary, RecyclerView recyclerView) {
+        // Unlike the other bases here, super is given one observable local field.
+        super(_bindingComponent, _root, 1);
+        this.includedSummary = includedSummary;
+        this.recyclerView = recyclerView;
+    }
+
+    public final LabelBinding includedSummary;
+
+    public final RecyclerView recyclerView;
+
+    /**
+     * Null until setText is called.
+     */
+    public String text;
+
+    public abstract void setText(String text);
+}

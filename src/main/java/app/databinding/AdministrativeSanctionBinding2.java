@@ -1,0 +1,158 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvetro.worksschememonitoring.R;
+
+import w0.TextBindingAdapter;
+
+import app.model.SanctionDetail;
+
+/**
+ * Binds a SanctionDetail into seven labels.
+ */
+public final class AdministrativeSanctionBinding2 extends DetailBaseBinding {
+
+    /**
+     * Slots 8 to 18 hold static views. Slot 0 is the root and slots 1 to 7 are the labels, so the
+     * array has 19 entries.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.cardAdministrativeSanction, 8);
+        sViewsWithIds.put(R.ViewIds.barrierStart, 9);
+        sViewsWithIds.put(R.ViewIds.tvAsNumberTitle, 10);
+        sViewsWithIds.put(R.ViewIds.txtAmountTitle, 11);
+        sViewsWithIds.put(R.ViewIds.txtASDateTitle, 12);
+        sViewsWithIds.put(R.ViewIds.tvFdNumberTitle, 13);
+        sViewsWithIds.put(R.ViewIds.txtFDAmountTitle, 14);
+        sViewsWithIds.put(R.ViewIds.txtBEAmountTitle, 15);
+        sViewsWithIds.put(R.ViewIds.txtREAmountTitle, 16);
+        sViewsWithIds.put(R.ViewIds.txtASDocument, 17);
+        sViewsWithIds.put(R.ViewIds.rvDocuments, 18);
+    }
+
+    public AdministrativeSanctionBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+    }
+
+    /**
+     * The base receives slots 2, 6, 3, 5, 4, 1, 7 in that order. Any change to the base parameter
+     * list must be mirrored here.
+     */
+    private AdministrativeSanctionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {super(bindingComponent, root,
+                (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[5],
+                (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[7]);
+
+        // All bits set. The invalidateAll call below replaces this with 2.
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.labelOne.setTag(null);
+        this.labelTwo.setTag(null);
+        this.labelThree.setTag(null);
+        this.labelFour.setTag(null);
+        this.labelFive.setTag(null);
+        this.labelSix.setTag(null);
+        this.labelSeven.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        SanctionDetail model;
+        String date;
+        String labelSixSetTextModelGetHeader = null;
+        String labelSevenSetTextModelGetCode = null;
+        String labelFourSetTextModelGetType = null;
+        String labelThreeSetTextModelGetRemark = null;
+        String labelOneSetTextModelGetAmount = null;
+        String labelFiveSetTextModelGetStatus = null;
+        String labelTwoSetTextModelGetDate = null;
+        // Takes the flags and the model together under the lock. A later setViewModel sets bit 1
+        // again and schedules another pass.
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+            model = this.model;
+        }
+
+        // Bit 1 means the model changed and bit 2 means invalidateAll. With a null model every
+        // string stays null, so the labels are cleared rather than left showing old text.
+        if ((j & 3L) != 0L && model != null) {
+            labelSixSetTextModelGetHeader = model.getHeader();
+            date = model.getDate();
+            labelOneSetTextModelGetAmount = model.getAmount();
+            labelThreeSetTextModelGetRemark = model.getRemark();
+            labelFiveSetTextModelGetStatus = model.getStatus();
+            labelSevenSetTextModelGetCode = model.getCode();
+            labelFourSetTextModelGetType = model.getType();
+            labelTwoSetTextModelGetDate = date;
+        }
+
+        if ((j & 3L) != 0L) {
+            TextBindingAdapter.bindText(this.labelOne, labelOneSetTextModelGetAmount);
+            TextBindingAdapter.bindText(this.labelTwo, labelTwoSetTextModelGetDate);
+            TextBindingAdapter.bindText(this.labelThree, labelThreeSetTextModelGetRemark);
+            TextBindingAdapter.bindText(this.labelFour, labelFourSetTextModelGetType);
+            // labelFive and labelSix use setText directly, so whatever TextBindingAdapter.bindText
+            // adds does not apply to them.
+            this.labelFive.setText(labelFiveSetTextModelGetStatus);
+            this.labelSix.setText(labelSixSetTextModelGetHeader);
+
+            TextBindingAdapter.bindText(this.labelSeven, labelSevenSetTextModelGetCode);
+        }
+
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 lies within mask 3, so every label is rewritten.
+            this.mDirtyFlags = 2L;
+        }
+
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Variable id 13 is the model. Other ids return false.
+        if (13 == variableId) {
+            this.setViewModel((SanctionDetail) variable);
+        } else {
+            variableSet = false;
+        }
+
+        return variableSet;
+    }
+
+    @Override
+    public final void setViewModel(SanctionDetail Model) {
+        // The model must be stored before the dirty bit is set so the next bind sees it.
+        this.model = Model;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        M();
+        requestRebind();
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+/**
+ * Abstract base for the list screen: an add button, an included message binding, the RecyclerView
+ * and a toolbar.
+ */
+public abstract class AsListBinding extends ViewDataBinding {
+    /**
+     * This is always 0, set once in the static block.
+     */
+    public static final int DEFAULT_VALUE;
+    public final ExtendedFloatingActionButton addButton;
+    public final app.databinding.ItemHeaderBaseBinding messageBinding;
+    public final RecyclerView asListView;
+    public final MaterialToolbar toolbar;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public AsListBinding(Object _bindingComponent, View _root, ExtendedFloatingActionButton addButton, app.databinding.ItemHeaderBaseBinding messageBinding, RecyclerView asListView, MaterialToolbar toolbar) {
+        super(_bindingComponent, _root, 1);
+        this.addButton = addButton;
+        this.messageBinding = messageBinding;
+        this.asListView = asListView;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding that only holds an action button between two views; it has no variables.
+ */
+public abstract class ButtonViewsBinding extends ViewDataBinding {
+    public static final int NONE;
+
+    public final com.google.android.material.button.MaterialButton actionButton;
+
+    public final android.view.View bottomView;
+
+    public final android.view.View topView;
+
+    static {
+        NONE = 0;
+    }
+
+    public ButtonViewsBinding(Object _bindingComponent, android.view.View _root
+        , com.google.android.material.button.MaterialButton actionButton, android.view.View topView,
+        android.view.View bottomView) {
+        // No observable local fields are tracked. The constructor takes topView before bottomView.
+        super(_bindingComponent, _root, 0);
+        this.actionButton = actionButton;
+        this.topView = topView;
+        this.bottomView = bottomView;
+    }
+}

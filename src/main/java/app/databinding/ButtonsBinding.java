@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+public abstract class ButtonsBinding extends ViewDataBinding {
+    /**
+     * Passed as the count of observable local fields. 0 means none is tracked.
+     */
+    public static final int NO_FLAGS = 0;
+
+    public final MaterialButton buttonI;
+    public final MaterialButton buttonJ;
+    public final MaterialTextView textViewK;
+    public final MaterialTextView textViewL;
+
+    /**
+     * Both buttons and both text views share types, so swapped arguments compile unnoticed.
+     */
+    public ButtonsBinding(Object _bindingComponent, View _root, MaterialButton buttonI, MaterialButton buttonJ, MaterialTextView textViewK, MaterialTextView textViewL) {
+        super(_bindingComponent, _root, NO_FLAGS);
+        this.buttonI = buttonI;
+        this.buttonJ = buttonJ;
+        this.textViewK = textViewK;
+        this.textViewL = textViewL;
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a card with an included header binding and a label.
+ */
+public abstract class CardSpinnerBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public CardSpinnerBinding(Object obj, View view0, CardView cardView0, ItemHeaderBaseBinding itemHeaderBaseBinding0, TextView textView0) {
+        // Passes one local field, so ViewDataBinding keeps one tracked observable slot.
+        super(obj, view0, 1);
+        this.cardView = cardView0;
+        this.headerBinding = itemHeaderBaseBinding0;
+        this.labelView = textView0;
+    }
+
+    public final CardView cardView;
+    public final ItemHeaderBaseBinding headerBinding;
+    public final TextView labelView;
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Base holding two cards and a toolbar, passed in the order first card, second card, toolbar.
+ */
+public abstract class CardToolbarBinding extends ViewDataBinding {
+  public final static int defaultId = 0;
+
+  public final MaterialCardView firstCard;
+
+  public final MaterialCardView secondCard;
+
+  public final Toolbar toolbar;
+
+  public CardToolbarBinding(Object _bindingComponent, View _root,
+      MaterialCardView firstCard, MaterialCardView secondCard, Toolbar toolbar) {
+    // 0 observable fields are tracked.
+    super(_bindingComponent, _root, 0);
+    this.firstCard = firstCard;
+    this.secondCard = secondCard;
+    this.toolbar = toolbar;
+  }
+}

@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Abstract base for a chart screen: four bar charts, a scroll view, nested include bindings and
+ * four count cards.
+ */
+public abstract class ChartDashboardBinding extends ViewDataBinding {
+    /**
+     * Always 0, assigned in the static block.
+     */
+    public static final int NONE;
+    public final BarChart chartDaily;
+    public final BarChart chartWeekly;
+    public final BarChart chartMonthly;
+    public final BarChart chartYearly;
+    public final NestedScrollView scrollView;
+
+
+        public final TripleItemBinding includeHeader;
+        public final ThreeIncludeBinding includeFilter;
+        public final SpinnerFormBinding2 includeSummary;
+        public final ViewBindingBase includeStats;
+        public final ItemHeaderBaseBinding includeStatus;
+
+        /**
+         * The four cards share one type. Only the constructor's argument order decides which card
+         * is which.
+         */
+        public final ImageCountBinding cardRevenue, cardExpense, cardProfit, cardBalance;
+
+        public final AbstractNineItemBinding includeLegend;
+        public final IncludedItemsBinding includeFooter;
+        public final MaterialTextView titleText;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * The constructor arguments follow the order below. Swapping two same-typed arguments, such as
+     * two ImageCountBinding cards, compiles but misassigns them.
+     */
+    public ChartDashboardBinding(
+            Object component, View root,
+            BarChart chartDaily, BarChart chartWeekly,
+            BarChart chartMonthly, BarChart chartYearly,
+            NestedScrollView scrollView,
+            TripleItemBinding includeHeader,
+            ThreeIncludeBinding includeFilter,
+            SpinnerFormBinding2 includeSummary,
+            ViewBindingBase includeStats,
+            ItemHeaderBaseBinding includeStatus,
+            ImageCountBinding cardRevenue,
+            ImageCountBinding cardExpense,
+            ImageCountBinding cardProfit,
+            ImageCountBinding cardBalance,
+            AbstractNineItemBinding includeLegend,
+            IncludedItemsBinding includeFooter,
+            MaterialTextView titleText
+    ) {
+        // Reserves 11 observable local-field slots in ViewDataBinding. Field ids used by a
+        // subclass must stay below 11.
+        super(component, root, 11);
+        this.chartDaily = chartDaily;
+        this.chartWeekly = chartWeekly;
+        this.chartMonthly = chartMonthly;
+        this.chartYearly = chartYearly;
+        this.scrollView = scrollView;
+        this.includeHeader = includeHeader;
+        this.includeFilter = includeFilter;
+        this.includeSummary = includeSummary;
+        this.includeStats = includeStats;
+        this.includeStatus = includeStatus;
+
+        this.cardRevenue = cardRevenue;
+        this.cardExpense = cardExpense;
+        this.cardProfit = cardProfit;
+        this.cardBalance = cardBalance;
+
+        this.includeLegend = includeLegend;
+        this.includeFooter = includeFooter;
+
+        this.titleText = titleText;
+    }
+
+
+}

@@ -1,0 +1,116 @@
+package app.databinding;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.fenvetro.worksschememonitoring.R;
+
+/**
+ * Binds a label string to title and the count value, used as a color, to the divider's background.
+ */
+public final class ColorLabelBinding extends app.databinding.GraphHintBinding {
+
+    public ColorLabelBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+        // Three slots and no include or id tables, because every view is either the root or has a
+        // binding expression.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+    private ColorLabelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[1]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.title.setTag(null);
+        this.divider.setTag(null);
+        // Stores this binding on the root under the dataBinding id so it can be found from that
+        // view.
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    /**
+     * Bit 0x1 marks count, 0x2 marks label and 0x4 a full rebind.
+     */
+    public long mDirtyFlags = -1L;
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if(mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        // Id 1 sets count and id 20 sets label. A value of another type throws ClassCastException
+        // at the cast.
+        if (1 == variableId) {
+            setCount((java.lang.Integer) variable);
+        }
+        else if (20 == variableId) {
+            setLabel((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setCount(@androidx.annotation.Nullable java.lang.Integer Count) {
+        this.count = Count;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        M();
+        requestRebind();
+    }
+    @Override
+    public final void setLabel(@androidx.annotation.Nullable java.lang.String Label) {
+        this.label = Label;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        M();
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.Integer count = this.count;
+        java.lang.String label = this.label;
+
+        // 0x6 means label changed or a full rebind.
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.binding.BindingUtils.setText(this.title, label);
+        }
+        // 0x5 means count changed or a full rebind.
+        if ((dirtyFlags & 0x5L) != 0) {
+            // Unboxing requires count to be non-null whenever this runs, including the first full
+            // rebind. A null count throws NullPointerException here.
+            int countValue = count;
+            // count is used directly as an ARGB color; for example, 0xFFFF0000 gives opaque red.
+            this.divider.setBackground(new ColorDrawable(countValue));
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvetro.worksschememonitoring.R;
+
+/**
+ * Date filter layout with no variables: it holds view references and runs the dirty-flag cycle.
+ */
+public final class DateFilterBinding extends TwoFieldBinding {
+
+    public static final SparseIntArray sViewIds;
+
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.txtSelectDate, 1);
+        sViewIds.put(R.id.tableLayout, 2);
+    }
+
+    public long mDirtyFlags;
+
+    public DateFilterBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        // Three slots: root LinearLayout 0, select-date text 1, table layout 2.
+        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 3, null, sViewIds));
+    }
+
+    private DateFilterBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.tableLayout = (TableLayout) bindings[2];
+        this.selectDateText = (TextView) bindings[1];
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        b0();
+    }
+
+    @Override
+    public final boolean h0(int variableId, Object variable) {
+        // No variables: every id returns true and nothing is stored.
+        return true;
+    }
+
+    @Override
+    public final void V() {
+        synchronized (this) {
+            // Nothing is bound, so a pass only clears the flags and Z turns false.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean Z() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void b0() {
+        synchronized (this) {
+            // One bit keeps Z true until the next V.
+            mDirtyFlags = 0x1L;
+        }
+        e0();
+    }
+
+}

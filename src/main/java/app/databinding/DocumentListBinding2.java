@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.fenvetro.worksschememonitoring.R;
+
+/**
+ * Binding with no variables: it only maps the document button, list and label, so a rebind just
+ * clears the dirty flags.
+ */
+public final class DocumentListBinding2 extends CardBaseBinding {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(R.id.txtDocument, 1);
+        sparseIntArray.put(R.id.btnSelectDocument, 2);
+        sparseIntArray.put(R.id.rvDocuments, 3);
+    }
+
+    public DocumentListBinding2(DataBindingComponent bindingComponent, View view) {
+        // Four slots: 0 is the root layout, 1 to 3 come from viewIds.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIds));
+    }
+
+    private DocumentListBinding2(DataBindingComponent bindingComponent, View view, Object[] componentRefs) {
+        super(bindingComponent, view,
+                (MaterialButton) componentRefs[2],
+                (RecyclerView) componentRefs[3],
+                (TextView) componentRefs[1]
+        );
+
+        ConstraintLayout constraintLayout = (ConstraintLayout) componentRefs[0];
+        constraintLayout.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+        b0();
+    }
+
+    @Override
+    public final void V() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean Z() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void b0() {
+        synchronized (this) {
+            // Bit 1 is the only flag used; it marks a pending rebind that V clears.
+            this.dirtyFlags = 1;
+        }
+        e0();
+    }
+
+    @Override
+    public final boolean h0(int localFieldId, Object object) {
+        // Accepts every id as handled, though nothing is stored.
+        return true;
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the message, the three dialog buttons and the expandable list for subclasses.
+ */
+public abstract class ExpandableListBaseBinding extends ViewDataBinding {
+    public static final int BINDING_ID = 0;
+    public final ExpandableListView expandableList;
+    public final Button neutralButton;
+    public final Button negativeButton;
+    public final Button positiveButton;
+    public final TextView messageText;
+
+    /**
+     * The parameter order (positive, negative, neutral, message, list) differs from the field
+     * order. Callers must follow the parameters.
+     */
+    public ExpandableListBaseBinding(Object component, View root,
+                                     Button positiveButton, Button negativeButton, Button neutralButton,
+                                     TextView messageText, ExpandableListView expandableList) {
+        // 0: no observable fields are tracked.
+        super(component, root, 0);
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+        this.neutralButton = neutralButton;
+        this.messageText = messageText;
+        this.expandableList = expandableList;
+    }
+}

@@ -1,0 +1,129 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvetro.worksschememonitoring.R;
+
+import app.model.UcAdjusted;
+
+public final class ExpenditureItemBinding extends TextGroupBinding {
+
+    public static final SparseIntArray sViewIds;
+
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.cardTechnicalSanction, 5);
+        sViewIds.put(R.id.txtUCNoTitle, 6);
+        sViewIds.put(R.id.txtDateTitle, 7);
+        sViewIds.put(R.id.txtAmountTitle, 8);
+        sViewIds.put(R.id.txtRemarkTitle, 9);
+        sViewIds.put(R.id.txtDocTitle, 10);
+        sViewIds.put(R.id.rv, 11);
+        sViewIds.put(R.id.barrierStart, 12);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public ExpenditureItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 13, null, sViewIds));
+    }
+
+    private ExpenditureItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , (TextView) bindings[3]
+                , (TextView) bindings[2]
+                , (TextView) bindings[4]
+                , (TextView) bindings[9]
+                , (TextView) bindings[1]
+                , (TextView) bindings[6]
+        );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.amountText.setTag(null);
+        ((TextView) this.dateText).setTag(null);
+        this.remarkText.setTag(null);
+        this.ucNoText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        b0();
+    }
+
+    @Override
+    public final boolean h0(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            this.mDataHolder = (UcAdjusted) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            M();
+            e0();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void V() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        UcAdjusted dataHolder = (UcAdjusted) mDataHolder;
+        long dataFlags = dirtyFlags & 0x3L;
+        String amountValue = null;
+        String dataHolderUcNo;
+        String dataHolderUcAdjustedDate;
+        String dataHolderUcAdjustedRemark;
+
+        if (dataFlags != 0) {
+            double dataHolderUcAdjustedAmount;
+            if (dataHolder != null) {
+                dataHolderUcAdjustedAmount = dataHolder.getUcAdjustedAmount();
+                dataHolderUcNo = dataHolder.getUcNo();
+                dataHolderUcAdjustedDate = dataHolder.getUcAdjustedDate();
+                dataHolderUcAdjustedRemark = dataHolder.getUcAdjustedRemark();
+            } else {
+                dataHolderUcAdjustedRemark = null;
+                dataHolderUcAdjustedDate = null;
+                dataHolderUcAdjustedAmount = 0.0;
+                dataHolderUcNo = null;
+            }
+            amountValue = amountText.getResources().getString(R.string.expenditure_amount, Double.valueOf(dataHolderUcAdjustedAmount));
+        } else {
+            dataHolderUcNo = null;
+            dataHolderUcAdjustedRemark = null;
+            dataHolderUcAdjustedDate = null;
+        }
+        if (dataFlags != 0) {
+            w0.a_2.a(this.amountText, amountValue);
+            w0.a_2.a((TextView) this.dateText, dataHolderUcAdjustedDate);
+            w0.a_2.a(this.remarkText, dataHolderUcAdjustedRemark);
+            w0.a_2.a(this.ucNoText, dataHolderUcNo);
+        }
+    }
+
+    @Override
+    public final boolean Z() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void b0() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        e0();
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+public abstract class FabListBinding extends ViewDataBinding {
+    public final ExtendedFloatingActionButton fab;
+
+
+    public final ItemHeaderBaseBinding headerBinding;
+
+
+    public final RecyclerView recyclerView;
+
+
+    public static final int LAYOUT_ID = 0;
+
+
+    /**
+     * Reserves one observed-field slot. includedBinding is stored as headerBinding.
+     */
+    public FabListBinding(Object bindingComponent, View view, ExtendedFloatingActionButton fab, ItemHeaderBaseBinding includedBinding, RecyclerView recyclerView) {
+        super(bindingComponent, view, 1);
+        this.fab= fab;
+        this.headerBinding= includedBinding;
+        this.recyclerView= recyclerView;
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+/**
+ * Base for a list screen with an included header binding and an extended floating action button.
+ */
+public abstract class FabListBinding2 extends ViewDataBinding {
+    public final ExtendedFloatingActionButton fab;
+    public final ItemHeaderBaseBinding toolbar;
+    public final RecyclerView list;
+
+    public FabListBinding2(Object obj, View view, ExtendedFloatingActionButton extendedFloatingActionButton, ItemHeaderBaseBinding itemHeaderBaseBinding, RecyclerView recyclerView) {
+        // Reserves one local field slot, as ContentListBinding does.
+        super(obj, view, 1);
+        this.fab = extendedFloatingActionButton;
+        this.toolbar = itemHeaderBaseBinding;
+        this.list = recyclerView;
+    }
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding holding the views of this layout; it declares no variables, so a subclass
+ * provides all binding logic.
+ */
+public abstract class FabRadioSpinnerBinding extends ViewDataBinding {
+    public static final int NONE;
+
+    public final com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fabAdd;
+
+    public final com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fabSubmit;
+
+    public final CardInfoBinding contentBinding;
+
+    public final android.widget.RadioGroup sessionRadioGroup;
+
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    public final com.chivorn.smartmaterialspinner.SmartMaterialSpinner spinner;
+
+    static {
+        NONE = 0;
+    }
+
+    public FabRadioSpinnerBinding(Object _bindingComponent, android.view.View _root,
+        com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fabAdd,
+        com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fabSubmit, app.databinding.CardInfoBinding contentBinding,
+        android.widget.RadioGroup sessionRadioGroup, androidx.recyclerview.widget.RecyclerView recyclerView,
+        com.chivorn.smartmaterialspinner.SmartMaterialSpinner spinner) {
+        // Passes 1 as the count of observable local fields this binding can track; onFieldChange
+        // ids must stay below it.
+        super(_bindingComponent, _root, 1);
+        this.fabAdd = fabAdd;
+        this.fabSubmit = fabSubmit;
+        this.contentBinding = contentBinding;
+        this.sessionRadioGroup = sessionRadioGroup;
+        this.recyclerView = recyclerView;
+        this.spinner = spinner;
+    }
+}

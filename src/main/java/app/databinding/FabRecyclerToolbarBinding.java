@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+/**
+ * Holds the views of a screen with a toolbar, header, list and extended button. Binding is left to
+ * subclasses.
+ */
+public abstract class FabRecyclerToolbarBinding extends ViewDataBinding {
+
+    public final ExtendedFloatingActionButton fab;
+    public final ItemHeaderBaseBinding header;
+    public final RecyclerView recyclerView;
+    public final MaterialToolbar toolbar;
+    
+    public FabRecyclerToolbarBinding(Object bindingComponent, View root
+        , ExtendedFloatingActionButton fab, ItemHeaderBaseBinding header, RecyclerView recyclerView
+        , MaterialToolbar toolbar
+    ) {
+        // Passes 1 as the local field count to ViewDataBinding.
+        super(bindingComponent, root, 1
+        );
+        this.fab = fab;
+        this.header = header;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+
+    public static final int NO_ID = 0;
+
+}

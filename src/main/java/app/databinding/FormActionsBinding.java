@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+/**
+ * Base for a form with a floating action button, a sampling checkbox and a titled toolbar.
+ */
+public abstract class FormActionsBinding extends ViewDataBinding {
+    public final ExtendedFloatingActionButton btnFab;
+    public final CheckBox chkSampling;
+    public final Toolbar toolBar;
+    public final TextView txtTitle;
+
+    public FormActionsBinding(Object obj, View view, ExtendedFloatingActionButton extendedFloatingActionButton, CheckBox checkBox, Toolbar toolbar, TextView textView) {
+        // Zero local fields are registered, unlike the list bases, which register one.
+        super(obj, view, 0);
+        this.btnFab = extendedFloatingActionButton;
+        this.chkSampling = checkBox;
+        this.toolBar = toolbar;
+        this.txtTitle = textView;
+    }
+}

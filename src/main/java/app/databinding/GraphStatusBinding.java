@@ -1,0 +1,219 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.activity.z_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.datastore.preferences.protobuf.t_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.fenvetro.worksschememonitoring.R;
+
+/**
+ * Binds a root layout that includes item_graph_hint nine times. Each include gets a fixed color
+ * and label resource, and nothing in this class changes them at runtime.
+ */
+public final class GraphStatusBinding extends AbstractNineItemBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    /**
+     * Starts as -1 so every bit reads dirty until invalidateAll replaces it with the single bit
+     * 0x200.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Ten slots: slot 0 is the root and slots 1-9 are the nine includes. The super call hands
+        // them over out of slot order, so slot 8 becomes the second item and slot 9 the fourth.
+        // The constructor argument order alone decides which include each field holds.
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0,
+                new String[]{"item_graph_hint", "item_graph_hint", "item_graph_hint", "item_graph_hint", "item_graph_hint", "item_graph_hint", "item_graph_hint", "item_graph_hint", "item_graph_hint"},
+                new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9},
+                new int[]{R.layout.item_graph_hint, R.layout.item_graph_hint, R.layout.item_graph_hint, R.layout.item_graph_hint,
+                        R.layout.item_graph_hint, R.layout.item_graph_hint, R.layout.item_graph_hint, R.layout.item_graph_hint, R.layout.item_graph_hint});
+    }
+
+    public GraphStatusBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, null));
+    }
+
+    private GraphStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (GraphHintBinding) bindings[1]
+                , (GraphHintBinding) bindings[8]
+                , (GraphHintBinding) bindings[3]
+                , (GraphHintBinding) bindings[9]
+                , (GraphHintBinding) bindings[6]
+                , (GraphHintBinding) bindings[2]
+                , (GraphHintBinding) bindings[7]
+                , (GraphHintBinding) bindings[4]
+                , (GraphHintBinding) bindings[5]
+        );
+        // Linking each child back to this binding routes the child's rebind requests through the
+        // parent. Slots that mapBindings left empty are skipped.
+        if (this.itemOne != null) {
+            this.itemOne.mContainingBinding = this;
+        }
+        if (this.itemTwo != null) {
+            this.itemTwo.mContainingBinding = this;
+        }
+        if (this.itemThree != null) {
+            this.itemThree.mContainingBinding = this;
+        }
+        if (this.itemFour != null) {
+            this.itemFour.mContainingBinding = this;
+        }
+        if (this.itemFive != null) {
+            this.itemFive.mContainingBinding = this;
+        }
+        if (this.itemSix != null) {
+            this.itemSix.mContainingBinding = this;
+        }
+        if (this.itemSeven != null) {
+            this.itemSeven.mContainingBinding = this;
+        }
+        if (this.itemEight != null) {
+            this.itemEight.mContainingBinding = this;
+        }
+        if (this.itemNine != null) {
+            this.itemNine.mContainingBinding = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Stored under the R.id.dataBinding key, so a later lookup on the same root returns this
+        // instance instead of binding the view again.
+        root.setTag(R.id.dataBinding, this);
+        // Marks everything dirty so the first executeBindings applies all colors and labels.
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 9 (0x200) is the only flag executeBindings tests. Assigning rather than OR-ing
+            // replaces whatever was pending.
+            mDirtyFlags = 0x200L;
+        }
+        itemOne.invalidateAll();
+        itemSix.invalidateAll();
+        itemThree.invalidateAll();
+        itemEight.invalidateAll();
+        itemNine.invalidateAll();
+        itemFive.invalidateAll();
+        itemSeven.invalidateAll();
+        itemTwo.invalidateAll();
+        itemFour.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (itemOne.hasPendingBindings()) {
+            return true;
+        }
+        if (itemSix.hasPendingBindings()) {
+            return true;
+        }
+        if (itemThree.hasPendingBindings()) {
+            return true;
+        }
+        if (itemEight.hasPendingBindings()) {
+            return true;
+        }
+        if (itemNine.hasPendingBindings()) {
+            return true;
+        }
+        if (itemFive.hasPendingBindings()) {
+            return true;
+        }
+        if (itemSeven.hasPendingBindings()) {
+            return true;
+        }
+        if (itemTwo.hasPendingBindings()) {
+            return true;
+        }
+        if (itemFour.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return true;
+    }
+
+    @Override
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        // Children get the same owner so the includes observe with the same lifecycle as this
+        // binding.
+        super.setLifecycleOwner(lifecycleOwner);
+        itemOne.setLifecycleOwner(lifecycleOwner);
+        itemSix.setLifecycleOwner(lifecycleOwner);
+        itemThree.setLifecycleOwner(lifecycleOwner);
+        itemEight.setLifecycleOwner(lifecycleOwner);
+        itemNine.setLifecycleOwner(lifecycleOwner);
+        itemFive.setLifecycleOwner(lifecycleOwner);
+        itemSeven.setLifecycleOwner(lifecycleOwner);
+        itemTwo.setLifecycleOwner(lifecycleOwner);
+        itemFour.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        // The flags are copied and cleared together under the lock. A change made during this pass
+        // sets a new bit and gets a later pass, rather than being wiped by a clear at the end.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The color and label arguments are fixed resource ids, so these calls run only after a
+        // full invalidation, not on every pass.
+        if ((dirtyFlags & 0x200L) != 0) {
+            z_2.g(getRoot(), R.color.blue_200, itemOne);
+            t_2.s(getRoot(), R.string.as_issued, itemOne);
+            z_2.g(getRoot(), R.color.teal_300, itemTwo);
+            t_2.s(getRoot(), R.string.cc_pending, itemTwo);
+            z_2.g(getRoot(), R.color.lime_200, itemThree);
+            t_2.s(getRoot(), R.string.fs_pending, itemThree);
+            z_2.g(getRoot(), R.color.brown_200, itemFour);
+            t_2.s(getRoot(), R.string.handover_pending, itemFour);
+            z_2.g(getRoot(), R.color.green_200, itemFive);
+            t_2.s(getRoot(), R.string.mpr_pending, itemFive);
+            z_2.g(getRoot(), R.color.pink_200, itemSix);
+            t_2.s(getRoot(), R.string.ts_pending, itemSix);
+            z_2.g(getRoot(), R.color.indigo_200, itemSeven);
+            t_2.s(getRoot(), R.string.uc_adjusted_pending, itemSeven);
+            z_2.g(getRoot(), R.color.deep_purple_200, itemEight);
+            t_2.s(getRoot(), R.string.work_order_pending, itemEight);
+            z_2.g(getRoot(), R.color.red_200, itemNine);
+            t_2.s(getRoot(), R.string.work_not_started, itemNine);
+        }
+        // Children execute after the parent has pushed their values, so each child binds them in
+        // this same pass.
+        executeBindingsOn(itemOne);
+        executeBindingsOn(itemSix);
+        executeBindingsOn(itemThree);
+        executeBindingsOn(itemEight);
+        executeBindingsOn(itemNine);
+        executeBindingsOn(itemFive);
+        executeBindingsOn(itemSeven);
+        executeBindingsOn(itemTwo);
+        executeBindingsOn(itemFour);
+    }
+}

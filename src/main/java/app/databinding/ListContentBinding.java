@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds an included header binding and a list. The 1 given to the base class is its count of
+ * observed local fields.
+ */
+public abstract class ListContentBinding extends ViewDataBinding {
+   public static final int sPlaceholderId;
+   public final ItemHeaderBaseBinding mIncludedLayout;
+   public final RecyclerView mRecyclerView;
+
+   static {
+      sPlaceholderId = 0;
+   }
+
+   public ListContentBinding(Object bindingComponent, View root, ItemHeaderBaseBinding includedLayout, RecyclerView recyclerView) {
+      super(bindingComponent, root, 1);
+      this.mIncludedLayout = includedLayout;
+      this.mRecyclerView = recyclerView;
+   }
+}

@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.fenvetro.worksschememonitoring.R;
+
+/**
+ * Screen with an included header (slot 1), toolbar (2), list (3) and FAB (4). It has no variables
+ * of its own.
+ */
+public final class ListScreenBinding extends FabRecyclerToolbarBinding {
+
+    public static final ViewDataBinding.c_2 sIncludes;
+    public static final SparseIntArray sViewIds;
+
+    static {
+        sIncludes = new ViewDataBinding.c_2(5);
+        // Root slot 0 includes layout_show_msg_btn, whose binding lands in slot 1.
+        sIncludes.a(0, new String[]{"layout_show_msg_btn"}, new int[]{1}, new int[]{R.layout.layout_show_msg_btn});
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.toolBar, 2);
+        sViewIds.put(R.id.rvASList, 3);
+        sViewIds.put(R.id.fab_history, 4);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public ListScreenBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 5, sIncludes, sViewIds));
+    }
+
+    private ListScreenBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , (ExtendedFloatingActionButton) bindings[4]
+                , (ItemHeaderBaseBinding) bindings[1]
+                , (RecyclerView) bindings[3]
+                , (MaterialToolbar) bindings[2]
+        );
+        // When present, the header gets a link back to this binding through its C field.
+        if (this.header != null) {
+            this.header.C = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        b0();
+    }
+
+    @Override
+    public final void g0(androidx.lifecycle.s_2 lifecycleOwner) {
+        super.g0(lifecycleOwner);
+        // The header gets the same lifecycle owner as this screen.
+        header.g0(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean h0(int variableId, Object variable) {
+        // No variables: every id is reported as set and nothing is stored.
+        return true;
+    }
+
+    @Override
+    public final void V() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Header title and subtitle are written only on the pass after b0 (bit 1). Every pass
+        // still calls header.W.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.header.setSubtitle(w.getResources().getString(R.string.no_low_internet_connectivity));
+            this.header.setTitle(w.getResources().getString(R.string.retry));
+        }
+        this.header.W();
+    }
+
+    @Override
+    public final boolean Z() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the header counts too, so this returns true while the header is dirty.
+        if (header.Z()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void b0() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        // The header is marked along with this screen.
+        header.b0();
+        e0();
+    }
+}

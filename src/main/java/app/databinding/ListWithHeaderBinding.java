@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A header include above a list.
+ */
+public abstract class ListWithHeaderBinding extends ViewDataBinding
+{
+    public final ItemHeaderBaseBinding includeHeader;
+    public final RecyclerView recyclerView;
+    public static final int DEFAULT = 0;
+    
+    public ListWithHeaderBinding(final Object o, final View view, final ItemHeaderBaseBinding includeHeader, final RecyclerView recyclerView) {
+        // The local field count of 1 matches the single included header binding.
+        super(o, view, 1);
+        this.includeHeader = includeHeader;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sytenix.mapping.view.MapView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Binding for the map screen: an action button, add and save buttons, and the ArcGIS map view. It
+ * declares no data variables.
+ */
+public abstract class MapControlsBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public final MaterialButton btnAction;
+    public final FloatingActionButton fabAdd;
+    public final FloatingActionButton fabSave;
+    public final MapView mapView;
+
+
+    public MapControlsBinding(Object _bindingComponent, View _root,
+                              MaterialButton btnAction, FloatingActionButton fabAdd, FloatingActionButton fabSave, MapView mapView) {
+        // The 0 means the base class tracks no observable fields for this layout.
+        super(_bindingComponent, _root, 0);
+        this.btnAction = btnAction;
+        this.fabAdd = fabAdd;
+        this.fabSave = fabSave;
+        this.mapView = mapView;
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sytenix.mapping.view.MapView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.fenvetro.worksschememonitoring.R;
+
+public final class MapScreenBinding extends MapControlsBinding {
+  /**
+   * Slot 0 of the mapped array is the root layout, so view ids start at 1.
+   */
+  public static final SparseIntArray viewIndices;
+  
+  public long mDirtyFlags;
+  
+  public MapScreenBinding(DataBindingComponent bindingComponent, View root) {
+    // 5 slots: the root plus the four views listed in viewIndices; grow this if an id is added.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndices));
+  }
+  
+  private MapScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (MaterialButton)bindings[2], (FloatingActionButton)bindings[3], (FloatingActionButton)bindings[4], (MapView)bindings[1]);
+    ((ConstraintLayout)bindings[0]).setTag(null);
+    // -1 sets every flag bit, so the binding counts as dirty from the start.
+    this.mDirtyFlags = -1L;
+    root.setTag(R.id.dataBinding, this);
+    // b0 replaces the all-bits value with 1, which is still non-zero, then calls e0.
+    b0();
+  }
+  
+  static {
+    viewIndices = new SparseIntArray();
+    viewIndices.put(R.id.map, 1);
+    viewIndices.put(R.id.btnClose, 2);
+    viewIndices.put(R.id.fabMyLocation, 3);
+    viewIndices.put(R.id.fabProjectLocation, 4);
+  }
+  
+  @Override
+  public final void V() {
+    synchronized (this) {
+      this.mDirtyFlags = 0L;
+    }
+  }
+  
+  @Override
+  public final boolean Z() {
+    synchronized (this) {
+      if (this.mDirtyFlags == 0L)
+        return false; 
+    }
+    return true;
+  }
+  
+  @Override
+  public final void b0() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    }
+    e0();
+  }
+  
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    // Returns true for every id and stores nothing.
+    return true;
+  }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.fenvetro.worksschememonitoring.R;
+
+/**
+ * Progress screen binding. Only the message TextView goes to the base class, and the indicator is
+ * kept as a local.
+ */
+public final class ProgressBinding extends SingleTextBinding {
+
+    public static final SparseIntArray VIEW_ID_MAP;
+
+    public long dirtyFlags;
+
+    static {
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(R.id.progressBar, 1);
+        VIEW_ID_MAP.put(R.id.tvMessage, 2);
+    }
+
+    public ProgressBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        // The 3 slots are 0 for the root, 1 for the progress bar and 2 for the message.
+        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 3, null, VIEW_ID_MAP));
+    }
+    private ProgressBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (TextView) bindings[2]
+        );
+        CircularProgressIndicator progressIndicator = (CircularProgressIndicator) bindings[1];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        b0();
+    }
+
+    @Override
+    public final void b0() {
+        // Bit 0x1 is the only flag. V clears it and sets no text, so the message is never written
+        // by this binding.
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        e0();
+    }
+
+    @Override
+    public final boolean Z() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final boolean h0(int variableId, Object variable) {
+        // Every variable id is accepted and ignored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void V() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

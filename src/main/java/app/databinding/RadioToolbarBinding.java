@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a radio group, list and toolbar; it declares no variables and observes no fields, so
+ * subclasses add any binding logic.
+ */
+public abstract class RadioToolbarBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+
+    public final RadioGroup radioGroup;
+
+    public final RecyclerView recyclerView;
+
+    public final Toolbar toolbar;
+
+    public RadioToolbarBinding(Object obj,
+                               View view,
+                               RadioGroup radioGroup,
+                               RecyclerView recyclerView,
+                               Toolbar toolbar) {
+        super(obj, view, 0);
+        this.radioGroup = radioGroup;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+}

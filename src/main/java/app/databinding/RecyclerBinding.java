@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a layout with a header include and a RecyclerView. The 1 passed to super is the local
+ * observable field count.
+ */
+public abstract class RecyclerBinding extends ViewDataBinding {
+
+  public static final int DEFAULT;
+
+  public final ItemHeaderBaseBinding header;
+
+  public final RecyclerView recyclerView;
+
+  static {
+    DEFAULT = 0;
+  }
+
+  public RecyclerBinding(Object bindingComponent, View view,
+      ItemHeaderBaseBinding header, RecyclerView recyclerView) {
+    super(bindingComponent, view, 1);
+    this.header = header;
+    this.recyclerView = recyclerView;
+  }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Exposes a single list view. The base constructor is given 0 tracked observable fields.
+ */
+public abstract class RecyclerBinding2 extends ViewDataBinding {
+  public static final int NONE;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  static {
+    NONE = 0;
+  }
+
+  public RecyclerBinding2(Object _bindingComponent, View _root,
+      RecyclerView recyclerView) {
+    super((Object) _bindingComponent, (View) _root, 0);
+    this.recyclerView = recyclerView;
+  }
+}

@@ -1,0 +1,133 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvetro.worksschememonitoring.R;
+
+import app.datepicker.ItemActionHandler;
+import xa.ClickListenerImpl;
+import app.model.FormSummary;
+
+/**
+ * Card with one name text from a FormSummary. A click on the layout hands the summary to an
+ * ItemActionHandler.
+ */
+public final class SamitiCardBinding extends CardBaseBinding implements ClickListenerImpl.ClickCallback {
+
+    public static final SparseIntArray sViewIds;
+
+    static {
+        sViewIds = new SparseIntArray();
+        // Only the inner card is looked up by id. The layout (0) and the name text (1) fill the
+        // rest of the three slots.
+        sViewIds.put(R.id.cardKalyanSamiti, 2);
+    }
+
+    // views
+    public final LinearLayout samitiLayout;
+    public final TextView samitiName;
+    // listeners
+    public final ClickListenerImpl mCallback35;
+    // bit 0: container, bit 1: click handler, bit 2: click listener
+    public long mDirtyFlags = -1L;
+
+    public SamitiCardBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 3, null, sViewIds));
+    }
+
+    private SamitiCardBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , (CardView) bindings[2]
+        );
+        this.samitiLayout = (LinearLayout) bindings[0];
+        this.samitiLayout.setTag(null);
+        this.samitiName = (TextView) bindings[1];
+        this.samitiName.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // listeners
+        mCallback35 = new ClickListenerImpl(this, 1);
+        b0();
+    }
+
+    @Override
+    public final boolean h0(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Id 13 stores the summary in mContainer and id 11 stores the handler in mTitleView. Other
+        // ids return false.
+        if (13 == variableId) {
+            this.mContainer = (FormSummary) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            M();
+            e0();
+        } else if (11 == variableId) {
+            this.mTitleView = (ItemActionHandler) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            M();
+            e0();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void V() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        FormSummary dataContainer = (FormSummary) mContainer;
+        // Bit 0 (summary changed) or bit 2 (pass after b0) rewrites the name. A null summary
+        // leaves it null.
+        long dataFlags = 0x5L & dirtyFlags;
+        String dataContainerFormName = dataFlags != 0 && dataContainer != null ? dataContainer.getFormName() : null;
+        // The listener is set only on the pass after b0.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.samitiLayout.setOnClickListener(mCallback35);
+        }
+        if (dataFlags != 0) {
+            w0.a_2.a(this.samitiName, dataContainerFormName);
+        }
+    }
+
+    @Override
+    public final void onClick() {
+        FormSummary container = (FormSummary) mContainer;
+        ItemActionHandler titleView = (ItemActionHandler) mTitleView;
+        // Without a handler nothing happens. The summary may be null.
+        if (titleView != null) {
+            titleView.onItemClick(container);
+        }
+    }
+
+    @Override
+    public final boolean Z() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void b0() {
+        synchronized (this) {
+            // Replaces the initial -1 with bit 2 alone. The first pass then sets the listener and
+            // writes the name once.
+            mDirtyFlags = 0x4L;
+        }
+        e0();
+    }
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Wraps one included header binding.
+ */
+public abstract class SingleIncludeBinding extends ViewDataBinding {
+    public final ItemHeaderBaseBinding includedBinding;
+
+    public SingleIncludeBinding(Object bindingComponent, View view, ItemHeaderBaseBinding includedBinding) {
+        // The third argument reserves one observed-field slot.
+        super(bindingComponent, view, 1);
+        this.includedBinding = includedBinding;
+
+    }
+}

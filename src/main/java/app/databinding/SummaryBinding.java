@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.model.AmountModel;
+
+/**
+ * Abstract base holding two included bindings and an AmountModel field. Subclasses implement
+ * setViewModel.
+ */
+public abstract class SummaryBinding extends ViewDataBinding {
+  
+    public final app.databinding.ImageStatusBinding errorBinding;
+    public final app.databinding.TenderFormBindingBase retryBinding;
+    public AmountModel mViewModel;
+    public SummaryBinding(Object _bindingComponent, View _root, app.databinding.ImageStatusBinding errorBinding, app.databinding.TenderFormBindingBase retryBinding) {
+        super(_bindingComponent, _root, 2);
+        this.errorBinding = errorBinding;
+        this.retryBinding = retryBinding;
+    }
+  public abstract void setViewModel(AmountModel viewModel);
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds seven included string-list bindings and their scroll container. The 7 given to the base
+ * class is its count of observed local fields, one per include.
+ */
+public abstract class SummaryBinding2 extends ViewDataBinding {
+   public static final int sPlaceholderId;
+   public final AbstractStringListBinding mItem1;
+   public final AbstractStringListBinding mItem2;
+   public final AbstractStringListBinding mItem3;
+   public final AbstractStringListBinding mItem4;
+   public final AbstractStringListBinding mItem5;
+   public final AbstractStringListBinding mItem6;
+   public final AbstractStringListBinding mItem7;
+   public final NestedScrollView mScrollView;
+
+   static {
+      sPlaceholderId = 0;
+   }
+
+   public SummaryBinding2(Object bindingComponent, View root, AbstractStringListBinding item1, AbstractStringListBinding item2, AbstractStringListBinding item3, AbstractStringListBinding item4, AbstractStringListBinding item5, AbstractStringListBinding item6, AbstractStringListBinding item7, NestedScrollView scrollView) {
+      super(bindingComponent, root, 7);
+      this.mItem1 = item1;
+      this.mItem2 = item2;
+      this.mItem3 = item3;
+      this.mItem4 = item4;
+      this.mItem5 = item5;
+      this.mItem6 = item6;
+      this.mItem7 = item7;
+      this.mScrollView = scrollView;
+   }
+}

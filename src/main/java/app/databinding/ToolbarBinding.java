@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.model.StudentDetail;
+
+/**
+ * Base for a toolbar with title and subtitle texts. viewModel is a plain field with no setter
+ * here, so assigning it does not schedule a rebind.
+ */
+public abstract class ToolbarBinding extends ViewDataBinding {
+
+    public static final int FLAGS_NONE = 0;
+    public StudentDetail viewModel;
+    @NonNull
+    public final MaterialTextView titleText;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final MaterialTextView subtitleText;
+
+    public ToolbarBinding(Object _bindingComponent, View _root, MaterialTextView titleText
+            , Toolbar toolbar, MaterialTextView subtitleText) {
+        // FLAGS_NONE passes zero observable local fields to ViewDataBinding.
+        super(_bindingComponent, _root, FLAGS_NONE);
+        this.titleText = titleText;
+        this.toolbar = toolbar;
+        this.subtitleText = subtitleText;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a list screen with an included header binding, a RecyclerView and a toolbar.
+ */
+public abstract class ToolbarListBaseBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    public final LayoutShowMsgBtnBinding itemHeader;
+
+    public final RecyclerView recyclerView;
+
+    public final Toolbar toolbar;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ToolbarListBaseBinding(Object component, View root, LayoutShowMsgBtnBinding headerBinding,
+                                  RecyclerView recyclerView, Toolbar toolbar) {
+        // One local field slot is reserved in ViewDataBinding for observing.
+        super(component, root, 1);
+        this.itemHeader = headerBinding;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+}

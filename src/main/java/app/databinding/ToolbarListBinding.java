@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Binding for a toolbar above a list. The included report form is exposed as its own binding
+ * through includedLayout.
+ */
+public abstract class ToolbarListBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+    public final ReportFormBinding includedLayout;
+    public final RecyclerView recyclerView;
+    public final MaterialToolbar toolbar;
+
+    public ToolbarListBinding(Object bindingComponent, View root, ReportFormBinding rp,
+                              RecyclerView rv, MaterialToolbar toolbar) {
+        super(bindingComponent, root, 1);
+        this.includedLayout = rp;
+        this.recyclerView = rv;
+        this.toolbar = toolbar;
+    }
+}

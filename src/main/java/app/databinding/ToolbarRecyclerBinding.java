@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract binding for a toolbar plus a RecyclerView. Passing 0 local fields means no observable
+ * fields are tracked.
+ */
+public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final RecyclerView recyclerView;
+
+    public final Toolbar toolbar;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ToolbarRecyclerBinding(Object obj, View view0, RecyclerView recyclerView0, Toolbar toolbar0) {
+        super(obj, view0, 0);
+        this.recyclerView = recyclerView0;
+        this.toolbar = toolbar0;
+    }
+}

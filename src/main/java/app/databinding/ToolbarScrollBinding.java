@@ -1,0 +1,38 @@
+package app.databinding;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding holding the views of a toolbar-and-scroll layout; a subclass supplies
+ * setViewModel and the bind logic.
+ */
+public abstract class ToolbarScrollBinding extends ViewDataBinding {
+    public static final int NONE;
+
+    public final ReportBinding appBarBinding;
+
+    public final SummaryBinding contentBinding;
+
+    public final androidx.core.widget.NestedScrollView scrollView;
+
+    public final androidx.appcompat.widget.Toolbar toolbar;
+
+    public app.model.AmountModel mviewModel;
+
+    static {
+        NONE = 0;
+    }
+
+    public ToolbarScrollBinding(Object _bindingComponent, android.view.View _root,
+        app.databinding.ReportBinding appBarBinding, app.databinding.SummaryBinding contentBinding,
+        androidx.core.widget.NestedScrollView scrollView, androidx.appcompat.widget.Toolbar toolbar) {
+        // Passes 2 as the count of observable local fields this binding can track.
+        super(_bindingComponent, _root, 2);
+        this.appBarBinding = appBarBinding;
+        this.contentBinding = contentBinding;
+        this.scrollView = scrollView;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(app.model.AmountModel viewModel);
+}

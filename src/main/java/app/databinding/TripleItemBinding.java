@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds three graph hint includes in the order given to the constructor.
+ */
+public abstract class TripleItemBinding extends ViewDataBinding
+{
+    public final GraphHintBinding item1;
+    public final GraphHintBinding item2;
+    public final GraphHintBinding item3;
+    
+    public TripleItemBinding(final Object o, final View view, final GraphHintBinding item1, final GraphHintBinding item2, final GraphHintBinding item3) {
+        // The local field count of 3 equals the number of included items.
+        super(o, view, 3);
+        this.item1 = item1;
+        this.item2 = item2;
+        this.item3 = item3;
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base holding a progress bar, toolbar and web view. It tracks no observable fields.
+ */
+public abstract class WebViewBinding2 extends ViewDataBinding {
+
+    /**
+     * Always 0, assigned in the static block.
+     */
+    public static final int NONE;
+    public final ProgressBar progressBar;
+    public final Toolbar toolbar;
+    public final WebView webView;
+
+    static {
+        NONE = 0;
+    }
+
+    public WebViewBinding2(Object component, View root,
+                          ProgressBar progressBar, Toolbar toolbar,
+                          WebView webView) {
+        super(component, root, 0);
+        this.progressBar = progressBar;
+        this.toolbar = toolbar;
+        this.webView = webView;
+    }
+
+}

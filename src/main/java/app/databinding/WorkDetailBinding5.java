@@ -1,0 +1,211 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.AmountModel;
+
+import com.fenvetro.worksschememonitoring.R;
+
+/**
+ * Binds an AmountModel into eleven text views and an included header. Bit 2 means viewModel
+ * changed and bit 4 means full invalidation; mask 6 catches either.
+ */
+public final class WorkDetailBinding5 extends ReportBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        // Size 29 must equal the slot count passed to mapBindings. Slot 12 is the included header
+        // and slots 13 to 28 are the views from sViewsWithIds.
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(29);
+        sIncludes = includes;
+        includes.setIncludes(0, new String[]{"item_header_add_work_monitoring"}, new int[]{12}, new int[]{R.layout.item_header_add_work_monitoring});
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
+        viewsWithIds.put(R.id.cardWorkDetail, 13);
+        viewsWithIds.put(R.id.guidelineStart, 14);
+        viewsWithIds.put(R.id.guidelineEnd, 15);
+        viewsWithIds.put(R.id.txtFYTitle, 16);
+        viewsWithIds.put(R.id.txtWorkAgencyTitle, 17);
+        viewsWithIds.put(R.id.txtSchemeNameTitle, 18);
+        viewsWithIds.put(R.id.txtWorkNameTitle, 19);
+        viewsWithIds.put(R.id.txtWorkAmountTitle, 20);
+        viewsWithIds.put(R.id.txtASNumberTitle, 21);
+        viewsWithIds.put(R.id.txtTSNumberTitle, 22);
+        viewsWithIds.put(R.id.txtFSNumberTitle, 23);
+        viewsWithIds.put(R.id.txtDistrictTitle, 24);
+        viewsWithIds.put(R.id.txtBlockTitle, 25);
+        viewsWithIds.put(R.id.txtTenderStatusTitle, 26);
+        viewsWithIds.put(R.id.barrierStart, 27);
+        viewsWithIds.put(R.id.rvTenderList, 28);
+    }
+
+    public WorkDetailBinding5(DataBindingComponent bindings, View root) {
+        this(bindings, root, mapBindings(bindings, root, 29, sIncludes, sViewsWithIds));
+    }
+
+    // Receives the views collected by mapBindings.
+    private WorkDetailBinding5(DataBindingComponent bindings, View root, Object[] traits) {
+        // Slots 1 to 11 are the bound text views; they are absent from sViewsWithIds and are found
+        // by their layout tags instead.
+        super(bindings, root, (ItemHeaderAddWorkMonitoringBinding) traits[12], (RecyclerView) traits[28],
+                (TextView) traits[6], (TextView) traits[10], (TextView) traits[9], (TextView) traits[8],
+                (TextView) traits[1], (TextView) traits[3], (TextView) traits[7], (TextView) traits[11],
+                (TextView) traits[2], (TextView) traits[5], (TextView) traits[4]);
+        this.mDirtyFlags = -1L;
+        // Links the included header back to this binding.
+        ViewDataBinding binding = this.includedHeader;
+        if (binding != null) {
+            binding.mContainingBinding = this;
+        }
+        ((ConstraintLayout) traits[0]).setTag(null);
+        // Clears the layout tags that mapBindings used to locate these views.
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.dateView.setTag(null);
+        this.amountView.setTag(null);
+        this.remarkView.setTag(null);
+        this.statusView.setTag(null);
+        this.docView.setTag(null);
+        this.valueView.setTag(null);
+        this.milestoneView.setTag(null);
+        this.labelView.setTag(null);
+        this.footerView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Checked outside the lock. Pending work in the included header alone also counts as
+        // pending here.
+        return this.includedHeader.hasPendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        // Invalidates the header as well, so a full rebind also covers the header's own bindings.
+        this.includedHeader.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean set = true;
+        if (13 == variableId) {
+            setViewModel((AmountModel) variable);
+        } else {
+            set = false;
+        }
+        return set;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Flags are copied and cleared under the lock, so a change that arrives during binding
+            // sets a bit for the next pass instead of being lost.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        AmountModel viewModel = this.viewModel;
+        String viewModelDocumentNo = null;
+        String viewModelFooterGet = null;
+        String viewModelAmountViews1GetResourcesGetStringR_String_ExpenditureAmount = null;
+        String viewModelStatusGet = null;
+        String viewModelGetDescription = null;
+        String viewModelGetRemarks = null;
+        String viewModelFormattedDateGetContext = null;
+        String viewModelMilestoneGet = null;
+        String viewModelLabelGet = null;
+        String viewModelFormattedAmountGetContext = null;
+        Double viewModelAmount = null;
+        String viewModelDisplayTitle5GetContext = null;
+
+        if ((dirtyFlags & 6) != 0) {
+            // With a null viewModel every value stays null, and the views receive null.
+            if (viewModel != null) {
+                // read viewModel.status
+                viewModelStatusGet = viewModel.getStatus();
+                // read viewModel.amount
+                viewModelAmount = viewModel.getAmount();
+                // read viewModel.displayTitle
+                viewModelDisplayTitle5GetContext = viewModel.getDisplayTitle(this.mRoot.getContext());
+                // read viewModel.documentNo
+                viewModelDocumentNo = viewModel.getDocumentNo();
+                // read viewModel.formattedDate
+                viewModelFormattedDateGetContext = viewModel.getFormattedDate(this.mRoot.getContext());
+                // read viewModel.milestone
+                viewModelMilestoneGet = viewModel.getMilestone();
+                // read viewModel.label
+                viewModelLabelGet = viewModel.getLabel();
+                // read viewModel.formattedAmount
+                viewModelFormattedAmountGetContext = viewModel.getFormattedAmount(this.mRoot.getContext());
+                // read viewModel.description
+                viewModelGetDescription = viewModel.getDescription();
+                // read viewModel.remarks
+                viewModelGetRemarks = viewModel.getRemarks();
+                // read viewModel.footer
+                viewModelFooterGet = viewModel.getFooter();
+            }
+
+            // Formatted even when the model is null, with a null amount argument.
+            viewModelAmountViews1GetResourcesGetStringR_String_ExpenditureAmount = this.labelView.getResources().getString(R.string.expenditure_amount, viewModelAmount);
+        }
+        if ((dirtyFlags & 4) != 0) {
+            // The header subtitle is set only on full invalidation (bit 4), not on a model change.
+            this.includedHeader.setSubtitle(this.mRoot.getResources().getString(R.string.tender_s_list));
+        }
+        if ((dirtyFlags & 6) != 0) {
+            w0.a_2.a(this.titleView, viewModelFormattedAmountGetContext);
+            w0.a_2.a(this.subtitleView, viewModelGetDescription);
+            w0.a_2.a(this.dateView, viewModelGetRemarks);
+            w0.a_2.a(this.amountView, viewModelFormattedDateGetContext);
+            w0.a_2.a(this.remarkView, viewModelLabelGet);
+            w0.a_2.a(this.statusView, viewModelDocumentNo);
+            w0.a_2.a(this.docView, viewModelDisplayTitle5GetContext);
+            w0.a_2.a(this.valueView, viewModelStatusGet);
+            w0.a_2.a(this.milestoneView, viewModelMilestoneGet);
+            w0.a_2.a(this.labelView, viewModelAmountViews1GetResourcesGetStringR_String_ExpenditureAmount);
+            w0.a_2.a(this.footerView, viewModelFooterGet);
+        }
+        // Runs on every pass, after this binding's own views are set, whatever the flags.
+        this.includedHeader.W();
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedHeader.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void setViewModel(AmountModel amountModel) {
+        this.viewModel = amountModel;
+        synchronized (this) {
+            // Sets bit 2 only and leaves bit 4 untouched, so the header subtitle is not set again.
+            mDirtyFlags |= 0x2L;
+        }
+        M();
+        requestRebind();
+    }
+}

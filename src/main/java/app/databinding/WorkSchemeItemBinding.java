@@ -1,0 +1,222 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapter.TextBindingAdapter;
+import callback.ClickHandler;
+import com.fenvetro.worksschememonitoring.R;
+import app.datepicker.ItemActionHandler;
+import app.model.TenderAssignmentData;
+
+/**
+ * Binds one TenderAssignmentData item into a card and forwards clicks on clickContainer to the
+ * ItemActionHandler. Dirty bits: 1 item set, 2 handler set, 4 full rebind.
+ */
+public final class WorkSchemeItemBinding extends SummaryBinding3 implements ClickHandler.Listener {
+    /**
+     * Maps layout view ids to slots in the array from mapBindings; slots 0 to 9 are not listed
+     * here. The highest slot, 20, must stay below the count of 21 passed in the constructor.
+     */
+    public static final SparseIntArray viewIds;
+    public final ClickHandler clickHandler;
+    public long dirtyFlags = -1;
+    public final ConstraintLayout clickContainer;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(R.id.cardTechnicalSanction, 10);
+        sparseIntArray.put(R.id.txtWorkNameTitle, 11);
+        sparseIntArray.put(R.id.barrierWorkName, 12);
+        sparseIntArray.put(R.id.txtDistrictTitle, 13);
+        sparseIntArray.put(R.id.txtBlockTitle, 14);
+        sparseIntArray.put(R.id.txtASNumberTitle, 15);
+        sparseIntArray.put(R.id.txtTSNumberTitle, 16);
+        sparseIntArray.put(R.id.txtFSNumberTitle, 17);
+        sparseIntArray.put(R.id.txtFSAmountTitle, 18);
+        sparseIntArray.put(R.id.txtTenderStatusTitle, 19);
+        sparseIntArray.put(R.id.barrierStart, 20);
+    }
+
+    public WorkSchemeItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, null, viewIds));
+    }
+
+    private WorkSchemeItemBinding(DataBindingComponent bindingComponent, View view, Object[] viewTagsAndFlags) {
+        super(bindingComponent, view, (TextView) viewTagsAndFlags[5], (TextView) viewTagsAndFlags[4], (TextView) viewTagsAndFlags[14], (TextView) viewTagsAndFlags[3], (TextView) viewTagsAndFlags[13], (TextView) viewTagsAndFlags[8], (TextView) viewTagsAndFlags[18], (TextView) viewTagsAndFlags[7], (TextView) viewTagsAndFlags[17], (TextView) viewTagsAndFlags[6], (TextView) viewTagsAndFlags[9], (TextView) viewTagsAndFlags[19], (TextView) viewTagsAndFlags[2]);
+
+        Barrier barrierStart = (Barrier) viewTagsAndFlags[20];
+        Barrier barrierWorkName = (Barrier) viewTagsAndFlags[12];
+        CardView cardTechnicalSanction = (CardView) viewTagsAndFlags[10];
+        TextView txtAsNumberTitle = (TextView) viewTagsAndFlags[15];
+        TextView txtTsNumberTitle = (TextView) viewTagsAndFlags[16];
+        TextView txtWorkNameTitle = (TextView) viewTagsAndFlags[11];
+
+        ConstraintLayout constraintLayout = (ConstraintLayout) viewTagsAndFlags[0];
+        // Clears the tag mapBindings used to locate this view.
+        constraintLayout.setTag(null);
+
+        this.clickContainer = (ConstraintLayout) viewTagsAndFlags[1];
+        this.clickContainer.setTag(null);
+
+        this.txtTitle.setTag(null);
+        this.txtSubtitle.setTag(null);
+        this.txtAmount.setTag(null);
+        this.txtStatus.setTag(null);
+        this.txtUc.setTag(null);
+        this.txtTsNumber.setTag(null);
+        this.txtFooter.setTag(null);
+        this.txtExtra.setTag(null);
+
+        // Lets the binding be looked up from its root view.
+        view.setTag(R.id.dataBinding, this);
+
+        this.clickHandler = new ClickHandler(this, 1);
+        b0();
+    }
+
+    @Override
+    public final void V() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            // Flags are read and cleared under the lock, so a variable set during this pass marks
+            // the binding dirty again for the next pass.
+            this.dirtyFlags = 0;
+        }
+
+        // May be null; every text view is then cleared, and the amount format gets a null
+        // argument.
+        TenderAssignmentData tenderAssignmentData = (TenderAssignmentData) this.savedState;
+
+        // Bit 1: item changed, bit 4: full rebind
+        long dataFlag = (5 & dirtyFlags);
+
+        String asNumberText = null;
+        Object workAmount = null;
+        String fsNumberText;
+        String tsNumberText;
+        String blockName;
+        String districtName;
+        String tenderStatus;
+        String expenditureText;
+        String workName;
+
+        // Bit 2 alone (handler changed) skips this, because onClick reads the handler when clicked
+        // and no text depends on it.
+        if (dataFlag != 0) {
+            if (tenderAssignmentData != null) {
+                tenderStatus = tenderAssignmentData.getTenderStatus();
+                Double amount = tenderAssignmentData.getWorkAmount();
+                asNumberText = tenderAssignmentData.getAsNumberAndDate();
+                fsNumberText = tenderAssignmentData.getFsNumberAndDate();
+                tsNumberText = tenderAssignmentData.getTsNumberAndDate();
+                blockName = tenderAssignmentData.getWorkBlockName();
+                districtName = tenderAssignmentData.getWorkDistrictName();
+                workName = tenderAssignmentData.getWorkName();
+                workAmount = amount;
+            } else {
+                tenderStatus = null;
+                workName = null;
+                asNumberText = null;
+                fsNumberText = null;
+                tsNumberText = null;
+                blockName = null;
+                districtName = null;
+            }
+
+            // Formatted even when the item or its amount is null.
+            expenditureText = this.txtStatus.getResources().getString(R.string.expenditure_amount, workAmount);
+        } else {
+            expenditureText = null;
+            tenderStatus = null;
+            workName = null;
+            fsNumberText = null;
+            tsNumberText = null;
+            blockName = null;
+            districtName = null;
+        }
+
+        // The listener is attached only on a full rebind; setting the item or handler never
+        // re-attaches it.
+        if ((dirtyFlags & 4) != 0) {
+            this.clickContainer.setOnClickListener(this.clickHandler);
+        }
+
+        if (dataFlag != 0) {
+            // txtTitle shows the AS number, txtSubtitle the block, txtAmount the district,
+            // txtStatus the formatted amount, txtUc the FS number, txtTsNumber the TS number,
+            // txtFooter the tender status, txtExtra the work name.
+            TextBindingAdapter.setText(this.txtTitle, asNumberText);
+            TextBindingAdapter.setText(this.txtSubtitle, blockName);
+            TextBindingAdapter.setText(this.txtAmount, districtName);
+            TextBindingAdapter.setText(this.txtStatus, expenditureText);
+            TextBindingAdapter.setText(this.txtUc, fsNumberText);
+            TextBindingAdapter.setText(this.txtTsNumber, tsNumberText);
+            TextBindingAdapter.setText(this.txtFooter, tenderStatus);
+            TextBindingAdapter.setText(this.txtExtra, workName);
+        }
+    }
+
+
+    @Override
+    public final boolean Z() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void b0() {
+        synchronized (this) {
+            // Overwrites rather than ORs, dropping pending item or handler bits; bit 4 alone still
+            // rebinds all text and the click listener.
+            this.dirtyFlags = 4;
+        }
+        e0();
+    }
+
+    @Override
+    public final void onClick() {
+        // Both are read at click time; a null handler drops the click, while a null item is passed
+        // through.
+        TenderAssignmentData item = (TenderAssignmentData) this.savedState;
+        ItemActionHandler handler = this.viewModel;
+        if (handler != null) {
+            handler.onItemClick(item);
+        }
+    }
+
+    @Override
+    public final boolean h0(int id, Object object) {
+        // Id 13 is the item, 11 the handler; any other id returns false so the caller knows it was
+        // not handled.
+        if (13 == id) {
+            this.savedState = (TenderAssignmentData) object;
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            M();
+            e0();
+        } else {
+            if (11 != id) {
+                return false;
+            }
+            this.viewModel = (ItemActionHandler) object;
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            M();
+            e0();
+        }
+        return true;
+    }
+}

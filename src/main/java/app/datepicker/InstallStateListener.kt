@@ -1,0 +1,16 @@
+package app.datepicker
+
+import app.play.install.InstallState
+import f8.InstallStateUpdatedListener
+
+class
+InstallStateListener(private val updater: InAppUpdate) :
+    InstallStateUpdatedListener {
+    // Only status 11 is acted on; every other install state is ignored.
+    override fun onStateUpdate(state: InstallState) {
+        // 11: the update has been downloaded
+        if (state.installStatus() == 11) {
+            updater.showUpdateDownloadedSnackbar()
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.dialog
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import app.databinding.FabInfoBinding
+import com.fenvetro.worksschememonitoring.R
+
+/**
+ * An information dialog with no arguments. It closes through the action button or a touch outside.
+ */
+class HostelInfoDialogFragment :  BaseHostelInfoDialogFragment() {
+
+
+    companion object {
+        const val DEFAULT_REQUEST_CODE = 0
+    }
+
+    lateinit var binding: FabInfoBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflated with no parent, so the dialog size comes from setLayout in onCreateDialog.
+        binding = FabInfoBinding.inflate(
+            layoutInflater,
+            null,
+            false
+        )
+        return binding.root
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = Dialog(requireContext(), R.style.ThemeDialogCustom)
+
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setCanceledOnTouchOutside(true)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        // For example, 1080 px gives 972 px.
+        val requiredWidth = (resources.displayMetrics.widthPixels * 0.9).toInt() // 90% screen width
+        dialog.window?.setLayout(requiredWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+
+        return dialog
+    }
+
+    override fun setupViews() {
+    }
+
+    override fun bindData() {
+    }
+
+    override fun setupListeners() {
+        // Only dismisses. No result is passed back.
+        binding.fabAction.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    override fun setupObservers() {
+    }
+}

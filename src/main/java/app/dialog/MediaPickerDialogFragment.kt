@@ -1,0 +1,75 @@
+package app.dialog
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import app.databinding.IconTextBinding
+import app.datepicker.ValueListener
+import com.fenvetro.worksschememonitoring.R
+
+class MediaPickerDialogFragment : BaseMediaPickerDialogFragment() {
+
+    companion object {
+
+        /**
+         * Must be assigned before an image is clicked, or reading this lateinit throws. One value
+         * is shared by every instance.
+         */
+        lateinit var listener: ValueListener<String>
+    }
+
+    lateinit var binding: IconTextBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflated with no parent, so the dialog size comes from setLayout in onCreateDialog.
+        binding = IconTextBinding.inflate(
+            layoutInflater,
+            null,
+            false
+        )
+        return binding.root
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = Dialog(requireContext(), R.style.ThemeDialogCustom)
+
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setCanceledOnTouchOutside(true)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        // For example, 1080 px gives 972 px.
+        val requiredWidth = (resources.displayMetrics.widthPixels * 0.9).toInt() // 90% screen width
+        dialog.window?.setLayout(requiredWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+
+        return dialog
+    }
+
+    override fun setupViews() {
+    }
+
+    override fun bindData() {
+    }
+
+    override fun setupListeners() {
+        // The title dismisses the dialog. The footer acts like the left image, and the outer
+        // layout acts like the right image, so each image click runs its action and then
+        // dismisses.
+        binding.titleText.setOnClickListener(MediaPickerClickListener(this, 0))
+        binding.imageLeft.setOnClickListener(ConfirmClickListener(this, 0))
+        binding.footerText.setOnClickListener(MediaPickerClickListener(this, 1))
+        binding.imageRight.setOnClickListener(ConfirmClickListener(this, 1))
+        binding.layoutId.setOnClickListener(MediaPickerClickListener(this, 2))
+    }
+
+    override fun setupObservers() {
+    }
+}

@@ -1,0 +1,72 @@
+package app.filter
+
+import app.data.Resource
+import com.fenvetro.worksschememonitoring.ui.fragment.InspectionFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun inspection_filterCoroutine(
+    context: InspectionFragment
+) {
+
+    // Cleared before refilling so stale matches never survive a new filter run.
+    context.allWorkList.clear()
+    // Each field must be non-null and contain its paired selection, ignoring case. A null field
+    // always excludes the item, and an empty selection accepts any non-null value. Trimmed
+    // statuses missing from the list, and null, get index -1 and come before "Not Started". Equal
+    // statuses keep their order because sortedBy is stable.
+    val sortedList =
+        context.workList
+            .filter { item ->
+                item.workName?.contains(
+                    context.selectedCategory,
+                    ignoreCase = true
+                ) == true &&
+                        item.departmentAsNumber?.contains(
+                            context.selectedStatus,
+                            ignoreCase = true
+                        ) == true &&
+                        item.tsNumber?.contains(
+                            context.selectedType,
+                            ignoreCase = true
+                        ) == true && item.fsNumber?.contains(
+                    context.selectedDepartment,
+                    ignoreCase = true
+                ) == true &&
+                        item.fsAmount?.contains(
+                            context.selectedArea,
+                            ignoreCase = true
+                        ) == true && item.workStatus?.contains(
+                    context.selectedStage,
+                    ignoreCase = true
+                ) == true &&
+                        item.workDistrictName?.contains(
+                            context.selectedUnit,
+                            ignoreCase = true
+                        ) == true
+            }.sortedBy {
+                // order by the position of the status in the work progress sequence
+                listOf(
+                    "Not Started",
+                    "In Progress",
+                    "Work Delayed",
+                    "Work Halted",
+                    "Stopped",
+                    "Cannot be done",
+                    "Work Cancelled",
+                    "Completed"
+                ).indexOf(it.workStatus?.trim())
+            }
+    context.allWorkList.addAll(sortedList)
+
+    // Adapters are updated on the main thread. emptyAdapter receives one element only when
+    // allWorkList is empty.
+    withContext(Dispatchers.Main) {
+        context.workListAdapter.value.setState(Resource.Success(context.allWorkList))
+        if (context.allWorkList.isEmpty()) {
+            context.emptyAdapter.value.setState(Resource.Success(listOf("")))
+        } else {
+            context.emptyAdapter.value.setState(Resource.Success(emptyList()))
+        }
+    }
+}

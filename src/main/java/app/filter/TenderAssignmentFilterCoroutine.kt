@@ -1,0 +1,55 @@
+package app.filter
+
+import app.data.Resource
+import app.util.asString
+import com.fenvetro.worksschememonitoring.ui.fragment.TenderAssignmentFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun tendersearchCoroutine(
+    context: TenderAssignmentFragment
+) {
+
+    // Emptied first so tenders from a previous search never remain in the result.
+    context.selectedTenders.clear()
+    // All eight fields must be non-null and contain their filter, ignoring case. A null workAmount
+    // drops the item before asString is reached. tenderStatus is looked up untrimmed, so a null or
+    // unlisted status gets -1 and sorts first. Ties keep their order.
+    val sortedList =
+        context.tenders
+            .filter { item ->
+                item.workName?.contains(context.keyword, true) == true &&
+                        item.workDistrictName?.contains(
+                            context.categoryFilter,
+                            true
+                        ) == true &&
+                        item.workAgencyName?.contains(context.statusFilter, true) == true &&
+                        item.workAmount?.asString()?.contains(context.regionFilter, true) == true && item.asNumber?.contains(
+                    context.departmentFilter,
+                    true
+                ) == true &&
+                        item.tsNumber?.contains(context.ownerFilter, true) == true &&
+                        item.fsNumber?.contains(context.dateFilter, true) == true &&
+                        item.tenderStatus?.contains(
+                            context.yearFilter,
+                            true
+                        ) == true
+            }.sortedBy {
+                // order by the position of the status in the tender sequence
+                listOf(
+                    "FS Issued But Tender Pending",
+                    "Bid Opened",
+                    "Work Order Issued"
+                ).indexOf(it.tenderStatus)
+            }
+    context.selectedTenders.addAll(sortedList)
+    // State is set on the main thread. emptyAdapter gets one element only when no tender matched.
+    withContext(Dispatchers.Main) {
+        context.tenderAdapter.value.setState(Resource.Success(context.selectedTenders))
+        if (context.selectedTenders.isEmpty()) {
+            context.emptyAdapter.value.setState(Resource.Success(listOf("")))
+        } else {
+            context.emptyAdapter.value.setState(Resource.Success(emptyList()))
+        }
+    }
+}

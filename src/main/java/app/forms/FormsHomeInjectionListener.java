@@ -1,0 +1,27 @@
+package app.forms;
+
+import b.b_2;
+
+import com.fenvetro.worksschememonitoring.ui.activity.forms.FormsHomeActivity;
+
+public final class FormsHomeInjectionListener implements b_2 {
+    public final HiltFormsHomeActivity activity;
+
+    public FormsHomeInjectionListener(HiltFormsHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        HiltFormsHomeActivity activity = this.activity;
+        // Injects only on the first callback.
+        if (!activity.injected) {
+            // Set before injecting, so a failing injection is not retried on a later callback.
+            activity.injected = true;
+            // Throws ClassCastException unless the component implements FormsHomeInjector.
+            FormsHomeInjector injector = (FormsHomeInjector) activity.a();
+            FormsHomeActivity formsHomeActivity = (FormsHomeActivity) activity;
+            injector.injectFormsHome();
+        }
+    }
+}

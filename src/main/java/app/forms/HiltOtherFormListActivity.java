@@ -1,0 +1,42 @@
+package app.forms;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.fenvetro.worksschememonitoring.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class HiltOtherFormListActivity extends BaseActivity implements kc.b_2 {
+    /**
+     * Volatile so a thread that skips the lock sees a fully built manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Set by the listener once injection starts; never reset here.
+     */
+    public boolean injected = false;
+
+    public HiltOtherFormListActivity() {
+        o(new OtherFormListInjectionListener(this));
+    }
+
+    @Override
+    public final Object a() {
+        // Double-checked locking so the manager is created only once.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory f() {
+        // Passes the inherited factory to hc.a_2.a and returns that result instead.
+        return hc.a_2.a(this, super.f());
+    }
+}

@@ -1,0 +1,29 @@
+package app.forms;
+
+import b.b_2;
+
+import com.fenvetro.worksschememonitoring.ui.activity.forms.InspectionFormListActivity;
+
+public final class InspectionFormListInjectionListener implements b_2 {
+    public final HiltInspectionFormListActivity activity;
+
+    public InspectionFormListInjectionListener(HiltInspectionFormListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        HiltInspectionFormListActivity activity = this.activity;
+        // Injects only on the first callback.
+        if (!activity.injected) {
+            // Set before injecting, so a failing injection is not retried on a later callback of
+            // this activity.
+            activity.injected = true;
+            // Throws ClassCastException unless the component implements
+            // InspectionFormListInjector.
+            InspectionFormListInjector injector = (InspectionFormListInjector) activity.a();
+            InspectionFormListActivity inspectionFormListActivity = (InspectionFormListActivity) activity;
+            injector.injectInspectionFormList();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.forms
+
+import app.data.Resource
+import app.util.StringUtils
+import com.fenvetro.worksschememonitoring.ui.activity.forms.FormReportListActivity
+
+class UpdateListDataCoroutine(
+    val activity: FormReportListActivity
+) {
+    suspend fun invokeSuspend() {
+        val currentActivity = activity
+        try {
+            // Entries with null data are dropped; if none remain, the no-data adapter gets a
+            // single message instead of an empty list.
+            val filteredList = currentActivity.formsList.filter { it.data != null }
+
+            if (filteredList.isEmpty()) {
+                val selectedFormType = currentActivity.binding.spinner.selectedItem as? FormTypeItem
+                val formTypeName = ""
+                currentActivity.noDataAdapter.value.setState(
+                    Resource.AttachmentMapper.success(
+                        StringUtils.listOf("No data available for $formTypeName.")
+                    )
+                )
+            } else {
+                currentActivity.reportListAdapter.value.setState(Resource.AttachmentMapper.success(filteredList))
+            }
+        } catch (e: Exception) {
+            // Any exception while filtering or updating adapters is shown as a message instead of
+            // propagating.
+            currentActivity.showMessage(e.message.toString())
+        }
+    }
+}

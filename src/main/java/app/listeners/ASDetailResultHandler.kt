@@ -1,0 +1,64 @@
+package app.listeners
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.coroutine.CoroutineLauncher
+import app.util.lifecycleScopeOf
+import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Type 0 reads a picked work location. Type 1 and any other value hand the returned URI to
+ * different attach jobs on Dispatchers.IO.
+ */
+class ASDetailResultHandler(private val activity: ASDetailActivity, private val type: Int) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult?) {
+        when(type) {
+            0 -> {
+                val position = ASDetailActivity.ZERO_INDEX
+                val data = result?.data
+                if(data != null) {
+                    // Both fields are overwritten even with null, so a result without coordinates
+                    // clears earlier values.
+                    val latitude = data.extras?.getString("args_work_lat")
+                    activity.latitude = latitude
+                    val longitude = data.extras?.getString("args_work_long")
+                    activity.longitude = longitude
+                    if(activity.latitude.isNullOrEmpty().not() && activity.longitude.isNullOrEmpty().not()) {
+                        // With "12.34" and "56.78" the header shows "12.34 - 56.78". It only
+                        // changes when both are non-empty.
+                        val coordinate = "${activity.latitude} - ${activity.longitude}"
+                        val row2 = activity.binding.includeHeader.row2
+                        row2.setText(coordinate)
+                    }
+                }
+            }
+
+            1 -> {
+                val position = ASDetailActivity.ZERO_INDEX
+                val data = result?.data
+                // A result without a data intent launches nothing. A null URI inside the intent is
+                // still passed on.
+                data?.let {
+                    CoroutineLauncher.launch(
+                        coroutineCtx = lifecycleScopeOf(activity),
+                        dispatcher = Dispatchers.IO,
+                        work = ASDetailActivity.UriAttachJob3(it.data, activity)
+                    )
+                }
+            }
+
+            else -> {
+                val position = ASDetailActivity.ZERO_INDEX
+                val data = result?.data
+                data?.let {
+                    CoroutineLauncher.launch(
+                        coroutineCtx = lifecycleScopeOf(activity),
+                        dispatcher = Dispatchers.IO,
+                        work = ASDetailActivity.UriAttachJob5(it.data, activity)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.listeners
+
+import androidx.databinding.ViewDataBinding
+import coil.load
+import com.fenvetro.worksschememonitoring.ui.activity.InspectionDetailActivity
+import app.databinding.ImageDetailBaseBinding
+
+class ImageItemBinder(val activity: InspectionDetailActivity): (ViewDataBinding, String, Int) -> Unit {
+
+    override fun invoke(itemBinding: ViewDataBinding, item: String, position: Int) {
+        // Bindings of any other layout are skipped.
+        if (itemBinding is ImageDetailBaseBinding) {
+            val imageView = itemBinding.imgFile
+            imageView.load(item)
+            // A tap hands this image's source string to MultiActionClickListener with case 1.
+            imageView.setOnClickListener(MultiActionClickListener(activity,1, item))
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.listeners
+
+import android.app.AlertDialog
+import android.view.View
+import app.common.StringUtils
+import app.databinding.AddMemberBinding
+import app.databinding.EditDialogBaseBinding
+import app.databinding.EditListBinding
+import app.databinding.ReportFormBinding2
+import app.session.SessionManager
+import app.util.DatePickerUtils
+import app.viewmodel.jobs.RevertTsContinuation
+import com.google.android.material.datepicker.CalendarConstraints
+import com.fenvetro.worksschememonitoring.R
+import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
+import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
+import com.fenvetro.worksschememonitoring.ui.base.BaseActivity
+
+/**
+ * caseIndex picks the branch, and each branch casts payload, host and extra to its own types. A
+ * host/payload combination that doesn't match the index throws ClassCastException on click.
+ */
+class MultiActionClickListener2(val payload: Any?, val host: BaseActivity, val extra: Any?, val caseIndex: Int):View.OnClickListener
+{
+    override fun onClick(v: View?) {
+        when(caseIndex)
+        {
+            0->
+            {
+                val binding=payload as EditDialogBaseBinding
+                val activity= host as ASDetailActivity
+                val dialog=extra as AlertDialog
+
+                val inputField = binding.inputField
+                // An empty remark only shows a toast. The dialog stays open so the user can type
+                // one.
+                if (of.r_2.h1(inputField.text).length == 0) {
+                    activity.showToast(activity.getString(R.string.enter_remark))
+                } else {
+                    val userSSoid = SessionManager.getUserDetail(activity)?.ssoId
+
+                    // Both the sanction's tsId and the logged-in user's ssoId are required. If
+                    // either is missing, no revert is launched and the dialog stays open.
+                    if (activity.sanctionDetail?.tsId != null && userSSoid != null) {
+                        val model = activity.viewModel
+                        val tsId = StringUtils.orEmptyString(activity.sanctionDetail?.tsId)
+                        val remark = StringUtils.orEmptyString(of.r_2.h1(inputField.text))
+                        b8.d_2.G(
+                            SessionManager.scopeOf(model), qf.q0_2.c, null,
+                            RevertTsContinuation(model, tsId, remark, userSSoid, null), 2
+                        )
+                        // This dismisses the dialog as soon as the revert job is launched, without
+                        // waiting for it to finish.
+                        dialog.dismiss()
+                    } else {
+                        activity.showToast(activity.getString(R.string.default_error_message))
+                    }
+                }
+            }
+
+            // Cases 1, 2 and every other index open the same date picker. They differ only in the
+            // binding cast from extra and the listener that writes the picked date into it.
+            1->
+            {
+                val start = payload as CalendarConstraints.Builder
+                val activity= host as WorkDetailActivity
+                val binding=extra as ReportFormBinding2
+                DatePickerUtils.showDatePicker(
+                    start = start,
+                    fragmentManager = activity.supportFragmentManager,
+                    tag = "WorkDetailActivity",
+                    lis = WorkDetailActivity.AdjustedDateTextSetter(binding)
+                )
+            }
+
+            2->
+            {
+                val start = payload as CalendarConstraints.Builder
+                val activity= host as WorkDetailActivity
+                val binding=extra as AddMemberBinding
+                DatePickerUtils.showDatePicker(
+                    start = start,
+                    fragmentManager = activity.supportFragmentManager,
+                    tag = "WorkDetailActivity",
+                    lis = WorkDetailActivity.WorkDetailBPicker(binding)
+                )
+            }
+
+            else->
+            {
+                val start = payload as CalendarConstraints.Builder
+                val activity= host as WorkDetailActivity
+                val binding=extra as EditListBinding
+                DatePickerUtils.showDatePicker(
+                    start = start,
+                    fragmentManager = activity.supportFragmentManager,
+                    tag = "WorkDetailActivity",
+                    lis = WorkDetailActivity.WorkDetailDPicker(binding)
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.listeners
+
+import androidx.lifecycle.viewModelScope
+import app.common.formatCurrentTime
+import app.common.getBase64FromPath
+import app.session.SessionManager
+import app.util.Resource
+import app.viewmodel.jobs.WorkCertificateSubmit
+import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
+import kotlinx.coroutines.launch
+import java.util.TimeZone
+
+suspend fun WorkDetailActivity.submitCompletingCertificate() {
+    val document = completionCertDocuments.firstOrNull()
+    // With no document an empty string is sent as the path.
+    val base64 = if (document != null) document.filePath.getBase64FromPath() else ""
+
+    // Returns without setting a loading state when the user or work id is missing.
+    val ssoId = SessionManager.getUser(this@submitCompletingCertificate)?.ssoId ?: return
+    val workId = getWorkId() ?: return
+
+    getViewModel().apply {
+        val isCompleted =
+            binding.includedToolbarBinding.certificateSection.completionCheckBox.isChecked
+        // Today's date as day-month-year in the device time zone.
+        val completedDate = formatCurrentTime("dd-MM-yyyy", TimeZone.getDefault())
+        val certificateNumber =
+            binding.includedToolbarBinding.certificateSection.certificateNumberInput.text.trim().toString()
+        // Name comes from the same first document whose content was encoded above.
+        val documentName = completionCertDocuments.firstOrNull()?.fileName
+        // Loading is set before the job starts, so observers see it ahead of any result.
+        completingCertificateResult.value = Resource.loading()
+        viewModelScope.launch(
+            block = WorkCertificateSubmit(
+                viewModel = this,
+                ssoId = ssoId,
+                workId = workId,
+                certificateNo = certificateNumber,
+                isCompleted = isCompleted,
+                certificateDate = completedDate,
+                remarks = "",
+                documentName = documentName,
+                documentPath = base64
+            )
+        )
+    }
+}

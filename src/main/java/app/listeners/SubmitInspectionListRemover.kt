@@ -1,0 +1,23 @@
+package app.listeners
+
+import app.datepicker.ItemActionHandler
+import app.model.FileAttachment
+import app.resource.Resource
+import com.fenvetro.worksschememonitoring.ui.activity.SubmitInspectionActivity
+
+/**
+ * Removes a tapped image from the given list, then rebuilds the image adapter from it. Items not
+ * in the list are ignored.
+ */
+class SubmitInspectionListRemover(private val activity: SubmitInspectionActivity, private val list: ArrayList<FileAttachment>): ItemActionHandler {
+    override fun onAction(item: Any) {
+        val item = item as FileAttachment
+        if(list.contains(item)) {
+            list.remove(item)
+            val position = SubmitInspectionActivity.DEFAULT_POSITION
+            activity.imageAdapterHolder.value.setState(
+                Resource.AttachmentMapper.toItems(list)
+            )
+        }
+    }
+}

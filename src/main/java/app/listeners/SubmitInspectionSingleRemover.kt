@@ -1,0 +1,24 @@
+package app.listeners
+
+import app.datepicker.ItemActionHandler
+import app.model.FileAttachment
+import app.resource.Resource
+import com.fenvetro.worksschememonitoring.ui.activity.SubmitInspectionActivity
+
+/**
+ * Removes a tapped document from the activity's selected documents and redraws the document
+ * adapter.
+ */
+class SubmitInspectionSingleRemover(private val activity: SubmitInspectionActivity): ItemActionHandler {
+    override fun onAction(item: Any) {
+        val item = item as FileAttachment
+        // Items not in the list are ignored.
+        if(activity.selectedDocuments.contains(item)) {
+            val list = activity.selectedDocuments
+            list.remove(item)
+            activity.documentAdapterHolder.value.setState(
+                Resource.AttachmentMapper.toItems(list)
+            )
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.listeners
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.common.Resource
+import app.databinding.TenderFormBindingBase
+import app.datepicker.showDatePicker
+import app.datepicker.toApiDate
+import app.session.SessionManager
+import app.utils.toSafeString
+import app.viewmodel.jobs.TenderSubmitCoroutine
+import com.fenvetro.worksschememonitoring.R
+import com.fenvetro.worksschememonitoring.ui.activity.TenderDetailActivity
+import kotlinx.coroutines.launch
+
+/**
+ * The two constructors differ only in parameter order, and that order alone selects the action.
+ */
+class TenderSubmitClickListener : View.OnClickListener {
+    private val action: Int
+    private val activity: TenderDetailActivity
+    private val binding: TenderFormBindingBase
+
+    // picks a date
+    constructor(activity: TenderDetailActivity, binding: TenderFormBindingBase) {
+        action = 0
+        this.activity = activity
+        this.binding = binding
+    }
+
+    // validates the form and submits the tender
+    constructor(binding: TenderFormBindingBase, activity: TenderDetailActivity) {
+        action = 1
+        this.binding = binding
+        this.activity = activity
+    }
+
+    override fun onClick(v: View?) {
+        when (action) {
+            0 -> showDatePicker(
+                title = activity.getString(R.string.select_date),
+                fragmentManager = activity.supportFragmentManager,
+                listener = TenderDetailActivity.TenderDetailClickDate(binding)
+            )
+            else -> {
+                // The two date fields are required only when the tender is marked as floated.
+                if (binding.tenderFloatedCheckBox.isChecked) {
+                    if (binding.titleText.text.isNullOrEmpty()) {
+                        activity.showMessage(activity.getString(R.string.please_select_tender_floated_date))
+                        return
+                    }
+                    if (binding.remarkText.text.isNullOrEmpty()) {
+                        activity.showMessage(activity.getString(R.string.please_select_tender_opening_date))
+                        return
+                    }
+                }
+                // Checks stop at the first failure, so one click shows at most one message.
+                if (activity.tenderType == null) {
+                    activity.showMessage(activity.getString(R.string.please_select_type_of_tender))
+                } else if (binding.tenderAmountEdit.text.isNullOrEmpty()) {
+                    activity.showMessage(activity.getString(R.string.msg_empty_tender_amount))
+                } else {
+                    // Without a work id or an SSO id nothing is submitted and the generic error is
+                    // shown.
+                    if (activity.workId.value != null && SessionManager.getUserModel(activity)?.getSsoId() != null) {
+                        val viewModel = activity.viewModel
+                        val workId = activity.workId.value.toSafeString()
+                        val ssoId = SessionManager.getUserModel(activity)?.getSsoId() ?: ""
+                        // These read the activity's own form binding, not the binding passed to
+                        // this listener.
+                        val isTenderFloated = activity.binding.contentLayout.tenderForm.tenderFloatedCheckBox.isChecked
+                        val isAgreed = activity.binding.contentLayout.tenderForm.agreeCheckBox.isChecked
+                        val tenderAmount = activity.binding.contentLayout.tenderForm.tenderAmountEdit.text.toSafeString()
+                        // openingDate may stay null, while floatedDate below falls back to an
+                        // empty string.
+                        val openingDate = activity.binding.contentLayout.tenderForm.remarkText.text.toSafeString().toApiDate()
+                        val remarks = activity.binding.contentLayout.tenderForm.notesEdit.text.trim().toSafeString()
+                        val floatedDate = activity.binding.contentLayout.tenderForm.titleText.text.toSafeString().toApiDate() ?: ""
+                        val tenderType = activity.tenderType ?: ""
+                        val tenderTypeId = activity.tenderTypeId
+                        // Loading is set before the job is launched.
+                        viewModel.tenderState.k(Resource.loading())
+                        // Runs in the view model's scope, so the submission is not cancelled with
+                        // this view.
+                        viewModel.viewModelScope.launch(
+                            block = TenderSubmitCoroutine(
+                                viewModel, workId, tenderAmount, openingDate, remarks, isTenderFloated, isAgreed,
+                                null, ssoId, floatedDate, tenderType, tenderTypeId, null
+                            )
+                        )
+                        // Skips the generic error below once the job is launched.
+                        return
+                    }
+                    activity.showMessage(activity.getString(R.string.default_error_message))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.listeners
+
+import app.datepicker.ItemActionHandler
+import app.model.FileAttachment
+import app.resource.Resource
+import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
+
+/**
+ * type must be one of the keys below. An unknown key still removes the item but refreshes no
+ * adapter.
+ */
+class WorkDetailRemoveListener(private val activity: WorkDetailActivity, private val type: String, private val list: ArrayList<FileAttachment>): ItemActionHandler {
+    override fun onAction(item: Any) {
+        val item = item as FileAttachment
+        // An item not in the list is ignored, so a repeated tap after removal does nothing.
+        if (list.contains(item)) {
+            // Changes the list that was passed in, removing only the first equal entry. The
+            // adapter is then rebuilt from the whole remaining list.
+            list.remove(item)
+            when(type) {
+                "uc_adjusted_adapter" -> {
+                    val position = WorkDetailActivity.DEFAULT_TAB
+                    activity.ucAdjustedDocAdapter.value.setState(
+                        Resource.AttachmentMapper.toItems(list)
+                    )
+                }
+                "comp_cert_adapter" -> {
+                    val position = WorkDetailActivity.DEFAULT_TAB
+                    activity.compCertDocAdapter.value.setState(
+                        Resource.AttachmentMapper.toItems(list)
+                    )
+                }
+                "uc_submitted_adapter" -> {
+                    val position = WorkDetailActivity.DEFAULT_TAB
+                    activity.ucSubmittedDocAdapter.value.setState(
+                        Resource.AttachmentMapper.toItems(list)
+                    )
+                }
+                "add_photo_adapter" -> {
+                    // Photos take no position value, unlike the other adapters.
+                    activity.imageAdapter.value.setState(
+                        Resource.AttachmentMapper.toItems(list)
+                    )
+                }
+                "expenditure_adapter" -> {
+                    val position = WorkDetailActivity.DEFAULT_TAB
+                    activity.expenditureDocAdapter.value.setState(
+                        Resource.AttachmentMapper.toItems(list)
+                    )
+                }
+                "date_extension" -> {
+                    val position = WorkDetailActivity.DEFAULT_TAB
+                    activity.dateExtensionAdapter.value.setState(
+                        Resource.AttachmentMapper.toItems(list)
+                    )
+                }
+            }
+        }
+    }
+}

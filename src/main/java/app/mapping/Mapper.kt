@@ -1,0 +1,13 @@
+package app.mapping
+
+import app.imagerequest.FetchContext
+
+/**
+ * An interface to transform input data into another form.
+ */
+interface Mapper {
+  /**
+   * Implementations return null when the data is not theirs to convert.
+   */
+  fun map(data: Any, context: FetchContext): Any?
+}

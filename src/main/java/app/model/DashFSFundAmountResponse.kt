@@ -1,0 +1,11 @@
+package app.model
+
+import json.SerializedName
+
+/**
+ * The list is null, not empty, when the key is absent.
+ */
+data class DashFSFundAmountResponse(
+    @SerializedName("Dash_FSFundTransfer_Amount")
+    val fundTransferAmountList: ArrayList<DashFsFundTransferAmount>? = null
+)

@@ -1,0 +1,49 @@
+package app.model
+
+import android.os.Parcelable
+import ga.b_2
+
+data class DashWorkStatusResponse(
+    @b_2("Dash_WorksStatus")
+    val dashWorksStatusData: ArrayList<DashWorksStatusData>? = null
+) : Parcelable {
+    override fun describeContents(): Int = 0
+    override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
+        // 0 marks a null list; otherwise 1, the size and then each item
+        val list = dashWorksStatusData
+        if (list == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(list.size)
+            for (item in list) {
+                // Items are written without their class name, so the reader always rebuilds each
+                // one as DashWorksStatusData.
+                item.writeToParcel(dest, flags)
+            }
+        }
+    }
+    companion object {
+        @JvmField val CREATOR: android.os.Parcelable.Creator<DashWorkStatusResponse> = object : android.os.Parcelable.Creator<DashWorkStatusResponse> {
+            override fun createFromParcel(parcel: android.os.Parcel): DashWorkStatusResponse {
+                // Reads values in the same order writeToParcel wrote them. A count of 0 gives an
+                // empty list, not null.
+                val list: ArrayList<DashWorksStatusData>?
+                if (parcel.readInt() == 0) {
+                    list = null
+                } else {
+                    val size = parcel.readInt()
+                    // A negative size makes the ArrayList constructor throw.
+                    list = ArrayList(size)
+                    var index = 0
+                    while (index != size) {
+                        list.add(DashWorksStatusData.CREATOR.createFromParcel(parcel))
+                        index++
+                    }
+                }
+                return DashWorkStatusResponse(list)
+            }
+            override fun newArray(size: Int) = arrayOfNulls<DashWorkStatusResponse>(size)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.model
+
+/**
+ * isExpended is a var in the primary constructor, so toggling it changes equals and hashCode.
+ */
+data class DummyInspectionModel(
+    val date: String? = null,
+    val inspectionList: ArrayList<InspectionSummary>? = null,
+    var isExpended: Boolean = false
+)

@@ -1,0 +1,111 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import ga.b_2
+
+data class HostelMasterData(
+    @b_2("HOSTEL_TYPE")
+    val hostelType: ArrayList<HostelType>?,
+    @b_2("DISTRICT")
+    val districtData: ArrayList<District2>?,
+    @b_2("BLOCK")
+    val blockData: ArrayList<Block>?,
+    @b_2("HOSTEL")
+    val hostelData: ArrayList<Hostel>?
+): Parcelable {
+
+    /**
+     * Leaves all four lists null, each parcelled as a single 0 flag.
+     */
+    constructor(): this(null,null,null,null)
+
+    override fun describeContents() = 0
+
+    /**
+     * Each list is written as flag 1, its size, then each item's own writeToParcel output. A null
+     * list writes only flag 0, and an empty list writes 1 then 0, so it comes back empty rather
+     * than null. For example, two hostel types write 1, 2, item, item.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        hostelType?.let {
+            parcel.writeInt(1)
+            parcel.writeInt(it.size)
+            for (item in it){
+                item.writeToParcel(parcel,flags)
+            }
+        }?: run{parcel.writeInt(0)}
+
+        districtData?.let {
+            parcel.writeInt(1)
+            parcel.writeInt(it.size)
+            for (item in it){
+                item.writeToParcel(parcel,flags)
+            }
+        }?: run{parcel.writeInt(0)}
+
+        blockData?.let {
+            parcel.writeInt(1)
+            parcel.writeInt(it.size)
+            for (item in it){
+                item.writeToParcel(parcel,flags)
+            }
+        }?: run{parcel.writeInt(0)}
+
+        hostelData?.let {
+            parcel.writeInt(1)
+            parcel.writeInt(it.size)
+            for (item in it){
+                item.writeToParcel(parcel,flags)
+            }
+        }?: run{parcel.writeInt(0)}
+
+    }
+
+    companion object CREATOR: Parcelable.Creator<HostelMasterData> {
+        /**
+         * Sections are read in the write order: types, districts, blocks, hostels. Each item
+         * CREATOR must consume exactly what its writeToParcel wrote, or every later section reads
+         * shifted data.
+         */
+        override fun createFromParcel(parcel: Parcel): HostelMasterData {
+            val hostelType = if (parcel.readInt() == 0) null else{
+                val length = parcel.readInt()
+                ArrayList<HostelType>(length).apply {
+                    repeat(length){
+                        add(HostelType.CREATOR.createFromParcel(parcel))
+                    }
+                }
+            }
+            val districtData = if (parcel.readInt() == 0) null else{
+                val length = parcel.readInt()
+                ArrayList<District2>(length).apply {
+                    repeat(length){
+                        add(District2.CREATOR.createFromParcel(parcel))
+                    }
+                }
+            }
+            val blockData = if (parcel.readInt() == 0) null else{
+                val length = parcel.readInt()
+                ArrayList<Block>(length).apply {
+                    repeat(length){
+                        add(Block.CREATOR.createFromParcel(parcel))
+                    }
+                }
+            }
+            val hostelData = if (parcel.readInt() == 0) null else{
+                val length = parcel.readInt()
+                ArrayList<Hostel>(length).apply {
+                    repeat(length){
+                        add(Hostel.CREATOR.createFromParcel(parcel))
+                    }
+                }
+            }
+            return HostelMasterData(hostelType, districtData, blockData, hostelData)
+        }
+
+        override fun newArray(size: Int): Array<HostelMasterData?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

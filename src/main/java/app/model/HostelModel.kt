@@ -1,0 +1,73 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import ga.b_2
+
+data class HostelModel(
+    @b_2("SL_No")
+    val slNo: Int,
+    @b_2("Hostel_ID")
+    val hostelId: String,
+    @b_2("Hostel_Name_Hi")
+    val hostelNameHi: String,
+    @b_2("Hostel_Name_Long")
+    val hostelNameLong: String,
+    @b_2("Hostel_Name")
+    val hostelName: String,
+    @b_2("Block_ID")
+    val blockId: String,
+    @b_2("Address")
+    val address: String,
+    @b_2("Hostel_Gender_NAME")
+    val hostelGenderName: String
+) : Parcelable {
+    /**
+     * Only hostelName is returned, so anything that renders this object as text shows the name
+     * alone.
+     */
+    override fun toString(): String {
+        return hostelName
+    }
+
+    /**
+     * The write order must match the read order in createFromParcel field for field.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(slNo)
+        parcel.writeString(hostelId)
+        parcel.writeString(hostelNameHi)
+        parcel.writeString(hostelNameLong)
+        parcel.writeString(hostelName)
+        parcel.writeString(blockId)
+        parcel.writeString(address)
+        parcel.writeString(hostelGenderName)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<HostelModel> {
+        /**
+         * Each !! throws NullPointerException on a null string slot. writeToParcel never writes
+         * one because every field is non-null.
+         */
+        override fun createFromParcel(parcel: Parcel): HostelModel {
+            return HostelModel(
+                parcel.readInt(),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<HostelModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.model
+
+import android.os.Parcelable
+import json.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The list is null, not empty, when ItemSubCategory is absent.
+ */
+@Parcelize
+data class RationSubCategoriesResponse(
+    @SerializedName("ItemSubCategory") val rationSubCategoryData: ArrayList<SubCategory>? = null
+) : Parcelable

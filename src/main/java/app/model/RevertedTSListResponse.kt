@@ -1,0 +1,53 @@
+package app.model
+
+import android.os.Parcelable
+import ga.b_2
+
+/**
+ * Item order and count follow the list exactly, so an empty list and a null list reach the reader
+ * as different states.
+ */
+data class RevertedTSListResponse(
+    @b_2("RevertedTSList")
+    val revertedTSList: ArrayList<RevertedTSData>? = null
+) : Parcelable {
+    override fun describeContents(): Int = 0
+    override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
+        // 0 marks a null list; otherwise 1, the size and then each item
+        val list = revertedTSList
+        if (list == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(list.size)
+            for (item in list) {
+                // Items are written without their class name, so the reader always rebuilds each
+                // one as RevertedTSData.
+                item.writeToParcel(dest, flags)
+            }
+        }
+    }
+    companion object {
+        @JvmField val CREATOR: android.os.Parcelable.Creator<RevertedTSListResponse> = object : android.os.Parcelable.Creator<RevertedTSListResponse> {
+            override fun createFromParcel(parcel: android.os.Parcel): RevertedTSListResponse {
+                // Reads values in the same order writeToParcel wrote them. A count of 0 gives an
+                // empty list, not null.
+                val list: ArrayList<RevertedTSData>?
+                if (parcel.readInt() == 0) {
+                    list = null
+                } else {
+                    val size = parcel.readInt()
+                    // A negative size makes the ArrayList constructor throw.
+                    list = ArrayList(size)
+                    var index = 0
+                    while (index != size) {
+                        list.add(RevertedTSData.CREATOR.createFromParcel(parcel))
+                        index++
+                    }
+                }
+                return RevertedTSListResponse(list)
+            }
+            override fun newArray(size: Int) = arrayOfNulls<RevertedTSListResponse>(size)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.model
+
+import json.JsonKey
+
+data class WorkDetailResponse(
+    @JsonKey("WorkDetailsById")
+    private val workDetailsData: ArrayList<SanctionDetail>? = null
+) {
+    /**
+     * Null when no list was supplied, because the default is null and not an empty list.
+     */
+    fun getWorkDetailsData(): ArrayList<SanctionDetail>? {
+        return workDetailsData
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.ration
+
+import api.safeApiCall
+import app.model.RationListResponse
+import util.StringUtils
+
+class RationItemsFetch(
+    val repository: RationRepository,
+    val itemTypeId: String,
+    val subCategoryId: String,
+    private val hostelId: Int,
+    private val fromDate: String
+) {
+    suspend operator fun invoke(): Any = safeApiCall(repository.context, RationListResponse::class.java) {
+        HashMap<String, Any?>().apply {
+            put("ItemTypeId", itemTypeId)
+            put("SubCatID", subCategoryId)
+            // hostelId goes through StringUtils.toStringValue here, while the submit request puts
+            // HostelID as the raw Int.
+            put("HostelID",  StringUtils.toStringValue(hostelId))
+            put("FromDate", fromDate)
+        }.let { repository.apiService.getDailyRationConsumptionList(it) }
+    }
+}

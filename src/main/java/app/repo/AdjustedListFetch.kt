@@ -1,0 +1,22 @@
+package app.repo
+
+import api.safeApiCall
+import app.model.WorkMonitoringUcAdjustedListResponse
+
+class AdjustedListFetch(
+    private val repository: WorkMonitoringRepository,
+    private val proposalWorkId: String
+) {
+
+    suspend fun fetch() =
+        safeApiCall(
+            context = repository.context,
+            responseType = WorkMonitoringUcAdjustedListResponse::class.java
+        ) {
+            // This uses the same ProposalWorkID key as SubmittedListFetch and WorkDetailFetch. The
+            // id string is passed through unchecked.
+            repository.apiServices.getWorkMonitoringUcAdjustedList(
+                hashMapOf("ProposalWorkID" to proposalWorkId)
+            )
+        }
+}

@@ -1,0 +1,12 @@
+package app.repo
+
+import android.content.Context
+import api.ApiService
+
+/**
+ * Bundles the Context and ApiService pair every repository here takes.
+ */
+class ApiServicesHolder(
+    val context: Context,
+    val apiServices: ApiService
+)

@@ -1,0 +1,32 @@
+package app.repo
+
+import android.content.Context
+import api.ApiService
+import api.safeApiCall
+import app.enums.ModuleType
+import app.model.LoginResponse
+
+class AuthRepository(private val context: Context, private val apiServices: ApiService) {
+
+    suspend fun login(userId: String, moduleType: Int): Any {
+       // Both branches send the same map holding only Userid, and the response is parsed as
+       // LoginResponse whichever endpoint is called.
+       return safeApiCall(context, LoginResponse::class.java) {
+            val map = HashMap<String, Any>()
+            map["Userid"] = userId
+
+            val defaultModule = ModuleType.WORK_SCHEME_MONITORING
+
+            // Module type 0 uses the work monitoring login, anything else the hostel login
+            if (moduleType == 0) {
+
+                apiServices.workMonitoringLogin(map)
+            } else {
+
+                apiServices.hostelLogin(map)
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.repo
+
+import api.safeApiCall
+import app.model.AdmissionMasterData
+import app.model.Resource
+
+class ClassMasterFetch(private val repo: AdmissionRepository) {
+    // Fetch class master data using safeApiCall
+
+        suspend operator fun invoke(): Resource<AdmissionMasterData> {
+        return safeApiCall(repo.context, AdmissionMasterData::class.java) {
+            // No query map is built, so every invoke repeats the same parameterless request.
+            repo.apiService.getUnitMasterData()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.repo
+
+import api.safeApiCall
+import app.model.FormsDataResponse
+
+class FromsListFetch(
+    private val repository: FromsListRepository,
+    private val flag: String
+) {
+
+    suspend fun fetch() =
+        safeApiCall(
+            context = repository.context,
+            responseType = FormsDataResponse::class.java
+        ) {
+            // The key here is lowercase "flag", while the other fetches use capitalised keys.
+            repository.apiService.getFormsByFlag(
+                hashMapOf("flag" to flag)
+            )
+        }
+}

@@ -1,0 +1,15 @@
+package app.repo
+
+import api.safeApiCall
+import app.model.HostelMasterData
+import app.model.Resource
+
+class HostelMasterFetch(private val repo: AdmissionRepository) {
+    // Fetch hostel master data from API using safeApiCall
+    suspend operator fun invoke(): Resource<HostelMasterData> {
+        return safeApiCall(repo.context, HostelMasterData::class.java) {
+            // Takes no parameters, and nothing here caches, so each invoke requests again.
+            repo.apiService.getAppHostelMasterData()
+        }
+    }
+}

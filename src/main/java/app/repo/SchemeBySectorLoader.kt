@@ -1,0 +1,22 @@
+package app.repo
+
+import api.safeApiCall
+import app.model.SchemeDataResponse
+
+/**
+ * Loads scheme data by sector ID from the API.
+ */
+class SchemeBySectorLoader(
+    private val repository: TSRepository,
+    private val sectorId: String,
+) {
+    suspend fun load(): ApiResult<SchemeDataResponse> {
+        return safeApiCall(repository.context, SchemeDataResponse::class.java) {
+            val body = HashMap<String, Any>()
+            // The key keeps its underscore, Sector_ID, and the sector id is sent exactly as given,
+            // with no checks.
+            body["Sector_ID"] = sectorId
+            repository.APIServices.getAppSchemeMasterBySector(body)
+        }
+    }
+}

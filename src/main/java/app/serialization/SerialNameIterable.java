@@ -1,0 +1,19 @@
+package app.serialization;
+
+import java.util.Iterator;
+
+import ad.a_2;
+
+public final class SerialNameIterable implements Iterable<String>, a_2 {
+    public final SerialDescriptor descriptor;
+
+    public SerialNameIterable(SerialDescriptor descriptor) {
+        this.descriptor = descriptor;
+    }
+
+    @Override
+    public Iterator<String> iterator() {
+        // Each call returns a fresh iterator, so the names can be walked repeatedly.
+        return new ElementIterator(descriptor);
+    }
+}

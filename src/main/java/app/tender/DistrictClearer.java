@@ -1,0 +1,19 @@
+package app.tender;
+
+import z1.i_2;
+import z1.m_2;
+
+/**
+ * Removes every row from Districts, since there is no WHERE clause.
+ */
+public final class DistrictClearer extends m_2 {
+  public DistrictClearer(i_2 database) {
+    super(database);
+  }
+
+  @Override
+  public final String c() {
+    String query = "DELETE FROM Districts";
+    return query;
+  }
+}

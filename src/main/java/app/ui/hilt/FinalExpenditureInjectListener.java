@@ -1,0 +1,26 @@
+package app.ui.hilt;
+
+import com.fenvetro.worksschememonitoring.ui.activity.hsms.FinalExpenditureListActivity;
+
+import contextaware.OnContextAvailableListener;
+
+public final class FinalExpenditureInjectListener implements OnContextAvailableListener {
+    public final FinalExpenditureBaseActivity activity;
+
+    public FinalExpenditureInjectListener(FinalExpenditureBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onContextAvailable() {
+        // The flag is set before injecting, so repeated context callbacks inject only once.
+        if (!activity.injected) {
+            activity.injected = true;
+            FinalExpenditureInjector injector =
+                    (FinalExpenditureInjector) activity.generatedComponent();
+            // The cast requires the base activity to actually be a FinalExpenditureListActivity.
+            FinalExpenditureListActivity finalExpenditureListActivity = (FinalExpenditureListActivity) activity;
+            injector.injectFinalExpenditureListActivity();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.hilt;
+
+import com.fenvetro.worksschememonitoring.ui.activity.hsms.HSMSHomeActivity;
+
+import contextaware.OnContextAvailableListener;
+
+public final class HSMSHomeInjectListener implements OnContextAvailableListener {
+    public final HSMSHomeBaseActivity activity;
+
+    public HSMSHomeInjectListener(HSMSHomeBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onContextAvailable() {
+        // The flag is set before injecting, so repeated callbacks inject only once.
+        if (!activity.injected) {
+            activity.injected = true;
+            HSMSHomeInjector injector =
+                    (HSMSHomeInjector) activity.generatedComponent();
+            // The cast requires the base activity to actually be an HSMSHomeActivity.
+            HSMSHomeActivity hsmsHomeActivity = (HSMSHomeActivity) activity;
+            injector.injectHSMSHomeActivity();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.viewmodel.jobs
+
+import app.repo.InspectionListLoader
+import com.fenvetro.worksschememonitoring.viewmodel.InspectionViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun InspectionViewModel.inspectionListCoroutine(
+    userId: String,
+    status: Int
+) {
+    // The loader runs on IO; inspectionsMutable is assigned only after it returns, with no loading
+    // value before.
+    val result = withContext(Dispatchers.IO) {
+        InspectionListLoader(
+            pageNumber = status,
+            inspectionRepository = inspectionRepository,
+            userId = userId
+        )
+
+    }
+    inspectionsMutable.value = result
+}

@@ -1,0 +1,30 @@
+package app.viewmodel.jobs
+
+import com.fenvetro.worksschememonitoring.viewmodel.TSViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.data.Resource
+import app.repo.TSRevertSubmit
+
+suspend fun TSViewModel.revertTsContinuation(
+    tsId: String,
+    agencyId: String,
+    revertRemarks: String
+) {
+
+    // Loading is emitted before the request starts, so collectors of actionBuffer see it ahead of
+    // the result.
+    actionBuffer.emit(Resource.loading())
+
+    val result = withContext(Dispatchers.IO) {
+        TSRevertSubmit(
+            tsRepository,
+            tsId,
+            agencyId,
+            revertRemarks
+        )
+    }
+
+    actionBuffer.emit(result)
+
+}

@@ -1,0 +1,16 @@
+package app.viewmodel.jobs
+
+import com.fenvetro.worksschememonitoring.viewmodel.SessionViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import repo.SessionCodesSqmfCoroutine
+
+suspend fun SessionViewModel.SessionCodesSqmfFetch(
+    dist: String
+){
+    // Runs the repository request on the IO dispatcher, then publishes the result
+    val result = withContext(Dispatchers.IO, SessionCodesSqmfCoroutine(sessionRepository,dist, null))
+    // SessionCodesFetch also targets _mutableSessionDetail; when both run, the later finisher
+    // hands off last.
+    _mutableSessionDetail.k(result)
+}

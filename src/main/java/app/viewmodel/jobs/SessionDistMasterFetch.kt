@@ -1,0 +1,15 @@
+package app.viewmodel.jobs
+
+import com.fenvetro.worksschememonitoring.viewmodel.SessionViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.repo.SessionDistMasterCoroutine
+
+suspend fun SessionViewModel.SessionDistMasterFetch(
+    course: Int,semester: Int,snrno: Int
+){
+    // Runs the repository request on the IO dispatcher, then publishes the result
+    val result = withContext(Dispatchers.IO, SessionDistMasterCoroutine(course,semester,snrno , sessionRepository, null))
+    // Reached only after the IO work returns; an exception there propagates to the caller instead.
+    _mutableSessionRooms.k(result)
+}

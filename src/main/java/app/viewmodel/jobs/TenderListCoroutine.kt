@@ -1,0 +1,24 @@
+package app.viewmodel.jobs
+
+import app.model.Resource
+import app.repo.TenderListFetch
+import com.fenvetro.worksschememonitoring.viewmodel.TenderAssignmentViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun TenderAssignmentViewModel.tenderListCoroutine(
+    search: String
+) {
+    // Loading is emitted before the fetch starts, so collectors see it ahead of the response.
+    submitBuffer.emit(
+        Resource.loading()
+    )
+
+    val response = withContext(Dispatchers.IO) {
+        TenderListFetch(
+            repo = tenderRepository,
+            search = search
+        )
+    }
+    submitBuffer.emit(response)
+}

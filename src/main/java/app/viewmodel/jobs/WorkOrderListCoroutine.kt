@@ -1,0 +1,26 @@
+package app.viewmodel.jobs
+
+import app.model.Resource
+import app.repo.WorkOrderListFetch
+import com.fenvetro.worksschememonitoring.viewmodel.TenderAssignmentViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun TenderAssignmentViewModel.workOrderListCoroutine(
+    status: String,
+    searchKeyword: String
+) {
+    // Loading goes out first; the response is emitted on the same flow once the IO fetch returns.
+    resultBuffer.emit(
+        Resource.loading()
+    )
+
+    val response = withContext(Dispatchers.IO) {
+        WorkOrderListFetch(
+            repo = tenderRepository,
+            status = status,
+            search = searchKeyword
+        )
+    }
+    resultBuffer.emit(response)
+}

@@ -1,0 +1,143 @@
+package com.fenvetro.worksschememonitoring.repo.ration
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.ItemType
+import app.model.RationItemData
+import app.model.SubCategory
+import app.ration.HostelInfoFetch
+import app.ration.RationCategoriesFetch
+import app.ration.RationConsumptionSubmit
+import app.ration.RationItemsFetch
+import app.ration.RationParams
+import app.ration.RationRepository
+import app.ration.RationSubCategoriesFetch
+import app.resource.Resource
+import app.resource.ResourceStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import util.StringUtils
+
+/**
+ * Holds the ration screen state and publishes each request's outcome as a loading event followed
+ * by the request's result.
+ */
+class RationViewModel(val repository: RationRepository) : ViewModel() {
+
+    val itemTypes = arrayListOf<ItemType>()
+    val subCategories = arrayListOf<SubCategory>()
+    val itemList = arrayListOf<RationItemData>()
+    /**
+     * Every entry in this list is submitted as rationItemsList, and its last entry also supplies
+     * the attendance totals and last submit date.
+     */
+    val consumptionList = arrayListOf<RationItemData>()
+
+    /**
+     * With no replay, an emit only reaches collectors already subscribed, and it suspends until
+     * they take it.
+     */
+    private val _consumptionResult = MutableSharedFlow<Resource<Any>>()
+    val consumptionResultFlow = _consumptionResult
+
+    private val _categoriesResult = MutableSharedFlow<Resource<Any>>()
+    val categoriesResultFlow = _categoriesResult
+
+    private val _subCategoriesResult = MutableSharedFlow<Resource<Any>>()
+    val subCategoriesResultFlow = _subCategoriesResult
+
+    private val _itemListResult = MutableSharedFlow<Resource<Any>>()
+    val itemListResultFlow = _itemListResult
+
+    private val _hostelInfoResult = MutableSharedFlow<Resource<Any>>()
+    val hostelInfoResultFlow = _hostelInfoResult
+
+
+    /**
+     * Categories are requested once at creation, so only collectors subscribed by then see this
+     * first loading and result.
+     */
+    init {
+        viewModelScope.launch {
+            getRationCategories()
+        }
+    }
+
+    /**
+     * The loading event is emitted in the caller's coroutine, but the fetch runs in a separate
+     * launched job, so this returns before the result arrives.
+     */
+    suspend fun getHostelInfo(hostelId: String, fromDate: String) {
+        _hostelInfoResult.emit(Resource.loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = withContext(Dispatchers.IO, HostelInfoFetch(repository, hostelId, fromDate, null))
+            _hostelInfoResult.emit(result)
+        }
+    }
+
+    suspend fun getRationCategories() {
+        _categoriesResult.emit(Resource.loading())
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO, RationCategoriesFetch(repository, null))
+            _categoriesResult.emit(result)
+        }
+    }
+
+    suspend fun getRationItemList(subCategoryId: Int, hostelId: Int, itemTypeId: Int, lastDayDate: String) {
+        _itemListResult.emit(Resource.loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            val subCategoryIdStr = StringUtils.asString(subCategoryId)
+            val hostelIdStr = StringUtils.asString(hostelId)
+            val result = withContext(
+                Dispatchers.IO,
+                RationItemsFetch(itemTypeId, repository, subCategoryIdStr, hostelIdStr, lastDayDate, null)
+            )
+            _itemListResult.emit(result)
+        }
+    }
+
+    suspend fun getRationSubCategories(itemTypeId: Int) {
+        _subCategoriesResult.emit(Resource.loading())
+        viewModelScope.launch {
+            val result = withContext(
+                Dispatchers.IO,
+                RationSubCategoriesFetch(repository, StringUtils.asString(itemTypeId), null)
+            )
+            _subCategoriesResult.emit(result)
+        }
+    }
+
+    suspend fun submitConsumptionData(consumptionDate: String, hostelId: Int, remarks: String) {
+        _consumptionResult.emit(Resource.loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            // Totals are taken from the last entry of the consumption list
+            val rationParams = consumptionList.lastOrNull()?.let {
+                // Both submission ids are always sent as 0.
+                RationParams(
+                    dateToSubmit = consumptionDate,
+                    lastSubmitDate = it.dayId,
+                    hostelId = hostelId,
+                    totalLastDayEveAttendance = it.lastDayEveAttendance,
+                    rationItemsList = consumptionList,
+                    lastSubmissionId = 0,
+                    submissionId = 0,
+                    remarks = remarks, totalTodayEveAttendance = it.todayEveAttendance,
+                    totalTodayMornAttendance = it.todayMornAttendance
+                )
+            }
+
+            // An empty consumptionList yields no params, so an error is emitted and nothing is
+            // submitted.
+            if (rationParams == null) {
+                _consumptionResult.emit(Resource(ResourceStatus.ERROR, null, "Something goes to wrong."))
+                return@launch
+            }
+
+            val result = withContext(Dispatchers.IO, RationConsumptionSubmit(rationParams, repository, null))
+            _consumptionResult.emit(result)
+        }
+    }
+
+}

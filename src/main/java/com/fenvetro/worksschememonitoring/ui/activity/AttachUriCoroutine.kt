@@ -1,0 +1,29 @@
+package com.fenvetro.worksschememonitoring.ui.activity
+
+import android.net.Uri
+import data.Resource
+import datepicker.getDisplayName
+import datepicker.loadUri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.model.FileAttachment
+
+    suspend fun ASDetailActivity.attachUri(uri: Uri?) {
+        // A null uri returns before tsDocuments changes, so the current attachment stays shown.
+        val fileUri = uri ?: return
+        val path = loadUri(this, fileUri)
+        val name = getDisplayName(this, fileUri)
+        val attachment =
+            FileAttachment(
+                fileUri,
+                name,
+                path,
+            )
+        // Clearing first keeps at most one attachment, so a new pick replaces the old one.
+        tsDocuments.clear()
+        tsDocuments.add(attachment)
+        // The adapter is updated on the main thread, since the caller's dispatcher may differ.
+        withContext(Dispatchers.Main) {
+            tsDocumentSelectAdapter.setState(Resource.map(tsDocuments))
+        }
+    }

@@ -1,0 +1,28 @@
+package com.fenvetro.worksschememonitoring.ui.activity
+
+import android.net.Uri
+import app.common.Resource
+import app.datepicker.getDisplayName
+import app.datepicker.loadUri
+import app.model.FileAttachment
+
+/**
+ * A null Uri leaves handoverDocuments unchanged and only redraws compCertDocAdapterCopy from it.
+ */
+suspend fun WorkDetailActivity.handoverPicker(uriStr: Uri?) {
+    if (uriStr == null) {
+        compCertDocAdapterCopy.setState(Resource.AttachmentMapper.map(handoverDocuments))
+        return
+    }
+    // The file is built before clearing, so the old attachment goes only once its replacement
+    // exists.
+    val fileBytes = loadUri(uriStr)
+    val fileName = getDisplayName(uriStr)
+    val docInfo = FileAttachment(uriStr, fileName, fileBytes)
+
+    // Modify existing list
+    handoverDocuments.clear() // Ensure only one file
+    handoverDocuments.add(docInfo)
+
+    compCertDocAdapterCopy.setState(Resource.AttachmentMapper.map(handoverDocuments))
+}

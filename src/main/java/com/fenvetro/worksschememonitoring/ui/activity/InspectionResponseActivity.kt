@@ -1,0 +1,70 @@
+package com.fenvetro.worksschememonitoring.ui.activity
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.data.Resource
+import app.databinding.InspectionListBindingBase
+import app.listeners.InspectionResponseBinding
+import com.fenvetro.worksschememonitoring.R
+import com.fenvetro.worksschememonitoring.viewmodel.InspectionViewModel
+import ui.state.Content
+import ui.state.StateAdapter
+
+class InspectionResponseActivity : InspectionResponseBinding() {
+
+    lateinit var binding: InspectionListBindingBase
+
+    private val viewModel: InspectionViewModel by viewModels()
+
+    /**
+     * Same key the list activity writes. Null without extras, 0 when the key is missing.
+     */
+    private val inspectionId by lazy { intent?.extras?.getInt("args_inspection_id") }
+
+    companion object {
+        const val NO_ID: Int = 0
+    }
+
+    override fun initData() {
+    }
+
+    override fun setupListener() {
+        binding.toolbar.setNavigationOnClickListener {
+            finish()
+        }
+    }
+
+    override fun setupObserver() {
+    }
+
+    override fun initUI() {
+        setSupportActionBar(binding.toolbar)
+        // First access here builds imageAdapter. Lazy lets it be declared below while still using
+        // this.
+        binding.recyclerView.adapter = imageAdapter.recyclerAdapter
+        imageAdapter.setState(Resource.success(viewModel.imageUrls))
+        // The arguments fill inspectionId, workId, workName, inspectionNote and inspectionDate in
+        // order. inspectionBy takes its default.
+        binding.handler = InspectionListActivity.TempInspectionModel(1001, 1002, "Temp Work",
+            "Stage first not completed", "18/07/2023")
+    }
+
+    private val imageAdapter by lazy {
+        StateAdapter(
+            builder = StateAdapter.Builder(
+                loadingInformer = this,
+                loadingContent = Content(
+                    layoutId = R.layout.item_show_images,
+                    additionalParams = InspectionResponseImageBinder(this)
+                )
+            )
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = InspectionListBindingBase.inflate(layoutInflater)
+        setContentView(binding.root)
+        initialize()
+    }
+}

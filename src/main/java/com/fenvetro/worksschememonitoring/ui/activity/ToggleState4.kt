@@ -1,0 +1,7 @@
+package com.fenvetro.worksschememonitoring.ui.activity
+
+// Toggles the view model's fourth flag
+internal fun ASDetailActivity.toggleState4() {
+    // Reads then writes the negation, so two calls restore the original value.
+    vm.toggleState4.value = !vm.toggleState4.value
+}

@@ -1,0 +1,34 @@
+package com.fenvetro.worksschememonitoring.ui.activity
+
+import android.net.Uri
+import app.datepicker.getDisplayName
+import app.datepicker.loadUri
+import app.mapper.AttachmentMapper
+import app.model.FileAttachment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * A null uri returns early, keeping the previous attachment and adapter state.
+ */
+suspend fun uriAttachJob5(uri: Uri?, activity: ASDetailActivity) {
+    if (uri == null) return
+
+    // 1. 파일 로드
+    val base64 = loadUri(activity, uri)
+    val fileName = getDisplayName(activity, uri)
+
+    val attachment = FileAttachment(uri, fileName, base64)
+
+    // 2. 첨부문서 목록 1개 제한(기존 첨부문서 삭제 후 교체)
+    activity.drawingDocuments.apply {
+        clear()
+        add(attachment)
+    }
+
+    // 3. 어댑터 업데이트 (Main 스레드)
+    withContext(Dispatchers.Main) {
+        // Mapped from the replaced list, so the adapter shows exactly one entry.
+        activity.drawingSelectAdapter.value.setState(AttachmentMapper.fromAttachments(activity.drawingDocuments))
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenvetro.worksschememonitoring.ui.activity
+
+import androidx.lifecycle.lifecycleScope
+import app.listeners.AdjustWorkUcJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class WorkDetailA1(private val activity: WorkDetailActivity) : () -> Unit {
+    override fun invoke() {
+        val activity = activity
+        // Tied to lifecycleScope, so the job is cancelled once the activity is destroyed.
+        activity.lifecycleScope.launch(
+            Dispatchers.Main,
+            block = AdjustWorkUcJob(
+                activity, null
+            )
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.fenvetro.worksschememonitoring.ui.activity
+
+import androidx.lifecycle.lifecycleScope
+import app.listeners.SubmitCompletingCertificateCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class WorkDetailC1(private val activity: WorkDetailActivity) :
+    () -> Unit {
+    override fun invoke() {
+        val activity = activity
+        // Runs on the main dispatcher in lifecycleScope, so submission is cancelled when the
+        // activity is destroyed.
+        activity.lifecycleScope.launch(
+            Dispatchers.Main,
+            block = SubmitCompletingCertificateCoroutine(
+                activity, null
+            )
+        )
+    }
+}

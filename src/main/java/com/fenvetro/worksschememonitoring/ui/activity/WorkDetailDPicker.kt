@@ -1,0 +1,14 @@
+package com.fenvetro.worksschememonitoring.ui.activity
+
+import app.databinding.EditListBinding
+import app.datepicker.formatMillis
+import java.util.TimeZone
+
+internal class WorkDetailDPicker(private val binding: EditListBinding) :
+    (Long) -> Unit {
+    override fun invoke(millis: Long) {
+        // The shown day follows the device's default time zone, not UTC.
+        val formatted = millis.formatMillis("dd-MM-yyyy", TimeZone.getDefault())
+        binding.labelText.text = formatted
+    }
+}

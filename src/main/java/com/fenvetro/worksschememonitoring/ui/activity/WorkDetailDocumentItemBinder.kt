@@ -1,0 +1,41 @@
+package com.fenvetro.worksschememonitoring.ui.activity
+
+import androidx.databinding.ViewDataBinding
+import app.databinding.ViewModelListBaseBinding
+import app.model.WorkMonitoringCompletingCertificate
+import resource.Resource
+import com.fenvetro.worksschememonitoring.R
+import ui.state.Content
+import ui.state.StateAdapter
+
+class WorkDetailDocumentItemBinder(private val activity: WorkDetailActivity) :
+    Function3<ViewDataBinding, WorkMonitoringCompletingCertificate, Int, Unit> {
+    override fun invoke(
+        itemBinding: ViewDataBinding,
+        item: WorkMonitoringCompletingCertificate,
+        position: Int
+    ) {
+        when (itemBinding) {
+            is ViewModelListBaseBinding -> {
+                itemBinding.viewModel = item
+                // Document rows are bound by WorkDetailTitleItemBinder, which opens files through
+                // documentOpener.
+                val adapter = StateAdapter(
+                    builder = StateAdapter.Builder(
+                        lifecycleOwner = activity,
+                        content = Content(
+                            resource = R.layout.item_list_documents,
+                            customBindingMapping = WorkDetailTitleItemBinder(activity)
+                        )
+                    )
+                )
+                itemBinding.firstList.adapter = adapter.getConcatAdapter()
+                // The single ccDocument becomes a one-element list. If it is null, state stays at
+                // the new adapter's initial value.
+                item.ccDocument?.let {
+                    adapter.state = Resource.toResource(listOf(it))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.fenvetro.worksschememonitoring.ui.activity
+
+import androidx.databinding.ViewDataBinding
+import app.databinding.ListDetailBinding
+import app.model.UcSubmitted
+import resource.Resource
+import com.fenvetro.worksschememonitoring.R
+import ui.state.Content
+import ui.state.StateAdapter
+
+class WorkDetailDocumentListBinder(private val activity: WorkDetailActivity) :
+    Function3<ViewDataBinding, UcSubmitted, Int, Unit> {
+    override fun invoke(itemBinding: ViewDataBinding, item: UcSubmitted, position: Int) {
+        when (itemBinding) {
+            is ListDetailBinding -> {
+                itemBinding.item = item
+                // Uses WorkDetailRemarksItemBinder, which opens files via pdfOrDocOpener instead
+                // of documentOpener.
+                val adapter = StateAdapter(
+                    builder = StateAdapter.Builder(
+                        lifecycleOwner = activity,
+                        content = Content(
+                            resource = R.layout.item_list_documents,
+                            customBindingMapping = WorkDetailRemarksItemBinder(activity)
+                        )
+                    )
+                )
+                itemBinding.recyclerView.adapter = adapter.getConcatAdapter()
+                // One ucDocument becomes a one-element list. If it is null, the adapter state is
+                // not set.
+                item.ucDocument?.let {
+                    adapter.state = Resource.toResource(listOf(it))
+                }
+            }
+        }
+    }
+}

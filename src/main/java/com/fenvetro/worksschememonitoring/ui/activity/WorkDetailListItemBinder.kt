@@ -1,0 +1,37 @@
+package com.fenvetro.worksschememonitoring.ui.activity
+
+import androidx.databinding.ViewDataBinding
+import app.databinding.SanctionDetailBinding
+import app.model.WorkMonitoringHandoverCertificate
+import resource.Resource
+import com.fenvetro.worksschememonitoring.R
+import ui.state.Content
+import ui.state.StateAdapter
+
+class WorkDetailListItemBinder(private val activity: WorkDetailActivity) :
+    Function3<ViewDataBinding, WorkMonitoringHandoverCertificate, Int, Unit> {
+    override fun invoke(itemBinding: ViewDataBinding, item: WorkMonitoringHandoverCertificate, position: Int) {
+            when (itemBinding) {
+                is SanctionDetailBinding -> {
+                    itemBinding.item = item
+                    // Rows are bound by WorkDetailSubtitleItemBinder. A new adapter per bind keeps
+                    // recycled rows from showing stale documents.
+                    val adapter = StateAdapter(
+                        builder = StateAdapter.Builder(
+                            lifecycleOwner = activity,
+                            content = Content(
+                                resource = R.layout.item_list_documents,
+                                customBindingMapping = WorkDetailSubtitleItemBinder(activity)
+                            )
+                        )
+                    )
+                    itemBinding.recyclerView.adapter = adapter.getConcatAdapter()
+                    // One handoverDocument becomes a one-element list. If it is null, state is not
+                    // assigned.
+                    item.handoverDocument?.let {
+                        adapter.state = Resource.toResource(listOf(it))
+                    }
+                }
+            }
+    }
+}

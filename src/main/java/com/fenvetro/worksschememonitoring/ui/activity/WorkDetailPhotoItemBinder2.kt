@@ -1,0 +1,39 @@
+package com.fenvetro.worksschememonitoring.ui.activity
+
+import androidx.databinding.ViewDataBinding
+import app.databinding.BaseEntryBinding
+import app.listeners.WorkDetailItemBinder
+import app.model.WorkInspectionData
+import resource.Resource
+import com.fenvetro.worksschememonitoring.R
+import ui.state.Content
+import ui.state.StateAdapter
+
+class WorkDetailPhotoItemBinder2(private val activity: WorkDetailActivity) :
+    Function3<ViewDataBinding, WorkInspectionData, Int, Unit> {
+    override fun invoke(itemBinding: ViewDataBinding, item: WorkInspectionData, position: Int) {
+        when (itemBinding) {
+            is BaseEntryBinding -> {
+                itemBinding.viewModel = item
+                // A fresh nested adapter is created on each bind, so recycled rows don't carry
+                // over earlier photos.
+                val adapter = StateAdapter(
+                    builder = StateAdapter.Builder(
+                        lifecycleOwner = activity,
+                        content = Content(
+                            resource = R.layout.item_photos_list,
+                            customBindingMapping = WorkDetailItemBinder(activity)
+                        )
+                    )
+                )
+                itemBinding.recyclerView.adapter = adapter.getConcatAdapter()
+                // When photo is null, state is never assigned and the new adapter keeps its
+                // initial state.
+                item.photo?.let {
+                    // toList() hands the adapter a List whatever collection type photo holds.
+                    adapter.state = Resource.toResource(it.toList())
+                }
+            }
+        }
+    }
+}

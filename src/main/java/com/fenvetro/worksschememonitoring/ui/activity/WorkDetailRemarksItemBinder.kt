@@ -1,0 +1,22 @@
+package com.fenvetro.worksschememonitoring.ui.activity
+
+import androidx.databinding.ViewDataBinding
+import app.databinding.ItemTextBinding
+import datepicker.getFileNameFromUrl
+
+class WorkDetailRemarksItemBinder(private val activity: WorkDetailActivity) :
+    Function3<ViewDataBinding, String, Int, Unit> {
+    override fun invoke(itemBinding: ViewDataBinding, item: String, position: Int) {
+        when (itemBinding) {
+            is ItemTextBinding -> {
+                itemBinding.item = item
+                // Opens through pdfOrDocOpener, unlike the title and subtitle binders, which use
+                // documentOpener.
+                itemBinding.selectedOption = activity.pdfOrDocOpener
+                // The label shows the name taken from the URL, while item keeps the full string.
+                val fileName = item.getFileNameFromUrl()
+                itemBinding.label.text = fileName
+            }
+        }
+    }
+}

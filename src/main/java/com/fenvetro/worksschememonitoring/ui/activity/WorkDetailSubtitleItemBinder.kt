@@ -1,0 +1,21 @@
+package com.fenvetro.worksschememonitoring.ui.activity
+
+import androidx.databinding.ViewDataBinding
+import app.databinding.ItemTextBinding
+import datepicker.getFileNameFromUrl
+
+class WorkDetailSubtitleItemBinder(private val activity: WorkDetailActivity) :
+    Function3<ViewDataBinding, String, Int, Unit> {
+    override fun invoke(itemBinding: ViewDataBinding, item: String, position: Int) {
+        when (itemBinding) {
+            is ItemTextBinding -> {
+                itemBinding.item = item
+                // The click handler is documentOpener, and item keeps the full string for opening.
+                itemBinding.selectedOption = activity.documentOpener
+                // The label shows just the file name from the URL, not the whole string.
+                val fileName = item.getFileNameFromUrl()
+                itemBinding.label.text = fileName
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenvetro.worksschememonitoring.ui.activity
+
+import androidx.databinding.ViewDataBinding
+import app.databinding.ItemTextBinding
+import datepicker.getFileNameFromUrl
+
+class WorkDetailTitleItemBinder(private val activity: WorkDetailActivity) :
+    Function3<ViewDataBinding, String, Int, Unit> {
+    override fun invoke(itemBinding: ViewDataBinding, item: String, position: Int) {
+        when (itemBinding) {
+            is ItemTextBinding -> {
+                itemBinding.item = item
+                // The click handler is documentOpener, and item keeps the full string it receives.
+                itemBinding.selectedOption = activity.documentOpener
+                // Only the label shows the name taken from the URL. The binding keeps the original
+                // string.
+                val fileName = item.getFileNameFromUrl()
+                itemBinding.label.text = fileName
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.fenvetro.worksschememonitoring.ui.activity.forms
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.datepicker.w_2
+import com.fenvetro.worksschememonitoring.R
+import app.databinding.MaterialCardsToolbarBinding
+import app.forms.FormsHomeClickListener
+import app.forms.HiltFormsHomeActivity
+
+class FormsHomeActivity : HiltFormsHomeActivity() {
+
+    private lateinit var binding :MaterialCardsToolbarBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.inflate(layoutInflater,R.layout.acitivity_fromshome, null,false)
+        setContentView(binding.root)
+
+
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+        binding.toolbar.setNavigationOnClickListener (
+            FormsHomeClickListener(this,0)
+        )
+        binding.firstCard.setOnClickListener (
+            w_2(6,this)
+        )
+        binding.secondCard.setOnClickListener (
+            FormsHomeClickListener(this,1)
+        )
+
+    }
+
+}

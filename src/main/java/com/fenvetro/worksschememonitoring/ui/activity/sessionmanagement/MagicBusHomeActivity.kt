@@ -1,0 +1,49 @@
+package com.fenvetro.worksschememonitoring.ui.activity.sessionmanagement
+
+import android.os.Bundle
+import android.view.View
+import app.session.BaseActivity2
+import app.session.MagicBusHomeClickListener
+import com.sytenix.mapping.view.i_2
+import app.databinding.CardToolbarBinding
+import app.model.UserModel
+import session.SessionManager
+
+class MagicBusHomeActivity : BaseActivity2() {
+    lateinit var binding: CardToolbarBinding
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = CardToolbarBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+        val actionBar = supportActionBar
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+
+
+        val user: UserModel? = SessionManager.getCurrentUser(this)
+        // A missing user is treated like a user without a hostel id, so exactly one of the two
+        // cards is ever visible.
+        if (user?.hostelId == null) {
+            binding.cardSession.visibility = View.GONE
+            binding.cardSQMF.visibility = View.VISIBLE
+        } else {
+            binding.cardSession.visibility = View.VISIBLE
+            binding.cardSQMF.visibility = View.GONE
+        }
+
+
+        binding.toolbar.setNavigationOnClickListener(MagicBusHomeClickListener(this, DEFAULT_INDEX))
+        binding.cardSession.setOnClickListener(i_2(15, this))
+
+        // Passes index 1, while the toolbar's up button gives the same listener type DEFAULT_INDEX
+        // (0).
+        binding.cardSQMF.setOnClickListener(MagicBusHomeClickListener(this, 1))
+
+    }
+
+}

@@ -1,0 +1,162 @@
+package com.fenvetro.worksschememonitoring.ui.activity.sessionmanagement
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.ConcatAdapter
+import cc.Resource
+import cc.ResourceStatus
+import com.google.android.material.snackbar.Snackbar
+import com.fenvetro.worksschememonitoring.R
+import com.fenvetro.worksschememonitoring.viewmodel.SessionViewModel
+import app.session.BaseActivity4
+import app.session.LoadSqmfHistory
+import h6.SessionManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.datepicker.ItemActionHandler
+import app.viewmodel.jobs.SqmfHistoryCoroutine
+import app.databinding.ToolbarListBaseBinding
+import app.model.HistoryData
+import app.model.SqmfHistoryResponse
+import ui.state.Content
+import ui.state.StateAdapter
+
+class SQMFHistoryListActivity : BaseActivity4() {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+        private fun showErrorMessage(activity: SQMFHistoryListActivity, text: String) {
+            Snackbar.make(activity.binding.root, text, Snackbar.LENGTH_LONG).show()
+        }
+    }
+
+    lateinit var binding : ToolbarListBaseBinding
+    val viewModel: SessionViewModel by viewModels()
+    val historyItems = ArrayList<HistoryData>()
+    /**
+     * Lazy, so the adapter is built on its first access in populateHistoryData, by which time
+     * listHandler below is already initialised.
+     */
+    val listAdapter = lazy { initListAdapter() }
+    val emptyAdapter = lazy { initEmptyAdapter() }
+    val listHandler = ItemClickListener()
+
+
+    inner class ItemClickListener : ItemActionHandler<HistoryData> {
+        override fun onAction(model: HistoryData) {
+            val intent = Intent(this@SQMFHistoryListActivity, SQMFDetailActivity::class.java)
+            // The selected item travels as an extra under the key "historyData"; the detail screen
+            // has to read that same key.
+            intent.putExtra("historyData", model)
+            startActivity(intent)
+        }
+    }
+
+    override fun populateHistoryData() {
+        setToolbar(binding.toolbar)
+        // The list section comes first and the no-data placeholder after it; the first .value
+        // calls here create both adapters.
+        binding.rvASList.adapter = ConcatAdapter(listAdapter.value.concatAdapter, emptyAdapter.value.concatAdapter)
+        // With no stored SSO login data, no request is made, no loading state is set and the
+        // observer never fires.
+        SessionManager.getSsoLoginData(this)?.let { ssoLogin ->
+            ssoLogin.ssoId.toString().also { ssoId ->
+                viewModel.mutableSessionStatus.value = Resource.AttachmentMapper.loading()
+                viewModel.viewModelScope.launch(block = SqmfHistoryCoroutine(viewModel, ssoId))
+            }
+        }
+    }
+
+    override fun setupObservers() {
+        viewModel.sessionStatus.observe(this){result->
+            result?.let { resource ->
+                binding.rvASList.visibility = if(resource.status == ResourceStatus.SUCCESS) View.VISIBLE else View.GONE
+                when(resource.status)
+                {
+                    ResourceStatus.SUCCESS->{
+                        hideLoading()
+                        val fetchSessionResponse = resource.data as SqmfHistoryResponse?
+                        fetchSessionResponse?.let {
+                            // A null response or a null history list leaves the earlier items in
+                            // place.
+                            it.sqmfHistoryData?.let { sessionHistory->
+                                try {
+                                    // Clearing first makes a repeated success replace the items
+                                    // instead of duplicating them.
+                                    historyItems.clear()
+                                    historyItems.addAll(sessionHistory)
+                                    // The try only covers starting this coroutine; failures inside
+                                    // LoadSqmfHistory are not caught here.
+                                    lifecycleScope.launch(Dispatchers.Main, block = LoadSqmfHistory(this@SQMFHistoryListActivity))
+                                } catch (e: Exception) {
+                                    showErrorMessage(this@SQMFHistoryListActivity, e.message.toString())
+                                }
+                            }
+                        }
+                    }
+                    ResourceStatus.ERROR->{
+                        hideLoading()
+                        val message = resource.message ?: getString(R.string.default_error_message)
+                        showErrorMessage(this@SQMFHistoryListActivity, message)
+                    }
+                    ResourceStatus.LOADING->{
+                        showLoading(getString(R.string.please_wait), false)
+                    }
+                }
+
+            }
+        }
+    }
+
+    private fun initListAdapter() = StateAdapter(
+        StateAdapter.Builder(
+            activity = this,
+            content = Content(R.layout.sqmfhistory_list, listHandler)
+        )
+    )
+
+    private fun initEmptyAdapter() = StateAdapter(
+        StateAdapter.Builder(
+            activity = this,
+            content = Content(layout = R.layout.layout_no_data)
+        )
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // binding must be assigned before initViews(), because the setup overrides read it and
+        // reading an unassigned lateinit throws.
+        binding = ToolbarListBaseBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        initViews()
+    }
+
+    // Nothing extra to set up for this screen.
+    override fun setupViews() {}
+
+    override fun setupClickListeners() {
+        binding.toolbar.setNavigationOnClickListener { finish() }
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        Log.d("SQMFListActivity", "onDestroy")
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Log.d("SQMFListActivity", "onPause")
+    }
+
+    override fun onStop() {
+        super.onStop()
+        Log.d("SQMFListActivity", "onStop")
+    }
+
+}

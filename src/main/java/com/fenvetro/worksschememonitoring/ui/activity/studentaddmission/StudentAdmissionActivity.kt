@@ -1,0 +1,749 @@
+package com.fenvetro.worksschememonitoring.ui.activity.studentaddmission
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Base64
+import android.util.Log
+import android.view.View
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.Spinner
+import android.widget.Toast
+
+import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.ui.FamilyMemberAdapter
+
+import app.model.AdmissionMasterData
+import app.model.BhamashahInfoModel
+import app.model.Block
+import app.model.ClassesData
+import app.model.District2
+import app.model.FinancialYear
+import app.model.GradingData
+import app.model.Hostel
+import app.model.HostelMasterData
+import app.model.HostelType
+import app.model.JanaadhaarMember
+import app.model.JanaadhaarMemberPhoto
+import app.model.SahariyaResponse
+
+import utils.Resource
+import utils.Status
+
+import com.google.android.material.textfield.TextInputEditText
+import com.fenvetro.worksschememonitoring.R
+import com.fenvetro.worksschememonitoring.databinding.StudentApplicationFormBinding
+import com.fenvetro.worksschememonitoring.ui.base.BaseActivity
+import com.fenvetro.worksschememonitoring.viewmodel.AdmissionViewModel
+import com.fenvetro.worksschememonitoring.viewmodel.JanaadhaarViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.regex.Pattern
+
+@AndroidEntryPoint
+class StudentAdmissionActivity : BaseActivity() {
+
+    /**
+     * Used as filterValue when neither of the two radio ids is checked.
+     */
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+    /**
+     * Runs on every edit of either marks field. It fills the percentage only when both fields
+     * parse as numbers and total is above zero, so a zero total never reaches the division. Blank
+     * or non-numeric input clears the percentage and the error.
+     */
+    private val percentageCalculator: () -> Unit = {
+        val marksObtained = binding.obtainedMarks.text?.toString()?.trim()
+        val totalMarks = binding.totalMarks.text?.toString()?.trim()
+        val obtained = marksObtained?.toFloatOrNull()
+        val total = totalMarks?.toFloatOrNull()
+
+        if (obtained != null && total != null && total > 0) {
+            // The error goes on the total field, not the obtained field, and the stale percentage
+            // is cleared. For example, 520 of 500 shows the error and an empty percentage.
+            if (obtained > total) {
+                binding.totalMarks.error = "Obtained marks cannot be greater than total marks"
+                binding.percentage.setText("")
+            } else {
+                binding.totalMarks.error = null
+                // For example, 437 of 500 gives 437 / 500 * 100 = 87.4, shown as "87.40".
+                // String.format uses the default locale, so the decimal separator follows the
+                // device.
+                val percent = obtained / total * 100
+                binding.percentage.setText("%.2f".format(percent))
+            }
+        } else {
+            binding.percentage.setText("")
+            binding.totalMarks.error = null
+        }
+
+    }
+
+    /**
+     * A single watcher instance is shared by both marks fields, so a change to either one
+     * recalculates from both current values.
+     */
+    private val marksWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) {
+            percentageCalculator()
+        }
+    }
+
+    private lateinit var binding: StudentApplicationFormBinding
+    val janaadhaarViewModel: JanaadhaarViewModel by viewModels()
+    private val admissionViewModel: AdmissionViewModel by viewModels()
+    /**
+     * Each request code selects its own branch in onActivityResult.
+     */
+    val PICK_FILE_REQUEST: Int = 100
+    val CAPTURE_PHOTO_REQUEST: Int = 101
+    private val primaryItems: ArrayList<ClassesData> = ArrayList()
+    private val secondaryItems: ArrayList<FinancialYear> = ArrayList()
+    private val tertiaryItems: ArrayList<GradingData> = ArrayList()
+    private val locationItems: ArrayList<HostelType> = ArrayList()
+    private val blockItems: ArrayList<District2> = ArrayList()
+    private val hostelItems: ArrayList<Block> = ArrayList()
+    private val roomItems : ArrayList<Hostel> = ArrayList()
+
+    /**
+     * Replaced with the whole list delivered by aadhaarRecords, not appended to.
+     */
+    private var familyMembers: ArrayList<JanaadhaarMember> = ArrayList()
+    /**
+     * Each of the five preference rows keeps its own selected hostel type. The matching block
+     * spinner reads it when it filters rooms, so choose the type before the block.
+     */
+    private var selectedRegion: HostelType? = null
+    private var selectedSubRegion: HostelType? = null
+    private var selectedZone: HostelType? = null
+    private var selectedSector: HostelType? = null
+    private var selectedSegment: HostelType? = null
+    /**
+     * Starts at 0 and changes only through radioGroupFirst. Changing it does not refilter hostel
+     * spinners that are already filled; the new value applies at the next block selection.
+     */
+    private var filterValue: Int? = 0
+
+    override fun onPrepare() {
+    }
+
+    override fun setupClickListeners() {
+        binding.attachButton.setOnClickListener {
+            val intent = Intent(Intent.ACTION_GET_CONTENT)
+            intent.setType("application/pdf,jpg,png")
+            startActivityForResult(Intent.createChooser(intent, "Select File"), PICK_FILE_REQUEST)
+        }
+        binding.fabFirst.setOnClickListener {
+            val aadhaarNo = binding.aadhaarNumberFOrReport.text.toString()
+            // Only input exactly 12 characters long reaches the view model. The characters are not
+            // checked to be digits here.
+            if (!aadhaarNo.isNullOrBlank() && aadhaarNo.length == 12) {
+                janaadhaarViewModel.getAllDetails(aadhaarNo)
+            } else {
+            Toast.makeText(this, "Please Enter Valid Aadhaar No", Toast.LENGTH_SHORT).show()
+        } }
+
+        // Same length check as fabFirst, but this requests family details, which come back through
+        // aadhaarRecords.
+        binding.fabSecond.setOnClickListener {
+            val aadhaarNo = binding.aadhaarNumberFOrReport.text.toString()
+            if (!aadhaarNo.isNullOrBlank() && aadhaarNo.length == 12) {
+                janaadhaarViewModel.getFamilyDetails(aadhaarNo)
+            } else {
+                Toast.makeText(this, "Please Enter Valid Aadhaar No", Toast.LENGTH_SHORT).show()
+
+            }  }
+
+        // spinner22 and spinner23 share one adapter, so position + 1 is the next entry of the same
+        // class list. spinner23 is then disabled, so the user can only change it through
+        // spinner22.
+        binding.spinner22.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(
+                parent: AdapterView<*>?,
+                view: View?,
+                position: Int,
+                id: Long
+            ) {
+                val selectedValue = parent?.getItemAtPosition(position).toString()
+                binding.spinner23.setSelection(position + 1)
+                binding.spinner23.setEnabled(false)
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {
+            }
+        }
+        // 64, 63 and DEFAULT_INDEX are compared against Hostel.category in the block listeners
+        // below.
+        binding.radioGroupFirst.setOnCheckedChangeListener { group, checkedId ->
+            filterValue = when (checkedId) {
+                R.id.omIsland -> 64
+                R.id.sachMatha -> 63
+                else -> DEFAULT_INDEX
+            }
+        }
+
+        // Matches by display text. With duplicate names the first one wins, and a name with no
+        // match leaves selectedRegion null.
+        binding.spinner17.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val selected = parent?.getItemAtPosition(position).toString()
+                 selectedRegion = locationItems.find { it.hostelType == selected }
+             }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {
+            }
+        }
+
+        binding.spinner18.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val selected = parent?.getItemAtPosition(position).toString()
+                selectedSubRegion = locationItems.find { it.hostelType == selected }
+
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {
+            }
+        }
+        binding.spinner19.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val selected = parent?.getItemAtPosition(position).toString()
+                selectedZone = locationItems.find { it.hostelType == selected }
+
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {
+            }
+        }
+        binding.spinner20.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val selected = parent?.getItemAtPosition(position).toString()
+                selectedSector = locationItems.find { it.hostelType == selected }
+
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {
+            }
+        }
+        binding.spinner21.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val selected = parent?.getItemAtPosition(position).toString()
+                selectedSegment = locationItems.find { it.hostelType == selected }
+
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {
+            }
+        }
+
+        // Each district spinner feeds its own block spinner: spinner6 feeds spinnerBlock1,
+        // spinner7 feeds spinnerBlock2, and so on up to spinner10 and spinnerBlock5.
+        binding.spinner6.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val selected = parent?.getItemAtPosition(position).toString()
+                // The district is found by name, and its blocks are then found by id. When no
+                // district matches, the block spinner keeps its previous adapter.
+                val district = blockItems.find { it.name == selected }
+                if (district != null) {
+                    val blocks = hostelItems.filter { it.districtId == district.id }
+                    populateBlockSpinner(blocks, binding.spinnerBlock1)
+                }
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+
+        binding.spinnerBlock1.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val selected = parent?.getItemAtPosition(position).toString()
+                val block = hostelItems.find { it.name == selected }
+                if (block != null) {
+                    // A room is kept only if all three hold: it is in the chosen block, its hostel
+                    // type equals this row's selection, and its category is filterValue or 63.
+                    // Category-63 rooms therefore appear whichever radio is checked.
+                    val rooms = roomItems.filter {
+                        it.blockId == block.id &&
+                                it.hostelTypeId == selectedRegion?.hostelTypeId &&
+                                (it.category == filterValue || it.category==63)
+                    }
+                    populateHostelSpinner(rooms, binding.spinnerHostel1)
+                }
+            }
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+
+        // Row 2 works like row 1 but reads selectedSubRegion.
+        binding.spinner7.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val selected = parent?.getItemAtPosition(position).toString()
+                val district = blockItems.find { it.name == selected }
+                if (district != null) {
+                    val blocks = hostelItems.filter { it.districtId == district.id }
+                    populateBlockSpinner(blocks, binding.spinnerBlock2)
+                }
+            }
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+
+        binding.spinnerBlock2.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val selected = parent?.getItemAtPosition(position).toString()
+                val block = hostelItems.find { it.name == selected }
+                if (block != null) {
+                    val rooms = roomItems.filter {
+                        it.blockId == block.id &&
+                                it.hostelTypeId == selectedSubRegion?.hostelTypeId &&
+                                (it.category == filterValue || it.category==63)
+                    }
+                    populateHostelSpinner(rooms, binding.spinnerHostel2)
+                }
+            }
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+
+        // Row 3 works like row 1 but reads selectedZone.
+        binding.spinner8.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val selected = parent?.getItemAtPosition(position).toString()
+                val district = blockItems.find { it.name == selected }
+                if (district != null) {
+                    val blocks = hostelItems.filter { it.districtId == district.id }
+                    populateBlockSpinner(blocks, binding.spinnerBlock3)
+                }
+            }
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+
+        binding.spinnerBlock3.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val selected = parent?.getItemAtPosition(position).toString()
+                val block = hostelItems.find { it.name == selected }
+                if (block != null) {
+                    val rooms = roomItems.filter {
+                        it.blockId == block.id &&
+                                it.hostelTypeId == selectedZone?.hostelTypeId &&
+                                (it.category == filterValue || it.category==63)
+                    }
+                    populateHostelSpinner(rooms, binding.spinnerHostel3)
+                }
+            }
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+
+        // Row 4 works like row 1 but reads selectedSector.
+        binding.spinner9.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val selected = parent?.getItemAtPosition(position).toString()
+                val district = blockItems.find { it.name == selected }
+                if (district != null) {
+                    val blocks = hostelItems.filter { it.districtId == district.id }
+                    populateBlockSpinner(blocks, binding.spinnerBlock4)
+                }
+            }
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+
+        binding.spinnerBlock4.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val selected = parent?.getItemAtPosition(position).toString()
+                val block = hostelItems.find { it.name == selected }
+                if (block != null) {
+                    val rooms = roomItems.filter {
+                        it.blockId == block.id &&
+                                it.hostelTypeId == selectedSector?.hostelTypeId &&
+                                (it.category == filterValue || it.category==63)
+                    }
+                    populateHostelSpinner(rooms, binding.spinnerHostel4)
+                }
+            }
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+
+        // Row 5 works like row 1 but reads selectedSegment.
+        binding.spinner10.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val selected = parent?.getItemAtPosition(position).toString()
+                val district = blockItems.find { it.name == selected }
+                if (district != null) {
+                    val blocks = hostelItems.filter { it.districtId == district.id }
+                    populateBlockSpinner(blocks, binding.spinnerBlock5)
+                }
+            }
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+
+        binding.spinnerBlock5.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val selected = parent?.getItemAtPosition(position).toString()
+                val block = hostelItems.find { it.name == selected }
+                if (block != null) {
+                    val rooms = roomItems.filter {
+                        it.blockId == block.id &&
+                                it.hostelTypeId == selectedSegment?.hostelTypeId &&
+                                (it.category == filterValue || it.category==63)
+                    }
+                    populateHostelSpinner(rooms, binding.spinnerHostel5)
+                }
+            }
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+
+
+        // Collects the label of every missing field and reports them all in one message. When
+        // nothing is missing, this handler does nothing more.
+        binding.fabThird.setOnClickListener {
+
+            val emptyList: MutableList<String> = mutableListOf()
+
+            // Input is trimmed first, so a field holding only spaces counts as empty.
+            fun addIfBlank(editText: TextInputEditText, errorMessage: String) {
+                if (editText.text?.toString()?.trim().isNullOrEmpty()) emptyList.add(errorMessage)
+            }
+
+            // A spinner with no adapter, an empty adapter, or "Select" chosen (any case) counts as
+            // unselected.
+            fun addIfNoSelection(spinner: Spinner, errorMessage: String) {
+                val selected = spinner.selectedItem?.toString()
+                if (selected.isNullOrBlank() || selected.equals("Select", ignoreCase = true)) {
+                    emptyList.add(errorMessage)
+                }
+            }
+
+            addIfBlank(binding.alternateMobileNumber, "Application No.")
+            addIfBlank(binding.studentFamilyId, "Student Family ID")
+            addIfBlank(binding.studentName, "Student Name")
+            addIfBlank(binding.studentFatherName, "Father Name")
+            addIfBlank(binding.studentMotherName, "Mother Name")
+            addIfBlank(binding.dateOfBirth, "Date of Birth")
+            addIfBlank(binding.aadhaarNumber, "Aadhaar Number")
+            addIfNoSelection(binding.spinner17, "Hostel Location")
+            addIfNoSelection(binding.spinner18, "Sub Region")
+            addIfNoSelection(binding.spinner19, "Zone / Sector")
+            addIfNoSelection(binding.spinner20, "Segment")
+            addIfNoSelection(binding.spinner21, "Object")
+            addIfBlank(binding.mobileNumber, "Student Mobile No.")
+            addIfBlank(binding.studentAddress, "Address")
+            // The District and Block labels repeat once per row, so one message can list the same
+            // label several times.
+            addIfNoSelection(binding.spinner6, "District")
+            addIfNoSelection(binding.spinnerBlock1, "Block")
+            addIfNoSelection(binding.spinner7, "District")
+            addIfNoSelection(binding.spinnerBlock2, "Block")
+            addIfNoSelection(binding.spinner8, "District")
+            addIfNoSelection(binding.spinnerBlock3, "Block")
+            addIfNoSelection(binding.spinner9, "District")
+            addIfNoSelection(binding.spinnerBlock4, "Block")
+            addIfNoSelection(binding.spinner10, "District")
+            addIfNoSelection(binding.spinnerBlock5, "Block")
+            addIfNoSelection(binding.spinner22, "Class")
+            addIfNoSelection(binding.spinner24, "Session")
+            addIfNoSelection(binding.spinner11, "Exam / Grade")
+
+
+            // Labels are joined with a bare comma, for example "Empty Fields :Student Name,Block".
+            if (emptyList.isNotEmpty()) {
+                showError("Empty Fields :" + emptyList.joinToString(","))
+            }
+
+        }
+        }
+
+    /**
+     * Replaces the adapter every time, so the previous block choice is lost. An empty list leaves
+     * the spinner with no selection, which fabThird then reports.
+     */
+    private fun populateBlockSpinner(blocks: List<Block>, spinner: Spinner) {
+        val names = blocks.map { it.name }.toMutableList()
+        val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, names)
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        spinner.adapter = adapter
+    }
+
+    /**
+     * Same as populateBlockSpinner, but for hostel names.
+     */
+    private fun populateHostelSpinner(hostels: List<Hostel>, spinner: Spinner) {
+        val names = hostels.map { it.name }.toMutableList()
+        val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, names)
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        spinner.adapter = adapter
+    }
+
+    override fun observeViewModels() {
+        admissionViewModel.admissionLiveData.observe(this) { resource: Resource<AdmissionMasterData>? ->
+            if (resource == null) return@observe
+            when (resource.status) {
+                Status.SUCCESS -> {
+                    hideLoading()
+                    // The cached lists are appended with addAll, so each further SUCCESS delivery
+                    // adds the same entries again. The spinner adapters are built from this
+                    // response only.
+                    resource.data?.let { data->
+                        data.masterClasses?.let { list ->
+                            primaryItems.addAll(list)
+                        }
+                        data.masterSession?.let { list ->
+                            secondaryItems.addAll(list)
+                        }
+                        data.masterGrading?.let { list ->
+                            tertiaryItems.addAll(list)
+                        }
+
+                        // The last entry of the accumulated session list is shown as the current
+                        // session.
+                        binding.currentSession.setText(secondaryItems.get(secondaryItems.size-1).financialYear)
+
+                         // Convert primary to adapter
+                        val validSelection: List<String> = data.masterClasses
+                            ?.map { it.className } ?: emptyList()
+                        val validSelection2: List<String> = data.masterSession
+                            ?.map { it.financialYear } ?: emptyList()
+                        val validSelection3: List<String> = data.masterGrading
+                            ?.map { it.grading } ?: emptyList()
+                        val adapter1 = ArrayAdapter(this, android.R.layout.simple_spinner_item, validSelection)
+                        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+                        binding.spinner22.adapter = adapter1
+                        // spinner23 gets the same adapter instance so its positions stay aligned
+                        // with spinner22 for the +1 selection.
+                        binding.spinner23.adapter = adapter1
+
+                        // Convert secondary to adapter
+                        val adapter2 = ArrayAdapter(this, android.R.layout.simple_spinner_item, validSelection2)
+                        adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+                        binding.spinner24.adapter = adapter2
+
+                        // Convert tertiary to adapter
+
+                        val adapter3 = ArrayAdapter(this, android.R.layout.simple_spinner_item, validSelection3)
+                        adapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+                        binding.spinner11.adapter = adapter3
+
+                    }
+                }
+                Status.ERROR -> {
+                    hideLoading()
+                    showError(resource.message ?: getString(R.string.default_error_message))
+                }
+                Status.LOADING -> {
+                    showLoading(getString(R.string.please_wait), true)
+                }
+            }
+        }
+
+        admissionViewModel.admissionList.observe(this) { resource: Resource<HostelMasterData>? ->
+            if (resource == null) return@observe
+            when (resource.status) {
+                Status.SUCCESS -> {
+                    hideLoading()
+                    resource.data?.let { data->
+                        data.hostelType?.let { list -> locationItems.addAll(list) }
+                        data.districtData?.let { list -> blockItems.addAll(list) }
+                        data.blockData?.let { list -> hostelItems.addAll(list) }
+                        data.hostelData?.let { list -> roomItems.addAll(list) }
+                        // Convert hostelType to adapter
+                        val hostelAdapter = ArrayAdapter(
+                            this,
+                            android.R.layout.simple_spinner_item,
+                            data.hostelType?.map { it.hostelType } ?: emptyList()
+                        )
+                        // Convert districtData to adapter
+                        val districtAdapter = ArrayAdapter(
+                            this,
+                            android.R.layout.simple_spinner_item,
+                            data.districtData?.map { it.name } ?: emptyList()
+                        )
+                        binding.spinner17.adapter = hostelAdapter
+                        binding.spinner6.adapter = districtAdapter
+
+                    }
+                }
+                Status.ERROR -> {
+                    hideLoading()
+                    showError(resource.message ?: getString(R.string.default_error_message))
+                }
+                Status.LOADING -> {
+                    showLoading(getString(R.string.please_wait), true)
+                }
+            }
+        }
+
+
+        janaadhaarViewModel.aadhaarRecords.observe(this) { records: List<JanaadhaarMember>? ->
+            if (records != null) {
+                familyMembers = records as ArrayList<JanaadhaarMember>
+                Toast.makeText(this, "Family fetched: ${records.size} members", Toast.LENGTH_SHORT).show()
+                familyMembers[0]
+                Toast.makeText(this, null as CharSequence?, Toast.LENGTH_SHORT).show()
+            val familyMemberList = familyMembers
+            // Lists the fetched members in a dialog. Tapping any member closes it.
+            val builder = AlertDialog.Builder(this)
+            builder.setTitle("Family Members")
+            // Declared before the adapter so the click lambda can capture it; it is assigned the
+            // created dialog just before show().
+            var dialog: Dialog? = null
+            val recyclerView = RecyclerView(this)
+            recyclerView.layoutManager = LinearLayoutManager(this)
+            recyclerView.adapter = FamilyMemberAdapter(
+                this, familyMemberList
+            ) { _: JanaadhaarMember ->
+                dialog?.dismiss()
+            }
+            recyclerView.setPadding(20, 10, 20, 10)
+            builder.setView(recyclerView)
+            // The positive button is labelled "Cancel" and only dismisses the dialog.
+            builder.setPositiveButton("Cancel") { dialogInterface, _ -> dialogInterface.dismiss() }
+            val alertDialog = builder.create()
+            dialog = alertDialog
+            alertDialog.show()
+        }
+        }
+
+        janaadhaarViewModel.aadhaarNumber.observe(this) { error: String? ->
+            Toast.makeText(this, "Error: $error", Toast.LENGTH_LONG).show()
+        }
+
+        // true shows the blocking loader; false hides it.
+        janaadhaarViewModel.isVerified.observe(this){ isLoading ->
+            if (isLoading) {
+                showLoading("Loding..", true)
+            } else {
+                hideLoading()
+            }
+        }
+
+        // Only the first photo is decoded. A null string or bad Base64 ends in the empty catch,
+        // and bytes that are not an image give a null bitmap. In both cases the current image
+        // stays.
+        janaadhaarViewModel.errorMessage.observe(this) { memberPhotos: JanaadhaarMemberPhoto ->
+            val base64String = memberPhotos
+                .memberPhoto?.firstOrNull()?.photo
+            // Convert Base64 to Bitmap
+            var bitmap: Bitmap? = null
+            try {
+                val decodedBytes = Base64.decode(base64String, Base64.DEFAULT)
+                bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
+            } catch (e: Exception) {
+            }
+            if (bitmap != null) {
+                binding.imageView.setImageBitmap(bitmap)
+            }
+            Log.d("Photo", "Received: ${memberPhotos.memberPhoto?.get(0)}")
+        }
+
+        janaadhaarViewModel.submitResult.observe(
+            this
+        ) { response: SahariyaResponse? ->
+            response!!
+        }
+
+
+        janaadhaarViewModel.aadhaarDetails.observe(this) { details: BhamashahInfoModel?->
+            details!!
+            throw NullPointerException()
+        }
+    }
+
+    private fun setupInputListeners() {
+
+        // Recalculate the percentage whenever either marks field changes
+        binding.obtainedMarks.addTextChangedListener(marksWatcher)
+        binding.totalMarks.addTextChangedListener(marksWatcher)
+
+        binding.mobileNumber.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                val phone = s.toString()
+                // The number must be exactly ten digits starting with 6 to 9. For example,
+                // 9876543210 passes, while 5876543210 and 98765432101 fail. Empty text also shows
+                // the error.
+                if (!Pattern.compile("^[6-9]\\d{9}$").matcher(phone).matches()) {
+                    binding.mobileNumber.error = "Invalid mobile number"
+                } else {
+                    binding.mobileNumber.error = null
+                }
+            }
+        })
+
+        binding.alternateMobileNumber.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                val phone = s.toString()
+                if (!Pattern.compile("^[6-9]\\d{9}$").matcher(phone).matches()) {
+                    binding.mobileNumber.error = "Invalid mobile number"
+                } else {
+                    binding.mobileNumber.error = null
+                }
+            }
+        })
+    }
+
+    override fun setupInitialData() {
+        // Let the remark field scroll inside the scrolling form
+        binding.remarkField.setOnTouchListener { view, _ ->
+            view.parent.requestDisallowInterceptTouchEvent(true)
+            false
+        }
+
+        // Trigger API call
+        admissionViewModel._admissionLiveData.k(Resource.loading())
+        // Runs on Dispatchers.IO in the view model's scope, so the load outlives a configuration
+        // change and is cancelled only when the view model is cleared.
+        admissionViewModel.viewModelScope.launch(Dispatchers.IO) {
+            admissionViewModel.loadAdmissionData()
+        }
+        admissionViewModel._admissionList.k(Resource.loading())
+        admissionViewModel.viewModelScope.launch(Dispatchers.IO) {
+            admissionViewModel.loadHostelMasterData()
+        }
+
+        // Attached after the load requests start. The watchers react only to later edits, not to
+        // text already present.
+        setupInputListeners()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Cancelled or failed results are ignored, and the button text stays as it was.
+        if (resultCode == RESULT_OK) {
+            if (requestCode == PICK_FILE_REQUEST) {
+                val uri = if (data != null) data.data else null
+                // Without a returned uri, the button reads "File Selected".
+                val fileName = uri?.lastPathSegment ?: "File Selected"
+                binding.attachButton.setText(fileName)
+            } else if (requestCode == CAPTURE_PHOTO_REQUEST) {
+                val extras = if (data != null) data.extras else null
+                // Only the "data" extra is checked for a Bitmap, and only the button text changes;
+                // the bitmap is not kept.
+                val imageBitmap = extras?.get("data")
+                if (imageBitmap is Bitmap) {
+                    binding.attachButton.setText("Photo Captured")
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // binding is lateinit, so anything reading it before this assignment throws. It must be
+        // set before initialize().
+        binding = StudentApplicationFormBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        initialize()
+    }
+}

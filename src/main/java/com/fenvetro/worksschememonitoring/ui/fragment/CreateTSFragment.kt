@@ -1,0 +1,344 @@
+package com.fenvetro.worksschememonitoring.ui.fragment
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import app.filter.AsIssuedFirstComparator
+import app.filter.CreateTSFragmentBase
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner
+import com.fenvetro.worksschememonitoring.R
+import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
+import com.fenvetro.worksschememonitoring.viewmodel.TSViewModel
+import app.databinding.ListContentBinding
+import app.databinding.SpinnerFormBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.datepicker.ItemActionHandler
+import app.model.TSbyAgencyData
+import prefs.PrefsHelper
+import resource.Resource
+import resource.ResourceStatus
+import session.SessionManager
+import ui.state.Content
+import ui.state.StateAdapter
+import util.StringUtils
+
+class CreateTSFragment : CreateTSFragmentBase() {
+
+    companion object {
+        /**
+         * Position 0 counts as no selection. Choosing it resets cityCode and status to empty
+         * strings instead of taking values from that entry.
+         */
+        private const val NO_INDEX = 0
+    }
+
+    private val viewModel by activityViewModels<TSViewModel>()
+    private lateinit var binding: ListContentBinding
+    private lateinit var startForResult: ActivityResultLauncher<Intent>
+    /**
+     * Scheme results reach the fourth spinner only while this is non-null. Otherwise they are
+     * dropped.
+     */
+    var spinnerBinding: SpinnerFormBinding? = null
+    private var cityCode = ""
+    private var agencyCode = ""
+    private var deptCode = ""
+    private var schemeCode = ""
+    private var status = ""
+
+    private val tsList = arrayListOf<TSbyAgencyData>()
+    private val originalTsList = arrayListOf<TSbyAgencyData>()
+
+    private val agencyAdapter by lazy {
+        StateAdapter(
+            StateAdapter.Builder(
+                this,
+                Content(layoutId = R.layout.layout_item_ts_by_agency, clickHandler = itemClickListener)
+            )
+        )
+    }
+
+    private val filterAdapter by lazy {
+        StateAdapter(
+            StateAdapter.Builder(
+                this,
+                Content(R.layout.layout_filter_ts, binding = CreateTsItemBinder(this@CreateTSFragment))
+            )
+        )
+    }
+
+    private val noDataAdapter by lazy {
+        StateAdapter(
+            StateAdapter.Builder(this, Content(layoutId = R.layout.layout_no_data))
+        )
+    }
+
+    private val agencySelectionListener = object : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(view: AdapterView<*>?, v: View?, position: Int, id: Long) {
+            val agency = SessionManager.getFilterData(requireContext())?.masterYear?.get(position)
+            agency?.let {
+                if (position != NO_INDEX) {
+                    StringUtils.clean(it.financialYearId)
+                }
+                reloadData()
+            }
+        }
+
+        override fun onNothingSelected(view: AdapterView<*>?) {
+            /** Not-implemented **/
+        }
+    }
+
+    private val workSelectionListener = object : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(view: AdapterView<*>?, v: View?, position: Int, id: Long) {
+            val work = SessionManager.getFilterData(requireContext())?.masterSector?.get(position)
+            work?.let {
+                if (position != NO_INDEX) {
+                    viewModel.getSchemeBySectorId(StringUtils.clean(it.departmentId))
+                    StringUtils.clean(it.departmentName)
+                }
+                reloadData()
+            }
+        }
+
+        override fun onNothingSelected(view: AdapterView<*>?) {
+            /** Not-implemented **/
+        }
+    }
+
+    private val itemSelectionListener = object : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(view: AdapterView<*>?, v: View?, position: Int, id: Long) {
+            // Unlike the other listeners, position 0 is not excluded here. The first scheme entry
+            // is handled like any other.
+            val scheme = viewModel.timesheet.value?.data?.schemesList?.get(position)
+            scheme?.let {
+                StringUtils.clean(it.schemeID)
+                StringUtils.clean(it.schemeName)
+                reloadData()
+            }
+        }
+
+        override fun onNothingSelected(view: AdapterView<*>?) {
+            /** Not-implemented **/
+        }
+    }
+
+    private val yearSelectionListener = object : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(view: AdapterView<*>?, v: View?, position: Int, id: Long) {
+            val res = SessionManager.getFilterData(requireContext())
+            val cityId = res?.masterDistrict?.get(position)
+            cityId?.let {
+                cityCode = if (position != NO_INDEX) StringUtils.clean(it.districtEng) else ""
+                reloadData()
+            }
+        }
+
+        override fun onNothingSelected(view: AdapterView<*>?) {
+            /** Not-implemented **/
+        }
+    }
+
+    private val periodSelectionListener = object : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(view: AdapterView<*>?, v: View?, position: Int, id: Long) {
+            val res = SessionManager.getFilterData(requireContext())
+            res?.masterAgencyLevelOneList?.get(position)?.let {
+                if (position != NO_INDEX) {
+                    StringUtils.clean(it.agencyMasterName)
+                }
+                if (position != NO_INDEX) {
+                    StringUtils.clean(it.agencyMasterId)
+                }
+                reloadData()
+            }
+        }
+
+        override fun onNothingSelected(view: AdapterView<*>?) {
+            /** Not-implemented **/
+        }
+    }
+
+    private val statusSelectionListener = object : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(view: AdapterView<*>?, v: View?, position: Int, id: Long) {
+            val res = SessionManager.getFilterData(requireContext())
+            res?.masterApprovalStatus?.get(position)?.let {
+                status = if (position != NO_INDEX) StringUtils.clean(it.status) else ""
+                if (position != NO_INDEX) {
+                    StringUtils.clean(it.proposalStatusId)
+                }
+                reloadData()
+            }
+        }
+
+        override fun onNothingSelected(view: AdapterView<*>?) {
+            /** Not-implemented **/
+        }
+    }
+
+    private val itemClickListener = ItemActionHandler<TSbyAgencyData> { model ->
+        val intent = Intent(requireContext(), ASDetailActivity::class.java).apply {
+            // Only the cleaned work id is passed to the detail screen.
+            putExtra("args_work_id", StringUtils.clean(model.proposalWorkID))
+        }
+        startForResult.launch(intent)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ListContentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onResume() {
+        // The postValue call takes effect later on the main thread, so loading flips from true to
+        // false after onResume returns. The loading observer then empties the filter row.
+        if (viewModel.loading.value == true) {
+            viewModel.loading.postValue(viewModel.loading.value?.not())
+        }
+        super.onResume()
+    }
+
+    /**
+     * Recycler view for project list item.
+     * */
+    override fun setupViews() {
+        PrefsHelper.remove(requireContext(), "default_fy")
+        with(binding) {
+            // The order of the adapters is the order on screen: filter row, then the work rows,
+            // then the no-data layout.
+            val concat = ConcatAdapter(
+                filterAdapter.concatAdapter,
+                agencyAdapter.concatAdapter,
+                noDataAdapter.concatAdapter
+            )
+            rvASList.adapter = concat
+        }
+        val contract = ActivityResultContracts.StartActivityForResult()
+        // registerForActivityResult must be called before the fragment reaches STARTED, so this
+        // call has to stay in an early setup step. The detail screen's result is ignored.
+        startForResult = registerForActivityResult(contract) { }
+    }
+
+    override fun setupListeners() {
+        requestTsList()
+    }
+
+    override fun setupObservers() {
+        // Tapping the error layout repeats the same request.
+        binding.mIncludedLayout.mIncludedLayout.setOnClickListener {
+            requestTsList()
+        }
+    }
+
+    /**
+     * Track specified work list data changes from remote/server
+     * */
+    @SuppressLint("NotifyDataSetChanged")
+    override fun loadData() {
+        viewModel.loading.observe(viewLifecycleOwner) {
+            when (it) {
+                true -> {
+                    // A single placeholder item makes the filter adapter show exactly one filter
+                    // row. An empty list removes that row.
+                    filterAdapter.setState(Resource.success(listOf("test")))
+                    filterAdapter.concatAdapter.notifyDataSetChanged()
+                    // Scrolling to position 0 brings the new filter row into view, since it sits
+                    // above the work list.
+                    binding.rvASList.apply { scrollToPosition(0) }
+                }
+                false -> {
+                    filterAdapter.setState(Resource.success(emptyList()))
+                    filterAdapter.concatAdapter.notifyDataSetChanged()
+                }
+            }
+        }
+
+        viewModel.workList.observe(viewLifecycleOwner) {
+            it?.let {
+                with(binding) {
+                    // At most one of the list and the error layout is visible. During LOADING both
+                    // are hidden.
+                    rvASList.isVisible = it.status == ResourceStatus.SUCCESS
+                    mIncludedLayout.root.isVisible = it.status == ResourceStatus.ERROR
+                    when (it.status) {
+                        ResourceStatus.SUCCESS -> {
+                            hideLoading()
+                            it.data?.tsByAgencyData?.let { data ->
+                                if (data.size > 1) { data.sortWith(AsIssuedFirstComparator()) }
+                                // Both lists are replaced rather than appended to, so repeated
+                                // SUCCESS emissions never stack duplicate rows.
+                                tsList.clear(); tsList.addAll(data)
+                                originalTsList.clear(); originalTsList.addAll(data)
+                                reloadData()
+                            }
+                        }
+                        ResourceStatus.ERROR -> {
+                            hideLoading()
+                            // Used when an ERROR arrives without a server message.
+                            val err = it.message ?: getString(R.string.default_error_message)
+                            mIncludedLayout.setMessage(err)
+                        }
+                        ResourceStatus.LOADING -> {
+                            showMessage(getString(R.string.please_wait), false)
+                        }
+                    }
+                }
+            }
+        }
+
+        viewModel.timesheet.observe(viewLifecycleOwner) { res ->
+            res?.let {
+                when (it.status) {
+                    ResourceStatus.SUCCESS -> {
+                        hideLoading()
+                        val spinner: SmartMaterialSpinner<*>? = spinnerBinding?.fourthSpinner
+                        spinner?.setItem(it.data?.schemesList)
+                    }
+                    ResourceStatus.ERROR -> {
+                        hideLoading()
+                    }
+                    ResourceStatus.LOADING -> {
+                        showMessage(getString(R.string.please_wait), true)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Republishes the work list below the filters off the main thread.
+     * */
+    @SuppressLint("NotifyDataSetChanged")
+    private fun reloadData() {
+        lifecycleScope.launch(Dispatchers.IO) {
+            // The list is copied before switching threads, so the adapter gets its own list, and
+            // later clear() and addAll() calls on tsList don't change rows already on screen. The
+            // copy is shallow, so the items themselves are shared.
+            val items = ArrayList(tsList)
+            // Adapter state and notifyDataSetChanged must run on the main thread, because
+            // RecyclerView may only be updated there.
+            withContext(Dispatchers.Main) {
+                agencyAdapter.setState(Resource.success(items))
+                agencyAdapter.concatAdapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    private fun requestTsList() {
+        val loginData = SessionManager.getSsoLoginData(requireContext())
+        val id = loginData?.ssoId
+        // Every filter argument is sent as an empty string, so only the SSO id narrows the
+        // request. A missing id is sent as an empty string, not null.
+        viewModel.getAgencyList("", "", "", "", "", "", "", "", "", id ?: "")
+    }
+}

@@ -1,0 +1,334 @@
+package com.fenvetro.worksschememonitoring.ui.fragment
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import adapter.ItemConfig
+import ui.state.StateAdapter
+import ui.dialog.BaseDialogFragment
+import app.databinding.RecyclerBinding
+import app.databinding.WorkFormBinding2
+import app.datepicker.ItemActionHandler
+import app.model.SchemeDataResponse
+import app.model.WorkListResponse
+import app.model.WorkMonitoringModel
+import resource.Resource
+import resource.ResourceStatus
+import session.SessionManager
+import util.nullToEmpty
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.fenvetro.worksschememonitoring.R
+import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
+import com.fenvetro.worksschememonitoring.viewmodel.WorkMonitoringViewModel
+import java.util.ArrayList
+
+class WorkMonitoringFragment : BaseDialogFragment() {
+    lateinit var binding: RecyclerBinding
+    var filterBinding: WorkFormBinding2? = null
+    val viewModel: WorkMonitoringViewModel by activityViewModels()
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = RecyclerBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onResume() {
+        // This acts only while loading is true, and it passes the negation, which is false.
+        if (viewModel.loading.value == true)
+            viewModel.loading.j(viewModel.loading.value?.not())
+        super.onResume()
+    }
+
+    override fun onPause() {
+        // Every pause requests the unfiltered list again.
+        resetFilters()
+        super.onPause()
+    }
+
+    companion object {
+        private const val DEFAULT_POSITION = 0
+        fun WorkMonitoringFragment.refresh() {
+            // Publishes the current work list off the main thread, then updates the adapter on it
+            lifecycleScope.launch(Dispatchers.IO) {
+                // A copy is handed to the adapter, so later clear() and addAll() calls on
+                // filteredItems do not change the list the adapter already holds.
+                val results = ArrayList<WorkMonitoringModel>(filteredItems)
+                withContext(Dispatchers.Main) {
+                    // setState runs on Main because it updates the RecyclerView adapter.
+                    workListAdapter.setState(Resource.success(results))
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun setupViews() {
+        // The adapter order is the on-screen order: filter row, then work rows, then the no-data
+        // section.
+        val adapter = ConcatAdapter(
+            filterAdapter.concatAdapter,
+            workListAdapter.concatAdapter,
+            emptyAdapter.concatAdapter
+        )
+        binding.rvASList.adapter = adapter
+    }
+
+    override fun setupListeners() {
+    }
+
+    override fun setupObservers() {
+        binding.header.actionButton.setOnClickListener {
+            resetFilters()
+        }
+    }
+
+    var selectedAgencyName = ""
+    var selectedCategoryName = ""
+    var selectedTypeName = ""
+    var selectedItemName = ""
+    val items = ArrayList<WorkMonitoringModel>()
+    val filteredItems = ArrayList<WorkMonitoringModel>()
+    var selectedYearName = ""
+    var selectedWorkTypeName = ""
+    var selectedStatusName = ""
+    @SuppressLint("NotifyDataSetChanged")
+    override fun loadData() {
+        // A null value is ignored. True gives the filter adapter one placeholder item, so exactly
+        // one filter row is shown. False gives it zero items, which removes that row.
+        viewModel.loading.observe(viewLifecycleOwner) { hasData ->
+            if (hasData != null) {
+                filterAdapter.setState(
+                    if (hasData) Resource.success(listOf("test"))
+                    else Resource.success(emptyList())
+                )
+                filterAdapter.concatAdapter.notifyDataSetChanged()
+
+                if (hasData) {
+                    binding.rvASList.m0(DEFAULT_POSITION)
+                }
+            }
+        }
+
+        viewModel.updateResultsView.observe(viewLifecycleOwner) { result ->
+            result?.let { resource ->
+                binding.rvASList.visibility =
+                    if (resource.status == ResourceStatus.SUCCESS) View.VISIBLE else View.GONE
+                binding.header.root.visibility =
+                    if (resource.status == ResourceStatus.ERROR) View.VISIBLE else View.GONE
+
+                when (resource.status) {
+                    ResourceStatus.SUCCESS -> {
+                        hideLoading()
+                        val response = resource.data as WorkListResponse?
+                        response?.getWorkMonitoringList()?.let {
+                            items.clear()
+                            items.addAll(it)
+                            filteredItems.clear()
+                            // items keeps the full result. filteredItems starts as an identical
+                            // copy, and it is the list that refresh() publishes.
+                            filteredItems.addAll(items)
+                        }
+                        refresh()
+                    }
+
+                    ResourceStatus.ERROR -> {
+                        hideLoading()
+                        binding.header.showError(
+                            resource.message
+                                ?: getString(R.string.default_error_message)
+                        )
+                    }
+
+                    ResourceStatus.LOADING -> showMessage(getString(R.string.please_wait), false)
+                }
+            }
+        }
+
+        viewModel.handoverResultsView.observe(viewLifecycleOwner) { result ->
+            result?.let { resource ->
+                when (resource.status) {
+                    ResourceStatus.SUCCESS -> {
+                        hideLoading()
+                        // This fills the first spinner of the filter form with the schemes. It
+                        // does nothing while filterBinding is null.
+                        filterBinding?.spinnerFirst?.setItem((resource.data as SchemeDataResponse?)?.getSchemesList())
+                    }
+
+                    ResourceStatus.ERROR -> {
+                        hideLoading()
+                    }
+
+                    ResourceStatus.LOADING -> showMessage(getString(R.string.please_wait), true)
+                }
+            }
+        }
+    }
+
+    /**
+     * Any item that is not a WorkMonitoringModel throws ClassCastException here.
+     */
+    val onWorkClickListener: ItemActionHandler = object : ItemActionHandler {
+        override fun onAction(item: Any) {
+            val motor = item as WorkMonitoringModel
+            val context = requireContext()
+            val workId = motor.getProposalWorkId().nullToEmpty()
+            val workName = motor.getWorkName().nullToEmpty()
+            // Null ids and names are sent as "". The extra keys must match the ones
+            // WorkDetailActivity reads.
+            val intent = Intent(context, WorkDetailActivity::class.java)
+                .putExtra("args_work_id", workId)
+                .putExtra("args_work_name", workName)
+            context.startActivity(intent)
+        }
+    }
+    val agencySelectedListener = object : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+            // The spinner must be backed by this same masterYear list, because position indexes it
+            // directly and List.get throws when it is out of range.
+            SessionManager.getFilterData(requireContext())?.masterYear?.get(position)?.let { data ->
+                if (position != 0) {
+                    data.financialYearId.nullToEmpty()
+                }
+                refresh()
+            }
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>?) {
+        }
+    }
+
+    val categorySelectedListener = object : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+            SessionManager.getFilterData(requireContext())?.masterAgencyLevelOneList?.get(position)
+                ?.let { item ->
+                    if (position != 0) {
+                        item.agencyMasterId.nullToEmpty()
+                    }
+                    if (position != 0) {
+                        item.agencyMasterName.nullToEmpty()
+                    }
+                    refresh()
+                }
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>?) {
+        }
+    }
+    val typeSelectedListener = object : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+            // Position 0 clears the selection. Any other position stores that district's English
+            // name, with null becoming "".
+            SessionManager.getFilterData(requireContext())?.masterDistrict?.get(position)?.let { item ->
+                selectedTypeName =
+                    if (position == 0) "" else item.districtEng.nullToEmpty()
+                refresh()
+            }
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>?) {
+        }
+    }
+    val stateSelectedListener = object : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+            (viewModel.handoverResultsView.value as Resource<*>?)?.let { resource ->
+                (resource.data as SchemeDataResponse?)?.getSchemesList()?.get(position)?.let { item ->
+                    item.SchemeID.nullToEmpty()
+                    item.SchemeName.nullToEmpty()
+                }
+            }
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>?) {
+        }
+    }
+    val itemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+            SessionManager.getFilterData(requireContext())?.masterWorkStatus?.get(position)?.let { item ->
+                if (position != 0) {
+                    item.workStatusName.nullToEmpty()
+                }
+                // This stores the status id, not the name, and stores "" for position 0.
+                selectedStatusName = if (position == 0) "" else item.workStatusId.nullToEmpty()
+                refresh()
+            }
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>?) {
+        }
+    }
+    val statusSelectedListener = object : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+            SessionManager.getFilterData(requireContext())?.masterSector?.get(position)?.let {
+                if (position != 0) it.departmentName.nullToEmpty()
+                // Schemes are requested for every selection, including position 0. The result
+                // arrives through handoverResultsView.
+                viewModel.getSchemeBySector(it.departmentId.nullToEmpty())
+            }
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>?) {
+        }
+    }
+
+    fun resetFilters() {
+        // All twelve criteria are empty, which requests the unfiltered work list.
+        viewModel.getWorkList("", "", "", "", "", "", "", "", "", "", "", "")
+    }
+
+    /**
+     * Lazy creation defers building until setupViews first reads the adapter, after the fragment
+     * exists.
+     */
+    val filterAdapter: StateAdapter<String> by lazy {
+        StateAdapter(
+            StateAdapter.Builder<String>(
+                this,
+                ItemConfig(
+                    layoutResId = R.layout.layout_filter_work_monitoring,
+                    binder = WorkMonitoringItemBinder(this)
+                )
+            )
+        )
+    }
+
+    val workListAdapter: StateAdapter<WorkMonitoringModel> by lazy {
+        StateAdapter(
+            StateAdapter.Builder<WorkMonitoringModel>(
+                this,
+                ItemConfig(
+                    layoutResId = R.layout.layout_work_list_item,
+                    actionHandler = onWorkClickListener
+                )
+            )
+        )
+    }
+
+    val emptyAdapter: StateAdapter<String> by lazy {
+        StateAdapter(
+            StateAdapter.Builder<String>(
+                this,
+                ItemConfig(
+                    layoutResId = R.layout.layout_no_data
+                )
+            )
+        )
+    }
+}

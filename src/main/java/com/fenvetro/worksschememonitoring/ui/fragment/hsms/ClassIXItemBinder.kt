@@ -1,0 +1,39 @@
+package com.fenvetro.worksschememonitoring.ui.fragment.hsms
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import app.attendance.CheckedChangeListener
+import app.attendance.SwitchToggleClickListener
+import app.databinding.SwitchFormBinding
+import app.model.StudentAttendanceData
+import kotlinx.coroutines.launch
+
+/**
+ * Binds a class IX attendance row; a binding that is not a SwitchFormBinding is left untouched.
+ */
+internal class ClassIXItemBinder(
+    private val fragment: StudentAttendanceFragment
+) : (ViewDataBinding, StudentAttendanceData, Int) -> Unit {
+    override fun invoke(binding: ViewDataBinding, item: StudentAttendanceData, position: Int) {
+        val row = binding as? SwitchFormBinding ?: return
+
+        row.setViewModel(item)
+
+        // 1. ปักธงสถานะเริ่มต้น
+        val isPresent = item.isPresent
+        val sw = row.switchButton
+        sw.isChecked = isPresent
+
+        // 2. ใส่ Listener กด Row -> สลับสวิตช์
+        val rowToggleListener = SwitchToggleClickListener(switch = row, class_level = 0)
+        row.row.setOnClickListener(rowToggleListener)
+
+        // 3. จัดการ Listener
+        val standardListener = CheckedChangeListener(item, class_level = 0, self = fragment)
+        row.switchButton.setOnCheckedChangeListener(standardListener)
+
+        fragment.lifecycleScope.launch {
+            switchEnableCoroutineIX(self = fragment, viewBinding = row)
+        }
+    }
+}

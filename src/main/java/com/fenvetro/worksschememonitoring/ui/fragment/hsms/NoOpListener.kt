@@ -1,0 +1,9 @@
+package com.fenvetro.worksschememonitoring.ui.fragment.hsms
+
+/**
+ * Does nothing; use it where a no-argument callback is required.
+ */
+object NoOpListener : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,18 @@
+package com.fenvetro.worksschememonitoring.ui.fragment.hsms
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SetupToggleCollector1(private val fragment: StudentInformationFragment) {
+    suspend operator fun invoke(isToggled: Boolean) {
+        if (isToggled) {
+            val hsmsViewModel = fragment.getViewModel()
+            // The query runs in the caller's context; only the view changes below are moved to
+            // Dispatchers.Main.
+            val successList = hsmsViewModel.hsmsDao.getListByType(17)
+            withContext(Dispatchers.Main) { ShowSuggestionsAction1(fragment, successList)(this) }
+        } else {
+            withContext(Dispatchers.Main) { HideSuggestionsAction1(fragment)(this) }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.fenvetro.worksschememonitoring.ui.fragment.hsms
+
+import extensions.scrollToView
+import extensions.startRotateLeft
+import kotlinx.coroutines.CoroutineScope
+import mapper.AttachmentMapper
+import app.model.StudentInfo
+
+class ShowSuggestionsAction3(
+        private val fragment: StudentInformationFragment,
+        private val list: List<StudentInfo>
+    ) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        with(fragment) {
+            binding.mItem4.header.imgBottomSheetArrow.startRotateLeft()
+            sectionAdapterC.setState(AttachmentMapper.of(list))
+
+            // Scrolls only after the adapter has the list, so the expanded section comes into
+            // view; main thread only.
+            binding.scrollView.scrollToView(binding.mItem4.root)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.fenvetro.worksschememonitoring.ui.fragment.hsms
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import mapper.AttachmentMapper
+import utils.collapseArrow
+import utils.expandArrow
+import utils.scrollToView
+
+internal class ToggleThirdSheetAction(private val fragment: StudentInformationFragment) {
+
+    // Loads and shows the section list when showSheet is true, otherwise clears it.
+    suspend operator fun invoke(showSheet: Boolean) {
+        if (showSheet) {
+            val hsmsDao = fragment.viewModel.hsmsDao
+            // The query runs on the caller's dispatcher; only the view updates below switch to
+            // Main.
+            val sheetList = hsmsDao.getItems(22)
+            withContext(Dispatchers.Main) {
+                with(fragment) {
+                    binding.mItem6.header.imgBottomSheetArrow.expandArrow()
+                    sectionAdapterF.value.setState(AttachmentMapper.fromList(sheetList))
+                    // Scrolls after the list is set, so the section already holds its items.
+                    binding.scrollView.scrollToView(binding.mItem6.root)
+                }
+            }
+        } else {
+            withContext(Dispatchers.Main) {
+                fragment.binding.mItem6.header.imgBottomSheetArrow.collapseArrow()
+                // An empty list replaces the old items, so collapsing leaves none shown.
+                fragment.sectionAdapterF.value.setState(AttachmentMapper.fromList(emptyList()))
+            }
+        }
+    }
+}

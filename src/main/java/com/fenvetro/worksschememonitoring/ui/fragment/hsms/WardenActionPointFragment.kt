@@ -1,0 +1,193 @@
+package com.fenvetro.worksschememonitoring.ui.fragment.hsms
+
+import adapter.ItemConfig
+import ui.state.StateAdapter
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.fragment.app.viewModels
+import app.attendance.ActionPointDialogListener
+import app.attendance.HiltWardenActionPointFragment
+import com.fenvetro.worksschememonitoring.R
+import com.fenvetro.worksschememonitoring.viewmodel.ActionPointViewModel
+import common.Resource
+import databinding.FragmentWardenactionpointsBinding
+import app.datepicker.ItemActionHandler
+import app.model.ActionPointStatusHistory
+import app.model.ActionStatusData
+import app.model.WardenActionPointData
+import app.ui.ActionPointAdapter
+
+class WardenActionPointFragment : HiltWardenActionPointFragment() {
+    private val viewModel: ActionPointViewModel by viewModels()
+    lateinit var binding: FragmentWardenactionpointsBinding
+    private var actionPoints: List<WardenActionPointData> = emptyList()
+    private var statusList: List<ActionStatusData> = emptyList()
+    private var models: List<ActionPointStatusHistory> = emptyList()
+    lateinit var adapter: ActionPointAdapter
+    /**
+     * Lazy matters here: modelSelectListener is declared below, and the lazy block reads it only
+     * on first access, after the fragment has finished constructing.
+     */
+    private val historyAdapter by lazy {
+        StateAdapter(
+            StateAdapter.Config(this, itemConfig = ItemConfig(R.layout.actionpoint_history, modelSelectListener))
+        )
+    }
+    private val noDataAdapter by lazy {
+        StateAdapter(StateAdapter.Config(this, itemConfig = ItemConfig(R.layout.layout_no_data)))
+    }
+    private val modelSelectListener = object : ItemActionHandler<ActionPointStatusHistory> {
+        override fun onItemAction(model: ActionPointStatusHistory) {
+
+        }
+
+    }
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentWardenactionpointsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This only sets button colours and requests no action points; data arrives when a status
+        // button is tapped.
+        highlightStatusButton(binding.btnPendingStatus) // Default to "Pending"
+    }
+
+    override fun setupViews() {
+        viewModel.resetSaveResult()
+        viewModel.loadStatusList()
+    }
+
+    override fun setupListeners() {}
+
+    override fun setupObservers() {
+        binding.btnAllStatus.setOnClickListener {
+            highlightStatusButton(it as Button)
+            viewModel.getActionPointList("0", "0","10","05-04-2025","ByAll")
+        }
+
+        binding.btnPendingStatus.setOnClickListener {
+            highlightStatusButton(it as Button)
+            viewModel.getActionPointList("0", "0","10","05-04-2025","PendingItems")
+        }
+
+        binding.btnCompletedStatus.setOnClickListener {
+            highlightStatusButton(it as Button)
+            viewModel.getActionPointList("0", "0","10","04-04-2025","CompleteItems")
+        }
+    }
+
+    override fun loadData() {
+        viewModel.actionPointList.observe(viewLifecycleOwner) { result ->
+            when (result) {
+                is Resource.Loading -> {}
+                is Resource.Success -> {
+
+                    // Only the cached list is replaced here; the expandable list shows it once
+                    // filterByStatus runs.
+                    actionPoints = result.data.data
+                }
+
+                is Resource.Error -> {}
+            }
+        }
+
+        viewModel.saveResult.observe(viewLifecycleOwner) { result ->
+
+
+            when (result) {
+                is Resource.Loading -> {
+                }
+                is Resource.Success -> {
+                }
+                is Resource.Error -> {
+                }
+            }
+        }
+        viewModel.deleteResult.observe(viewLifecycleOwner) { result ->
+
+            when (result) {
+                is Resource.Loading -> {
+                }
+                is Resource.Success -> {
+                }
+                is Resource.Error -> {
+                }
+            }
+
+        }
+        viewModel.updateResult.observe(this@WardenActionPointFragment) { result ->
+            when (result) {
+                is Resource.Loading -> {
+                }
+                is Resource.Success -> {
+                }
+                is Resource.Error -> {
+
+                }
+            }
+        }
+
+
+    }
+
+    /**
+     * "All" keeps every item; any other value matches statusText ignoring case, so "pending" also
+     * matches "Pending".
+     */
+    fun filterByStatus(status: String) {
+        val filteredList = if (status == "All") {
+            actionPoints
+        } else {
+            actionPoints.filter { it.statusText.equals(status, ignoreCase = true) }
+        }
+
+        // Groups are the distinct inspection ids in first-seen order. For example, ids 7, 7, 9
+        // give groups "7" and "9", with "7" holding two items.
+        val hostInspItems = filteredList.map { it.hostelInspId.toString() }.distinct()
+
+        // Keys are compared as strings because the groups above were built with toString().
+        val childMap = hostInspItems.associateWith { inspId ->
+            filteredList.filter { it.hostelInspId.toString() == inspId }
+        }
+
+        // A new adapter is built on every call, so the expandable list shows only the latest
+        // filtered result.
+        adapter = ActionPointAdapter(
+            requireContext(),
+            hostInspItems,
+            childMap,
+            statusList,
+            ActionPointDialogListener(this@WardenActionPointFragment)
+        )
+        binding.expandableListView.setAdapter(adapter)
+        adapter.statusList = statusList
+        adapter.notifyDataSetChanged()
+        // Every group is opened so its items show without a tap on the header.
+        for (i in 0 until adapter.groups.size) {
+            binding.expandableListView.expandGroup(i)
+        }
+    }
+
+    /**
+     * Exactly one button is shown as selected, with white text on black; the others get black text
+     * on a transparent background.
+     */
+    fun highlightStatusButton(selectedButton: Button) {
+        val buttons = listOf(binding.btnAllStatus, binding.btnPendingStatus, binding.btnCompletedStatus)
+
+        buttons.forEach {
+            it.setBackgroundColor(if (it == selectedButton) Color.BLACK else Color.TRANSPARENT)
+            it.setTextColor(if (it == selectedButton) Color.WHITE else Color.BLACK)
+        }
+    }
+
+
+}

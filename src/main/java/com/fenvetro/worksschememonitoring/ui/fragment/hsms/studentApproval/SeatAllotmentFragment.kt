@@ -1,0 +1,175 @@
+package com.fenvetro.worksschememonitoring.ui.fragment.hsms.studentApproval
+
+import ui.state.Content
+import ui.state.StateAdapter
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import androidx.recyclerview.widget.ConcatAdapter
+import base.BaseFragment
+import base.SeatRequestsCoroutine
+import app.datepicker.ItemActionHandler
+import com.fenvetro.worksschememonitoring.R
+import com.fenvetro.worksschememonitoring.ui.activity.hsms.StudentApplicationDetailActivity
+import com.fenvetro.worksschememonitoring.viewmodel.SeatAllotmentViewModel
+import coroutine.CoroutineLauncher
+import app.databinding.RecyclerListBinding
+import app.viewmodel.jobs.StudentApplicationListCoroutine
+import kotlinx.coroutines.Dispatchers
+import app.model.StudentApplication
+import app.model.StudentApplicationListResponse
+import network.Resource
+import network.ResourceStatus
+import results.ActivityResultHandler
+import session.SessionManager
+import util.StringUtils
+
+class SeatAllotmentFragment : BaseFragment() {
+
+    /**
+     * Set in C; reading it before then throws UninitializedPropertyAccessException.
+     */
+    lateinit var binding: RecyclerListBinding
+    /**
+     * Scoped to the activity, so it is shared by fragments of that activity and outlives this
+     * fragment's view.
+     */
+    val viewModel by createViewModelLazy(
+        SeatAllotmentViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelCreationExtras },
+        { requireActivity().defaultViewModelProviderFactory }
+    )
+    /**
+     * Both lists are cleared and refilled together from every successful response.
+     */
+    val seatRequests = ArrayList<StudentApplication>()
+    val seatRequestsCopy = ArrayList<StudentApplication>()
+
+
+    val onItemClick = object : ItemActionHandler {
+        override fun onAction(item: Any?) {
+            // This cast throws for any item that is not a StudentApplication.
+            val studentApplication = item as StudentApplication
+            val context = requireContext()
+            // The receiving activity must read these exact extra keys.
+            context.startActivity(
+                Intent(context, StudentApplicationDetailActivity::class.java)
+                    .putExtra("appliationID", StringUtils.orEmpty(studentApplication.applicantStudentId))
+                    .putExtra("hostelID", StringUtils.orZero(studentApplication.hostelId))
+            )
+        }
+    }
+
+    /**
+     * Lazy, so it is first built in initViews, when the fragment is in use.
+     */
+    val studentGroup by lazy {
+        StateAdapter(
+            StateAdapter.Builder(
+                this,
+                Content(R.layout.seat_request_student_list, onItemClick)
+            )
+        )
+    }
+
+    val noDataGroup by lazy {
+        StateAdapter(
+            StateAdapter.Builder(this, Content(R.layout.layout_no_data))
+        )
+    }
+
+    override fun initViews() {
+        // Student rows come before the no-data rows because of the order given to ConcatAdapter.
+        binding.rvASList.adapter =
+            ConcatAdapter(studentGroup.concatAdapter, noDataGroup.concatAdapter)
+        S(ActivityResultHandler(15, this), c.d_2())
+    }
+
+    override fun reloadData() {
+        refreshList()
+    }
+
+    override fun initListeners() {
+    }
+
+    override fun observeData() {
+        viewModel.seatAllotments
+            .observe(viewLifecycleOwner) { resource: Resource<*>? ->
+                if (resource != null) {
+                    // The list shows only on success; loading and error states hide it.
+                    binding.rvASList.visibility = when (resource.status) {
+                        ResourceStatus.SUCCESS -> View.VISIBLE
+                        else -> View.GONE
+                    }
+
+                    when (resource.status) {
+                        ResourceStatus.SUCCESS -> {
+                            hideProgress()
+                            (resource.data as StudentApplicationListResponse?)?.studentAppicationList?.run {
+                                // Clearing first makes a reload replace the rows instead of
+                                // appending to them.
+                                seatRequests.clear()
+                                seatRequests.addAll(this)
+                                seatRequestsCopy.clear()
+                                seatRequestsCopy.addAll(this)
+                                // Launched on the main dispatcher, and only after both lists hold
+                                // the new rows.
+                                CoroutineLauncher.launch(
+                                    StringUtils.lifecycleScopeOf(this@SeatAllotmentFragment),
+                                    Dispatchers.Main,
+                                    block = SeatRequestsCoroutine(this@SeatAllotmentFragment)
+                                )
+                            }
+                        }
+
+                        ResourceStatus.ERROR -> {
+                            hideProgress()
+                            val message = resource.message
+                            if (message == null) {
+                                getString(R.string.default_error_message)
+                            }
+                        }
+
+                        ResourceStatus.LOADING -> {
+                            showProgress(getString(R.string.please_wait), false)
+                        }
+                    }
+                }
+            }
+    }
+
+    override fun C(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // Not attached to the container here; the fragment's view is attached to it elsewhere.
+        val inflate = RecyclerListBinding.inflate(inflater, container, false)
+        binding = inflate
+        return binding.root
+    }
+
+    fun refreshList() {
+        // A missing user or ssoId is sent as an empty string; the request is still made.
+        val ssoId = SessionManager.userDetails(requireContext())?.ssoId ?: ""
+        viewModel.seatAllotmentsData.k(Resource.loading())
+        // The fetch runs on the IO dispatcher in the scope obtained for viewModel, not the
+        // fragment's.
+        CoroutineLauncher.launch(
+            SessionManager.viewModelScopeOf(viewModel),
+            Dispatchers.IO,
+            block = StudentApplicationListCoroutine(viewModel, ssoId)
+        )
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    override fun L() {
+        super.L()
+        refreshList()
+    }
+}

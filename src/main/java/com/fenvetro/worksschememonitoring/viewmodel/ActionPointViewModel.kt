@@ -1,0 +1,60 @@
+package com.fenvetro.worksschememonitoring.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.ActionPointStatusHistoryResponse
+import app.model.ActionStatusListResponse
+import app.model.UpdateActionResponse
+import app.model.WardenActionPointListResponse
+import app.repo.ActionPointRepository
+import app.viewmodel.jobs.WardenActionPointCoroutine
+import resource.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the action point list and the save, update and delete results, each wrapped in a Resource
+ * for the UI to observe.
+ */
+class ActionPointViewModel(
+    private val actionPointRepository: ActionPointRepository
+) : ViewModel() {
+    private val actionPointListMutable =
+        MutableLiveData<Resource<WardenActionPointListResponse>>()
+    val actionPointList: MutableLiveData<Resource<WardenActionPointListResponse>> =
+        actionPointListMutable
+
+    private val saveResultMutable =
+        MutableLiveData<Resource<ActionStatusListResponse>>()
+    val saveResult: MutableLiveData<Resource<ActionStatusListResponse>> =
+        saveResultMutable
+
+    private val updateResultMutable =
+        MutableLiveData<Resource<UpdateActionResponse>>()
+    val updateResult: MutableLiveData<Resource<UpdateActionResponse>> =
+        updateResultMutable
+
+    private val deleteResultMutable =
+        MutableLiveData<Resource<ActionPointStatusHistoryResponse>>()
+    val deleteResult: MutableLiveData<Resource<ActionPointStatusHistoryResponse>> =
+        deleteResultMutable
+
+
+
+
+
+   fun fetchActionPoints(wardenHierarchyId: String,editedBy: Int) {
+        // setValue must run on the main thread, so fetchActionPoints has to be called from it.
+        actionPointListMutable.value = Resource.AttachmentMapper.loading()                       // useful for UI spinner
+
+       // The loading state is set before the coroutine starts. The work runs in viewModelScope and
+       // is cancelled when this ViewModel is cleared.
+       viewModelScope.launch(Dispatchers.IO) {
+           WardenActionPointCoroutine(this@ActionPointViewModel,editedBy,wardenHierarchyId);
+        }
+    }
+
+
+
+}

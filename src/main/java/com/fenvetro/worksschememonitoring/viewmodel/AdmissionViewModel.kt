@@ -1,0 +1,23 @@
+package com.fenvetro.worksschememonitoring.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.model.AdmissionMasterData
+import app.model.HostelMasterData
+import resource.Resource
+import app.repo.ApiServiceHolder
+
+/**
+ * Each public LiveData is the same object as its private backing field, so observers and writers
+ * share one instance.
+ */
+class AdmissionViewModel(private val repository: ApiServiceHolder) : ViewModel() {
+
+
+    private val admissionMutable = MutableLiveData<Resource<AdmissionMasterData>>()
+    val admission: MutableLiveData<Resource<AdmissionMasterData>> = admissionMutable
+    private val admissionListMutable = MutableLiveData<Resource<HostelMasterData>>()
+    val admissionList: MutableLiveData<Resource<HostelMasterData>> = admissionListMutable
+
+
+}

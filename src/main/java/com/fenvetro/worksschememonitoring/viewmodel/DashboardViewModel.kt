@@ -1,0 +1,37 @@
+package com.fenvetro.worksschememonitoring.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.model.DashboardDataResponse
+import app.repo.ApiHolder
+import resource.Resource
+
+class DashboardViewModel(
+    private val repository: ApiHolder
+) : ViewModel() {
+
+    private val dashboardMutable = MutableLiveData<Resource<DashboardDataResponse>>()
+    val dashboard: MutableLiveData<Resource<DashboardDataResponse>> = dashboardMutable
+
+    /**
+     * isLoading starts false. The Any-typed LiveData below start with no value, so observers
+     * receive nothing until they are set.
+     */
+    val isLoading = MutableLiveData(false)
+    val summary = MutableLiveData<Any>()
+    val attendanceSummary = MutableLiveData<Any>()
+    val workSummary = MutableLiveData<Any>()
+    val pendingApprovals = MutableLiveData<Any>()
+    val recentActivities = MutableLiveData<Any>()
+    val alerts = MutableLiveData<Any>()
+    val notices = MutableLiveData<Any>()
+
+    /**
+     * All three visibility flags start false, so those sections stay hidden until something sets
+     * them.
+     */
+    val isWardenVisible = MutableLiveData(false)
+    val isHostelVisible = MutableLiveData(false)
+    val isRheVisible = MutableLiveData(false)
+
+}

@@ -1,0 +1,150 @@
+package com.fenvetro.worksschememonitoring.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.work.ListenableWorker.Result
+import com.sytenix.ArcGISEnvironment
+import app.attendance2.AttendanceDao
+import app.datepicker.DateUtils
+import app.model.BaseApiModel
+import app.model.StudentAttendanceData
+import app.model.StudentAttendanceDetailResponseNew
+import app.model.StudentAttendanceListResponse
+import resource.Resource
+import resource.ResourceStatus
+import util.SessionManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
+import app.repo.HsmsRepository
+import app.repo.StudentListCoroutine
+
+/**
+ * Fetched student lists are stored through AttendanceDao twice: as summaries and as per-student
+ * attendance records.
+ */
+class HSMSViewModel(
+    private val hsmsDao: AttendanceDao,
+    private val hsmsRepository: HsmsRepository,
+) : ViewModel() {
+    // ðŸ”¹ Loading / Sync States
+    val isLoading = MutableStateFlow(false)
+    val isError = MutableStateFlow(false)
+    val isRefreshing = MutableStateFlow(false)
+    val isSaving = MutableStateFlow(false)
+    val isDeleting = MutableStateFlow(false)
+    val isUploading = MutableStateFlow(false)
+    val isSyncing = MutableStateFlow(false)
+
+    val studentList = ArrayList<Any>()
+    val classList = ArrayList<Any>()
+    val hostelList = ArrayList<Any>()
+
+    // ðŸ”¹ LiveDatas for UI
+    private val attendanceMutable = MutableLiveData<Resource<BaseApiModel>>()
+    val attendance: MutableLiveData<Resource<BaseApiModel>> = attendanceMutable
+
+    val studentDetails = MutableLiveData<Any>()
+
+    private val formsMutable = MutableLiveData<Resource<StudentAttendanceDetailResponseNew>>()
+    val forms: MutableLiveData<Resource<StudentAttendanceDetailResponseNew>> = formsMutable
+
+
+
+
+    /**
+     * Starts as a success with a null list, so collectors see that before any fetch instead of a
+     * loading state.
+     */
+    private val resultState =
+        MutableStateFlow<Resource<StudentAttendanceListResponse>>(
+            Resource.AttachmentMapper.success(
+                StudentAttendanceListResponse(
+                    studentAttendanceList = null
+                )
+            )
+        )
+
+    val resultFlow: StateFlow<Resource<StudentAttendanceListResponse>> = resultState.asStateFlow()
+
+    val eventFlow = MutableSharedFlow<Any>()
+    val syncEventFlow = MutableSharedFlow<Any>()
+    val uploadEventFlow = MutableSharedFlow<Any>()
+    val errorEventFlow = MutableSharedFlow<Any>()
+
+
+
+    // ðŸ”¹ Fetch latest attendance from API, but only update if needed
+    suspend fun getDateAttendance(categoryId: Int, classId: Int, submitter: String) {
+       // Exceptions from the fetch, the DAO writes or the context lookup are caught here and never
+       // reach the caller.
+       try {
+            val result = withContext(Dispatchers.IO) {
+                StudentListCoroutine(categoryId, classId, hsmsRepository,submitter)
+            }
+
+            // The database is touched only for a successful response with a non-null list.
+            // Otherwise nothing is stored.
+            if (result.status == ResourceStatus.SUCCESS) {
+                result.data?.studentAttendanceList?.let { studentSummaryList ->
+
+                    for (i in studentSummaryList.indices) {
+                        // Every summary takes the requested classId, overwriting the value that
+                        // was received. A null studentId goes through resetStudentId() before
+                        // saving.
+                        studentSummaryList[i].apply {
+                            this.classId= classId
+                            if (studentId==null){
+                                resetStudentId()
+                            }
+
+                        }
+                    }
+
+                    hsmsDao.saveSummaries(studentSummaryList)
+                    // Records are mapped from the already adjusted summaries, so they carry the
+                    // same classId. workDate takes the submitter argument, and the submitter field
+                    // takes the session user's ssoId. applicationContext!! throws when it is null,
+                    // which ends in the catch.
+                    val studentRecords = studentSummaryList.map { studentSummaryList ->
+
+                        StudentAttendanceData(
+                            studentId = studentSummaryList.studentId,
+                            hostelId = studentSummaryList.hostelId,
+                            classId = studentSummaryList.classId,
+                            isAttend = studentSummaryList.isAttend,
+                            fatherName = studentSummaryList.fatherName,
+                            studentName = studentSummaryList.studentName,
+                            uploadedTime = DateUtils.getCurrentTimeMillis(),
+                            submitter = SessionManager.getUser(ArcGISEnvironment.applicationContext!!)?.ssoId,
+                            workDate = submitter
+                        )
+                    }
+
+                    if (hsmsDao.isAttendanceMarked()) {
+                        val localSubmitter = hsmsDao.getSubmitter()
+                        val unuploadedIds = hsmsDao.getUnuploadedRecords()
+
+                        // Existing rows are replaced only if the stored submitter differs from
+                        // this call's submitter, or if classId is not among the un-uploaded ids.
+                        // Otherwise they are left unchanged.
+                        if (localSubmitter != submitter || !unuploadedIds.contains(classId)) {
+                            hsmsDao.updateRecords(studentRecords)
+                        }
+                    } else {
+                        // No attendance marked yet, so the records are inserted.
+                        hsmsDao.insertRecords(studentRecords)
+                    }
+                }
+            }
+
+            Result.success()
+        } catch (e: Exception) {
+            Result.failure()
+        }
+    }
+
+    }

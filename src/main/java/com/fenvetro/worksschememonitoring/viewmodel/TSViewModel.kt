@@ -1,0 +1,75 @@
+package com.fenvetro.worksschememonitoring.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.BaseApiModel
+import app.model.SchemeDataResponse
+import app.model.TsByAgencyResponse
+import app.model.WorkDetailResponse
+import app.repo.TSRepository
+import app.util.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class TSViewModel(val tsRepository:TSRepository): ViewModel() {
+    /**
+     * It starts at false rather than unset, so a new observer gets a value at once.
+     */
+    val loadingMutable = MutableLiveData<Boolean>(false)
+
+    private val workListMutable = MutableLiveData<Resource<TsByAgencyResponse>>()
+    val workList : LiveData<Resource<TsByAgencyResponse>> = workListMutable
+
+    private val timesheetMutable = MutableLiveData<Resource<SchemeDataResponse>>()
+    val timesheet : LiveData<Resource<SchemeDataResponse>> = timesheetMutable
+
+    private val assignmentMutable = MutableLiveData<Resource<BaseApiModel>>()
+    val assignment : LiveData<Resource<BaseApiModel>> = assignmentMutable
+
+    private val workDetailMutable = MutableLiveData<Resource<WorkDetailResponse>>()
+    val workDetail : LiveData<Resource<WorkDetailResponse>> = workDetailMutable
+
+    /**
+     * With no replay and no extra buffer, emit suspends until every active collector takes the
+     * value. A value emitted with no collector is dropped.
+     */
+    private val actionBuffer = MutableSharedFlow<Any>()
+    val actionFlow = actionBuffer.asSharedFlow()
+
+    private val resultBuffer = MutableSharedFlow<Any>()
+    val resultFlow = resultBuffer.asSharedFlow()
+
+    /**
+     * These are eight independent flags, all false at first. A StateFlow ignores writes equal to
+     * its current value, so collectors see only changes.
+     */
+    val toggleState1 = MutableStateFlow(false)
+    val toggleState2 = MutableStateFlow(false)
+    val toggleState3 = MutableStateFlow(false)
+    val toggleState4 = MutableStateFlow(false)
+    val toggleState5 = MutableStateFlow(false)
+    val toggleState6 = MutableStateFlow(false)
+    val toggleState7 = MutableStateFlow(false)
+    val toggleState8 = MutableStateFlow(false)
+
+    /**
+     * proposalWorkId may be null and is handed to the repository as is.
+     */
+    fun workDetail(proposalWorkId:String?){
+        workDetailMutable.value = Resource.AttachmentMapper.loading()
+        // viewModelScope runs on the main dispatcher, so the value is set on the main thread after
+        // the IO work returns.
+        viewModelScope.launch {
+            val workDetail = withContext(Dispatchers.IO){
+                tsRepository.getWorkDetail(proposalWorkId)
+            }
+            workDetailMutable.value = workDetail
+        }
+    }
+}

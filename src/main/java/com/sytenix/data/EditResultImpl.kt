@@ -1,0 +1,10 @@
+package com.sytenix.data
+
+import com.sytenix.internal.jni.CoreEditResult
+
+/**
+ * The implementation of EditResult.
+ */
+internal class EditResultImpl(
+    coreEditResult: CoreEditResult
+) : EditResult(coreEditResult)

@@ -1,0 +1,12 @@
+package com.sytenix.exceptions
+
+import com.sytenix.internal.jni.CoreError
+
+/**
+ * This ArcGIS Exception class extends from ArcGISException.
+ * This subclass represents exceptions that occur during processes in the Symbol Dictionary
+ * component.
+ *
+ */
+public class SymbolDictionaryException internal constructor(coreError: CoreError) :
+    ArcGISException(coreError)

@@ -1,0 +1,90 @@
+package com.sytenix.httpcore
+
+import com.sytenix.http.internal.getStatusCode
+import com.sytenix.http.internal.handleFileDownload
+import com.sytenix.internal.jni.CoreFileRequest
+import com.sytenix.internal.jni.CoreRequest
+
+/**
+ * associatedCoreRequest must be set before handleResponse is called, or it throws
+ * IllegalStateException.
+ */
+public abstract class Request(
+    internal var associatedCoreRequest: CoreRequest? = null
+) {
+    public abstract val url: String
+
+    /**
+     * The raw post data for the request.
+     */
+    public open val rawData: ByteArray? = null
+
+    /**
+     * The default is a new list per instance, exposed read-only.
+     */
+    public open val parameters: List<RequestParameter> = mutableListOf()
+
+    /**
+     * The HTTP method used for the request.
+     */
+    public open val httpOperation: HttpOperation = HttpOperation.Get
+
+    public open val contentType: String = ""
+
+    public open val fileParts: List<FilePart> = emptyList()
+
+    public open val headers: MutableMap<String, String> = mutableMapOf()
+
+    /**
+     * Apply additional headers to the request.
+     *
+     * @param additionalHeaders The headers that need to be appended.
+     */
+    internal fun applyAdditionalHeaders(additionalHeaders: Iterable<ArcGISHttpClient.Header>) {
+        // Same-name entries are overwritten, so the last header in iteration order wins.
+        additionalHeaders.forEach { header ->
+            headers[header.name] = header.value
+        }
+    }
+
+    /**
+     * Handles the response and appropriately processes the result.
+     *
+     * If `associatedCoreRequest` is of type [CoreFileRequest] and the request succeeded with a body,
+     * the file download is handled using the common [handleFileDownload] extension function.
+     * Otherwise, the response and failure data are passed to the `handleResponse` method
+     * of the associated core request to handle the response normally.
+     *
+     * @param result The result of the network request.
+     */
+    internal open fun handleResponse(result: Result<Any?>) {
+        val failed = result.isFailure
+        // A successful value must be a Response or null; any other type throws ClassCastException
+        // here.
+        val response = result.getOrNull() as Response?
+        val responseBody = response?.body
+        val coreRequest = associatedCoreRequest
+            ?: throw IllegalStateException("CoreRequest must not be null.")
+
+        // Only successful file requests with a body are streamed to a file; failed file requests
+        // take the generic path below.
+        if (coreRequest is CoreFileRequest && !failed && responseBody != null) {
+            handleFileDownload(coreRequest, responseBody)
+        } else {
+            // The whole body is read into memory, and a missing eTag is passed as an empty string.
+            val statusCode = result.getStatusCode()
+            coreRequest.handleResponse(
+                response?.body?.bytes(),
+                response?.eTag ?: "",
+                responseBody?.contentType(),
+                statusCode,
+                result.exceptionOrNull()
+            )
+        }
+    }
+
+    public companion object {
+        public const val REFERER_HTTP_HEADER: String = "Referer"
+        public const val TOKEN_PARAMETER: String = "token"
+    }
+}

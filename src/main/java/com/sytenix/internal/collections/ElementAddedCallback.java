@@ -1,0 +1,40 @@
+package com.sytenix.internal.collections;
+
+import com.sytenix.internal.jni.CoreElement;
+import com.sytenix.internal.jni.CoreElementAddedCallbackListener;
+
+public final class ElementAddedCallback implements CoreElementAddedCallbackListener
+{
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The kind must agree with the runtime type of target. A mismatch is not caught here; it fails
+     * with ClassCastException only when an element is added.
+     */
+    public ElementAddedCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void elementAdded(
+            long index,
+            CoreElement element) {
+        // kind 0 targets a MutableListImpl, any other kind an ObservableListFlow
+        switch(kind) {
+            case 0:
+                MutableListImpl.onElementAdded(
+                    (MutableListImpl)target,
+                    index,
+                    element);
+                break;
+            default:
+                ObservableListFlow.onElementAdded(
+                    (ObservableListFlow)target,
+                    index,
+                    element);
+                break;
+        }
+    }
+}

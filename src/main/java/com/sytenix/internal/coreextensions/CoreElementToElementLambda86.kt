@@ -1,0 +1,13 @@
+package com.sytenix.internal.coreextensions
+
+import com.sytenix.internal.jni.CoreElement
+import com.sytenix.mapping.view.IdentifyLayerResult
+import com.sytenix.mapping.view.getCoreElementForIdentifyLayerResult
+
+internal object CoreElementToElementLambda86 : (Any?) -> CoreElement {
+    override fun invoke(value: Any?): CoreElement = value.run {
+        // Anything other than a non-null IdentifyLayerResult makes this cast throw before
+        // conversion.
+        getCoreElementForIdentifyLayerResult((value as IdentifyLayerResult))
+    }
+}

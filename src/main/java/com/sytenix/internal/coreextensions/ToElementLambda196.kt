@@ -1,0 +1,13 @@
+package com.sytenix.internal.coreextensions
+
+import com.sytenix.internal.jni.CoreElement
+import com.sytenix.mapping.layers.WmtsTileMatrix
+import com.sytenix.mapping.layers.getCoreElementForWmtsTileMatrix
+
+/**
+ * Null or mismatched input throws at the cast before conversion starts.
+ */
+internal object ToElementLambda196 : Function1<Any?, CoreElement> {
+  override fun invoke(value: Any?): CoreElement =
+    getCoreElementForWmtsTileMatrix(value as WmtsTileMatrix)
+}

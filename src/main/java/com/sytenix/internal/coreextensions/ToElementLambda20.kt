@@ -1,0 +1,13 @@
+package com.sytenix.internal.coreextensions
+
+import com.sytenix.internal.jni.CoreElement
+import com.sytenix.tasks.networkanalysis.ClosestFacilityParameters
+import com.sytenix.tasks.networkanalysis.getCoreElementForClosestFacilityParameters
+
+/**
+ * Requires ClosestFacilityParameters; any other object throws at the cast before delegation.
+ */
+internal object ToElementLambda20 : Function1<Any?, CoreElement> {
+  override fun invoke(value: Any?): CoreElement =
+    getCoreElementForClosestFacilityParameters(value as ClosestFacilityParameters)
+}

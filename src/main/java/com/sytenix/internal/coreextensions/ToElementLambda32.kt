@@ -1,0 +1,13 @@
+package com.sytenix.internal.coreextensions
+
+import com.sytenix.internal.jni.CoreElement
+import com.sytenix.mapping.symbology.DictionarySymbolStyleConfiguration
+import com.sytenix.mapping.symbology.getCoreElementForDictionarySymbolStyleConfiguration
+
+internal object ToElementLambda32 : (Any?) -> CoreElement {
+    override fun invoke(p1: Any?): CoreElement {
+        // Only a non-null DictionarySymbolStyleConfiguration passes the cast; null or other types
+        // throw here.
+        return getCoreElementForDictionarySymbolStyleConfiguration(p1 as DictionarySymbolStyleConfiguration)
+    }
+}

@@ -1,0 +1,18 @@
+package com.sytenix.internal.kotlinextensions
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * SupervisorJob stops one child's failure from cancelling its siblings. The default handler
+ * rethrows uncaught exceptions rather than swallowing them.
+ */
+internal fun createSupervisorScope(
+    coroutineDispatcher: CoroutineDispatcher = Dispatchers.Default,
+    exceptionHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, exception -> throw exception }
+): CoroutineScope {
+    return CoroutineScope(SupervisorJob() + coroutineDispatcher + exceptionHandler)
+}

@@ -1,0 +1,11 @@
+@file:JvmName("BookmarkKt")
+
+package com.sytenix.mapping
+
+import com.sytenix.internal.jni.CoreElement
+
+/**
+ * The [CoreElement] that describes the [Bookmark].
+ */
+internal val Bookmark.coreElementForBookmark: CoreElement
+    get() = CoreElement.fromBookmark(coreBookmark)

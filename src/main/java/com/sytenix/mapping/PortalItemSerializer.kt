@@ -1,0 +1,21 @@
+package com.sytenix.mapping
+
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.JsonTransformingSerializer
+
+/**
+ * Serializer for [PortalItem] objects.
+ *
+ * Serializer producing/consuming JSON objects.
+ */
+internal object PortalItemSerializer : JsonTransformingSerializer<PortalItem>(PortalItemStringSerializer) {
+    /**
+     * The string serializer reads a string, so the incoming JSON object is turned back into its
+     * text form.
+     */
+    override fun transformDeserialize(element: JsonElement): JsonElement {
+        // pass the JSON object on as a string for the string serializer
+        return JsonPrimitive(element.toString())
+    }
+}

@@ -1,0 +1,11 @@
+package com.sytenix.mapping.view
+
+import com.sytenix.internal.jni.CoreElement
+
+/**
+ * Throws NullPointerException through !! when convertToPublic yields null for this element.
+ */
+private val IdentifyGraphicsOverlayConverterSecond: (CoreElement) -> IdentifyGraphicsOverlayResult =
+  { coreElement ->
+    IdentifyGraphicsOverlayResult.Factory.convertToPublic(coreElement.valueAsIdentifyGraphicsOverlayResult)!!
+  }

@@ -1,0 +1,12 @@
+package com.sytenix.mapping.view
+
+import androidx.activity.h_2
+import com.sytenix.internal.jni.CoreElement
+
+/**
+ * The conversion is delegated to h_2.n, given the parameter name and element.
+ */
+private val IdentifyGraphicsOverlaysConverter: (CoreElement) -> List<IdentifyGraphicsOverlayResult> =
+  { coreElement ->
+    h_2.n("coreElement", coreElement)
+  }

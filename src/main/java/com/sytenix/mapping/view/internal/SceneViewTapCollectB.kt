@@ -1,0 +1,15 @@
+package com.sytenix.mapping.view.internal
+
+import com.sytenix.mapping.view.DoubleXY
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+internal class SceneViewTapCollectB(
+    private val flow: Flow<DoubleXY>,
+    private val listener: DefaultSceneViewOnTouchListener,
+) {
+  suspend operator fun invoke(scope: CoroutineScope) {
+    // Builds a new collector on each lifecycle restart; values are delivered one at a time.
+    flow.collect(SceneViewTapEmitB(scope, listener))
+  }
+}

@@ -1,0 +1,12 @@
+package com.sytenix.portal
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Contains access level information for the users of a group.
+ */
+@Serializable
+internal data class PortalGroupUsers(
+    val admins: List<String> = emptyList(),
+    val users: List<String> = emptyList(),
+)

@@ -1,0 +1,11 @@
+@file:JvmName("PolylineBarrierKt")
+
+package com.sytenix.tasks.networkanalysis
+
+import com.sytenix.internal.jni.CoreElement
+
+/**
+ * A new CoreElement view is built on every access, so two reads are separate objects.
+ */
+public val PolylineBarrier.coreElementForPolylineBarrier: CoreElement
+  get() = CoreElement.fromPolylineBarrier(corePolylineBarrier)

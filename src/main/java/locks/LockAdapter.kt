@@ -1,0 +1,17 @@
+package locks
+
+import java.util.concurrent.locks.Lock
+import java.util.concurrent.locks.ReentrantLock
+
+public open class LockAdapter(@JvmField public val lock: Lock = ReentrantLock()) : Locker {
+    override fun lock() {
+        lock.lock()
+    }
+
+    /**
+     * Final, so subclasses may change lock() but unlock() always releases the wrapped lock.
+     */
+    final override fun unlock() {
+        lock.unlock()
+    }
+}

@@ -1,0 +1,28 @@
+package ui.dialog
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.DialogFragment
+
+abstract class BaseFragment : DialogFragment() {
+
+    abstract fun setupViews()
+
+    abstract fun setupListeners()
+
+    abstract fun setupObservers()
+
+    abstract fun loadData()
+
+    /**
+     * Final so subclasses cannot change the order; observers are attached before loadData, so they
+     * see its results.
+     */
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        setupViews()
+        setupObservers()
+        loadData()
+        setupListeners()
+    }
+}
