@@ -1,9 +1,10 @@
 package encoding
 
-import androidx.datastore.preferences.protobuf.n_2
+import androidx.datastore.preferences.protobuf.CodedOutputStream
 import app.serialization.SerialDescriptor
-import serializers.BaseBinding
-import serializers.SerializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.encoding.CompositeEncoder
 
 interface Encoder {
     fun encodeElement(descriptor: SerialDescriptor, index: Int)
@@ -38,11 +39,11 @@ interface Encoder {
 
     fun <T> encodeSerializableValue(serializer: SerializationStrategy<in T>, value: T)
 
-    val output: n_2
+    val output: CodedOutputStream
 
     /** Encodes the null-able [value] with the given [serializer]. */
     fun <T : Any> encodeNullableSerializable(
-        serializer: BaseBinding<T>,
+        serializer: KSerializer<T>,
         value: T?,
     ) {
         // A nullable descriptor handles null itself, so the value passes straight through, even

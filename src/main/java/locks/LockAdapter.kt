@@ -2,8 +2,9 @@ package locks
 
 import java.util.concurrent.locks.Lock
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.reflect.jvm.internal.impl.storage.SimpleLock
 
-public open class LockAdapter(@JvmField public val lock: Lock = ReentrantLock()) : Locker {
+public open class LockAdapter(@JvmField public val lock: Lock = ReentrantLock()) : SimpleLock {
     override fun lock() {
         lock.lock()
     }

@@ -127,7 +127,7 @@ object h_2 {
     // Checks the element against the given parameter name, then converts its array value.
     @JvmStatic
     fun n(paramName: String, element: CoreElement?): List<*> {
-        kotlin.jvm.internal.l_2.g(paramName, element)
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, paramName)
         // element!! throws NullPointerException if element is null.
         return convertToPublic(element!!.getValueAsArray())
     }
@@ -136,9 +136,7 @@ object h_2 {
     @JvmStatic
     fun o(paramName: String, flag: Int) {
         if (flag == 0) {
-            val e = NullPointerException(i_2.h(paramName, " must not be null"))
-            kotlin.jvm.internal.l_2.k(kotlin.jvm.internal.l_2::class.java.name, e)
-            throw e
+            throw NullPointerException(i_2.h(paramName, " must not be null"))
         }
     }
 

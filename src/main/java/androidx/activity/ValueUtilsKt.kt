@@ -68,7 +68,7 @@ object i_2 {
     }
 
     @JvmStatic
-    fun g(prefix: String, fragment: androidx.fragment.app.o_2, suffix: String): String {
+    fun g(prefix: String, fragment: androidx.fragment.app.Fragment, suffix: String): String {
         return StringBuilder(prefix).append(fragment).append(suffix).toString()
     }
 
@@ -105,9 +105,7 @@ object i_2 {
     @JvmStatic
     fun l(paramName: String, flag: Int) {
         if (flag == 0) {
-            val e = NullPointerException(kotlin.jvm.internal.l_2.j(paramName))
-            kotlin.jvm.internal.l_2.k(kotlin.jvm.internal.l_2::class.java.name, e)
-            throw e
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, paramName)
         }
     }
 

@@ -4,5 +4,5 @@ public final class JavaClassIds {
     /**
      * Shared identifier for java.lang.Class, built once when this class loads.
      */
-    public static final ne.c_2 javaLangClassId = new ne.c_2("java.lang.Class");
+    public static final kotlin.reflect.jvm.internal.impl.name.FqName javaLangClassId = new kotlin.reflect.jvm.internal.impl.name.FqName("java.lang.Class");
 }

@@ -3,18 +3,16 @@ package app.datepicker
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
-import b8.AppUpdateComponent
-import b8.AppUpdateManager
-import b8.AppUpdateOptions
-import b8.CoroutineLauncher
-import b8.launch
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.fenvetro.worksschememonitoring.R
-import i2.PlayCoreModule
-import qf.CoroutineScope
-import qf.Dispatchers
-import qf.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import java.util.Objects
 
 class InAppUpdate(private val activity: Activity) {
@@ -28,22 +26,9 @@ class InAppUpdate(private val activity: Activity) {
 
     private val appUpdateManager: AppUpdateManager
 
-    /**
-     * The lock makes concurrent constructions see the same component, so at most one is ever
-     * stored.
-     */
     init {
-        // The update component is created once and shared
-        val component = synchronized(CoroutineLauncher::class.java) {
-            if (CoroutineLauncher.appUpdateComponent == null) {
-                val module = PlayCoreModule()
-                val contextModule = PlayCoreModule(8, activity.applicationContext ?: activity)
-                module.inner = contextModule
-                CoroutineLauncher.appUpdateComponent = AppUpdateComponent(contextModule)
-            }
-            CoroutineLauncher.appUpdateComponent
-        }
-        appUpdateManager = component.managerProvider.get() as AppUpdateManager
+        // The factory creates the update component once and shares it
+        appUpdateManager = AppUpdateManagerFactory.create(activity.applicationContext ?: activity)
 
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
@@ -56,10 +41,10 @@ class InAppUpdate(private val activity: Activity) {
 
             // An update counts as allowed only if Play returns an intent for the chosen mode.
             val isUpdateAllowed = when (installMode) {
-                0 -> appUpdateInfo.updateIntent(AppUpdateOptions.defaultOptions(
-                    0)) != null
-                1 -> appUpdateInfo.updateIntent(AppUpdateOptions.defaultOptions(
-                    1)) != null
+                0 -> appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(
+                    0))
+                1 -> appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(
+                    1))
                 else -> false
             }
 
@@ -78,12 +63,12 @@ class InAppUpdate(private val activity: Activity) {
 
     fun showUpdateDownloadedSnackbar() {
         val snackbar =
-            Snackbar.make(null,
-                activity.findViewById(R.id.container),
+            Snackbar.make(
+                activity.findViewById<android.view.View>(R.id.container)!!,
                 "An update is just downloaded app will restart in 5 second.",
                 Snackbar.LENGTH_INDEFINITE)
 
-        (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(Color.WHITE)
+        ((snackbar.view as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(Color.WHITE)
         snackbar.show()
 
         // The 5000 ms delay matches the "5 second" promise in the message; completeUpdate then

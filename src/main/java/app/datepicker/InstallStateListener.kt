@@ -1,7 +1,7 @@
 package app.datepicker
 
-import app.play.install.InstallState
-import f8.InstallStateUpdatedListener
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 
 class
 InstallStateListener(private val updater: InAppUpdate) :

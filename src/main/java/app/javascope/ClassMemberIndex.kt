@@ -1,12 +1,12 @@
 package app.javascope
 
-import ee.JavaClass
-import ee.JavaClassifierType
-import ee.JavaField
-import ee.JavaMember
-import ee.JavaMethod
-import ee.JavaRecordComponent
-import ne.Name
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifierType
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMember
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMethod
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaRecordComponent
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 class ClassMemberIndex(
 

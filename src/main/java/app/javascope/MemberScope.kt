@@ -1,9 +1,9 @@
 package app.javascope
 
-import ee.JavaField
-import ee.JavaMethod
-import ee.JavaRecordComponent
-import ne.Name
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMethod
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaRecordComponent
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 /**
  * Looks up the members declared by a Java class by their names.

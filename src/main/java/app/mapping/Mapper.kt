@@ -1,6 +1,6 @@
 package app.mapping
 
-import app.imagerequest.FetchContext
+import coil.request.Options
 
 /**
  * An interface to transform input data into another form.
@@ -9,5 +9,5 @@ interface Mapper {
   /**
    * Implementations return null when the data is not theirs to convert.
    */
-  fun map(data: Any, context: FetchContext): Any?
+  fun map(data: Any, context: Options): Any?
 }

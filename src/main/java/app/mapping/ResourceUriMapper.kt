@@ -3,10 +3,10 @@ package app.mapping
 import android.content.ContentResolver
 import android.content.res.Resources
 import androidx.core.net.toUri
-import app.imagerequest.FetchContext
+import coil.request.Options
 
 class ResourceUriMapper : Mapper {
-  override fun map(data: Any, context: FetchContext): Any? {
+  override fun map(data: Any, context: Options): Any? {
     val context = context.context
     // toInt drops the high bits of a Long id.
     val resourceId = (data as Number).toInt()

@@ -2,9 +2,9 @@ package app.serialization;
 
 import java.util.Iterator;
 
-import ad.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class SerialNameIterable implements Iterable<String>, a_2 {
+public final class SerialNameIterable implements Iterable<String>, KMappedMarker {
     public final SerialDescriptor descriptor;
 
     public SerialNameIterable(SerialDescriptor descriptor) {

@@ -1,6 +1,6 @@
 package app.builtins.init;
 
-import descriptors.PackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
 
 /**
  * Marker interface that adds no members to PackageFragmentDescriptor.
