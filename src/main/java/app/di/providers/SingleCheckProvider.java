@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.inject.AppComponent;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * There is no lock, so racing threads may each run the delegate and the last write wins.
@@ -12,7 +12,7 @@ public final class SingleCheckProvider<T> implements Provider<T> {
    public volatile Provider<T> delegate;
    public volatile Object instance;
 
-   public static Provider of(AppComponent.InstanceProvider delegate) {
+   public static Provider of(AppComponent.SwitchProvider delegate) {
       // Single-check or scoped delegates are returned without another wrapper.
       if (!((Object) delegate instanceof SingleCheckProvider) && !((Object) delegate instanceof ScopedProvider)) {
          SingleCheckProvider single = new SingleCheckProvider<>();

@@ -1,8 +1,8 @@
 package app.io.limit
 
-import app.io.source.BaseBinding
-import app.io.source.ForwardingSource
-import app.io.source.Source
+import okio.Buffer
+import okio.ForwardingSource
+import okio.Source
 
 class FixedLengthSource(
     source: Source,
@@ -12,7 +12,7 @@ class FixedLengthSource(
     @JvmField
     var bytesRead = 0L
 
-    override fun read(sink: BaseBinding, byteCount: Long): Long {
+    override fun read(sink: Buffer, byteCount: Long): Long {
         var maxToRead = byteCount
 
         // Once past the expected length, reads ask for 0 bytes so the check below can throw.
@@ -36,9 +36,9 @@ class FixedLengthSource(
             if (read > 0L && bytesRead > expectedLength) {
                 val extraBytes = bytesRead - expectedLength
                 val offset = sink.size - extraBytes
-                val temp = BaseBinding()
-                temp.copyFrom(sink)
-                sink.writeTo(temp, offset)
+                val temp = Buffer()
+                temp.writeAll(sink)
+                sink.write(temp, offset)
                 temp.clear()
             }
             throw java.io.IOException("expected $expectedLength bytes but got $bytesRead")
