@@ -10,15 +10,15 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.fenvetro.worksschememonitoring.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListenerImpl;
-import app.datepicker.SanctionActionHandler;
+import app.datepicker.ItemActionHandler;
 
 /**
  * Binds two strings to a title label and a status view, and reports taps on the status view to the
  * item.
  */
-public final class ActionButtonBinding extends ItemHeaderBaseBinding implements ClickListenerImpl.ClickCallback  {
+public final class ActionButtonBinding extends ItemHeaderBaseBinding implements ClickListenerImpl.ClickListenerImpl  {
 
     
     public final ClickListenerImpl mItemOnClickImpl;
@@ -27,9 +27,9 @@ public final class ActionButtonBinding extends ItemHeaderBaseBinding implements 
      * Passes the value stored by setSubtitle (id 12). With no item set, nothing is called.
      */
     @Override
-    public final void handleClick() {
+    public final void onClick() {
         // item.onItemClick(subtitle)
-        SanctionActionHandler item = this.item;
+        ItemActionHandler item = this.item;
         // subtitle
         java.lang.String subtitle = title;
         if ((item != null)) {
@@ -82,12 +82,12 @@ public final class ActionButtonBinding extends ItemHeaderBaseBinding implements 
         // Id 11 sets the item, 12 goes to setSubtitle and 3 to setTitle. Any other id returns
         // false.
         if (11 == variableId) {
-            this.item = (SanctionActionHandler) variable;
+            this.item = (ItemActionHandler) variable;
             synchronized(this) {
                 // The item bit 0x1 is in no mask, because the item is only read at click time.
                 mDirtyFlags |= 0x1L;
             }
-            M();
+            notifyChange();
             requestRebind();
         }
         else if (12 == variableId) {
@@ -108,7 +108,7 @@ public final class ActionButtonBinding extends ItemHeaderBaseBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        M();
+        notifyChange();
         requestRebind();
     }
 
@@ -118,7 +118,7 @@ public final class ActionButtonBinding extends ItemHeaderBaseBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        M();
+        notifyChange();
         requestRebind();
     }
 
@@ -136,11 +136,11 @@ public final class ActionButtonBinding extends ItemHeaderBaseBinding implements 
 
         // 0xa is the subtitle bit 0x2 plus the reset bit 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.labelTitle, subtitle);
+            TextViewBindingAdapter.setText(this.labelTitle, subtitle);
         }
         // 0xc is the title bit 0x4 plus the reset bit 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.statusLabel, subtitle1);
+            TextViewBindingAdapter.setText(this.statusLabel, subtitle1);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.statusLabel.setOnClickListener(this.mItemOnClickImpl);
@@ -155,4 +155,8 @@ public final class ActionButtonBinding extends ItemHeaderBaseBinding implements 
         flag 3 (0x8L): null
     flag mapping end*/
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

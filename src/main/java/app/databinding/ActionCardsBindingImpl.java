@@ -79,4 +79,9 @@ public final class ActionCardsBindingImpl extends ContainerBinding {
     public final boolean setVariable(int variableId, Object value) {
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

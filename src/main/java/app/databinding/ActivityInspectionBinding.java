@@ -121,7 +121,7 @@ public final class ActivityInspectionBinding extends InspectionListBindingBase  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        M();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -172,5 +172,10 @@ public final class ActivityInspectionBinding extends InspectionListBindingBase  
             TextViewBindingAdapter.setText(this.emptyText, stringValueOfHandlerWorkId);
             TextViewBindingAdapter.setText(this.countText, handlerWorkName);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

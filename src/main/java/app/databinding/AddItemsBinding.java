@@ -96,4 +96,9 @@ public final class AddItemsBinding extends app.databinding.ButtonTextBinding {
         }
         executeBindingsOn(extraLabel);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

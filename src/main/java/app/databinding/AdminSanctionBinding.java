@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 import com.fenvetro.worksschememonitoring.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.RevertedTSData;
 
 /**
@@ -133,15 +133,15 @@ public final class AdminSanctionBinding extends DetailBindingBase {
 
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      TextBindingAdapter.setText(this.firstText, viewModelRevertDate);
-      TextBindingAdapter.setText(this.secondText, viewModelRemark);
-      TextBindingAdapter.setText(this.thirdText, viewModelTsAmountAndroidResGetStringTsAmountViewModel);
-      TextBindingAdapter.setText(this.fourthText, viewModelIssueDate);
-      TextBindingAdapter.setText(this.fifthText, viewModelTsLocation);
-      TextBindingAdapter.setText(this.sixthText, viewModelTsNo);
+      TextViewBindingAdapter.setText(this.firstText, viewModelRevertDate);
+      TextViewBindingAdapter.setText(this.secondText, viewModelRemark);
+      TextViewBindingAdapter.setText(this.thirdText, viewModelTsAmountAndroidResGetStringTsAmountViewModel);
+      TextViewBindingAdapter.setText(this.fourthText, viewModelIssueDate);
+      TextViewBindingAdapter.setText(this.fifthText, viewModelTsLocation);
+      TextViewBindingAdapter.setText(this.sixthText, viewModelTsNo);
     }
     // The included list is run on every pass, whatever bits are set.
-    includedLayout.W();
+    includedLayout.executePendingBindings();
   }
 
   @Override
@@ -195,8 +195,12 @@ public final class AdminSanctionBinding extends DetailBindingBase {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    M();
+    notifyChange();
     requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.SanctionDetail;
 import com.fenvetro.worksschememonitoring.R;
 
@@ -165,24 +165,24 @@ public final class AdministrativeSanctionBinding extends AbstractRecyclerSummary
          // summaryText1 is set directly rather than through TextBindingAdapter like the other
          // rows.
          this.summaryText1.setText(number);
-         TextBindingAdapter.setText(this.summaryText2, agency);
-         TextBindingAdapter.setText(this.summaryText3, amountText);
-         TextBindingAdapter.setText(this.summaryText4, extraDetail3);
+         TextViewBindingAdapter.setText(this.summaryText2, agency);
+         TextViewBindingAdapter.setText(this.summaryText3, amountText);
+         TextViewBindingAdapter.setText(this.summaryText4, extraDetail3);
          // Visibility rows come in pairs: 4 and 14 follow detail3, 6 and 7 detail4, 8 and 9
          // detail2, 10 and 11 detail5, 12 and 13 detail1. Changing one row of a pair without the
          // other leaves a row shown without its partner.
          this.summaryText4.setVisibility(extraDetail3Visibility);
-         TextBindingAdapter.setText(this.summaryText5, date);
-         TextBindingAdapter.setText(this.summaryText6, extraDetail4);
+         TextViewBindingAdapter.setText(this.summaryText5, date);
+         TextViewBindingAdapter.setText(this.summaryText6, extraDetail4);
          this.summaryText6.setVisibility(extraDetail4Visibility);
          this.summaryText7.setVisibility(extraDetail4Visibility);
-         TextBindingAdapter.setText(this.summaryText8, extraDetail2);
+         TextViewBindingAdapter.setText(this.summaryText8, extraDetail2);
          this.summaryText8.setVisibility(extraDetail2Visibility);
          this.summaryText9.setVisibility(extraDetail2Visibility);
-         TextBindingAdapter.setText(this.summaryText10, extraDetail5);
+         TextViewBindingAdapter.setText(this.summaryText10, extraDetail5);
          this.summaryText10.setVisibility(extraDetail5Visibility);
          this.summaryText11.setVisibility(extraDetail5Visibility);
-         TextBindingAdapter.setText(this.summaryText12, extraDetail1);
+         TextViewBindingAdapter.setText(this.summaryText12, extraDetail1);
          this.summaryText12.setVisibility(extraDetail1Visibility);
          this.summaryText13.setVisibility(extraDetail1Visibility);
          // This row is set apart from summaryText4 but uses the same detail3 visibility.
@@ -229,7 +229,12 @@ public final class AdministrativeSanctionBinding extends AbstractRecyclerSummary
          // Bit 0 must be set before requestRebind so the next pass rewrites every row.
          this.mDirtyFlags |= 1L;
       }
-      this.M();
+      this.notifyChange();
       this.requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetro.worksschememonitoring.R;
 
-import w0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.SanctionDetail;
 
@@ -28,17 +28,17 @@ public final class AdministrativeSanctionBinding2 extends DetailBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cardAdministrativeSanction, 8);
-        sViewsWithIds.put(R.ViewIds.barrierStart, 9);
-        sViewsWithIds.put(R.ViewIds.tvAsNumberTitle, 10);
-        sViewsWithIds.put(R.ViewIds.txtAmountTitle, 11);
-        sViewsWithIds.put(R.ViewIds.txtASDateTitle, 12);
-        sViewsWithIds.put(R.ViewIds.tvFdNumberTitle, 13);
-        sViewsWithIds.put(R.ViewIds.txtFDAmountTitle, 14);
-        sViewsWithIds.put(R.ViewIds.txtBEAmountTitle, 15);
-        sViewsWithIds.put(R.ViewIds.txtREAmountTitle, 16);
-        sViewsWithIds.put(R.ViewIds.txtASDocument, 17);
-        sViewsWithIds.put(R.ViewIds.rvDocuments, 18);
+        sViewsWithIds.put(R.id.cardAdministrativeSanction, 8);
+        sViewsWithIds.put(R.id.barrierStart, 9);
+        sViewsWithIds.put(R.id.tvAsNumberTitle, 10);
+        sViewsWithIds.put(R.id.txtAmountTitle, 11);
+        sViewsWithIds.put(R.id.txtASDateTitle, 12);
+        sViewsWithIds.put(R.id.tvFdNumberTitle, 13);
+        sViewsWithIds.put(R.id.txtFDAmountTitle, 14);
+        sViewsWithIds.put(R.id.txtBEAmountTitle, 15);
+        sViewsWithIds.put(R.id.txtREAmountTitle, 16);
+        sViewsWithIds.put(R.id.txtASDocument, 17);
+        sViewsWithIds.put(R.id.rvDocuments, 18);
     }
 
     public AdministrativeSanctionBinding2(DataBindingComponent bindingComponent, View root) {
@@ -63,7 +63,7 @@ public final class AdministrativeSanctionBinding2 extends DetailBaseBinding {
         this.labelFive.setTag(null);
         this.labelSix.setTag(null);
         this.labelSeven.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -101,16 +101,16 @@ public final class AdministrativeSanctionBinding2 extends DetailBaseBinding {
         }
 
         if ((j & 3L) != 0L) {
-            TextBindingAdapter.bindText(this.labelOne, labelOneSetTextModelGetAmount);
-            TextBindingAdapter.bindText(this.labelTwo, labelTwoSetTextModelGetDate);
-            TextBindingAdapter.bindText(this.labelThree, labelThreeSetTextModelGetRemark);
-            TextBindingAdapter.bindText(this.labelFour, labelFourSetTextModelGetType);
+            TextViewBindingAdapter.setText(this.labelOne, labelOneSetTextModelGetAmount);
+            TextViewBindingAdapter.setText(this.labelTwo, labelTwoSetTextModelGetDate);
+            TextViewBindingAdapter.setText(this.labelThree, labelThreeSetTextModelGetRemark);
+            TextViewBindingAdapter.setText(this.labelFour, labelFourSetTextModelGetType);
             // labelFive and labelSix use setText directly, so whatever TextBindingAdapter.bindText
             // adds does not apply to them.
             this.labelFive.setText(labelFiveSetTextModelGetStatus);
             this.labelSix.setText(labelSixSetTextModelGetHeader);
 
-            TextBindingAdapter.bindText(this.labelSeven, labelSevenSetTextModelGetCode);
+            TextViewBindingAdapter.setText(this.labelSeven, labelSevenSetTextModelGetCode);
         }
 
     }
@@ -152,7 +152,12 @@ public final class AdministrativeSanctionBinding2 extends DetailBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        M();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.datepicker.ItemActionHandler;
 import app.model.ActionPointStatusHistory;
 import com.google.android.material.card.MaterialCardView;
@@ -62,10 +62,10 @@ public final class AmountCardBinding extends AbstractMultiViewBinding {
 
       if (changed != 0L) {
          // The comment is written to labelTop and the status to labelBottom.
-         TextBindingAdapter.setText((TextView) this.labelTop, comment);
-         TextBindingAdapter.setText((TextView) this.statusUpdatedOnText, formattedUpdatedOn);
-         TextBindingAdapter.setText((TextView) this.labelBottom, status);
-         TextBindingAdapter.setText((TextView) this.statusUpdatedByText, updatedBy);
+         TextViewBindingAdapter.setText((TextView) this.labelTop, comment);
+         TextViewBindingAdapter.setText((TextView) this.statusUpdatedOnText, formattedUpdatedOn);
+         TextViewBindingAdapter.setText((TextView) this.labelBottom, status);
+         TextViewBindingAdapter.setText((TextView) this.statusUpdatedByText, updatedBy);
       }
    }
 
@@ -97,7 +97,7 @@ public final class AmountCardBinding extends AbstractMultiViewBinding {
          synchronized (this) {
             this.mDirtyFlags |= 1L;
          }
-         this.M();
+         this.notifyChange();
          this.requestRebind();
       } else {
          if (11 != variableId) {
@@ -109,4 +109,9 @@ public final class AmountCardBinding extends AbstractMultiViewBinding {
 
       return true;
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.fenvetro.worksschememonitoring.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.ApplicationDetail;
 
 /**
@@ -167,21 +167,21 @@ public final class ApprovalDetailBinding extends AbstractFormBinding {
 
       // Views are written only for bit 0 or bit 1. Any other bit leaves them untouched.
       if (changed != 0L) {
-         TextBindingAdapter.setText(this.mboundView10, row10Text);
-         TextBindingAdapter.setText(this.mboundView11, row11Text);
-         TextBindingAdapter.setText(this.mboundView12, row12Text);
-         TextBindingAdapter.setText(this.mboundView13, row13Text);
-         TextBindingAdapter.setText(this.mboundView14, row14Text);
-         TextBindingAdapter.setText(this.mboundView15, row15Text);
-         TextBindingAdapter.setText(this.mboundView2, row2Text);
-         TextBindingAdapter.setText(this.mboundView3, row3Text);
-         TextBindingAdapter.setText(this.mboundView4, row4Text);
-         TextBindingAdapter.setText(this.mboundView5, row5Text);
-         TextBindingAdapter.setText(this.mboundView6, row6Text);
-         TextBindingAdapter.setText(this.mboundView7, row7Text);
-         TextBindingAdapter.setText(this.mboundView8, row8Text);
-         TextBindingAdapter.setText(this.mboundView9, row9Text);
-         TextBindingAdapter.setText(this.titleText, title);
+         TextViewBindingAdapter.setText(this.mboundView10, row10Text);
+         TextViewBindingAdapter.setText(this.mboundView11, row11Text);
+         TextViewBindingAdapter.setText(this.mboundView12, row12Text);
+         TextViewBindingAdapter.setText(this.mboundView13, row13Text);
+         TextViewBindingAdapter.setText(this.mboundView14, row14Text);
+         TextViewBindingAdapter.setText(this.mboundView15, row15Text);
+         TextViewBindingAdapter.setText(this.mboundView2, row2Text);
+         TextViewBindingAdapter.setText(this.mboundView3, row3Text);
+         TextViewBindingAdapter.setText(this.mboundView4, row4Text);
+         TextViewBindingAdapter.setText(this.mboundView5, row5Text);
+         TextViewBindingAdapter.setText(this.mboundView6, row6Text);
+         TextViewBindingAdapter.setText(this.mboundView7, row7Text);
+         TextViewBindingAdapter.setText(this.mboundView8, row8Text);
+         TextViewBindingAdapter.setText(this.mboundView9, row9Text);
+         TextViewBindingAdapter.setText(this.titleText, title);
       }
    }
 
@@ -226,7 +226,12 @@ public final class ApprovalDetailBinding extends AbstractFormBinding {
          // dirty and skip the views.
          this.mDirtyFlags |= 1L;
       }
-      this.M();
+      this.notifyChange();
       this.requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

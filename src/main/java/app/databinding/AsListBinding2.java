@@ -27,8 +27,8 @@ public final class AsListBinding2 extends FabListBinding {
         includedLayouts = new IncludedLayouts(4);
         includedLayouts.setIncludes(0, new String[]{"layout_show_msg_btn"}, new int[]{1}, new int[]{R.layout.layout_show_msg_btn});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.rvASList, 2);
-        viewIdMap.put(R.ViewIds.fab_history, 3);
+        viewIdMap.put(R.id.rvASList, 2);
+        viewIdMap.put(R.id.fab_history, 3);
     }
 
 
@@ -45,11 +45,11 @@ public final class AsListBinding2 extends FabListBinding {
         dirtyFlags = -1;
         if (headerBinding != null) {
             // Lets the included binding report its changes back to this one.
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -65,11 +65,11 @@ public final class AsListBinding2 extends FabListBinding {
         // Only invalidateAll sets 0x2, so the strings are read from resources only after a full
         // invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
-            headerBinding.setSubtitle(mRoot.getResources().getString(R.string.no_low_internet_connectivity));
-            headerBinding.setTitle(mRoot.getResources().getString(R.string.retry));
+            headerBinding.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
+            headerBinding.setTitle(getRoot().getResources().getString(R.string.retry));
         }
         // The included binding runs on every pass, even when nothing here was dirty.
-        headerBinding.W();
+        headerBinding.executePendingBindings();
     }
 
     @Override
@@ -106,4 +106,8 @@ public final class AsListBinding2 extends FabListBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -45,7 +45,7 @@ public final class AsListBinding3 extends ListContentBinding  {
         );
         // Links the include to this binding so its rebind requests pass through here.
         if (this.mIncludedLayout != null) {
-            this.mIncludedLayout.mContainingBinding = this;
+            setContainedBinding(this.mIncludedLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -46,7 +46,7 @@ public final class AsListBinding4 extends ContentListBinding {
         // Later methods use includedBinding without a check, so it must be non-null once
         // construction ends; invalidateAll below already relies on that.
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) traits[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -90,16 +90,21 @@ public final class AsListBinding4 extends ContentListBinding {
         // The retry title and connectivity subtitle are set only on a full rebind, since no
         // variable sets bit 2.
         if ((dirtyFlags & 2) != 0) {
-            this.includedBinding.setTitle(this.mRoot.getResources().getString(R.string.retry));
-            this.includedBinding.setSubtitle(this.mRoot.getResources().getString(R.string.no_low_internet_connectivity));
+            this.includedBinding.setTitle(getRoot().getResources().getString(R.string.retry));
+            this.includedBinding.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
         }
         // Runs on every pass, regardless of flags.
-        this.includedBinding.W();
+        this.includedBinding.executePendingBindings();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.includedBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,9 +28,9 @@ public final class AsListToolbarBinding extends AsListBinding {
         includedLayouts = new IncludedLayouts(5);
         includedLayouts.setIncludes(0, new String[]{"layout_show_msg_btn"}, new int[]{1}, new int[]{R.layout.layout_show_msg_btn});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.toolBar, 2);
-        viewIdMap.put(R.ViewIds.rvASList, 3);
-        viewIdMap.put(R.ViewIds.fab_history, 4);
+        viewIdMap.put(R.id.toolBar, 2);
+        viewIdMap.put(R.id.rvASList, 3);
+        viewIdMap.put(R.id.fab_history, 4);
     }
     public long dirtyFlags;
 
@@ -53,12 +53,12 @@ public final class AsListToolbarBinding extends AsListBinding {
         dirtyFlags = -1;
         if (messageBinding != null) {
             // Lets the included layout report its changes back to this binding.
-            messageBinding.mContainingBinding = this;
+            setContainedBinding(messageBinding);
         }
 
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -74,11 +74,11 @@ public final class AsListToolbarBinding extends AsListBinding {
         // Only invalidateAll sets 0x2, so the strings are read from resources only after a full
         // invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
-            messageBinding.setSubtitle(mRoot.getResources().getString(R.string.no_low_internet_connectivity));
-            messageBinding.setTitle(mRoot.getResources().getString(R.string.retry));
+            messageBinding.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
+            messageBinding.setTitle(getRoot().getResources().getString(R.string.retry));
         }
         // The included binding runs on every pass, even when nothing here was dirty.
-        messageBinding.W();
+        messageBinding.executePendingBindings();
     }
 
     @Override
@@ -115,4 +115,8 @@ public final class AsListToolbarBinding extends AsListBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -57,31 +57,31 @@ public final class AttendanceBinding extends AbstractAttendanceBinding {
         // layout lacks.
         containingBinding = rowOne;
         if (containingBinding != null) {
-            containingBinding.C = this;
+            setContainedBinding(containingBinding);
         }
         containingBinding = rowTwo;
         if (containingBinding != null) {
-            containingBinding.C = this;
+            setContainedBinding(containingBinding);
         }
         containingBinding = rowThree;
         if (containingBinding != null) {
-            containingBinding.C = this;
+            setContainedBinding(containingBinding);
         }
         containingBinding = rowFour;
         if (containingBinding != null) {
-            containingBinding.C = this;
+            setContainedBinding(containingBinding);
         }
         containingBinding = rowFive;
         if (containingBinding != null) {
-            containingBinding.C = this;
+            setContainedBinding(containingBinding);
         }
         containingBinding = rowSix;
         if (containingBinding != null) {
-            containingBinding.C = this;
+            setContainedBinding(containingBinding);
         }
         containingBinding = rowSeven;
         if (containingBinding != null) {
-            containingBinding.C = this;
+            setContainedBinding(containingBinding);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         scrollView.setTag(null);
@@ -117,13 +117,13 @@ public final class AttendanceBinding extends AbstractAttendanceBinding {
         // Row titles are fixed strings, so they are set only on a full rebind and not when
         // showSummary changes.
         if ((dirtyFlags & 0x100L) != 0L) {
-            rowOne.setTitle(w.getResources().getString(com.fenvetro.worksschememonitoring.R.string.class_ix));
-            rowTwo.setTitle(w.getResources().getString(com.fenvetro.worksschememonitoring.R.string.class_vi));
-            rowThree.setTitle(w.getResources().getString(com.fenvetro.worksschememonitoring.R.string.class_vii));
-            rowFour.setTitle(w.getResources().getString(com.fenvetro.worksschememonitoring.R.string.class_viii));
-            rowFive.setTitle(w.getResources().getString(com.fenvetro.worksschememonitoring.R.string.class_x));
-            rowSix.setTitle(w.getResources().getString(com.fenvetro.worksschememonitoring.R.string.class_xi));
-            rowSeven.setTitle(w.getResources().getString(com.fenvetro.worksschememonitoring.R.string.class_xii));
+            rowOne.setTitle(getRoot().getResources().getString(com.fenvetro.worksschememonitoring.R.string.class_ix));
+            rowTwo.setTitle(getRoot().getResources().getString(com.fenvetro.worksschememonitoring.R.string.class_vi));
+            rowThree.setTitle(getRoot().getResources().getString(com.fenvetro.worksschememonitoring.R.string.class_vii));
+            rowFour.setTitle(getRoot().getResources().getString(com.fenvetro.worksschememonitoring.R.string.class_viii));
+            rowFive.setTitle(getRoot().getResources().getString(com.fenvetro.worksschememonitoring.R.string.class_x));
+            rowSix.setTitle(getRoot().getResources().getString(com.fenvetro.worksschememonitoring.R.string.class_xi));
+            rowSeven.setTitle(getRoot().getResources().getString(com.fenvetro.worksschememonitoring.R.string.class_xii));
         }
         // Rows are flushed on every pass whatever the flags, so their own pending changes land in
         // the same frame as the parent's.
@@ -220,8 +220,12 @@ public final class AttendanceBinding extends AbstractAttendanceBinding {
             // OR keeps bits already pending, such as a full rebind not yet executed.
             mDirtyFlags |= 0x80L;
         }
-        M();
+        notifyChange();
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

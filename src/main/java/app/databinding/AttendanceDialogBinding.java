@@ -70,4 +70,9 @@ public final class AttendanceDialogBinding extends ButtonViewsBinding {
         VIEW_IDS.put(R.id.txtAbsent, 5);
         VIEW_IDS.put(R.id.btnClose, 6);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

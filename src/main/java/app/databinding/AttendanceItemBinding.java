@@ -84,4 +84,9 @@ public final class AttendanceItemBinding extends ButtonTextBinding {
         views.put(com.fenvetro.worksschememonitoring.R.id.txtStudentName, 4);
         views.put(com.fenvetro.worksschememonitoring.R.id.switchAttendance, 5);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -99,4 +99,9 @@ public final class AttendanceListBindingImpl extends RecyclerBinding {
     public final boolean setVariable(int variableId, Object value) {
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

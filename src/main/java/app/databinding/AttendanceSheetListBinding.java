@@ -32,11 +32,11 @@ public final class AttendanceSheetListBinding extends ListBinding {
     // All bits set; b0 then leaves 1, so the binding stays dirty until V runs.
     this.mDirtyFlags = -1L;
     root.setTag(R.id.dataBinding, this);
-    b0();
+    invalidateAll();
   }
   
   @Override
-  public final void V() {
+  public final void executeBindings() {
     // Clears the flags only; nothing is bound to the views.
     synchronized (this) {
       this.mDirtyFlags = 0L;
@@ -44,7 +44,7 @@ public final class AttendanceSheetListBinding extends ListBinding {
   }
   
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags == 0L)
         return false; 
@@ -53,16 +53,21 @@ public final class AttendanceSheetListBinding extends ListBinding {
   }
   
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    e0();
+    requestRebind();
   }
   
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     // Any id is accepted and nothing is stored.
     return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

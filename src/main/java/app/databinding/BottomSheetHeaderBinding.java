@@ -78,5 +78,8 @@ public final class BottomSheetHeaderBinding extends BaseDataBinding {
         return variableSet;
     }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

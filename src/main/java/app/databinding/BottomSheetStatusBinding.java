@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fenvetro.worksschememonitoring.R;
 
 /**
@@ -79,7 +79,7 @@ public final class BottomSheetStatusBinding extends ImageStatusBinding {
         }
         // Mask 6 = message changed (2) or full rebind (4).
         if ((dirty & 6) != 0) {
-            TextBindingAdapter.setText(this.statusText, message);
+            TextViewBindingAdapter.setText(this.statusText, message);
         }
     }
 
@@ -118,7 +118,7 @@ public final class BottomSheetStatusBinding extends ImageStatusBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        M();
+        notifyChange();
         requestRebind();
     }
 
@@ -128,7 +128,7 @@ public final class BottomSheetStatusBinding extends ImageStatusBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        M();
+        notifyChange();
         requestRebind();
     }
 
@@ -137,5 +137,10 @@ public final class BottomSheetStatusBinding extends ImageStatusBinding {
         // Slots 3 and 4. Slots 1 and 2 come from tagged views.
         VIEW_IDS.put(R.id.cardUpdateWorkStatusHeader, 3);
         VIEW_IDS.put(R.id.imgBottomSheetArrow, 4);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

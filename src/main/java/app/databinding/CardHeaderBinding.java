@@ -76,4 +76,9 @@ public final class CardHeaderBinding extends BaseDataBinding {
         dirtyFlags = 0;
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -51,25 +51,25 @@ public final class ClassInformationBinding extends SummaryBinding2  {
         // Each row is linked to this binding so its rebind requests pass through here. Empty slots
         // are skipped.
         if (this.mItem1 != null) {
-            this.mItem1.mContainingBinding = this;
+            setContainedBinding(this.mItem1);
         }
         if (this.mItem2 != null) {
-            this.mItem2.mContainingBinding = this;
+            setContainedBinding(this.mItem2);
         }
         if (this.mItem3 != null) {
-            this.mItem3.mContainingBinding = this;
+            setContainedBinding(this.mItem3);
         }
         if (this.mItem4 != null) {
-            this.mItem4.mContainingBinding = this;
+            setContainedBinding(this.mItem4);
         }
         if (this.mItem5 != null) {
-            this.mItem5.mContainingBinding = this;
+            setContainedBinding(this.mItem5);
         }
         if (this.mItem6 != null) {
-            this.mItem6.mContainingBinding = this;
+            setContainedBinding(this.mItem6);
         }
         if (this.mItem7 != null) {
-            this.mItem7.mContainingBinding = this;
+            setContainedBinding(this.mItem7);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         // The root is also mScrollView. Clearing its plain tag does not touch the binding stored

@@ -31,11 +31,11 @@ public final class ClassListBinding extends TitleBinding {
         this.dirtyFlags = -1L;
         ViewDataBinding leftBinding = this.leftView;
         if (leftBinding != null) {
-            leftBinding.C = this;
+            setContainedBinding(leftBinding);
         }
         ViewDataBinding rightBinding = this.rightView;
         if (rightBinding != null) {
-            rightBinding.C = this;
+            setContainedBinding(rightBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -65,8 +65,8 @@ public final class ClassListBinding extends TitleBinding {
             this.leftView.setShowLabel(Boolean.TRUE);
         }
         // Both includes are called on every pass, whatever this binding's own bits are.
-        this.leftView.W();
-        this.rightView.W();
+        this.leftView.executePendingBindings();
+        this.rightView.executePendingBindings();
     }
     
     @Override
@@ -123,7 +123,12 @@ public final class ClassListBinding extends TitleBinding {
             // ORed so that a pending full invalidate is kept.
             this.dirtyFlags |= 0x4L;
         }
-        this.M();
+        this.notifyChange();
         this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

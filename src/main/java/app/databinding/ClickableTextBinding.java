@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
+import app.callback.ClickListenerImpl;
 import app.datepicker.ItemActionHandler;
 
 /**
- * Text row that passes its text to selectedOption when clicked. As a ClickHandler.Listener it
- * receives the click through _internalCallbackOnClick.
+ * Text row that passes its text to selectedOption when clicked. As a ClickListenerImpl.ClickCallback it
+ * receives the click through onClick.
  */
-public final class ClickableTextBinding extends ItemTextBinding implements ClickHandler.Listener {
+public final class ClickableTextBinding extends ItemTextBinding implements ClickListenerImpl.ClickCallback {
 
     public ClickableTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No id index is passed, so both views are found only by binding tags. Slot 1 is the
@@ -27,13 +27,13 @@ public final class ClickableTextBinding extends ItemTextBinding implements Click
         label.setTag(null);
         root.setTag(com.fenvetro.worksschememonitoring.R.id.dataBinding, this);
         // The handler is built once, after super has assigned label, and reused on every rebind.
-        clickListener = new ClickHandler(this, 1);
+        clickListener = new ClickListenerImpl(this, 1);
         invalidateAll();
     }
 
     public long mDirtyFlags = -1L;
 
-    public final ClickHandler clickListener;
+    public final ClickListenerImpl clickListener;
 
     @Override
     public final void invalidateAll() {
@@ -67,7 +67,7 @@ public final class ClickableTextBinding extends ItemTextBinding implements Click
     }
 
     @Override
-    public final void _internalCallbackOnClick() {
+    public final void onClick() {
         // localize variables for thread safety
         ItemActionHandler selectedOption = null;
         java.lang.String itemText = null;
@@ -81,7 +81,7 @@ public final class ClickableTextBinding extends ItemTextBinding implements Click
         selectedOptionJavaLangObjectNull = (selectedOption) != (null);
         // With no selectedOption the click does nothing. itemText is passed as is, even when null.
         if (selectedOptionJavaLangObjectNull) {
-            selectedOption.handleAction(itemText);
+            selectedOption.onItemClick(itemText);
         }
     }
 
@@ -107,7 +107,7 @@ public final class ClickableTextBinding extends ItemTextBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        M();
+        notifyChange();
         requestRebind();
     }
 
@@ -117,8 +117,12 @@ public final class ClickableTextBinding extends ItemTextBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        M();
+        notifyChange();
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds one TsDocType to a clickable text view and forwards clicks to an ItemActionHandler
  * supplied as a variable.
  */
-public final class ClickableTextBinding2 extends TwoFieldBinding implements ClickListenerImpl.ClickCallback  {
+public final class ClickableTextBinding2 extends TwoFieldBinding implements ClickListenerImpl.ClickListenerImpl  {
 
   // 0x1: item changed, 0x2: handler changed, 0x4: full rebind
   public long dirtyFlags = -1L;
@@ -104,7 +104,7 @@ public final class ClickableTextBinding2 extends TwoFieldBinding implements Clic
   }
 
     @Override
-    public final void onItemClick() {
+    public final void onClick() {
         // Fields are read at click time, so the latest variables apply without a rebind. A null
         // handler drops the click.
         TsDocType typeItem = (TsDocType) this.firstItem;
@@ -122,7 +122,7 @@ public final class ClickableTextBinding2 extends TwoFieldBinding implements Clic
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            M();
+            notifyChange();
             requestRebind();
         } else {
             if (11 != variableId) {
@@ -134,9 +134,14 @@ public final class ClickableTextBinding2 extends TwoFieldBinding implements Clic
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            M();
+            notifyChange();
             requestRebind();
         }
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

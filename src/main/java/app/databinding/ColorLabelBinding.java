@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -77,7 +78,7 @@ public final class ColorLabelBinding extends app.databinding.GraphHintBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        M();
+        notifyChange();
         requestRebind();
     }
     @Override
@@ -86,7 +87,7 @@ public final class ColorLabelBinding extends app.databinding.GraphHintBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        M();
+        notifyChange();
         requestRebind();
     }
 
@@ -102,7 +103,7 @@ public final class ColorLabelBinding extends app.databinding.GraphHintBinding {
 
         // 0x6 means label changed or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
-            app.binding.BindingUtils.setText(this.title, label);
+            TextViewBindingAdapter.setText(this.title, label);
         }
         // 0x5 means count changed or a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -112,5 +113,10 @@ public final class ColorLabelBinding extends app.databinding.GraphHintBinding {
             // count is used directly as an ARGB color; for example, 0xFFFF0000 gives opaque red.
             this.divider.setBackground(new ColorDrawable(countValue));
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

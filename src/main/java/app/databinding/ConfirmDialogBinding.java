@@ -78,4 +78,9 @@ public final class ConfirmDialogBinding extends ButtonsBinding {
         boolean variableSet = true;
         return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -74,4 +74,9 @@ public final class ConfirmDialogBinding2 extends ContainerBinding {
     public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -48,12 +48,12 @@ public final class ConsumptionItemBinding extends FormSpinnerBinding  {
         VIEW_ID_MAP.put(R.id.btnClose, 16);
     }
 
-    public ConsumptionItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ConsumptionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 17 must stay one above the highest slot, because the constructor reads
         // bindings[16].
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 17, null, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, VIEW_ID_MAP));
     }
-    private ConsumptionItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ConsumptionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (MaterialButton) bindings[16],
                 (Group) bindings[14],
@@ -77,19 +77,19 @@ public final class ConsumptionItemBinding extends FormSpinnerBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -98,15 +98,20 @@ public final class ConsumptionItemBinding extends FormSpinnerBinding  {
         return false;
     }
     @Override
-    public final boolean h0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

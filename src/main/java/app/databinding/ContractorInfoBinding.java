@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.fenvetro.worksschememonitoring.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.AmountModel;
 
 /**
@@ -101,12 +101,12 @@ public final class ContractorInfoBinding extends AmountFormBaseBinding {
             }
         }
         if ((3 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.firstEdit, etEmail);
-            TextBindingAdapter.setText(this.secondEdit, tVPAN);
-            TextBindingAdapter.setText(this.thirdEdit, tVAddress);
-            TextBindingAdapter.setText(this.fourthEdit, tVLName);
-            TextBindingAdapter.setText(this.fifthEdit, tVMobile);
-            TextBindingAdapter.setText(this.sixthEdit, tVFName);
+            TextViewBindingAdapter.setText(this.firstEdit, etEmail);
+            TextViewBindingAdapter.setText(this.secondEdit, tVPAN);
+            TextViewBindingAdapter.setText(this.thirdEdit, tVAddress);
+            TextViewBindingAdapter.setText(this.fourthEdit, tVLName);
+            TextViewBindingAdapter.setText(this.fifthEdit, tVMobile);
+            TextViewBindingAdapter.setText(this.sixthEdit, tVFName);
         }
     }
 
@@ -139,11 +139,16 @@ public final class ContractorInfoBinding extends AmountFormBaseBinding {
             synchronized (this) {
                 dirtyFlags |= 0x1;
             }
-            M();
+            notifyChange();
             requestRebind();
         } else {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

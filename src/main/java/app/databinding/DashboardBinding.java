@@ -27,18 +27,18 @@ public final class DashboardBinding extends TenderDetailBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.half_circle, 1);
-        sViewsWithIds.put(R.ViewIds.header, 2);
-        sViewsWithIds.put(R.ViewIds.imageViewIcon, 3);
-        sViewsWithIds.put(R.ViewIds.textViewEnglish, 4);
-        sViewsWithIds.put(R.ViewIds.textViewHindi, 5);
-        sViewsWithIds.put(R.ViewIds.userCard, 6);
-        sViewsWithIds.put(R.ViewIds.txtUserName, 7);
-        sViewsWithIds.put(R.ViewIds.btnLogout, 8);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 9);
-        sViewsWithIds.put(R.ViewIds.layCitizen, 10);
-        sViewsWithIds.put(R.ViewIds.imgModule, 11);
-        sViewsWithIds.put(R.ViewIds.container, 12);
+        sViewsWithIds.put(R.id.half_circle, 1);
+        sViewsWithIds.put(R.id.header, 2);
+        sViewsWithIds.put(R.id.imageViewIcon, 3);
+        sViewsWithIds.put(R.id.textViewEnglish, 4);
+        sViewsWithIds.put(R.id.textViewHindi, 5);
+        sViewsWithIds.put(R.id.userCard, 6);
+        sViewsWithIds.put(R.id.txtUserName, 7);
+        sViewsWithIds.put(R.id.btnLogout, 8);
+        sViewsWithIds.put(R.id.recyclerView, 9);
+        sViewsWithIds.put(R.id.layCitizen, 10);
+        sViewsWithIds.put(R.id.imgModule, 11);
+        sViewsWithIds.put(R.id.container, 12);
     }
 
     /**
@@ -62,7 +62,7 @@ public final class DashboardBinding extends TenderDetailBaseBinding {
                 (TextView) bindings[7]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so the binding can be found again from the view.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -92,5 +92,10 @@ public final class DashboardBinding extends TenderDetailBaseBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -81,159 +81,164 @@ public final class DashboardBinding2 extends ChartDashboardBinding {
         (AbstractNineItemBinding)bindings[9],
         (IncludedItemsBinding)bindings[8],MaterialTextView.class.cast(bindings[16]));
     if (this.includeMessage != null) {
-      this.includeMessage.C = this;
+      setContainedBinding(this.includeMessage);
     }
     if (this.cardBalance != null) {
-      this.cardBalance.C = this;
+      setContainedBinding(this.cardBalance);
     }
     if (this.cardExpense != null) {
-      this.cardExpense.C = this;
+      setContainedBinding(this.cardExpense);
     }
     if (this.cardProfit != null) {
-      this.cardProfit.C = this;
+      setContainedBinding(this.cardProfit);
     }
     if (this.cardRevenue != null) {
-      this.cardRevenue.C = this;
+      setContainedBinding(this.cardRevenue);
     }
     if (this.includeFilter != null) {
-      this.includeFilter.C = this;
+      setContainedBinding(this.includeFilter);
     }
     if (this.includeFooter != null) {
-      this.includeFooter.C = this;
+      setContainedBinding(this.includeFooter);
     }
     if (this.includeHeader != null) {
-      this.includeHeader.C = this;
+      setContainedBinding(this.includeHeader);
     }
     if (this.includeLegend != null) {
-      this.includeLegend.C = this;
+      setContainedBinding(this.includeLegend);
     }
     if (this.includeStats != null) {
-      this.includeStats.C = this;
+      setContainedBinding(this.includeStats);
     }
     if (this.includeSummary != null) {
-      this.includeSummary.C = this;
+      setContainedBinding(this.includeSummary);
     }
     final ConstraintLayout constraintLayout = ConstraintLayout.class.cast(bindings[0]);
     constraintLayout.setTag(null);
     final ConstraintLayout constraintLayout0 = ConstraintLayout.class.cast(bindings[1]);
     constraintLayout0.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    b0();
+    invalidateAll();
   }
 
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 2048 is 0x800, the full-rebind bit and the only flag this binding uses.
       pendingFlags = 2048L;
     }
-    // Every include is reset as well. A new include must also be added here, in Z(), in g0() and
-    // in V().
-    includeStats.b0();
-    includeSummary.b0();
-    cardExpense.b0();
-    cardBalance.b0();
-    cardProfit.b0();
-    cardRevenue.b0();
-    includeFooter.b0();
-    includeLegend.b0();
-    includeFilter.b0();
-    includeHeader.b0();
-    includeMessage.b0();
+    // Every include is reset as well. A new include must also be added here, in hasPendingBindings(), in setLifecycleOwner() and
+    // in executeBindings().
+    includeStats.invalidateAll();
+    includeSummary.invalidateAll();
+    cardExpense.invalidateAll();
+    cardBalance.invalidateAll();
+    cardProfit.invalidateAll();
+    cardRevenue.invalidateAll();
+    includeFooter.invalidateAll();
+    includeLegend.invalidateAll();
+    includeFilter.invalidateAll();
+    includeHeader.invalidateAll();
+    includeMessage.invalidateAll();
     requestRebind();
   }
 
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0) {
         return true;
       }
     }
-    if (includeStats.Z()) {
+    if (includeStats.hasPendingBindings()) {
       return true;
     }
-    if (includeSummary.Z()) {
+    if (includeSummary.hasPendingBindings()) {
       return true;
     }
-    if (cardExpense.Z()) {
+    if (cardExpense.hasPendingBindings()) {
       return true;
     }
-    if (cardBalance.Z()) {
+    if (cardBalance.hasPendingBindings()) {
       return true;
     }
-    if (cardProfit.Z()) {
+    if (cardProfit.hasPendingBindings()) {
       return true;
     }
-    if (cardRevenue.Z()) {
+    if (cardRevenue.hasPendingBindings()) {
       return true;
     }
-    if (includeFooter.Z()) {
+    if (includeFooter.hasPendingBindings()) {
       return true;
     }
-    if (includeLegend.Z()) {
+    if (includeLegend.hasPendingBindings()) {
       return true;
     }
-    if (includeFilter.Z()) {
+    if (includeFilter.hasPendingBindings()) {
       return true;
     }
-    if (includeHeader.Z()) {
+    if (includeHeader.hasPendingBindings()) {
       return true;
     }
-    if (includeMessage.Z()) {
+    if (includeMessage.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean h0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final void g0(LifecycleOwner lifecycleOwner) {
-    super.g0(lifecycleOwner);
-    includeStats.g0(lifecycleOwner);
-    includeSummary.g0(lifecycleOwner);
-    cardExpense.g0(lifecycleOwner);
-    cardBalance.g0(lifecycleOwner);
-    cardProfit.g0(lifecycleOwner);
-    cardRevenue.g0(lifecycleOwner);
-    includeFooter.g0(lifecycleOwner);
-    includeLegend.g0(lifecycleOwner);
-    includeFilter.g0(lifecycleOwner);
-    includeHeader.g0(lifecycleOwner);
-    includeMessage.g0(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    includeStats.setLifecycleOwner(lifecycleOwner);
+    includeSummary.setLifecycleOwner(lifecycleOwner);
+    cardExpense.setLifecycleOwner(lifecycleOwner);
+    cardBalance.setLifecycleOwner(lifecycleOwner);
+    cardProfit.setLifecycleOwner(lifecycleOwner);
+    cardRevenue.setLifecycleOwner(lifecycleOwner);
+    includeFooter.setLifecycleOwner(lifecycleOwner);
+    includeLegend.setLifecycleOwner(lifecycleOwner);
+    includeFilter.setLifecycleOwner(lifecycleOwner);
+    includeHeader.setLifecycleOwner(lifecycleOwner);
+    includeMessage.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final void V() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = pendingFlags;
       pendingFlags = 0;
     }
-    // 0x800 is only set by b0(): the static texts are bound once per full rebind
+    // 0x800 is only set by invalidateAll(): the static texts are bound once per full rebind
     if ((dirtyFlags & 0x800L) != 0) {
-      includeMessage.setTitle(w.getResources().getString(R.string.retry));
-      includeMessage.setSubtitle(w.getResources().getString(R.string.no_low_internet_connectivity));
-      cardRevenue.setTitle(w.getResources().getString(R.string.registered_agencies));
-      cardExpense.setTitle(w.getResources().getString(R.string.total_schemes));
-      cardProfit.setTitle(w.getResources().getString(R.string.completed_work));
-      cardBalance.setTitle(w.getResources().getString(R.string.total_works));
+      includeMessage.setTitle(getRoot().getResources().getString(R.string.retry));
+      includeMessage.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
+      cardRevenue.setTitle(getRoot().getResources().getString(R.string.registered_agencies));
+      cardExpense.setTitle(getRoot().getResources().getString(R.string.total_schemes));
+      cardProfit.setTitle(getRoot().getResources().getString(R.string.completed_work));
+      cardBalance.setTitle(getRoot().getResources().getString(R.string.total_works));
     }
     // Runs on every pass, outside the 0x800 check.
-    includeStats.W();
-    includeSummary.W();
-    cardExpense.W();
-    cardBalance.W();
-    cardProfit.W();
-    cardRevenue.W();
-    includeFooter.W();
-    includeLegend.W();
-    includeFilter.W();
-    includeHeader.W();
-    includeMessage.W();
+    includeStats.executePendingBindings();
+    includeSummary.executePendingBindings();
+    cardExpense.executePendingBindings();
+    cardBalance.executePendingBindings();
+    cardProfit.executePendingBindings();
+    cardRevenue.executePendingBindings();
+    includeFooter.executePendingBindings();
+    includeLegend.executePendingBindings();
+    includeFilter.executePendingBindings();
+    includeHeader.executePendingBindings();
+    includeMessage.executePendingBindings();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -80,4 +80,8 @@ public final class DashboardBinding3 extends CardBaseBinding {
         sViewsWithIds.put(R.id.fab_history, 3);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,29 +25,29 @@ public final class DateFilterBinding extends TwoFieldBinding {
 
     public long mDirtyFlags;
 
-    public DateFilterBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public DateFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: root LinearLayout 0, select-date text 1, table layout 2.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 3, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
-    private DateFilterBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private DateFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.tableLayout = (TableLayout) bindings[2];
         this.selectDateText = (TextView) bindings[1];
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // No variables: every id returns true and nothing is stored.
         return true;
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a pass only clears the flags and Z turns false.
             mDirtyFlags = 0;
@@ -55,7 +55,7 @@ public final class DateFilterBinding extends TwoFieldBinding {
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,12 +65,16 @@ public final class DateFilterBinding extends TwoFieldBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit keeps Z true until the next V.
             mDirtyFlags = 0x1L;
         }
-        e0();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

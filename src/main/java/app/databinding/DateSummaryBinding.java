@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.HostelDetailData;
 
 /**
@@ -88,7 +88,7 @@ public final class DateSummaryBinding extends app.databinding.TextGroupBinding  
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            M();
+            notifyChange();
             requestRebind();
         }
         else {
@@ -146,4 +146,9 @@ public final class DateSummaryBinding extends app.databinding.TextGroupBinding  
      * Starts with every bit set until the constructor's invalidateAll narrows it to 0x2.
      */
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

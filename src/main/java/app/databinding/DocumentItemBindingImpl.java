@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding.callback.ClickListenerImpl;
-import app.databinding.handler.SanctionActionHandler;
+import app.callback.ClickListenerImpl;
+import app.datepicker.ItemActionHandler;
 import app.model.FileAttachment;
 import app.model.TsDocType;
 
@@ -21,7 +21,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds one attached file row: the file name, its document type names, and an icon click passed to
  * the handler stored in labelBottom.
  */
-public final class DocumentItemBindingImpl extends AbstractMultiViewBinding implements ClickListenerImpl.ClickCallback {
+public final class DocumentItemBindingImpl extends AbstractMultiViewBinding implements ClickListenerImpl.ClickListenerImpl {
 
     public final ClickListenerImpl mListenerOnClickAndName;
 
@@ -130,14 +130,14 @@ public final class DocumentItemBindingImpl extends AbstractMultiViewBinding impl
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
-            M();
+            notifyChange();
             requestRebind();
         } else if (11 == variableId) {
-            this.labelBottom = (SanctionActionHandler) value;
+            this.labelBottom = (ItemActionHandler) value;
             synchronized (this) {
                 mDirtyFlags |= 2;
             }
-            M();
+            notifyChange();
             requestRebind();
         } else {
             variableSet = false;
@@ -148,11 +148,16 @@ public final class DocumentItemBindingImpl extends AbstractMultiViewBinding impl
     @Override
     public final void onClick() {
         FileAttachment handler = (FileAttachment) this.labelTop;
-        SanctionActionHandler testHandler = (SanctionActionHandler) this.labelBottom;
+        ItemActionHandler testHandler = (ItemActionHandler) this.labelBottom;
 
         // Without a handler the click does nothing. The file is passed on even if it is null.
         if (testHandler != null) {
-            testHandler.onAction(handler);
+            testHandler.onItemClick(handler);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,10 +24,10 @@ public final class DocumentListBinding extends ListEmptyBinding {
         // Slot 0 is the root and ids fill slots 1 to 4, so 5 slots go to mapBindings. There are no
         // included layouts.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.txtTitle, 1);
-        viewIdMap.put(R.ViewIds.txtRemark, 2);
-        viewIdMap.put(R.ViewIds.rvDocuments, 3);
-        viewIdMap.put(R.ViewIds.viewDivider, 4);
+        viewIdMap.put(R.id.txtTitle, 1);
+        viewIdMap.put(R.id.txtRemark, 2);
+        viewIdMap.put(R.id.rvDocuments, 3);
+        viewIdMap.put(R.id.viewDivider, 4);
     }
 
     public DocumentListBinding(DataBindingComponent bindingComponent, View root) {
@@ -43,7 +43,7 @@ public final class DocumentListBinding extends ListEmptyBinding {
         dirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -79,4 +79,8 @@ public final class DocumentListBinding extends ListEmptyBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

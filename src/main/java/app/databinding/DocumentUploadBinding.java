@@ -77,4 +77,9 @@ public final class DocumentUploadBinding extends ButtonListBinding {
         // Every variable id is accepted and ignored.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

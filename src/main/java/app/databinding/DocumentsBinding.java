@@ -76,4 +76,8 @@ public final class DocumentsBinding extends RecyclerBaseBinding {
         sViewsWithIds.put(R.id.rvDocuments, 2);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

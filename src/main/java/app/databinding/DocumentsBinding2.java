@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,17 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.OnClickListener;
-import handler.SanctionActionHandler;
+import app.callback.ClickListenerImpl;
+import app.datepicker.ItemActionHandler;
 
 import com.google.android.material.button.MaterialButton;
 import com.fenvetro.worksschememonitoring.R;
 
 /**
- * Binds a titled document picker. Clicks come back through the OnClickListener.Listener callback
+ * Binds a titled document picker. Clicks come back through the ClickListenerImpl.ClickCallback callback
  * below.
  */
-public final class DocumentsBinding2 extends ObjectListBinding implements OnClickListener.Listener {
+public final class DocumentsBinding2 extends ObjectListBinding implements ClickListenerImpl.ClickCallback {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   static {
     // The two text views in slots 1 and 2 are found by layout tag. Slot 0 is the root.
@@ -29,7 +30,7 @@ public final class DocumentsBinding2 extends ObjectListBinding implements OnClic
   }
 
   public long dirtyFlags = -1;
-  public final OnClickListener lListenerClick;
+  public final ClickListenerImpl lListenerClick;
 
   public DocumentsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
@@ -47,7 +48,7 @@ public final class DocumentsBinding2 extends ObjectListBinding implements OnClic
     root.setTag(R.id.dataBinding, this);
     // One listener with callback id 1 is built here and reused. executeBindings attaches it on
     // every full rebind.
-    lListenerClick = new OnClickListener(this, 1);
+    lListenerClick = new ClickListenerImpl(this, 1);
     invalidateAll();
   }
 
@@ -74,14 +75,14 @@ public final class DocumentsBinding2 extends ObjectListBinding implements OnClic
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (4 == variableId) {
-      setHandler((SanctionActionHandler) variable);
+      setHandler((ItemActionHandler) variable);
     }
     else if (16 == variableId) {
         // Ids 16 and 15 only store the value. No dirty bit is set and no rebind is requested.
-        mItems = (SanctionActionHandler) variable;
+        mItems = (ItemActionHandler) variable;
     }
     else if (15 == variableId) {
-        mSelected = (SanctionActionHandler) variable;
+        mSelected = (ItemActionHandler) variable;
     }
     else if (5 == variableId) {
       setTitle((String) variable);
@@ -96,12 +97,12 @@ public final class DocumentsBinding2 extends ObjectListBinding implements OnClic
   }
 
   @Override
-  public final void setHandler(@Nullable SanctionActionHandler handler) {
+  public final void setHandler(@Nullable ItemActionHandler handler) {
     this.mHandler = handler;
     synchronized(this) {
       dirtyFlags |= 0x1l;
     }
-    M();
+    notifyChange();
     super.requestRebind();
   }
 
@@ -111,7 +112,7 @@ public final class DocumentsBinding2 extends ObjectListBinding implements OnClic
     synchronized(this) {
       dirtyFlags |= 0x8l;
     }
-    M();
+    notifyChange();
     super.requestRebind();
   }
 
@@ -121,7 +122,7 @@ public final class DocumentsBinding2 extends ObjectListBinding implements OnClic
     synchronized(this) {
       dirtyFlags |= 0x10l;
     }
-    M();
+    notifyChange();
     super.requestRebind();
   }
 
@@ -138,10 +139,10 @@ public final class DocumentsBinding2 extends ObjectListBinding implements OnClic
     // 0x28 is the 0x8 text bit or a full rebind. The 0x30 mask below pairs 0x10 with the same
     // full-rebind bit.
     if ((dirtyFlags & 0x28l) != 0) {
-        w0.a_2.a(this.subtitle, subtitle);
+        TextViewBindingAdapter.setText(this.subtitle, subtitle);
     }
     if ((dirtyFlags & 0x30l) != 0) {
-        w0.a_2.a(this.title, title);
+        TextViewBindingAdapter.setText(this.title, title);
     }
     // the click listener is attached only on a full rebind
     if ((dirtyFlags & 0x20l) != 0) {
@@ -151,8 +152,8 @@ public final class DocumentsBinding2 extends ObjectListBinding implements OnClic
 
   // a click on the subtitle passes its text to the handler
   @Override
-  public final void _internalCallbackOnClick() {
-    SanctionActionHandler handler = mHandler;
+  public final void onClick() {
+    ItemActionHandler handler = mHandler;
     java.lang.String subtitle = mSubtitle;
 
     boolean handlerJavaLangObjectNull = false;
@@ -160,7 +161,12 @@ public final class DocumentsBinding2 extends ObjectListBinding implements OnClic
     // With no handler set, a click does nothing.
     handlerJavaLangObjectNull = (handler) != (null);
     if (handlerJavaLangObjectNull) {
-        handler.onAction(subtitle);
+        handler.onItemClick(subtitle);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

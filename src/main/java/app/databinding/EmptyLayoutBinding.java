@@ -60,4 +60,9 @@ public final class EmptyLayoutBinding extends BaseDataBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -81,4 +81,9 @@ public final class ExpenditureBinding extends AbstractExpenditureBinding {
     public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

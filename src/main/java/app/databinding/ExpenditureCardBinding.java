@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.WorkMonitoringExpenditure;
 import com.fenvetro.worksschememonitoring.R;
 
@@ -94,11 +94,11 @@ public final class ExpenditureCardBinding extends AbstractSummaryBinding {
       }
 
       if (changed != 0L) {
-         TextBindingAdapter.setText(this.textFirst, amountText);
-         TextBindingAdapter.setText(this.textSecond, date);
-         TextBindingAdapter.setText(this.textThird, month);
-         TextBindingAdapter.setText(this.textFourth, remark);
-         TextBindingAdapter.setText(this.textFifth, year);
+         TextViewBindingAdapter.setText(this.textFirst, amountText);
+         TextViewBindingAdapter.setText(this.textSecond, date);
+         TextViewBindingAdapter.setText(this.textThird, month);
+         TextViewBindingAdapter.setText(this.textFourth, remark);
+         TextViewBindingAdapter.setText(this.textFifth, year);
       }
    }
 
@@ -139,7 +139,12 @@ public final class ExpenditureCardBinding extends AbstractSummaryBinding {
       synchronized (this) {
          this.mDirtyFlags |= 1L;
       }
-      this.M();
+      this.notifyChange();
       this.requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -98,7 +99,7 @@ public final class ExpenditureFormBinding extends SearchFormBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            M();
+            notifyChange();
             requestRebind();
         } else {
             set = false;
@@ -131,7 +132,12 @@ public final class ExpenditureFormBinding extends SearchFormBinding {
         }
         // Uses the same mask as above, so the text is set on every pass that computed it.
         if ((dirtyFlags & 0x3L) != 0) {
-            w0.a_2.a(this.amountView, viewModelAmountViewsGetResourcesGetStringR_String_ExpenditureAmountJavaLangObjectJavaLangDoubleViewModelAmountViewModel);
+            TextViewBindingAdapter.setText(this.amountView, viewModelAmountViewsGetResourcesGetStringR_String_ExpenditureAmountJavaLangObjectJavaLangDoubleViewModelAmountViewModel);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -29,11 +30,11 @@ public final class ExpenditureItemBinding extends TextGroupBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ExpenditureItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 13, null, sViewIds));
+    public ExpenditureItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewIds));
     }
 
-    private ExpenditureItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ExpenditureItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (TextView) bindings[3]
                 , (TextView) bindings[2]
@@ -48,19 +49,19 @@ public final class ExpenditureItemBinding extends TextGroupBinding {
         this.remarkText.setTag(null);
         this.ucNoText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (13 == variableId) {
             this.mDataHolder = (UcAdjusted) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            M();
-            e0();
+            notifyChange();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -68,7 +69,7 @@ public final class ExpenditureItemBinding extends TextGroupBinding {
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -101,15 +102,15 @@ public final class ExpenditureItemBinding extends TextGroupBinding {
             dataHolderUcAdjustedDate = null;
         }
         if (dataFlags != 0) {
-            w0.a_2.a(this.amountText, amountValue);
-            w0.a_2.a((TextView) this.dateText, dataHolderUcAdjustedDate);
-            w0.a_2.a(this.remarkText, dataHolderUcAdjustedRemark);
-            w0.a_2.a(this.ucNoText, dataHolderUcNo);
+            TextViewBindingAdapter.setText(this.amountText, amountValue);
+            TextViewBindingAdapter.setText((TextView) this.dateText, dataHolderUcAdjustedDate);
+            TextViewBindingAdapter.setText(this.remarkText, dataHolderUcAdjustedRemark);
+            TextViewBindingAdapter.setText(this.ucNoText, dataHolderUcNo);
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -119,11 +120,15 @@ public final class ExpenditureItemBinding extends TextGroupBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        e0();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -117,4 +117,9 @@ public final class ExpenseFormBinding extends WorkFormBinding {
         views.put(R.id.btnSubmit, 16);
         views.put(R.id.rvItem, 17);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

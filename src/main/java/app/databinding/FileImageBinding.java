@@ -82,4 +82,9 @@ public final class FileImageBinding extends app.databinding.ImageOverlayBinding 
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,17 +8,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindings;
-import callback.ClickListenerImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.ClickListenerImpl;
 import com.fenvetro.worksschememonitoring.R;
 import common.StringPair;
-import listeners.SanctionActionHandler;
+import app.datepicker.ItemActionHandler;
 
 /**
  * Dirty bits: 1 is values, 2 is handler, 4 is full invalidation. A handler change needs no view
  * update because onClick reads mHandler at click time.
  */
-public final class FileItemBinding extends InspectionHandlerBinding implements ClickListenerImpl.ClickCallback  {
+public final class FileItemBinding extends InspectionHandlerBinding implements ClickListenerImpl.ClickListenerImpl  {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -66,7 +66,7 @@ public final class FileItemBinding extends InspectionHandlerBinding implements C
             this.rootLayout.setOnClickListener(this.clickHandler);
         }
         if(valuesFlags != 0L) {
-            TextBindings.setText(this.textOne, name);
+            TextViewBindingAdapter.setText(this.textOne, name);
         }
     }
 
@@ -85,10 +85,10 @@ public final class FileItemBinding extends InspectionHandlerBinding implements C
         this.requestRebind();
     }
 
-    @Override  // ClickListenerImpl.ClickCallback
+    @Override  // ClickListenerImpl.ClickListenerImpl
     public final void onClick() {
         StringPair<String, String> values = this.mValues;
-        SanctionActionHandler bePrimaryAction = this.mHandler;
+        ItemActionHandler bePrimaryAction = this.mHandler;
         if(bePrimaryAction != null) {
             // Does nothing without a handler. The pair passed on may be null.
             bePrimaryAction.onItemClick(values);
@@ -101,7 +101,7 @@ public final class FileItemBinding extends InspectionHandlerBinding implements C
         switch(v) {
             // Id 11 carries the handler and id 13 the values. Any other id returns false.
             case 11: {
-                this.setHandler(((SanctionActionHandler)object0));
+                this.setHandler(((ItemActionHandler)object0));
                 break;
             }
             case 13: {
@@ -116,13 +116,13 @@ public final class FileItemBinding extends InspectionHandlerBinding implements C
     }
 
     @Override
-    public final void setHandler(SanctionActionHandler sanctionActionHandler0) {
+    public final void setHandler(ItemActionHandler sanctionActionHandler0) {
         ((InspectionHandlerBinding)this).mHandler = sanctionActionHandler0;
         synchronized(this) {
             // OR keeps bits set by other setters since the last executeBindings.
             this.pendingFlags |= 2L;
         }
-        this.M();
+        this.notifyChange();
         this.requestRebind();
     }
 
@@ -132,7 +132,12 @@ public final class FileItemBinding extends InspectionHandlerBinding implements C
         synchronized(this) {
             this.pendingFlags |= 1L;
         }
-        this.M();
+        this.notifyChange();
         this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

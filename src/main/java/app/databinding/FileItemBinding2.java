@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapter.TextBindingAdapter;
-import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.ClickListenerImpl;
 import com.fenvetro.worksschememonitoring.R;
 import app.datepicker.ItemActionHandler;
 import app.model.FileAttachment;
@@ -17,10 +17,10 @@ import app.model.FileAttachment;
 /**
  * A file row: shows the attachment's file name and passes icon taps to the handler.
  */
-public final class FileItemBinding2 extends ButtonTextBinding implements ClickHandler.Listener {
+public final class FileItemBinding2 extends ButtonTextBinding implements ClickListenerImpl.ClickCallback {
     public static final SparseIntArray VIEW_IDS;
 
-    public final ClickHandler clickListener;
+    public final ClickListenerImpl clickListener;
     public long dirtyFlags;
 
     public FileItemBinding2(DataBindingComponent bindingComponent, View root) {
@@ -36,7 +36,7 @@ public final class FileItemBinding2 extends ButtonTextBinding implements ClickHa
         ((ConstraintLayout) components[0]).setTag(null);
         ((TextView) this.subtitleView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new ClickListenerImpl(this, 1);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public final class FileItemBinding2 extends ButtonTextBinding implements ClickHa
             ((AppCompatImageView) this.titleView).setOnClickListener(this.clickListener);
         }
         if ((dirty & 5) != 0) {
-            TextBindingAdapter.setText((TextView) this.subtitleView, result);
+            TextViewBindingAdapter.setText((TextView) this.subtitleView, result);
         }
     }
 
@@ -95,7 +95,7 @@ public final class FileItemBinding2 extends ButtonTextBinding implements ClickHa
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            M();
+            notifyChange();
             requestRebind();
             return true;
         } else if (11 != variableId) {
@@ -105,7 +105,7 @@ public final class FileItemBinding2 extends ButtonTextBinding implements ClickHa
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            M();
+            notifyChange();
             requestRebind();
             return true;
         }
@@ -115,5 +115,10 @@ public final class FileItemBinding2 extends ButtonTextBinding implements ClickHa
         VIEW_IDS = new SparseIntArray();
         // Only the icon is found by id. Slots 0 to 2 come from tagged views.
         VIEW_IDS.put(R.id.imgFileIcon, 3);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,29 +20,29 @@ public final class FilterPanelBinding extends LinearContainerBinding {
         // Ids map to slots 1 to 23 in a different order from the puts. The slot numbers matter,
         // not the order of the puts.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.cardFilterHeader, 1);
-        viewIdMap.put(R.ViewIds.txtYear, 4);
-        viewIdMap.put(R.ViewIds.spinnerYears, 5);
-        viewIdMap.put(R.ViewIds.imgBottomSheetArrow, 2);
-        viewIdMap.put(R.ViewIds.cardBasic, 3);
-        viewIdMap.put(R.ViewIds.txtSector, 6);
-        viewIdMap.put(R.ViewIds.spinnerSector, 7);
-        viewIdMap.put(R.ViewIds.txtScheme, 8);
-        viewIdMap.put(R.ViewIds.spinnerScheme, 9);
-        viewIdMap.put(R.ViewIds.cardFilter, 10);
-        viewIdMap.put(R.ViewIds.txtAsNumber, 11);
-        viewIdMap.put(R.ViewIds.txtAgency, 12);
-        viewIdMap.put(R.ViewIds.spinnerAgency, 13);
-        viewIdMap.put(R.ViewIds.txtWorkDistrict, 14);
-        viewIdMap.put(R.ViewIds.spinnerDistrict, 15);
-        viewIdMap.put(R.ViewIds.txtWorkName, 16);
-        viewIdMap.put(R.ViewIds.etWorkName, 17);
-        viewIdMap.put(R.ViewIds.txtWorkAmount, 18);
-        viewIdMap.put(R.ViewIds.etWorkAmount, 19);
-        viewIdMap.put(R.ViewIds.txtWorkStatus, 20);
-        viewIdMap.put(R.ViewIds.spinnerWorkStatus, 21);
-        viewIdMap.put(R.ViewIds.cardSearch, 22);
-        viewIdMap.put(R.ViewIds.txtSearch, 23);
+        viewIdMap.put(R.id.cardFilterHeader, 1);
+        viewIdMap.put(R.id.txtYear, 4);
+        viewIdMap.put(R.id.spinnerYears, 5);
+        viewIdMap.put(R.id.imgBottomSheetArrow, 2);
+        viewIdMap.put(R.id.cardBasic, 3);
+        viewIdMap.put(R.id.txtSector, 6);
+        viewIdMap.put(R.id.spinnerSector, 7);
+        viewIdMap.put(R.id.txtScheme, 8);
+        viewIdMap.put(R.id.spinnerScheme, 9);
+        viewIdMap.put(R.id.cardFilter, 10);
+        viewIdMap.put(R.id.txtAsNumber, 11);
+        viewIdMap.put(R.id.txtAgency, 12);
+        viewIdMap.put(R.id.spinnerAgency, 13);
+        viewIdMap.put(R.id.txtWorkDistrict, 14);
+        viewIdMap.put(R.id.spinnerDistrict, 15);
+        viewIdMap.put(R.id.txtWorkName, 16);
+        viewIdMap.put(R.id.etWorkName, 17);
+        viewIdMap.put(R.id.txtWorkAmount, 18);
+        viewIdMap.put(R.id.etWorkAmount, 19);
+        viewIdMap.put(R.id.txtWorkStatus, 20);
+        viewIdMap.put(R.id.spinnerWorkStatus, 21);
+        viewIdMap.put(R.id.cardSearch, 22);
+        viewIdMap.put(R.id.txtSearch, 23);
     }
 
     public long dirtyFlags;
@@ -86,4 +86,8 @@ public final class FilterPanelBinding extends LinearContainerBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

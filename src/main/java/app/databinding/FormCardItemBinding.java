@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.fenvetro.worksschememonitoring.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListenerImpl;
-import app.datepicker.SanctionActionHandler;
+import app.datepicker.ItemActionHandler;
 import app.model.SessionHistoryData;
 
 /**
- * Binds one card to a SessionHistoryData owner and a SanctionActionHandler item. Clicks on the
- * card come back through handleClick.
+ * Binds one card to a SessionHistoryData owner and a ItemActionHandler item. Clicks on the
+ * card come back through onClick.
  */
-public final class FormCardItemBinding extends ContainerBinding implements ClickListenerImpl.ClickCallback  {
+public final class FormCardItemBinding extends ContainerBinding implements ClickListenerImpl.ClickListenerImpl  {
 
     /**
      * Maps the two label ids to slots 10 and 11 of the bindings array. mapBindings is given a size
@@ -52,11 +52,11 @@ public final class FormCardItemBinding extends ContainerBinding implements Click
      * With no item set, a click does nothing. The owner is passed on even when it is null.
      */
     @Override
-    public final void handleClick() {
+    public final void onClick() {
         // owner
         SessionHistoryData owner = (SessionHistoryData) this.owner;
         // item.onItemClick(owner)
-        SanctionActionHandler item = (SanctionActionHandler) this.item;
+        ItemActionHandler item = (ItemActionHandler) this.item;
         if ((item != null)) {
             item.onItemClick(owner);
         }
@@ -142,17 +142,17 @@ public final class FormCardItemBinding extends ContainerBinding implements Click
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            M();
+            notifyChange();
             requestRebind();
         }
         else if (11 == variableId) {
-            this.item = (SanctionActionHandler) variable;
+            this.item = (ItemActionHandler) variable;
             synchronized(this) {
                 // executeBindings never tests 0x2 on its own. The item is read only when a click
                 // arrives, so changing it redraws nothing.
                 mDirtyFlags |= 0x2L;
             }
-            M();
+            notifyChange();
             requestRebind();
         }
         else {
@@ -258,15 +258,20 @@ public final class FormCardItemBinding extends ContainerBinding implements Click
             this.mboundView0.setOnClickListener(this.mItemOnClickImpl);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, secondText);
-            TextBindingAdapter.setText(this.mboundView2, fourthText);
-            TextBindingAdapter.setText(this.mboundView3, ninthText);
-            TextBindingAdapter.setText(this.mboundView4, thirdText);
-            TextBindingAdapter.setText(this.mboundView5, fifthText);
-            TextBindingAdapter.setText(this.mboundView6, totalText);
-            TextBindingAdapter.setText(this.mboundView7, concatPair);
-            TextBindingAdapter.setText(this.mboundView8, concatPair1);
-            TextBindingAdapter.setText(this.mboundView9, feedback);
+            TextViewBindingAdapter.setText(this.mboundView1, secondText);
+            TextViewBindingAdapter.setText(this.mboundView2, fourthText);
+            TextViewBindingAdapter.setText(this.mboundView3, ninthText);
+            TextViewBindingAdapter.setText(this.mboundView4, thirdText);
+            TextViewBindingAdapter.setText(this.mboundView5, fifthText);
+            TextViewBindingAdapter.setText(this.mboundView6, totalText);
+            TextViewBindingAdapter.setText(this.mboundView7, concatPair);
+            TextViewBindingAdapter.setText(this.mboundView8, concatPair1);
+            TextViewBindingAdapter.setText(this.mboundView9, feedback);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
-import adapter.TextBindingAdapter;
-import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.ClickListenerImpl;
 import com.fenvetro.worksschememonitoring.R;
 import app.datepicker.ItemActionHandler;
 import model.ItemDetails;
@@ -17,14 +17,14 @@ import model.ItemDetails;
  * Binds one ItemDetails row: title, subtitle and status texts, with taps on the card passed to the
  * item handler.
  */
-public final class FormItemBinding extends ButtonTextBinding implements ClickHandler.Listener {
+public final class FormItemBinding extends ButtonTextBinding implements ClickListenerImpl.ClickCallback {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public final CardView cardView;
     public final TextView statusText;
     public final TextView subtitleText;
     public final TextView titleText;
-    public final ClickHandler clickHandler;
+    public final ClickListenerImpl clickHandler;
     /**
      * Bits: 1 means the item changed, 2 the handler changed, 4 a full rebind. Within a pass, 8 or
      * 16 records whether status was null or present. The constructor's invalidateAll replaces the
@@ -50,7 +50,7 @@ public final class FormItemBinding extends ButtonTextBinding implements ClickHan
         this.statusText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Click id 1. Taps arrive in onClick, which reads the handler at tap time.
-        clickHandler = new ClickHandler(this, 1);
+        clickHandler = new ClickListenerImpl(this, 1);
         invalidateAll();
     }
 
@@ -113,9 +113,9 @@ public final class FormItemBinding extends ButtonTextBinding implements ClickHan
             cardView.setOnClickListener(clickHandler);
         }
         if ((j & 5) != 0) {
-            TextBindingAdapter.setText(this.titleText, title);
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
-            TextBindingAdapter.setText(this.statusText, status);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.statusText, status);
         }
     }
 
@@ -152,7 +152,7 @@ public final class FormItemBinding extends ButtonTextBinding implements ClickHan
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            M();
+            notifyChange();
             requestRebind();
             return true;
         } else if (11 != variableId) {
@@ -162,7 +162,7 @@ public final class FormItemBinding extends ButtonTextBinding implements ClickHan
             synchronized (this) {
                 dirtyFlags |= 2;
             }
-            M();
+            notifyChange();
             requestRebind();
             return true;
         }
@@ -174,5 +174,10 @@ public final class FormItemBinding extends ButtonTextBinding implements ClickHan
         VIEW_IDS.put(R.id.coloredLine, 4);
         VIEW_IDS.put(R.id.tvFormIdLabel, 5);
         VIEW_IDS.put(R.id.tvStudentNameLabel, 6);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,14 +11,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.fenvetro.worksschememonitoring.R;
 
 import app.datepicker.ItemActionHandler;
-import xa.ClickListenerImpl;
+import app.callback.ClickListenerImpl;
 import app.model.HistoryData;
 
 /**
  * Binds one history row: six texts from a HistoryData and a card click that hands the item to an
  * ItemActionHandler.
  */
-public final class FormItemBinding2 extends ContainerBinding implements ClickListenerImpl.ClickCallback {
+public final class FormItemBinding2 extends ContainerBinding implements ClickListenerImpl.ClickListenerImpl {
 
     /**
      * Label views with no expressions. Slot 0 is the card and slots 1–6 are the bound texts, so
@@ -40,11 +41,11 @@ public final class FormItemBinding2 extends ContainerBinding implements ClickLis
         sViewIds.put(R.id.tvStudentNameLabel, 8);
     }
 
-    public FormItemBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+    public FormItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is the slot count: root card, six bound texts and two labels.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 9, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewIds));
     }
-    private FormItemBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private FormItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView)bindings[7]
             , (TextView)bindings[8]
@@ -67,21 +68,21 @@ public final class FormItemBinding2 extends ContainerBinding implements ClickLis
         // listeners
         mCallback0 = new ClickListenerImpl(this, 1);
         // Runs last so the flags mark the first pass only after every view and the callback exist.
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces the initial -1 with bit 2 alone. The next pass then attaches the
                 // listener and writes the texts once, even with no item set.
                 mDirtyFlags = 0x4L;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +92,7 @@ public final class FormItemBinding2 extends ContainerBinding implements ClickLis
     }
 
     @Override
-    public final boolean h0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 13 stores the item and id 11 the handler. Any other id stores nothing and returns
         // false.
@@ -100,16 +101,16 @@ public final class FormItemBinding2 extends ContainerBinding implements ClickLis
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            M();
-            e0();
+            notifyChange();
+            requestRebind();
         }
         else if (11 == variableId) {
             this.mExtraInfo = (ItemActionHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            M();
-            e0();
+            notifyChange();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -118,7 +119,7 @@ public final class FormItemBinding2 extends ContainerBinding implements ClickLis
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a variable set during the pass raises new bits
@@ -158,12 +159,12 @@ public final class FormItemBinding2 extends ContainerBinding implements ClickLis
             this.cardRoot.setOnClickListener(mCallback0);
         }
         if (dataFlags != 0) {
-            w0.a_2.a(this.titleText, title);
-            w0.a_2.a(this.idText, id);
-            w0.a_2.a(this.dateText, date);
-            w0.a_2.a(this.amountText, amount);
-            w0.a_2.a(this.statusText, status);
-            w0.a_2.a(this.nameText, name);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.idText, id);
+            TextViewBindingAdapter.setText(this.dateText, date);
+            TextViewBindingAdapter.setText(this.amountText, amount);
+            TextViewBindingAdapter.setText(this.statusText, status);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 
@@ -175,5 +176,10 @@ public final class FormItemBinding2 extends ContainerBinding implements ClickLis
         if (extraInfo != null) {
             extraInfo.onItemClick(extraData);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

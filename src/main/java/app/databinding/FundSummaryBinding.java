@@ -36,15 +36,15 @@ public final class FundSummaryBinding extends ThreeIncludeBinding {
         this.dirtyFlags = -1L;
         ViewDataBinding includeA = this.mIncludeA;
         if (includeA != null) {
-            includeA.C = this;
+            setContainedBinding(includeA);
         }
         ViewDataBinding includeB = this.mIncludeB;
         if (includeB != null) {
-            includeB.C = this;
+            setContainedBinding(includeB);
         }
         ViewDataBinding includeC = this.mIncludeC;
         if (includeC != null) {
-            includeC.C = this;
+            setContainedBinding(includeC);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
@@ -69,17 +69,17 @@ public final class FundSummaryBinding extends ThreeIncludeBinding {
         // invalidation and skipped on other passes.
         if ((dirtyFlags & 0x8L) != 0x0L) {
             // Colour and label of each of the three graph hints
-            androidx.activity.z_2.g(this.w, R.color.lime_200, this.mIncludeA);
-            androidx.datastore.preferences.protobuf.t_2.s(this.w, R.string.fund_not_transferred, this.mIncludeA);
-            androidx.activity.z_2.g(this.w, R.color.pink_200, this.mIncludeB);
-            androidx.datastore.preferences.protobuf.t_2.s(this.w, R.string.fund_transferred, this.mIncludeB);
-            androidx.activity.z_2.g(this.w, R.color.blue_200, this.mIncludeC);
-            androidx.datastore.preferences.protobuf.t_2.s(this.w, R.string.total_fs_issued, this.mIncludeC);
+            this.mIncludeA.setCount(getColorFromResource(getRoot(), R.color.lime_200));
+            this.mIncludeA.setLabel(getRoot().getResources().getString(R.string.fund_not_transferred));
+            this.mIncludeB.setCount(getColorFromResource(getRoot(), R.color.pink_200));
+            this.mIncludeB.setLabel(getRoot().getResources().getString(R.string.fund_transferred));
+            this.mIncludeC.setCount(getColorFromResource(getRoot(), R.color.blue_200));
+            this.mIncludeC.setLabel(getRoot().getResources().getString(R.string.total_fs_issued));
         }
         // The includes are called on every pass, whatever this binding's own bits are.
-        this.mIncludeC.W();
-        this.mIncludeB.W();
-        this.mIncludeA.W();
+        this.mIncludeC.executePendingBindings();
+        this.mIncludeB.executePendingBindings();
+        this.mIncludeA.executePendingBindings();
     }
     
     @Override
@@ -128,5 +128,10 @@ public final class FundSummaryBinding extends ThreeIncludeBinding {
     public final boolean setVariable(final int variableId, final Object variable) {
         // Accepts every id and stores nothing, because this binding holds no variables.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

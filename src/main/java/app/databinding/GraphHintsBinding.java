@@ -60,39 +60,39 @@ public final class GraphHintsBinding extends IncludedItemsBinding  {
         ViewDataBinding binding = item1;
         // Links each hint to this binding so its rebind requests go through the parent pass.
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = item2;
         if (binding1 != null) {
-            binding1.mContainingBinding = this;
+            setContainedBinding(binding1);
         }
         ViewDataBinding binding2 = item3;
         if (binding2 != null) {
-            binding2.mContainingBinding = this;
+            setContainedBinding(binding2);
         }
         ViewDataBinding binding3 = item4;
         if (binding3 != null) {
-            binding3.mContainingBinding = this;
+            setContainedBinding(binding3);
         }
         ViewDataBinding binding4 = item5;
         if (binding4 != null) {
-            binding4.mContainingBinding = this;
+            setContainedBinding(binding4);
         }
         ViewDataBinding binding5 = item6;
         if (binding5 != null) {
-            binding5.mContainingBinding = this;
+            setContainedBinding(binding5);
         }
         ViewDataBinding binding6 = item7;
         if (binding6 != null) {
-            binding6.mContainingBinding = this;
+            setContainedBinding(binding6);
         }
         ViewDataBinding binding7 = item8;
         if (binding7 != null) {
-            binding7.mContainingBinding = this;
+            setContainedBinding(binding7);
         }
         ViewDataBinding binding8 = item9;
         if (binding8 != null) {
-            binding8.mContainingBinding = this;
+            setContainedBinding(binding8);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Makes this binding retrievable from its root view.
@@ -183,37 +183,42 @@ public final class GraphHintsBinding extends IncludedItemsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // Each hint gets one color resource and one string resource, resolved against mRoot. For
+        // Each hint gets one color resource and one string resource, resolved against getRoot(). For
         // example, item1 gets blue_200 and as_issued. These run only on a full rebind.
         if ((dirtyFlags & 0x200L) != 0L) {
-            androidx.activity.z_2.g(mRoot, R.color.blue_200, this.item1);
-            androidx.datastore.preferences.protobuf.t_2.s(mRoot, R.string.as_issued, this.item1);
-            androidx.activity.z_2.g(mRoot, R.color.indigo_200, this.item2);
-            androidx.datastore.preferences.protobuf.t_2.s(mRoot, R.string.cc_submitted, this.item2);
-            androidx.activity.z_2.g(mRoot, R.color.lime_200, this.item3);
-            androidx.datastore.preferences.protobuf.t_2.s(mRoot, R.string.fs_issued, this.item3);
-            androidx.activity.z_2.g(mRoot, R.color.teal_300, this.item4);
-            androidx.datastore.preferences.protobuf.t_2.s(mRoot, R.string.handover_completed, this.item4);
-            androidx.activity.z_2.g(mRoot, R.color.pink_200, this.item5);
-            androidx.datastore.preferences.protobuf.t_2.s(mRoot, R.string.ts_issued, this.item5);
-            androidx.activity.z_2.g(mRoot, R.color.green_200, this.item6);
-            androidx.datastore.preferences.protobuf.t_2.s(mRoot, R.string.uc_adjusted, this.item6);
-            androidx.activity.z_2.g(mRoot, R.color.deep_purple_200, this.item7);
-            androidx.datastore.preferences.protobuf.t_2.s(mRoot, R.string.wo_issued, this.item7);
-            androidx.activity.z_2.g(mRoot, R.color.brown_200, this.item8);
-            androidx.datastore.preferences.protobuf.t_2.s(mRoot, R.string.work_completed, this.item8);
-            androidx.activity.z_2.g(mRoot, R.color.red_200, this.item9);
-            androidx.datastore.preferences.protobuf.t_2.s(mRoot, R.string.work_in_progress, this.item9);
+            this.item1.setCount(getColorFromResource(getRoot(), R.color.blue_200));
+            this.item1.setLabel(getRoot().getResources().getString(R.string.as_issued));
+            this.item2.setCount(getColorFromResource(getRoot(), R.color.indigo_200));
+            this.item2.setLabel(getRoot().getResources().getString(R.string.cc_submitted));
+            this.item3.setCount(getColorFromResource(getRoot(), R.color.lime_200));
+            this.item3.setLabel(getRoot().getResources().getString(R.string.fs_issued));
+            this.item4.setCount(getColorFromResource(getRoot(), R.color.teal_300));
+            this.item4.setLabel(getRoot().getResources().getString(R.string.handover_completed));
+            this.item5.setCount(getColorFromResource(getRoot(), R.color.pink_200));
+            this.item5.setLabel(getRoot().getResources().getString(R.string.ts_issued));
+            this.item6.setCount(getColorFromResource(getRoot(), R.color.green_200));
+            this.item6.setLabel(getRoot().getResources().getString(R.string.uc_adjusted));
+            this.item7.setCount(getColorFromResource(getRoot(), R.color.deep_purple_200));
+            this.item7.setLabel(getRoot().getResources().getString(R.string.wo_issued));
+            this.item8.setCount(getColorFromResource(getRoot(), R.color.brown_200));
+            this.item8.setLabel(getRoot().getResources().getString(R.string.work_completed));
+            this.item9.setCount(getColorFromResource(getRoot(), R.color.red_200));
+            this.item9.setLabel(getRoot().getResources().getString(R.string.work_in_progress));
         }
         // Children are called on every pass regardless of this binding's bits.
-        item1.W();
-        item5.W();
-        item3.W();
-        item7.W();
-        item9.W();
-        item6.W();
-        item2.W();
-        item4.W();
-        item8.W();
+        item1.executePendingBindings();
+        item5.executePendingBindings();
+        item3.executePendingBindings();
+        item7.executePendingBindings();
+        item9.executePendingBindings();
+        item6.executePendingBindings();
+        item2.executePendingBindings();
+        item4.executePendingBindings();
+        item8.executePendingBindings();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

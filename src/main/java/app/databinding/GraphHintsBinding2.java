@@ -39,15 +39,15 @@ public final class GraphHintsBinding2 extends app.databinding.TripleItemBinding 
         // mark this binding as the container of each included hint
         ViewDataBinding thirdBinding = item3;
         if (thirdBinding != null) {
-            thirdBinding.C = this;
+            setContainedBinding(thirdBinding);
         }
         ViewDataBinding secondBinding = item2;
         if (secondBinding != null) {
-            secondBinding.C = this;
+            setContainedBinding(secondBinding);
         }
         ViewDataBinding firstBinding = item1;
         if (firstBinding != null) {
-            firstBinding.C = this;
+            setContainedBinding(firstBinding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.fenvetro.worksschememonitoring.R.id.dataBinding, this);
@@ -115,16 +115,21 @@ public final class GraphHintsBinding2 extends app.databinding.TripleItemBinding 
         // the same item: lime with total expenditures on item3, pink with fund transferred on
         // item2, blue with total FS issued on item1.
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.activity.z_2.g(w, com.fenvetro.worksschememonitoring.R.color.lime_200, item3);
-            androidx.datastore.preferences.protobuf.t_2.s(w, com.fenvetro.worksschememonitoring.R.string.total_expenditures, item3);
-            androidx.activity.z_2.g(w, com.fenvetro.worksschememonitoring.R.color.pink_200, item2);
-            androidx.datastore.preferences.protobuf.t_2.s(w, com.fenvetro.worksschememonitoring.R.string.fund_transferred, item2);
-            androidx.activity.z_2.g(w, com.fenvetro.worksschememonitoring.R.color.blue_200, item1);
-            androidx.datastore.preferences.protobuf.t_2.s(w, com.fenvetro.worksschememonitoring.R.string.total_fs_issued, item1);
+            item3.setCount(getColorFromResource(getRoot(), com.fenvetro.worksschememonitoring.R.color.lime_200));
+            item3.setLabel(getRoot().getResources().getString(com.fenvetro.worksschememonitoring.R.string.total_expenditures));
+            item2.setCount(getColorFromResource(getRoot(), com.fenvetro.worksschememonitoring.R.color.pink_200));
+            item2.setLabel(getRoot().getResources().getString(com.fenvetro.worksschememonitoring.R.string.fund_transferred));
+            item1.setCount(getColorFromResource(getRoot(), com.fenvetro.worksschememonitoring.R.color.blue_200));
+            item1.setLabel(getRoot().getResources().getString(com.fenvetro.worksschememonitoring.R.string.total_fs_issued));
         }
-        item1.W();
-        item2.W();
-        item3.W();
+        item1.executePendingBindings();
+        item2.executePendingBindings();
+        item3.executePendingBindings();
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

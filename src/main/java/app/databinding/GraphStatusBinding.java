@@ -2,13 +2,11 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.activity.z_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.datastore.preferences.protobuf.t_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.fenvetro.worksschememonitoring.R;
@@ -56,31 +54,31 @@ public final class GraphStatusBinding extends AbstractNineItemBinding  {
         // Linking each child back to this binding routes the child's rebind requests through the
         // parent. Slots that mapBindings left empty are skipped.
         if (this.itemOne != null) {
-            this.itemOne.mContainingBinding = this;
+            setContainedBinding(this.itemOne);
         }
         if (this.itemTwo != null) {
-            this.itemTwo.mContainingBinding = this;
+            setContainedBinding(this.itemTwo);
         }
         if (this.itemThree != null) {
-            this.itemThree.mContainingBinding = this;
+            setContainedBinding(this.itemThree);
         }
         if (this.itemFour != null) {
-            this.itemFour.mContainingBinding = this;
+            setContainedBinding(this.itemFour);
         }
         if (this.itemFive != null) {
-            this.itemFive.mContainingBinding = this;
+            setContainedBinding(this.itemFive);
         }
         if (this.itemSix != null) {
-            this.itemSix.mContainingBinding = this;
+            setContainedBinding(this.itemSix);
         }
         if (this.itemSeven != null) {
-            this.itemSeven.mContainingBinding = this;
+            setContainedBinding(this.itemSeven);
         }
         if (this.itemEight != null) {
-            this.itemEight.mContainingBinding = this;
+            setContainedBinding(this.itemEight);
         }
         if (this.itemNine != null) {
-            this.itemNine.mContainingBinding = this;
+            setContainedBinding(this.itemNine);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stored under the R.id.dataBinding key, so a later lookup on the same root returns this
@@ -185,24 +183,24 @@ public final class GraphStatusBinding extends AbstractNineItemBinding  {
         // The color and label arguments are fixed resource ids, so these calls run only after a
         // full invalidation, not on every pass.
         if ((dirtyFlags & 0x200L) != 0) {
-            z_2.g(getRoot(), R.color.blue_200, itemOne);
-            t_2.s(getRoot(), R.string.as_issued, itemOne);
-            z_2.g(getRoot(), R.color.teal_300, itemTwo);
-            t_2.s(getRoot(), R.string.cc_pending, itemTwo);
-            z_2.g(getRoot(), R.color.lime_200, itemThree);
-            t_2.s(getRoot(), R.string.fs_pending, itemThree);
-            z_2.g(getRoot(), R.color.brown_200, itemFour);
-            t_2.s(getRoot(), R.string.handover_pending, itemFour);
-            z_2.g(getRoot(), R.color.green_200, itemFive);
-            t_2.s(getRoot(), R.string.mpr_pending, itemFive);
-            z_2.g(getRoot(), R.color.pink_200, itemSix);
-            t_2.s(getRoot(), R.string.ts_pending, itemSix);
-            z_2.g(getRoot(), R.color.indigo_200, itemSeven);
-            t_2.s(getRoot(), R.string.uc_adjusted_pending, itemSeven);
-            z_2.g(getRoot(), R.color.deep_purple_200, itemEight);
-            t_2.s(getRoot(), R.string.work_order_pending, itemEight);
-            z_2.g(getRoot(), R.color.red_200, itemNine);
-            t_2.s(getRoot(), R.string.work_not_started, itemNine);
+            itemOne.setCount(getColorFromResource(getRoot(), R.color.blue_200));
+            itemOne.setLabel(getRoot().getResources().getString(R.string.as_issued));
+            itemTwo.setCount(getColorFromResource(getRoot(), R.color.teal_300));
+            itemTwo.setLabel(getRoot().getResources().getString(R.string.cc_pending));
+            itemThree.setCount(getColorFromResource(getRoot(), R.color.lime_200));
+            itemThree.setLabel(getRoot().getResources().getString(R.string.fs_pending));
+            itemFour.setCount(getColorFromResource(getRoot(), R.color.brown_200));
+            itemFour.setLabel(getRoot().getResources().getString(R.string.handover_pending));
+            itemFive.setCount(getColorFromResource(getRoot(), R.color.green_200));
+            itemFive.setLabel(getRoot().getResources().getString(R.string.mpr_pending));
+            itemSix.setCount(getColorFromResource(getRoot(), R.color.pink_200));
+            itemSix.setLabel(getRoot().getResources().getString(R.string.ts_pending));
+            itemSeven.setCount(getColorFromResource(getRoot(), R.color.indigo_200));
+            itemSeven.setLabel(getRoot().getResources().getString(R.string.uc_adjusted_pending));
+            itemEight.setCount(getColorFromResource(getRoot(), R.color.deep_purple_200));
+            itemEight.setLabel(getRoot().getResources().getString(R.string.work_order_pending));
+            itemNine.setCount(getColorFromResource(getRoot(), R.color.red_200));
+            itemNine.setLabel(getRoot().getResources().getString(R.string.work_not_started));
         }
         // Children execute after the parent has pushed their values, so each child binds them in
         // this same pass.

@@ -36,7 +36,7 @@ public final class HeaderListBinding extends AbstractStringListBinding {
       ViewDataBinding included = this.includedSummary;
       if (included != null) {
          // Link the included layout back to this containing binding.
-         included.C = this;
+         setContainedBinding(included);
       }
 
       ((ConstraintLayout) bindings[0]).setTag(null);
@@ -124,7 +124,12 @@ public final class HeaderListBinding extends AbstractStringListBinding {
          // Bit 1 is within the 6 mask above, so the title is rewritten on the next pass.
          this.mDirtyFlags |= 2L;
       }
-      this.M();
+      this.notifyChange();
       this.requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

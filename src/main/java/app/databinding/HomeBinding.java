@@ -80,4 +80,9 @@ public final class HomeBinding extends MaterialCardsToolbarBinding {
         views.put(R.id.cardInspection, 2);
         views.put(R.id.cardOtherForm, 3);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -82,4 +82,9 @@ public final class HostelDetailBinding extends ExpandableListBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

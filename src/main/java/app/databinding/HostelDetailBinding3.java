@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 public final class HostelDetailBinding3 extends FabInfoBinding {
@@ -83,7 +84,7 @@ public final class HostelDetailBinding3 extends FabInfoBinding {
                 // Bit 0 refreshes the five item views only.
                 mDirtyFlags |= 0x1L;
             }
-            M();
+            notifyChange();
             requestRebind();
         }
         else if (7 == variableId) {
@@ -92,7 +93,7 @@ public final class HostelDetailBinding3 extends FabInfoBinding {
                 // Bit 1 refreshes textThird only.
                 mDirtyFlags |= 0x2L;
             }
-            M();
+            notifyChange();
             requestRebind();
         }
         else {

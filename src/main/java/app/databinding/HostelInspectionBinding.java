@@ -287,5 +287,8 @@ public final class HostelInspectionBinding extends FormBinding {
         return variableSet;
     }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

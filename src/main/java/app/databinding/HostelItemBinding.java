@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvetro.worksschememonitoring.R;
 
 import app.datepicker.ItemActionHandler;
-import xa.ClickListenerImpl;
+import app.callback.ClickListenerImpl;
 import app.model.HostelDetail;
 
 /**
  * Hostel row: six detail texts from a HostelDetail and a click on hostelLayout that hands it to an
  * ItemActionHandler. The item is in mSpinnerOne and the handler in mSpinnerTwo.
  */
-public final class HostelItemBinding extends FormSpinnerBinding implements ClickListenerImpl.ClickCallback {
+public final class HostelItemBinding extends FormSpinnerBinding implements ClickListenerImpl.ClickListenerImpl {
 
     public static final SparseIntArray sViewIds;
 
@@ -42,11 +43,11 @@ public final class HostelItemBinding extends FormSpinnerBinding implements Click
     // bit 0: hostel data, bit 1: click handler, bit 2: click listener
     public long mDirtyFlags = -1L;
 
-    public HostelItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 16, null, sViewIds));
+    public HostelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewIds));
     }
 
-    private HostelItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private HostelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the superclass's parameter order, not ascending. Reordering them
         // changes which text shows which value.
         super(bindingComponent, root
@@ -69,11 +70,11 @@ public final class HostelItemBinding extends FormSpinnerBinding implements Click
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback36 = new ClickListenerImpl(this, 1);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 13 stores the hostel and id 11 the handler. Other ids return false.
         if (13 == variableId) {
@@ -81,15 +82,15 @@ public final class HostelItemBinding extends FormSpinnerBinding implements Click
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            M();
-            e0();
+            notifyChange();
+            requestRebind();
         } else if (11 == variableId) {
             this.mSpinnerTwo = (ItemActionHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            M();
-            e0();
+            notifyChange();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -97,7 +98,7 @@ public final class HostelItemBinding extends FormSpinnerBinding implements Click
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -152,12 +153,12 @@ public final class HostelItemBinding extends FormSpinnerBinding implements Click
             this.hostelLayout.setOnClickListener(mCallback36);
         }
         if (dataFlags != 0) {
-            w0.a_2.a(this.availableStudentsText, availableStudentsValue);
-            w0.a_2.a(this.hostelNameText, dataSpinnerOneHostelName);
-            w0.a_2.a(this.studentCapacityText, studentCapacityValue);
-            w0.a_2.a(this.hostelGenderText, dataSpinnerOneHostelGenderName);
-            w0.a_2.a(this.hostelIdText, hostelIdValue);
-            w0.a_2.a((TextView) this.hostelTypeText, dataSpinnerOneHostelType);
+            TextViewBindingAdapter.setText(this.availableStudentsText, availableStudentsValue);
+            TextViewBindingAdapter.setText(this.hostelNameText, dataSpinnerOneHostelName);
+            TextViewBindingAdapter.setText(this.studentCapacityText, studentCapacityValue);
+            TextViewBindingAdapter.setText(this.hostelGenderText, dataSpinnerOneHostelGenderName);
+            TextViewBindingAdapter.setText(this.hostelIdText, hostelIdValue);
+            TextViewBindingAdapter.setText((TextView) this.hostelTypeText, dataSpinnerOneHostelType);
         }
     }
 
@@ -172,7 +173,7 @@ public final class HostelItemBinding extends FormSpinnerBinding implements Click
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -182,12 +183,17 @@ public final class HostelItemBinding extends FormSpinnerBinding implements Click
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1 with bit 2 alone, so the first pass sets the listener and
             // fills the texts.
             mDirtyFlags = 0x4L;
         }
-        e0();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,14 +10,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.fenvetro.worksschememonitoring.R;
 
 import app.callback.ClickListenerImpl;
-import app.datepicker.SanctionActionHandler;
+import app.datepicker.ItemActionHandler;
 import app.model.FileAttachment;
 
 /**
  * Binds a FileAttachment owner and a handler item to an image card. Tapping the image calls the
  * handler.
  */
-public final class ImageCardItemBinding extends ImageDetailBaseBinding implements ClickListenerImpl.ClickCallback  {
+public final class ImageCardItemBinding extends ImageDetailBaseBinding implements ClickListenerImpl.ClickListenerImpl  {
 
     
     public final ClickListenerImpl mItemOnClickImpl;
@@ -26,11 +26,11 @@ public final class ImageCardItemBinding extends ImageDetailBaseBinding implement
      * Does nothing when no item is set. A null owner is still passed on.
      */
     @Override
-    public final void handleClick() {
+    public final void onClick() {
         // owner
         FileAttachment owner = this.owner;
         // item.onItemClick(owner)
-        SanctionActionHandler item = this.item;
+        ItemActionHandler item = this.item;
         if ((item != null)) {
             item.onItemClick(owner);
         }
@@ -81,7 +81,7 @@ public final class ImageCardItemBinding extends ImageDetailBaseBinding implement
             setOwner((FileAttachment) variable);
         }
         else if (11 == variableId) {
-            setItem((SanctionActionHandler) variable);
+            setItem((ItemActionHandler) variable);
         }
         else {
             variableSet = false;
@@ -95,17 +95,17 @@ public final class ImageCardItemBinding extends ImageDetailBaseBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        M();
+        notifyChange();
         requestRebind();
     }
 
     @Override
-    public final void setItem(SanctionActionHandler Item) {
+    public final void setItem(ItemActionHandler Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        M();
+        notifyChange();
         requestRebind();
     }
 
@@ -132,4 +132,8 @@ public final class ImageCardItemBinding extends ImageDetailBaseBinding implement
         flag 2 (0x4L): null
     flag mapping end*/
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -100,7 +100,12 @@ public final class ImageCountBindingImpl extends ImageCountBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        M();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.FileAttachment;
-import app.datepicker.SanctionActionHandler;
+import app.datepicker.ItemActionHandler;
 
 public abstract class ImageDetailBaseBinding extends ViewDataBinding {
   /**
@@ -14,7 +14,7 @@ public abstract class ImageDetailBaseBinding extends ViewDataBinding {
    */
   public FileAttachment owner;
   
-  public SanctionActionHandler item;
+  public ItemActionHandler item;
   
   public final AppCompatImageView imageView;
   
@@ -24,7 +24,7 @@ public abstract class ImageDetailBaseBinding extends ViewDataBinding {
     this.imageView = imageView;
   }
   
-  public abstract void setItem(SanctionActionHandler paramSanctionActionHandler);
+  public abstract void setItem(ItemActionHandler paramSanctionActionHandler);
   
   public abstract void setOwner(FileAttachment paramFileAttachment);
 }

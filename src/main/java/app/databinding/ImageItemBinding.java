@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.card.MaterialCardView;
 import com.fenvetro.worksschememonitoring.R;
 
-import app.callback.ClickCallback;
+import app.callback.ClickListenerImpl;
 import app.datepicker.ItemActionHandler;
 import app.model.FileAttachment;
 
@@ -18,7 +18,7 @@ import app.model.FileAttachment;
  * ItemActionHandler.
  */
 @SuppressWarnings("all")
-public final class ImageItemBinding extends ImageActionBinding implements ClickCallback.Listener {
+public final class ImageItemBinding extends ImageActionBinding implements ClickListenerImpl.ClickCallback {
 
   public static final SparseIntArray VIEW_IDS;
 
@@ -27,7 +27,7 @@ public final class ImageItemBinding extends ImageActionBinding implements ClickC
     VIEW_IDS.put(R.id.imgFile, 2);
   }
 
-  public final ClickCallback clickHandler;
+  public final ClickListenerImpl clickHandler;
 
   public long pendingFlags = -1L;
 
@@ -41,13 +41,13 @@ public final class ImageItemBinding extends ImageActionBinding implements ClickC
     final MaterialCardView materialCardView = MaterialCardView.class.cast(bindings[0]);
     materialCardView.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    // Created before b0(), so the handler exists when the first bind attaches it.
-    clickHandler = new ClickCallback(this, 1);
-    b0();
+    // Created before invalidateAll(), so the handler exists when the first bind attaches it.
+    clickHandler = new ClickListenerImpl(this, 1);
+    invalidateAll();
   }
 
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       pendingFlags = 4L;
     }
@@ -55,7 +55,7 @@ public final class ImageItemBinding extends ImageActionBinding implements ClickC
   }
 
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags == 0) {
         return false;
@@ -65,7 +65,7 @@ public final class ImageItemBinding extends ImageActionBinding implements ClickC
   }
 
   @Override
-  public final boolean h0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Ids 13 and 11 are the only variables accepted. Any other id returns false.
     boolean variableSet = true;
     if (13 == variableId) {
@@ -86,12 +86,12 @@ public final class ImageItemBinding extends ImageActionBinding implements ClickC
     synchronized(this) {
       pendingFlags |= 2L;
     }
-    M();
+    notifyChange();
     super.requestRebind();
   }
 
   @Override
-  public final void V() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = pendingFlags;
@@ -110,7 +110,7 @@ public final class ImageItemBinding extends ImageActionBinding implements ClickC
     synchronized(this) {
       pendingFlags |= 1L;
     }
-    M();
+    notifyChange();
     super.requestRebind();
   }
 
@@ -123,7 +123,12 @@ public final class ImageItemBinding extends ImageActionBinding implements ClickC
     ItemActionHandler listener = this.listener;
     // With no listener the click is ignored. The view model is passed as is and may be null.
     if ((listener) != (null)) {
-      listener.onAction(viewModel);
+      listener.onItemClick(viewModel);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

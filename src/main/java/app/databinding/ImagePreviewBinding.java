@@ -26,7 +26,7 @@ public final class ImagePreviewBinding extends DialogImagesBinding {
     // All bits set; b0 then narrows the value to 1, which is still dirty.
     this.mDirtyFlags = -1L;
     root.setTag(R.id.dataBinding, this);
-    b0();
+    invalidateAll();
   }
   
   static {
@@ -35,7 +35,7 @@ public final class ImagePreviewBinding extends DialogImagesBinding {
   }
   
   @Override
-  public final void V() {
+  public final void executeBindings() {
     // Clears the flags only, because no values are bound.
     synchronized (this) {
       this.mDirtyFlags = 0L;
@@ -43,7 +43,7 @@ public final class ImagePreviewBinding extends DialogImagesBinding {
   }
   
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags == 0L)
         return false; 
@@ -52,16 +52,21 @@ public final class ImagePreviewBinding extends DialogImagesBinding {
   }
   
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    e0();
+    requestRebind();
   }
   
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     // Any id is reported as handled and nothing is stored.
     return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -81,4 +81,9 @@ public final class ImageSourceBinding extends IconTextBinding {
     public final boolean setVariable(int variableId, Object value) {
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

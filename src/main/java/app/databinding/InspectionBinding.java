@@ -78,4 +78,9 @@ public final class InspectionBinding extends RadioListBinding {
         dirtyFlags = 0;
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

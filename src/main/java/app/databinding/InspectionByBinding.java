@@ -89,4 +89,9 @@ public final class InspectionByBinding extends ToolbarRecyclerBinding {
         viewIdMap.put(R.id.rbDepartment, 4);
         viewIdMap.put(R.id.rvList, 5);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

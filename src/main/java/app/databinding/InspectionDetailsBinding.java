@@ -77,4 +77,9 @@ public final class InspectionDetailsBinding extends BaseDataBinding {
         VIEW_IDS.put(R.id.tvHostelName, 13);
         VIEW_IDS.put(R.id.tvHostelNameValue, 14);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

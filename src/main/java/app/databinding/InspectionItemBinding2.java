@@ -10,14 +10,14 @@ import com.google.android.material.textview.MaterialTextView;
 import com.fenvetro.worksschememonitoring.R;
 import com.fenvetro.worksschememonitoring.ui.activity.InspectionListActivity;
 
-import app.callback.ClickHandler;
+import app.callback.ClickListenerImpl;
 import app.datepicker.ItemActionHandler;
 
 /**
  * Binds a TempInspectionModel into four text views and forwards taps on containerLayout to the
  * presenter.
  */
-public final class InspectionItemBinding2 extends InspectionItemBinding implements ClickHandler.ClickCallback {
+public final class InspectionItemBinding2 extends InspectionItemBinding implements ClickListenerImpl.ClickListenerImpl {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -31,7 +31,7 @@ public final class InspectionItemBinding2 extends InspectionItemBinding implemen
         sViewsWithIds.put(R.id.barrierStart, 10);
     }
     public final ConstraintLayout containerLayout;
-    public final ClickHandler clickHandler2;
+    public final ClickListenerImpl clickHandler2;
 
     public long mDirtyFlags = -1L;
 
@@ -54,7 +54,7 @@ public final class InspectionItemBinding2 extends InspectionItemBinding implemen
         this.remarkText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Created before invalidateAll, so the first pass has a listener to attach.
-        this.clickHandler2 = new ClickHandler(this, 1);
+        this.clickHandler2 = new ClickListenerImpl(this, 1);
         invalidateAll();
     }
 
@@ -86,7 +86,7 @@ public final class InspectionItemBinding2 extends InspectionItemBinding implemen
                 // 0x1 marks the model changed. It is part of the 0x5 mask that rebinds the text.
                 mDirtyFlags |= 0x1L;
             }
-            M();
+            notifyChange();
             requestRebind();
         }
         else if (11 == variableId) {
@@ -95,7 +95,7 @@ public final class InspectionItemBinding2 extends InspectionItemBinding implemen
                 // 0x2 changes no text, because onClick reads presenter at tap time.
                 mDirtyFlags |= 0x2L;
             }
-            M();
+            notifyChange();
             requestRebind();
         }
         else {
@@ -163,5 +163,10 @@ public final class InspectionItemBinding2 extends InspectionItemBinding implemen
 
             this.containerLayout.setOnClickListener(this.clickHandler2);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

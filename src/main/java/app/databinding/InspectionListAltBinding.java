@@ -42,14 +42,14 @@ public final class InspectionListAltBinding extends SingleIncludeBinding {
     // The assignment runs only when mapBindings produced an included binding.
     ViewDataBinding viewDataBinding = this.includedBinding;
     if (viewDataBinding != null)
-      viewDataBinding.C = this; 
+      setContainedBinding(viewDataBinding); 
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    b0();
+    invalidateAll();
   }
   
   @Override
-  public final void V() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -58,33 +58,33 @@ public final class InspectionListAltBinding extends SingleIncludeBinding {
     // Bit 2 is the value b0 sets, so the retry title and connectivity subtitle are written only
     // after b0.
     if ((dirtyFlags & 0x2L) != 0L) {
-      this.includedBinding.setTitle(w.getResources().getString(R.string.retry));
-      this.includedBinding.setSubtitle(w.getResources().getString(R.string.no_low_internet_connectivity));
+      this.includedBinding.setTitle(getRoot().getResources().getString(R.string.retry));
+      this.includedBinding.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
     } 
     // The include is processed on every pass, even when this binding's own flags were zero.
-    this.includedBinding.W();
+    this.includedBinding.executePendingBindings();
   }
   
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
     }
     // The binding is dirty if either its own bits or the included header's are set.
-    if (this.includedBinding.Z())
+    if (this.includedBinding.hasPendingBindings())
       return true; 
     return false;
   }
   
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Own flag first, then the include's b0, then e0; V relies on bit 2 being set.
       this.mDirtyFlags = 2L;
     }
-    this.includedBinding.b0();
-    e0();
+    this.includedBinding.invalidateAll();
+    requestRebind();
   }
   
   @Override
@@ -108,5 +108,10 @@ public final class InspectionListAltBinding extends SingleIncludeBinding {
     viewIndices.put(R.id.inspection_spinner, 4);
     viewIndices.put(R.id.arrow_icon, 5);
     viewIndices.put(R.id.rvASList, 6);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

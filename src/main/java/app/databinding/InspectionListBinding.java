@@ -37,11 +37,11 @@ public final class InspectionListBinding extends SingleIncludeBinding {
         VIEW_ID_MAP.put(R.id.rvASList, 6);
     }
 
-    public InspectionListBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public InspectionListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 7 slots are 0 for the root, 1 for the include and 2 to 6 for the mapped views.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 7, INCLUDED_LAYOUTS, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDED_LAYOUTS, VIEW_ID_MAP));
     }
-    private InspectionListBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private InspectionListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (app.databinding.ItemHeaderBaseBinding) bindings[1]
         );
@@ -55,50 +55,50 @@ public final class InspectionListBinding extends SingleIncludeBinding {
         ViewDataBinding binding = includedBinding;
         if (binding != null) {
             // This is skipped when the include is absent, so C is then left unset.
-            binding.C = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         // A full rebind also marks the included binding dirty, so both redraw on the next pass.
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        includedBinding.b0();
-        e0();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include counts as pending work here.
-        if (includedBinding.Z()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final boolean h0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
     @Override
-    public final void g0(androidx.lifecycle.s_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.s_2 lifecycleOwner) {
         // The lifecycle owner is passed on to the include as well as kept here.
-        super.g0(lifecycleOwner);
-        includedBinding.g0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -108,9 +108,14 @@ public final class InspectionListBinding extends SingleIncludeBinding {
             // The include's own pass runs every time.
             if ((dirtyFlags & 0x2L) != 0) {
 
-                    includedBinding.setSubtitle(w.getResources().getString(R.string.no_low_internet_connectivity));
-                    includedBinding.setTitle(w.getResources().getString(R.string.retry));
+                    includedBinding.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
+                    includedBinding.setTitle(getRoot().getResources().getString(R.string.retry));
             }
-        includedBinding.W();
+        includedBinding.executePendingBindings();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -38,10 +38,10 @@ public final class InspectionListBinding2 extends InspectionBaseBinding {
     // The assignment runs only when mapBindings produced the included header.
     ViewDataBinding viewDataBinding = this.includeBar;
     if (viewDataBinding != null)
-      viewDataBinding.C = this; 
+      setContainedBinding(viewDataBinding); 
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    b0();
+    invalidateAll();
   }
   
   static {
@@ -56,7 +56,7 @@ public final class InspectionListBinding2 extends InspectionBaseBinding {
   }
   
   @Override
-  public final void V() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -64,33 +64,33 @@ public final class InspectionListBinding2 extends InspectionBaseBinding {
     }
     // Bit 2 is set only by b0, so the header strings are written only on a full rebind.
     if ((dirtyFlags & 0x2L) != 0L) {
-      this.includeBar.setSubtitle(w.getResources().getString(R.string.no_low_internet_connectivity));
-      this.includeBar.setTitle(w.getResources().getString(R.string.retry));
+      this.includeBar.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
+      this.includeBar.setTitle(getRoot().getResources().getString(R.string.retry));
     } 
     // The header is processed on every pass, even when only its own bits are set.
-    this.includeBar.W();
+    this.includeBar.executePendingBindings();
   }
   
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
     }
     // Pending work in the header also makes this binding dirty.
-    if (this.includeBar.Z())
+    if (this.includeBar.hasPendingBindings())
       return true; 
     return false;
   }
   
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Own flag, then the header's b0, then e0; V checks for exactly this bit.
       this.mDirtyFlags = 2L;
     }
-    this.includeBar.b0();
-    e0();
+    this.includeBar.invalidateAll();
+    requestRebind();
   }
   
   @Override
@@ -103,5 +103,10 @@ public final class InspectionListBinding2 extends InspectionBaseBinding {
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

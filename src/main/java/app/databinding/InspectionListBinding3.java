@@ -73,4 +73,9 @@ public final class InspectionListBinding3 extends RadioToolbarBinding {
   public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

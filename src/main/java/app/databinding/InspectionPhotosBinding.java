@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fenvetro.worksschememonitoring.R;
 import app.datepicker.ItemActionHandler;
 import app.model.WorkInspectionData;
@@ -65,11 +65,11 @@ public final class InspectionPhotosBinding extends BaseEntryBinding {
 
         rootView.setTag(R.id.dataBinding, this);
 
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         long localMask;
 
         synchronized (this) {
@@ -97,31 +97,31 @@ public final class InspectionPhotosBinding extends BaseEntryBinding {
         if (bindingFlag != 0) {
             // titleView shows the inspector, valueView the date, unitView the remark, footerView
             // the designation.
-            TextBindingAdapter.setText(this.titleView, inspectionBy);
-            TextBindingAdapter.setText(this.valueView, inspectionDate);
-            TextBindingAdapter.setText(this.unitView, remark);
-            TextBindingAdapter.setText(this.footerView, inspectorDesignation);
+            TextViewBindingAdapter.setText(this.titleView, inspectionBy);
+            TextViewBindingAdapter.setText(this.valueView, inspectionDate);
+            TextViewBindingAdapter.setText(this.unitView, remark);
+            TextViewBindingAdapter.setText(this.footerView, inspectorDesignation);
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites pending bits; bit 4 alone still rebinds all four views.
             this.dirtyFlags = 4;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean h0(int variableId, Object variableValue) {
+    public final boolean setVariable(int variableId, Object variableValue) {
         if (13 == variableId) {
             setViewModel((WorkInspectionData) variableValue);
             return true;
@@ -142,7 +142,12 @@ public final class InspectionPhotosBinding extends BaseEntryBinding {
             // Bit 1 makes the next V pass rebind the texts.
             this.dirtyFlags |= 1;
         }
-        M();
-        e0();
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -166,7 +167,7 @@ public final class InspectionReportBinding extends app.databinding.MainLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        M();
+        notifyChange();
         requestRebind();
     }
 
@@ -222,19 +223,24 @@ public final class InspectionReportBinding extends app.databinding.MainLayoutBin
         // Same mask as above. The texts are written only when they were just read, or cleared to
         // null.
         if ((dirtyFlags & 0x18L) != 0) {
-            app.binding.BindingUtils.setText(this.txtAsName, viewModelAsSummary);
-            app.binding.BindingUtils.setText(this.txtDistrict, viewModelWorkDistrictName);
-            app.binding.BindingUtils.setText(this.txtWorkName2, viewModelWorkDistrictName);
-            app.binding.BindingUtils.setText(this.txtWorkName3, txtWorkName3AndroidStringExpenditureAmountViewModelFsAmountValue);
-            app.binding.BindingUtils.setText(this.txtWorkName4, textString);
-            app.binding.BindingUtils.setText(this.txtWorkName5, viewModelTsSummary);
-            app.binding.BindingUtils.setText(this.txtWorkName6, txtWorkName6AndroidStringExpenditureAmountViewModelWorkOrderAmount);
-            app.binding.BindingUtils.setText(this.txtWorkName7, viewModelWorkDistrictName);
-            app.binding.BindingUtils.setText(this.txtWorkName8, viewModelWorkName);
+            TextViewBindingAdapter.setText(this.txtAsName, viewModelAsSummary);
+            TextViewBindingAdapter.setText(this.txtDistrict, viewModelWorkDistrictName);
+            TextViewBindingAdapter.setText(this.txtWorkName2, viewModelWorkDistrictName);
+            TextViewBindingAdapter.setText(this.txtWorkName3, txtWorkName3AndroidStringExpenditureAmountViewModelFsAmountValue);
+            TextViewBindingAdapter.setText(this.txtWorkName4, textString);
+            TextViewBindingAdapter.setText(this.txtWorkName5, viewModelTsSummary);
+            TextViewBindingAdapter.setText(this.txtWorkName6, txtWorkName6AndroidStringExpenditureAmountViewModelWorkOrderAmount);
+            TextViewBindingAdapter.setText(this.txtWorkName7, viewModelWorkDistrictName);
+            TextViewBindingAdapter.setText(this.txtWorkName8, viewModelWorkName);
         }
         // Included layouts are bound after this one, each according to its own dirty flags.
         executeBindingsOn(layoutSanctionHeader);
         executeBindingsOn(layoutFundingSource);
         executeBindingsOn(layoutSchemeHeader);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

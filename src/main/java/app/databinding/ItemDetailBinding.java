@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetro.worksschememonitoring.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.RationItemData;
 
 public final class ItemDetailBinding extends SummaryBindingBase {
@@ -113,10 +113,10 @@ public final class ItemDetailBinding extends SummaryBindingBase {
         // Same mask as the read block, so views are written exactly when their values were read.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.txtAArea, viewModelRemark);
+            TextViewBindingAdapter.setText(this.txtAArea, viewModelRemark);
             this.layoutContainer.setVisibility(txtRemarkVisibility);
-            TextBindingAdapter.setText(this.txtAQ, viewModelConsumption);
-            TextBindingAdapter.setText(this.txtDescription, viewModelItemName);
+            TextViewBindingAdapter.setText(this.txtAQ, viewModelConsumption);
+            TextViewBindingAdapter.setText(this.txtDescription, viewModelItemName);
         }
     }
 
@@ -150,7 +150,7 @@ public final class ItemDetailBinding extends SummaryBindingBase {
                 // viewModel.
                 dirtyFlags |= 0x1L;
             }
-            M();
+            notifyChange();
             requestRebind();
         } else {
             variableSet = false;
@@ -158,4 +158,8 @@ public final class ItemDetailBinding extends SummaryBindingBase {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

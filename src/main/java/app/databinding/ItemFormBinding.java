@@ -96,4 +96,9 @@ public final class ItemFormBinding extends FormDialogBinding {
   public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.datepicker.SanctionActionHandler;
+import app.datepicker.ItemActionHandler;
 
 public abstract class ItemHeaderBaseBinding extends ViewDataBinding {
   /**
@@ -17,7 +17,7 @@ public abstract class ItemHeaderBaseBinding extends ViewDataBinding {
   
   public String subtitle;
   
-  public SanctionActionHandler actionHandler;
+  public ItemActionHandler actionHandler;
   
   public final MaterialButton button;
   

@@ -61,4 +61,9 @@ public final class ItemRootBinding extends EmptyBinding  {
             mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.ClickListenerImpl;
 import app.datepicker.ItemActionHandler;
 import app.model.StudentInfo;
 import com.fenvetro.worksschememonitoring.R;
@@ -21,7 +21,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds one StudentInfo row. labelTop holds the item and labelBottom holds the ItemActionHandler
  * used on click.
  */
-public final class ItemTitleBinding extends AbstractMultiViewBinding implements ClickHandler.ClickCallback {
+public final class ItemTitleBinding extends AbstractMultiViewBinding implements ClickListenerImpl.ClickListenerImpl {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -29,7 +29,7 @@ public final class ItemTitleBinding extends AbstractMultiViewBinding implements 
     public final ConstraintLayout container;
 
 
-    public final ClickHandler clickHandler;
+    public final ClickListenerImpl clickHandler;
 
     static {
         // Only slots 4 and 5 are found through this id table. Slots 0 to 3 are not listed here.
@@ -52,7 +52,7 @@ public final class ItemTitleBinding extends AbstractMultiViewBinding implements 
         super.viewFour.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         // This binding is passed in as the ClickHandler's callback.
-        this.clickHandler = new ClickHandler(this, 1);
+        this.clickHandler = new ClickListenerImpl(this, 1);
         invalidateAll();
     }
 
@@ -90,8 +90,8 @@ public final class ItemTitleBinding extends AbstractMultiViewBinding implements 
             container.setOnClickListener(clickHandler);
         }
         if ((l & 5) != 0) {
-            TextBindingAdapter.setText((AppCompatTextView) groupSecond, stringText1);
-            TextBindingAdapter.setText((AppCompatTextView) viewFour, stringText5);
+            TextViewBindingAdapter.setText((AppCompatTextView) groupSecond, stringText1);
+            TextViewBindingAdapter.setText((AppCompatTextView) viewFour, stringText5);
         }
     }
 
@@ -104,7 +104,7 @@ public final class ItemTitleBinding extends AbstractMultiViewBinding implements 
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            M();
+            notifyChange();
             requestRebind();
             return true;
         }
@@ -113,7 +113,7 @@ public final class ItemTitleBinding extends AbstractMultiViewBinding implements 
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            M();
+            notifyChange();
             requestRebind();
             return true;
         }
@@ -140,7 +140,7 @@ public final class ItemTitleBinding extends AbstractMultiViewBinding implements 
 
 
     @Override
-    public final void onItemClick() {
+    public final void onClick() {
         // Both variables are read at click time. With no handler the click does nothing, and a
         // null item is passed through as is.
         ItemActionHandler handler = (ItemActionHandler) labelBottom;
@@ -148,5 +148,10 @@ public final class ItemTitleBinding extends AbstractMultiViewBinding implements 
         if (handler != null) {
             handler.handle(item);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -71,4 +71,9 @@ public final class ListActivityBinding extends ListToolbarBinding3 {
         VIEW_IDS.put(R.id.listViewRationItems, 2);
         VIEW_IDS.put(R.id.btnSubmit, 3);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

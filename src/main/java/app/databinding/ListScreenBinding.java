@@ -32,11 +32,11 @@ public final class ListScreenBinding extends FabRecyclerToolbarBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ListScreenBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 5, sIncludes, sViewIds));
+    public ListScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewIds));
     }
 
-    private ListScreenBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ListScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (ExtendedFloatingActionButton) bindings[4]
                 , (ItemHeaderBaseBinding) bindings[1]
@@ -45,28 +45,28 @@ public final class ListScreenBinding extends FabRecyclerToolbarBinding {
         );
         // When present, the header gets a link back to this binding through its C field.
         if (this.header != null) {
-            this.header.C = this;
+            setContainedBinding(this.header);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void g0(androidx.lifecycle.s_2 lifecycleOwner) {
-        super.g0(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.s_2 lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same lifecycle owner as this screen.
-        header.g0(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean h0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // No variables: every id is reported as set and nothing is stored.
         return true;
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -75,33 +75,38 @@ public final class ListScreenBinding extends FabRecyclerToolbarBinding {
         // Header title and subtitle are written only on the pass after b0 (bit 1). Every pass
         // still calls header.W.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.header.setSubtitle(w.getResources().getString(R.string.no_low_internet_connectivity));
-            this.header.setTitle(w.getResources().getString(R.string.retry));
+            this.header.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
+            this.header.setTitle(getRoot().getResources().getString(R.string.retry));
         }
-        this.header.W();
+        this.header.executePendingBindings();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the header counts too, so this returns true while the header is dirty.
-        if (header.Z()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         // The header is marked along with this screen.
-        header.b0();
-        e0();
+        header.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -68,4 +68,9 @@ public final class ListToolbarBinding2 extends app.databinding.ListToolbarBindin
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

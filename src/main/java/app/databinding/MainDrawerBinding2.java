@@ -72,4 +72,9 @@ public final class MainDrawerBinding2 extends DrawerBinding {
         super(root, textView, secondTextView, thirdTextView, imageView, secondImageView, drawerLayout, toolbar,
                 navigationView, bindingComponent);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -80,4 +80,9 @@ public final class MainMenuBinding extends AbstractMultiViewBinding {
         // Accepts every variable id while storing nothing.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

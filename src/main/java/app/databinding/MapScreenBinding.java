@@ -32,7 +32,7 @@ public final class MapScreenBinding extends MapControlsBinding {
     this.mDirtyFlags = -1L;
     root.setTag(R.id.dataBinding, this);
     // b0 replaces the all-bits value with 1, which is still non-zero, then calls e0.
-    b0();
+    invalidateAll();
   }
   
   static {
@@ -44,14 +44,14 @@ public final class MapScreenBinding extends MapControlsBinding {
   }
   
   @Override
-  public final void V() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
   
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags == 0L)
         return false; 
@@ -60,16 +60,21 @@ public final class MapScreenBinding extends MapControlsBinding {
   }
   
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    e0();
+    requestRebind();
   }
   
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     // Returns true for every id and stores nothing.
     return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

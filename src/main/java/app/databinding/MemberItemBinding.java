@@ -61,4 +61,9 @@ public final class MemberItemBinding extends InfoRowBinding {
     public final boolean setVariable(final int n, final Object o) {
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

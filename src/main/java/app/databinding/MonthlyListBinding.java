@@ -37,7 +37,7 @@ public final class MonthlyListBinding extends CardSpinnerBinding {
         // through this binding.
         ViewDataBinding binding = headerBinding;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -56,8 +56,8 @@ public final class MonthlyListBinding extends CardSpinnerBinding {
         // Bit 2 is set only by invalidateAll, so the retry and connectivity strings are written
         // once per full invalidation, not on every pass.
         if ((dirtyFlags & 2L) != 0L) {
-            headerBinding.setSubtitle(mRoot.getResources().getString(R.string.no_low_internet_connectivity));
-            headerBinding.setTitle(mRoot.getResources().getString(R.string.retry));
+            headerBinding.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
+            headerBinding.setTitle(getRoot().getResources().getString(R.string.retry));
         }
 
         // Runs on every pass, after any new title and subtitle, so the header shows them in the
@@ -121,5 +121,10 @@ public final class MonthlyListBinding extends CardSpinnerBinding {
         views.put(R.id.container, 4);
         views.put(R.id.txtMonth, 5);
         views.put(R.id.rvList, 6);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

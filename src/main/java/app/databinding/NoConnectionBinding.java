@@ -38,7 +38,7 @@ public final class NoConnectionBinding extends app.databinding.ListWithHeaderBin
         // mark this binding as the container of the included header
         ViewDataBinding headerBinding = includeHeader;
         if (headerBinding != null) {
-            headerBinding.C = this;
+            setContainedBinding(headerBinding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.fenvetro.worksschememonitoring.R.id.dataBinding, this);
@@ -93,10 +93,15 @@ public final class NoConnectionBinding extends app.databinding.ListWithHeaderBin
         // Title and subtitle are written only on a full invalidation (0x2). Later passes leave
         // them unchanged.
         if ((dirtyFlags & 0x2L) != 0) {
-            includeHeader.setSubtitle(w.getResources().getString(com.fenvetro.worksschememonitoring.R.string.no_low_internet_connectivity));
-            includeHeader.setTitle(w.getResources().getString(com.fenvetro.worksschememonitoring.R.string.retry));
+            includeHeader.setSubtitle(getRoot().getResources().getString(com.fenvetro.worksschememonitoring.R.string.no_low_internet_connectivity));
+            includeHeader.setTitle(getRoot().getResources().getString(com.fenvetro.worksschememonitoring.R.string.retry));
         }
-        includeHeader.W();
+        includeHeader.executePendingBindings();
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -109,11 +109,16 @@ public final class PresentAllAttendanceBinding extends StudentAttendanceBaseBind
             synchronized (this) {
                 dirtyFlags |= 0x2;
             }
-            M();
+            notifyChange();
             requestRebind();
         } else {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

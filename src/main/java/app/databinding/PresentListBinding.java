@@ -84,7 +84,7 @@ public final class PresentListBinding extends ActionListBinding {
     synchronized(this) {
       dirtyFlags |= 0x1l;
     }
-    M();
+    notifyChange();
     super.requestRebind();
   }
 
@@ -107,5 +107,10 @@ public final class PresentListBinding extends ActionListBinding {
     if ((dirtyFlags & 0x3l) != 0) {
         this.actionLayout.setClickable(androidEnabled);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -81,4 +81,9 @@ public final class ProfileHeaderBinding extends AbstractMultiViewBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,11 +26,11 @@ public final class ProgressBinding extends SingleTextBinding {
         VIEW_ID_MAP.put(R.id.tvMessage, 2);
     }
 
-    public ProgressBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 slots are 0 for the root, 1 for the progress bar and 2 for the message.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 3, null, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_ID_MAP));
     }
-    private ProgressBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (TextView) bindings[2]
         );
@@ -38,21 +38,21 @@ public final class ProgressBinding extends SingleTextBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         // Bit 0x1 is the only flag. V clears it and sets no text, so the message is never written
         // by this binding.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,16 +61,21 @@ public final class ProgressBinding extends SingleTextBinding {
         return false;
     }
     @Override
-    public final boolean h0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted and ignored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -86,4 +86,8 @@ public final class RecyclerListBinding3 extends CardBaseBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,10 +23,10 @@ public final class RemarkDialogBinding extends EditDialogBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txtRemark, 1);
-        sViewsWithIds.put(R.ViewIds.etRemark, 2);
-        sViewsWithIds.put(R.ViewIds.btnRevert, 3);
-        sViewsWithIds.put(R.ViewIds.btnCancel, 4);
+        sViewsWithIds.put(R.id.txtRemark, 1);
+        sViewsWithIds.put(R.id.etRemark, 2);
+        sViewsWithIds.put(R.id.btnRevert, 3);
+        sViewsWithIds.put(R.id.btnCancel, 4);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class RemarkDialogBinding extends EditDialogBaseBinding {
                 (EditText) bindings[2]
                );
         ((CardView) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -76,5 +76,10 @@ public final class RemarkDialogBinding extends EditDialogBaseBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -91,4 +91,9 @@ public final class RemarkFormBinding extends ButtonsListBinding {
         views.put(R.id.rvDocuments, 6);
         views.put(R.id.btnSubmit, 7);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

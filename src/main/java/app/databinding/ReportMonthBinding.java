@@ -69,18 +69,18 @@ public final class ReportMonthBinding extends SingleIncludeBinding {
 
         ButtonBaseBinding buttonBaseBinding = this.includedBinding;
         if (buttonBaseBinding != null) {
-            buttonBaseBinding.C = this;
+            setContainedBinding(buttonBaseBinding);
         }
 
         ((LinearLayout) componentRefs[0]).setTag(null);
 
         mainView.setTag(R.id.dataBinding, this);
 
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         long localMask;
 
         synchronized (this) {
@@ -90,46 +90,51 @@ public final class ReportMonthBinding extends SingleIncludeBinding {
 
         // The included texts are set only on a full rebind; later passes leave them as they are.
         if ((localMask & 2) != 0) {
-            this.includedBinding.setSubtitle(this.w.getResources().getString(R.string.no_low_internet_connectivity));
+            this.includedBinding.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
             ButtonBaseBinding binding = this.includedBinding;
-            Resources resources = this.w.getResources();
+            Resources resources = getRoot().getResources();
             binding.setTitle(resources.getString(R.string.retry));
         }
 
         // Runs on every pass, whether or not this binding had dirty bits.
-        this.includedBinding.W();
+        this.includedBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work in the included binding also counts, even when this binding is clean.
             if (this.dirtyFlags != 0)
                 return true;
         }
-        return this.includedBinding.Z();
+        return this.includedBinding.hasPendingBindings();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
 
         // The included binding is reset too, so both rebind together.
-        this.includedBinding.b0();
-        e0();
+        this.includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void g0(LifecycleOwner lifecycleOwner) {
-        super.g0(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
-        this.includedBinding.g0(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean h0(int localFieldId, Object object) {
+    public final boolean setVariable(int localFieldId, Object object) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -31,29 +31,29 @@ public final class ReportTypeBinding extends FragmentRadioBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ReportTypeBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ReportTypeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: root ConstraintLayout at 0, plus ids 1–6.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 7, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
 
-    private ReportTypeBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ReportTypeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (FragmentContainerView) bindings[6]
                 , (RadioGroup) bindings[3]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // No variables: every id returns true and nothing is stored.
         return true;
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a pass only clears the flags.
             mDirtyFlags = 0;
@@ -61,7 +61,7 @@ public final class ReportTypeBinding extends FragmentRadioBinding {
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,11 +71,16 @@ public final class ReportTypeBinding extends FragmentRadioBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit keeps Z true until the next V.
             mDirtyFlags = 0x1L;
         }
-        e0();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

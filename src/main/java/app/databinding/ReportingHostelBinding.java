@@ -33,7 +33,7 @@ public final class ReportingHostelBinding extends FabRadioSpinnerBinding {
         super(bindingComponent, root, (ExtendedFloatingActionButton) components[5], (ExtendedFloatingActionButton) components[6], (CardInfoBinding) components[1], (RadioGroup) components[2], (RecyclerView) components[4], (SmartMaterialSpinner) components[3]);
         this.dirtyFlags = -1;
         if (this.contentBinding != null) {
-            this.contentBinding.C = this;
+            setContainedBinding(this.contentBinding);
         }
         ((LinearLayout) components[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -46,7 +46,7 @@ public final class ReportingHostelBinding extends FabRadioSpinnerBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.contentBinding.W();
+        this.contentBinding.executePendingBindings();
     }
 
     @Override
@@ -92,5 +92,10 @@ public final class ReportingHostelBinding extends FabRadioSpinnerBinding {
         VIEW_IDS.put(R.id.recyclerViewRationItems, 4);
         VIEW_IDS.put(R.id.btnSubmit, 5);
         VIEW_IDS.put(R.id.btnView, 6);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

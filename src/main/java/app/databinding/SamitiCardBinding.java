@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvetro.worksschememonitoring.R;
 
 import app.datepicker.ItemActionHandler;
-import xa.ClickListenerImpl;
+import app.callback.ClickListenerImpl;
 import app.model.FormSummary;
 
 /**
  * Card with one name text from a FormSummary. A click on the layout hands the summary to an
  * ItemActionHandler.
  */
-public final class SamitiCardBinding extends CardBaseBinding implements ClickListenerImpl.ClickCallback {
+public final class SamitiCardBinding extends CardBaseBinding implements ClickListenerImpl.ClickListenerImpl {
 
     public static final SparseIntArray sViewIds;
 
@@ -37,11 +38,11 @@ public final class SamitiCardBinding extends CardBaseBinding implements ClickLis
     // bit 0: container, bit 1: click handler, bit 2: click listener
     public long mDirtyFlags = -1L;
 
-    public SamitiCardBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 3, null, sViewIds));
+    public SamitiCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
-    private SamitiCardBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SamitiCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (CardView) bindings[2]
         );
@@ -52,11 +53,11 @@ public final class SamitiCardBinding extends CardBaseBinding implements ClickLis
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback35 = new ClickListenerImpl(this, 1);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 13 stores the summary in mContainer and id 11 stores the handler in mTitleView. Other
         // ids return false.
@@ -65,15 +66,15 @@ public final class SamitiCardBinding extends CardBaseBinding implements ClickLis
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            M();
-            e0();
+            notifyChange();
+            requestRebind();
         } else if (11 == variableId) {
             this.mTitleView = (ItemActionHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            M();
-            e0();
+            notifyChange();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -81,7 +82,7 @@ public final class SamitiCardBinding extends CardBaseBinding implements ClickLis
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -97,7 +98,7 @@ public final class SamitiCardBinding extends CardBaseBinding implements ClickLis
             this.samitiLayout.setOnClickListener(mCallback35);
         }
         if (dataFlags != 0) {
-            w0.a_2.a(this.samitiName, dataContainerFormName);
+            TextViewBindingAdapter.setText(this.samitiName, dataContainerFormName);
         }
     }
 
@@ -112,7 +113,7 @@ public final class SamitiCardBinding extends CardBaseBinding implements ClickLis
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -122,12 +123,17 @@ public final class SamitiCardBinding extends CardBaseBinding implements ClickLis
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1 with bit 2 alone. The first pass then sets the listener and
             // writes the name once.
             mDirtyFlags = 0x4L;
         }
-        e0();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import com.fenvetro.worksschememonitoring.R;
@@ -89,7 +90,7 @@ public final class SanctionAmountBinding extends DetailTextBinding {
             // Bit 0 marks the item; mask 0x3 in executeBindings picks it up.
             mDirtyFlags |= 0x1L;
         }
-        M();
+        notifyChange();
         requestRebind();
     }
 

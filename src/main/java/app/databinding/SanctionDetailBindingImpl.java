@@ -122,7 +122,12 @@ public final class SanctionDetailBindingImpl extends SanctionDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        M();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

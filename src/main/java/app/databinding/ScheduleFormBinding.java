@@ -104,4 +104,9 @@ public final class ScheduleFormBinding extends app.databinding.AddMemberBinding 
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -113,59 +114,59 @@ public final class SchemeDetailBinding extends ScreenBaseBinding  {
         // With mContainingBinding set, a child's rebind request is routed through this binding, so
         // parent and children bind in one pass.
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = layoutFsDetail;
         if (binding1 != null) {
-            binding1.mContainingBinding = this;
+            setContainedBinding(binding1);
         }
         ViewDataBinding binding2 = layoutGoiSanctionDetail;
         if (binding2 != null) {
-            binding2.mContainingBinding = this;
+            setContainedBinding(binding2);
         }
         ViewDataBinding binding3 = layoutGorSanctionDetail;
         if (binding3 != null) {
-            binding3.mContainingBinding = this;
+            setContainedBinding(binding3);
         }
         ViewDataBinding binding4 = headerAdministrativeSanction;
         if (binding4 != null) {
-            binding4.mContainingBinding = this;
+            setContainedBinding(binding4);
         }
         ViewDataBinding binding5 = headerFinancialSanction;
         if (binding5 != null) {
-            binding5.mContainingBinding = this;
+            setContainedBinding(binding5);
         }
         ViewDataBinding binding6 = headerGoiSanction;
         if (binding6 != null) {
-            binding6.mContainingBinding = this;
+            setContainedBinding(binding6);
         }
         ViewDataBinding binding7 = headerGorSanction;
         if (binding7 != null) {
-            binding7.mContainingBinding = this;
+            setContainedBinding(binding7);
         }
         ViewDataBinding binding8 = headerRevertedTechnicalSanction;
         if (binding8 != null) {
-            binding8.mContainingBinding = this;
+            setContainedBinding(binding8);
         }
         ViewDataBinding binding9 = headerSchemeDetail;
         if (binding9 != null) {
-            binding9.mContainingBinding = this;
+            setContainedBinding(binding9);
         }
         ViewDataBinding binding10 = headerTechnicalSanction;
         if (binding10 != null) {
-            binding10.mContainingBinding = this;
+            setContainedBinding(binding10);
         }
         ViewDataBinding binding11 = headerWorkDetail;
         if (binding11 != null) {
-            binding11.mContainingBinding = this;
+            setContainedBinding(binding11);
         }
         ViewDataBinding binding12 = layoutTsDetail;
         if (binding12 != null) {
-            binding12.mContainingBinding = this;
+            setContainedBinding(binding12);
         }
         ViewDataBinding binding13 = layoutItemWorkDetail;
         if (binding13 != null) {
-            binding13.mContainingBinding = this;
+            setContainedBinding(binding13);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -305,7 +306,7 @@ public final class SchemeDetailBinding extends ScreenBaseBinding  {
             // executeBindings reads the field after clearing the flags, so it sees this value.
             mDirtyFlags |= 0x4000L;
         }
-        M();
+        notifyChange();
         requestRebind();
     }
 
@@ -445,47 +446,52 @@ public final class SchemeDetailBinding extends ScreenBaseBinding  {
             this.layoutTsDetail.mRoot.setVisibility(descriptionVisibility);
             this.layoutTsDetail.setViewModel(schemeDetail);
             this.layoutItemWorkDetail.setViewModel(schemeDetail);
-            w0.a_2.a(this.txtTitle, title);
-            w0.a_2.a(this.txtCount, count);
-            w0.a_2.a(this.txtRemark, remark);
-            w0.a_2.a(this.txtDate, date);
-            w0.a_2.a(this.txtFooter, footer);
+            TextViewBindingAdapter.setText(this.txtTitle, title);
+            TextViewBindingAdapter.setText(this.txtCount, count);
+            TextViewBindingAdapter.setText(this.txtRemark, remark);
+            TextViewBindingAdapter.setText(this.txtDate, date);
+            TextViewBindingAdapter.setText(this.txtFooter, footer);
         }
         // Header arrows and titles do not depend on the detail, so they are set only on a full
         // rebind and not on each setSchemeDetail.
         if ((dirtyFlags & 0x8000L) != 0L) {
             Boolean showArrow = Boolean.TRUE;
             this.headerAdministrativeSanction.setShowArrow(showArrow);
-            this.headerAdministrativeSanction.setMessage(mRoot.getResources().getString(R.string.administrative_sanction));
+            this.headerAdministrativeSanction.setMessage(getRoot().getResources().getString(R.string.administrative_sanction));
             this.headerFinancialSanction.setShowArrow(showArrow);
-            this.headerFinancialSanction.setMessage(mRoot.getResources().getString(R.string.financial_sanction));
+            this.headerFinancialSanction.setMessage(getRoot().getResources().getString(R.string.financial_sanction));
             this.headerGoiSanction.setShowArrow(showArrow);
-            this.headerGoiSanction.setMessage(mRoot.getResources().getString(R.string.goi_sanction));
+            this.headerGoiSanction.setMessage(getRoot().getResources().getString(R.string.goi_sanction));
             this.headerGorSanction.setShowArrow(showArrow);
-            this.headerGorSanction.setMessage(mRoot.getResources().getString(R.string.gor_sanction));
+            this.headerGorSanction.setMessage(getRoot().getResources().getString(R.string.gor_sanction));
             this.headerRevertedTechnicalSanction.setShowArrow(showArrow);
-            this.headerRevertedTechnicalSanction.setMessage(mRoot.getResources().getString(R.string.reverted_technical_sanction));
+            this.headerRevertedTechnicalSanction.setMessage(getRoot().getResources().getString(R.string.reverted_technical_sanction));
             this.headerSchemeDetail.setShowArrow(showArrow);
-            this.headerSchemeDetail.setMessage(mRoot.getResources().getString(R.string.scheme_detail));
+            this.headerSchemeDetail.setMessage(getRoot().getResources().getString(R.string.scheme_detail));
             this.headerTechnicalSanction.setShowArrow(showArrow);
-            this.headerTechnicalSanction.setMessage(mRoot.getResources().getString(R.string.technical_sanction));
+            this.headerTechnicalSanction.setMessage(getRoot().getResources().getString(R.string.technical_sanction));
             this.headerWorkDetail.setShowArrow(showArrow);
-            this.headerWorkDetail.setMessage(mRoot.getResources().getString(R.string.work_detail_s));
+            this.headerWorkDetail.setMessage(getRoot().getResources().getString(R.string.work_detail_s));
         }
         // Every child is called on every pass, whatever bits were dirty here.
-        headerSchemeDetail.W();
-        headerWorkDetail.W();
-        layoutItemWorkDetail.W();
-        headerAdministrativeSanction.W();
-        layoutAsDetail.W();
-        headerGorSanction.W();
-        layoutGorSanctionDetail.W();
-        headerGoiSanction.W();
-        layoutGoiSanctionDetail.W();
-        headerRevertedTechnicalSanction.W();
-        headerTechnicalSanction.W();
-        layoutTsDetail.W();
-        headerFinancialSanction.W();
-        layoutFsDetail.W();
+        headerSchemeDetail.executePendingBindings();
+        headerWorkDetail.executePendingBindings();
+        layoutItemWorkDetail.executePendingBindings();
+        headerAdministrativeSanction.executePendingBindings();
+        layoutAsDetail.executePendingBindings();
+        headerGorSanction.executePendingBindings();
+        layoutGorSanctionDetail.executePendingBindings();
+        headerGoiSanction.executePendingBindings();
+        layoutGoiSanctionDetail.executePendingBindings();
+        headerRevertedTechnicalSanction.executePendingBindings();
+        headerTechnicalSanction.executePendingBindings();
+        layoutTsDetail.executePendingBindings();
+        headerFinancialSanction.executePendingBindings();
+        layoutFsDetail.executePendingBindings();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

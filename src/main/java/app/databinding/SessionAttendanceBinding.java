@@ -21,31 +21,31 @@ public final class SessionAttendanceBinding extends ExpandableFormBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.header, 1);
-        sViewsWithIds.put(R.ViewIds.imgback, 2);
-        sViewsWithIds.put(R.ViewIds.imghistory, 3);
-        sViewsWithIds.put(R.ViewIds.userCard, 4);
-        sViewsWithIds.put(R.ViewIds.txtUserName, 5);
-        sViewsWithIds.put(R.ViewIds.txtHostelName, 6);
-        sViewsWithIds.put(R.ViewIds.edtdistric, 7);
-        sViewsWithIds.put(R.ViewIds.edtblock, 8);
-        sViewsWithIds.put(R.ViewIds.edttype, 9);
-        sViewsWithIds.put(R.ViewIds.edthostelname, 10);
-        sViewsWithIds.put(R.ViewIds.edtArea, 11);
-        sViewsWithIds.put(R.ViewIds.edtboysgirls, 12);
-        sViewsWithIds.put(R.ViewIds.spinnerSessionYear, 13);
-        sViewsWithIds.put(R.ViewIds.edtDate, 14);
-        sViewsWithIds.put(R.ViewIds.spinnerSessionCodes, 15);
-        sViewsWithIds.put(R.ViewIds.spinnerDayNight, 16);
-        sViewsWithIds.put(R.ViewIds.edtduration, 17);
-        sViewsWithIds.put(R.ViewIds.linearLayoutContainer, 18);
-        sViewsWithIds.put(R.ViewIds.checkBoxPresentAll, 19);
-        sViewsWithIds.put(R.ViewIds.expandableListView, 20);
-        sViewsWithIds.put(R.ViewIds.edtfeedback, 21);
-        sViewsWithIds.put(R.ViewIds.oberverLayout, 22);
-        sViewsWithIds.put(R.ViewIds.editTextObserverName, 23);
-        sViewsWithIds.put(R.ViewIds.editTextObserverPhone, 24);
-        sViewsWithIds.put(R.ViewIds.btnSubmit, 25);
+        sViewsWithIds.put(R.id.header, 1);
+        sViewsWithIds.put(R.id.imgback, 2);
+        sViewsWithIds.put(R.id.imghistory, 3);
+        sViewsWithIds.put(R.id.userCard, 4);
+        sViewsWithIds.put(R.id.txtUserName, 5);
+        sViewsWithIds.put(R.id.txtHostelName, 6);
+        sViewsWithIds.put(R.id.edtdistric, 7);
+        sViewsWithIds.put(R.id.edtblock, 8);
+        sViewsWithIds.put(R.id.edttype, 9);
+        sViewsWithIds.put(R.id.edthostelname, 10);
+        sViewsWithIds.put(R.id.edtArea, 11);
+        sViewsWithIds.put(R.id.edtboysgirls, 12);
+        sViewsWithIds.put(R.id.spinnerSessionYear, 13);
+        sViewsWithIds.put(R.id.edtDate, 14);
+        sViewsWithIds.put(R.id.spinnerSessionCodes, 15);
+        sViewsWithIds.put(R.id.spinnerDayNight, 16);
+        sViewsWithIds.put(R.id.edtduration, 17);
+        sViewsWithIds.put(R.id.linearLayoutContainer, 18);
+        sViewsWithIds.put(R.id.checkBoxPresentAll, 19);
+        sViewsWithIds.put(R.id.expandableListView, 20);
+        sViewsWithIds.put(R.id.edtfeedback, 21);
+        sViewsWithIds.put(R.id.oberverLayout, 22);
+        sViewsWithIds.put(R.id.editTextObserverName, 23);
+        sViewsWithIds.put(R.id.editTextObserverPhone, 24);
+        sViewsWithIds.put(R.id.btnSubmit, 25);
     }
 
     public long mDirtyFlags = -1L;
@@ -86,24 +86,24 @@ public final class SessionAttendanceBinding extends ExpandableFormBinding {
             , (TextView) bindings[5]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        b0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // Marks all bindings dirty and schedules a rebind.
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Uses bit 0x2 rather than 0x1. Z() only tests for non-zero, so either bit marks
+                // Uses bit 0x2 rather than 0x1. hasPendingBindings() only tests for non-zero, so either bit marks
                 // the binding dirty.
                 mDirtyFlags = 0x2L;
         }
-        e0();
+        requestRebind();
     }
 
     // Reports whether any dirty flags are still set.
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -128,9 +128,14 @@ public final class SessionAttendanceBinding extends ExpandableFormBinding {
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    public void V() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

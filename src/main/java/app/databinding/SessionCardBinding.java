@@ -73,4 +73,9 @@ public final class SessionCardBinding extends app.databinding.CardToolbarBinding
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -57,4 +57,9 @@ public final class SimpleCardBinding extends BaseDataBinding {
       // Every id is reported as handled and the value is ignored.
       return true;
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

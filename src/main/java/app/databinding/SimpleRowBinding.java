@@ -60,4 +60,9 @@ public final class SimpleRowBinding extends BaseDataBinding {
         // Accepts every id and stores nothing.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

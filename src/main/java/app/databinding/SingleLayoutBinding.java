@@ -58,4 +58,9 @@ public final class SingleLayoutBinding extends app.databinding.BaseDataBinding  
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -79,4 +79,9 @@ public final class SpinnerFilterBinding extends app.databinding.SpinnerFormBindi
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

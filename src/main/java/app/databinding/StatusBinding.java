@@ -138,4 +138,9 @@ public final class StatusBinding extends ButtonTextBinding {
         views.put(R.id.title, 4);
         views.put(com.fenvetro.worksschememonitoring.R.id.titleName, 5);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

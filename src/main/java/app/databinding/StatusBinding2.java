@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.WorkMonitoringUpdateStatus;
 import com.fenvetro.worksschememonitoring.R;
 
@@ -59,7 +59,7 @@ public final class StatusBinding2 extends ReportDetailBaseBinding {
             synchronized (this) {
                 this.dirtyFlags |= 0x1;
             }
-            this.M();
+            this.notifyChange();
             this.requestRebind();
             b = true;
         } else {
@@ -114,13 +114,13 @@ public final class StatusBinding2 extends ReportDetailBaseBinding {
             workStatus = null;
         }
         if ((dirtyFlags & 0x3L) != 0x0) {
-            TextBindingAdapter.setText(this.monitoringTitle, date);
+            TextViewBindingAdapter.setText(this.monitoringTitle, date);
             // monitoringAmount shows the remark and monitoringRemark shows the work status.
-            TextBindingAdapter.setText(this.monitoringSubtitle, workMilestoneName);
-            TextBindingAdapter.setText(this.monitoringAmount, remark);
+            TextViewBindingAdapter.setText(this.monitoringSubtitle, workMilestoneName);
+            TextViewBindingAdapter.setText(this.monitoringAmount, remark);
             this.monitoringAmount.setVisibility(visibility);
             this.footer.setVisibility(visibility);
-            TextBindingAdapter.setText(this.monitoringRemark, workStatus);
+            TextViewBindingAdapter.setText(this.monitoringRemark, workStatus);
         }
     }
 
@@ -140,5 +140,10 @@ public final class StatusBinding2 extends ReportDetailBaseBinding {
             this.dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,11 +24,11 @@ public final class StatusFilterBinding extends ExpandableListBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.btn_all_status, 1);
-        sViewsWithIds.put(R.ViewIds.btn_pending_status, 2);
-        sViewsWithIds.put(R.ViewIds.btn_Complete_status, 3);
-        sViewsWithIds.put(R.ViewIds.expandableListView, 4);
-        sViewsWithIds.put(R.ViewIds.errorMessage, 5);
+        sViewsWithIds.put(R.id.btn_all_status, 1);
+        sViewsWithIds.put(R.id.btn_pending_status, 2);
+        sViewsWithIds.put(R.id.btn_Complete_status, 3);
+        sViewsWithIds.put(R.id.expandableListView, 4);
+        sViewsWithIds.put(R.id.errorMessage, 5);
     }
 
     /**
@@ -52,7 +52,7 @@ public final class StatusFilterBinding extends ExpandableListBaseBinding {
                 (ExpandableListView) bindings[4]
                 );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -82,5 +82,10 @@ public final class StatusFilterBinding extends ExpandableListBaseBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,107 +23,107 @@ public final class StudentAdmissionBinding extends FormBinding2 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolBar, 1);
-        sViewsWithIds.put(R.ViewIds.etSession, 2);
-        sViewsWithIds.put(R.ViewIds.etJanAdhar, 3);
-        sViewsWithIds.put(R.ViewIds.btnGet, 4);
-        sViewsWithIds.put(R.ViewIds.etAdharCard, 5);
-        sViewsWithIds.put(R.ViewIds.etName, 6);
-        sViewsWithIds.put(R.ViewIds.etGender, 7);
-        sViewsWithIds.put(R.ViewIds.etPhoto, 8);
-        sViewsWithIds.put(R.ViewIds.ivStudentImage, 9);
-        sViewsWithIds.put(R.ViewIds.etDOB, 10);
-        sViewsWithIds.put(R.ViewIds.etFatherName, 11);
-        sViewsWithIds.put(R.ViewIds.etMotherName, 12);
-        sViewsWithIds.put(R.ViewIds.etEmail, 13);
-        sViewsWithIds.put(R.ViewIds.etFAnnualIncome, 14);
-        sViewsWithIds.put(R.ViewIds.etCast, 15);
-        sViewsWithIds.put(R.ViewIds.etFProfession, 16);
-        sViewsWithIds.put(R.ViewIds.etMProfession, 17);
-        sViewsWithIds.put(R.ViewIds.etMobile, 18);
-        sViewsWithIds.put(R.ViewIds.etGName, 19);
-        sViewsWithIds.put(R.ViewIds.etRelation, 20);
-        sViewsWithIds.put(R.ViewIds.etGMobile, 21);
-        sViewsWithIds.put(R.ViewIds.etRation, 22);
-        sViewsWithIds.put(R.ViewIds.widowedGroup, 23);
-        sViewsWithIds.put(R.ViewIds.widowedYes, 24);
-        sViewsWithIds.put(R.ViewIds.widowedNo, 25);
-        sViewsWithIds.put(R.ViewIds.orphanGroup, 26);
-        sViewsWithIds.put(R.ViewIds.orphanYes, 27);
-        sViewsWithIds.put(R.ViewIds.orphanNo, 28);
-        sViewsWithIds.put(R.ViewIds.disabledGroup, 29);
-        sViewsWithIds.put(R.ViewIds.disabledYes, 30);
-        sViewsWithIds.put(R.ViewIds.disabledNo, 31);
-        sViewsWithIds.put(R.ViewIds.sahariyaGroup, 32);
-        sViewsWithIds.put(R.ViewIds.sahariyaYes, 33);
-        sViewsWithIds.put(R.ViewIds.sahariyaNo, 34);
-        sViewsWithIds.put(R.ViewIds.etRuralUrban, 35);
-        sViewsWithIds.put(R.ViewIds.etAddress, 36);
-        sViewsWithIds.put(R.ViewIds.etVillage, 37);
-        sViewsWithIds.put(R.ViewIds.etGPanchayat, 38);
-        sViewsWithIds.put(R.ViewIds.etBlockPanchayat, 39);
-        sViewsWithIds.put(R.ViewIds.etDistric, 40);
-        sViewsWithIds.put(R.ViewIds.etPincode, 41);
-        sViewsWithIds.put(R.ViewIds.etAccountName, 42);
-        sViewsWithIds.put(R.ViewIds.etBankName, 43);
-        sViewsWithIds.put(R.ViewIds.etAccNo, 44);
-        sViewsWithIds.put(R.ViewIds.etIFSC, 45);
-        sViewsWithIds.put(R.ViewIds.etBranch, 46);
-        sViewsWithIds.put(R.ViewIds.etSchool, 47);
-        sViewsWithIds.put(R.ViewIds.spinnerLastClass, 48);
-        sViewsWithIds.put(R.ViewIds.spinnerPassingYear, 49);
-        sViewsWithIds.put(R.ViewIds.ResultGroup, 50);
-        sViewsWithIds.put(R.ViewIds.Mark, 51);
-        sViewsWithIds.put(R.ViewIds.Grading, 52);
-        sViewsWithIds.put(R.ViewIds.laygrading, 53);
-        sViewsWithIds.put(R.ViewIds.spinnerGrading, 54);
-        sViewsWithIds.put(R.ViewIds.layMarks, 55);
-        sViewsWithIds.put(R.ViewIds.etOnumber, 56);
-        sViewsWithIds.put(R.ViewIds.etTNumber, 57);
-        sViewsWithIds.put(R.ViewIds.etPercentage, 58);
-        sViewsWithIds.put(R.ViewIds.til_file, 59);
-        sViewsWithIds.put(R.ViewIds.etfile, 60);
-        sViewsWithIds.put(R.ViewIds.etAddmissionSchool, 61);
-        sViewsWithIds.put(R.ViewIds.spinnerNewClass, 62);
-        sViewsWithIds.put(R.ViewIds.hostel1, 63);
-        sViewsWithIds.put(R.ViewIds.tvPreference1, 64);
-        sViewsWithIds.put(R.ViewIds.spinnerHostelType1, 65);
-        sViewsWithIds.put(R.ViewIds.spinnerDistrict1, 66);
-        sViewsWithIds.put(R.ViewIds.spinnerBlock1, 67);
-        sViewsWithIds.put(R.ViewIds.spinnerHostel1, 68);
-        sViewsWithIds.put(R.ViewIds.hostel2, 69);
-        sViewsWithIds.put(R.ViewIds.tvPreference2, 70);
-        sViewsWithIds.put(R.ViewIds.spinnerHostelType2, 71);
-        sViewsWithIds.put(R.ViewIds.spinnerDistrict2, 72);
-        sViewsWithIds.put(R.ViewIds.spinnerBlock2, 73);
-        sViewsWithIds.put(R.ViewIds.spinnerHostel2, 74);
-        sViewsWithIds.put(R.ViewIds.hostel3, 75);
-        sViewsWithIds.put(R.ViewIds.tvPreference3, 76);
-        sViewsWithIds.put(R.ViewIds.spinnerHostelType3, 77);
-        sViewsWithIds.put(R.ViewIds.spinnerDistrict3, 78);
-        sViewsWithIds.put(R.ViewIds.spinnerBlock3, 79);
-        sViewsWithIds.put(R.ViewIds.spinnerHostel3, 80);
-        sViewsWithIds.put(R.ViewIds.hostel4, 81);
-        sViewsWithIds.put(R.ViewIds.tvPreference4, 82);
-        sViewsWithIds.put(R.ViewIds.spinnerHostelType4, 83);
-        sViewsWithIds.put(R.ViewIds.spinnerDistrict4, 84);
-        sViewsWithIds.put(R.ViewIds.spinnerBlock4, 85);
-        sViewsWithIds.put(R.ViewIds.spinnerHostel4, 86);
-        sViewsWithIds.put(R.ViewIds.hostel5, 87);
-        sViewsWithIds.put(R.ViewIds.tvPreference5, 88);
-        sViewsWithIds.put(R.ViewIds.spinnerHostelType5, 89);
-        sViewsWithIds.put(R.ViewIds.spinnerDistrict5, 90);
-        sViewsWithIds.put(R.ViewIds.spinnerBlock5, 91);
-        sViewsWithIds.put(R.ViewIds.spinnerHostel5, 92);
-        sViewsWithIds.put(R.ViewIds.btnAdd, 93);
-        sViewsWithIds.put(R.ViewIds.agreeGroup, 94);
-        sViewsWithIds.put(R.ViewIds.agreeYes, 95);
-        sViewsWithIds.put(R.ViewIds.agreeNo, 96);
-        sViewsWithIds.put(R.ViewIds.btnSubmit, 97);
+        sViewsWithIds.put(R.id.toolBar, 1);
+        sViewsWithIds.put(R.id.etSession, 2);
+        sViewsWithIds.put(R.id.etJanAdhar, 3);
+        sViewsWithIds.put(R.id.btnGet, 4);
+        sViewsWithIds.put(R.id.etAdharCard, 5);
+        sViewsWithIds.put(R.id.etName, 6);
+        sViewsWithIds.put(R.id.etGender, 7);
+        sViewsWithIds.put(R.id.etPhoto, 8);
+        sViewsWithIds.put(R.id.ivStudentImage, 9);
+        sViewsWithIds.put(R.id.etDOB, 10);
+        sViewsWithIds.put(R.id.etFatherName, 11);
+        sViewsWithIds.put(R.id.etMotherName, 12);
+        sViewsWithIds.put(R.id.etEmail, 13);
+        sViewsWithIds.put(R.id.etFAnnualIncome, 14);
+        sViewsWithIds.put(R.id.etCast, 15);
+        sViewsWithIds.put(R.id.etFProfession, 16);
+        sViewsWithIds.put(R.id.etMProfession, 17);
+        sViewsWithIds.put(R.id.etMobile, 18);
+        sViewsWithIds.put(R.id.etGName, 19);
+        sViewsWithIds.put(R.id.etRelation, 20);
+        sViewsWithIds.put(R.id.etGMobile, 21);
+        sViewsWithIds.put(R.id.etRation, 22);
+        sViewsWithIds.put(R.id.widowedGroup, 23);
+        sViewsWithIds.put(R.id.widowedYes, 24);
+        sViewsWithIds.put(R.id.widowedNo, 25);
+        sViewsWithIds.put(R.id.orphanGroup, 26);
+        sViewsWithIds.put(R.id.orphanYes, 27);
+        sViewsWithIds.put(R.id.orphanNo, 28);
+        sViewsWithIds.put(R.id.disabledGroup, 29);
+        sViewsWithIds.put(R.id.disabledYes, 30);
+        sViewsWithIds.put(R.id.disabledNo, 31);
+        sViewsWithIds.put(R.id.sahariyaGroup, 32);
+        sViewsWithIds.put(R.id.sahariyaYes, 33);
+        sViewsWithIds.put(R.id.sahariyaNo, 34);
+        sViewsWithIds.put(R.id.etRuralUrban, 35);
+        sViewsWithIds.put(R.id.etAddress, 36);
+        sViewsWithIds.put(R.id.etVillage, 37);
+        sViewsWithIds.put(R.id.etGPanchayat, 38);
+        sViewsWithIds.put(R.id.etBlockPanchayat, 39);
+        sViewsWithIds.put(R.id.etDistric, 40);
+        sViewsWithIds.put(R.id.etPincode, 41);
+        sViewsWithIds.put(R.id.etAccountName, 42);
+        sViewsWithIds.put(R.id.etBankName, 43);
+        sViewsWithIds.put(R.id.etAccNo, 44);
+        sViewsWithIds.put(R.id.etIFSC, 45);
+        sViewsWithIds.put(R.id.etBranch, 46);
+        sViewsWithIds.put(R.id.etSchool, 47);
+        sViewsWithIds.put(R.id.spinnerLastClass, 48);
+        sViewsWithIds.put(R.id.spinnerPassingYear, 49);
+        sViewsWithIds.put(R.id.ResultGroup, 50);
+        sViewsWithIds.put(R.id.Mark, 51);
+        sViewsWithIds.put(R.id.Grading, 52);
+        sViewsWithIds.put(R.id.laygrading, 53);
+        sViewsWithIds.put(R.id.spinnerGrading, 54);
+        sViewsWithIds.put(R.id.layMarks, 55);
+        sViewsWithIds.put(R.id.etOnumber, 56);
+        sViewsWithIds.put(R.id.etTNumber, 57);
+        sViewsWithIds.put(R.id.etPercentage, 58);
+        sViewsWithIds.put(R.id.til_file, 59);
+        sViewsWithIds.put(R.id.etfile, 60);
+        sViewsWithIds.put(R.id.etAddmissionSchool, 61);
+        sViewsWithIds.put(R.id.spinnerNewClass, 62);
+        sViewsWithIds.put(R.id.hostel1, 63);
+        sViewsWithIds.put(R.id.tvPreference1, 64);
+        sViewsWithIds.put(R.id.spinnerHostelType1, 65);
+        sViewsWithIds.put(R.id.spinnerDistrict1, 66);
+        sViewsWithIds.put(R.id.spinnerBlock1, 67);
+        sViewsWithIds.put(R.id.spinnerHostel1, 68);
+        sViewsWithIds.put(R.id.hostel2, 69);
+        sViewsWithIds.put(R.id.tvPreference2, 70);
+        sViewsWithIds.put(R.id.spinnerHostelType2, 71);
+        sViewsWithIds.put(R.id.spinnerDistrict2, 72);
+        sViewsWithIds.put(R.id.spinnerBlock2, 73);
+        sViewsWithIds.put(R.id.spinnerHostel2, 74);
+        sViewsWithIds.put(R.id.hostel3, 75);
+        sViewsWithIds.put(R.id.tvPreference3, 76);
+        sViewsWithIds.put(R.id.spinnerHostelType3, 77);
+        sViewsWithIds.put(R.id.spinnerDistrict3, 78);
+        sViewsWithIds.put(R.id.spinnerBlock3, 79);
+        sViewsWithIds.put(R.id.spinnerHostel3, 80);
+        sViewsWithIds.put(R.id.hostel4, 81);
+        sViewsWithIds.put(R.id.tvPreference4, 82);
+        sViewsWithIds.put(R.id.spinnerHostelType4, 83);
+        sViewsWithIds.put(R.id.spinnerDistrict4, 84);
+        sViewsWithIds.put(R.id.spinnerBlock4, 85);
+        sViewsWithIds.put(R.id.spinnerHostel4, 86);
+        sViewsWithIds.put(R.id.hostel5, 87);
+        sViewsWithIds.put(R.id.tvPreference5, 88);
+        sViewsWithIds.put(R.id.spinnerHostelType5, 89);
+        sViewsWithIds.put(R.id.spinnerDistrict5, 90);
+        sViewsWithIds.put(R.id.spinnerBlock5, 91);
+        sViewsWithIds.put(R.id.spinnerHostel5, 92);
+        sViewsWithIds.put(R.id.btnAdd, 93);
+        sViewsWithIds.put(R.id.agreeGroup, 94);
+        sViewsWithIds.put(R.id.agreeYes, 95);
+        sViewsWithIds.put(R.id.agreeNo, 96);
+        sViewsWithIds.put(R.id.btnSubmit, 97);
     }
 
     /**
-     * Starts with every bit set, so Z() reports pending work. The b0() call in the constructor
+     * Starts with every bit set, so hasPendingBindings() reports pending work. The invalidateAll() call in the constructor
      * then replaces this with the single bit 0x1.
      */
     public long mDirtyFlags = -1L;
@@ -215,26 +215,26 @@ public final class StudentAdmissionBinding extends FormBinding2 {
         ((ScrollView) bindings[0]).setTag(null);
         // Stores this binding on the root under the dataBinding key so it can be found from the
         // view. This keyed tag is separate from the plain tag cleared just above.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, so every view field is already assigned before the first rebind is scheduled.
-        b0();
+        invalidateAll();
     }
 
     // Marks all bindings dirty and schedules a rebind.
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Written under the same instance lock used by Z() and V(). The e0() call below
+                // Written under the same instance lock used by hasPendingBindings() and executeBindings(). The requestRebind() call below
                 // runs after the lock is released, so the lock is not held during it.
                 mDirtyFlags = 0x1L;
         }
-        e0();
+        requestRebind();
     }
 
     // Reports whether any dirty flags are still set.
     @Override
-    public boolean Z() {
-        // Reading under the lock means a concurrent b0() or V() is seen either before or after its
+    public boolean hasPendingBindings() {
+        // Reading under the lock means a concurrent invalidateAll() or executeBindings() is seen either before or after its
         // write, never partway.
         synchronized(this) {
             return mDirtyFlags != 0;
@@ -250,9 +250,14 @@ public final class StudentAdmissionBinding extends FormBinding2 {
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    public void V() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

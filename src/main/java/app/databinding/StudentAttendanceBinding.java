@@ -57,18 +57,18 @@ public final class StudentAttendanceBinding extends BaseDataBinding {
     // reports true.
     this.mDirtyFlags = -1L;
     root.setTag(R.id.dataBinding, this);
-    b0();
+    invalidateAll();
   }
   
   @Override
-  public final void V() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
   
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     // True while any bit is set, since nothing is included.
     synchronized (this) {
       if (this.mDirtyFlags == 0L)
@@ -78,16 +78,21 @@ public final class StudentAttendanceBinding extends BaseDataBinding {
   }
   
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    e0();
+    requestRebind();
   }
   
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     // Accepts any id as handled without keeping the value.
     return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindings;
-import callback.ClickListenerImpl;
-import listeners.SanctionActionHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.ClickListenerImpl;
+import app.datepicker.ItemActionHandler;
 import app.model.ClassDetailData;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -19,9 +19,9 @@ import com.fenvetro.worksschememonitoring.R;
 
 /**
  * Reuses the Object fields of ButtonTextBinding: extraLabel holds the ClassDetailData and
- * extraView holds the SanctionActionHandler.
+ * extraView holds the ItemActionHandler.
  */
-public final class StudentCardBinding extends ButtonTextBinding implements ClickListenerImpl.ClickCallback {
+public final class StudentCardBinding extends ButtonTextBinding implements ClickListenerImpl.ClickListenerImpl {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -94,8 +94,8 @@ public final class StudentCardBinding extends ButtonTextBinding implements Click
         }
         if(dataFlags != 0L) {
             // nameView shows the count text, and subtitleView shows the class name.
-            TextBindings.setText(this.nameView, countText);
-            TextBindings.setText(((MaterialTextView)super.subtitleView), className);
+            TextViewBindingAdapter.setText(this.nameView, countText);
+            TextViewBindingAdapter.setText(((MaterialTextView)super.subtitleView), className);
         }
     }
 
@@ -114,10 +114,10 @@ public final class StudentCardBinding extends ButtonTextBinding implements Click
         this.requestRebind();
     }
 
-    @Override  // ClickListenerImpl.ClickCallback
+    @Override  // ClickListenerImpl.ClickListenerImpl
     public final void onClick() {
         ClassDetailData classDetailData0 = (ClassDetailData)super.extraLabel;
-        SanctionActionHandler bePrimaryAction = (SanctionActionHandler)super.extraView;
+        ItemActionHandler bePrimaryAction = (ItemActionHandler)super.extraView;
         if(bePrimaryAction != null) {
             // Does nothing without a handler. The data passed on may be null.
             bePrimaryAction.onItemClick(classDetailData0);
@@ -133,20 +133,25 @@ public final class StudentCardBinding extends ButtonTextBinding implements Click
             synchronized(this) {
                 this.pendingFlags |= 1L;
             }
-            this.M();
+            this.notifyChange();
             this.requestRebind();
         }
         else {
             if(11 != v) {
                 return false;
             }
-            super.extraView = (SanctionActionHandler)object0;
+            super.extraView = (ItemActionHandler)object0;
             synchronized(this) {
                 this.pendingFlags |= 2L;
             }
-            this.M();
+            this.notifyChange();
             this.requestRebind();
         }
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 /**
@@ -68,7 +69,7 @@ public final class StudentCountBinding extends CardInfoBinding {
             // Bit 1 touches only textThird, through mask 0x6.
             mDirtyFlags |= 0x2L;
         }
-        M();
+        notifyChange();
         requestRebind();
     }
     @Override
@@ -78,7 +79,7 @@ public final class StudentCountBinding extends CardInfoBinding {
             // Bit 0 refreshes the five item-driven views, through mask 0x5.
             mDirtyFlags |= 0x1L;
         }
-        M();
+        notifyChange();
         requestRebind();
     }
 

@@ -194,10 +194,15 @@ public final class StudentInfoBinding extends ToolbarBinding {
                 // ORed so that a pending full invalidation is kept.
                 this.dirtyFlags |= 0x1L;
             }
-            this.M();
+            this.notifyChange();
             this.requestRebind();
             return true;
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding.callback.ClickListenerImpl;
-import app.databinding.handler.SanctionActionHandler;
+import app.callback.ClickListenerImpl;
+import app.datepicker.ItemActionHandler;
 import app.model.StudentApplication;
 
 import com.fenvetro.worksschememonitoring.R;
@@ -19,7 +19,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds one student application card. Six text fields come from student, and a card click is
  * passed to handler together with that student.
  */
-public final class StudentInfoBindingImpl extends TextFieldsBinding implements ClickListenerImpl.ClickCallback {
+public final class StudentInfoBindingImpl extends TextFieldsBinding implements ClickListenerImpl.ClickListenerImpl {
 
     public final CardView cardView;
     public final ClickListenerImpl mListenerOnClickCardAndFuncListener;
@@ -141,14 +141,14 @@ public final class StudentInfoBindingImpl extends TextFieldsBinding implements C
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
-            M();
+            notifyChange();
             requestRebind();
         } else if (11 == variableId) {
-            this.handler = (SanctionActionHandler) value;
+            this.handler = (ItemActionHandler) value;
             synchronized (this) {
                 mDirtyFlags |= 2;
             }
-            M();
+            notifyChange();
             requestRebind();
         } else {
             variableSet = false;
@@ -160,11 +160,16 @@ public final class StudentInfoBindingImpl extends TextFieldsBinding implements C
     public final void onClick() {
         // Both fields are read at click time, so the latest values are used. Without a handler the
         // click does nothing, and a null student is still passed on.
-        SanctionActionHandler handler = (SanctionActionHandler) this.handler;
+        ItemActionHandler handler = (ItemActionHandler) this.handler;
         StudentApplication item = (StudentApplication) this.student;
 
         if (handler != null) {
-            handler.onAction(item);
+            handler.onItemClick(item);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -95,7 +96,7 @@ public final class SwitchRowBinding extends SwitchFormBinding {
     synchronized(this) {
       dirtyFlags |= 0x2l;
     }
-    M();
+    notifyChange();
     super.requestRebind();
   }
 
@@ -105,7 +106,7 @@ public final class SwitchRowBinding extends SwitchFormBinding {
     synchronized(this) {
       dirtyFlags |= 0x1l;
     }
-    M();
+    notifyChange();
     super.requestRebind();
   }
 
@@ -154,8 +155,13 @@ public final class SwitchRowBinding extends SwitchFormBinding {
         this.rootLayout.setBackground(new ColorDrawable(backgroundColor));
     }
     if ((dirtyFlags & 0x5l) != 0) {
-        w0.a_2.a(this.labelText, viewModelStudentIdString);
-        w0.a_2.a(this.subText, viewModelDisplayName);
+        TextViewBindingAdapter.setText(this.labelText, viewModelStudentIdString);
+        TextViewBindingAdapter.setText(this.subText, viewModelDisplayName);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -76,4 +76,9 @@ public final class TableRowsBinding extends app.databinding.BaseDataBinding  {
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.fenvetro.worksschememonitoring.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.SanctionDetail;
 
 /**
@@ -232,24 +232,24 @@ public final class TechnicalSanctionBinding extends BaseHomeBinding {
         // title, tsNumber and estNumber each feed two views. Only four rows get a title, and
         // firstItemBinding's title is count.
         if ((96 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.secondaryButton, btnText);
+            TextViewBindingAdapter.setText(this.secondaryButton, btnText);
             this.topCard.setVisibility(mainCardVisibilty);
             this.bottomCard.setVisibility(bottomCardVisibilty);
-            TextBindingAdapter.setText(this.firstInput, tsNumber);
-            TextBindingAdapter.setText(this.secondInput, status);
-            TextBindingAdapter.setText(this.titleLabel, title);
-            TextBindingAdapter.setText(this.thirdInput, estNumber);
-            TextBindingAdapter.setText(this.fourthInput, subtitle);
+            TextViewBindingAdapter.setText(this.firstInput, tsNumber);
+            TextViewBindingAdapter.setText(this.secondInput, status);
+            TextViewBindingAdapter.setText(this.titleLabel, title);
+            TextViewBindingAdapter.setText(this.thirdInput, estNumber);
+            TextViewBindingAdapter.setText(this.fourthInput, subtitle);
             this.firstItemBinding.setTitle(count);
             this.secondItemBinding.setTitle(drawingDoc);
             this.fourthItemBinding.setTitle(sitePlanDoc);
             this.fifthItemBinding.setTitle(tsDoc);
-            TextBindingAdapter.setText(this.subtitleText, expAmountFormatText);
-            TextBindingAdapter.setText(this.statusText, title);
-            TextBindingAdapter.setText(this.dateText, tsNumber);
-            TextBindingAdapter.setText(this.remarkText, estNumber);
-            TextBindingAdapter.setText(this.amountText, remark);
-            TextBindingAdapter.setText(this.countText, revisionText);
+            TextViewBindingAdapter.setText(this.subtitleText, expAmountFormatText);
+            TextViewBindingAdapter.setText(this.statusText, title);
+            TextViewBindingAdapter.setText(this.dateText, tsNumber);
+            TextViewBindingAdapter.setText(this.remarkText, estNumber);
+            TextViewBindingAdapter.setText(this.amountText, remark);
+            TextViewBindingAdapter.setText(this.countText, revisionText);
         }
         // Row subtitles are fixed strings, so only a full invalidation sets them, not a new model.
         if ((dirtyFlags & 64) != 0) {
@@ -334,8 +334,12 @@ public final class TechnicalSanctionBinding extends BaseHomeBinding {
         synchronized (this) {
             dirtyFlags |= 32;
         }
-        M();
+        notifyChange();
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,16 +13,16 @@ import androidx.databinding.DataBindingComponent;
 
 import com.fenvetro.worksschememonitoring.R;
 
-import adapters.TextBindingAdapter;
-import callback.ClickListenerImpl;
-import handler.SanctionActionHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.ClickListenerImpl;
+import app.datepicker.ItemActionHandler;
 import app.model.WorkMonitoringModel;
 
 /**
  * Shows one WorkMonitoringModel in text views and passes clicks on the inner layout to a
- * SanctionActionHandler.
+ * ItemActionHandler.
  */
-public final class TechnicalSanctionBinding2 extends DetailTextBinding2 implements ClickListenerImpl.ClickCallback {
+public final class TechnicalSanctionBinding2 extends DetailTextBinding2 implements ClickListenerImpl.ClickListenerImpl {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -143,15 +143,15 @@ public final class TechnicalSanctionBinding2 extends DetailTextBinding2 implemen
       this.constraintLayout.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      TextBindingAdapter.setText(this.textOne, savedStateAsNumber);
-      TextBindingAdapter.setText(this.textThree, savedStateDistrict);
-      TextBindingAdapter.setText(this.textFour, savedStateFsAmountText);
-      TextBindingAdapter.setText(this.textFive, savedStateFsNumber);
-      TextBindingAdapter.setText(this.textSeven, savedStateMprStatus);
-      TextBindingAdapter.setText(this.textNine, savedStateTsNumber);
-      TextBindingAdapter.setText(this.textTen, savedStateDistrict);
-      TextBindingAdapter.setText(this.textEleven, savedStateWorkName);
-      TextBindingAdapter.setText((TextView) this.txtWorkStatus, savedStateWorkStatus);
+      TextViewBindingAdapter.setText(this.textOne, savedStateAsNumber);
+      TextViewBindingAdapter.setText(this.textThree, savedStateDistrict);
+      TextViewBindingAdapter.setText(this.textFour, savedStateFsAmountText);
+      TextViewBindingAdapter.setText(this.textFive, savedStateFsNumber);
+      TextViewBindingAdapter.setText(this.textSeven, savedStateMprStatus);
+      TextViewBindingAdapter.setText(this.textNine, savedStateTsNumber);
+      TextViewBindingAdapter.setText(this.textTen, savedStateDistrict);
+      TextViewBindingAdapter.setText(this.textEleven, savedStateWorkName);
+      TextViewBindingAdapter.setText((TextView) this.txtWorkStatus, savedStateWorkStatus);
     }
   }
 
@@ -183,18 +183,18 @@ public final class TechnicalSanctionBinding2 extends DetailTextBinding2 implemen
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      M();
+      notifyChange();
       requestRebind();
     }
     else {
       if (11 != variableId) {
         return false;
       }
-      this.pendingData = (SanctionActionHandler) variable;
+      this.pendingData = (ItemActionHandler) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
-      M();
+      notifyChange();
       requestRebind();
     }
     return true;
@@ -206,14 +206,19 @@ public final class TechnicalSanctionBinding2 extends DetailTextBinding2 implemen
     // rebind.
     WorkMonitoringModel savedState = (WorkMonitoringModel) this.savedState;
     boolean pendingDataJavaLangObjectNull = false;
-    SanctionActionHandler pendingData = (SanctionActionHandler) this.pendingData;
+    ItemActionHandler pendingData = (ItemActionHandler) this.pendingData;
 
     pendingDataJavaLangObjectNull = (pendingData) != (null);
     // With no handler the click does nothing. When a handler exists, a null savedState is still
     // passed on.
     if (pendingDataJavaLangObjectNull) {
 
-      pendingData.handleAction(savedState);
+      pendingData.onItemClick(savedState);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

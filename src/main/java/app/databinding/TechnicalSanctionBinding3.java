@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -112,11 +113,11 @@ public final class TechnicalSanctionBinding3 extends AbstractDetailBinding {
         if ((dirtyFlags & 3) != 0) {
             // Field names do not match content. titleView gets the amount, subtitleView the TS
             // date, amountView the number, dateView the remark and statusView the completion date.
-            w0.a_2.a(this.titleView, itemAmountText);
-            w0.a_2.a(this.subtitleView, itemTsDate);
-            w0.a_2.a(this.amountView, itemNumber);
-            w0.a_2.a(this.dateView, itemRemark);
-            w0.a_2.a(this.statusView, itemCompletionDate);
+            TextViewBindingAdapter.setText(this.titleView, itemAmountText);
+            TextViewBindingAdapter.setText(this.subtitleView, itemTsDate);
+            TextViewBindingAdapter.setText(this.amountView, itemNumber);
+            TextViewBindingAdapter.setText(this.dateView, itemRemark);
+            TextViewBindingAdapter.setText(this.statusView, itemCompletionDate);
         }
     }
 
@@ -141,7 +142,12 @@ public final class TechnicalSanctionBinding3 extends AbstractDetailBinding {
             // OR keeps a pending full-rebind bit.
             mDirtyFlags |= 1;
         }
-        M();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetro.worksschememonitoring.R;
 
-import w0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.WorkMonitoringCompletingCertificate;
 
@@ -29,14 +29,14 @@ public final class TechnicalSanctionBinding4 extends ViewModelListBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cardTechnicalSanction, 7);
-        sViewsWithIds.put(R.ViewIds.txtDateTitle, 8);
-        sViewsWithIds.put(R.ViewIds.txtAmountTitle, 9);
-        sViewsWithIds.put(R.ViewIds.txtHandoverTitle, 10);
-        sViewsWithIds.put(R.ViewIds.txtHandoverToTitle, 11);
-        sViewsWithIds.put(R.ViewIds.txtDocTitle, 12);
-        sViewsWithIds.put(R.ViewIds.rv, 13);
-        sViewsWithIds.put(R.ViewIds.barrierStart, 14);
+        sViewsWithIds.put(R.id.cardTechnicalSanction, 7);
+        sViewsWithIds.put(R.id.txtDateTitle, 8);
+        sViewsWithIds.put(R.id.txtAmountTitle, 9);
+        sViewsWithIds.put(R.id.txtHandoverTitle, 10);
+        sViewsWithIds.put(R.id.txtHandoverToTitle, 11);
+        sViewsWithIds.put(R.id.txtDocTitle, 12);
+        sViewsWithIds.put(R.id.rv, 13);
+        sViewsWithIds.put(R.id.barrierStart, 14);
     }
 
     public TechnicalSanctionBinding4(DataBindingComponent bindingComponent, View root) {
@@ -56,7 +56,7 @@ public final class TechnicalSanctionBinding4 extends ViewModelListBaseBinding {
         this.labelThree.setTag(null);
         this.labelFour.setTag(null);
         this.labelFive.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -105,11 +105,11 @@ public final class TechnicalSanctionBinding4 extends ViewModelListBaseBinding {
         if ((j & 3L) != 0L) {
             // Set to VISIBLE on every rebind, whatever the viewModel holds.
             this.secondList.setVisibility(View.VISIBLE);
-            TextBindingAdapter.bindText(this.labelOne, labelTwoGetAnandroidStringExpenditureAmountMAm);
-            TextBindingAdapter.bindText(this.labelTwo, ccDate);
+            TextViewBindingAdapter.setText(this.labelOne, labelTwoGetAnandroidStringExpenditureAmountMAm);
+            TextViewBindingAdapter.setText(this.labelTwo, ccDate);
             this.labelThree.setVisibility(View.VISIBLE);
-            TextBindingAdapter.bindText(this.labelFour, mDate);
-            TextBindingAdapter.bindText(this.labelFive, mHandover);
+            TextViewBindingAdapter.setText(this.labelFour, mDate);
+            TextViewBindingAdapter.setText(this.labelFive, mHandover);
         }
 
     }
@@ -153,7 +153,12 @@ public final class TechnicalSanctionBinding4 extends ViewModelListBaseBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        M();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

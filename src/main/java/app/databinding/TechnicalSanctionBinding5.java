@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetro.worksschememonitoring.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.WorkPhoto;
 
 /**
@@ -77,7 +77,7 @@ public final class TechnicalSanctionBinding5 extends TechnicalBaseBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            M();
+            notifyChange();
             requestRebind();
         }
         else {
@@ -111,9 +111,9 @@ public final class TechnicalSanctionBinding5 extends TechnicalBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The date goes to headerText and the title to footerText.
-            TextBindingAdapter.setText(this.headerText, photoDate);
-            TextBindingAdapter.setText(this.valueText, description);
-            TextBindingAdapter.setText(this.footerText, photoTitle);
+            TextViewBindingAdapter.setText(this.headerText, photoDate);
+            TextViewBindingAdapter.setText(this.valueText, description);
+            TextViewBindingAdapter.setText(this.footerText, photoTitle);
         }
     }
     //dirty flag
@@ -134,4 +134,8 @@ public final class TechnicalSanctionBinding5 extends TechnicalBaseBinding {
         sViewsWithIds.put(R.id.barrierStart, 10);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

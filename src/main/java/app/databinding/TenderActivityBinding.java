@@ -37,10 +37,10 @@ public final class TenderActivityBinding extends ToolbarScrollBinding {
         this.dirtyFlags = -1;
         // Only included bindings that are present are linked back to this one.
         if (this.appBarBinding != null) {
-            this.appBarBinding.C = this;
+            setContainedBinding(this.appBarBinding);
         }
         if (this.contentBinding != null) {
-            this.contentBinding.C = this;
+            setContainedBinding(this.contentBinding);
         }
         ((ConstraintLayout) components[0]).setTag(null);
         ((ConstraintLayout) components[1]).setTag(null);
@@ -64,8 +64,8 @@ public final class TenderActivityBinding extends ToolbarScrollBinding {
         }
         // Runs on every pass, not only when the model changed, so the includes' own pending work
         // is flushed too.
-        this.appBarBinding.W();
-        this.contentBinding.W();
+        this.appBarBinding.executePendingBindings();
+        this.contentBinding.executePendingBindings();
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class TenderActivityBinding extends ToolbarScrollBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        M();
+        notifyChange();
         requestRebind();
     }
 
@@ -128,5 +128,10 @@ public final class TenderActivityBinding extends ToolbarScrollBinding {
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.toolBar, 4);
         VIEW_IDS.put(R.id.nestedScrollView, 5);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -106,7 +107,7 @@ public final class TenderDetailBinding extends IssueListBinding implements LongC
             mDirtyFlags |= 1;
         }
 
-        M();
+        notifyChange();
 
 
         requestRebind();
@@ -122,7 +123,7 @@ public final class TenderDetailBinding extends IssueListBinding implements LongC
             mDirtyFlags |= 2;
         }
 
-        M();
+        notifyChange();
 
 
         requestRebind();
@@ -207,18 +208,18 @@ public final class TenderDetailBinding extends IssueListBinding implements LongC
         if ((dirtyFlags & 5) != 0) {
             // Views are filled by position, not by name. headerView gets the agreement number,
             // titleView the agreement date, and so on down the list.
-            w0.a_2.a(this.headerView, agreementNumber);
-            w0.a_2.a(this.titleView, agreementDate);
-            w0.a_2.a(this.subtitleView, expectedEndDate);
-            w0.a_2.a(this.detailView, workOrderIssuedText);
-            w0.a_2.a(this.dateView, workOrderRemark);
-            w0.a_2.a(this.timeView, expectedStartDate);
-            w0.a_2.a(this.statusView, tenderFor);
-            w0.a_2.a(this.priceView, workOrderIssueDate);
-            w0.a_2.a(this.amountView, amountString);
-            w0.a_2.a(this.countView, tenderDifferenceText);
-            w0.a_2.a(this.noteView, tenderDifferenceStatus);
-            w0.a_2.a(this.footerView, workOrderNumber);
+            TextViewBindingAdapter.setText(this.headerView, agreementNumber);
+            TextViewBindingAdapter.setText(this.titleView, agreementDate);
+            TextViewBindingAdapter.setText(this.subtitleView, expectedEndDate);
+            TextViewBindingAdapter.setText(this.detailView, workOrderIssuedText);
+            TextViewBindingAdapter.setText(this.dateView, workOrderRemark);
+            TextViewBindingAdapter.setText(this.timeView, expectedStartDate);
+            TextViewBindingAdapter.setText(this.statusView, tenderFor);
+            TextViewBindingAdapter.setText(this.priceView, workOrderIssueDate);
+            TextViewBindingAdapter.setText(this.amountView, amountString);
+            TextViewBindingAdapter.setText(this.countView, tenderDifferenceText);
+            TextViewBindingAdapter.setText(this.noteView, tenderDifferenceStatus);
+            TextViewBindingAdapter.setText(this.footerView, workOrderNumber);
         }
     }
 
@@ -241,7 +242,7 @@ public final class TenderDetailBinding extends IssueListBinding implements LongC
         // Without a view state this returns false and the event is not consumed, so other handlers
         // can take it.
         if (viewState != null) {
-            viewState.onLongClick(view, workOrderDetail);
+            viewState.onItemSelected(view, workOrderDetail);
             result = true;
         } else {
             result = false;
@@ -274,5 +275,10 @@ public final class TenderDetailBinding extends IssueListBinding implements LongC
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

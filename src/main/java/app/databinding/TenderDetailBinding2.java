@@ -272,13 +272,13 @@ public final class TenderDetailBinding2 extends DetailTextBinding2 implements Cl
   }
 
   @Override
-  public final boolean onWorkOrderLongClick(View view) {
+  public final boolean onLongClick(View view) {
         // The detail and handler are read at event time, so changing the handler needs no rebind.
         TenderAssignmentDetail tenderAssignmentDetail = (TenderAssignmentDetail) this.secondItem;
         IssueViewState handler = (IssueViewState) this.thirdItem;
         boolean handled;
         if (handler != null) {
-            handler.onDetailLongClick(view, tenderAssignmentDetail);
+            handler.onItemSelected(view, tenderAssignmentDetail);
             handled = true;
         } else {
             // Returning false leaves the long click unconsumed when no handler is set.
@@ -296,12 +296,12 @@ public final class TenderDetailBinding2 extends DetailTextBinding2 implements Cl
   }
 
     @Override
-    public final void onItemClick() {
+    public final void onClick() {
         // Read at click time; a null handler ignores the click.
         TenderAssignmentDetail tenderAssignmentDetail = (TenderAssignmentDetail) this.secondItem;
         IssueViewState handler = (IssueViewState) this.thirdItem;
         if (handler != null) {
-            handler.onWorkOrderClick(tenderAssignmentDetail);
+            handler.onItemClick(tenderAssignmentDetail);
         }
     }
 
@@ -313,7 +313,7 @@ public final class TenderDetailBinding2 extends DetailTextBinding2 implements Cl
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            M();
+            notifyChange();
             requestRebind();
         } else {
             if (11 != variableId) {
@@ -325,9 +325,14 @@ public final class TenderDetailBinding2 extends DetailTextBinding2 implements Cl
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            M();
+            notifyChange();
             requestRebind();
         }
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

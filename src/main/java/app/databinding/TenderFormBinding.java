@@ -15,7 +15,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 import com.fenvetro.worksschememonitoring.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.AmountModel;
 
 public final class TenderFormBinding extends TenderFormBindingBase {
@@ -144,10 +144,10 @@ public final class TenderFormBinding extends TenderFormBindingBase {
             if (this.cbTenderNotFloated.isChecked() != viewModelTenderOpeningEqualsAndroidStringBid_opened) {
                 this.cbTenderNotFloated.setChecked(viewModelTenderOpeningEqualsAndroidStringBid_opened);
             }
-            TextBindingAdapter.setText(this.cbTenderType, viewModelTenderOpened);
-            TextBindingAdapter.setText(this.edtTenderName, viewModelAmount);
-            TextBindingAdapter.setText(this.txtTenderFloated, viewModelTenderName);
-            TextBindingAdapter.setText(this.txtTenderFor, viewModelTenderName);
+            TextViewBindingAdapter.setText(this.cbTenderType, viewModelTenderOpened);
+            TextViewBindingAdapter.setText(this.edtTenderName, viewModelAmount);
+            TextViewBindingAdapter.setText(this.txtTenderFloated, viewModelTenderName);
+            TextViewBindingAdapter.setText(this.txtTenderFor, viewModelTenderName);
         }
     }
 
@@ -190,8 +190,12 @@ public final class TenderFormBinding extends TenderFormBindingBase {
             // The bit is set before requestRebind so the scheduled pass sees the new viewModel.
             dirtyFlags |= 0x1L;
         }
-        M();
+        notifyChange();
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -42,15 +42,15 @@ public final class TenderWorkBinding extends SummaryBinding {
                 (TenderFormBindingBase) bindings[2]);
         dirtyFlags = -1;
         if (errorBinding != null) {
-            errorBinding.mContainingBinding = this;
+            setContainedBinding(errorBinding);
         }
         if (retryBinding != null) {
-            retryBinding.mContainingBinding = this;
+            setContainedBinding(retryBinding);
         }
 
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -73,15 +73,15 @@ public final class TenderWorkBinding extends SummaryBinding {
 
         if ((dirtyFlags & 0x8L) != 0) {
             // The fixed header message is set only on a full invalidation.
-            errorBinding.setMessage(mRoot.getResources().getString(R.string.submit_tender_information));
+            errorBinding.setMessage(getRoot().getResources().getString(R.string.submit_tender_information));
         }
         if (dirtyFlagsFinal != 0) {
             // The model is forwarded as read, including when it is null.
             retryBinding.setViewModel(viewModel);
         }
         // Both included bindings run on every pass.
-        errorBinding.W();
-        retryBinding.W();
+        errorBinding.executePendingBindings();
+        retryBinding.executePendingBindings();
     }
 
     @Override
@@ -140,8 +140,12 @@ public final class TenderWorkBinding extends SummaryBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        M();
+        notifyChange();
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

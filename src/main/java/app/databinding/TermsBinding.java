@@ -79,4 +79,9 @@ public final class TermsBinding extends FormActionsBinding {
         // Accepts every variable id while storing nothing.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

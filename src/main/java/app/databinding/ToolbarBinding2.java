@@ -14,7 +14,7 @@ public final class ToolbarBinding2 extends SingleViewBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolBar, 1);
+        sViewsWithIds.put(R.id.toolBar, 1);
     }
 
     public long mDirtyFlags = -1L;
@@ -34,22 +34,22 @@ public final class ToolbarBinding2 extends SingleViewBinding {
             , (Toolbar) bindings[1]
             );
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        b0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // Marks all bindings dirty and schedules a rebind.
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e0();
+        requestRebind();
     }
 
     // Reports whether any dirty flags are still set.
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -64,9 +64,14 @@ public final class ToolbarBinding2 extends SingleViewBinding {
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    public void V() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,7 +59,7 @@ public final class TwoLineBinding extends app.databinding.CardBaseBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            M();
+            notifyChange();
             requestRebind();
         }
         else {
@@ -87,8 +88,13 @@ public final class TwoLineBinding extends app.databinding.CardBaseBinding {
         }
         // This also runs when the student is null, so both views are cleared.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding.BindingUtils.setText((TextView) this.titleView, headerViewString);
-            app.binding.BindingUtils.setText((TextView) this.container, containerString);
+            TextViewBindingAdapter.setText((TextView) this.titleView, headerViewString);
+            TextViewBindingAdapter.setText((TextView) this.container, containerString);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

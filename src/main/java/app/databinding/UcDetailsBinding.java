@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.UcSubmitted;
 import com.fenvetro.worksschememonitoring.R;
 
@@ -73,7 +73,7 @@ public final class UcDetailsBinding extends ListDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        M();
+        notifyChange();
         requestRebind();
     }
 
@@ -120,11 +120,11 @@ public final class UcDetailsBinding extends ListDetailBinding {
             remark2 = null;
         }
         if ((dirtyFlags & 3L) != 0) {
-            TextBindingAdapter.setText(this.txtAmountData, remark2);
-            TextBindingAdapter.setText(this.txtDateData, uniqueUcNo);
-            TextBindingAdapter.setText(this.txtExpiryDateData, expDate);
-            TextBindingAdapter.setText(this.txtRemarkData, remark);
-            TextBindingAdapter.setText(this.txtUCNoData, ucNo);
+            TextViewBindingAdapter.setText(this.txtAmountData, remark2);
+            TextViewBindingAdapter.setText(this.txtDateData, uniqueUcNo);
+            TextViewBindingAdapter.setText(this.txtExpiryDateData, expDate);
+            TextViewBindingAdapter.setText(this.txtRemarkData, remark);
+            TextViewBindingAdapter.setText(this.txtUCNoData, ucNo);
         }
 
     }
@@ -145,5 +145,10 @@ public final class UcDetailsBinding extends ListDetailBinding {
             this.dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

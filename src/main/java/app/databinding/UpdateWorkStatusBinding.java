@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetro.worksschememonitoring.R;
 
-import app.adapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class UpdateWorkStatusBinding extends StatusIconBinding {
   public static final SparseIntArray viewIndices;
@@ -39,11 +39,11 @@ public final class UpdateWorkStatusBinding extends StatusIconBinding {
     this.statusText = (TextView)bindings[2];
     this.statusText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    b0();
+    invalidateAll();
   }
   
   @Override
-  public final void V() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -99,12 +99,12 @@ public final class UpdateWorkStatusBinding extends StatusIconBinding {
       this.icon.setVisibility(iconVisibility);
     }
     if (messageDirty != 0L) {
-      TextViewBindings.setText(this.statusText, message);
+      TextViewBindingAdapter.setText(this.statusText, message);
     }
   }
   
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags == 0L)
         return false; 
@@ -113,12 +113,12 @@ public final class UpdateWorkStatusBinding extends StatusIconBinding {
   }
   
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 8 is the full-rebind bit, so the next V reapplies all three values.
       this.mDirtyFlags = 8L;
     } 
-    e0();
+    requestRebind();
   }
   
   @Override
@@ -130,8 +130,8 @@ public final class UpdateWorkStatusBinding extends StatusIconBinding {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
       }
-      M();
-      e0();
+      notifyChange();
+      requestRebind();
     } else if (17 == variableId) {
       setShowProgress((Boolean)variable);
     } else if (20 == variableId) {
@@ -150,8 +150,8 @@ public final class UpdateWorkStatusBinding extends StatusIconBinding {
       // applied.
       this.mDirtyFlags |= 0x2L;
     } 
-    M();
-    e0();
+    notifyChange();
+    requestRebind();
   }
   
   @Override
@@ -160,12 +160,17 @@ public final class UpdateWorkStatusBinding extends StatusIconBinding {
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     }
-    M();
-    e0();
+    notifyChange();
+    requestRebind();
   }
   
   static {
     viewIndices = new SparseIntArray();
     viewIndices.put(R.id.cardUpdateWorkStatusHeader, 4);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

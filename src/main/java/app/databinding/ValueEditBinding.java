@@ -80,4 +80,9 @@ public final class ValueEditBinding extends CardBaseBinding {
         }
         return set;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

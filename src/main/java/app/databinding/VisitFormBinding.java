@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.fenvetro.worksschememonitoring.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -16,7 +17,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import com.fenvetro.worksschememonitoring.R.ViewIds;
 
 /**
  * Binding for the visit form layout. Each view with an ID gets a fixed slot in the bindings array,
@@ -40,118 +40,118 @@ public final class VisitFormBinding extends FormFieldsBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.header, 1);
-        sparseIntArray.put(ViewIds.imgback, 2);
-        sparseIntArray.put(ViewIds.imghistory, 3);
-        sparseIntArray.put(ViewIds.spinnerDistrict, 4);
-        sparseIntArray.put(ViewIds.spinnerBlock, 5);
-        sparseIntArray.put(ViewIds.spinnerHostel, 6);
-        sparseIntArray.put(ViewIds.edtboysgirls, 7);
-        sparseIntArray.put(ViewIds.spinnerSessionYear, 8);
-        sparseIntArray.put(ViewIds.edtDate, 9);
-        sparseIntArray.put(ViewIds.spinnerSessionCodes, 10);
-        sparseIntArray.put(ViewIds.visitTypeRadioGroup, 11);
-        sparseIntArray.put(ViewIds.plannedRadioButton, 12);
-        sparseIntArray.put(ViewIds.surpriseRadioButton, 13);
-        sparseIntArray.put(ViewIds.sessionConductedRadioGroup, 14);
-        sparseIntArray.put(ViewIds.heldRadioButton, 15);
-        sparseIntArray.put(ViewIds.postponedRadioButton, 16);
-        sparseIntArray.put(ViewIds.postponeReasonLayout, 17);
-        sparseIntArray.put(ViewIds.schedulingConflictsCheckBox, 18);
-        sparseIntArray.put(ViewIds.weatherIssuesCheckBox, 19);
-        sparseIntArray.put(ViewIds.insufficientResourcesCheckBox, 20);
-        sparseIntArray.put(ViewIds.lowAttendanceCheckBox, 21);
-        sparseIntArray.put(ViewIds.administrativeDecisionsCheckBox, 22);
-        sparseIntArray.put(ViewIds.examPreparationCheckBox, 23);
-        sparseIntArray.put(ViewIds.staffAbsenceCheckBox, 24);
-        sparseIntArray.put(ViewIds.anyOtherCheckBox, 25);
-        sparseIntArray.put(ViewIds.edtotherreason, 26);
-        sparseIntArray.put(ViewIds.textViewOtherExplain, 27);
-        sparseIntArray.put(ViewIds.editTextOtherExplain, 28);
-        sparseIntArray.put(ViewIds.heldsectionLayout, 29);
-        sparseIntArray.put(ViewIds.spinnerClass, 30);
-        sparseIntArray.put(ViewIds.radioGroupLocation, 31);
-        sparseIntArray.put(ViewIds.radioIndoor, 32);
-        sparseIntArray.put(ViewIds.radioOutdoor, 33);
-        sparseIntArray.put(ViewIds.editTotalStudents, 34);
-        sparseIntArray.put(ViewIds.editAttendedStudents, 35);
-        sparseIntArray.put(ViewIds.onSelectHotelTypeLayout, 36);
-        sparseIntArray.put(ViewIds.editBoysAttended, 37);
-        sparseIntArray.put(ViewIds.editGirlsAttended, 38);
-        sparseIntArray.put(ViewIds.editSessionDuration, 39);
-        sparseIntArray.put(ViewIds.checkBoxGroup, 40);
-        sparseIntArray.put(ViewIds.checkDiscussion, 41);
-        sparseIntArray.put(ViewIds.checkMainActivity, 42);
-        sparseIntArray.put(ViewIds.checkSBT, 43);
-        sparseIntArray.put(ViewIds.checkSummary, 44);
-        sparseIntArray.put(ViewIds.mainActivityLayout, 45);
-        sparseIntArray.put(ViewIds.radioGroupUnderstanding, 46);
-        sparseIntArray.put(ViewIds.radioYesUnderstanding, 47);
-        sparseIntArray.put(ViewIds.radioNoUnderstanding, 48);
-        sparseIntArray.put(ViewIds.radioGroupGenderInclusive, 49);
-        sparseIntArray.put(ViewIds.radioYesGenderInclusive, 50);
-        sparseIntArray.put(ViewIds.radioNoGenderInclusive, 51);
-        sparseIntArray.put(ViewIds.radioGroupEqualParticipation, 52);
-        sparseIntArray.put(ViewIds.radioYesEqualParticipation, 53);
-        sparseIntArray.put(ViewIds.radioNoEqualParticipation, 54);
-        sparseIntArray.put(ViewIds.maenthusiasticLayout, 55);
-        sparseIntArray.put(ViewIds.radioGroupenthusiastic, 56);
-        sparseIntArray.put(ViewIds.radioMAZero, 57);
-        sparseIntArray.put(ViewIds.radioMAFew, 58);
-        sparseIntArray.put(ViewIds.radioMAMajority, 59);
-        sparseIntArray.put(ViewIds.radioMAMost, 60);
-        sparseIntArray.put(ViewIds.sbtLayout, 61);
-        sparseIntArray.put(ViewIds.radioGroupSBT, 62);
-        sparseIntArray.put(ViewIds.radioYesSBT, 63);
-        sparseIntArray.put(ViewIds.radioNoSBT, 64);
-        sparseIntArray.put(ViewIds.sbtrespondedLayout, 65);
-        sparseIntArray.put(ViewIds.radioGroupsbtresponded, 66);
-        sparseIntArray.put(ViewIds.radioSBTZero, 67);
-        sparseIntArray.put(ViewIds.radioSBTFew, 68);
-        sparseIntArray.put(ViewIds.radioSBTMajority, 69);
-        sparseIntArray.put(ViewIds.radioSBTMost, 70);
-        sparseIntArray.put(ViewIds.summaryActivityLayout, 71);
-        sparseIntArray.put(ViewIds.radioGroupEncouragedSummary, 72);
-        sparseIntArray.put(ViewIds.radioYesSummary, 73);
-        sparseIntArray.put(ViewIds.radioNoSummary, 74);
-        sparseIntArray.put(ViewIds.radioGroupMagicSheet, 75);
-        sparseIntArray.put(ViewIds.radioYesMagicSheet, 76);
-        sparseIntArray.put(ViewIds.radioNoMagicSheet, 77);
-        sparseIntArray.put(ViewIds.radioNotApplicableMagicSheet, 78);
-        sparseIntArray.put(ViewIds.feedbackLayout, 79);
-        sparseIntArray.put(ViewIds.checkBoxPreparation, 80);
-        sparseIntArray.put(ViewIds.checkBoxCommunication, 81);
-        sparseIntArray.put(ViewIds.checkBoxExplanation, 82);
-        sparseIntArray.put(ViewIds.checkBoxUnderstanding, 83);
-        sparseIntArray.put(ViewIds.checkBoxMovement, 84);
-        sparseIntArray.put(ViewIds.checkBoxCompletion, 85);
-        sparseIntArray.put(ViewIds.checkBoxEncouragement, 86);
-        sparseIntArray.put(ViewIds.checkBoxGenderInclusivity, 87);
-        sparseIntArray.put(ViewIds.checkBoxMagicSheet, 88);
-        sparseIntArray.put(ViewIds.checkBoxAdaptation, 89);
-        sparseIntArray.put(ViewIds.checkBoxInvolvement, 90);
-        sparseIntArray.put(ViewIds.checkBoxNone, 91);
-        sparseIntArray.put(ViewIds.checkBoxOther, 92);
-        sparseIntArray.put(ViewIds.otherElebroteSection, 93);
-        sparseIntArray.put(ViewIds.editTextFeedbackElaborate, 94);
-        sparseIntArray.put(ViewIds.editTextRemarks, 95);
-        sparseIntArray.put(ViewIds.layoutNoneFBsection, 96);
-        sparseIntArray.put(ViewIds.radioGroupFeedbackCommunicated, 97);
-        sparseIntArray.put(ViewIds.radioYesFeedbackCommunicated, 98);
-        sparseIntArray.put(ViewIds.radioNoFeedbackCommunicated, 99);
-        sparseIntArray.put(ViewIds.radioGroupEnvironmentSafe, 100);
-        sparseIntArray.put(ViewIds.radioYesEnvironmentSafe, 101);
-        sparseIntArray.put(ViewIds.radioNoEnvironmentSafe, 102);
-        sparseIntArray.put(ViewIds.oberverLayout, 103);
-        sparseIntArray.put(ViewIds.editTextObserverName, 104);
-        sparseIntArray.put(ViewIds.editTextObserverDesignation, 105);
-        sparseIntArray.put(ViewIds.editTextObserverID, 106);
-        sparseIntArray.put(ViewIds.editTextObserverPhone, 107);
-        sparseIntArray.put(ViewIds.btnSubmit, 108);
+        sparseIntArray.put(R.id.header, 1);
+        sparseIntArray.put(R.id.imgback, 2);
+        sparseIntArray.put(R.id.imghistory, 3);
+        sparseIntArray.put(R.id.spinnerDistrict, 4);
+        sparseIntArray.put(R.id.spinnerBlock, 5);
+        sparseIntArray.put(R.id.spinnerHostel, 6);
+        sparseIntArray.put(R.id.edtboysgirls, 7);
+        sparseIntArray.put(R.id.spinnerSessionYear, 8);
+        sparseIntArray.put(R.id.edtDate, 9);
+        sparseIntArray.put(R.id.spinnerSessionCodes, 10);
+        sparseIntArray.put(R.id.visitTypeRadioGroup, 11);
+        sparseIntArray.put(R.id.plannedRadioButton, 12);
+        sparseIntArray.put(R.id.surpriseRadioButton, 13);
+        sparseIntArray.put(R.id.sessionConductedRadioGroup, 14);
+        sparseIntArray.put(R.id.heldRadioButton, 15);
+        sparseIntArray.put(R.id.postponedRadioButton, 16);
+        sparseIntArray.put(R.id.postponeReasonLayout, 17);
+        sparseIntArray.put(R.id.schedulingConflictsCheckBox, 18);
+        sparseIntArray.put(R.id.weatherIssuesCheckBox, 19);
+        sparseIntArray.put(R.id.insufficientResourcesCheckBox, 20);
+        sparseIntArray.put(R.id.lowAttendanceCheckBox, 21);
+        sparseIntArray.put(R.id.administrativeDecisionsCheckBox, 22);
+        sparseIntArray.put(R.id.examPreparationCheckBox, 23);
+        sparseIntArray.put(R.id.staffAbsenceCheckBox, 24);
+        sparseIntArray.put(R.id.anyOtherCheckBox, 25);
+        sparseIntArray.put(R.id.edtotherreason, 26);
+        sparseIntArray.put(R.id.textViewOtherExplain, 27);
+        sparseIntArray.put(R.id.editTextOtherExplain, 28);
+        sparseIntArray.put(R.id.heldsectionLayout, 29);
+        sparseIntArray.put(R.id.spinnerClass, 30);
+        sparseIntArray.put(R.id.radioGroupLocation, 31);
+        sparseIntArray.put(R.id.radioIndoor, 32);
+        sparseIntArray.put(R.id.radioOutdoor, 33);
+        sparseIntArray.put(R.id.editTotalStudents, 34);
+        sparseIntArray.put(R.id.editAttendedStudents, 35);
+        sparseIntArray.put(R.id.onSelectHotelTypeLayout, 36);
+        sparseIntArray.put(R.id.editBoysAttended, 37);
+        sparseIntArray.put(R.id.editGirlsAttended, 38);
+        sparseIntArray.put(R.id.editSessionDuration, 39);
+        sparseIntArray.put(R.id.checkBoxGroup, 40);
+        sparseIntArray.put(R.id.checkDiscussion, 41);
+        sparseIntArray.put(R.id.checkMainActivity, 42);
+        sparseIntArray.put(R.id.checkSBT, 43);
+        sparseIntArray.put(R.id.checkSummary, 44);
+        sparseIntArray.put(R.id.mainActivityLayout, 45);
+        sparseIntArray.put(R.id.radioGroupUnderstanding, 46);
+        sparseIntArray.put(R.id.radioYesUnderstanding, 47);
+        sparseIntArray.put(R.id.radioNoUnderstanding, 48);
+        sparseIntArray.put(R.id.radioGroupGenderInclusive, 49);
+        sparseIntArray.put(R.id.radioYesGenderInclusive, 50);
+        sparseIntArray.put(R.id.radioNoGenderInclusive, 51);
+        sparseIntArray.put(R.id.radioGroupEqualParticipation, 52);
+        sparseIntArray.put(R.id.radioYesEqualParticipation, 53);
+        sparseIntArray.put(R.id.radioNoEqualParticipation, 54);
+        sparseIntArray.put(R.id.maenthusiasticLayout, 55);
+        sparseIntArray.put(R.id.radioGroupenthusiastic, 56);
+        sparseIntArray.put(R.id.radioMAZero, 57);
+        sparseIntArray.put(R.id.radioMAFew, 58);
+        sparseIntArray.put(R.id.radioMAMajority, 59);
+        sparseIntArray.put(R.id.radioMAMost, 60);
+        sparseIntArray.put(R.id.sbtLayout, 61);
+        sparseIntArray.put(R.id.radioGroupSBT, 62);
+        sparseIntArray.put(R.id.radioYesSBT, 63);
+        sparseIntArray.put(R.id.radioNoSBT, 64);
+        sparseIntArray.put(R.id.sbtrespondedLayout, 65);
+        sparseIntArray.put(R.id.radioGroupsbtresponded, 66);
+        sparseIntArray.put(R.id.radioSBTZero, 67);
+        sparseIntArray.put(R.id.radioSBTFew, 68);
+        sparseIntArray.put(R.id.radioSBTMajority, 69);
+        sparseIntArray.put(R.id.radioSBTMost, 70);
+        sparseIntArray.put(R.id.summaryActivityLayout, 71);
+        sparseIntArray.put(R.id.radioGroupEncouragedSummary, 72);
+        sparseIntArray.put(R.id.radioYesSummary, 73);
+        sparseIntArray.put(R.id.radioNoSummary, 74);
+        sparseIntArray.put(R.id.radioGroupMagicSheet, 75);
+        sparseIntArray.put(R.id.radioYesMagicSheet, 76);
+        sparseIntArray.put(R.id.radioNoMagicSheet, 77);
+        sparseIntArray.put(R.id.radioNotApplicableMagicSheet, 78);
+        sparseIntArray.put(R.id.feedbackLayout, 79);
+        sparseIntArray.put(R.id.checkBoxPreparation, 80);
+        sparseIntArray.put(R.id.checkBoxCommunication, 81);
+        sparseIntArray.put(R.id.checkBoxExplanation, 82);
+        sparseIntArray.put(R.id.checkBoxUnderstanding, 83);
+        sparseIntArray.put(R.id.checkBoxMovement, 84);
+        sparseIntArray.put(R.id.checkBoxCompletion, 85);
+        sparseIntArray.put(R.id.checkBoxEncouragement, 86);
+        sparseIntArray.put(R.id.checkBoxGenderInclusivity, 87);
+        sparseIntArray.put(R.id.checkBoxMagicSheet, 88);
+        sparseIntArray.put(R.id.checkBoxAdaptation, 89);
+        sparseIntArray.put(R.id.checkBoxInvolvement, 90);
+        sparseIntArray.put(R.id.checkBoxNone, 91);
+        sparseIntArray.put(R.id.checkBoxOther, 92);
+        sparseIntArray.put(R.id.otherElebroteSection, 93);
+        sparseIntArray.put(R.id.editTextFeedbackElaborate, 94);
+        sparseIntArray.put(R.id.editTextRemarks, 95);
+        sparseIntArray.put(R.id.layoutNoneFBsection, 96);
+        sparseIntArray.put(R.id.radioGroupFeedbackCommunicated, 97);
+        sparseIntArray.put(R.id.radioYesFeedbackCommunicated, 98);
+        sparseIntArray.put(R.id.radioNoFeedbackCommunicated, 99);
+        sparseIntArray.put(R.id.radioGroupEnvironmentSafe, 100);
+        sparseIntArray.put(R.id.radioYesEnvironmentSafe, 101);
+        sparseIntArray.put(R.id.radioNoEnvironmentSafe, 102);
+        sparseIntArray.put(R.id.oberverLayout, 103);
+        sparseIntArray.put(R.id.editTextObserverName, 104);
+        sparseIntArray.put(R.id.editTextObserverDesignation, 105);
+        sparseIntArray.put(R.id.editTextObserverID, 106);
+        sparseIntArray.put(R.id.editTextObserverPhone, 107);
+        sparseIntArray.put(R.id.btnSubmit, 108);
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         // Locked so a clear cannot interleave with b0 setting the flags from another thread.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -159,7 +159,7 @@ public final class VisitFormBinding extends FormFieldsBinding {
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero bit counts as pending, so both -1 and 2 report true.
             return this.mDirtyFlags != 0;
@@ -167,7 +167,7 @@ public final class VisitFormBinding extends FormFieldsBinding {
     }
 
     @Override
-    public final boolean h0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 9 is handled. False tells the caller this binding does not take that
         // id.
         if (9 != i) {
@@ -181,7 +181,7 @@ public final class VisitFormBinding extends FormFieldsBinding {
     public VisitFormBinding(DataBindingComponent bindingComponent, View root) {
         // 109 is the root slot plus the 108 entries in sViewsWithIds. Keep it in step with the
         // highest slot number.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 109, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 109, null, sViewsWithIds));
     }
 
     private VisitFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -192,22 +192,27 @@ public final class VisitFormBinding extends FormFieldsBinding {
         // All bits are set first. The b0 call below then replaces the value with 2.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Stores this binding on the root under ViewIds.dataBinding, so code holding only the view
+        // Stores this binding on the root under R.id.dataBinding, so code holding only the view
         // can find it by that tag.
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after every view field is assigned and the root is tagged, because b0 goes on
         // to call e0.
-        b0();
+        invalidateAll();
     }
 
     /**
      * Sets the flags to the single bit 2, then calls e0 after the lock is released.
      */
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        e0();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,23 +12,23 @@ import com.fenvetro.worksschememonitoring.R;
 
 import app.datepicker.ItemActionHandler;
 
-import w0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import xa.ClickHandler;
+import app.callback.ClickListenerImpl;
 
 import app.model.HostelStudentItem;
 
 /**
- * List-item binding for a HostelStudentItem. It implements ClickCallback so card clicks reach
- * handleClick.
+ * List-item binding for a HostelStudentItem. It implements ClickListenerImpl so card clicks reach
+ * onClick.
  */
-public final class WardenItemBinding extends AbstractMultiViewBinding implements ClickHandler.ClickCallback {
+public final class WardenItemBinding extends AbstractMultiViewBinding implements ClickListenerImpl.ClickListenerImpl {
 
 
     /**
      * Created once in the constructor with this binding and id 1.
      */
-    public final ClickHandler clickHandler;
+    public final ClickListenerImpl clickHandler;
     public final CardView cardItem;
     public final TextView hostelIdText;
     public final TextView wardenNameText;
@@ -42,10 +42,10 @@ public final class WardenItemBinding extends AbstractMultiViewBinding implements
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.coloredLine, 5);
-        sViewsWithIds.put(R.ViewIds.tvHostelIdLabel, 6);
-        sViewsWithIds.put(R.ViewIds.tvWardenNameLabel, 7);
-        sViewsWithIds.put(R.ViewIds.tvStudentNameLabel, 8);
+        sViewsWithIds.put(R.id.coloredLine, 5);
+        sViewsWithIds.put(R.id.tvHostelIdLabel, 6);
+        sViewsWithIds.put(R.id.tvWardenNameLabel, 7);
+        sViewsWithIds.put(R.id.tvStudentNameLabel, 8);
     }
 
     public long mDirtyFlags = -1L;
@@ -75,9 +75,9 @@ public final class WardenItemBinding extends AbstractMultiViewBinding implements
         studentNameText.setTag(null);
         detailText = (TextView) bindings[4];
         detailText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Must exist before the first executeBindings attaches it to cardItem.
-        clickHandler = new ClickHandler(this,1);
+        clickHandler = new ClickListenerImpl(this,1);
         invalidateAll();
     }
 
@@ -114,10 +114,10 @@ public final class WardenItemBinding extends AbstractMultiViewBinding implements
             cardItem.setOnClickListener(clickHandler);
         }
         if (itemFlags != 0L) {
-            TextBindingAdapter.bindText(hostelIdText, hostelId);
-            TextBindingAdapter.bindText(wardenNameText, wardenName);
-            TextBindingAdapter.bindText(studentNameText, studentName);
-            TextBindingAdapter.bindText(detailText, detail);
+            TextViewBindingAdapter.setText(hostelIdText, hostelId);
+            TextViewBindingAdapter.setText(wardenNameText, wardenName);
+            TextViewBindingAdapter.setText(studentNameText, studentName);
+            TextViewBindingAdapter.setText(detailText, detail);
         }
     }
 
@@ -139,7 +139,7 @@ public final class WardenItemBinding extends AbstractMultiViewBinding implements
     }
 
     @Override
-    public final void handleClick() {
+    public final void onClick() {
         // Reads item and handler at click time, so the latest values set are used. With no handler
         // the click is ignored.
         HostelStudentItem studentItem = (HostelStudentItem) item;
@@ -158,7 +158,7 @@ public final class WardenItemBinding extends AbstractMultiViewBinding implements
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            M();
+            notifyChange();
             requestRebind();
 
         } else if (11 == variableId) {
@@ -166,11 +166,16 @@ public final class WardenItemBinding extends AbstractMultiViewBinding implements
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
-            M();
+            notifyChange();
             requestRebind();
         } else {
             return false;
         }
         return  true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -73,4 +73,9 @@ public final class WebViewBindingImpl extends WebViewBinding2 {
     public final boolean setVariable(int variableId, Object value) {
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

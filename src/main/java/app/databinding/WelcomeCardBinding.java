@@ -70,4 +70,9 @@ public final class WelcomeCardBinding extends PlaceholderBinding {
     public final boolean setVariable(int v, Object object0) {
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,17 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.ClickListenerImpl;
 import app.datepicker.ItemActionHandler;
 import app.model.TSbyAgencyData;
 import com.fenvetro.worksschememonitoring.R;
 
 /**
  * Binds one TSbyAgencyData row to a card. Clicks reach the item action handler through
- * ClickHandler.
+ * ClickListenerImpl.
  */
-public final class WorkDetailBinding extends SummaryBinding3 implements ClickHandler.ClickCallback {
+public final class WorkDetailBinding extends SummaryBinding3 implements ClickListenerImpl.ClickListenerImpl {
 
     public static final SparseIntArray VIEW_ID_MAP;
 
@@ -33,7 +33,7 @@ public final class WorkDetailBinding extends SummaryBinding3 implements ClickHan
     /**
      * Created once with id 1 and attached to the card container only on a full bind.
      */
-    public final ClickHandler mCallback1;
+    public final ClickListenerImpl mCallback1;
 
     static {
         VIEW_ID_MAP = new SparseIntArray();
@@ -48,11 +48,11 @@ public final class WorkDetailBinding extends SummaryBinding3 implements ClickHan
         VIEW_ID_MAP.put(R.id.txtWorkStatus, 20);
     }
 
-    public WorkDetailBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public WorkDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array holds 21 slots, because the highest slot used, txtWorkStatus, is 20.
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 21, null, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, VIEW_ID_MAP));
     }
-    private WorkDetailBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private WorkDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (TextView) bindings[3],
                 (TextView) bindings[5],
@@ -91,22 +91,22 @@ public final class WorkDetailBinding extends SummaryBinding3 implements ClickHan
         this.txtWorkName.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback1 = new ClickHandler(this, 1);
-        b0();
+        mCallback1 = new ClickListenerImpl(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x4 falls inside the 0x5 mask, so it refreshes text and colours and also
                 // attaches the click listener.
                 dirtyFlags = 0x4L;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -115,7 +115,7 @@ public final class WorkDetailBinding extends SummaryBinding3 implements ClickHan
         return false;
     }
     @Override
-    public final boolean h0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 13 is the data row and id 11 is the view handler. Any other id returns false and
         // changes nothing.
         if (13 == variableId) {
@@ -123,8 +123,8 @@ public final class WorkDetailBinding extends SummaryBinding3 implements ClickHan
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            M();
-            e0();
+            notifyChange();
+            requestRebind();
         }
         else {
             if (11 != variableId) {
@@ -134,14 +134,14 @@ public final class WorkDetailBinding extends SummaryBinding3 implements ClickHan
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            M();
-            e0();
+            notifyChange();
+            requestRebind();
         }
         return true;
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during this
         // pass sets flags for a later pass.
         long dirtyFlags;
@@ -298,22 +298,22 @@ public final class WorkDetailBinding extends SummaryBinding3 implements ClickHan
         // current text and colours.
         if (bindDirty != 0) {
             this.layoutCardViewContainer.setBackground(new ColorDrawable(backgroundColor));
-            TextBindingAdapter.setText(this.txtASDate, asDate);
-            TextBindingAdapter.setText(this.txtSubtitle, amountText);
-            TextBindingAdapter.setText(this.txtASNumber, asNumber);
-            TextBindingAdapter.setText(this.txtDistrictName, districtName);
-            TextBindingAdapter.setText(this.txtFsNumber, fsNumber);
+            TextViewBindingAdapter.setText(this.txtASDate, asDate);
+            TextViewBindingAdapter.setText(this.txtSubtitle, amountText);
+            TextViewBindingAdapter.setText(this.txtASNumber, asNumber);
+            TextViewBindingAdapter.setText(this.txtDistrictName, districtName);
+            TextViewBindingAdapter.setText(this.txtFsNumber, fsNumber);
             this.txtFsNumber.setVisibility(fsNumberVisibility);
             this.txtFsNumberTitle.setVisibility(fsNumberVisibility);
-            TextBindingAdapter.setText(this.txtApprovalStatus, approvalStatus);
+            TextViewBindingAdapter.setText(this.txtApprovalStatus, approvalStatus);
             this.txtApprovalStatus.setTextColor(statusColor);
-            TextBindingAdapter.setText(this.txtTsNumber, tsNumber);
+            TextViewBindingAdapter.setText(this.txtTsNumber, tsNumber);
             this.txtTsNumber.setVisibility(tsNumberVisibility);
             this.txtTsNumberTitle.setVisibility(tsNumberVisibility);
-            TextBindingAdapter.setText(this.txtWorkName, workName);
+            TextViewBindingAdapter.setText(this.txtWorkName, workName);
         }
         // The listener is attached only on a full bind. Later data or handler changes reuse the
-        // same ClickHandler.
+        // same ClickListenerImpl.
         if ((dirtyFlags & 0x4L) != 0) {
             this.layoutCardViewContainer.setOnClickListener(this.mCallback1);
         }
@@ -326,5 +326,10 @@ public final class WorkDetailBinding extends SummaryBinding3 implements ClickHan
         if (viewHandler != null) {
             viewHandler.onItemClick(data);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -177,7 +177,12 @@ public final class WorkDetailBinding2 extends WorkFormBinding2 {
             this.dirtyFlags |= 1L;
         }
 
-        M();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public final class WorkDetailBinding3 extends SummaryCardBinding {
             mDirtyFlags |= 1;
         }
 
-        M();
+        notifyChange();
 
 
         requestRebind();
@@ -99,12 +100,12 @@ public final class WorkDetailBinding3 extends SummaryCardBinding {
             workName = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            w0.a_2.a(this.txtASNumber, asNumber);
-            w0.a_2.a(this.txtFSNumber, fsNumber);
-            w0.a_2.a(this.txtTSNumber, tsNumber);
-            w0.a_2.a(this.txtWorkAmount, workAmountText);
-            w0.a_2.a(this.txtWorkName, workName);
-            w0.a_2.a(this.txtWorkType, workType);
+            TextViewBindingAdapter.setText(this.txtASNumber, asNumber);
+            TextViewBindingAdapter.setText(this.txtFSNumber, fsNumber);
+            TextViewBindingAdapter.setText(this.txtTSNumber, tsNumber);
+            TextViewBindingAdapter.setText(this.txtWorkAmount, workAmountText);
+            TextViewBindingAdapter.setText(this.txtWorkName, workName);
+            TextViewBindingAdapter.setText(this.txtWorkType, workType);
         }
     }
 
@@ -137,5 +138,10 @@ public final class WorkDetailBinding3 extends SummaryCardBinding {
         }
 
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -62,7 +63,7 @@ public final class WorkDetailBinding4 extends DetailBindingBase2 {
 
   /**
    * 0x4 requests a full rebind and 0x2 marks a new detail. Bits 0x8 to 0x40 are only ever set on
-   * the local copy inside V().
+   * the local copy inside executeBindings().
    */
   public long pendingFlags = -1L;
 
@@ -81,7 +82,7 @@ public final class WorkDetailBinding4 extends DetailBindingBase2 {
         NestedScrollView.class.cast(bindings[17]),
         (Toolbar)bindings[16],TextView.class.cast(bindings[5]),TextView.class.cast(bindings[12]),TextView.class.cast(bindings[11]),TextView.class.cast(bindings[7]),TextView.class.cast(bindings[2]),TextView.class.cast(bindings[3]),TextView.class.cast(bindings[4]),TextView.class.cast(bindings[6]),TextView.class.cast(bindings[8]),TextView.class.cast(bindings[28]),TextView.class.cast(bindings[10]),TextView.class.cast(bindings[13]),TextView.class.cast(bindings[14]),TextView.class.cast(bindings[9]));
     if (this.includedToolbarBinding != null) {
-      this.includedToolbarBinding.C = this;
+      setContainedBinding(this.includedToolbarBinding);
     }
     final ConstraintLayout constraintLayout = ConstraintLayout.class.cast(bindings[0]);
     // The tag was only needed to locate the view while mapping, so it is cleared afterwards.
@@ -103,33 +104,33 @@ public final class WorkDetailBinding4 extends DetailBindingBase2 {
     this.footerText.setTag(null);
     view.setTag(R.id.dataBinding, this);
     // Runs last so that every field is assigned before the first full bind is queued.
-    b0();
+    invalidateAll();
   }
 
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       pendingFlags = 4L;
     }
-    includedToolbarBinding.b0();
+    includedToolbarBinding.invalidateAll();
     requestRebind();
   }
 
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0) {
         return true;
       }
     }
-    if (includedToolbarBinding.Z()) {
+    if (includedToolbarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean h0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (13 == variableId) {
       setDetail((SanctionDetail) variable);
@@ -146,18 +147,18 @@ public final class WorkDetailBinding4 extends DetailBindingBase2 {
     synchronized(this) {
       pendingFlags |= 2L;
     }
-    M();
+    notifyChange();
     super.requestRebind();
   }
 
   @Override
-  public final void g0(LifecycleOwner lifecycleOwner) {
-    super.g0(lifecycleOwner);
-    includedToolbarBinding.g0(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    includedToolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final void V() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = pendingFlags;
@@ -189,7 +190,7 @@ public final class WorkDetailBinding4 extends DetailBindingBase2 {
         summary = viewModel.getSummary();
       }
       if (viewModel != null) {
-        code = viewModel.getCode(w.getContext());
+        code = viewModel.getCode(getRoot().getContext());
       }
       if (viewModel != null) {
         name = viewModel.getName();
@@ -198,7 +199,7 @@ public final class WorkDetailBinding4 extends DetailBindingBase2 {
         status = viewModel.getStatus();
       }
       if (viewModel != null) {
-        header = viewModel.getHeader(w.getContext());
+        header = viewModel.getHeader(getRoot().getContext());
       }
       if (viewModel != null) {
         date = viewModel.getDate();
@@ -213,7 +214,7 @@ public final class WorkDetailBinding4 extends DetailBindingBase2 {
         amountValue = viewModel.getAmountValue();
       }
       if (viewModel != null) {
-        remark = viewModel.getRemark(w.getContext());
+        remark = viewModel.getRemark(getRoot().getContext());
       }
       if (viewModel != null) {
         amount = viewModel.getAmountText();
@@ -261,22 +262,27 @@ public final class WorkDetailBinding4 extends DetailBindingBase2 {
     if ((dirtyFlags & 0x6L) != 0) {
       // The include receives the same detail, including null.
       includedToolbarBinding.setViewModel(viewModel);
-      w0.a_2.a(this.headerText, header);
-      w0.a_2.a(this.dateText, date);
-      w0.a_2.a(this.amountText, amount);
-      w0.a_2.a(this.remarkText, remark);
-      w0.a_2.a(this.statusText, status);
-      w0.a_2.a(this.nameText, name);
-      w0.a_2.a(this.idText, id);
-      w0.a_2.a(this.codeText, code);
-      w0.a_2.a(this.typeText, typeString);
-      w0.a_2.a(this.countText, countString);
-      w0.a_2.a(this.noteText, note);
+      TextViewBindingAdapter.setText(this.headerText, header);
+      TextViewBindingAdapter.setText(this.dateText, date);
+      TextViewBindingAdapter.setText(this.amountText, amount);
+      TextViewBindingAdapter.setText(this.remarkText, remark);
+      TextViewBindingAdapter.setText(this.statusText, status);
+      TextViewBindingAdapter.setText(this.nameText, name);
+      TextViewBindingAdapter.setText(this.idText, id);
+      TextViewBindingAdapter.setText(this.codeText, code);
+      TextViewBindingAdapter.setText(this.typeText, typeString);
+      TextViewBindingAdapter.setText(this.countText, countString);
+      TextViewBindingAdapter.setText(this.noteText, note);
       this.noteText.setTextColor(noteColor);
-      w0.a_2.a(this.summaryText, summary);
-      w0.a_2.a(this.footerText, footer);
+      TextViewBindingAdapter.setText(this.summaryText, summary);
+      TextViewBindingAdapter.setText(this.footerText, footer);
     }
     // Called on every pass, even when no bit of this binding was dirty.
-    includedToolbarBinding.W();
+    includedToolbarBinding.executePendingBindings();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

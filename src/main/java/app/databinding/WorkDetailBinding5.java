@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -66,7 +67,7 @@ public final class WorkDetailBinding5 extends ReportBinding {
         // Links the included header back to this binding.
         ViewDataBinding binding = this.includedHeader;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) traits[0]).setTag(null);
         // Clears the layout tags that mapBindings used to locate these views.
@@ -149,17 +150,17 @@ public final class WorkDetailBinding5 extends ReportBinding {
                 // read viewModel.amount
                 viewModelAmount = viewModel.getAmount();
                 // read viewModel.displayTitle
-                viewModelDisplayTitle5GetContext = viewModel.getDisplayTitle(this.mRoot.getContext());
+                viewModelDisplayTitle5GetContext = viewModel.getDisplayTitle(getRoot().getContext());
                 // read viewModel.documentNo
                 viewModelDocumentNo = viewModel.getDocumentNo();
                 // read viewModel.formattedDate
-                viewModelFormattedDateGetContext = viewModel.getFormattedDate(this.mRoot.getContext());
+                viewModelFormattedDateGetContext = viewModel.getFormattedDate(getRoot().getContext());
                 // read viewModel.milestone
                 viewModelMilestoneGet = viewModel.getMilestone();
                 // read viewModel.label
                 viewModelLabelGet = viewModel.getLabel();
                 // read viewModel.formattedAmount
-                viewModelFormattedAmountGetContext = viewModel.getFormattedAmount(this.mRoot.getContext());
+                viewModelFormattedAmountGetContext = viewModel.getFormattedAmount(getRoot().getContext());
                 // read viewModel.description
                 viewModelGetDescription = viewModel.getDescription();
                 // read viewModel.remarks
@@ -173,23 +174,23 @@ public final class WorkDetailBinding5 extends ReportBinding {
         }
         if ((dirtyFlags & 4) != 0) {
             // The header subtitle is set only on full invalidation (bit 4), not on a model change.
-            this.includedHeader.setSubtitle(this.mRoot.getResources().getString(R.string.tender_s_list));
+            this.includedHeader.setSubtitle(getRoot().getResources().getString(R.string.tender_s_list));
         }
         if ((dirtyFlags & 6) != 0) {
-            w0.a_2.a(this.titleView, viewModelFormattedAmountGetContext);
-            w0.a_2.a(this.subtitleView, viewModelGetDescription);
-            w0.a_2.a(this.dateView, viewModelGetRemarks);
-            w0.a_2.a(this.amountView, viewModelFormattedDateGetContext);
-            w0.a_2.a(this.remarkView, viewModelLabelGet);
-            w0.a_2.a(this.statusView, viewModelDocumentNo);
-            w0.a_2.a(this.docView, viewModelDisplayTitle5GetContext);
-            w0.a_2.a(this.valueView, viewModelStatusGet);
-            w0.a_2.a(this.milestoneView, viewModelMilestoneGet);
-            w0.a_2.a(this.labelView, viewModelAmountViews1GetResourcesGetStringR_String_ExpenditureAmount);
-            w0.a_2.a(this.footerView, viewModelFooterGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelFormattedAmountGetContext);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelGetDescription);
+            TextViewBindingAdapter.setText(this.dateView, viewModelGetRemarks);
+            TextViewBindingAdapter.setText(this.amountView, viewModelFormattedDateGetContext);
+            TextViewBindingAdapter.setText(this.remarkView, viewModelLabelGet);
+            TextViewBindingAdapter.setText(this.statusView, viewModelDocumentNo);
+            TextViewBindingAdapter.setText(this.docView, viewModelDisplayTitle5GetContext);
+            TextViewBindingAdapter.setText(this.valueView, viewModelStatusGet);
+            TextViewBindingAdapter.setText(this.milestoneView, viewModelMilestoneGet);
+            TextViewBindingAdapter.setText(this.labelView, viewModelAmountViews1GetResourcesGetStringR_String_ExpenditureAmount);
+            TextViewBindingAdapter.setText(this.footerView, viewModelFooterGet);
         }
         // Runs on every pass, after this binding's own views are set, whatever the flags.
-        this.includedHeader.W();
+        this.includedHeader.executePendingBindings();
     }
 
     @Override
@@ -205,7 +206,12 @@ public final class WorkDetailBinding5 extends ReportBinding {
             // Sets bit 2 only and leaves bit 4 untouched, so the header subtitle is not set again.
             mDirtyFlags |= 0x2L;
         }
-        M();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

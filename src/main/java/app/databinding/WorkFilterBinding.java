@@ -98,4 +98,9 @@ public final class WorkFilterBinding extends SpinnerFormBinding {
         views.put(R.id.barrierStart, 19);
         views.put(R.id.txtSeparatorAgency, 20);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

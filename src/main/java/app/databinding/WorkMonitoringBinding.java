@@ -78,7 +78,7 @@ public final class WorkMonitoringBinding extends ReportFormBinding2 {
         if(imageStatusBinding0 != null) {
             // Links the included binding to this one so its rebind requests go through this
             // parent.
-            imageStatusBinding0.mContainingBinding = this;
+            setContainedBinding(imageStatusBinding0);
         }
 
         ((ConstraintLayout)arr_object[0]).setTag(null);
@@ -97,11 +97,11 @@ public final class WorkMonitoringBinding extends ReportFormBinding2 {
         // per full invalidation.
         if((dirtyFlags & 2L) != 0L) {
             this.innerBinding.setVisible(Boolean.TRUE);
-            this.innerBinding.setMessage(this.mRoot.getResources().getString(R.string.audit_checklist));
+            this.innerBinding.setMessage(getRoot().getResources().getString(R.string.audit_checklist));
         }
 
         // Runs on every pass, whatever the dirty bits.
-        this.innerBinding.W();
+        this.innerBinding.executePendingBindings();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
@@ -137,5 +137,10 @@ public final class WorkMonitoringBinding extends ReportFormBinding2 {
     @Override  // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int v, Object object0) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

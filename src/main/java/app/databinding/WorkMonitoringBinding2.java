@@ -118,20 +118,20 @@ public final class WorkMonitoringBinding2 extends FilterFormBindingBase {
         this.workStatusLayout.setMessage(getRoot().getResources().getString(R.string.update_work_status));
     }
     // Every included binding is run on each pass, even when none of this binding's bits are set.
-    workStatusLayout.W();
-    bottomSheetLayout.W();
-    sectorLayout.W();
-    headerLayout.W();
-    districtLayout.W();
-    searchLayout.W();
-    ucSubmittedLayout.W();
-    resultLayout.W();
-    workNameLayout.W();
-    filterLayout.W();
-    schemeLayout.W();
-    basicLayout.W();
-    agencyLayout.W();
-    yearLayout.W();
+    workStatusLayout.executePendingBindings();
+    bottomSheetLayout.executePendingBindings();
+    sectorLayout.executePendingBindings();
+    headerLayout.executePendingBindings();
+    districtLayout.executePendingBindings();
+    searchLayout.executePendingBindings();
+    ucSubmittedLayout.executePendingBindings();
+    resultLayout.executePendingBindings();
+    workNameLayout.executePendingBindings();
+    filterLayout.executePendingBindings();
+    schemeLayout.executePendingBindings();
+    basicLayout.executePendingBindings();
+    agencyLayout.executePendingBindings();
+    yearLayout.executePendingBindings();
   }
 
   @Override
@@ -249,4 +249,8 @@ public final class WorkMonitoringBinding2 extends FilterFormBindingBase {
   public final void setViewModel(@Nullable SanctionDetail ViewModel) {
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

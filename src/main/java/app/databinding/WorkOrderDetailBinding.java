@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -141,15 +142,15 @@ public final class WorkOrderDetailBinding extends ReportFormBinding {
             amountText = this.txtExpenditureAmount.getResources().getString(R.string.expenditure_amount, amount);
         }
         if ((dirtyFlags & 5) != 0) {
-            w0.a_2.a(this.etWorkOrderDoc, workOrderDate);
-            w0.a_2.a(this.etWorkOrderNo, userName);
-            w0.a_2.a(this.strWoDate, amountString2);
-            w0.a_2.a(this.strWoAmount, amountString2);
-            w0.a_2.a(this.strWoNo, totalSanctionAmount);
-            w0.a_2.a(this.txtWorkName, workName);
+            TextViewBindingAdapter.setText(this.etWorkOrderDoc, workOrderDate);
+            TextViewBindingAdapter.setText(this.etWorkOrderNo, userName);
+            TextViewBindingAdapter.setText(this.strWoDate, amountString2);
+            TextViewBindingAdapter.setText(this.strWoAmount, amountString2);
+            TextViewBindingAdapter.setText(this.strWoNo, totalSanctionAmount);
+            TextViewBindingAdapter.setText(this.txtWorkName, workName);
         }
         if ((dirtyFlags & 6) != 0) {
-            w0.a_2.a(this.txtExpenditureAmount, amountText);
+            TextViewBindingAdapter.setText(this.txtExpenditureAmount, amountText);
         }
     }
 
@@ -180,7 +181,7 @@ public final class WorkOrderDetailBinding extends ReportFormBinding {
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
-            M();
+            notifyChange();
             requestRebind();
         } else if (19 == variableId) {
 
@@ -201,10 +202,15 @@ public final class WorkOrderDetailBinding extends ReportFormBinding {
             mDirtyFlags |= 2;
         }
 
-        M();
+        notifyChange();
 
 
         requestRebind();
 
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

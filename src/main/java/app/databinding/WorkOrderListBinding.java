@@ -39,11 +39,11 @@ public final class WorkOrderListBinding extends ToolbarListBinding {
     this.mDirtyFlags = -1L;
     ViewDataBinding viewDataBinding = this.includedLayout;
     if (viewDataBinding != null)
-      viewDataBinding.C = this; 
+      setContainedBinding(viewDataBinding); 
     ((ConstraintLayout)bindings[0]).setTag(null);
     ((ConstraintLayout)bindings[1]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    b0();
+    invalidateAll();
   }
   
   static {
@@ -56,35 +56,35 @@ public final class WorkOrderListBinding extends ToolbarListBinding {
   }
   
   @Override
-  public final void V() {
+  public final void executeBindings() {
     synchronized (this) {
       // The flags are cleared without being read, because no value is bound to a view here.
       this.mDirtyFlags = 0L;
     }
     // The include is processed on every pass regardless of this binding's flags.
-    this.includedLayout.W();
+    this.includedLayout.executePendingBindings();
   }
   
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
     }
     // Pending work in the included form also makes this binding dirty.
-    if (this.includedLayout.Z())
+    if (this.includedLayout.hasPendingBindings())
       return true; 
     return false;
   }
   
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Here the value set by b0 is 4.
       this.mDirtyFlags = 4L;
     }
-    this.includedLayout.b0();
-    e0();
+    this.includedLayout.invalidateAll();
+    requestRebind();
   }
   
   @Override
@@ -105,5 +105,10 @@ public final class WorkOrderListBinding extends ToolbarListBinding {
       variableSet = false;
     }
     return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

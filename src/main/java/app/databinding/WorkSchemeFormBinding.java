@@ -103,4 +103,9 @@ public final class WorkSchemeFormBinding extends InputFormBinding {
     // No variable is stored; every id is reported as handled.
     return true;
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

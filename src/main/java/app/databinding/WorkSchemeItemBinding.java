@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
-import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.ClickListenerImpl;
 import com.fenvetro.worksschememonitoring.R;
 import app.datepicker.ItemActionHandler;
 import app.model.TenderAssignmentData;
@@ -20,13 +20,13 @@ import app.model.TenderAssignmentData;
  * Binds one TenderAssignmentData item into a card and forwards clicks on clickContainer to the
  * ItemActionHandler. Dirty bits: 1 item set, 2 handler set, 4 full rebind.
  */
-public final class WorkSchemeItemBinding extends SummaryBinding3 implements ClickHandler.Listener {
+public final class WorkSchemeItemBinding extends SummaryBinding3 implements ClickListenerImpl.ClickCallback {
     /**
      * Maps layout view ids to slots in the array from mapBindings; slots 0 to 9 are not listed
      * here. The highest slot, 20, must stay below the count of 21 passed in the constructor.
      */
     public static final SparseIntArray viewIds;
-    public final ClickHandler clickHandler;
+    public final ClickListenerImpl clickHandler;
     public long dirtyFlags = -1;
     public final ConstraintLayout clickContainer;
 
@@ -79,12 +79,12 @@ public final class WorkSchemeItemBinding extends SummaryBinding3 implements Clic
         // Lets the binding be looked up from its root view.
         view.setTag(R.id.dataBinding, this);
 
-        this.clickHandler = new ClickHandler(this, 1);
-        b0();
+        this.clickHandler = new ClickListenerImpl(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final void V() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -155,33 +155,33 @@ public final class WorkSchemeItemBinding extends SummaryBinding3 implements Clic
             // txtTitle shows the AS number, txtSubtitle the block, txtAmount the district,
             // txtStatus the formatted amount, txtUc the FS number, txtTsNumber the TS number,
             // txtFooter the tender status, txtExtra the work name.
-            TextBindingAdapter.setText(this.txtTitle, asNumberText);
-            TextBindingAdapter.setText(this.txtSubtitle, blockName);
-            TextBindingAdapter.setText(this.txtAmount, districtName);
-            TextBindingAdapter.setText(this.txtStatus, expenditureText);
-            TextBindingAdapter.setText(this.txtUc, fsNumberText);
-            TextBindingAdapter.setText(this.txtTsNumber, tsNumberText);
-            TextBindingAdapter.setText(this.txtFooter, tenderStatus);
-            TextBindingAdapter.setText(this.txtExtra, workName);
+            TextViewBindingAdapter.setText(this.txtTitle, asNumberText);
+            TextViewBindingAdapter.setText(this.txtSubtitle, blockName);
+            TextViewBindingAdapter.setText(this.txtAmount, districtName);
+            TextViewBindingAdapter.setText(this.txtStatus, expenditureText);
+            TextViewBindingAdapter.setText(this.txtUc, fsNumberText);
+            TextViewBindingAdapter.setText(this.txtTsNumber, tsNumberText);
+            TextViewBindingAdapter.setText(this.txtFooter, tenderStatus);
+            TextViewBindingAdapter.setText(this.txtExtra, workName);
         }
     }
 
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, dropping pending item or handler bits; bit 4 alone still
             // rebinds all text and the click listener.
             this.dirtyFlags = 4;
         }
-        e0();
+        requestRebind();
     }
 
     @Override
@@ -196,7 +196,7 @@ public final class WorkSchemeItemBinding extends SummaryBinding3 implements Clic
     }
 
     @Override
-    public final boolean h0(int id, Object object) {
+    public final boolean setVariable(int id, Object object) {
         // Id 13 is the item, 11 the handler; any other id returns false so the caller knows it was
         // not handled.
         if (13 == id) {
@@ -204,8 +204,8 @@ public final class WorkSchemeItemBinding extends SummaryBinding3 implements Clic
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            M();
-            e0();
+            notifyChange();
+            requestRebind();
         } else {
             if (11 != id) {
                 return false;
@@ -214,9 +214,14 @@ public final class WorkSchemeItemBinding extends SummaryBinding3 implements Clic
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            M();
-            e0();
+            notifyChange();
+            requestRebind();
         }
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

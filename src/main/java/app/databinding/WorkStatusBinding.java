@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,7 +31,7 @@ public final class WorkStatusBinding extends LabelBinding {
 
   /**
    * 0x1 showBadge, 0x2 showLabel, 0x4 title, 0x8 full rebind. Bits 0x10 to 0x80 are set only on
-   * the local copy in V().
+   * the local copy in executeBindings().
    */
   public long pendingFlags = -1L;
 
@@ -49,11 +50,11 @@ public final class WorkStatusBinding extends LabelBinding {
     this.statusText = TextView.class.cast(bindings[2]);
     this.statusText.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    b0();
+    invalidateAll();
   }
 
   @Override
-  public final void b0() {
+  public final void invalidateAll() {
     synchronized (this) {
       pendingFlags = 8L;
     }
@@ -61,7 +62,7 @@ public final class WorkStatusBinding extends LabelBinding {
   }
 
   @Override
-  public final boolean Z() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags == 0) {
         return false;
@@ -71,7 +72,7 @@ public final class WorkStatusBinding extends LabelBinding {
   }
 
   @Override
-  public final boolean h0(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (8 == variableId) {
       setShowBadge((Boolean) variable);
@@ -94,7 +95,7 @@ public final class WorkStatusBinding extends LabelBinding {
     synchronized(this) {
       pendingFlags |= 1L;
     }
-    M();
+    notifyChange();
     super.requestRebind();
   }
 
@@ -104,7 +105,7 @@ public final class WorkStatusBinding extends LabelBinding {
     synchronized(this) {
       pendingFlags |= 2L;
     }
-    M();
+    notifyChange();
     super.requestRebind();
   }
 
@@ -114,12 +115,12 @@ public final class WorkStatusBinding extends LabelBinding {
     synchronized(this) {
       pendingFlags |= 4L;
     }
-    M();
+    notifyChange();
     super.requestRebind();
   }
 
   @Override
-  public final void V() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = pendingFlags;
@@ -169,7 +170,12 @@ public final class WorkStatusBinding extends LabelBinding {
     }
     // 0xc means the title changed or a full rebind was requested.
     if ((dirtyFlags & 0xcL) != 0) {
-      w0.a_2.a(this.statusText, title);
+      TextViewBindingAdapter.setText(this.statusText, title);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -71,4 +71,9 @@ public final class WorkStatusHeaderBinding extends ViewBindingBase {
         // Reports every variable id as handled, although none is stored.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

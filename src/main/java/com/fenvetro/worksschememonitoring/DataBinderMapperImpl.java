@@ -891,7 +891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // back from the view later.
           view.setTag(R.id.dataBinding, binding);
           // Called last, after the flags and tags are set.
-          binding.b0();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
@@ -919,7 +919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.b0();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for activity_hsmshome is invalid. Received: " + tag);
@@ -1332,7 +1332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.b0();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for item_family_member is invalid. Received: " + tag);
@@ -1459,7 +1459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.textView2.setTag(null);
           // Keyed tag, as in activity_home. It is separate from the plain tags cleared above.
           view.setTag(R.id.dataBinding, binding);
-          binding.b0();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for item_reporting_hostel_info is invalid. Received: " + tag);
@@ -1531,6 +1531,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // not by this class.
     result.add(new com.yogeshpaliyal.universalAdapter.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * The layout id for a root tag such as "layout/activity_login_0", or 0 when the tag names no
+   * layout of this table.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') < 7) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The bindings set their variables by number only, so no number has a name here. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   /**
@@ -1777,7 +1800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // Only rootLayout's plain tag is cleared here. The other slots keep theirs.
               binding.rootLayout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
-              binding.b0();
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for layout_filter_ts is invalid. Received: " + tag);
@@ -1817,7 +1840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.dirtyFlags = -1L;
               binding.rootLayout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
-              binding.b0();
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for layout_filter_ts_bottom_sheet is invalid. Received: " + tag);
@@ -1953,7 +1976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.textView1.setTag(null);
               binding.textView6.setTag(null);
               view.setTag(R.id.dataBinding, binding);
-              binding.b0();
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException("The tag for layout_item_work_detail is invalid. Received: " + tag);

@@ -42,7 +42,7 @@ public final class ASListBinding extends RecyclerListBinding {
         if (binding != null) {
             // Links the child to this binding, so the child's rebind requests are routed through
             // this parent.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -98,11 +98,16 @@ public final class ASListBinding extends RecyclerListBinding {
         // child only on full rebinds.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.listHandler.setSubtitle(mRoot.getResources().getString(R.string.no_low_internet_connectivity));
-            this.listHandler.setTitle(mRoot.getResources().getString(R.string.retry));
+            this.listHandler.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
+            this.listHandler.setTitle(getRoot().getResources().getString(R.string.retry));
         }
         // Runs on every pass, so the child's own changes are flushed even when this binding had
         // none.
         this.listHandler.executePendingBindings();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
