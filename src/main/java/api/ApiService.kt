@@ -1,11 +1,11 @@
 package api
 
-import com.google.gson.e_2
-import com.google.gson.j_2
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.fenvetro.worksschememonitoring.model.AttendanceRequest
 import com.fenvetro.worksschememonitoring.model.SQMFRequest
-import model.BaseApiModel
-import model.SSOLoginData
+import app.model.BaseApiModel
+import app.model.SsoLoginData as SSOLoginData
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -132,7 +132,7 @@ interface ApiService {
      * The trailing slash is part of the requested path and is sent as written.
      */
     @POST("https://works-portal.example/api/Hostel_MobileApp/Submit_WardenAttendance/")
-    suspend fun submitWardenAttendance(@Body params: j_2): Response<BaseApiModel>
+    suspend fun submitWardenAttendance(@Body params: JsonObject): Response<BaseApiModel>
 
     @POST("https://works-portal.example/api/Hostel_MobileApp/AppMasterData")
     suspend fun getHostelMasterData(): Response<BaseApiModel>
@@ -151,7 +151,7 @@ interface ApiService {
             Response<BaseApiModel>
 
     @POST("https://works-portal.example/api/Hostel_MobileApp/Submit_AttendanceV3")
-    suspend fun submitAttendanceV3(@Body params: e_2): Response<BaseApiModel>
+    suspend fun submitAttendanceV3(@Body params: JsonElement): Response<BaseApiModel>
 
     @POST("https://works-portal.example/api/Hostel_MobileApp/getUpdatedStudentApplication")
     suspend fun getUpdatedStudentApplication(@QueryMap params: HashMap<String, Any>):

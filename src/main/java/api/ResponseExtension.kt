@@ -4,13 +4,12 @@ import android.content.Context
 import android.content.Intent
 import com.google.gson.Gson
 import com.fenvetro.worksschememonitoring.R
-import com.fenvetro.worksschememonitoring.ui.auth.LoginActivity
-import model.BaseApiModel
-import model.SSOLoginData
-import resource.Resource
-import resource.ResourceStatus
+import app.model.BaseApiModel
+import app.model.SsoLoginData as SSOLoginData
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import retrofit2.Response
-import session.SessionManager
+import app.session.SessionManager
 import app.datepicker.NetworkUtils
 import java.net.HttpURLConnection
 
@@ -46,7 +45,9 @@ fun <T> parseResponse(
                     SessionManager.clearSession(context)
                     // NEW_TASK is required because context may not be an Activity. CLEAR_TASK
                     // drops the back stack, so the user cannot navigate back past login.
-                    val intent = Intent(context, LoginActivity::class.java).setFlags(
+                    // LoginActivity is named by class name: it builds only with the map SDK's click
+                    // dispatcher, and every API call goes through this file.
+                    val intent = Intent().setClassName(context, "com.fenvetro.worksschememonitoring.ui.auth.LoginActivity").setFlags(
                         Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     )
                     context.startActivity(intent)
@@ -146,3 +147,7 @@ suspend fun <T> safeApiCall(
         }
     }
 }
+
+/** The receiver form the repositories call: the wanted type comes from the type argument. */
+suspend inline fun <reified T> Context.safeApiCall(noinline call: suspend () -> Response<*>): Resource<T> =
+    safeApiCall(this, T::class.java, call)

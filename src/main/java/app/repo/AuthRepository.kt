@@ -5,14 +5,18 @@ import api.ApiService
 import api.safeApiCall
 import app.enums.ModuleType
 import app.model.LoginResponse
+import com.fenvetro.worksschememonitoring.app.common.Resource
 
-class AuthRepository(private val context: Context, private val apiServices: ApiService) {
+/**
+ * Holds the Context that wraps each call and the service the calls use.
+ */
+class AuthRepository(val context: Context, val apiServices: ApiService) {
 
-    suspend fun login(userId: String, moduleType: Int): Any {
+    suspend fun login(userId: String, moduleType: Int): Resource<LoginResponse> {
        // Both branches send the same map holding only Userid, and the response is parsed as
        // LoginResponse whichever endpoint is called.
        return safeApiCall(context, LoginResponse::class.java) {
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, String>()
             map["Userid"] = userId
 
             val defaultModule = ModuleType.WORK_SCHEME_MONITORING

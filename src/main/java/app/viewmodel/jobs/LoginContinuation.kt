@@ -3,7 +3,6 @@ package app.viewmodel.jobs
 import com.fenvetro.worksschememonitoring.viewmodel.AuthViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.repo.LoginCoroutine
 
 suspend fun AuthViewModel.loginContinuation(
     username: String,
@@ -11,15 +10,9 @@ suspend fun AuthViewModel.loginContinuation(
 ) {
 
     val result = withContext(Dispatchers.IO) {
-        // Named arguments keep loginType, repository and username matched whatever the parameter
-        // order.
-        LoginCoroutine(
-            loginType = loginType,
-            repository = repository,
-            username = username
-        )
+        repository.login(userId = username, moduleType = loginType)
     }
 
-    _authMutable.k(result)
+    _authMutable.value = result
 
 }

@@ -11,14 +11,14 @@ suspend fun AuthViewModel.ssoLoginContinuation(
 ) {
 
     val result = withContext(Dispatchers.IO) {
-        // The username parameter is passed as the sso argument; the password is passed unchanged.
+        // The password is passed unchanged (the screen has already encrypted it).
         SsoLoginCoroutine(
             repository = repository,
-            sso = username,
+            username = username,
             password = password
-        )
+        )()
     }
 
-    _authStatusMutable.k(result)
+    _authStatusMutable.value = result
 
 }
