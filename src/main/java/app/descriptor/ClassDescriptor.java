@@ -1,9 +1,9 @@
 package app.descriptor;
 
-import od.b_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 
 /**
- * Combines od.b_2 with ProtoDescriptor and declares no members of its own.
+ * Combines CallableMemberDescriptor with ProtoDescriptor and declares no members of its own.
  */
-public interface ClassDescriptor extends b_2, ProtoDescriptor {
+public interface ClassDescriptor extends CallableMemberDescriptor, ProtoDescriptor {
 }

@@ -1,10 +1,10 @@
 package app.descriptor;
 
-import od.s0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
 /**
- * Adds a text form to od.s0_2; implementations decide its format.
+ * Adds a text form to SourceElement; implementations decide its format.
  */
-public interface ClassIdentifier extends s0_2 {
+public interface ClassIdentifier extends SourceElement {
     String asString();
 }

@@ -1,16 +1,20 @@
 package app.descriptor;
 
-import od.z_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeserializedDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable;
 
 /**
  * Exposes the identifier and the lookup tables a class descriptor carries.
  */
-public interface ProtoDescriptor extends od.j_2, z_2 {
+public interface ProtoDescriptor extends MemberDescriptor, DeserializedDescriptor {
     ClassIdentifier getClassIdentifier();
 
-    ke.c_2 getNameResolver();
+    NameResolver getNameResolver();
 
-    oe.p_2 getVersionRequirementTable();
+    ProtoBuf.VersionRequirementTable getVersionRequirementTable();
 
-    ke.g_2 getTypeTable();
+    TypeTable getTypeTable();
 }

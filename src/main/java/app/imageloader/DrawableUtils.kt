@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import app.imagescale.ScaleCalculator
-import app.imagesize.Scale
-import app.imagesize.Size
+import coil.decode.DecodeUtils
+import coil.size.Scale
+import coil.size.Size
 import kotlin.math.roundToInt
 
 internal fun Drawable.toBitmap(
@@ -32,7 +32,7 @@ internal fun Drawable.toBitmap(
             val heightPx = if (safeSize) bitmap.height else size.height.resolveDimension(scale)
             // A scale of exactly 1.0 means the bitmap already fits the target, so it is reused
             // without copying.
-            if (ScaleCalculator.computeScale(bitmap.width, bitmap.height, widthPx, heightPx, scale) == 1.0) {
+            if (DecodeUtils.computeSizeMultiplier(bitmap.width, bitmap.height, widthPx, heightPx, scale) == 1.0) {
                 return bitmap
             }
         }
@@ -49,7 +49,7 @@ internal fun Drawable.toBitmap(
     val safeSize = size == Size.ORIGINAL
     val widthPx = if (safeSize) width else size.width.resolveDimension(scale)
     val heightPx = if (safeSize) height else size.height.resolveDimension(scale)
-    val multiplier = ScaleCalculator.computeScale(width, height, widthPx, heightPx, scale)
+    val multiplier = DecodeUtils.computeSizeMultiplier(width, height, widthPx, heightPx, scale)
     // A 200x100 source with a multiplier of 0.5 gives a 100x50 bitmap.
     val scaledWidth = (multiplier * width).roundToInt()
     val scaledHeight = (multiplier * height).roundToInt()

@@ -7,9 +7,9 @@ import android.net.Uri
 import android.view.View
 import android.webkit.MimeTypeMap
 import app.imagerequest.RequestManager
-import app.imagesize.Dimension
-import app.imagesize.Scale
-import app.loader.ImageLoader
+import coil.size.Dimension
+import coil.size.Scale
+import coil.ImageLoader
 import com.fenvetro.worksschememonitoring.R
 import java.io.Closeable
 import java.io.File

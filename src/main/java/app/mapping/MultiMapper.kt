@@ -1,14 +1,14 @@
 package app.mapping
 
 import androidx.core.net.toUri
-import app.imagerequest.FetchContext
+import coil.request.Options
 import app.imagerequest.RequestData
 import java.nio.ByteBuffer
 
 class MultiMapper(
   private val type: Int // 0 = ByteArray, 1 = RequestData, else String to Uri
 ) : Mapper {
-  override fun map(data: Any, context: FetchContext): Any? {
+  override fun map(data: Any, context: Options): Any? {
     return when (type) {
       // Each branch casts without checking, so data of the wrong type throws ClassCastException.
       0 -> ByteBuffer.wrap(data as ByteArray)

@@ -3,8 +3,8 @@ package app.mapping
 import android.content.ContentResolver
 import android.net.Uri
 import androidx.core.net.toUri
-import app.imageloader.isAndroidAssetUri
-import app.imagerequest.FetchContext
+import app.imageloader.isAndroidAsset
+import coil.request.Options
 import java.io.File
 
 /**
@@ -13,11 +13,11 @@ import java.io.File
 class UriResolver(
   private val type: Int // 0 = File, else Uri
 ) : Mapper {
-  override fun map(data: Any, context: FetchContext): Any? {
+  override fun map(data: Any, context: Options): Any? {
     return if (type == 0) {
       val uri = data as Uri
       // Asset URIs map to null before the scheme check, so they never become a File.
-      if (uri.isAndroidAssetUri()) return null
+      if (uri.isAndroidAsset()) return null
 
       // Nothing to do. The Uri doesn't represent a file.
       val scheme = uri.scheme

@@ -3,8 +3,6 @@ package app.serialization;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import kotlinx.serialization.descriptors.SerialKind;
-
 /**
  * ElementIterator assumes element indexes run from 0 to getElementsCount() minus 1.
  */
