@@ -20,15 +20,17 @@ class InAppUpdate(private val activity: Activity) {
 
     private val requestCode = 500
     // Update mode: 0 = flexible, 1 = immediate
-    private val installMode = 1
+    val installMode = 1
 
-    private val listener = InstallStateListener(this)
+    val listener = InstallStateListener(this)
 
-    private val appUpdateManager: AppUpdateManager
+    val appUpdateManager: AppUpdateManager
 
     init {
         // The factory creates the update component once and shares it
         appUpdateManager = AppUpdateManagerFactory.create(activity.applicationContext ?: activity)
+        // In flexible mode the download is followed by the listener; the screens unregister it
+        if (installMode == 0) appUpdateManager.registerListener(listener)
 
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
