@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.common.Resource
-import app.databinding.FragmentAllstudentAttendanceBinding
+import app.databinding.ExpandableListBinding
 import app.datepicker.formatCurrentTime
 import app.datepicker.reformatDate
 import app.viewmodel.jobs.AllStudentAttendanceDetailCoroutine
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import java.util.TimeZone
 
 class AttendanceDateFragment : HiltGenericSupportFragment() {
-    lateinit var binding: FragmentAllstudentAttendanceBinding
+    lateinit var binding: ExpandableListBinding
     /**
      * This is stored as yyyy-MM-dd and must be set before refreshAttendanceDate runs, or the
      * lateinit access throws.

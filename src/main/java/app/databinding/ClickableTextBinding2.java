@@ -110,7 +110,7 @@ public final class ClickableTextBinding2 extends TwoFieldBinding implements Clic
         TsDocType typeItem = (TsDocType) this.firstItem;
         ItemActionHandler handler = (ItemActionHandler) this.secondItem;
         if (handler != null) {
-            handler.onItemSelected(typeItem);
+            handler.onItemClick(typeItem);
         }
     }
 

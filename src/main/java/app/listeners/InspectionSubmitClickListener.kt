@@ -3,7 +3,7 @@ package app.listeners
 import android.app.AlertDialog
 import android.view.View
 import app.common.StringUtils
-import app.databinding.LayoutShowMapBinding
+import app.databinding.MapControlsBinding
 import app.datepicker.NetworkUtils
 import com.sytenix.ApiKey
 import com.sytenix.ArcGISEnvironment
@@ -56,7 +56,7 @@ class InspectionSubmitClickListener(val host: SubmitInspectionActivity, val case
                 // The map is built only when a network is available, because the OSM basemap loads
                 // its tiles online.
                 if (NetworkUtils.isNetworkAvailable(host)) {
-                    val binding = LayoutShowMapBinding.inflate(host.layoutInflater)
+                    val binding = MapControlsBinding.inflate(host.layoutInflater)
                     val dialog = AlertDialog.Builder(host)
                         .setView(binding.root)
                         .setCancelable(true)

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
 import app.coroutines.CoroutineLauncher
-import app.databinding.LayoutShowMapBinding
+import app.databinding.MapControlsBinding
 import app.util.StringUtils
 import com.sytenix.ApiKey
 import com.sytenix.ArcGISEnvironment
@@ -57,7 +57,7 @@ class WorkDetailClickListener2(
             }
 
             4 -> {
-                val dialogBinding = LayoutShowMapBinding.inflate(activity.layoutInflater)
+                val dialogBinding = MapControlsBinding.inflate(activity.layoutInflater)
                 val builder = AlertDialog.Builder(activity)
                 builder.setView(dialogBinding.root)
                 builder.setCancelable(true)

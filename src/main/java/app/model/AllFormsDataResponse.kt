@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class AllFormsDataResponse(
-    @JsonKey("FromList")
+    @SerializedName("FromList")
     private val formsData: ArrayList<FormSummary>? = null
 
 ) : Parcelable {

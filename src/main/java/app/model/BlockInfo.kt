@@ -2,18 +2,18 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class BlockInfo(
-    @JsonKey("BLOCK_ID")
+    @SerializedName("BLOCK_ID")
     private val blockId: Int,
-    @JsonKey("BLOCK_CODE")
+    @SerializedName("BLOCK_CODE")
     private val blockCode: String,
-    @JsonKey("BLOCK_ENG")
+    @SerializedName("BLOCK_ENG")
     private val blockEng: String,
-    @JsonKey("BLOCK_MANGAL")
+    @SerializedName("BLOCK_MANGAL")
     private val blockMangal: String,
-    @JsonKey("DISTRICT_ID")
+    @SerializedName("DISTRICT_ID")
     private val districtId: Double
 ) : Parcelable {
     fun getBlockCode(): String {

@@ -1,6 +1,6 @@
 package app.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is null, not empty, when the key is absent.

@@ -1,6 +1,6 @@
 package app.model
 
-import ga.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys must match the server exactly, including the "FundTransferd" spelling; all amounts are

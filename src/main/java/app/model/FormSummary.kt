@@ -2,24 +2,24 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class FormSummary(
-    @JsonKey("Id")
+    @SerializedName("Id")
     private val Id: Int,
-    @JsonKey("Session")
+    @SerializedName("Session")
     private val Session: String?,
-    @JsonKey("FormName")
+    @SerializedName("FormName")
     private val FormName: String?,
-    @JsonKey("FormStatus")
+    @SerializedName("FormStatus")
     private val FormStatus: Int,
-    @JsonKey("FormVersion")
+    @SerializedName("FormVersion")
     private val FormVersion: Int,
-    @JsonKey("CreatedOn")
+    @SerializedName("CreatedOn")
     private val CreatedOn: String?,
-    @JsonKey("CreatedBy")
+    @SerializedName("CreatedBy")
     private val CreatedBy: String?,
-    @JsonKey("FormType")
+    @SerializedName("FormType")
     private val FormType: Int
 
 ) :Parcelable{

@@ -1,11 +1,11 @@
 package app.model
 
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * memberPhoto defaults to null, so readers must null-check before iterating.
  */
 data class JanaadhaarMemberPhoto(
-    @b_2("member_Photo")
+    @SerializedName("member_Photo")
     val memberPhoto: List<MemberPhoto>? = null
 )

@@ -1,11 +1,11 @@
 package app.model
 
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The photo defaults to null, so an instance can be built without arguments.
  */
 data class MemberPhoto(
-    @b_2("PHOTO")
+    @SerializedName("PHOTO")
     val photo: String? = null
 )

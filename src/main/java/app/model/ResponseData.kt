@@ -1,6 +1,6 @@
 package app.model
 
-import ga.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ResponseData(
     @SerializedName("Res1") var message: String,

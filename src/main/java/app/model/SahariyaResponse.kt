@@ -1,14 +1,14 @@
 package app.model
 
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null; is_sahariya is an Int, not a Boolean.
  */
 data class SahariyaResponse(
-    @b_2("is_sahariya")
+    @SerializedName("is_sahariya")
     val is_sahariya: Int ?= null,
 
-    @b_2("status")
+    @SerializedName("status")
     val status: String ?= null
 )

@@ -2,28 +2,28 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserModel(
-    @b_2("Designation")
+    @SerializedName("Designation")
     val designation: String?,
-    @b_2("Scheme_Agency_ID")
+    @SerializedName("Scheme_Agency_ID")
     private val schemeAgencyId: Int?,
-    @b_2("Scheme_Sector_ID")
+    @SerializedName("Scheme_Sector_ID")
     private val schemeSectorId: Int?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("primaryRole")
+    @SerializedName("primaryRole")
     val primaryRole: Int?,
-    @b_2("sso_id")
+    @SerializedName("sso_id")
     val ssoId: String?,
-    @b_2("APP_TOKEN")
+    @SerializedName("APP_TOKEN")
     val appToken : String?,
-    @b_2("APP_TOKEN_TIME")
+    @SerializedName("APP_TOKEN_TIME")
     private val appTokenTime : String?,
-    @b_2("Agency_Name")
+    @SerializedName("Agency_Name")
     val agencyName : String?,
-    @b_2("hostel_id")
+    @SerializedName("hostel_id")
     val hostelId : Int?
 ): Parcelable {
 

@@ -1,11 +1,11 @@
 package app.model
 
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not Parcelable, unlike the other responses. The list defaults to null.
  */
 data class WMCompletingCertificateListResponse(
-    @b_2("WorkMonitoring_CompletingCertificateList")
+    @SerializedName("WorkMonitoring_CompletingCertificateList")
     val completingCertificateList: ArrayList<WorkMonitoringCompletingCertificate>? = null
 )

@@ -1,9 +1,9 @@
 package app.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class WorkDetailResponse(
-    @JsonKey("WorkDetailsById")
+    @SerializedName("WorkDetailsById")
     private val workDetailsData: ArrayList<SanctionDetail>? = null
 ) {
     /**

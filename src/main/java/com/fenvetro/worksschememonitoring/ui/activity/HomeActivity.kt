@@ -20,7 +20,7 @@ import androidx.work.WorkManager
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textview.MaterialTextView
 import com.fenvetro.worksschememonitoring.R
-import com.fenvetro.worksschememonitoring.databinding.ActivityHomeBinding
+import app.databinding.MainDrawerBinding
 import com.fenvetro.worksschememonitoring.viewmodel.DashboardViewModel
 import com.fenvetro.worksschememonitoring.viewmodel.InspectionViewModel
 import com.fenvetro.worksschememonitoring.viewmodel.MasterViewModel
@@ -41,7 +41,7 @@ import session.SessionManager
 import utils.PrefsHelper
 
 class HomeActivity : HomeInjectBase() {
-    lateinit var binding: ActivityHomeBinding
+    lateinit var binding: MainDrawerBinding
     lateinit var inAppUpdate: InAppUpdate
     /**
      * Resolved on first use, so it must not be read before setContentView has put the nav host
@@ -147,7 +147,7 @@ class HomeActivity : HomeInjectBase() {
         super.onCreate(savedInstanceState)
         // The binding must be inflated and set as content before initBase and the lazy
         // navController touch its views.
-        binding = ActivityHomeBinding.inflate(layoutInflater)
+        binding = MainDrawerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initBase()
         setViewModels()

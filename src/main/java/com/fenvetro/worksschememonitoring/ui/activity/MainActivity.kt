@@ -1,13 +1,13 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import android.os.Bundle
-import databinding.ActivityMainBinding
+import app.databinding.EmptyBinding
 
 class MainActivity : e.d_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = ActivityMainBinding.inflate(layoutInflater)
+        val binding = EmptyBinding.inflate(layoutInflater)
         setContentView(binding.root)
     }
 }

@@ -14,7 +14,7 @@ import com.fenvetro.worksschememonitoring.ui.activity.forms.FormsHomeActivity
 import com.fenvetro.worksschememonitoring.ui.activity.sessionmanagement.MagicBusHomeActivity
 import com.fenvetro.worksschememonitoring.ui.activity.studentaddmission.TermsAcceptanceActivity
 import com.fenvetro.worksschememonitoring.viewmodel.AuthViewModel
-import databinding.ActivityModuleSelectionBinding
+import app.databinding.TenderDetailBaseBinding
 import enums.ModuleType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ import session.SessionManager
 
 class ModuleSelectionActivity : GroupCollapseListener() {
 
-    private lateinit var binding: ActivityModuleSelectionBinding
+    private lateinit var binding: TenderDetailBaseBinding
 
     private val viewModel by viewModels<AuthViewModel>()
 
@@ -58,7 +58,7 @@ class ModuleSelectionActivity : GroupCollapseListener() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
-            ActivityModuleSelectionBinding.inflate(layoutInflater)
+            TenderDetailBaseBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
         initialize()

@@ -8,7 +8,7 @@ import android.view.animation.ScaleAnimation
 import androidx.cardview.widget.CardView
 import base.SplashBaseActivity
 import com.fenvetro.worksschememonitoring.R
-import databinding.ActivitySplashBinding
+import app.databinding.PlaceholderBinding
 
 class SplashActivity : SplashBaseActivity() {
 
@@ -41,7 +41,7 @@ class SplashActivity : SplashBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = ActivitySplashBinding.inflate(layoutInflater)
+        val binding = PlaceholderBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initialize()
     }

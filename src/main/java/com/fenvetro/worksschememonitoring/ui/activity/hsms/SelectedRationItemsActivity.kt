@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.repo.ration.RationViewModel
-import databinding.ActivityDailyconsumptionItemlistBinding
+import app.databinding.ListToolbarBinding3
 import app.ui.hilt.SelectedRationItemsBaseActivity
 import resource.ConfirmRationRequestStatus
 import session.getUserDetails
@@ -19,7 +19,7 @@ import java.util.TimeZone
 
 class SelectedRationItemsActivity : SelectedRationItemsBaseActivity() {
     // Data binding variable
-    private lateinit var binding: ActivityDailyconsumptionItemlistBinding
+    private lateinit var binding: ListToolbarBinding3
 
     // List view for ration items
     private lateinit var rationItemsListView: ListView
@@ -110,7 +110,7 @@ class SelectedRationItemsActivity : SelectedRationItemsBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must be assigned before initialize(), because setupUi reads binding.toolbar first.
-        binding = ActivityDailyconsumptionItemlistBinding.inflate(layoutInflater)
+        binding = ListToolbarBinding3.inflate(layoutInflater)
         setContentView(binding.root)
         initialize()
     }

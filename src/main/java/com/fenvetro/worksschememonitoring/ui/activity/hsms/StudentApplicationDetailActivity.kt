@@ -8,7 +8,7 @@ import coil.load
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.SeatAllotmentViewModel
 import common.Resource
-import databinding.ActivityStudentAppliationDetailBinding
+import app.databinding.AbstractFormBinding
 import app.ui.hilt.StudentApplicationDetailBaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ import session.SessionManager
  */
 class StudentApplicationDetailActivity : StudentApplicationDetailBaseActivity() {
 
-    private lateinit var binding: ActivityStudentAppliationDetailBinding
+    private lateinit var binding: AbstractFormBinding
 
     /**
      * These extra keys must match the caller's spelling exactly. Bundle.getInt gives 0 for a
@@ -198,7 +198,7 @@ class StudentApplicationDetailActivity : StudentApplicationDetailBaseActivity() 
         super.onCreate(savedInstanceState)
         // binding is assigned before initData because the overrides read this lateinit property,
         // which throws if read unassigned.
-        binding = ActivityStudentAppliationDetailBinding.inflate(layoutInflater)
+        binding = AbstractFormBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initData()
     }

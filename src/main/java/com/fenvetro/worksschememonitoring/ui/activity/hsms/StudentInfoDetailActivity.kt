@@ -2,14 +2,14 @@ package com.fenvetro.worksschememonitoring.ui.activity.hsms
 
 import android.os.Bundle
 import com.fenvetro.worksschememonitoring.ui.base.BaseActivity
-import databinding.ActivityStudentInfoDetailBinding
+import app.databinding.ToolbarBinding
 
 /**
  * Shows a student's info under a toolbar with back navigation. Nothing is loaded or observed.
  */
 class StudentInfoDetailActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityStudentInfoDetailBinding
+    private lateinit var binding: ToolbarBinding
 
     private val studentId: String? by lazy {
         intent?.extras?.getString("args_student_id")
@@ -31,7 +31,7 @@ class StudentInfoDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // binding must be assigned first, since the overrides read this lateinit property.
-        binding = ActivityStudentInfoDetailBinding.inflate(layoutInflater)
+        binding = ToolbarBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
 

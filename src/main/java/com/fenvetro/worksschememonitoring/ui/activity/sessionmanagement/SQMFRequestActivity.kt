@@ -35,7 +35,7 @@ import java.util.TimeZone
 
 import datepicker.formatCurrentTime
 
-import databinding.ActivitySqmfrequestBinding
+import app.databinding.FormFieldsBinding
 
 import app.model.BlockInfo
 import app.model.District3
@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
  */
 class SQMFRequestActivity : BaseActivity() {
 
-    private lateinit var binding: ActivitySqmfrequestBinding
+    private lateinit var binding: FormFieldsBinding
     val viewModel: SessionViewModel by viewModels()
     /**
      * Stays "" when no login data is stored, and is then sent as "".
@@ -89,7 +89,7 @@ class SQMFRequestActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ActivitySqmfrequestBinding.inflate(layoutInflater)
+        binding = FormFieldsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Keeps the keyboard closed when the form first opens.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)

@@ -21,7 +21,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.SessionViewModel
 
-import databinding.ActivitySessionHomeBinding
+import app.databinding.ExpandableFormBinding
 
 import app.datepicker.InAppUpdate
 import datepicker.formatCurrentTime
@@ -93,7 +93,7 @@ class SessionHomeActivity : BaseActivity5() {
 
     private val calendar = Calendar.getInstance()
     private var currentMonth: Int = 0
-    private lateinit var binding: ActivitySessionHomeBinding
+    private lateinit var binding: ExpandableFormBinding
     private lateinit var datePicker: DatePickedListener
     val viewModel by viewModels<SessionViewModel>()
     private lateinit var adapter: SessionAttendanceAdapter
@@ -286,7 +286,7 @@ class SessionHomeActivity : BaseActivity5() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivitySessionHomeBinding.inflate(layoutInflater)
+        binding = ExpandableFormBinding.inflate(layoutInflater)
         setContentView(binding.root)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         // Runs after the binding is inflated and set, because initViews writes to the binding.

@@ -42,7 +42,7 @@ import utils.Status
 
 import com.google.android.material.textfield.TextInputEditText
 import com.fenvetro.worksschememonitoring.R
-import com.fenvetro.worksschememonitoring.databinding.StudentApplicationFormBinding
+import app.databinding.FormBinding2
 import com.fenvetro.worksschememonitoring.ui.base.BaseActivity
 import com.fenvetro.worksschememonitoring.viewmodel.AdmissionViewModel
 import com.fenvetro.worksschememonitoring.viewmodel.JanaadhaarViewModel
@@ -104,7 +104,7 @@ class StudentAdmissionActivity : BaseActivity() {
         }
     }
 
-    private lateinit var binding: StudentApplicationFormBinding
+    private lateinit var binding: FormBinding2
     val janaadhaarViewModel: JanaadhaarViewModel by viewModels()
     private val admissionViewModel: AdmissionViewModel by viewModels()
     /**
@@ -742,7 +742,7 @@ class StudentAdmissionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // binding is lateinit, so anything reading it before this assignment throws. It must be
         // set before initialize().
-        binding = StudentApplicationFormBinding.inflate(layoutInflater)
+        binding = FormBinding2.inflate(layoutInflater)
         setContentView(binding.root)
         initialize()
     }

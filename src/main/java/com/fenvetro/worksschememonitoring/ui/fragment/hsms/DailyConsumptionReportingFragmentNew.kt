@@ -13,7 +13,7 @@ import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.repo.ration.RationViewModel
 import app.ui.RationConsumptionAdapter
 import app.attendance.HiltDailyConsumptionFragment
-import databinding.FragmentDailyConsumptionReportingNewBinding
+import app.databinding.FabRadioSpinnerBinding
 import app.model.RationItemData
 import resource.Resource
 import session.SessionManager
@@ -40,7 +40,7 @@ class DailyConsumptionReportingFragmentNew : HiltDailyConsumptionFragment() {
     private val day = DateUtils.formatCurrentTime("EEEE", TimeZone.getDefault())
     private val viewModel: RationViewModel by activityViewModels()
 
-    private lateinit var binding: FragmentDailyConsumptionReportingNewBinding
+    private lateinit var binding: FabRadioSpinnerBinding
 
     private lateinit var adapter: RationConsumptionAdapter
 
@@ -96,7 +96,7 @@ class DailyConsumptionReportingFragmentNew : HiltDailyConsumptionFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentDailyConsumptionReportingNewBinding.inflate(inflater, container, false)
+        binding = FabRadioSpinnerBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.commit
 import app.attendance.AttendanceDateFragment
 import app.attendance.HiltHsmsReportingFragment
-import databinding.FragmentHsmsReportingBinding
+import app.databinding.FragmentRadioBinding
 
 class HSMSReportingFragment : HiltHsmsReportingFragment() {
 
-    private lateinit var binding: FragmentHsmsReportingBinding
+    private lateinit var binding: FragmentRadioBinding
 
     companion object {
         const val INITIAL_POSITION = 0
@@ -19,7 +19,7 @@ class HSMSReportingFragment : HiltHsmsReportingFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        binding = FragmentHsmsReportingBinding.inflate(inflater, container, false)
+        binding = FragmentRadioBinding.inflate(inflater, container, false)
         return binding.root
     }
 

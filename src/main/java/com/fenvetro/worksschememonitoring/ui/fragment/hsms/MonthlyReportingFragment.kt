@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import ui.dialog.BaseDialogFragment
 import com.fenvetro.worksschememonitoring.viewmodel.SeatAllotmentViewModel
-import databinding.FragmentMonthlyReportingBinding
+import app.databinding.CardSpinnerBinding
 import app.model.MonthlyAttendanceModel
 import util.DateUtil
 import java.text.SimpleDateFormat
@@ -22,7 +22,7 @@ class MonthlyReportingFragment: BaseDialogFragment() {
      */
     private val viewModel by activityViewModels<SeatAllotmentViewModel>()
 
-    private lateinit var binding: FragmentMonthlyReportingBinding
+    private lateinit var binding: CardSpinnerBinding
     /**
      * One-based month (1–12) and four-digit year, assigned in setupObservers; both stay 0 until
      * then.
@@ -68,7 +68,7 @@ class MonthlyReportingFragment: BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentMonthlyReportingBinding.inflate(inflater, container, false)
+        binding = CardSpinnerBinding.inflate(inflater, container, false)
         return binding.root
     }
 

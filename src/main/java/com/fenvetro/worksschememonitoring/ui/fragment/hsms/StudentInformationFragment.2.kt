@@ -11,7 +11,7 @@ import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.app.attendance.BaseFragment
 import app.attendance.StudentInfoClickListener
 import app.attendance.StudentInformationClickListener
-import com.fenvetro.worksschememonitoring.app.databinding.FragmentStudentInformationBinding
+import app.databinding.SummaryBinding2
 import app.datepicker.ItemActionHandler
 import app.model.StudentInfo
 import com.fenvetro.worksschememonitoring.app.utils.getHostelDetails
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class StudentInformationFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentStudentInformationBinding
+    private lateinit var binding: SummaryBinding2
     private val viewModel: HSMSViewModel by viewModels()
 
     override fun onCreateView(
@@ -35,7 +35,7 @@ class StudentInformationFragment : BaseFragment() {
         // binding is lateinit, so any access before onCreateView throws
         // UninitializedPropertyAccessException.
         binding =
-            FragmentStudentInformationBinding.inflate(inflater, container, false)
+            SummaryBinding2.inflate(inflater, container, false)
 
         return binding.root
     }

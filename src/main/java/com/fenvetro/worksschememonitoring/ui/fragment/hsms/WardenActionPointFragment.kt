@@ -14,7 +14,7 @@ import app.attendance.HiltWardenActionPointFragment
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.ActionPointViewModel
 import common.Resource
-import databinding.FragmentWardenactionpointsBinding
+import app.databinding.ExpandableListBaseBinding
 import app.datepicker.ItemActionHandler
 import app.model.ActionPointStatusHistory
 import app.model.ActionStatusData
@@ -23,7 +23,7 @@ import app.ui.ActionPointAdapter
 
 class WardenActionPointFragment : HiltWardenActionPointFragment() {
     private val viewModel: ActionPointViewModel by viewModels()
-    lateinit var binding: FragmentWardenactionpointsBinding
+    lateinit var binding: ExpandableListBaseBinding
     private var actionPoints: List<WardenActionPointData> = emptyList()
     private var statusList: List<ActionStatusData> = emptyList()
     private var models: List<ActionPointStatusHistory> = emptyList()
@@ -49,7 +49,7 @@ class WardenActionPointFragment : HiltWardenActionPointFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentWardenactionpointsBinding.inflate(inflater, container, false)
+        binding = ExpandableListBaseBinding.inflate(inflater, container, false)
         return binding.root
     }
 
