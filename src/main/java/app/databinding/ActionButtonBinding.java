@@ -16,24 +16,24 @@ import app.datepicker.ItemActionHandler;
 
 /**
  * Binds two strings to a title label and a status view, and reports taps on the status view to the
- * item.
+ * actionHandler.
  */
-public final class ActionButtonBinding extends ItemHeaderBaseBinding implements ClickListenerImpl.ClickListenerImpl  {
+public final class ActionButtonBinding extends ItemHeaderBaseBinding implements ClickListenerImpl.ClickCallback  {
 
     
     public final ClickListenerImpl mItemOnClickImpl;
 
     /**
-     * Passes the value stored by setSubtitle (id 12). With no item set, nothing is called.
+     * Passes the value stored by setSubtitle (id 12). With no actionHandler set, nothing is called.
      */
     @Override
     public final void onClick() {
-        // item.onItemClick(subtitle)
-        ItemActionHandler item = this.item;
+        // actionHandler.onItemClick(subtitle)
+        ItemActionHandler actionHandler = this.actionHandler;
         // subtitle
         java.lang.String subtitle = title;
-        if ((item != null)) {
-            item.onItemClick(subtitle);
+        if ((actionHandler != null)) {
+            actionHandler.onItemClick(subtitle);
         }
     }
 
@@ -79,12 +79,12 @@ public final class ActionButtonBinding extends ItemHeaderBaseBinding implements 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 11 sets the item, 12 goes to setSubtitle and 3 to setTitle. Any other id returns
+        // Id 11 sets the actionHandler, 12 goes to setSubtitle and 3 to setTitle. Any other id returns
         // false.
         if (11 == variableId) {
-            this.item = (ItemActionHandler) variable;
+            this.actionHandler = (ItemActionHandler) variable;
             synchronized(this) {
-                // The item bit 0x1 is in no mask, because the item is only read at click time.
+                // The actionHandler bit 0x1 is in no mask, because the actionHandler is only read at click time.
                 mDirtyFlags |= 0x1L;
             }
             notifyChange();
@@ -149,7 +149,7 @@ public final class ActionButtonBinding extends ItemHeaderBaseBinding implements 
     //dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): item
+        flag 0 (0x1L): actionHandler
         flag 1 (0x2L): subtitle
         flag 2 (0x4L): title
         flag 3 (0x8L): null

@@ -70,7 +70,7 @@ public final class AdministrativeSanctionBinding2 extends DetailBaseBinding {
     @Override
     public final void executeBindings() {
         long j;
-        SanctionDetail model;
+        SanctionDetail viewModel;
         String date;
         String labelSixSetTextModelGetHeader = null;
         String labelSevenSetTextModelGetCode = null;
@@ -79,24 +79,24 @@ public final class AdministrativeSanctionBinding2 extends DetailBaseBinding {
         String labelOneSetTextModelGetAmount = null;
         String labelFiveSetTextModelGetStatus = null;
         String labelTwoSetTextModelGetDate = null;
-        // Takes the flags and the model together under the lock. A later setViewModel sets bit 1
+        // Takes the flags and the viewModel together under the lock. A later setViewModel sets bit 1
         // again and schedules another pass.
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
-            model = this.model;
+            viewModel = this.viewModel;
         }
 
-        // Bit 1 means the model changed and bit 2 means invalidateAll. With a null model every
+        // Bit 1 means the viewModel changed and bit 2 means invalidateAll. With a null viewModel every
         // string stays null, so the labels are cleared rather than left showing old text.
-        if ((j & 3L) != 0L && model != null) {
-            labelSixSetTextModelGetHeader = model.getHeader();
-            date = model.getDate();
-            labelOneSetTextModelGetAmount = model.getAmount();
-            labelThreeSetTextModelGetRemark = model.getRemark();
-            labelFiveSetTextModelGetStatus = model.getStatus();
-            labelSevenSetTextModelGetCode = model.getCode();
-            labelFourSetTextModelGetType = model.getType();
+        if ((j & 3L) != 0L && viewModel != null) {
+            labelSixSetTextModelGetHeader = viewModel.getHeader();
+            date = viewModel.getDate();
+            labelOneSetTextModelGetAmount = viewModel.getAmount();
+            labelThreeSetTextModelGetRemark = viewModel.getRemark();
+            labelFiveSetTextModelGetStatus = viewModel.getStatus();
+            labelSevenSetTextModelGetCode = viewModel.getCode();
+            labelFourSetTextModelGetType = viewModel.getType();
             labelTwoSetTextModelGetDate = date;
         }
 
@@ -135,7 +135,7 @@ public final class AdministrativeSanctionBinding2 extends DetailBaseBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Variable id 13 is the model. Other ids return false.
+        // Variable id 13 is the viewModel. Other ids return false.
         if (13 == variableId) {
             this.setViewModel((SanctionDetail) variable);
         } else {
@@ -147,8 +147,8 @@ public final class AdministrativeSanctionBinding2 extends DetailBaseBinding {
 
     @Override
     public final void setViewModel(SanctionDetail Model) {
-        // The model must be stored before the dirty bit is set so the next bind sees it.
-        this.model = Model;
+        // The viewModel must be stored before the dirty bit is set so the next bind sees it.
+        this.viewModel = Model;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

@@ -39,11 +39,11 @@ public final class AsListBinding4 extends ContentListBinding {
 
     // Receives the views collected by mapBindings.
     private AsListBinding4(DataBindingComponent bindings, View root, Object[] traits) {
-        super(bindings, root, (LayoutShowMsgBtnBinding) traits[1], (RecyclerView) traits[3], (Toolbar) traits[2]);
+        super(bindings, root, (ItemHeaderBaseBinding) traits[1], (RecyclerView) traits[3], (Toolbar) traits[2]);
         this.mDirtyFlags = -1L;
         // Links the included layout back to this binding.
-        ViewDataBinding binding = this.includedBinding;
-        // Later methods use includedBinding without a check, so it must be non-null once
+        ViewDataBinding binding = this.toolbar;
+        // Later methods use toolbar without a check, so it must be non-null once
         // construction ends; invalidateAll below already relies on that.
         if (binding != null) {
             setContainedBinding(binding);
@@ -61,7 +61,7 @@ public final class AsListBinding4 extends ContentListBinding {
             }
         }
         // Read outside the lock. Pending work in the included layout counts as pending here.
-        return this.includedBinding.hasPendingBindings();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class AsListBinding4 extends ContentListBinding {
         }
         // Invalidates the included layout so that its texts are rebound together with this
         // binding.
-        this.includedBinding.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -90,17 +90,17 @@ public final class AsListBinding4 extends ContentListBinding {
         // The retry title and connectivity subtitle are set only on a full rebind, since no
         // variable sets bit 2.
         if ((dirtyFlags & 2) != 0) {
-            this.includedBinding.setTitle(getRoot().getResources().getString(R.string.retry));
-            this.includedBinding.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
+            this.toolbar.setTitle(getRoot().getResources().getString(R.string.retry));
+            this.toolbar.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
         }
         // Runs on every pass, regardless of flags.
-        this.includedBinding.executePendingBindings();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -39,11 +39,11 @@ public final class AsListFabBinding extends FabListBinding2 {
 
     // Receives the views collected by mapBindings.
     private AsListFabBinding(DataBindingComponent bindings, View root, Object[] traits) {
-        super(bindings, root, (ExtendedFloatingActionButton) traits[3], (LayoutShowMsgBtnBinding) traits[1], (RecyclerView) traits[2]);
+        super(bindings, root, (ExtendedFloatingActionButton) traits[3], (ItemHeaderBaseBinding) traits[1], (RecyclerView) traits[2]);
         this.mDirtyFlags = -1L;
         // Links the included layout back to this binding.
-        ViewDataBinding binding = this.includedBinding;
-        // Later methods use includedBinding without a check, so it must be non-null once
+        ViewDataBinding binding = this.toolbar;
+        // Later methods use toolbar without a check, so it must be non-null once
         // construction ends; invalidateAll below already relies on that.
         if (binding != null) {
             setContainedBinding(binding);
@@ -61,7 +61,7 @@ public final class AsListFabBinding extends FabListBinding2 {
             }
         }
         // Read outside the lock. Pending work in the included layout counts as pending here.
-        return this.includedBinding.hasPendingBindings();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class AsListFabBinding extends FabListBinding2 {
             this.mDirtyFlags = 2L;
         }
         // Also invalidates the included layout, so both rebind together.
-        this.includedBinding.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -88,17 +88,17 @@ public final class AsListFabBinding extends FabListBinding2 {
         }
         // Subtitle and title are set only on a full rebind, because no variable sets bit 2.
         if ((dirtyFlags & 2) != 0) {
-            this.includedBinding.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
-            this.includedBinding.setTitle(getRoot().getResources().getString(R.string.retry));
+            this.toolbar.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
+            this.toolbar.setTitle(getRoot().getResources().getString(R.string.retry));
         }
         // Runs on every pass, regardless of flags.
-        this.includedBinding.executePendingBindings();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class AttendanceSummaryBinding extends ToolbarListBaseBinding {
     public AttendanceSummaryBinding(DataBindingComponent component, View view) {
         Object[] os = mapBindings(component, view, 4, INCLUDES, VIEW_INDEX_MAP);
         super(component, view, (ItemHeaderBaseBinding) os[1], (RecyclerView) os[3], (Toolbar) os[2]);
-        setContainedBinding(this.includedBinding);
+        setContainedBinding(this.itemHeader);
         ConstraintLayout root = (ConstraintLayout) os[0];
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -57,11 +57,11 @@ public final class AttendanceSummaryBinding extends ToolbarListBaseBinding {
         // Bit 0x2 is set only by invalidateAll, so the retry and connectivity texts are written on
         // a full invalidation.
         if ((dirtyFlags & 0x2) != 0) {
-            this.includedBinding.setTitle(getRoot().getResources().getString(R.string.retry));
-            this.includedBinding.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
+            this.itemHeader.setTitle(getRoot().getResources().getString(R.string.retry));
+            this.itemHeader.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
         }
         // The included layout runs its pending bindings after its title and subtitle are set.
-        this.includedBinding.executePendingBindings();
+        this.itemHeader.executePendingBindings();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class AttendanceSummaryBinding extends ToolbarListBaseBinding {
                 return true;
             }
         }
-        if (includedBinding.hasPendingBindings()) {
+        if (itemHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,14 +82,14 @@ public final class AttendanceSummaryBinding extends ToolbarListBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0x2;
         }
-        this.includedBinding.invalidateAll();
+        this.itemHeader.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        this.itemHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

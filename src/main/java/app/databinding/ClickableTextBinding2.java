@@ -19,7 +19,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds one TsDocType to a clickable text view and forwards clicks to an ItemActionHandler
  * supplied as a variable.
  */
-public final class ClickableTextBinding2 extends TwoFieldBinding implements ClickListenerImpl.ClickListenerImpl  {
+public final class ClickableTextBinding2 extends TwoFieldBinding implements ClickListenerImpl.ClickCallback  {
 
   // 0x1: item changed, 0x2: handler changed, 0x4: full rebind
   public long dirtyFlags = -1L;

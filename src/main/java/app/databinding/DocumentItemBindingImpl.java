@@ -21,7 +21,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds one attached file row: the file name, its document type names, and an icon click passed to
  * the handler stored in labelBottom.
  */
-public final class DocumentItemBindingImpl extends AbstractMultiViewBinding implements ClickListenerImpl.ClickListenerImpl {
+public final class DocumentItemBindingImpl extends AbstractMultiViewBinding implements ClickListenerImpl.ClickCallback {
 
     public final ClickListenerImpl mListenerOnClickAndName;
 

@@ -19,7 +19,7 @@ import app.model.SanctionDetail;
 import com.fenvetro.worksschememonitoring.R;
 
 /**
- * Expenditure entry form binding. Bit 1 means viewModel changed and bit 2 means full invalidation;
+ * Expenditure entry form binding. Bit 1 means sanctionDetail changed and bit 2 means full invalidation;
  * mask 0x3 catches either.
  */
 public final class ExpenditureFormBinding extends SearchFormBinding {
@@ -95,7 +95,7 @@ public final class ExpenditureFormBinding extends SearchFormBinding {
         if (13 == variableId) {
             // The cast throws ClassCastException for a value that is not a SanctionDetail; null
             // passes.
-            this.viewModel = (SanctionDetail) variable;
+            this.sanctionDetail = (SanctionDetail) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -114,16 +114,16 @@ public final class ExpenditureFormBinding extends SearchFormBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SanctionDetail viewModel = this.viewModel;
-        // Defaults to 0.0, so a null viewModel still shows the expenditure text with a zero
+        SanctionDetail sanctionDetail = this.sanctionDetail;
+        // Defaults to 0.0, so a null sanctionDetail still shows the expenditure text with a zero
         // amount.
         double viewModelAmount = 0.0;
         String viewModelAmountViewsGetResourcesGetStringR_String_ExpenditureAmountJavaLangObjectJavaLangDoubleViewModelAmountViewModel = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            if (viewModel != null) {
-                // read viewModel.amount
-                viewModelAmount = viewModel.amount;
+            if (sanctionDetail != null) {
+                // read sanctionDetail.amount
+                viewModelAmount = sanctionDetail.amount;
             }
 
 

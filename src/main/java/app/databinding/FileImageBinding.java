@@ -64,7 +64,7 @@ public final class FileImageBinding extends app.databinding.ImageOverlayBinding 
         }
         else if (11 == variableId) {
             // Stored without marking anything dirty or requesting a rebind.
-            this.mViewModel = (app.datepicker.ItemActionHandler) variable;
+            this.viewModel = (app.datepicker.ItemActionHandler) variable;
         }
         else {
             variableSet = false;

@@ -18,7 +18,7 @@ import app.datepicker.ItemActionHandler;
  * Dirty bits: 1 is values, 2 is handler, 4 is full invalidation. A handler change needs no view
  * update because onClick reads mHandler at click time.
  */
-public final class FileItemBinding extends InspectionHandlerBinding implements ClickListenerImpl.ClickListenerImpl  {
+public final class FileItemBinding extends InspectionHandlerBinding implements ClickListenerImpl.ClickCallback  {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -85,7 +85,7 @@ public final class FileItemBinding extends InspectionHandlerBinding implements C
         this.requestRebind();
     }
 
-    @Override  // ClickListenerImpl.ClickListenerImpl
+    @Override  // ClickListenerImpl.ClickCallback
     public final void onClick() {
         StringPair<String, String> values = this.mValues;
         ItemActionHandler bePrimaryAction = this.mHandler;

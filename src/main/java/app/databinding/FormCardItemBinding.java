@@ -19,7 +19,7 @@ import app.model.SessionHistoryData;
  * Binds one card to a SessionHistoryData owner and a ItemActionHandler item. Clicks on the
  * card come back through onClick.
  */
-public final class FormCardItemBinding extends ContainerBinding implements ClickListenerImpl.ClickListenerImpl  {
+public final class FormCardItemBinding extends ContainerBinding implements ClickListenerImpl.ClickCallback  {
 
     /**
      * Maps the two label ids to slots 10 and 11 of the bindings array. mapBindings is given a size

@@ -18,7 +18,7 @@ import app.model.HistoryData;
  * Binds one history row: six texts from a HistoryData and a card click that hands the item to an
  * ItemActionHandler.
  */
-public final class FormItemBinding2 extends ContainerBinding implements ClickListenerImpl.ClickListenerImpl {
+public final class FormItemBinding2 extends ContainerBinding implements ClickListenerImpl.ClickCallback {
 
     /**
      * Label views with no expressions. Slot 0 is the card and slots 1–6 are the bound texts, so

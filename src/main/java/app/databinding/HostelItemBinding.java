@@ -18,7 +18,7 @@ import app.model.HostelDetail;
  * Hostel row: six detail texts from a HostelDetail and a click on hostelLayout that hands it to an
  * ItemActionHandler. The item is in mSpinnerOne and the handler in mSpinnerTwo.
  */
-public final class HostelItemBinding extends FormSpinnerBinding implements ClickListenerImpl.ClickListenerImpl {
+public final class HostelItemBinding extends FormSpinnerBinding implements ClickListenerImpl.ClickCallback {
 
     public static final SparseIntArray sViewIds;
 

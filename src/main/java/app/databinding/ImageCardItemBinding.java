@@ -17,7 +17,7 @@ import app.model.FileAttachment;
  * Binds a FileAttachment owner and a handler item to an image card. Tapping the image calls the
  * handler.
  */
-public final class ImageCardItemBinding extends ImageDetailBaseBinding implements ClickListenerImpl.ClickListenerImpl  {
+public final class ImageCardItemBinding extends ImageDetailBaseBinding implements ClickListenerImpl.ClickCallback  {
 
     
     public final ClickListenerImpl mItemOnClickImpl;

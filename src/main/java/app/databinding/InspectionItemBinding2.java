@@ -17,7 +17,7 @@ import app.datepicker.ItemActionHandler;
  * Binds a TempInspectionModel into four text views and forwards taps on containerLayout to the
  * presenter.
  */
-public final class InspectionItemBinding2 extends InspectionItemBinding implements ClickListenerImpl.ClickListenerImpl {
+public final class InspectionItemBinding2 extends InspectionItemBinding implements ClickListenerImpl.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -21,7 +21,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds one StudentInfo row. labelTop holds the item and labelBottom holds the ItemActionHandler
  * used on click.
  */
-public final class ItemTitleBinding extends AbstractMultiViewBinding implements ClickListenerImpl.ClickListenerImpl {
+public final class ItemTitleBinding extends AbstractMultiViewBinding implements ClickListenerImpl.ClickCallback {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     public long dirtyFlags;

@@ -28,7 +28,7 @@ public final class MonthlyListBinding extends CardSpinnerBinding {
                 includes, views);
         CardView cardMonthSelector = (CardView) bindings[3];
         ConstraintLayout container = (ConstraintLayout) bindings[4];
-        LayoutShowMsgBtnBinding layoutShowMsgBtn = (LayoutShowMsgBtnBinding) bindings[1];
+        ItemHeaderBaseBinding layoutShowMsgBtn = (ItemHeaderBaseBinding) bindings[1];
         RecyclerView rvList = (RecyclerView) bindings[6];
         TextView txtMonth = (TextView) bindings[5];
         TextView txtSelectMonth = (TextView) bindings[2];

@@ -43,10 +43,10 @@ public final class PresentAllAttendanceBinding extends StudentAttendanceBaseBind
         Object[] os = mapBindings(component, view, 5, INCLUDES, VIEW_INDEX_MAP);
         CardView cardPresentAll = (CardView) os[2];
         MaterialCheckBox cbPresentAll = (MaterialCheckBox) os[3];
-        final ImageStatusBinding headerBinding = (ImageStatusBinding) os[1];
+        final ImageStatusBinding imageStatus = (ImageStatusBinding) os[1];
         RecyclerView rvList = (RecyclerView) os[4];
-        super(component, view, headerBinding);
-        setContainedBinding(this.headerBinding);
+        super(component, view, imageStatus);
+        setContainedBinding(this.imageStatus);
         ConstraintLayout root = (ConstraintLayout) os[0];
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -64,10 +64,10 @@ public final class PresentAllAttendanceBinding extends StudentAttendanceBaseBind
         // 0x6 covers 0x2 (listener set) and 0x4 (full invalidation), and either one clears the
         // header message to null.
         if ((dirtyFlags & 0x6) != 0) {
-            this.headerBinding.setMessage(null);
+            this.imageStatus.setMessage(null);
         }
         // The header runs its own pending bindings after its message is set.
-        this.headerBinding.executePendingBindings();
+        this.imageStatus.executePendingBindings();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class PresentAllAttendanceBinding extends StudentAttendanceBaseBind
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (imageStatus.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,14 +89,14 @@ public final class PresentAllAttendanceBinding extends StudentAttendanceBaseBind
             // Only bit 0x4 is set here. Bit 0x2 comes from setVariable.
             this.dirtyFlags = 0x4;
         }
-        this.headerBinding.invalidateAll();
+        this.imageStatus.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.imageStatus.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

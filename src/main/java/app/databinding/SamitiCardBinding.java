@@ -19,7 +19,7 @@ import app.model.FormSummary;
  * Card with one name text from a FormSummary. A click on the layout hands the summary to an
  * ItemActionHandler.
  */
-public final class SamitiCardBinding extends CardBaseBinding implements ClickListenerImpl.ClickListenerImpl {
+public final class SamitiCardBinding extends CardBaseBinding implements ClickListenerImpl.ClickCallback {
 
     public static final SparseIntArray sViewIds;
 

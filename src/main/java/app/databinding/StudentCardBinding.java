@@ -21,7 +21,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Reuses the Object fields of ButtonTextBinding: extraLabel holds the ClassDetailData and
  * extraView holds the ItemActionHandler.
  */
-public final class StudentCardBinding extends ButtonTextBinding implements ClickListenerImpl.ClickListenerImpl {
+public final class StudentCardBinding extends ButtonTextBinding implements ClickListenerImpl.ClickCallback {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -114,7 +114,7 @@ public final class StudentCardBinding extends ButtonTextBinding implements Click
         this.requestRebind();
     }
 
-    @Override  // ClickListenerImpl.ClickListenerImpl
+    @Override  // ClickListenerImpl.ClickCallback
     public final void onClick() {
         ClassDetailData classDetailData0 = (ClassDetailData)super.extraLabel;
         ItemActionHandler bePrimaryAction = (ItemActionHandler)super.extraView;

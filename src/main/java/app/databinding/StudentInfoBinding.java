@@ -125,15 +125,15 @@ public final class StudentInfoBinding extends ToolbarBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final StudentDetail mViewModel = this.mViewModel;
+        final StudentDetail viewModel = this.viewModel;
         // Bit 0x1 is set when the view model is replaced and bit 0x2 by invalidateAll. Either one
         // triggers the visibility step.
         long n = dirtyFlags & 0x3L;
         int visibility = 0;
         if (n != 0L) {
             String email = null;
-            if (mViewModel != null) {
-                email = mViewModel.email;
+            if (viewModel != null) {
+                email = viewModel.email;
             }
             // Only an email that is present and empty hides the views. A null view model or a null
             // email leaves isEmpty false.
@@ -189,7 +189,7 @@ public final class StudentInfoBinding extends ToolbarBinding {
         // Only variable id 13 is accepted. It must be a StudentDetail or the cast throws. Any
         // other id returns false to mark it as not handled.
         if (13 == variableId) {
-            this.mViewModel = (StudentDetail) o;
+            this.viewModel = (StudentDetail) o;
             synchronized (this) {
                 // ORed so that a pending full invalidation is kept.
                 this.dirtyFlags |= 0x1L;

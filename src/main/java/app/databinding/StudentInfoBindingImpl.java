@@ -19,7 +19,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds one student application card. Six text fields come from student, and a card click is
  * passed to handler together with that student.
  */
-public final class StudentInfoBindingImpl extends TextFieldsBinding implements ClickListenerImpl.ClickListenerImpl {
+public final class StudentInfoBindingImpl extends TextFieldsBinding implements ClickListenerImpl.ClickCallback {
 
     public final CardView cardView;
     public final ClickListenerImpl mListenerOnClickCardAndFuncListener;

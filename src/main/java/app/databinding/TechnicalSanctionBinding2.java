@@ -22,7 +22,7 @@ import app.model.WorkMonitoringModel;
  * Shows one WorkMonitoringModel in text views and passes clicks on the inner layout to a
  * ItemActionHandler.
  */
-public final class TechnicalSanctionBinding2 extends DetailTextBinding2 implements ClickListenerImpl.ClickListenerImpl {
+public final class TechnicalSanctionBinding2 extends DetailTextBinding2 implements ClickListenerImpl.ClickCallback {
   public static final SparseIntArray sViewsWithIds;
 
   static {

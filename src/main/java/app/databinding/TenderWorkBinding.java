@@ -63,7 +63,7 @@ public final class TenderWorkBinding extends SummaryBinding {
         }
         // The model is read once, outside the lock. A model set during the pass sets 0x4 again and
         // schedules another pass.
-        AmountModel viewModel = this.viewModel;
+        AmountModel mViewModel = this.mViewModel;
 
         // 0xc is 0x4 | 0x8, so the form gets the model after setViewModel (0x4) or after a full
         // invalidation (0x8). For example, flags 0x4 & 0xc = 0x4, so the model is sent, while
@@ -77,7 +77,7 @@ public final class TenderWorkBinding extends SummaryBinding {
         }
         if (dirtyFlagsFinal != 0) {
             // The model is forwarded as read, including when it is null.
-            retryBinding.setViewModel(viewModel);
+            retryBinding.setViewModel(mViewModel);
         }
         // Both included bindings run on every pass.
         errorBinding.executePendingBindings();
@@ -133,10 +133,10 @@ public final class TenderWorkBinding extends SummaryBinding {
     }
 
     @Override
-    public final void setViewModel(AmountModel viewModel) {
+    public final void setViewModel(AmountModel mViewModel) {
         // The field is set before the flag. executeBindings reads the field after clearing the
         // flags, so it sees the new model.
-        this.viewModel = viewModel;
+        this.mViewModel = mViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }

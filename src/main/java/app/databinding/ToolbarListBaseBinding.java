@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ToolbarListBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
-    public final LayoutShowMsgBtnBinding itemHeader;
+    public final ItemHeaderBaseBinding itemHeader;
 
     public final RecyclerView recyclerView;
 
@@ -22,7 +22,7 @@ public abstract class ToolbarListBaseBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ToolbarListBaseBinding(Object component, View root, LayoutShowMsgBtnBinding headerBinding,
+    public ToolbarListBaseBinding(Object component, View root, ItemHeaderBaseBinding headerBinding,
                                   RecyclerView recyclerView, Toolbar toolbar) {
         // One local field slot is reserved in ViewDataBinding for observing.
         super(component, root, 1);

@@ -69,7 +69,7 @@ public final class UcDetailsBinding extends ListDetailBinding {
 
     @Override
     public final void setItem(@Nullable UcSubmitted ucSubmitted) {
-        this.item = ucSubmitted;
+        this.mItem = ucSubmitted;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -87,7 +87,7 @@ public final class UcDetailsBinding extends ListDetailBinding {
             // bit.
             this.dirtyFlags = 0L;
         }
-        final UcSubmitted ucSubmitted1 = this.item;
+        final UcSubmitted ucSubmitted1 = this.mItem;
         String remark;
         String ucNo;
         String expDate;
@@ -109,7 +109,7 @@ public final class UcDetailsBinding extends ListDetailBinding {
                 expDate = null;
                 uniqueUcNo = null;
             }
-            // When the item is null, amt stays null and expenditure_amount is still formatted with
+            // When the mItem is null, amt stays null and expenditure_amount is still formatted with
             // a null argument.
             remark2 = this.txtAmountData.getResources().getString(R.string.expenditure_amount, amt);
         } else {

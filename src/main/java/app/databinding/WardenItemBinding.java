@@ -22,7 +22,7 @@ import app.model.HostelStudentItem;
  * List-item binding for a HostelStudentItem. It implements ClickListenerImpl so card clicks reach
  * onClick.
  */
-public final class WardenItemBinding extends AbstractMultiViewBinding implements ClickListenerImpl.ClickListenerImpl {
+public final class WardenItemBinding extends AbstractMultiViewBinding implements ClickListenerImpl.ClickCallback {
 
 
     /**

@@ -20,7 +20,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds one TSbyAgencyData row to a card. Clicks reach the item action handler through
  * ClickListenerImpl.
  */
-public final class WorkDetailBinding extends SummaryBinding3 implements ClickListenerImpl.ClickListenerImpl {
+public final class WorkDetailBinding extends SummaryBinding3 implements ClickListenerImpl.ClickCallback {
 
     public static final SparseIntArray VIEW_ID_MAP;
 

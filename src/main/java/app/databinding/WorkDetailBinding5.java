@@ -16,7 +16,7 @@ import app.model.AmountModel;
 import com.fenvetro.worksschememonitoring.R;
 
 /**
- * Binds an AmountModel into eleven text views and an included header. Bit 2 means viewModel
+ * Binds an AmountModel into eleven text views and an included header. Bit 2 means item
  * changed and bit 4 means full invalidation; mask 6 catches either.
  */
 public final class WorkDetailBinding5 extends ReportBinding {
@@ -59,13 +59,13 @@ public final class WorkDetailBinding5 extends ReportBinding {
     private WorkDetailBinding5(DataBindingComponent bindings, View root, Object[] traits) {
         // Slots 1 to 11 are the bound text views; they are absent from sViewsWithIds and are found
         // by their layout tags instead.
-        super(bindings, root, (ItemHeaderAddWorkMonitoringBinding) traits[12], (RecyclerView) traits[28],
+        super(bindings, root, (ImageStatusBinding) traits[12], (RecyclerView) traits[28],
                 (TextView) traits[6], (TextView) traits[10], (TextView) traits[9], (TextView) traits[8],
                 (TextView) traits[1], (TextView) traits[3], (TextView) traits[7], (TextView) traits[11],
                 (TextView) traits[2], (TextView) traits[5], (TextView) traits[4]);
         this.mDirtyFlags = -1L;
         // Links the included header back to this binding.
-        ViewDataBinding binding = this.includedHeader;
+        ViewDataBinding binding = this.includedLayout;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -95,7 +95,7 @@ public final class WorkDetailBinding5 extends ReportBinding {
         }
         // Checked outside the lock. Pending work in the included header alone also counts as
         // pending here.
-        return this.includedHeader.hasPendingBindings();
+        return this.includedLayout.hasPendingBindings();
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class WorkDetailBinding5 extends ReportBinding {
             this.mDirtyFlags = 4L;
         }
         // Invalidates the header as well, so a full rebind also covers the header's own bindings.
-        this.includedHeader.invalidateAll();
+        this.includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -128,7 +128,7 @@ public final class WorkDetailBinding5 extends ReportBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AmountModel viewModel = this.viewModel;
+        AmountModel item = this.item;
         String viewModelDocumentNo = null;
         String viewModelFooterGet = null;
         String viewModelAmountViews1GetResourcesGetStringR_String_ExpenditureAmount = null;
@@ -143,30 +143,30 @@ public final class WorkDetailBinding5 extends ReportBinding {
         String viewModelDisplayTitle5GetContext = null;
 
         if ((dirtyFlags & 6) != 0) {
-            // With a null viewModel every value stays null, and the views receive null.
-            if (viewModel != null) {
-                // read viewModel.status
-                viewModelStatusGet = viewModel.getStatus();
-                // read viewModel.amount
-                viewModelAmount = viewModel.getAmount();
-                // read viewModel.displayTitle
-                viewModelDisplayTitle5GetContext = viewModel.getDisplayTitle(getRoot().getContext());
-                // read viewModel.documentNo
-                viewModelDocumentNo = viewModel.getDocumentNo();
-                // read viewModel.formattedDate
-                viewModelFormattedDateGetContext = viewModel.getFormattedDate(getRoot().getContext());
-                // read viewModel.milestone
-                viewModelMilestoneGet = viewModel.getMilestone();
-                // read viewModel.label
-                viewModelLabelGet = viewModel.getLabel();
-                // read viewModel.formattedAmount
-                viewModelFormattedAmountGetContext = viewModel.getFormattedAmount(getRoot().getContext());
-                // read viewModel.description
-                viewModelGetDescription = viewModel.getDescription();
-                // read viewModel.remarks
-                viewModelGetRemarks = viewModel.getRemarks();
-                // read viewModel.footer
-                viewModelFooterGet = viewModel.getFooter();
+            // With a null item every value stays null, and the views receive null.
+            if (item != null) {
+                // read item.status
+                viewModelStatusGet = item.getStatus();
+                // read item.amount
+                viewModelAmount = item.getAmount();
+                // read item.displayTitle
+                viewModelDisplayTitle5GetContext = item.getDisplayTitle(getRoot().getContext());
+                // read item.documentNo
+                viewModelDocumentNo = item.getDocumentNo();
+                // read item.formattedDate
+                viewModelFormattedDateGetContext = item.getFormattedDate(getRoot().getContext());
+                // read item.milestone
+                viewModelMilestoneGet = item.getMilestone();
+                // read item.label
+                viewModelLabelGet = item.getLabel();
+                // read item.formattedAmount
+                viewModelFormattedAmountGetContext = item.getFormattedAmount(getRoot().getContext());
+                // read item.description
+                viewModelGetDescription = item.getDescription();
+                // read item.remarks
+                viewModelGetRemarks = item.getRemarks();
+                // read item.footer
+                viewModelFooterGet = item.getFooter();
             }
 
             // Formatted even when the model is null, with a null amount argument.
@@ -174,7 +174,7 @@ public final class WorkDetailBinding5 extends ReportBinding {
         }
         if ((dirtyFlags & 4) != 0) {
             // The header subtitle is set only on full invalidation (bit 4), not on a model change.
-            this.includedHeader.setSubtitle(getRoot().getResources().getString(R.string.tender_s_list));
+            this.includedLayout.setSubtitle(getRoot().getResources().getString(R.string.tender_s_list));
         }
         if ((dirtyFlags & 6) != 0) {
             TextViewBindingAdapter.setText(this.titleView, viewModelFormattedAmountGetContext);
@@ -190,18 +190,18 @@ public final class WorkDetailBinding5 extends ReportBinding {
             TextViewBindingAdapter.setText(this.footerView, viewModelFooterGet);
         }
         // Runs on every pass, after this binding's own views are set, whatever the flags.
-        this.includedHeader.executePendingBindings();
+        this.includedLayout.executePendingBindings();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedHeader.setLifecycleOwner(lifecycleOwner);
+        this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void setViewModel(AmountModel amountModel) {
-        this.viewModel = amountModel;
+        this.item = amountModel;
         synchronized (this) {
             // Sets bit 2 only and leaves bit 4 untouched, so the header subtitle is not set again.
             mDirtyFlags |= 0x2L;

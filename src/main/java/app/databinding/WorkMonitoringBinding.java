@@ -74,7 +74,7 @@ public final class WorkMonitoringBinding extends ReportFormBinding2 {
         // Argument order follows the ReportFormBinding2 constructor, not slot order. For example,
         // slot 19 (btnSelectDocument) comes before slot 26 (btnSubmit).
         super(component, view0, (MaterialButton)arr_object[19], (MaterialButton)arr_object[26], (CardView)arr_object[2], (MaterialCheckBox)arr_object[12], (EditText)arr_object[25], (Group)arr_object[10], (Group)arr_object[21], (Group)arr_object[13], ((ImageStatusBinding)arr_object[1]), ((RecyclerView)arr_object[20]), ((RecyclerView)arr_object[27]), ((SmartMaterialSpinner)arr_object[23]), ((SmartMaterialSpinner)arr_object[6]), ((AppCompatTextView)arr_object[9]), ((AppCompatTextView)arr_object[16]), ((TextView)arr_object[7]), ((TextView)arr_object[4]), ((TextView)arr_object[22]));
-        ViewDataBinding imageStatusBinding0 = this.innerBinding;
+        ViewDataBinding imageStatusBinding0 = this.groupHeader;
         if(imageStatusBinding0 != null) {
             // Links the included binding to this one so its rebind requests go through this
             // parent.
@@ -96,12 +96,12 @@ public final class WorkMonitoringBinding extends ReportFormBinding2 {
         // Bit 2 is set only by invalidateAll, so the header text and visibility are written once
         // per full invalidation.
         if((dirtyFlags & 2L) != 0L) {
-            this.innerBinding.setVisible(Boolean.TRUE);
-            this.innerBinding.setMessage(getRoot().getResources().getString(R.string.audit_checklist));
+            this.groupHeader.setVisible(Boolean.TRUE);
+            this.groupHeader.setMessage(getRoot().getResources().getString(R.string.audit_checklist));
         }
 
         // Runs on every pass, whatever the dirty bits.
-        this.innerBinding.executePendingBindings();
+        this.groupHeader.executePendingBindings();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
@@ -113,7 +113,7 @@ public final class WorkMonitoringBinding extends ReportFormBinding2 {
         }
 
         // Also reports pending work in the included header binding.
-        return this.innerBinding.hasPendingBindings();
+        return this.groupHeader.hasPendingBindings();
     }
 
     @Override  // androidx.databinding.ViewDataBinding
@@ -123,7 +123,7 @@ public final class WorkMonitoringBinding extends ReportFormBinding2 {
             // this binding requests its own rebind.
             this.pendingFlags = 2L;
         }
-        this.innerBinding.invalidateAll();
+        this.groupHeader.invalidateAll();
         this.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public final class WorkMonitoringBinding extends ReportFormBinding2 {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on so the included binding observes the same lifecycle.
-        this.innerBinding.setLifecycleOwner(lifecycleOwner);
+        this.groupHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override  // androidx.databinding.ViewDataBinding
