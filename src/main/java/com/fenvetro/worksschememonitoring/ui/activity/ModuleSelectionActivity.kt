@@ -8,25 +8,25 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.GroupCollapseListener
+import base.SplashBaseActivity
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.forms.FormsHomeActivity
 import com.fenvetro.worksschememonitoring.ui.activity.sessionmanagement.MagicBusHomeActivity
 import com.fenvetro.worksschememonitoring.ui.activity.studentaddmission.TermsAcceptanceActivity
 import com.fenvetro.worksschememonitoring.viewmodel.AuthViewModel
 import databinding.ActivityModuleSelectionBinding
-import enums.ModuleType
+import app.enums.ModuleType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.datepicker.ItemActionHandler
 import app.model.LoginResponse
 import navigation.NavigationHelper
-import prefs.PrefsHelper
-import resource.Resource
-import resource.Status
-import session.SessionManager
+import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status
+import app.session.SessionManager
 
-class ModuleSelectionActivity : GroupCollapseListener() {
+class ModuleSelectionActivity : SplashBaseActivity() {
 
     private lateinit var binding: ActivityModuleSelectionBinding
 

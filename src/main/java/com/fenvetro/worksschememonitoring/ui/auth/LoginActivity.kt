@@ -11,14 +11,14 @@ import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.app.utils.StringUtils
 import com.fenvetro.worksschememonitoring.database.AppDatabase
 import com.fenvetro.worksschememonitoring.ui.activity.ModuleSelectionActivity
-import com.fenvetro.worksschememonitoring.ui.base.BaseActivity2
+import com.fenvetro.worksschememonitoring.ui.base.BaseActivity
 import com.fenvetro.worksschememonitoring.viewmodel.AuthViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class LoginActivity: BaseActivity2() {
+class LoginActivity: BaseActivity() {
 
     private lateinit var binding: AbstractFabFormBinding
     private val viewModel by viewModels<AuthViewModel>()
