@@ -4,13 +4,13 @@ import androidx.work.Configuration
 import app.inject.HiltBaseApplication
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
-import worker.AppWorkerFactory
+import androidx.hilt.work.HiltWorkerFactory
 
 @HiltAndroidApp
 class MyApplication : HiltBaseApplication(), Configuration.Provider {
 
     @Inject
-    lateinit var workerFactory: AppWorkerFactory
+    lateinit var workerFactory: HiltWorkerFactory
 
     override fun onCreate() {
         super.onCreate()

@@ -22,7 +22,7 @@ class SplashActivity : SplashBaseActivity() {
         scaleAnimation.duration = 2000 // Animation duration in milliseconds
         scaleAnimation.repeatCount = Animation.INFINITE // Repeat infinitely
         scaleAnimation.repeatMode = Animation.REVERSE
-        findViewById<CardView>(R.id.cardViewLogo).startAnimation(scaleAnimation)
+        findViewById<CardView>(R.id.cardViewLogo)!!.startAnimation(scaleAnimation)
         android.os.Handler(Looper.getMainLooper()).postDelayed({
             val intent = Intent(this@SplashActivity, ModuleSelectionActivity::class.java)
             startActivity(intent)
