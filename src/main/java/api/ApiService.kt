@@ -22,7 +22,7 @@ import java.util.HashMap
 interface ApiService {
 
     @POST("https://works-portal.example/api/SM_MobileAppApi/Submit_WorkMonitoring_Expenditure")
-    suspend fun submitWorkMonitoringExpenditure(@Body params: HashMap<String, String>): Response<BaseApiModel>
+    suspend fun submitWorkMonitoringExpenditure(@Body params: HashMap<String, Any>): Response<BaseApiModel>
 
     /**
      * Query map values are sent via toString(). Retrofit rejects a null key or value at call time,
@@ -81,7 +81,7 @@ interface ApiService {
      * different endpoint.
      */
     @POST("https://works-portal.example/api/SM_MobileAppApi/Submit_TenderAssignmentV2")
-    suspend fun submitTenderAssignmentV2(@Body params: HashMap<String, Any>): Response<BaseApiModel>
+    suspend fun submitTenderAssignmentV2(@Body params: HashMap<String, Any?>): Response<BaseApiModel>
 
     /**
      * This is Hostel_UnMobileApp/AppMasterData. getHostelMasterData and getAppMasterData hit the
@@ -97,7 +97,7 @@ interface ApiService {
     suspend fun getSessionMaster(@QueryMap params: HashMap<String, String>): Response<BaseApiModel>
 
     @POST("https://works-portal.example/api/SM_MobileAppApi/Submit_WorkMonitoring_UCAdjusted")
-    suspend fun submitWorkMonitoringUcAdjusted(@Body params: HashMap<String, String>): Response<BaseApiModel>
+    suspend fun submitWorkMonitoringUcAdjusted(@Body params: HashMap<String, Any>): Response<BaseApiModel>
 
     @POST("https://works-portal.example/api/Hostel_MobileApp/StudentAttendanceList")
     suspend fun getStudentAttendanceList(@QueryMap params: HashMap<String, String>): Response<BaseApiModel>
@@ -120,7 +120,7 @@ interface ApiService {
     suspend fun submitWorkInspection(@Body params: HashMap<String, Any>): Response<BaseApiModel>
 
     @POST("https://works-portal.example/api/SM_MobileAppApi/Submit_WorkMonitoring_Handover")
-    suspend fun submitWorkMonitoringHandover(@Body params: HashMap<String, Any>): Response<BaseApiModel>
+    suspend fun submitWorkMonitoringHandover(@Body params: HashMap<String, Any?>): Response<BaseApiModel>
 
     @POST("https://works-portal.example/api/Hostel_MobileApp/getItemTypeMasterData")
     suspend fun getItemTypeMasterData(): Response<BaseApiModel>
@@ -168,7 +168,7 @@ interface ApiService {
     suspend fun getWorkPhotoList(@QueryMap params: HashMap<String, String>): Response<BaseApiModel>
 
     @POST("https://works-portal.example/api/SM_MobileAppApi/Submit_WorkOrder")
-    suspend fun submitWorkOrder(@Body params: HashMap<String, Any>): Response<BaseApiModel>
+    suspend fun submitWorkOrder(@Body params: HashMap<String, Any?>): Response<BaseApiModel>
 
     @POST("https://works-portal.example/api/Hostel_MobileApp/getItemSubCategoryMasterData")
     suspend fun getItemSubCategoryMasterData(@QueryMap params: HashMap<String, String>):
@@ -194,7 +194,7 @@ interface ApiService {
             Response<BaseApiModel>
 
     @POST("https://works-portal.example/api/SM_MobileAppApi/Submit_WorkMonitoring_CompletingCertificate")
-    suspend fun submitCompletingCertificate(@Body params: HashMap<String, Any>): Response<BaseApiModel>
+    suspend fun submitCompletingCertificate(@Body params: HashMap<String, Any?>): Response<BaseApiModel>
 
     @POST("https://works-portal.example/api/Hostel_MobileApp/getActionPointHistory")
     suspend fun getActionPointHistory(@QueryMap params: HashMap<String, String>):

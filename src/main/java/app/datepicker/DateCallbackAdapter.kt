@@ -1,12 +1,12 @@
 package app.datepicker
 
-import com.google.android.material.datepicker.z_2
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 
 /**
  * Forwards every value the picker reports to callback unchanged.
  */
-class DateCallbackAdapter(val callback: (Any?) -> Unit) : z_2<Any?> {
-    override fun a(t: Any?) {
-        callback(t)
+class DateCallbackAdapter(val callback: (Any?) -> Unit) : MaterialPickerOnPositiveButtonClickListener<Any?> {
+    override fun onPositiveButtonClick(selection: Any?) {
+        callback(selection)
     }
 }

@@ -1,13 +1,11 @@
 package app.datepicker
 
 import android.view.View
-import androidx.fragment.app.a0_2
-import com.google.android.material.datepicker.a_2
-import com.google.android.material.datepicker.i0_2
-import com.google.android.material.datepicker.i_2
-import com.google.android.material.datepicker.j_2
-import com.google.android.material.datepicker.m0_2
-import com.google.android.material.datepicker.x_2
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import com.google.android.material.datepicker.DateValidatorPointForward
+import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -27,8 +25,8 @@ private val nowMillis = getNormalizedCalendar(false, false, false).timeInMillis
 fun showDatePicker(
     title: String = "Select date",
     selectToday: Boolean? = true,
-    constraintsBuilder: a_2.b_2? = null,
-    fragmentManager: a0_2,
+    constraintsBuilder: CalendarConstraints.Builder? = null,
+    fragmentManager: FragmentManager,
     tag: String="Data Picker",
     onSelected: (Long) -> Unit,
     negativeClickListener: () -> Unit = UnitFunction,
@@ -36,56 +34,48 @@ fun showDatePicker(
     onlyPastDates: Boolean = false,
     selectedDateMillis: Long? = null
 ) {
-    val builder = x_2.d_2<Long>(i0_2())
+    val builder = MaterialDatePicker.Builder.datePicker()
     if (selectToday == true) {
-        builder.e = m0_2.d().timeInMillis
+        builder.setSelection(MaterialDatePicker.todayInUtcMilliseconds())
     }
     if (selectedDateMillis != null) {
         // Assigned after the today default, so an explicit selection wins.
-        builder.e = selectedDateMillis
+        builder.setSelection(selectedDateMillis)
     }
     if (onlyFutureDates) {
-        val today = m0_2.d()
-        val a_2Builder = a_2.b_2()
-            .apply {
-                e = j_2(today.timeInMillis)
-            }
-        builder.b = a_2Builder.a()
+        val constraints = CalendarConstraints.Builder()
+            .setValidator(DateValidatorPointForward.from(MaterialDatePicker.todayInUtcMilliseconds()))
+        builder.setCalendarConstraints(constraints.build())
     }
     if (onlyPastDates) {
-        val a_2Builder = a_2.b_2().apply {
-            e = i_2.a()
-        }
+        val constraints = CalendarConstraints.Builder().setValidator(DateValidatorPointBackward.now())
         // When both flags are set, the past-only constraint replaces the future-only one.
-        builder.b = a_2Builder.a()
+        builder.setCalendarConstraints(constraints.build())
     }
     // Apply caller-supplied constraints.
     constraintsBuilder?.let {
         // Caller constraints replace any constraint set by the date flags.
-        builder.b = it.a()
+        builder.setCalendarConstraints(it.build())
     }
-    builder.apply {
-        d = title
-        c = 0
-        f = 0
-    }
-    val picker = builder.a()
-    picker.d0(fragmentManager, tag)
+    builder.setTitleText(title)
+    builder.setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
+    val picker = builder.build()
+    picker.show(fragmentManager, tag)
 
     // Deliver the selected date to the callback.
     val callback = LongCallbackWrapper(onSelected)
     val listener = DateCallbackAdapter(callback)
-    picker.E0.add(listener)
+    picker.addOnPositiveButtonClickListener(listener)
 
     // Notify the negative click listener.
     val negativeListener = View.OnClickListener {
         negativeClickListener()
     }
-    picker.F0.add(negativeListener)
+    picker.addOnNegativeButtonClickListener(negativeListener)
 }
 
-fun toDisplayDate(dateString: String): String {
-    return dateString.reformatDate("yyyy-MM-dd", "dd-MM-yyyy")
+fun String?.toDisplayDate(): String {
+    return toString().reformatDate("yyyy-MM-dd", "dd-MM-yyyy")
 }
 
 fun toApiDate(dateString: String): String {

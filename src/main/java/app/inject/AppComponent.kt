@@ -10,7 +10,7 @@ import api.ApiService
 import app.attendance2.AttendanceDao
 import app.interceptor.NetworkInterceptor
 import app.ration.RationRepository
-import app.repo.ApiServicesHolder
+import app.repo.WorkMonitoringRepository
 import app.repo.HsmsRepository
 import app.repo.MasterDataRepository
 import app.repo.RepoDependencies
@@ -384,8 +384,8 @@ class AppComponent(
             )
         }
 
-        fun provideMonitorRepository(component : AppComponent): ApiServicesHolder {
-            return ApiServicesHolder(
+        fun provideMonitorRepository(component : AppComponent): WorkMonitoringRepository {
+            return WorkMonitoringRepository(
                 Preconditions.checkNotNullFromProvides(component.contextModule.provideContext()) ,
                 component.apiServiceProvider.get()
             )

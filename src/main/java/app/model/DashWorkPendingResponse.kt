@@ -1,10 +1,10 @@
 package app.model
 
 import android.os.Parcelable
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DashWorkPendingResponse(
-    @b_2("Dash_WorkPendingStatus")
+    @SerializedName("Dash_WorkPendingStatus")
     val dashWorkPendingData: ArrayList<DashWorkPendingItem>? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -1,10 +1,10 @@
 package app.model
 
 import android.os.Parcelable
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DashWorkStatusResponse(
-    @b_2("Dash_WorksStatus")
+    @SerializedName("Dash_WorksStatus")
     val dashWorksStatusData: ArrayList<DashWorksStatusData>? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -1,30 +1,30 @@
 package app.model
 
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every list is nullable and defaults to null, so each needs a null check apart from its
  * emptiness. Two lists share DashboardWorkProgressData.
  */
 data class DashboardDataResponse (
-    @b_2("Dash_CountList")
+    @SerializedName("Dash_CountList")
     val masterCount : ArrayList<DashCount>? = null,
 
-    @b_2("Dash_DistrictWiseWorkStatus")
+    @SerializedName("Dash_DistrictWiseWorkStatus")
     val districtWiseWorkStatus : ArrayList<DashboardWorkProgressData>? = null,
 
-    @b_2("Dash_FSFundTransfer")
+    @SerializedName("Dash_FSFundTransfer")
     val fsFundTransferData : ArrayList<DashFsFundTransferData>? = null,
 
-    @b_2("Dash_FSFundTransfer_Amount")
+    @SerializedName("Dash_FSFundTransfer_Amount")
     val fsFundTransferAmount : ArrayList<DashFsFundTransferAmount>? = null,
 
-    @b_2("Dash_WorkPendingStatus")
+    @SerializedName("Dash_WorkPendingStatus")
     val workPendingStatus : ArrayList<DashWorkPendingItem>? = null,
 
-    @b_2("Dash_WorkProgress")
+    @SerializedName("Dash_WorkProgress")
     val workProgressStatus : ArrayList<DashboardWorkProgressData>? = null,
 
-    @b_2("Dash_WorksStatus")
+    @SerializedName("Dash_WorksStatus")
     val worksStatusFYList : ArrayList<DashWorksStatusData>? = null,
 )

@@ -2,35 +2,35 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is the nine nullable Ints in declaration order, followed by the two district
  * strings.
  */
 data class DashboardWorkProgressData(
-    @b_2("AS_Issued")
+    @SerializedName("AS_Issued")
     val asIssued: Int?,
-    @b_2("CC_Submitted")
+    @SerializedName("CC_Submitted")
     val ccSubmitted: Int?,
-    @b_2("FS_Issued")
+    @SerializedName("FS_Issued")
     val fsIssued: Int?,
-    @b_2("Handover_Completed")
+    @SerializedName("Handover_Completed")
     val handoverCompleted: Int?,
-    @b_2("TS_Issued")
+    @SerializedName("TS_Issued")
     val tsIssued: Int?,
-    @b_2("UC_Adjusted")
+    @SerializedName("UC_Adjusted")
     val ucAdjusted: Int?,
-    @b_2("Work_Completed")
+    @SerializedName("Work_Completed")
     val workCompleted: Int?,
-    @b_2("Work_In_Progress")
+    @SerializedName("Work_In_Progress")
     val workInProgress: Int?,
-    @b_2("Work_Order_Issued")
+    @SerializedName("Work_Order_Issued")
     val workOrderIssued: Int?,
 
-    @b_2("DISTRICT_CODE")
+    @SerializedName("DISTRICT_CODE")
     val districtCode: String,
-    @b_2("DISTRICT_ENG")
+    @SerializedName("DISTRICT_ENG")
     val districtNameEng: String
 
 ) : Parcelable {

@@ -2,52 +2,52 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable model that can nest: childList holds further ExpenditureItem values, to any depth.
  */
 data class ExpenditureItem(
-    @b_2("ExpenditureSubHeadId")
+    @SerializedName("ExpenditureSubHeadId")
     private val expenditureSubHeadId: Int,
 
-    @b_2("ExpenditureSubHead")
+    @SerializedName("ExpenditureSubHead")
     private val expenditureSubHead: String?,
 
-    @b_2("HostelAreaId")
+    @SerializedName("HostelAreaId")
     private val hostelAreaId: Int,
 
-    @b_2("HostelTypeId")
+    @SerializedName("HostelTypeId")
     private val hostelTypeId: Int,
 
-    @b_2("ExpenditureHeadId")
+    @SerializedName("ExpenditureHeadId")
     private val expenditureHeadId: Int,
 
-    @b_2("ExpenditureHead")
+    @SerializedName("ExpenditureHead")
     private val expenditureHead: String?,
 
-    @b_2("ExpenditureHeadName")
+    @SerializedName("ExpenditureHeadName")
     val expenditureHeadName: String?,
 
-    @b_2("ExpenditureHeadStatusId")
+    @SerializedName("ExpenditureHeadStatusId")
     private val expenditureHeadStatusId: Int,
 
-    @b_2("Remark")
+    @SerializedName("Remark")
     var remark: String?,
 
-    @b_2("Amount")
+    @SerializedName("Amount")
     var amount: Double?,
 
-    @b_2("PaidBy")
+    @SerializedName("PaidBy")
     var paidBy: String?,
 
-    @b_2("VendorID")
+    @SerializedName("VendorID")
     private val vendorID: String?,
 
-    @b_2("Vendor")
+    @SerializedName("Vendor")
     var vendor: String?,
 
-    @b_2("childList")
+    @SerializedName("childList")
     private val childList: List<ExpenditureItem>,
 
 ) : Parcelable {

@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 data class InspectionListResponse(
-	@b_2("Work_InspectionList")
+	@SerializedName("Work_InspectionList")
 	val inspectionList : ArrayList<WorkInspectionData>? = null
 ) : Parcelable {
 

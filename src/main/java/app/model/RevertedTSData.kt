@@ -4,32 +4,32 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.datepicker.convertFullDateToAppDateFormat
 import app.utils.StringUtils
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 data class RevertedTSData(
-    @b_2("DepartmentASId")
+    @SerializedName("DepartmentASId")
     private val asId: Int,
-    @b_2("DepartmentTSRevert_Date")
+    @SerializedName("DepartmentTSRevert_Date")
     private val revertDate: String,
-    @b_2("DepartmentTSRevert_Remark")
+    @SerializedName("DepartmentTSRevert_Remark")
     val revertRemark: String,
-    @b_2("DepartmentTS_Amount")
+    @SerializedName("DepartmentTS_Amount")
     private val tsAmount: String,
-    @b_2("DepartmentTS_Date")
+    @SerializedName("DepartmentTS_Date")
     private val tsDate: String,
-    @b_2("DepartmentTS_Documents")
+    @SerializedName("DepartmentTS_Documents")
     val tsDocuments: String?,
-    @b_2("DepartmentTS_Location")
+    @SerializedName("DepartmentTS_Location")
     val location: String,
-    @b_2("DepartmentTS_Number")
+    @SerializedName("DepartmentTS_Number")
     val tsNumber: String,
-    @b_2("DepartmentTS_latitude")
+    @SerializedName("DepartmentTS_latitude")
     private val latitude: String,
-    @b_2("DepartmentTS_longitude")
+    @SerializedName("DepartmentTS_longitude")
     private val longitude: String,
-    @b_2("ProposalWorkID")
+    @SerializedName("ProposalWorkID")
     private val proposalWorkID: Int,
-    @b_2("TSRevertId")
+    @SerializedName("TSRevertId")
     private val revertedTSId: Int
 ): Parcelable {
 

@@ -1,14 +1,14 @@
 package app.model
 
 import android.os.Parcelable
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Item order and count follow the list exactly, so an empty list and a null list reach the reader
  * as different states.
  */
 data class RevertedTSListResponse(
-    @b_2("RevertedTSList")
+    @SerializedName("RevertedTSList")
     val revertedTSList: ArrayList<RevertedTSData>? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -1,12 +1,12 @@
 package app.model
 
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not Parcelable, unlike the other list wrappers. Callers must treat a null list separately from
  * an empty one.
  */
 data class TSByAgencyResponse (
-    @b_2("TSbyAgency")
+    @SerializedName("TSbyAgency")
     val tsByAgencyData: ArrayList<TSbyAgencyData>? = null
 )

@@ -1,6 +1,6 @@
 package app.model
 
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -8,6 +8,6 @@ import java.util.ArrayList
  * as well as empty.
  */
 data class TenderAssignmentListResponse(
-    @b_2("TenderAssignment")
+    @SerializedName("TenderAssignment")
     val tenderAssignmentList: ArrayList<TenderAssignmentData>? = null
 )

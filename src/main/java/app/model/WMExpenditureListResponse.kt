@@ -1,10 +1,10 @@
 package app.model
 
 import android.os.Parcelable
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 data class WMExpenditureListResponse(
-    @b_2("WorkMonitoring_ExpenditureList")
+    @SerializedName("WorkMonitoring_ExpenditureList")
     val expenditureList: ArrayList<WorkMonitoringExpenditure>? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -1,11 +1,11 @@
 package app.model
 
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not Parcelable, unlike the sibling responses, so it can't go into a Bundle as is.
  */
 data class WMUCAdjustedListResponse(
-    @b_2("WorkMonitoring_UCAdjustedList")
+    @SerializedName("WorkMonitoring_UCAdjustedList")
     val ucAdjustedList:ArrayList<UcAdjusted>? = null
 )

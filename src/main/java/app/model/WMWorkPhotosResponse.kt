@@ -1,11 +1,11 @@
 package app.model
 
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * photoList defaults to null, so a missing list is null rather than empty.
  */
 data class WMWorkPhotosResponse(
-    @b_2("WorkMonitoring_WorkPhotoList")
+    @SerializedName("WorkMonitoring_WorkPhotoList")
     val photoList: ArrayList<WorkPhoto>? = null
 )

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import app.datepicker.toDisplayDate
 import app.util.toDoubleAmount
 import app.util.toFloatAmount
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 import com.fenvetro.worksschememonitoring.R
 
 /**
@@ -14,25 +14,25 @@ import com.fenvetro.worksschememonitoring.R
  * identically, or every later value is read from the wrong slot.
  */
 data class WorkMonitoringModel(
-    @b_2("DepartmentAS_Number") val departmentASNumber: String?,
-    @b_2("FS_Amount") val fsAmount: String?,
-    @b_2("FS_Number") val fsNumber: String?,
-    @b_2("ProposalWorkID") val proposalWorkID: Int?,
-    @b_2("TS_Number") val tsNumber: String?,
-    @b_2("WorkStatus") val workStatus: String?,
-    @b_2("Work_AgencyName") val workAgencyName: String?,
-    @b_2("Work_DistrictName") val workDistrictName: String?,
-    @b_2("Work_Name") val workName: String?,
-    @b_2("DepartmentAS_Date") val asDate: String?,
-    @b_2("TS_Date") val tsDate: String?,
-    @b_2("FS_Date") val fsDate: String?,
-    @b_2("workOrderAmount") val workOrderAmount: Double,
-    @b_2("TS_Area_Longitude") val workLongitude: String?,
-    @b_2("\u030cTS_Area_Latitude") val workLatitude: String?,
-    @b_2("TS_Amount") val tsAmount: String?,
-    @b_2("DepartmentAS_Amount") val asAmount: String?,
-    @b_2("WorkAmount") val workAmount: Double?,
-    @b_2("MPRStatus") val statusMPR: String?
+    @SerializedName("DepartmentAS_Number") val departmentASNumber: String?,
+    @SerializedName("FS_Amount") val fsAmount: String?,
+    @SerializedName("FS_Number") val fsNumber: String?,
+    @SerializedName("ProposalWorkID") val proposalWorkID: Int?,
+    @SerializedName("TS_Number") val tsNumber: String?,
+    @SerializedName("WorkStatus") val workStatus: String?,
+    @SerializedName("Work_AgencyName") val workAgencyName: String?,
+    @SerializedName("Work_DistrictName") val workDistrictName: String?,
+    @SerializedName("Work_Name") val workName: String?,
+    @SerializedName("DepartmentAS_Date") val asDate: String?,
+    @SerializedName("TS_Date") val tsDate: String?,
+    @SerializedName("FS_Date") val fsDate: String?,
+    @SerializedName("workOrderAmount") val workOrderAmount: Double,
+    @SerializedName("TS_Area_Longitude") val workLongitude: String?,
+    @SerializedName("\u030cTS_Area_Latitude") val workLatitude: String?,
+    @SerializedName("TS_Amount") val tsAmount: String?,
+    @SerializedName("DepartmentAS_Amount") val asAmount: String?,
+    @SerializedName("WorkAmount") val workAmount: Double?,
+    @SerializedName("MPRStatus") val statusMPR: String?
 ) : Parcelable {
     /**
      * A null number or date part prints as the text "null", since Kotlin string templates render

@@ -1,7 +1,7 @@
 package app.repo
 
 import api.safeApiCall
-import app.model.WorkMonitoringUcAdjustedListResponse
+import app.model.WMUCAdjustedListResponse
 
 class AdjustedListFetch(
     private val repository: WorkMonitoringRepository,
@@ -11,7 +11,7 @@ class AdjustedListFetch(
     suspend fun fetch() =
         safeApiCall(
             context = repository.context,
-            responseType = WorkMonitoringUcAdjustedListResponse::class.java
+            objectType = WMUCAdjustedListResponse::class.java
         ) {
             // This uses the same ProposalWorkID key as SubmittedListFetch and WorkDetailFetch. The
             // id string is passed through unchecked.

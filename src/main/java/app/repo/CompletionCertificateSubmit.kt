@@ -1,10 +1,12 @@
 package app.repo
 
+import com.fenvetro.worksschememonitoring.app.common.Resource
+
 import api.safeApiCall
 import app.model.BaseApiModel
 
 class CompletionCertificateSubmit(
-    private val holder: ApiServicesHolder,
+    private val holder: WorkMonitoringRepository,
     private val workId: String,
     private val amount: String,
     private val handover: Boolean,
@@ -14,9 +16,9 @@ class CompletionCertificateSubmit(
     private val addedBy: String,
     private val fileName: String?
 ) {
-    suspend fun execute(): ApiResult<BaseApiModel> =
-        safeApiCall(holder.applicationContext, BaseApiModel::class.java) {
-            holder.apiService.submitCompletingCertificate(
+    suspend fun execute(): Resource<BaseApiModel> =
+        safeApiCall(holder.context, BaseApiModel::class.java) {
+            holder.apiServices.submitCompletingCertificate(
                 hashMapOf<String, Any?>().also { map ->
                     map["ProposalWorkID"] = workId
                     map["CompliationCertificateAmount"] = amount

@@ -4,7 +4,7 @@ import api.safeApiCall
 import app.model.DashboardDataResponse
 
 class DashboardCombinedDataCoroutine(
-    private val repository: DashboardRepository,
+    private val repository: ApiHolder,
     private val fYear: String?,
     private val sectorId: String?,
     private val districtId: String?,

@@ -1,10 +1,12 @@
 package app.repo
 
+import com.fenvetro.worksschememonitoring.app.common.Resource
+
 import api.safeApiCall
 import app.model.BaseApiModel
 
 class HandoverSubmit(
-    private val holder: ApiServicesHolder,
+    private val holder: WorkMonitoringRepository,
     private val workId: String,
     private val handoverDocumentStr: String?,
     private val handoverDate: String,
@@ -13,9 +15,9 @@ class HandoverSubmit(
     private val remark: String,
     private val handoverFileName: String?
 ) {
-    suspend fun execute(): ApiResult<BaseApiModel> =
-        safeApiCall(holder.applicationContext, BaseApiModel::class.java) {
-            holder.apiService.submitWorkMonitoringHandover(
+    suspend fun execute(): Resource<BaseApiModel> =
+        safeApiCall(holder.context, BaseApiModel::class.java) {
+            holder.apiServices.submitWorkMonitoringHandover(
                 hashMapOf<String, Any?>().also { map ->
                     map["workID"] = workId
                     // The document and file name keys are left out entirely when null, not sent as

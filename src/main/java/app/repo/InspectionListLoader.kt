@@ -1,5 +1,7 @@
 package app.repo
 
+import com.fenvetro.worksschememonitoring.app.common.Resource
+
 import api.safeApiCall
 import app.model.InspectionListResponse
 
@@ -11,7 +13,7 @@ class InspectionListLoader(
     private val workId: String,
     private val inspectionBy: Int,
 ) {
-    suspend fun load(): ApiResult<InspectionListResponse> {
+    suspend fun load(): Resource<InspectionListResponse> {
         return safeApiCall(repository.context, InspectionListResponse::class.java) {
             val params = HashMap<String, Any>()
             params["WorkId"] = workId

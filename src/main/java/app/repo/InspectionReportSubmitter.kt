@@ -1,5 +1,7 @@
 package app.repo
 
+import com.fenvetro.worksschememonitoring.app.common.Resource
+
 import api.safeApiCall
 import app.model.BaseApiModel
 import com.google.gson.JsonArray
@@ -16,7 +18,7 @@ class InspectionReportSubmitter(
     private val inspectionDate: String,
     private val addedBy: String,
 ) {
-    suspend fun submit(): ApiResult<BaseApiModel> {
+    suspend fun submit(): Resource<BaseApiModel> {
         return safeApiCall(repository.context, BaseApiModel::class.java) {
             val body = HashMap<String, Any>()
 

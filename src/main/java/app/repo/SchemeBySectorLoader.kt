@@ -1,5 +1,7 @@
 package app.repo
 
+import com.fenvetro.worksschememonitoring.app.common.Resource
+
 import api.safeApiCall
 import app.model.SchemeDataResponse
 
@@ -10,13 +12,13 @@ class SchemeBySectorLoader(
     private val repository: TSRepository,
     private val sectorId: String,
 ) {
-    suspend fun load(): ApiResult<SchemeDataResponse> {
+    suspend fun load(): Resource<SchemeDataResponse> {
         return safeApiCall(repository.context, SchemeDataResponse::class.java) {
-            val body = HashMap<String, Any>()
+            val body = HashMap<String, String>()
             // The key keeps its underscore, Sector_ID, and the sector id is sent exactly as given,
             // with no checks.
             body["Sector_ID"] = sectorId
-            repository.APIServices.getAppSchemeMasterBySector(body)
+            repository.apiServices.getAppSchemeMasterBySector(body)
         }
     }
 }

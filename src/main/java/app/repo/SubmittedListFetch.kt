@@ -11,7 +11,7 @@ class SubmittedListFetch(
     suspend fun fetch() =
         safeApiCall(
             context = repository.context,
-            responseType = WorkMonitoringUcSubmittedListResponse::class.java
+            objectType = WorkMonitoringUcSubmittedListResponse::class.java
         ) {
             // Same ProposalWorkID key as AdjustedListFetch. Only the endpoint and the response
             // model differ.

@@ -1,7 +1,7 @@
 package app.repo
 
 import api.safeApiCall
-import app.model.TsByAgencyResponse
+import app.model.TSByAgencyResponse
 
 /**
  * Every filter is optional; only ssoId is required by the constructor.
@@ -19,7 +19,7 @@ class TSByAgencyFetcher(
     private val approvalStatus: String?,
     private val ssoId: String
 ) {
-    suspend fun fetch() = safeApiCall(repository.context, TsByAgencyResponse::class.java) {
+    suspend fun fetch() = safeApiCall(repository.context, TSByAgencyResponse::class.java) {
         val params = HashMap<String, String>()
         // A null filter adds no key at all, so the request carries only the filters that were set.
         fYear?.let { params.put("FYear", it) }

@@ -5,7 +5,7 @@ import api.ApiService
 import api.safeApiCall
 import app.model.BaseApiModel
 
-class TSRepository(private val context: Context, private val apiServices: ApiService) {
+class TSRepository(val context: Context, val apiServices: ApiService) {
 
      suspend fun submitRevertTS(
         proposalWorksId: String,

@@ -23,7 +23,7 @@ class TenderAssignedListFetch(
     suspend fun fetch() = safeApiCall(repository.context, TenderAssignmentListResponse::class.java) {
         // Values here are plain strings, not wrapped with asInput; key casing and underscores are
         // sent as written.
-        repository.apiService.getTenderAssignment(hashMapOf(
+        repository.apiServices.getTenderAssignment(hashMapOf(
             "FYear" to (fYear ?: ""),
             "District_ID" to (districtId ?: ""),
             "Work_AgencyId" to (workAgencyId ?: ""),

@@ -5,7 +5,7 @@ import api.ApiService
 import api.safeApiCall
 import app.model.BaseApiModel
 
-class TenderAssignmentRepository(private val context: Context, private val apiServices: ApiService) {
+class TenderAssignmentRepository(val context: Context, val apiServices: ApiService) {
 
     suspend fun submitTender(
         proposalWorkId: String,

@@ -10,7 +10,7 @@ class TenderDetailFetch(
     suspend fun fetch() = safeApiCall(repository.context, TenderDetailResponse::class.java) {
         // ProposalWorkID is sent as a plain String, without the asInput wrapping other fetches
         // use.
-        repository.apiService.getTenderAssignmentEditScreenData(hashMapOf(
+        repository.apiServices.getTenderAssignmentEditScreenData(hashMapOf(
             "ProposalWorkID" to proposalWorkId
         ))
     }

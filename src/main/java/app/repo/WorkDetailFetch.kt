@@ -11,7 +11,7 @@ class WorkDetailFetch(
     suspend fun fetch() =
         safeApiCall(
             context = repository.context,
-            responseType = WorkDetailResponse::class.java
+            objectType = WorkDetailResponse::class.java
         ) {
             // workId is sent under the ProposalWorkID key, as in the other work-monitoring
             // fetches.

@@ -1,5 +1,7 @@
 package app.repo
 
+import com.fenvetro.worksschememonitoring.app.common.Resource
+
 import api.safeApiCall
 import app.model.BaseApiModel
 
@@ -18,7 +20,7 @@ class WorkExpenditureSubmitter(
     private val addedBy: String,
     private val fileName: String?,
 ) {
-    suspend fun submit(): ApiResult<BaseApiModel> {
+    suspend fun submit(): Resource<BaseApiModel> {
         return safeApiCall(repository.context, BaseApiModel::class.java) {
             val body = HashMap<String, Any>()
             body["ProposalWorkID"] = proposalWorkId
@@ -33,7 +35,7 @@ class WorkExpenditureSubmitter(
             documentsStr?.let { body["PayAmount_DocumentsStr"] = it }
             body["AddedBy"] = addedBy
             fileName?.let { body["PayAmount_Documents_FileName"] = it }
-            repository.apiService.submitWorkMonitoringExpenditure(body)
+            repository.apiServices.submitWorkMonitoringExpenditure(body)
         }
     }
 }

@@ -36,5 +36,5 @@ suspend fun getWorkList(
     FS_Amount?.let { listParams["FS_Amount"] = it }
     WorkAgencyId?.let { listParams["Work_AgencyId"] = it }
     ApprovalStatus?.let { listParams["ApprovalStatus"] = it }
-    apiService.getWorkList(listParams)
+    apiService.getWorkMonitoringList(listParams)
 }

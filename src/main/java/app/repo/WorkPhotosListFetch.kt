@@ -1,5 +1,7 @@
 package app.repo
 
+import com.fenvetro.worksschememonitoring.app.common.Resource
+
 import api.safeApiCall
 import app.model.WMWorkPhotosResponse
 
@@ -7,8 +9,8 @@ class WorkPhotosListFetch(
     private val repository: WorkMonitoringRepository,
     private val proposalWorkId: String
 ) {
-    suspend fun fetch(): ApiResult<WMWorkPhotosResponse> = safeApiCall(repository.context, WMWorkPhotosResponse::class.java) {
-        repository.apiService.getWorkPhotoList(HashMap<String, Any?>().apply {
+    suspend fun fetch(): Resource<WMWorkPhotosResponse> = safeApiCall(repository.context, WMWorkPhotosResponse::class.java) {
+        repository.apiServices.getWorkPhotoList(HashMap<String, String>().apply {
             // "ProposalWorkID" is the only key sent. Its casing differs from the milestone
             // request's "work_Id".
             put("ProposalWorkID", proposalWorkId)

@@ -1,21 +1,23 @@
 package app.repo
 
+import com.fenvetro.worksschememonitoring.app.common.Resource
+
 import api.safeApiCall
 import app.model.WMWorkUpdateListResponse
 
 class WorkStatusListFetch(
-    private val holder: ApiServicesHolder,
+    private val holder: WorkMonitoringRepository,
     private val proposalWorkId: String
 ) {
     /**
      * Fetches the update status list for one proposal work, sending the ID under the key
      * ProposalWorkID.
      */
-    suspend fun execute(): ApiResult<WMWorkUpdateListResponse> = safeApiCall(
-        holder.applicationContext,
+    suspend fun execute(): Resource<WMWorkUpdateListResponse> = safeApiCall(
+        holder.context,
         WMWorkUpdateListResponse::class.java
     ) {
-        holder.apiService.getWorkMonitoringUpdateStatusList(
+        holder.apiServices.getWorkMonitoringUpdateStatusList(
             hashMapOf("ProposalWorkID" to proposalWorkId)
         )
     }

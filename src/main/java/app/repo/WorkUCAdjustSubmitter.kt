@@ -1,5 +1,7 @@
 package app.repo
 
+import com.fenvetro.worksschememonitoring.app.common.Resource
+
 import api.safeApiCall
 import app.model.BaseApiModel
 
@@ -17,7 +19,7 @@ class WorkUCAdjustSubmitter(
     private val addedBy: String,
     private val fileName: String?,
 ) {
-    suspend fun submit(): ApiResult<BaseApiModel> {
+    suspend fun submit(): Resource<BaseApiModel> {
         return safeApiCall(repository.context, BaseApiModel::class.java) {
             val body = HashMap<String, Any>()
             body["ProposalWorkID"] = proposalWorkId
@@ -31,7 +33,7 @@ class WorkUCAdjustSubmitter(
             body["UCAdjustedRemark"] = remark
             body["AddedBy"] = addedBy
             fileName?.let { body["UCAdjusted_Documents_FileName"] = it }
-            repository.apiService.submitWorkMonitoringUcAdjusted(body)
+            repository.apiServices.submitWorkMonitoringUcAdjusted(body)
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.BaseApiModel
 import app.model.SchemeDataResponse
-import app.model.TsByAgencyResponse
+import app.model.TSByAgencyResponse
 import app.model.WorkDetailResponse
 import app.repo.TSRepository
 import app.util.Resource
@@ -23,8 +23,8 @@ class TSViewModel(val tsRepository:TSRepository): ViewModel() {
      */
     val loadingMutable = MutableLiveData<Boolean>(false)
 
-    private val workListMutable = MutableLiveData<Resource<TsByAgencyResponse>>()
-    val workList : LiveData<Resource<TsByAgencyResponse>> = workListMutable
+    private val workListMutable = MutableLiveData<Resource<TSByAgencyResponse>>()
+    val workList : LiveData<Resource<TSByAgencyResponse>> = workListMutable
 
     private val timesheetMutable = MutableLiveData<Resource<SchemeDataResponse>>()
     val timesheet : LiveData<Resource<SchemeDataResponse>> = timesheetMutable

@@ -9,14 +9,14 @@ import app.model.MilestoneStatusResponse
 import app.model.SchemeDataResponse
 import app.model.WMWorkPhotosResponse
 import app.model.WMWorkUpdateListResponse
-import app.model.WmCompletingCertificateListResponse
-import app.model.WmExpenditureListResponse
+import app.model.WMCompletingCertificateListResponse
+import app.model.WMExpenditureListResponse
 import app.model.WorkDetailResponse
 import app.model.WorkListResponse
-import app.model.WorkMonitoringUcAdjustedListResponse
+import app.model.WMUCAdjustedListResponse
 import app.model.WorkMonitoringUcSubmittedListResponse
 import app.repo.AdjustedListFetch
-import app.repo.ApiServicesHolder
+import app.repo.WorkMonitoringRepository
 import app.repo.CompletionCertificateCoroutine
 import app.repo.HandoverSubmit
 import app.repo.RepoDependencies
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class WorkMonitoringViewModel(
-    val repository: ApiServicesHolder,
+    val repository: WorkMonitoringRepository,
     val workDAO: WorkDao,
     val userSession: RepoDependencies
 ) : ViewModel() {
@@ -60,8 +60,8 @@ class WorkMonitoringViewModel(
     private val updateStatusResults = MutableLiveData<Resource<WMWorkUpdateListResponse>>()
     val updateStatusResultsView: LiveData<Resource<WMWorkUpdateListResponse>> = updateStatusResults
 
-    private val expenditureStatusResults = MutableLiveData<Resource<WmExpenditureListResponse>>()
-    val expenditureStatusResultsView: LiveData<Resource<WmExpenditureListResponse>> = expenditureStatusResults
+    private val expenditureStatusResults = MutableLiveData<Resource<WMExpenditureListResponse>>()
+    val expenditureStatusResultsView: LiveData<Resource<WMExpenditureListResponse>> = expenditureStatusResults
 
     private val photosResults = MutableLiveData<Resource<WMWorkPhotosResponse>>()
     val photosResultsView: LiveData<Resource<WMWorkPhotosResponse>> = photosResults
@@ -69,11 +69,11 @@ class WorkMonitoringViewModel(
     private val ucSubmittedResults = MutableLiveData<Resource<WorkMonitoringUcSubmittedListResponse>>()
     val ucSubmittedResultsView: LiveData<Resource<WorkMonitoringUcSubmittedListResponse>> = ucSubmittedResults
 
-    private val ucAdjustedResults = MutableLiveData<Resource<WorkMonitoringUcAdjustedListResponse>>()
-    val ucAdjustedResultsView: LiveData<Resource<WorkMonitoringUcAdjustedListResponse>> = ucAdjustedResults
+    private val ucAdjustedResults = MutableLiveData<Resource<WMUCAdjustedListResponse>>()
+    val ucAdjustedResultsView: LiveData<Resource<WMUCAdjustedListResponse>> = ucAdjustedResults
 
-    private val completingCertResults = MutableLiveData<Resource<WmCompletingCertificateListResponse>>()
-    val completingCertResultsView: LiveData<Resource<WmCompletingCertificateListResponse>> = completingCertResults
+    private val completingCertResults = MutableLiveData<Resource<WMCompletingCertificateListResponse>>()
+    val completingCertResultsView: LiveData<Resource<WMCompletingCertificateListResponse>> = completingCertResults
 
     private val resultsF = MutableLiveData<Resource<WorkDetailResponse>>()
     val resultsFView: LiveData<Resource<WorkDetailResponse>> = resultsF

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import app.common.ResourceStatus
-import app.repo.WorkListCoroutine
+import app.repo.getWorkList
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import app.repo.WorkMonitoringRepository
 import app.work.WorkDao
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ class WorkInspectionWorker(context: Context, params: WorkerParameters, private v
 
             val response = withContext(Dispatchers.IO){
                 // Every filter argument is an empty string.
-                WorkListCoroutine(repo, "", "","","","", "", "", "", "", "", "", "" )
+                getWorkList(repo.context, repo.apiServices, "", "","","","", "", "", "", "", "", "", "" )
             }
 
             val list = response.data?.workMonitoringList

@@ -6,7 +6,7 @@ import api.ApiService
 /**
  * Bundles the Context and ApiService pair every repository here takes.
  */
-class ApiServicesHolder(
+class WorkMonitoringRepository(
     val context: Context,
     val apiServices: ApiService
 )

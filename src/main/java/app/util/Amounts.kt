@@ -1,0 +1,6 @@
+package app.util
+
+/** An amount as the backend sends it (text); a blank or unreadable one counts as zero. */
+fun String?.toDoubleAmount(): Double = this?.trim()?.toDoubleOrNull() ?: 0.0
+
+fun String?.toFloatAmount(): Float = toDoubleAmount().toFloat()
