@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ActionPointStatusHistoryResponse(
-    @b_2("ActionHistory")
+    @SerializedName("ActionHistory")
     val actionPoinHistory : ArrayList<ActionPointStatusHistory>? = null
 ) : Parcelable {
 

@@ -2,10 +2,10 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ActionStatusListResponse(
-    @b_2("ActionStatus")
+    @SerializedName("ActionStatus")
     val actionStatusList: ArrayList<ActionStatusData>? = null
 ):Parcelable {
     /**

@@ -1,10 +1,10 @@
 package app.model
 
 import android.os.Parcelable
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 class ApplicationDetailsListResponse : Parcelable {
-    @b_2("ApplicationDetails")
+    @SerializedName("ApplicationDetails")
     var applicationDetails: List<ApplicationDetail>? = null
         /**
          * Code outside this class can read the list but not assign it.

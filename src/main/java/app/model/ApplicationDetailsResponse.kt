@@ -1,10 +1,10 @@
 package app.model
 
 import android.os.Parcelable
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 class ApplicationDetailsResponse() : Parcelable {
-    @b_2("ApplicationDetails")
+    @SerializedName("ApplicationDetails")
     private var applicationDetails: List<Any>? = null
 
     override fun describeContents(): Int = 0

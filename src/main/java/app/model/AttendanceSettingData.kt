@@ -2,28 +2,28 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AttendanceSettingData(
-    @b_2("Att_Text")
+    @SerializedName("Att_Text")
     val attText: String ?= null,
 
-    @b_2("Id")
+    @SerializedName("Id")
     private val id: Int ?= null,
 
-    @b_2("created_by")
+    @SerializedName("created_by")
     private val createdBy: String ?= null,
 
-    @b_2("created_on")
+    @SerializedName("created_on")
     private val createdOn: String ?= null,
 
-    @b_2("end_time")
+    @SerializedName("end_time")
     val endTime: String ?= null,
 
-    @b_2("start_time")
+    @SerializedName("start_time")
     val startTime: String ?= null,
 
-    @b_2("isPreviousAttendanceAllowed")
+    @SerializedName("isPreviousAttendanceAllowed")
     private val allowPreviousAttendance: Int ?= null
 ) : Parcelable {
 

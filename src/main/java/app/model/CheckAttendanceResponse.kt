@@ -1,6 +1,6 @@
 package app.model
 
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -8,6 +8,6 @@ import java.util.ArrayList
  * as empty.
  */
 data class CheckAttendanceResponse(
-    @b_2("ResponseData")
+    @SerializedName("ResponseData")
     val responseData: ArrayList<ResponseData>? = null
 )

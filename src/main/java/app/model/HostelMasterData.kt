@@ -2,16 +2,16 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 data class HostelMasterData(
-    @b_2("HOSTEL_TYPE")
+    @SerializedName("HOSTEL_TYPE")
     val hostelType: ArrayList<HostelType>?,
-    @b_2("DISTRICT")
+    @SerializedName("DISTRICT")
     val districtData: ArrayList<District2>?,
-    @b_2("BLOCK")
+    @SerializedName("BLOCK")
     val blockData: ArrayList<Block>?,
-    @b_2("HOSTEL")
+    @SerializedName("HOSTEL")
     val hostelData: ArrayList<Hostel>?
 ): Parcelable {
 

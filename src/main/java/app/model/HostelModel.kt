@@ -2,24 +2,24 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 data class HostelModel(
-    @b_2("SL_No")
+    @SerializedName("SL_No")
     val slNo: Int,
-    @b_2("Hostel_ID")
+    @SerializedName("Hostel_ID")
     val hostelId: String,
-    @b_2("Hostel_Name_Hi")
+    @SerializedName("Hostel_Name_Hi")
     val hostelNameHi: String,
-    @b_2("Hostel_Name_Long")
+    @SerializedName("Hostel_Name_Long")
     val hostelNameLong: String,
-    @b_2("Hostel_Name")
+    @SerializedName("Hostel_Name")
     val hostelName: String,
-    @b_2("Block_ID")
+    @SerializedName("Block_ID")
     val blockId: String,
-    @b_2("Address")
+    @SerializedName("Address")
     val address: String,
-    @b_2("Hostel_Gender_NAME")
+    @SerializedName("Hostel_Gender_NAME")
     val hostelGenderName: String
 ) : Parcelable {
     /**

@@ -1,15 +1,15 @@
 package app.model
 
 import android.os.Parcelable
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 data class HostelType(
-    @b_2("Hostel_Type_ID") val hostelTypeId: Int?,
-    @b_2("Hostel_Type") val hostelType: String?,
-    @b_2("Hostel_Short_Name") val hostelShortName: String?,
-    @b_2("Is_Active") val isActive: Boolean?,
-    @b_2("Entry_Date") val entryDate: String?,
-    @b_2("Hostel_Type_HI") val hostelTypeHi: String?
+    @SerializedName("Hostel_Type_ID") val hostelTypeId: Int?,
+    @SerializedName("Hostel_Type") val hostelType: String?,
+    @SerializedName("Hostel_Short_Name") val hostelShortName: String?,
+    @SerializedName("Is_Active") val isActive: Boolean?,
+    @SerializedName("Entry_Date") val entryDate: String?,
+    @SerializedName("Hostel_Type_HI") val hostelTypeHi: String?
 ) : Parcelable {
     override fun describeContents(): Int = 0
     /**

@@ -2,13 +2,13 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class MasterDataHSMS(
-    @JsonKey("MASTER_ATTENDANCE_SETTING")
+    @SerializedName("MASTER_ATTENDANCE_SETTING")
     private val masterAttendanceSetting: ArrayList<AttendanceSettingData>? = null,
 
-    @JsonKey("MASTER_CLASS")
+    @SerializedName("MASTER_CLASS")
     private val masterClasses: ArrayList<ClassesData>? = null
 
 ) : Parcelable {

@@ -2,23 +2,23 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields after studentName have no b_2 annotation; classId and isPresent are mutable.
  */
 data class StudentAttendanceData(
-    @b_2("Student_Id")
+    @SerializedName("Student_Id")
     val studentId: String,
-    @b_2("HostelID")
+    @SerializedName("HostelID")
     val hostelId: Int,
-    @b_2("Class_ID")
+    @SerializedName("Class_ID")
     var classId: Int?,
-    @b_2("Is_Attend")
+    @SerializedName("Is_Attend")
     val isAttend: Int?,
-    @b_2("Fathers_Name")
+    @SerializedName("Fathers_Name")
     val fatherName: String,
-    @b_2("Student_Name")
+    @SerializedName("Student_Name")
     val studentName: String, val dateTimeStamp: Long,
     val isMorning: Boolean = true,
     val isUploadedOnServer: Boolean = false,

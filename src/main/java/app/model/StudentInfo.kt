@@ -2,21 +2,21 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class StudentInfo(
-    @JsonKey("Fathers_Name")
+    @SerializedName("Fathers_Name")
     private val fatherName: String,
-    @JsonKey("HostelID")
+    @SerializedName("HostelID")
     private val hostelId: Int,
-    @JsonKey("Student_Id")
+    @SerializedName("Student_Id")
     private var studentId: String,
-    @JsonKey("Student_Name")
+    @SerializedName("Student_Name")
     private val studentName: String,
-    @JsonKey("Class_ID")
+    @SerializedName("Class_ID")
     private var classId: Int?,
     val isPresent: Boolean,
-    @JsonKey("Is_Attend")
+    @SerializedName("Is_Attend")
     private val isAttend: Int?
 ) : Parcelable {
     /**

@@ -11,14 +11,14 @@ import util.toRequestParam
  * Repository for Action Point related API calls.
  */
 class ActionPointRepository(
-    private val context: Context,
-    private val apiService: ApiService
+    val context: Context,
+    val apiService: ApiService
 ) {
 
     suspend fun getActionPointHistory(actionPointId: Int) =
         safeApiCall(context, ActionPointStatusHistoryResponse::class.java) {
             apiService.getActionPointHistory(
-                HashMap<String, Any>().apply {
+                HashMap<String, String>().apply {
                     // Values are typed Any to hold whatever toRequestParam returns for the id.
                     put("actionID", toRequestParam(actionPointId))
                 }

@@ -10,7 +10,7 @@ class MonthlyAttendanceFetch(
     private val month: String,
     private val year: String,
 ) {
-    suspend fun fetch() = safeApiCall(repository.context, MonthlyAttandanceListResponse::class.java) {
+    suspend fun fetch() = safeApiCall(repository.context!!, MonthlyAttandanceListResponse::class.java) {
         // Keys go out exactly as spelled, hostalId included; month and year are passed as strings.
         repository.apiService.getMonthlyAttendanceList(hashMapOf(
             "month" to month.asInput(),

@@ -4,6 +4,8 @@ import android.content.Context
 import api.ApiService
 import api.safeApiCall
 import app.model.StudentAttendanceDetailResponseNew
+import app.session.SessionManager
+import util.asInput
 
 suspend fun allStudentAttendanceDetail(
     context: Context,
@@ -11,10 +13,10 @@ suspend fun allStudentAttendanceDetail(
     fromDate:String
 ) = safeApiCall(context, StudentAttendanceDetailResponseNew::class.java) {
     val listParams = HashMap<String, String>()
-    val sessionManager = SessionManager.getUserDetails(context)
-    // HostelID comes from the saved session; with no stored user, toNonNullString is applied to
+    val sessionManager = SessionManager.getUser(context)
+    // HostelID comes from the saved session; with no stored user, asInput is applied to
     // null, so the key is still sent.
-    listParams["HostelID"] = sessionManager?.hostelId.toNonNullString()
+    listParams["HostelID"] = sessionManager?.hostelId.asInput()
     listParams["FromDate"] = fromDate
     apiService.getAllStudentAttendanceList(listParams)
 }

@@ -1,22 +1,19 @@
 package app.repo
 
-import android.content.Context
-import api.ApiService
 import api.safeApiCall
-import app.model.StudentListResponse
+import app.model.StudentAttendanceListResponse
 
-suspend fun getStudentListALL(
-    context: Context,
-    apiService: ApiService,
+suspend fun StudentListCoroutine(
     hostelId: Int,
     classId: Int,
+    repo: HsmsRepository,
     fromDate: String
-) = safeApiCall(context, StudentListResponse::class.java) {
+) = safeApiCall(repo.applicationContext, StudentAttendanceListResponse::class.java) {
     var listParams = HashMap<String, String>()
     // Ids go as decimal text, e.g. hostelId 12 becomes "12"; the date key here is lower-case
     // fromDate.
     listParams["HostelID"] = hostelId.toString()
     listParams["Class"] = classId.toString()
     listParams["fromDate"] = fromDate
-    apiService.getStudentAttendanceList(listParams)
+    repo.apiService.getStudentAttendanceList(listParams)
 }

@@ -15,7 +15,7 @@ suspend fun wardenActionPointCoroutine(
     val response = withContext(Dispatchers.IO) {
         // The repository goes between id and date here, unlike this function's own parameter
         // order.
-        WardenActionPointFetch(id, repo, date)
+        WardenActionPointFetch(repo, id, date).fetch()
     }
     Log.e("Response", response.message.toString())
     actionPointViewModel.actionPointListMutable.value = response

@@ -8,9 +8,8 @@ import app.model.ActionStatusListResponse
 import app.model.UpdateActionResponse
 import app.model.WardenActionPointListResponse
 import app.repo.ActionPointRepository
-import app.viewmodel.jobs.WardenActionPointCoroutine
-import resource.Resource
-import kotlinx.coroutines.Dispatchers
+import app.viewmodel.jobs.wardenActionPointCoroutine
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import kotlinx.coroutines.launch
 
 /**
@@ -18,24 +17,24 @@ import kotlinx.coroutines.launch
  * for the UI to observe.
  */
 class ActionPointViewModel(
-    private val actionPointRepository: ActionPointRepository
+    val repository: ActionPointRepository
 ) : ViewModel() {
-    private val actionPointListMutable =
+    internal val actionPointListMutable =
         MutableLiveData<Resource<WardenActionPointListResponse>>()
     val actionPointList: MutableLiveData<Resource<WardenActionPointListResponse>> =
         actionPointListMutable
 
-    private val saveResultMutable =
+    internal val saveResultMutable =
         MutableLiveData<Resource<ActionStatusListResponse>>()
     val saveResult: MutableLiveData<Resource<ActionStatusListResponse>> =
         saveResultMutable
 
-    private val updateResultMutable =
+    internal val updateResultMutable =
         MutableLiveData<Resource<UpdateActionResponse>>()
     val updateResult: MutableLiveData<Resource<UpdateActionResponse>> =
         updateResultMutable
 
-    private val deleteResultMutable =
+    internal val deleteResultMutable =
         MutableLiveData<Resource<ActionPointStatusHistoryResponse>>()
     val deleteResult: MutableLiveData<Resource<ActionPointStatusHistoryResponse>> =
         deleteResultMutable
@@ -46,12 +45,12 @@ class ActionPointViewModel(
 
    fun fetchActionPoints(wardenHierarchyId: String,editedBy: Int) {
         // setValue must run on the main thread, so fetchActionPoints has to be called from it.
-        actionPointListMutable.value = Resource.AttachmentMapper.loading()                       // useful for UI spinner
+        actionPointListMutable.value = Resource.loading()                       // useful for UI spinner
 
        // The loading state is set before the coroutine starts. The work runs in viewModelScope and
        // is cancelled when this ViewModel is cleared.
-       viewModelScope.launch(Dispatchers.IO) {
-           WardenActionPointCoroutine(this@ActionPointViewModel,editedBy,wardenHierarchyId);
+       viewModelScope.launch {
+           wardenActionPointCoroutine(this@ActionPointViewModel,editedBy,wardenHierarchyId);
         }
     }
 
