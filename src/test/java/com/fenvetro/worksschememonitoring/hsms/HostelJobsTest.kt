@@ -1,0 +1,113 @@
+package com.fenvetro.worksschememonitoring.hsms
+
+import android.app.Application
+import android.os.Looper
+import api.ApiService
+import app.interceptor.NetworkInterceptor
+import app.model.UserModel
+import app.repo.ActionPointRepository
+import app.repo.AttendanceListFetch
+import app.repo.AttendanceSubmit
+import app.repo.AuthRepository
+import app.repo.HsmsRepository
+import app.repo.MonthlyAttandanceRepository
+import app.repo.MonthlyAttendanceFetch
+import app.repo.StudentApplicationListFetch
+import app.repo.StudentApplicationRepository
+import app.repo.StudentListCoroutine
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
+import com.fenvetro.worksschememonitoring.viewmodel.ActionPointViewModel
+import com.fenvetro.worksschememonitoring.viewmodel.AuthViewModel
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.backend.Backend
+
+/** The hostel jobs' requests, signed in to the hostel module, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HostelJobsTest {
+
+    private lateinit var backend: Backend
+    private lateinit var api: ApiService
+    private val context: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        backend = Backend.start()
+        val client = OkHttpClient.Builder().addInterceptor(NetworkInterceptor(context)).build()
+        api = Retrofit.Builder().baseUrl("https://backend.example/api/").client(client)
+            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        // the hostel module's sign-in, kept as module selection keeps it
+        val auth = AuthViewModel(AuthRepository(context, api))
+        auth.generateAppToken("officer.jain", 1)
+        val user = await { auth.auth.value?.takeIf { it.status != Resource.Status.LOADING } }.data!!.loginData!!.first()
+        PrefsHelper.saveObject(context, "logged_user_data", user)
+        PrefsHelper.putString(context, "login_token", user.appToken)
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun <T> await(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    @Test
+    fun uploadedAttendanceShowsInTheClassListsAndTheMonthlyReport() = runBlocking {
+        val repo = HsmsRepository(context, api)
+        val records = JsonArray()
+        listOf("S101" to 1, "S102" to 0).forEach { (id, present) ->
+            records.add(JsonObject().apply {
+                addProperty("Student_Id", id); addProperty("isAttend", present); addProperty("HostelID", 12)
+                addProperty("ssoId", "officer.jain"); addProperty("attendanceDate", "2026-12-15")
+            })
+        }
+        assertEquals(Resource.Status.SUCCESS, AttendanceSubmit(records, repo).submit().status)
+
+        val list = StudentListCoroutine(12, 17, repo, "2026-12-15").data!!.studentAttendanceList!!
+        assertEquals(listOf("S101" to 1, "S102" to 0), list.map { it.getStudentId() to it.getIsAttend() })
+        // the class report takes the hostel from the signed-in user
+        val report = AttendanceListFetch(repo, "17", "2026-12-15").fetch().data!!.studentAttendanceList!!
+        assertEquals(1, report.count { it.isAttended() })
+
+        val month = MonthlyAttendanceFetch(MonthlyAttandanceRepository(context, api), 12, "12", "2026").fetch().data!!
+        val vi = month.monthlyAttandanceList!!.single { it.Class_Name == "VI" }
+        assertEquals(listOf(2, 1, 1), listOf(vi.TotalStudents, vi.PresentStudents, vi.AbsentStudents))
+    }
+
+    @Test
+    fun wardenSeesOnlyTheirHostelsActionPoints() {
+        val viewModel = ActionPointViewModel(ActionPointRepository(context, api))
+        val user = PrefsHelper.get(context, UserModel::class.java, "logged_user_data")!!
+        viewModel.fetchActionPoints(user.ssoId!!, user.hostelId!!)
+        val result = await { viewModel.actionPointList.value?.takeIf { it.status != Resource.Status.LOADING } }
+        assertEquals(Resource.Status.SUCCESS, result.status)
+        assertEquals(listOf(501, 502), result.data!!.actionPonitList!!.map { it.hostelActionId })
+    }
+
+    @Test
+    fun seatApplicationsAreListed() = runBlocking {
+        val result = StudentApplicationListFetch(StudentApplicationRepository(context, api), "officer.jain").execute()
+        assertEquals(listOf("Ravi Meena", "Sunil Gurjar"), result.data!!.studentAppicationList!!.map { it.studentName })
+    }
+}

@@ -1,0 +1,132 @@
+/*
+ * Part of the backend stand-in (see Backend.kt): the hostel management endpoints (student and
+ * warden attendance, attendance reports, action points, seat applications), answered from the
+ * "hostel" part of seed.json. Submitted attendance, action point updates and application decisions
+ * are kept in memory and show in the later lists.
+ */
+package stubs.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+class HostelRoutes(seed: JsonObject) {
+
+    private val data = seed["hostel"].asJsonObject.deepCopy()
+    /** Student attendance by "studentId/date": 1 present, 0 absent. */
+    val attendance = mutableMapOf<String, Int>()
+    /** Every Submit_AttendanceV3 record as it came in. */
+    val attendanceRecords = mutableListOf<JsonObject>()
+    val wardenAttendance = mutableListOf<JsonObject>()
+    private val history = JsonArray()
+
+    fun handles(path: String) = path.split('/').takeLast(2).joinToString("/") in ACTIONS
+
+    fun route(path: String, query: Map<String, String>, body: String): Pair<Int, JsonElement> {
+        return 200 to when (path.substringAfterLast('/')) {
+            "StudentAttendanceList", "StdAttendanceList" ->
+                ok("StudentAttendanceList", students(query["HostelID"], query["Class"])
+                    .map { withAttendance(it, query["fromDate"] ?: query["FromDate"]) })
+            "AllStudentAttendanceList" ->
+                ok("StudentAttendanceList", students(query["HostelID"], null).map { withAttendance(it, query["FromDate"]) })
+            "Submit_AttendanceV3" -> submitAttendance(JsonParser.parseString(body).asJsonArray)
+            "getMonthlyAttandanceList" -> monthly(query["hostalId"], query["month"], query["year"])
+            "Submit_WardenAttendance" -> JsonParser.parseString(body).asJsonObject.let {
+                if (it["StudentPhotoStr"]?.asString.isNullOrEmpty() || it["WardenPhotoStr"]?.asString.isNullOrEmpty()) {
+                    envelope(false, "Student and warden photos are required", null)
+                } else {
+                    wardenAttendance.add(it)
+                    envelope(true, "Attendance submitted successfully", null)
+                }
+            }
+            "getwardenactionpoints" -> ok("actionPoints", list("actionPoints").filter { it["HostelId"].asString == query["hostelID"] })
+            "getActionStatus" -> ok("ActionStatus", list("actionStatus"))
+            "updateActionPoint" -> updateActionPoint(query)
+            "getActionPointHistory" -> ok("ActionHistory", history.map { it.asJsonObject }.filter { it["ActionPointID"].asString == query["actionID"] })
+            "getHostelStudentApplicationList" -> ok("HostelStudentApplicationList", list("applications"))
+            else -> error("unreachable")
+        }
+    }
+
+    private fun students(hostelId: String?, classId: String?) = list("students")
+        .filter { it["HostelID"].asString == hostelId && (classId == null || it["Class_ID"].asString == classId) }
+
+    private fun withAttendance(student: JsonObject, date: String?) = student.deepCopy().apply {
+        attendance["${student["Student_Id"].asString}/$date"]?.let { addProperty("Is_Attend", it) }
+    }
+
+    /** One record a student; each must name a student of the hostel and a date. */
+    private fun submitAttendance(records: JsonArray): JsonElement {
+        val known = list("students").map { it["Student_Id"].asString }.toSet()
+        val rows = records.map { it.asJsonObject }
+        if (rows.isEmpty() || rows.any { it["Student_Id"].asString !in known || it["attendanceDate"].asString.isEmpty() }) {
+            return envelope(false, "Invalid attendance data", null)
+        }
+        rows.forEach {
+            attendanceRecords.add(it)
+            attendance["${it["Student_Id"].asString}/${it["attendanceDate"].asString}"] = it["isAttend"].asInt
+        }
+        return envelope(true, "Attendance submitted successfully", null)
+    }
+
+    /** A row a class and day of the month that has attendance: total, present and absent. */
+    private fun monthly(hostelId: String?, month: String?, year: String?): JsonElement {
+        val classes = list("students").filter { it["HostelID"].asString == hostelId }.groupBy { it["Class_ID"].asInt }
+        val rows = attendance.keys.map { it.substringAfter('/') }.distinct().sorted()
+            .filter { date -> date.split('-').let { it.size == 3 && it[0] == year && it[1].toIntOrNull() == month?.toIntOrNull() } }
+            .flatMap { date ->
+                classes.map { (classId, students) ->
+                    val present = students.count { attendance["${it["Student_Id"].asString}/$date"] == 1 }
+                    JsonObject().apply {
+                        addProperty("Class_ID", classId)
+                        addProperty("Class_Name", students.first()["Class_Name"].asString)
+                        addProperty("Attn_Date", date)
+                        addProperty("TotalStudents", students.size)
+                        addProperty("PresentStudents", present)
+                        addProperty("AbsentStudents", students.size - present)
+                    }
+                }
+            }
+        return ok("MonthlyAttandanceListResponse", rows)
+    }
+
+    private fun updateActionPoint(query: Map<String, String>): JsonElement {
+        val point = list("actionPoints").firstOrNull { it["HostelActionId"].asString == query["actionID"] }
+        val status = list("actionStatus").firstOrNull { it["StatusID"].asString == query["statusID"] }
+        if (point == null || status == null || query["comment"].isNullOrBlank()) {
+            return envelope(false, "Action point, status and comment are required", null)
+        }
+        point.addProperty("ActionStatus", status["StatusID"].asInt)
+        point.addProperty("StatusText", status["StatusText"].asString)
+        point.addProperty("HostelComment", query["comment"])
+        history.add(JsonObject().apply {
+            addProperty("ID", history.size() + 1)
+            addProperty("Comment", query["comment"])
+            addProperty("Status", status["StatusText"].asString)
+            addProperty("StatusUpdatedBy", query["updatedBy"])
+            addProperty("SSOID", query["ssoID"])
+            addProperty("ActionPointID", point["HostelActionId"].asInt)
+            addProperty("InspectionID", point["HostelInspId"].asInt)
+            addProperty("StatusUpdatedOn", java.time.LocalDate.now().toString())
+        })
+        return ok("updateActionPoint", listOf(JsonObject().apply { addProperty("ResultMessage", "Action point updated successfully") }))
+    }
+
+    private fun list(key: String): List<JsonObject> = data[key].asJsonArray.map { it.asJsonObject }
+
+    private fun ok(key: String, rows: List<JsonObject>) =
+        envelope(true, "Success", JsonObject().apply { add(key, JsonArray().apply { rows.forEach(::add) }) })
+
+    private fun envelope(status: Boolean, message: String, payload: JsonElement?) = JsonObject().apply {
+        addProperty("status", status)
+        addProperty("message", message)
+        add("data", payload)
+    }
+
+    companion object {
+        val ACTIONS = listOf("StudentAttendanceList", "StdAttendanceList", "AllStudentAttendanceList", "Submit_AttendanceV3",
+            "getMonthlyAttandanceList", "Submit_WardenAttendance", "getwardenactionpoints", "getActionStatus", "updateActionPoint",
+            "getActionPointHistory", "getHostelStudentApplicationList").map { "Hostel_MobileApp/$it" }.toSet()
+    }
+}
