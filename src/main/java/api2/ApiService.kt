@@ -12,7 +12,7 @@ interface ApiService {
      * Returning Response instead of the bare list means HTTP error codes arrive without throwing.
      */
     @GET("action/fetchJayFamily/{janaadhaarId}")
-    suspend fun fetchJayFamily(
+    suspend fun fetchFamily(
         @Path("janaadhaarId") janaadhaarId: String,
         @Query(value = "client_id") clientId: String
     ): Response<List<JanaadhaarMember>>

@@ -1,6 +1,6 @@
 package app.model
 
-import ga.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * memberPhoto defaults to null, so readers must null-check before iterating.

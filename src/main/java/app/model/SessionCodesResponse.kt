@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ga.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class SessionCodesResponse(
     @b_2("SessionCodes")

@@ -5,11 +5,11 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * Parcels as a presence flag, then the count, then the District3 entries. A null list and an empty
+ * Parcels as a presence flag, then the count, then the District entries. A null list and an empty
  * list come back as different values.
  */
 data class SessionDistMasterResponse(
-    @SerializedName("SessionMaster") val sessionDistData: ArrayList<District3>?,
+    @SerializedName("SessionMaster") val sessionDistData: ArrayList<District>?,
 ) : Parcelable {
     constructor() : this(null)
 
@@ -45,12 +45,12 @@ data class SessionDistMasterResponse(
                 return SessionDistMasterResponse(null)
             }
             val size = source.readInt()
-            val list = ArrayList<District3>(size)
+            val list = ArrayList<District>(size)
             var i = 0
             // Reads exactly the count that was written, so any bytes after the list start where
             // the next reader expects them.
             while (i != size) {
-                list.add(District3.CREATOR.createFromParcel(source))
+                list.add(District.CREATOR.createFromParcel(source))
                 i++
             }
             return SessionDistMasterResponse(list)

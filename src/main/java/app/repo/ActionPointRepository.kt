@@ -8,11 +8,12 @@ import app.model.ActionStatusListResponse
 import util.toRequestParam
 
 /**
- * Repository for Action Point related API calls.
+ * Repository for Action Point related API calls. Shared by WardenActionPointFetch and
+ * ActionPointUpdate; its context goes to safeApiCall.
  */
 class ActionPointRepository(
-    private val context: Context,
-    private val apiService: ApiService
+    val context: Context,
+    val apiService: ApiService
 ) {
 
     suspend fun getActionPointHistory(actionPointId: Int) =

@@ -1,7 +1,7 @@
 package app.repo
 
 import api.safeApiCall
-import app.model.FormsDataResponse
+import app.model.AllFormsDataResponse
 
 class FromsListFetch(
     private val repository: FromsListRepository,
@@ -11,11 +11,11 @@ class FromsListFetch(
     suspend fun fetch() =
         safeApiCall(
             context = repository.context,
-            responseType = FormsDataResponse::class.java
+            responseType = AllFormsDataResponse::class.java
         ) {
             // The key here is lowercase "flag", while the other fetches use capitalised keys.
             repository.apiService.getFormsByFlag(
-                hashMapOf("flag" to flag)
+                hashMapOf<String, Any>("flag" to flag)
             )
         }
 }

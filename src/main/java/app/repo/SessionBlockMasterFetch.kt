@@ -3,6 +3,7 @@ package app.repo
 import api.safeApiCall
 import app.model.SessionBlockMasterResponse
 import java.util.HashMap
+import com.fenvetro.worksschememonitoring.app.common.Resource
 
 class SessionBlockMasterFetch(
     private val repo: SessionRepository,
@@ -12,7 +13,7 @@ class SessionBlockMasterFetch(
 ) {
     // Fetch session block master using safeApiCall
 
-        suspend operator fun invoke(): app.model.Resource<SessionBlockMasterResponse> {
+        suspend operator fun invoke(): Resource<SessionBlockMasterResponse> {
         return safeApiCall(repo.context, SessionBlockMasterResponse::class.java) {
             val query = HashMap<String, String>().apply {
                 // The map holds only strings, so each Int goes through toString, such as distId 0

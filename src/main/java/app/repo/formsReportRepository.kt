@@ -15,7 +15,7 @@ class formsReportRepository(private val context: Context,private val apiService:
      * written.
      */
     suspend fun getformsReports(ssoId: String, fromType: String) = safeApiCall(context, FormsReportsListResponse::class.java) {
-        apiService.getInspectionList(HashMap<String, String>().apply {
+        apiService.getInspectionList(HashMap<String, Any>().apply {
             put("ssoID", ssoId)
             put("fromType", fromType)
         })

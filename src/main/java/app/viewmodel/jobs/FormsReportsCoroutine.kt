@@ -1,7 +1,6 @@
 package app.viewmodel.jobs
 
-import app.repo.FormsReportFetch
-import common.ResourceStatus
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import com.fenvetro.worksschememonitoring.viewmodel.formsReportsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +13,7 @@ suspend fun formsReportsCoroutine(
     val user = formsReportsViewModel.reportRepository
     // The repository call runs on Dispatchers.IO so blocking work stays off the caller's thread.
     val response = withContext(Dispatchers.IO) {
-        FormsReportFetch(user, listId, prgId)
+        user.getformsReports(listId, prgId)
     }
     // Both branches store the response unchanged, so observers must check its status themselves.
     if (response.status == ResourceStatus.SUCCESS) {

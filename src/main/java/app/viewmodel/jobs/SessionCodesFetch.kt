@@ -9,8 +9,8 @@ suspend fun SessionViewModel.SessionCodesFetch(
     dist: String
 ){
     // Runs the repository request on the IO dispatcher, then publishes the result
-    val result = withContext(Dispatchers.IO, SessionCodesCoroutine(sessionRepository, dist, null))
+    val result = withContext(Dispatchers.IO) { SessionCodesCoroutine(sessionRepository, dist)() }
     // SessionCodesSqmfFetch feeds the same _mutableSessionDetail, so whichever call finishes last
     // reaches it last.
-    _mutableSessionDetail.k(result)
+    mutableSessionDetail.value = result
 }

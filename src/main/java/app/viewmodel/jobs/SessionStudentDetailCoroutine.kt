@@ -15,7 +15,7 @@ suspend fun sessionStudentDetailCoroutine(
     // The fetch runs on Dispatchers.IO. The assignment below runs only after it returns, back on
     // the caller's dispatcher.
     val result = withContext(Dispatchers.IO) {
-        StudentDetailFetch(repository, sessionId, studentId)
+        StudentDetailFetch(repository, sessionId, studentId).fetch()
     }
 
     sessionViewModel.mutableSessionList.value = result

@@ -16,7 +16,7 @@ class SqmfHistoryCoroutine(
       val fetchSqmfList = SqmfHistoryFetch(sessionRepository, getSqmfListUrl)
       // The fetch runs on IO. mutableSessionStatus receives the result afterwards, on the caller's
       // dispatcher, whatever the status.
-      val response = withContext(Dispatchers.IO, fetchSqmfList)
+      val response = withContext(Dispatchers.IO) { fetchSqmfList() }
       viewModel.mutableSessionStatus.value = response
 
 

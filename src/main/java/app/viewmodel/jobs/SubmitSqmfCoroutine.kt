@@ -1,6 +1,5 @@
 package app.viewmodel.jobs
 
-import app.repo.SqmfSubmitCoroutine
 import com.fenvetro.worksschememonitoring.model.SQMFRequest
 import com.fenvetro.worksschememonitoring.viewmodel.SessionViewModel
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +13,7 @@ suspend fun submitSqmfCoroutine(
     // scope.
     val repo = viewModel.sessionRepository
     val response = withContext(Dispatchers.IO) {
-        SqmfSubmitCoroutine(repo, body)
+        repo.submitSQMFRequest(body)
     }
     viewModel.mutableSqmfSubmit.value = response
 }

@@ -2,12 +2,12 @@ package com.fenvetro.worksschememonitoring.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.model.SqmfSubmitData
-import json.JsonKey
+import app.model.SQMFSubmitData
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class SQMFSubmitResponse(
     @JsonKey("SQMFSubmission")
-    val sessionSubmitData: ArrayList<SqmfSubmitData>? = null
+    val sessionSubmitData: ArrayList<SQMFSubmitData>? = null
 
 ) : Parcelable {
 
@@ -36,7 +36,7 @@ data class SQMFSubmitResponse(
 
     companion object CREATOR : Parcelable.Creator<SQMFSubmitResponse> {
         override fun createFromParcel(parcel: Parcel): SQMFSubmitResponse {
-            val list: ArrayList<SqmfSubmitData>?
+            val list: ArrayList<SQMFSubmitData>?
             if (parcel.readInt() == 0) {
                 list = null
             } else {
@@ -45,7 +45,7 @@ data class SQMFSubmitResponse(
                 list = ArrayList(size)
                 for (i in 0 until size) {
                     // Each item reads its own fields straight from this parcel in sequence.
-                    list.add(SqmfSubmitData.CREATOR.createFromParcel(parcel))
+                    list.add(SQMFSubmitData.CREATOR.createFromParcel(parcel))
                 }
             }
             return SQMFSubmitResponse(list)

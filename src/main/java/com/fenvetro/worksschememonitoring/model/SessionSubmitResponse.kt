@@ -3,7 +3,7 @@ package com.fenvetro.worksschememonitoring.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.model.SessionSubmitData
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The JSON key "SessionSubmission" maps to sessionSubmitData.

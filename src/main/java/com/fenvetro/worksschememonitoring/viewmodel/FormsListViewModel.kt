@@ -3,9 +3,9 @@ package com.fenvetro.worksschememonitoring.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.model.FormsDataResponse
-import resource.Resource
-import resource.ResourceStatus
+import app.model.AllFormsDataResponse
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -13,19 +13,19 @@ import app.repo.FromsListFetch
 import app.repo.FromsListRepository
 
 class FormsListViewModel(private val repository: FromsListRepository) : ViewModel() {
-    private val formsListMutable = MutableLiveData<Resource<FormsDataResponse>>()
-    val formsList: MutableLiveData<Resource<FormsDataResponse>> = formsListMutable
+    private val formsListMutable = MutableLiveData<Resource<AllFormsDataResponse>>()
+    val formsList: MutableLiveData<Resource<AllFormsDataResponse>> = formsListMutable
 
 
     /**
      * Publishes loading first, then the fetch result for formType.
      */
     fun getFormsList(formType: String) {
-        formsListMutable.value = Resource.AttachmentMapper.loading()
-        viewModelScope.launch(Dispatchers.IO) {
-            // This already runs on IO, so withContext keeps the same dispatcher.
+        formsListMutable.value = Resource.loading()
+        viewModelScope.launch {
+            // The fetch runs on IO; the result is published back on the main thread.
             val result = withContext(Dispatchers.IO) {
-               FromsListFetch(repository, formType)
+               FromsListFetch(repository, formType).fetch()
             }
             // Success and failure both publish the result, so observers also receive error
             // Resources.

@@ -7,18 +7,18 @@ import app.model.JanaadhaarMember
 import api2.ApiServices
 
 class JanaadhaarViewModel(
-    private val repository: ApiServices
+    internal val repository: ApiServices
     ) : ViewModel() {
 
     /**
      * Each public LiveData aliases its private field. None has an initial value, so observers get
      * nothing until one is set.
      */
-    private val aadhaarNumberMutable = MutableLiveData<String>()
+    internal val aadhaarNumberMutable = MutableLiveData<String>()
     val aadhaarNumber: MutableLiveData<String> = aadhaarNumberMutable
-    private val isVerifiedMutable = MutableLiveData<Boolean>()
+    internal val isVerifiedMutable = MutableLiveData<Boolean>()
     val isVerified: MutableLiveData<Boolean> = isVerifiedMutable
-    private val aadhaarRecordsMutable = MutableLiveData<List<JanaadhaarMember>>()
+    internal val aadhaarRecordsMutable = MutableLiveData<List<JanaadhaarMember>>()
     val aadhaarRecords: MutableLiveData<List<JanaadhaarMember>> = aadhaarRecordsMutable
     /**
      * errorMessage and submitResult are typed Any, so observers must check the type.

@@ -13,7 +13,7 @@ import app.model.SessionStudentDetailResponse
 import app.model.SessionYearResponse
 import app.model.SqmfHistoryResponse
 import app.repo.SessionRepository
-import app.util.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.model.SQMFSubmitResponse
 import com.fenvetro.worksschememonitoring.model.SessionSubmitResponse
 import kotlinx.coroutines.Dispatchers
@@ -26,42 +26,42 @@ import kotlinx.coroutines.withContext
  */
 class SessionViewModel(val sessionRepository:SessionRepository): ViewModel() {
 
-    private val mutableSessionList = MutableLiveData<Resource<SessionStudentDetailResponse>>()
+    internal val mutableSessionList = MutableLiveData<Resource<SessionStudentDetailResponse>>()
     val sessionList: LiveData<Resource<SessionStudentDetailResponse>> = mutableSessionList
 
-    private val mutableSessionDetail = MutableLiveData<Resource<SessionCodesResponse>>()
+    internal val mutableSessionDetail = MutableLiveData<Resource<SessionCodesResponse>>()
     val sessionDetail: LiveData<Resource<SessionCodesResponse>> = mutableSessionDetail
 
-    private val mutableSessionYears = MutableLiveData<Resource<SessionYearResponse>>()
+    internal val mutableSessionYears = MutableLiveData<Resource<SessionYearResponse>>()
     val sessionYears: LiveData<Resource<SessionYearResponse>> = mutableSessionYears
 
-    private val mutableSessionSubmitResponse = MutableLiveData<Resource<SessionSubmitResponse>>()
+    internal val mutableSessionSubmitResponse = MutableLiveData<Resource<SessionSubmitResponse>>()
     val sessionSubmitResponse: LiveData<Resource<SessionSubmitResponse>> = mutableSessionSubmitResponse
 
-    private val mutableSessionUpdate = MutableLiveData<Resource<SessionHistoryResponse>>()
+    internal val mutableSessionUpdate = MutableLiveData<Resource<SessionHistoryResponse>>()
     val sessionUpdate: LiveData<Resource<SessionHistoryResponse>> = mutableSessionUpdate
 
-    private val mutableSqmfSubmit = MutableLiveData<Resource<SQMFSubmitResponse>>()
+    internal val mutableSqmfSubmit = MutableLiveData<Resource<SQMFSubmitResponse>>()
     val sqmfSubmit: LiveData<Resource<SQMFSubmitResponse>> = mutableSqmfSubmit
 
-    private val mutableSessionStatus = MutableLiveData<Resource<SqmfHistoryResponse>>()
+    internal val mutableSessionStatus = MutableLiveData<Resource<SqmfHistoryResponse>>()
     val sessionStatus: LiveData<Resource<SqmfHistoryResponse>> = mutableSessionStatus
 
 
-    private val mutableSessionRooms = MutableLiveData<Resource<SessionDistMasterResponse>>()
+    internal val mutableSessionRooms = MutableLiveData<Resource<SessionDistMasterResponse>>()
     val sessionRooms: LiveData<Resource<SessionDistMasterResponse>> = mutableSessionRooms
 
-    private val mutableSessionFaculty = MutableLiveData<Resource<SessionBlockMasterResponse>>()
+    internal val mutableSessionFaculty = MutableLiveData<Resource<SessionBlockMasterResponse>>()
     val sessionFaculty: LiveData<Resource<SessionBlockMasterResponse>> = mutableSessionFaculty
 
-    private val mutableSessionCourses = MutableLiveData<Resource<SessionHostelMasterResponse>>()
+    internal val mutableSessionCourses = MutableLiveData<Resource<SessionHostelMasterResponse>>()
     val sessionCourses: LiveData<Resource<SessionHostelMasterResponse>> = mutableSessionCourses
 
     /**
      * This has the same response type as sessionList but is a separate holder. Values set on one
      * never reach observers of the other.
      */
-    private val mutableSessionAttendance = MutableLiveData<Resource<SessionStudentDetailResponse>>()
+    internal val mutableSessionAttendance = MutableLiveData<Resource<SessionStudentDetailResponse>>()
     val sessionAttendance: LiveData<Resource<SessionStudentDetailResponse>> = mutableSessionAttendance
 
     /**
@@ -70,8 +70,8 @@ class SessionViewModel(val sessionRepository:SessionRepository): ViewModel() {
      */
     fun getsessionYears(){
         // Set before launching, so loading shows even before the coroutine has been dispatched.
-        mutableSessionYears.value = Resource.AttachmentMapper.loading()
-        viewModelScope.launch(Dispatchers.IO) {
+        mutableSessionYears.value = Resource.loading()
+        viewModelScope.launch {
             // The repository call runs on the IO dispatcher and is cancelled when the ViewModel is
             // cleared.
             val response = withContext(Dispatchers.IO){ sessionRepository.getSessionYears() }

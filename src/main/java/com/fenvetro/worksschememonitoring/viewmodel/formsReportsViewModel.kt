@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.model.FormsReportsListResponse
-import app.repo.FormsReportRepository
-import common.Resource
+import app.repo.formsReportRepository as FormsReportRepository
+import com.fenvetro.worksschememonitoring.app.common.Resource
 
 class formsReportsViewModel(val reportRepository: FormsReportRepository) : ViewModel() {
 
     /**
      * Holds no value until set, so observers get no callback until the first assignment.
      */
-    private val reportResults = MutableLiveData<Resource<FormsReportsListResponse>>()
+    internal val reportResults = MutableLiveData<Resource<FormsReportsListResponse>>()
     val reportResultsView: LiveData<Resource<FormsReportsListResponse>> = reportResults
 }

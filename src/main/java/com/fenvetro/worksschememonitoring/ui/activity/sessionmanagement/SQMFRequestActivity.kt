@@ -41,7 +41,7 @@ import app.model.BlockInfo
 import app.model.District3
 import app.model.HostelModel
 
-import common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import storage.SessionManager
 
 import kotlinx.coroutines.Dispatchers

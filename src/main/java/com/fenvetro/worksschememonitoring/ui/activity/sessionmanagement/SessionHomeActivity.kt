@@ -35,7 +35,7 @@ import listeners.DialogDismissListener
 
 import model.StudentDetailRequest
 
-import network.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 
 import app.session.BaseActivity5
 import app.session.DatePickedListener
