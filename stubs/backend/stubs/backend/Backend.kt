@@ -29,6 +29,7 @@ class Backend private constructor(private val seed: JsonObject) {
 
     /** App tokens handed out by AppLogin, by SSO id. */
     val tokens = mutableMapOf<String, String>()
+    private val forms = FormsRoutes(seed)
 
     init {
         server.createContext("/") { exchange ->
@@ -51,6 +52,7 @@ class Backend private constructor(private val seed: JsonObject) {
         return when {
             path == "/SSOREST/SSOAuthenticationMobileNew" -> 200 to ssoLogin(JsonParser.parseString(body).asJsonObject)
             path.endsWith("/AppLogin") -> appLogin(path.split('/').dropLast(1).last(), query["Userid"].orEmpty())
+            forms.handles(path) -> forms.route(path, query, body)
             else -> 404 to envelope(false, "No such endpoint: $path", null)
         }
     }

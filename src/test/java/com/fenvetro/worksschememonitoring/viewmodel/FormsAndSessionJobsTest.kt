@@ -1,0 +1,152 @@
+package com.fenvetro.worksschememonitoring.viewmodel
+
+import android.app.Application
+import android.os.Looper
+import api.ApiService
+import app.interceptor.NetworkInterceptor
+import app.model.UserModel
+import app.repo.AuthRepository
+import app.repo.FromsListRepository
+import app.repo.SessionRepository
+import app.repo.formsReportRepository
+import app.viewmodel.jobs.SessionBlockMasterFetch
+import app.viewmodel.jobs.SessionCodesFetch
+import app.viewmodel.jobs.SessionDistMasterFetch
+import app.viewmodel.jobs.SessionHistoryFetch
+import app.viewmodel.jobs.SessionHostelMasterFetch
+import app.viewmodel.jobs.SqmfHistoryCoroutine
+import app.viewmodel.jobs.formsReportsCoroutine
+import app.viewmodel.jobs.submitSqmfCoroutine
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
+import com.fenvetro.worksschememonitoring.model.AttendanceRequest
+import com.fenvetro.worksschememonitoring.model.SQMFRequest
+import com.fenvetro.worksschememonitoring.model.Student
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.backend.Backend
+
+/** The forms-list, form-report, session and SQMF jobs of the view models, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FormsAndSessionJobsTest {
+
+    private lateinit var backend: Backend
+    private lateinit var api: ApiService
+    private val context: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        backend = Backend.start()
+        // the client and service as the app's component builds them
+        val client = OkHttpClient.Builder().addInterceptor(NetworkInterceptor(context)).build()
+        api = Retrofit.Builder().baseUrl("https://backend.example/api/").client(client)
+            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        // the hostel module's user, as module selection stores it after AppLogin
+        val auth = AuthViewModel(AuthRepository(context, api))
+        auth.generateAppToken("officer.jain", 1)
+        await { auth.auth.value?.status != Resource.Status.LOADING }
+        PrefsHelper.save(context, "logged_user_data", auth.auth.value!!.data!!.loginData!!.first())
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun formsListKeepsInspectionAndOtherFormsApart() {
+        val viewModel = FormsListViewModel(FromsListRepository(context, api))
+        viewModel.getFormsList("1")
+        await { viewModel.formsList.value?.status == Resource.Status.SUCCESS }
+        assertEquals(listOf("Hostel Inspection", "Kitchen Hygiene Inspection"), viewModel.formsList.value!!.data!!.getFormsData()!!.map { it.getFormName() })
+
+        viewModel.getFormsList("2")
+        await { viewModel.formsList.value?.status == Resource.Status.SUCCESS }
+        assertEquals(listOf(201), viewModel.formsList.value!!.data!!.getFormsData()!!.map { it.getId() })
+    }
+
+    @Test
+    fun formReportsAreTheUsersReportsOfTheChosenForm() {
+        val viewModel = formsReportsViewModel(formsReportRepository(context, api))
+        runBlocking { formsReportsCoroutine(viewModel, "officer.jain", "102") }
+        val reports = viewModel.reportResultsView.value!!.data!!.getFormsReportList()!!
+        assertEquals(listOf("Kitchen Hygiene Inspection"), reports.map { it.name })
+
+        runBlocking { formsReportsCoroutine(viewModel, "student.meena", "102") }
+        assertEquals(0, viewModel.reportResultsView.value!!.data!!.getFormsReportList()!!.size)
+    }
+
+    @Test
+    fun sqmfCascadeGoesFromDistrictToBlockToHostel() {
+        val viewModel = SessionViewModel(SessionRepository(context, api))
+        runBlocking {
+            viewModel.SessionDistMasterFetch(1, 0, 0)
+            viewModel.SessionBlockMasterFetch(2, 7, 0)
+            viewModel.SessionHostelMasterFetch(3, 0, "72")
+        }
+        assertEquals(listOf("Ajmer", "Bikaner"), viewModel.sessionRooms.value!!.data!!.sessionDistData!!.map { it.toString() })
+        assertEquals(listOf("71", "72"), viewModel.sessionFaculty.value!!.data!!.sessionBlockData!!.map { it.getBlockCode() })
+        assertEquals(listOf("Beawar Girls Hostel"), viewModel.sessionCourses.value!!.data!!.getSessionHostelData()!!.map { it.hostelName })
+    }
+
+    @Test
+    fun yearsThenTheYearsSessionCodes() {
+        val viewModel = SessionViewModel(SessionRepository(context, api))
+        viewModel.getsessionYears()
+        await { viewModel.sessionYears.value?.status == Resource.Status.SUCCESS }
+        val year = viewModel.sessionYears.value!!.data!!.sessionYearData!!.last().yearName!!
+        runBlocking { viewModel.SessionCodesFetch(year) }
+        assertEquals(2, viewModel.sessionDetail.value!!.data!!.sessionCodesData!!.size)
+    }
+
+    @Test
+    fun submittedSessionShowsInTheHostelsHistoryAndEmptyOneIsRefused() {
+        val viewModel = SessionViewModel(SessionRepository(context, api))
+        fun request(students: List<Student>) = AttendanceRequest(12, "2026-27", "2026-12-15", "LS-02 Communication", "Yes", "60",
+            "Good", 12, "officer.jain", "Anita", "9000000003", students)
+        val refused = runBlocking { viewModel.sessionRepository.submitSessionRequest(request(emptyList())) }
+        assertEquals(Resource.Status.ERROR, refused.status)
+
+        val sent = runBlocking {
+            viewModel.sessionRepository.submitSessionRequest(request(listOf(Student(12, 5001, 1, 1, "officer.jain"), Student(12, 5002, 0, 0, "officer.jain"))))
+        }
+        assertEquals("Session submitted successfully", sent.data!!.sessionSubmitData!!.first().resultmessage)
+        runBlocking { viewModel.SessionHistoryFetch() }
+        val history = viewModel.sessionUpdate.value!!.data!!.sessionHistoryData!!
+        assertEquals(1, history.size)
+    }
+
+    @Test
+    fun submittedSqmfShowsInTheObserversHistory() {
+        val viewModel = SessionViewModel(SessionRepository(context, api))
+        val form = Gson().fromJson("""{"districtID":"7","blockID":"71","hostelID":12,"sessionCode":"LS-01 Self awareness",
+            "sessionConducted":"Held","totalStudentsAttended":18,"addedBy":"officer.jain"}""", SQMFRequest::class.java)
+        runBlocking { submitSqmfCoroutine(viewModel, form) }
+        assertEquals(Resource.Status.SUCCESS, viewModel.sqmfSubmit.value!!.status)
+
+        runBlocking { SqmfHistoryCoroutine(viewModel, "officer.jain").run() }
+        val history = viewModel.sessionStatus.value!!.data!!.SQMFHistoryData!!
+        assertEquals(listOf("LS-01 Self awareness"), history.map { it.text("sessionCode") })
+        runBlocking { SqmfHistoryCoroutine(viewModel, "student.meena").run() }
+        assertEquals(0, viewModel.sessionStatus.value!!.data!!.SQMFHistoryData!!.size)
+    }
+}

@@ -1,0 +1,94 @@
+/*
+ * Part of the backend stand-in (see Backend.kt): the forms, session management (sessions and SQMF)
+ * and student-admission endpoints, answered from the "forms" part of seed.json. Submitted sessions
+ * and SQMF forms are kept in memory and show up in the later history lists.
+ */
+package stubs.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+class FormsRoutes(seed: JsonObject) {
+
+    private val data = seed["forms"].asJsonObject
+    private val sessions = JsonArray()
+    private val sqmfForms = JsonArray()
+
+    /** The action, with its controller, must be one of these; other controllers' actions of the same name go elsewhere. */
+    fun handles(path: String) = path.split('/').takeLast(2).joinToString("/") in ACTIONS
+
+    fun route(path: String, query: Map<String, String>, body: String): Pair<Int, JsonElement> {
+        val action = path.substringAfterLast('/')
+        return 200 to when (action) {
+            "getFormsByFlag" -> ok("FromList", list("forms").filter { it["FormType"].asString == query["flag"] })
+            "getInspecitonList" -> ok("InspectionListResponse", list("reports")
+                .filter { it["SsoId"].asString.equals(query["ssoID"], true) && it["Id"].asString == query["fromType"] })
+            "getSessionYears" -> ok("SessionYears", list("sessionYears"))
+            "getSessionCodes" -> ok("SessionCodes", list("sessionCodes").filter { it["Year"].asString == query["Year"] })
+            "getSessionMaster" -> ok("SessionMaster", master(query["Flag"], query["DistID"], query["BlockID"]))
+            "SessionStudentList", "AllStudentAttendanceList" ->
+                ok("StudentAttendanceList", list("students").filter { it["HostelID"].asString == query["HostelID"] })
+            "submitSession" -> submitSession(JsonParser.parseString(body).asJsonObject)
+            "SessionHistory" -> ok("SessionHistory", sessions.map { it.asJsonObject }.filter { it["Hostel_ID"].asString == query["HostelID"] })
+            "submitSQMF" -> JsonParser.parseString(body).asJsonObject.let { form ->
+                sqmfForms.add(form)
+                ok("SQMFSubmission", listOf(result("SQMF submitted successfully")))
+            }
+            "SQMFHistory" -> ok("SQMFHistory", sqmfForms.map { it.asJsonObject }.filter { it["addedBy"]?.asString.equals(query["ssoID"], true) })
+            else -> error("unreachable")
+        }
+    }
+
+    /** getSessionMaster: Flag 1 lists the districts, 2 the blocks of DistID, 3 the hostels of BlockID. */
+    private fun master(flag: String?, distId: String?, blockId: String?): List<JsonObject> = when (flag) {
+        "1" -> list("districts")
+        "2" -> list("blocks").filter { it["DISTRICT_ID"].asString.toDouble().toInt().toString() == distId }
+        "3" -> list("hostels").filter { it["Block_ID"].asString == blockId }
+        else -> emptyList()
+    }
+
+    /** A session's attendance: needs a hostel, a code and at least one student; stored for SessionHistory. */
+    private fun submitSession(request: JsonObject): JsonElement {
+        val students = request["StudentList"]?.asJsonArray ?: JsonArray()
+        if (request["Session_Code"]?.asString.isNullOrEmpty() || students.size() == 0) {
+            return envelope(false, "Session code and students are required", null)
+        }
+        val present = students.count { it.asJsonObject["Is_Present"].asInt == 1 }
+        val seekh = students.count { it.asJsonObject["Is_Seekh"].asInt == 1 }
+        sessions.add(JsonObject().apply {
+            addProperty("STID", sessions.size() + 1)
+            addProperty("Hostel_ID", request["Hostel_Id"].asInt)
+            for ((from, to) in listOf("Session" to "Session", "Session_Date" to "SessionDate", "Session_Code" to "SessionCode",
+                "Session_Conducted" to "SessionConducted", "Session_Duration" to "SessionDuration", "Feedback" to "Feedback",
+                "By" to "AddedBy")) add(to, request[from])
+            addProperty("Attn_Month", request["Attn_Month"].asInt)
+            addProperty("Total_Students", students.size())
+            addProperty("Present_Students", present)
+            addProperty("Absent_Students", students.size() - present)
+            addProperty("Present_Seekh", seekh)
+            addProperty("Absent_Seekh", students.size() - seekh)
+        })
+        return ok("SessionSubmission", listOf(result("Session submitted successfully")))
+    }
+
+    private fun list(key: String): List<JsonObject> = data[key].asJsonArray.map { it.asJsonObject }
+
+    private fun result(message: String) = JsonObject().apply { addProperty("ResultMessage", message) }
+
+    private fun ok(key: String, rows: List<JsonObject>) =
+        envelope(true, "Success", JsonObject().apply { add(key, JsonArray().apply { rows.forEach(::add) }) })
+
+    private fun envelope(status: Boolean, message: String, payload: JsonElement?) = JsonObject().apply {
+        addProperty("status", status)
+        addProperty("message", message)
+        add("data", payload)
+    }
+
+    private companion object {
+        val ACTIONS = listOf("getFormsByFlag", "getInspecitonList", "getSessionYears", "getSessionCodes", "getSessionMaster",
+            "SessionStudentList", "AllStudentAttendanceList", "submitSQMF", "SQMFHistory").map { "Hostel_UnMobileApp/$it" }.toSet() +
+            listOf("getSessionCodes", "submitSession", "SessionHistory").map { "Hostel_MobileApp/$it" }
+    }
+}
