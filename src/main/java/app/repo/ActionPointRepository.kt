@@ -8,7 +8,8 @@ import app.model.ActionStatusListResponse
 import util.toRequestParam
 
 /**
- * Repository for Action Point related API calls.
+ * Repository for Action Point related API calls. Shared by WardenActionPointFetch and
+ * ActionPointUpdate; its context goes to safeApiCall.
  */
 class ActionPointRepository(
     val context: Context,
