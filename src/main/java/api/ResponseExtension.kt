@@ -119,7 +119,7 @@ fun <T> parseResponse(
  */
 suspend fun <T> safeApiCall(
     context: Context,
-    responseType: Class<T>,
+    objectType: Class<T>,
     call: suspend () -> Response<*>
 ): Resource<T> {
     if (!NetworkUtils.isNetworkAvailable(context)) {
@@ -130,7 +130,7 @@ suspend fun <T> safeApiCall(
     }
 
     return try {
-        parseResponse(call(), context, responseType)
+        parseResponse(call(), context, objectType)
     } catch (e: Exception) {
         // This rechecks connectivity after a thrown call, so a connection dropped mid-request
         // reports no internet rather than a generic error.

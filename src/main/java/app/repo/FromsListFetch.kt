@@ -11,7 +11,7 @@ class FromsListFetch(
     suspend fun fetch() =
         safeApiCall(
             context = repository.context,
-            responseType = AllFormsDataResponse::class.java
+            objectType = AllFormsDataResponse::class.java
         ) {
             // The key here is lowercase "flag", while the other fetches use capitalised keys.
             repository.apiService.getFormsByFlag(

@@ -8,7 +8,7 @@ class SessionCodesFetch(private val repository: SessionRepository, private val y
     suspend fun fetch() =
         safeApiCall(
             context = repository.context,
-            responseType = SessionCodesResponse::class.java
+            objectType = SessionCodesResponse::class.java
         ) {
             // Year is sent exactly as given. This class does not check its format or whether it is
             // empty.

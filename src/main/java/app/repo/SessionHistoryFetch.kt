@@ -9,7 +9,7 @@ class SessionHistoryFetch(private val repository: SessionRepository) {
     suspend fun fetch() =
         safeApiCall(
             context = repository.context,
-            responseType = SessionHistoryResponse::class.java
+            objectType = SessionHistoryResponse::class.java
         ) {
             // The user is read on every fetch. With no stored user, toString() on the null id
             // sends the text "null".

@@ -16,7 +16,7 @@ class StudentDetailFetch(
     suspend fun fetch() =
         safeApiCall(
             context = repository.context,
-            responseType = SessionStudentDetailResponse::class.java
+            objectType = SessionStudentDetailResponse::class.java
         ) {
             // The hostel id comes from the stored user at fetch time, through
             // StringUtils.toSafeString rather than toString(). The keys mix case, and "code" is
