@@ -1,0 +1,156 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java wrapper that owns one native add rasters parameters handle; 0 means no native object.
+ */
+public class CoreAddRastersParameters implements Closeable {
+    protected long mHandle;
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+
+    private static native long nativeCreate();
+    public static native void nativeDestroy(long handle);
+    private static native byte[] nativeGetFilter(long handle);
+    private static native byte[] nativeGetInputDirectory(long handle);
+    private static native byte[] nativeGetInputFile(long handle);
+    private static native double nativeGetMaxPixelSizeFactor(long handle);
+    private static native double nativeGetMinPixelSizeFactor(long handle);
+    private static native int nativeGetObjectType(long handle);
+    private static native byte[] nativeGetRasterFunctionTemplateFile(long handle);
+    private static native void nativeSetFilter(long handle, String text);
+    private static native void nativeSetInputDirectory(long handle, String text);
+    private static native void nativeSetInputFile(long handle, String text);
+    private static native void nativeSetMaxPixelSizeFactor(long handle, double value);
+    private static native void nativeSetMinPixelSizeFactor(long handle, double value);
+    private static native void nativeSetRasterFunctionTemplateFile(long handle, String text);
+
+    static {
+        ArcGISEnvironment.initialize();
+    }
+
+    public CoreAddRastersParameters() {
+        mHandle = nativeCreate();
+    }
+
+    /**
+     * Adopts the given handle, which the wrapper destroys on dispose. Handle 0 gives null.
+     */
+    public static CoreAddRastersParameters createCoreAddRastersParametersFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreAddRastersParameters wrapper = new CoreAddRastersParameters();
+        if (wrapper.mHandle != 0) {
+            nativeDestroy(wrapper.mHandle);
+        }
+        wrapper.mHandle = handle;
+        return wrapper;
+    }
+
+    public long getHandle() {
+        return mHandle;
+    }
+
+    public CoreAddRastersParametersType getObjectType() {
+        return CoreAddRastersParametersType.fromValue(nativeGetObjectType(getHandle()));
+    }
+
+    public String getInputFile() {
+        byte[] bytes = nativeGetInputFile(getHandle());
+        if (bytes != null) {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    public void setInputFile(String text) {
+        nativeSetInputFile(getHandle(), text);
+    }
+
+    public String getInputDirectory() {
+        byte[] bytes = nativeGetInputDirectory(getHandle());
+        if (bytes != null) {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    public void setInputDirectory(String text) {
+        nativeSetInputDirectory(getHandle(), text);
+    }
+
+    public String getFilter() {
+        byte[] bytes = nativeGetFilter(getHandle());
+        if (bytes != null) {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    public void setFilter(String text) {
+        nativeSetFilter(getHandle(), text);
+    }
+
+    public double getMinPixelSizeFactor() {
+        return nativeGetMinPixelSizeFactor(getHandle());
+    }
+
+    public void setMinPixelSizeFactor(double value) {
+        nativeSetMinPixelSizeFactor(getHandle(), value);
+    }
+
+    public double getMaxPixelSizeFactor() {
+        return nativeGetMaxPixelSizeFactor(getHandle());
+    }
+
+    public void setMaxPixelSizeFactor(double value) {
+        nativeSetMaxPixelSizeFactor(getHandle(), value);
+    }
+
+    public String getRasterFunctionTemplateFile() {
+        byte[] bytes = nativeGetRasterFunctionTemplateFile(getHandle());
+        if (bytes != null) {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    public void setRasterFunctionTemplateFile(String text) {
+        nativeSetRasterFunctionTemplateFile(getHandle(), text);
+    }
+
+    private void disposeInner() {
+        if (mDisposed.compareAndSet(false, true)) {
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            mHandle = 0L;
+        }
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreAddRastersParameters.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.sytenix.internal.jni;
+
+/**
+ * Receives all credentials removed notifications from native code.
+ */
+public interface CoreAllCredentialsRemovedCallbackListener {
+    void allCredentialsRemoved();
+}

@@ -1,0 +1,88 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java wrapper that owns one native analysis handle; 0 means no native object.
+ */
+public class CoreAnalysis implements Closeable {
+    protected long mHandle;
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+
+    public static native void nativeDestroy(long handle);
+    private static native boolean nativeGetIsVisible(long handle);
+    private static native int nativeGetObjectType(long handle);
+    private static native void nativeSetIsVisible(long handle, boolean value);
+
+    static {
+        ArcGISEnvironment.initialize();
+    }
+
+    private CoreAnalysis() {
+        mHandle = 0L;
+    }
+
+    /**
+     * Adopts the given handle, which the wrapper destroys on dispose. Handle 0 gives null.
+     */
+    public static CoreAnalysis createCoreAnalysisFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreAnalysis wrapper = new CoreAnalysis();
+        if (wrapper.mHandle != 0) {
+            nativeDestroy(wrapper.mHandle);
+        }
+        wrapper.mHandle = handle;
+        return wrapper;
+    }
+
+    public long getHandle() {
+        return mHandle;
+    }
+
+    public boolean getIsVisible() {
+        return nativeGetIsVisible(getHandle());
+    }
+
+    public void setIsVisible(boolean value) {
+        nativeSetIsVisible(getHandle(), value);
+    }
+
+    public CoreAnalysisType getObjectType() {
+        return CoreAnalysisType.fromValue(nativeGetObjectType(getHandle()));
+    }
+
+    private void disposeInner() {
+        if (mDisposed.compareAndSet(false, true)) {
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            mHandle = 0L;
+        }
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreAnalysis.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java wrapper that owns one native annotation sublayer handle; 0 means no native object.
+ */
+public class CoreAnnotationSublayer implements Closeable, CoreInstanceId, CoreLayerContent {
+    protected long mHandle;
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    private volatile Long mInstanceId;
+
+    public static native void nativeDestroy(long handle);
+    private static native byte[] nativeGetDefinitionExpression(long handle);
+    private static native long nativeGetInstanceId(long handle);
+    private static native double nativeGetMaxScale(long handle);
+    private static native double nativeGetMinScale(long handle);
+    private static native float nativeGetOpacity(long handle);
+    private static native boolean nativeGetScaleSymbols(long handle);
+    private static native long nativeGetSublayerId(long handle);
+
+    static {
+        ArcGISEnvironment.initialize();
+    }
+
+    private CoreAnnotationSublayer() {
+        mHandle = 0L;
+    }
+
+    /**
+     * Adopts the given handle, which the wrapper destroys on dispose. Handle 0 gives null.
+     */
+    public static CoreAnnotationSublayer createCoreAnnotationSublayerFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreAnnotationSublayer wrapper = new CoreAnnotationSublayer();
+        if (wrapper.mHandle != 0) {
+            nativeDestroy(wrapper.mHandle);
+        }
+        wrapper.mHandle = handle;
+        return wrapper;
+    }
+
+    public long getHandle() {
+        return mHandle;
+    }
+
+    @Override
+    public Long getInstanceId() {
+        if (mInstanceId == null) {
+            mInstanceId = nativeGetInstanceId(getHandle());
+        }
+        return mInstanceId;
+    }
+
+    public double getMaxScale() {
+        return nativeGetMaxScale(getHandle());
+    }
+
+    public double getMinScale() {
+        return nativeGetMinScale(getHandle());
+    }
+
+    public long getSublayerId() {
+        return nativeGetSublayerId(getHandle());
+    }
+
+    public String getDefinitionExpression() {
+        byte[] bytes = nativeGetDefinitionExpression(getHandle());
+        if (bytes != null) {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    public float getOpacity() {
+        return nativeGetOpacity(getHandle());
+    }
+
+    public boolean getScaleSymbols() {
+        return nativeGetScaleSymbols(getHandle());
+    }
+
+    private void disposeInner() {
+        if (mDisposed.compareAndSet(false, true)) {
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            mHandle = 0L;
+        }
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreAnnotationSublayer.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+}

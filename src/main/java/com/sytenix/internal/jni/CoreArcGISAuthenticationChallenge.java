@@ -1,0 +1,113 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java wrapper that owns one native arc gis authentication challenge handle; 0 means no native object.
+ */
+public class CoreArcGISAuthenticationChallenge implements Closeable {
+    protected long mHandle;
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+
+    private static native void nativeCancel(long handle);
+    private static native void nativeContinueAndFail(long handle);
+    private static native void nativeContinueAndFailWithPlatformAPIError(long handle, Object value);
+    private static native void nativeContinueWithCredential(long handle, long arcGISCredential);
+    public static native void nativeDestroy(long handle);
+    private static native long nativeGetError(long handle);
+    private static native byte[] nativeGetRequestURL(long handle);
+    private static native boolean nativeIsMatch(long handle, long arcGISAuthenticationChallenge);
+
+    static {
+        ArcGISEnvironment.initialize();
+    }
+
+    private CoreArcGISAuthenticationChallenge() {
+        mHandle = 0L;
+    }
+
+    /**
+     * Adopts the given handle, which the wrapper destroys on dispose. Handle 0 gives null.
+     */
+    public static CoreArcGISAuthenticationChallenge createCoreArcGISAuthenticationChallengeFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreArcGISAuthenticationChallenge wrapper = new CoreArcGISAuthenticationChallenge();
+        if (wrapper.mHandle != 0) {
+            nativeDestroy(wrapper.mHandle);
+        }
+        wrapper.mHandle = handle;
+        return wrapper;
+    }
+
+    public long getHandle() {
+        return mHandle;
+    }
+
+    public CoreError getError() {
+        return CoreError.createCoreErrorFromHandle(nativeGetError(getHandle()));
+    }
+
+    public String getRequestURL() {
+        byte[] bytes = nativeGetRequestURL(getHandle());
+        if (bytes != null) {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    public void continueAndFailWithPlatformAPIError(Object value) {
+        nativeContinueAndFailWithPlatformAPIError(getHandle(), value);
+    }
+
+    public void cancel() {
+        nativeCancel(getHandle());
+    }
+
+    public void continueAndFail() {
+        nativeContinueAndFail(getHandle());
+    }
+
+    public void continueWithCredential(CoreArcGISCredential arcGISCredential) {
+        nativeContinueWithCredential(getHandle(), arcGISCredential != null ? arcGISCredential.getHandle() : 0L);
+    }
+
+    public boolean isMatch(CoreArcGISAuthenticationChallenge arcGISAuthenticationChallenge) {
+        return nativeIsMatch(getHandle(), arcGISAuthenticationChallenge != null ? arcGISAuthenticationChallenge.getHandle() : 0L);
+    }
+
+    private void disposeInner() {
+        if (mDisposed.compareAndSet(false, true)) {
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            mHandle = 0L;
+        }
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreArcGISAuthenticationChallenge.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+}

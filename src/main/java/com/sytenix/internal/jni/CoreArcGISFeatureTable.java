@@ -1,0 +1,263 @@
+package com.sytenix.internal.jni;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Java wrapper that owns one native arc gis feature table handle; 0 means no native object.
+ */
+public class CoreArcGISFeatureTable extends CoreFeatureTable {
+
+    private static native long nativeCreateFeatureWithSubtypeAndGeometry(long handle, long featureSubtype, long geometry);
+    private static native long nativeCreateFeatureWithTemplateAndGeometry(long handle, long featureTemplate, long geometry);
+    private static native long nativeCreateFeatureWithTypeAndGeometry(long handle, long featureType, long geometry);
+    private static native long nativeGetAddedFeatures(long handle);
+    private static native long nativeGetAddedFeaturesCount(long handle);
+    private static native long nativeGetContingentValues(long handle, long arcGISFeature, String text);
+    private static native long nativeGetContingentValuesDefinition(long handle);
+    private static native long nativeGetDefaultSubtypeCode(long handle);
+    private static native long nativeGetDeletedFeatures(long handle);
+    private static native long nativeGetDeletedFeaturesCount(long handle);
+    private static native long nativeGetEditableAttributeFields(long handle);
+    private static native long nativeGetFeatureSubtypes(long handle);
+    private static native long nativeGetFeatureTemplate(long handle, String text);
+    private static native long nativeGetFeatureTemplates(long handle);
+    private static native long nativeGetFeatureType(long handle, String text);
+    private static native long nativeGetFeatureTypes(long handle);
+    private static native byte[] nativeGetGlobalIdField(long handle);
+    private static native boolean nativeGetHasAttachments(long handle);
+    private static native long nativeGetLayerInfo(long handle);
+    private static native long nativeGetLocalEdits(long handle);
+    private static native long nativeGetLocalEditsCount(long handle);
+    private static native byte[] nativeGetObjectIdField(long handle);
+    private static native int nativeGetObjectType(long handle);
+    private static native long nativeGetRelatedTables(long handle);
+    private static native void nativeGetRelatedTablesWithRelationshipInfo(long handle, long relationshipInfo);
+    private static native long nativeGetServiceLayerId(long handle);
+    private static native byte[] nativeGetSubtypeField(long handle);
+    private static native byte[] nativeGetTypeIdField(long handle);
+    private static native long nativeGetUnknownJSON(long handle);
+    private static native long nativeGetUnsupportedJSON(long handle);
+    private static native long nativeGetUpdatedFeatures(long handle);
+    private static native long nativeGetUpdatedFeaturesCount(long handle);
+    private static native boolean nativeGetUseAdvancedSymbology(long handle);
+    private static native byte[] nativeGetUsername(long handle);
+    private static native Object nativeGetValue(long handle);
+    private static native boolean nativeHasLocalEdits(long handle);
+    private static native long nativeQueryRelatedFeatureCount(long handle, long arcGISFeature);
+    private static native long nativeQueryRelatedFeatureCountWithParameters(long handle, long arcGISFeature, long relatedQueryParameters);
+    private static native long nativeQueryRelatedFeatures(long handle, long arcGISFeature);
+    private static native long nativeQueryRelatedFeaturesWithParameters(long handle, long arcGISFeature, long relatedQueryParameters);
+    private static native void nativeSetUseAdvancedSymbology(long handle, boolean value);
+    private static native void nativeValidateContingencyConstraints(long handle, long arcGISFeature);
+    private static native long nativeValidateRelationshipConstraintsAsync(long handle, long arcGISFeature);
+
+    private CoreArcGISFeatureTable() {
+    }
+
+    /**
+     * Adopts the given handle, which the wrapper destroys on dispose. Handle 0 gives null.
+     */
+    public static CoreArcGISFeatureTable createCoreArcGISFeatureTableFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreArcGISFeatureTable wrapper = new CoreArcGISFeatureTable();
+        if (wrapper.mHandle != 0) {
+            CoreFeatureTable.nativeDestroy(wrapper.mHandle);
+        }
+        wrapper.mHandle = handle;
+        return wrapper;
+    }
+
+    public CoreFeatureTableType getObjectType() {
+        return CoreFeatureTableType.fromValue(nativeGetObjectType(getHandle()));
+    }
+
+    public CoreArcGISFeature createFeatureWithSubtypeAndGeometry(CoreFeatureSubtype featureSubtype, CoreGeometry geometry) {
+        return CoreArcGISFeature.createCoreArcGISFeatureFromHandle(nativeCreateFeatureWithSubtypeAndGeometry(getHandle(), featureSubtype != null ? featureSubtype.getHandle() : 0L, geometry != null ? geometry.getHandle() : 0L));
+    }
+
+    public CoreArcGISFeature createFeatureWithTemplateAndGeometry(CoreFeatureTemplate featureTemplate, CoreGeometry geometry) {
+        return CoreArcGISFeature.createCoreArcGISFeatureFromHandle(nativeCreateFeatureWithTemplateAndGeometry(getHandle(), featureTemplate != null ? featureTemplate.getHandle() : 0L, geometry != null ? geometry.getHandle() : 0L));
+    }
+
+    public CoreArcGISFeature createFeatureWithTypeAndGeometry(CoreFeatureType featureType, CoreGeometry geometry) {
+        return CoreArcGISFeature.createCoreArcGISFeatureFromHandle(nativeCreateFeatureWithTypeAndGeometry(getHandle(), featureType != null ? featureType.getHandle() : 0L, geometry != null ? geometry.getHandle() : 0L));
+    }
+
+    public CoreTask getAddedFeatures() {
+        return CoreTask.createCoreTaskFromHandle(nativeGetAddedFeatures(getHandle()));
+    }
+
+    public CoreTask getAddedFeaturesCount() {
+        return CoreTask.createCoreTaskFromHandle(nativeGetAddedFeaturesCount(getHandle()));
+    }
+
+    public CoreContingentValuesDefinition getContingentValuesDefinition() {
+        return CoreContingentValuesDefinition.createCoreContingentValuesDefinitionFromHandle(nativeGetContingentValuesDefinition(getHandle()));
+    }
+
+    public CoreContingentValuesResult getContingentValues(CoreArcGISFeature arcGISFeature, String text) {
+        return CoreContingentValuesResult.createCoreContingentValuesResultFromHandle(nativeGetContingentValues(getHandle(), arcGISFeature != null ? arcGISFeature.getHandle() : 0L, text));
+    }
+
+    public long getDefaultSubtypeCode() {
+        return nativeGetDefaultSubtypeCode(getHandle());
+    }
+
+    public CoreTask getDeletedFeatures() {
+        return CoreTask.createCoreTaskFromHandle(nativeGetDeletedFeatures(getHandle()));
+    }
+
+    public CoreTask getDeletedFeaturesCount() {
+        return CoreTask.createCoreTaskFromHandle(nativeGetDeletedFeaturesCount(getHandle()));
+    }
+
+    public CoreArray getEditableAttributeFields() {
+        return CoreArray.createFromHandle(nativeGetEditableAttributeFields(getHandle()));
+    }
+
+    public CoreArray getFeatureSubtypes() {
+        return CoreArray.createFromHandle(nativeGetFeatureSubtypes(getHandle()));
+    }
+
+    public CoreFeatureTemplate getFeatureTemplate(String text) {
+        return CoreFeatureTemplate.createCoreFeatureTemplateFromHandle(nativeGetFeatureTemplate(getHandle(), text));
+    }
+
+    public CoreArray getFeatureTemplates() {
+        return CoreArray.createFromHandle(nativeGetFeatureTemplates(getHandle()));
+    }
+
+    public CoreFeatureType getFeatureType(String text) {
+        return CoreFeatureType.createCoreFeatureTypeFromHandle(nativeGetFeatureType(getHandle(), text));
+    }
+
+    public CoreArray getFeatureTypes() {
+        return CoreArray.createFromHandle(nativeGetFeatureTypes(getHandle()));
+    }
+
+    public String getGlobalIdField() {
+        byte[] bytes = nativeGetGlobalIdField(getHandle());
+        if (bytes != null) {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    public boolean getHasAttachments() {
+        return nativeGetHasAttachments(getHandle());
+    }
+
+    public CoreArcGISFeatureLayerInfo getLayerInfo() {
+        return CoreArcGISFeatureLayerInfo.createCoreArcGISFeatureLayerInfoFromHandle(nativeGetLayerInfo(getHandle()));
+    }
+
+    public CoreTask getLocalEdits() {
+        return CoreTask.createCoreTaskFromHandle(nativeGetLocalEdits(getHandle()));
+    }
+
+    public CoreTask getLocalEditsCount() {
+        return CoreTask.createCoreTaskFromHandle(nativeGetLocalEditsCount(getHandle()));
+    }
+
+    public String getObjectIdField() {
+        byte[] bytes = nativeGetObjectIdField(getHandle());
+        if (bytes != null) {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    public boolean hasLocalEdits() {
+        return nativeHasLocalEdits(getHandle());
+    }
+
+    public CoreArray getRelatedTables() {
+        return CoreArray.createFromHandle(nativeGetRelatedTables(getHandle()));
+    }
+
+    public CoreTask queryRelatedFeatures(CoreArcGISFeature arcGISFeature) {
+        return CoreTask.createCoreTaskFromHandle(nativeQueryRelatedFeatures(getHandle(), arcGISFeature != null ? arcGISFeature.getHandle() : 0L));
+    }
+
+    public CoreTask queryRelatedFeaturesWithParameters(CoreArcGISFeature arcGISFeature, CoreRelatedQueryParameters relatedQueryParameters) {
+        return CoreTask.createCoreTaskFromHandle(nativeQueryRelatedFeaturesWithParameters(getHandle(), arcGISFeature != null ? arcGISFeature.getHandle() : 0L, relatedQueryParameters != null ? relatedQueryParameters.getHandle() : 0L));
+    }
+
+    public CoreTask queryRelatedFeatureCount(CoreArcGISFeature arcGISFeature) {
+        return CoreTask.createCoreTaskFromHandle(nativeQueryRelatedFeatureCount(getHandle(), arcGISFeature != null ? arcGISFeature.getHandle() : 0L));
+    }
+
+    public CoreTask queryRelatedFeatureCountWithParameters(CoreArcGISFeature arcGISFeature, CoreRelatedQueryParameters relatedQueryParameters) {
+        return CoreTask.createCoreTaskFromHandle(nativeQueryRelatedFeatureCountWithParameters(getHandle(), arcGISFeature != null ? arcGISFeature.getHandle() : 0L, relatedQueryParameters != null ? relatedQueryParameters.getHandle() : 0L));
+    }
+
+    public void getRelatedTablesWithRelationshipInfo(CoreRelationshipInfo relationshipInfo) {
+        nativeGetRelatedTablesWithRelationshipInfo(getHandle(), relationshipInfo != null ? relationshipInfo.getHandle() : 0L);
+    }
+
+    public long getServiceLayerId() {
+        return nativeGetServiceLayerId(getHandle());
+    }
+
+    public String getSubtypeField() {
+        byte[] bytes = nativeGetSubtypeField(getHandle());
+        if (bytes != null) {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    public String getTypeIdField() {
+        byte[] bytes = nativeGetTypeIdField(getHandle());
+        if (bytes != null) {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    public CoreArray getUnknownJSON() {
+        return CoreArray.createFromHandle(nativeGetUnknownJSON(getHandle()));
+    }
+
+    public CoreArray getUnsupportedJSON() {
+        return CoreArray.createFromHandle(nativeGetUnsupportedJSON(getHandle()));
+    }
+
+    public CoreTask getUpdatedFeatures() {
+        return CoreTask.createCoreTaskFromHandle(nativeGetUpdatedFeatures(getHandle()));
+    }
+
+    public CoreTask getUpdatedFeaturesCount() {
+        return CoreTask.createCoreTaskFromHandle(nativeGetUpdatedFeaturesCount(getHandle()));
+    }
+
+    public boolean getUseAdvancedSymbology() {
+        return nativeGetUseAdvancedSymbology(getHandle());
+    }
+
+    public void setUseAdvancedSymbology(boolean value) {
+        nativeSetUseAdvancedSymbology(getHandle(), value);
+    }
+
+    public String getUsername() {
+        byte[] bytes = nativeGetUsername(getHandle());
+        if (bytes != null) {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    public void validateContingencyConstraints(CoreArcGISFeature arcGISFeature) {
+        nativeValidateContingencyConstraints(getHandle(), arcGISFeature != null ? arcGISFeature.getHandle() : 0L);
+    }
+
+    public CoreTask validateRelationshipConstraintsAsync(CoreArcGISFeature arcGISFeature) {
+        return CoreTask.createCoreTaskFromHandle(nativeValidateRelationshipConstraintsAsync(getHandle(), arcGISFeature != null ? arcGISFeature.getHandle() : 0L));
+    }
+
+    public Object getValue() {
+        return nativeGetValue(getHandle());
+    }
+}

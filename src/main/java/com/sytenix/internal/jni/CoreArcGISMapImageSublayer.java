@@ -1,0 +1,107 @@
+package com.sytenix.internal.jni;
+
+
+/**
+ * Java wrapper that owns one native arc gis map image sublayer handle; 0 means no native object.
+ */
+public class CoreArcGISMapImageSublayer extends CoreArcGISSublayer {
+
+    private static native long nativeClone(long handle);
+    private static native long nativeCreate(long id);
+    private static native long nativeCreateWithSource(long id, long source);
+    private static native boolean nativeGetDefaultVisibility(long handle);
+    private static native long nativeGetLabelDefinitions(long handle);
+    private static native long nativeGetRenderer(long handle);
+    private static native long nativeGetSource(long handle);
+    private static native long nativeGetTable(long handle);
+    private static native void nativeSetDefinitionExpression(long handle, String text);
+    private static native void nativeSetLabelsEnabled(long handle, boolean value);
+    private static native void nativeSetMaxScale(long handle, double value);
+    private static native void nativeSetMinScale(long handle, double value);
+    private static native void nativeSetName(long handle, String text);
+    private static native void nativeSetOpacity(long handle, float value);
+    private static native void nativeSetRenderer(long handle, long renderer);
+    private static native void nativeSetScaleSymbols(long handle, boolean value);
+
+    private CoreArcGISMapImageSublayer() {
+    }
+
+    public CoreArcGISMapImageSublayer(long id, CoreSublayerSource source) {
+        mHandle = nativeCreateWithSource(id, source != null ? source.getHandle() : 0L);
+    }
+
+    public CoreArcGISMapImageSublayer(long id) {
+        mHandle = nativeCreate(id);
+    }
+
+    /**
+     * Adopts the given handle, which the wrapper destroys on dispose. Handle 0 gives null.
+     */
+    public static CoreArcGISMapImageSublayer createCoreArcGISMapImageSublayerFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreArcGISMapImageSublayer wrapper = new CoreArcGISMapImageSublayer();
+        if (wrapper.mHandle != 0) {
+            CoreArcGISSublayer.nativeDestroy(wrapper.mHandle);
+        }
+        wrapper.mHandle = handle;
+        return wrapper;
+    }
+
+    public CoreArray clone() {
+        return CoreArray.createFromHandle(nativeClone(getHandle()));
+    }
+
+    public boolean getDefaultVisibility() {
+        return nativeGetDefaultVisibility(getHandle());
+    }
+
+    public CoreArray getLabelDefinitions() {
+        return CoreArray.createFromHandle(nativeGetLabelDefinitions(getHandle()));
+    }
+
+    public CoreRenderer getRenderer() {
+        return CoreRenderer.createFromHandle(nativeGetRenderer(getHandle()));
+    }
+
+    public CoreSublayerSource getSource() {
+        return CoreSublayerSource.createCoreSublayerSourceFromHandle(nativeGetSource(getHandle()));
+    }
+
+    public CoreServiceFeatureTable getTable() {
+        return CoreServiceFeatureTable.createCoreServiceFeatureTableFromHandle(nativeGetTable(getHandle()));
+    }
+
+    public void setDefinitionExpression(String text) {
+        nativeSetDefinitionExpression(getHandle(), text);
+    }
+
+    public void setLabelsEnabled(boolean value) {
+        nativeSetLabelsEnabled(getHandle(), value);
+    }
+
+    public void setMaxScale(double value) {
+        nativeSetMaxScale(getHandle(), value);
+    }
+
+    public void setMinScale(double value) {
+        nativeSetMinScale(getHandle(), value);
+    }
+
+    public void setName(String text) {
+        nativeSetName(getHandle(), text);
+    }
+
+    public void setOpacity(float value) {
+        nativeSetOpacity(getHandle(), value);
+    }
+
+    public void setRenderer(CoreRenderer renderer) {
+        nativeSetRenderer(getHandle(), renderer != null ? renderer.getHandle() : 0L);
+    }
+
+    public void setScaleSymbols(boolean value) {
+        nativeSetScaleSymbols(getHandle(), value);
+    }
+}

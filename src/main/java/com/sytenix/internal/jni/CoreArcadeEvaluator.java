@@ -1,0 +1,212 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java wrapper that owns one native arcade evaluator handle; 0 means no native object.
+ */
+public class CoreArcadeEvaluator implements Closeable, CoreLoadable {
+    protected long mHandle;
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    private WeakReference<CoreLoadStatusChangedCallbackListener> mLoadStatusChangedCallbackListener;
+    private long mLoadStatusChangedCallbackHandle;
+    private WeakReference<CoreDoneLoadingCallbackListener> mDoneLoadingCallbackListener;
+    private long mDoneLoadingCallbackHandle;
+
+    private static native void nativeCancelLoad(long handle);
+    private static native long nativeCreate(long expression, int profile);
+    public static native void nativeDestroy(long handle);
+    private static native void nativeDestroyArcadeEvaluatorDoneLoadingCallback(long handle, long callbackHandle);
+    private static native void nativeDestroyArcadeEvaluatorLoadStatusChangedCallback(long handle, long callbackHandle);
+    private static native long nativeEvaluateAsync(long handle, long dictionary);
+    private static native long nativeGetAttributesUsingFeatureTableAsync(long handle, String text, long featureTable);
+    private static native long nativeGetAttributesUsingGeoElementAsync(long handle, String text, long p1);
+    private static native long nativeGetExpression(long handle);
+    private static native boolean nativeGetIsStable(long handle);
+    private static native long nativeGetLoadError(long handle);
+    private static native int nativeGetLoadStatus(long handle);
+    private static native int nativeGetProfile(long handle);
+    private static native long nativeGetProfileVariablesUsed(long handle);
+    private static native void nativeLoad(long handle);
+    private static native void nativeRetryLoad(long handle);
+    private static native long nativeSetDoneLoadingCallback(long handle, Object callbackTarget);
+    private static native long nativeSetLoadStatusChangedCallback(long handle, Object callbackTarget);
+
+    static {
+        ArcGISEnvironment.initialize();
+    }
+
+    private CoreArcadeEvaluator() {
+        mHandle = 0L;
+    }
+
+    public CoreArcadeEvaluator(CoreArcadeExpression expression, CoreArcadeProfile profile) {
+        mHandle = nativeCreate(expression != null ? expression.getHandle() : 0L, profile.getValue());
+    }
+
+    /**
+     * Adopts the given handle, which the wrapper destroys on dispose. Handle 0 gives null.
+     */
+    public static CoreArcadeEvaluator createCoreArcadeEvaluatorFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreArcadeEvaluator wrapper = new CoreArcadeEvaluator();
+        if (wrapper.mHandle != 0) {
+            nativeDestroy(wrapper.mHandle);
+        }
+        wrapper.mHandle = handle;
+        return wrapper;
+    }
+
+    public long getHandle() {
+        return mHandle;
+    }
+
+    public CoreTask getAttributesUsingFeatureTableAsync(String text, CoreFeatureTable featureTable) {
+        return CoreTask.createCoreTaskFromHandle(nativeGetAttributesUsingFeatureTableAsync(getHandle(), text, featureTable != null ? featureTable.getHandle() : 0L));
+    }
+
+    public CoreTask getAttributesUsingGeoElementAsync(String text, PHX.P_CoreArcadeEvaluator_getAttributesUsingGeoElementAsync_2_1 p1) {
+        return CoreTask.createCoreTaskFromHandle(nativeGetAttributesUsingGeoElementAsync(getHandle(), text, p1));
+    }
+
+    public boolean getIsStable() {
+        return nativeGetIsStable(getHandle());
+    }
+
+    public CoreTask evaluateAsync(CoreDictionary dictionary) {
+        return CoreTask.createCoreTaskFromHandle(nativeEvaluateAsync(getHandle(), dictionary != null ? dictionary.getHandle() : 0L));
+    }
+
+    public CoreArcadeExpression getExpression() {
+        return CoreArcadeExpression.createCoreArcadeExpressionFromHandle(nativeGetExpression(getHandle()));
+    }
+
+    public CoreArcadeProfile getProfile() {
+        return CoreArcadeProfile.fromValue(nativeGetProfile(getHandle()));
+    }
+
+    public CoreArray getProfileVariablesUsed() {
+        return CoreArray.createFromHandle(nativeGetProfileVariablesUsed(getHandle()));
+    }
+
+    @Override
+    public CoreLoadStatus getLoadStatus() {
+        return CoreLoadStatus.fromValue(nativeGetLoadStatus(getHandle()));
+    }
+
+    @Override
+    public CoreError getLoadError() {
+        return CoreError.createCoreErrorFromHandle(nativeGetLoadError(getHandle()));
+    }
+
+    @Override
+    public void load() {
+        nativeLoad(getHandle());
+    }
+
+    @Override
+    public void retryLoad() {
+        nativeRetryLoad(getHandle());
+    }
+
+    @Override
+    public void cancelLoad() {
+        nativeCancelLoad(getHandle());
+    }
+
+    @Override
+    public void setLoadStatusChangedCallback(CoreLoadStatusChangedCallbackListener listener) {
+        disposeLoadStatusChangedCallback();
+        if (listener != null) {
+            mLoadStatusChangedCallbackListener = new WeakReference<>(listener);
+            mLoadStatusChangedCallbackHandle = nativeSetLoadStatusChangedCallback(mHandle, this);
+        }
+    }
+
+    private void disposeLoadStatusChangedCallback() {
+        if (mLoadStatusChangedCallbackHandle != 0) {
+            nativeDestroyArcadeEvaluatorLoadStatusChangedCallback(mHandle, mLoadStatusChangedCallbackHandle);
+            mLoadStatusChangedCallbackHandle = 0L;
+            mLoadStatusChangedCallbackListener = null;
+        }
+    }
+
+    public void onLoadStatusChanged(int argValue) {
+        CoreLoadStatus arg = CoreLoadStatus.fromValue(argValue);
+        CoreLoadStatusChangedCallbackListener listener = mLoadStatusChangedCallbackListener != null ? mLoadStatusChangedCallbackListener.get() : null;
+        if (listener != null) {
+            listener.loadStatusChanged(arg);
+        }
+    }
+
+    @Override
+    public void setDoneLoadingCallback(CoreDoneLoadingCallbackListener listener) {
+        disposeDoneLoadingCallback();
+        if (listener != null) {
+            mDoneLoadingCallbackListener = new WeakReference<>(listener);
+            mDoneLoadingCallbackHandle = nativeSetDoneLoadingCallback(mHandle, this);
+        }
+    }
+
+    private void disposeDoneLoadingCallback() {
+        if (mDoneLoadingCallbackHandle != 0) {
+            nativeDestroyArcadeEvaluatorDoneLoadingCallback(mHandle, mDoneLoadingCallbackHandle);
+            mDoneLoadingCallbackHandle = 0L;
+            mDoneLoadingCallbackListener = null;
+        }
+    }
+
+    public void onDoneLoading(long argHandle) {
+        CoreError arg = CoreError.createCoreErrorFromHandle(argHandle);
+        CoreDoneLoadingCallbackListener listener = mDoneLoadingCallbackListener != null ? mDoneLoadingCallbackListener.get() : null;
+        if (listener != null) {
+            listener.doneLoading(arg);
+        } else {
+            if (arg != null) {
+                arg.dispose();
+            }
+        }
+    }
+
+    private void disposeCallbacks() {
+        disposeLoadStatusChangedCallback();
+        disposeDoneLoadingCallback();
+    }
+
+    private void disposeInner() {
+        if (mDisposed.compareAndSet(false, true)) {
+            disposeCallbacks();
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            mHandle = 0L;
+        }
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreArcadeEvaluator.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+}

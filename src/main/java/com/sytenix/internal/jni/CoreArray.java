@@ -1,0 +1,105 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java wrapper that owns one native array handle; 0 means no native object.
+ */
+public class CoreArray implements Closeable {
+    protected long mHandle;
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+
+    private static native long nativeAt(long handle, int value);
+    private static native long nativeCreateBuilder(int elementType);
+    public static native void nativeDestroy(long handle);
+    private static native int nativeGetObjectType(long handle);
+    private static native long nativeGetSize(long handle);
+
+    static {
+        ArcGISEnvironment.initialize();
+    }
+
+    protected CoreArray() {
+        mHandle = 0L;
+    }
+
+    /**
+     * Adopts the given handle, which the wrapper destroys on dispose. Handle 0 gives null.
+     */
+    public static CoreArray createCoreArrayFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreArray wrapper = new CoreArray();
+        if (wrapper.mHandle != 0) {
+            nativeDestroy(wrapper.mHandle);
+        }
+        wrapper.mHandle = handle;
+        return wrapper;
+    }
+
+    /**
+     * Adopts the given handle in the wrapper class that matches its native type. Handle 0 gives null.
+     */
+    public static CoreArray createFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreArrayType type = CoreArrayType.fromValue(nativeGetObjectType(handle));
+        switch (type) {
+            case ARRAYOBSERVABLE:
+                return CoreArrayObservable.createCoreArrayObservableFromHandle(handle);
+            default:
+                return createCoreArrayFromHandle(handle);
+        }
+    }
+
+    public long getHandle() {
+        return mHandle;
+    }
+
+    public static CoreArray createBuilder(CoreElementType elementType) {
+        return CoreArray.createFromHandle(nativeCreateBuilder(elementType.getValue()));
+    }
+
+    public long getSize() {
+        return nativeGetSize(getHandle());
+    }
+
+    public CoreElement at(int value) {
+        return CoreElement.createCoreElementFromHandle(nativeAt(getHandle(), value));
+    }
+
+    private void disposeInner() {
+        if (mDisposed.compareAndSet(false, true)) {
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            mHandle = 0L;
+        }
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreArray.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.sytenix.internal.jni;
+
+/**
+ * Receives auto pan mode changed notifications from native code.
+ */
+public interface CoreAutoPanModeChangedCallbackListener {
+    void autoPanModeChanged(CoreLocationDisplayAutoPanMode locationDisplayAutoPanMode);
+}

@@ -1,0 +1,140 @@
+package com.sytenix.internal.jni;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Java wrapper that owns one native class breaks renderer handle; 0 means no native object.
+ */
+public class CoreClassBreaksRenderer extends CoreRenderer {
+
+    private static native long nativeClone(long handle);
+    private static native long nativeCreate(String fieldName, long classBreaks);
+    private static native long nativeGetBackgroundFillSymbol(long handle);
+    private static native long nativeGetClassBreaks(long handle);
+    private static native int nativeGetClassificationMethod(long handle);
+    private static native byte[] nativeGetDefaultLabel(long handle);
+    private static native long nativeGetDefaultSymbol(long handle);
+    private static native byte[] nativeGetFieldName(long handle);
+    private static native double nativeGetMinValue(long handle);
+    private static native byte[] nativeGetNormalizationField(long handle);
+    private static native double nativeGetNormalizationTotal(long handle);
+    private static native int nativeGetNormalizationType(long handle);
+    private static native void nativeSetBackgroundFillSymbol(long handle, long symbol);
+    private static native void nativeSetDefaultLabel(long handle, String text);
+    private static native void nativeSetDefaultSymbol(long handle, long symbol);
+    private static native void nativeSetFieldName(long handle, String text);
+    private static native void nativeSetMinValue(long handle, double value);
+    private static native void nativeSetNormalizationField(long handle, String text);
+    private static native void nativeSetNormalizationTotal(long handle, double value);
+    private static native void nativeSetNormalizationType(long handle, int rendererNormalizationType);
+
+    private CoreClassBreaksRenderer() {
+    }
+
+    public CoreClassBreaksRenderer(String fieldName, CoreVector classBreaks) {
+        mHandle = nativeCreate(fieldName, classBreaks != null ? classBreaks.getHandle() : 0L);
+    }
+
+    /**
+     * Adopts the given handle, which the wrapper destroys on dispose. Handle 0 gives null.
+     */
+    public static CoreClassBreaksRenderer createCoreClassBreaksRendererFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreClassBreaksRenderer wrapper = new CoreClassBreaksRenderer();
+        if (wrapper.mHandle != 0) {
+            CoreRenderer.nativeDestroy(wrapper.mHandle);
+        }
+        wrapper.mHandle = handle;
+        return wrapper;
+    }
+
+    public CoreArray clone() {
+        return CoreArray.createFromHandle(nativeClone(getHandle()));
+    }
+
+    public CoreSymbol getBackgroundFillSymbol() {
+        return CoreSymbol.createFromHandle(nativeGetBackgroundFillSymbol(getHandle()));
+    }
+
+    public void setBackgroundFillSymbol(CoreSymbol symbol) {
+        nativeSetBackgroundFillSymbol(getHandle(), symbol != null ? symbol.getHandle() : 0L);
+    }
+
+    public CoreArray getClassBreaks() {
+        return CoreArray.createFromHandle(nativeGetClassBreaks(getHandle()));
+    }
+
+    public CoreRendererClassificationMethod getClassificationMethod() {
+        return CoreRendererClassificationMethod.fromValue(nativeGetClassificationMethod(getHandle()));
+    }
+
+    public String getDefaultLabel() {
+        byte[] bytes = nativeGetDefaultLabel(getHandle());
+        if (bytes != null) {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    public void setDefaultLabel(String text) {
+        nativeSetDefaultLabel(getHandle(), text);
+    }
+
+    public CoreSymbol getDefaultSymbol() {
+        return CoreSymbol.createFromHandle(nativeGetDefaultSymbol(getHandle()));
+    }
+
+    public void setDefaultSymbol(CoreSymbol symbol) {
+        nativeSetDefaultSymbol(getHandle(), symbol != null ? symbol.getHandle() : 0L);
+    }
+
+    public String getFieldName() {
+        byte[] bytes = nativeGetFieldName(getHandle());
+        if (bytes != null) {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    public void setFieldName(String text) {
+        nativeSetFieldName(getHandle(), text);
+    }
+
+    public double getMinValue() {
+        return nativeGetMinValue(getHandle());
+    }
+
+    public void setMinValue(double value) {
+        nativeSetMinValue(getHandle(), value);
+    }
+
+    public String getNormalizationField() {
+        byte[] bytes = nativeGetNormalizationField(getHandle());
+        if (bytes != null) {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    public void setNormalizationField(String text) {
+        nativeSetNormalizationField(getHandle(), text);
+    }
+
+    public double getNormalizationTotal() {
+        return nativeGetNormalizationTotal(getHandle());
+    }
+
+    public void setNormalizationTotal(double value) {
+        nativeSetNormalizationTotal(getHandle(), value);
+    }
+
+    public CoreRendererNormalizationType getNormalizationType() {
+        return CoreRendererNormalizationType.fromValue(nativeGetNormalizationType(getHandle()));
+    }
+
+    public void setNormalizationType(CoreRendererNormalizationType rendererNormalizationType) {
+        nativeSetNormalizationType(getHandle(), rendererNormalizationType.getValue());
+    }
+}

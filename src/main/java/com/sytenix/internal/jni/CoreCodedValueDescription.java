@@ -1,0 +1,103 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java wrapper that owns one native coded value description handle; 0 means no native object.
+ */
+public class CoreCodedValueDescription implements Closeable {
+    protected long mHandle;
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+
+    private static native long nativeCreate(String name, long value);
+    public static native void nativeDestroy(long handle);
+    private static native byte[] nativeGetName(long handle);
+    private static native long nativeGetValue(long handle);
+    private static native void nativeSetName(long handle, String text);
+    private static native void nativeSetValue(long handle, long array);
+
+    static {
+        ArcGISEnvironment.initialize();
+    }
+
+    private CoreCodedValueDescription() {
+        mHandle = 0L;
+    }
+
+    public CoreCodedValueDescription(String name, CoreElement value) {
+        mHandle = nativeCreate(name, value != null ? value.getHandle() : 0L);
+    }
+
+    /**
+     * Adopts the given handle, which the wrapper destroys on dispose. Handle 0 gives null.
+     */
+    public static CoreCodedValueDescription createCoreCodedValueDescriptionFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreCodedValueDescription wrapper = new CoreCodedValueDescription();
+        if (wrapper.mHandle != 0) {
+            nativeDestroy(wrapper.mHandle);
+        }
+        wrapper.mHandle = handle;
+        return wrapper;
+    }
+
+    public long getHandle() {
+        return mHandle;
+    }
+
+    public CoreArray getValue() {
+        return CoreArray.createFromHandle(nativeGetValue(getHandle()));
+    }
+
+    public void setValue(CoreArray array) {
+        nativeSetValue(getHandle(), array != null ? array.getHandle() : 0L);
+    }
+
+    public String getName() {
+        byte[] bytes = nativeGetName(getHandle());
+        if (bytes != null) {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    public void setName(String text) {
+        nativeSetName(getHandle(), text);
+    }
+
+    private void disposeInner() {
+        if (mDisposed.compareAndSet(false, true)) {
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            mHandle = 0L;
+        }
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreCodedValueDescription.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+}

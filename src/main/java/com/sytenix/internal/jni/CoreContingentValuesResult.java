@@ -1,0 +1,83 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java wrapper that owns one native contingent values result handle; 0 means no native object.
+ */
+public class CoreContingentValuesResult implements Closeable {
+    protected long mHandle;
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+
+    public static native void nativeDestroy(long handle);
+    private static native long nativeGetContingentValuesAllGroups(long handle);
+    private static native long nativeGetContingentValuesByFieldGroup(long handle);
+
+    static {
+        ArcGISEnvironment.initialize();
+    }
+
+    private CoreContingentValuesResult() {
+        mHandle = 0L;
+    }
+
+    /**
+     * Adopts the given handle, which the wrapper destroys on dispose. Handle 0 gives null.
+     */
+    public static CoreContingentValuesResult createCoreContingentValuesResultFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreContingentValuesResult wrapper = new CoreContingentValuesResult();
+        if (wrapper.mHandle != 0) {
+            nativeDestroy(wrapper.mHandle);
+        }
+        wrapper.mHandle = handle;
+        return wrapper;
+    }
+
+    public long getHandle() {
+        return mHandle;
+    }
+
+    public CoreArray getContingentValuesAllGroups() {
+        return CoreArray.createFromHandle(nativeGetContingentValuesAllGroups(getHandle()));
+    }
+
+    public CoreArray getContingentValuesByFieldGroup() {
+        return CoreArray.createFromHandle(nativeGetContingentValuesByFieldGroup(getHandle()));
+    }
+
+    private void disposeInner() {
+        if (mDisposed.compareAndSet(false, true)) {
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            mHandle = 0L;
+        }
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreContingentValuesResult.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+}

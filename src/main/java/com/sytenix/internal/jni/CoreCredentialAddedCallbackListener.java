@@ -1,0 +1,8 @@
+package com.sytenix.internal.jni;
+
+/**
+ * Receives credential added notifications from native code.
+ */
+public interface CoreCredentialAddedCallbackListener {
+    void credentialAdded(CoreArcGISCredential arcGISCredential, String text);
+}

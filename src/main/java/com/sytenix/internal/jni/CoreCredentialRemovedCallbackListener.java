@@ -1,0 +1,8 @@
+package com.sytenix.internal.jni;
+
+/**
+ * Receives credential removed notifications from native code.
+ */
+public interface CoreCredentialRemovedCallbackListener {
+    void credentialRemoved(CoreArcGISCredential arcGISCredential, String text);
+}

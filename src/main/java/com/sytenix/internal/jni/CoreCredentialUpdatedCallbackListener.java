@@ -1,0 +1,8 @@
+package com.sytenix.internal.jni;
+
+/**
+ * Receives credential updated notifications from native code.
+ */
+public interface CoreCredentialUpdatedCallbackListener {
+    void credentialUpdated(CoreArcGISCredential arcGISCredential, String text);
+}

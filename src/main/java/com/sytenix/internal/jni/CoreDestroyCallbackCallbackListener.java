@@ -1,0 +1,8 @@
+package com.sytenix.internal.jni;
+
+/**
+ * Receives destroy callback notifications from native code.
+ */
+public interface CoreDestroyCallbackCallbackListener {
+    void destroyCallback();
+}

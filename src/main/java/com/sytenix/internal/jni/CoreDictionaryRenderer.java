@@ -1,0 +1,67 @@
+package com.sytenix.internal.jni;
+
+
+/**
+ * Java wrapper that owns one native dictionary renderer handle; 0 means no native object.
+ */
+public class CoreDictionaryRenderer extends CoreRenderer {
+
+    private static native long nativeClone(long handle);
+    private static native long nativeCreate(long dictionarySymbolStyle, long symbologyFieldOverrides, long textFieldOverrides);
+    private static native long nativeGetDictionarySymbolStyle(long handle);
+    private static native long nativeGetScaleExpression(long handle);
+    private static native long nativeGetSymbologyFieldOverrides(long handle);
+    private static native long nativeGetTextFieldOverrides(long handle);
+    private static native void nativeSetDictionarySymbolStyle(long handle, long dictionarySymbolStyle);
+    private static native void nativeSetScaleExpression(long handle, long arcadeExpression);
+
+    private CoreDictionaryRenderer() {
+    }
+
+    public CoreDictionaryRenderer(CoreDictionarySymbolStyle dictionarySymbolStyle, CoreDictionary symbologyFieldOverrides, CoreDictionary textFieldOverrides) {
+        mHandle = nativeCreate(dictionarySymbolStyle != null ? dictionarySymbolStyle.getHandle() : 0L, symbologyFieldOverrides != null ? symbologyFieldOverrides.getHandle() : 0L, textFieldOverrides != null ? textFieldOverrides.getHandle() : 0L);
+    }
+
+    /**
+     * Adopts the given handle, which the wrapper destroys on dispose. Handle 0 gives null.
+     */
+    public static CoreDictionaryRenderer createCoreDictionaryRendererFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreDictionaryRenderer wrapper = new CoreDictionaryRenderer();
+        if (wrapper.mHandle != 0) {
+            CoreRenderer.nativeDestroy(wrapper.mHandle);
+        }
+        wrapper.mHandle = handle;
+        return wrapper;
+    }
+
+    public CoreArray clone() {
+        return CoreArray.createFromHandle(nativeClone(getHandle()));
+    }
+
+    public CoreDictionarySymbolStyle getDictionarySymbolStyle() {
+        return CoreDictionarySymbolStyle.createCoreDictionarySymbolStyleFromHandle(nativeGetDictionarySymbolStyle(getHandle()));
+    }
+
+    public void setDictionarySymbolStyle(CoreDictionarySymbolStyle dictionarySymbolStyle) {
+        nativeSetDictionarySymbolStyle(getHandle(), dictionarySymbolStyle != null ? dictionarySymbolStyle.getHandle() : 0L);
+    }
+
+    public CoreArcadeExpression getScaleExpression() {
+        return CoreArcadeExpression.createCoreArcadeExpressionFromHandle(nativeGetScaleExpression(getHandle()));
+    }
+
+    public void setScaleExpression(CoreArcadeExpression arcadeExpression) {
+        nativeSetScaleExpression(getHandle(), arcadeExpression != null ? arcadeExpression.getHandle() : 0L);
+    }
+
+    public CoreArray getSymbologyFieldOverrides() {
+        return CoreArray.createFromHandle(nativeGetSymbologyFieldOverrides(getHandle()));
+    }
+
+    public CoreArray getTextFieldOverrides() {
+        return CoreArray.createFromHandle(nativeGetTextFieldOverrides(getHandle()));
+    }
+}

@@ -1,0 +1,197 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.lang.ref.WeakReference;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java wrapper that owns one native enc cell handle; 0 means no native object.
+ */
+public class CoreENCCell implements Closeable, CoreLoadable {
+    protected long mHandle;
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    private WeakReference<CoreLoadStatusChangedCallbackListener> mLoadStatusChangedCallbackListener;
+    private long mLoadStatusChangedCallbackHandle;
+    private WeakReference<CoreDoneLoadingCallbackListener> mDoneLoadingCallbackListener;
+    private long mDoneLoadingCallbackHandle;
+
+    private static native void nativeCancelLoad(long handle);
+    private static native long nativeCreateWithDataset(long dataset);
+    private static native long nativeCreateWithPath(String path);
+    public static native void nativeDestroy(long handle);
+    private static native void nativeDestroyENCCellDoneLoadingCallback(long handle, long callbackHandle);
+    private static native void nativeDestroyENCCellLoadStatusChangedCallback(long handle, long callbackHandle);
+    private static native long nativeGetDataset(long handle);
+    private static native long nativeGetLoadError(long handle);
+    private static native int nativeGetLoadStatus(long handle);
+    private static native byte[] nativeGetPath(long handle);
+    private static native void nativeLoad(long handle);
+    private static native void nativeRetryLoad(long handle);
+    private static native long nativeSetDoneLoadingCallback(long handle, Object callbackTarget);
+    private static native long nativeSetLoadStatusChangedCallback(long handle, Object callbackTarget);
+
+    static {
+        ArcGISEnvironment.initialize();
+    }
+
+    private CoreENCCell() {
+        mHandle = 0L;
+    }
+
+    public CoreENCCell(String path) {
+        mHandle = nativeCreateWithPath(path);
+    }
+
+    public CoreENCCell(CoreENCDataset dataset) {
+        mHandle = nativeCreateWithDataset(dataset != null ? dataset.getHandle() : 0L);
+    }
+
+    /**
+     * Adopts the given handle, which the wrapper destroys on dispose. Handle 0 gives null.
+     */
+    public static CoreENCCell createCoreENCCellFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreENCCell wrapper = new CoreENCCell();
+        if (wrapper.mHandle != 0) {
+            nativeDestroy(wrapper.mHandle);
+        }
+        wrapper.mHandle = handle;
+        return wrapper;
+    }
+
+    public long getHandle() {
+        return mHandle;
+    }
+
+    public CoreENCDataset getDataset() {
+        return CoreENCDataset.createCoreENCDatasetFromHandle(nativeGetDataset(getHandle()));
+    }
+
+    public String getPath() {
+        byte[] bytes = nativeGetPath(getHandle());
+        if (bytes != null) {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    @Override
+    public CoreLoadStatus getLoadStatus() {
+        return CoreLoadStatus.fromValue(nativeGetLoadStatus(getHandle()));
+    }
+
+    @Override
+    public CoreError getLoadError() {
+        return CoreError.createCoreErrorFromHandle(nativeGetLoadError(getHandle()));
+    }
+
+    @Override
+    public void load() {
+        nativeLoad(getHandle());
+    }
+
+    @Override
+    public void retryLoad() {
+        nativeRetryLoad(getHandle());
+    }
+
+    @Override
+    public void cancelLoad() {
+        nativeCancelLoad(getHandle());
+    }
+
+    @Override
+    public void setLoadStatusChangedCallback(CoreLoadStatusChangedCallbackListener listener) {
+        disposeLoadStatusChangedCallback();
+        if (listener != null) {
+            mLoadStatusChangedCallbackListener = new WeakReference<>(listener);
+            mLoadStatusChangedCallbackHandle = nativeSetLoadStatusChangedCallback(mHandle, this);
+        }
+    }
+
+    private void disposeLoadStatusChangedCallback() {
+        if (mLoadStatusChangedCallbackHandle != 0) {
+            nativeDestroyENCCellLoadStatusChangedCallback(mHandle, mLoadStatusChangedCallbackHandle);
+            mLoadStatusChangedCallbackHandle = 0L;
+            mLoadStatusChangedCallbackListener = null;
+        }
+    }
+
+    public void onLoadStatusChanged(int argValue) {
+        CoreLoadStatus arg = CoreLoadStatus.fromValue(argValue);
+        CoreLoadStatusChangedCallbackListener listener = mLoadStatusChangedCallbackListener != null ? mLoadStatusChangedCallbackListener.get() : null;
+        if (listener != null) {
+            listener.loadStatusChanged(arg);
+        }
+    }
+
+    @Override
+    public void setDoneLoadingCallback(CoreDoneLoadingCallbackListener listener) {
+        disposeDoneLoadingCallback();
+        if (listener != null) {
+            mDoneLoadingCallbackListener = new WeakReference<>(listener);
+            mDoneLoadingCallbackHandle = nativeSetDoneLoadingCallback(mHandle, this);
+        }
+    }
+
+    private void disposeDoneLoadingCallback() {
+        if (mDoneLoadingCallbackHandle != 0) {
+            nativeDestroyENCCellDoneLoadingCallback(mHandle, mDoneLoadingCallbackHandle);
+            mDoneLoadingCallbackHandle = 0L;
+            mDoneLoadingCallbackListener = null;
+        }
+    }
+
+    public void onDoneLoading(long argHandle) {
+        CoreError arg = CoreError.createCoreErrorFromHandle(argHandle);
+        CoreDoneLoadingCallbackListener listener = mDoneLoadingCallbackListener != null ? mDoneLoadingCallbackListener.get() : null;
+        if (listener != null) {
+            listener.doneLoading(arg);
+        } else {
+            if (arg != null) {
+                arg.dispose();
+            }
+        }
+    }
+
+    private void disposeCallbacks() {
+        disposeLoadStatusChangedCallback();
+        disposeDoneLoadingCallback();
+    }
+
+    private void disposeInner() {
+        if (mDisposed.compareAndSet(false, true)) {
+            disposeCallbacks();
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            mHandle = 0L;
+        }
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreENCCell.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.sytenix.internal.jni;
+
+/**
+ * Receives element added notifications from native code.
+ */
+public interface CoreElementAddedCallbackListener {
+    void onElementAdded(long value, CoreElement element);
+}

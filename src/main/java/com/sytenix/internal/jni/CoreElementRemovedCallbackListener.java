@@ -1,0 +1,8 @@
+package com.sytenix.internal.jni;
+
+/**
+ * Receives element removed notifications from native code.
+ */
+public interface CoreElementRemovedCallbackListener {
+    void onElementRemoved(long value, CoreElement element);
+}

@@ -1,0 +1,212 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.lang.ref.WeakReference;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java wrapper that owns one native elevation source handle; 0 means no native object.
+ */
+public class CoreElevationSource implements Closeable, CoreInstanceId, CoreLoadable {
+    protected long mHandle;
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    private volatile Long mInstanceId;
+    private WeakReference<CoreLoadStatusChangedCallbackListener> mLoadStatusChangedCallbackListener;
+    private long mLoadStatusChangedCallbackHandle;
+    private WeakReference<CoreDoneLoadingCallbackListener> mDoneLoadingCallbackListener;
+    private long mDoneLoadingCallbackHandle;
+
+    private static native void nativeCancelLoad(long handle);
+    public static native void nativeDestroy(long handle);
+    private static native void nativeDestroyElevationSourceDoneLoadingCallback(long handle, long callbackHandle);
+    private static native void nativeDestroyElevationSourceLoadStatusChangedCallback(long handle, long callbackHandle);
+    private static native long nativeGetInstanceId(long handle);
+    private static native boolean nativeGetIsEnabled(long handle);
+    private static native long nativeGetLoadError(long handle);
+    private static native int nativeGetLoadStatus(long handle);
+    private static native byte[] nativeGetName(long handle);
+    private static native int nativeGetObjectType(long handle);
+    private static native void nativeLoad(long handle);
+    private static native void nativeRetryLoad(long handle);
+    private static native long nativeSetDoneLoadingCallback(long handle, Object callbackTarget);
+    private static native void nativeSetIsEnabled(long handle, boolean value);
+    private static native long nativeSetLoadStatusChangedCallback(long handle, Object callbackTarget);
+    private static native void nativeSetName(long handle, String text);
+
+    static {
+        ArcGISEnvironment.initialize();
+    }
+
+    protected CoreElevationSource() {
+        mHandle = 0L;
+    }
+
+    /**
+     * Adopts the given handle, which the wrapper destroys on dispose. Handle 0 gives null.
+     */
+    public static CoreElevationSource createCoreElevationSourceFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreElevationSource wrapper = new CoreElevationSource();
+        if (wrapper.mHandle != 0) {
+            nativeDestroy(wrapper.mHandle);
+        }
+        wrapper.mHandle = handle;
+        return wrapper;
+    }
+
+    public long getHandle() {
+        return mHandle;
+    }
+
+    @Override
+    public Long getInstanceId() {
+        if (mInstanceId == null) {
+            mInstanceId = nativeGetInstanceId(getHandle());
+        }
+        return mInstanceId;
+    }
+
+    public String getName() {
+        byte[] bytes = nativeGetName(getHandle());
+        if (bytes != null) {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    public void setName(String text) {
+        nativeSetName(getHandle(), text);
+    }
+
+    public CoreElevationSourceType getObjectType() {
+        return CoreElevationSourceType.fromValue(nativeGetObjectType(getHandle()));
+    }
+
+    public boolean getIsEnabled() {
+        return nativeGetIsEnabled(getHandle());
+    }
+
+    public void setIsEnabled(boolean value) {
+        nativeSetIsEnabled(getHandle(), value);
+    }
+
+    @Override
+    public CoreLoadStatus getLoadStatus() {
+        return CoreLoadStatus.fromValue(nativeGetLoadStatus(getHandle()));
+    }
+
+    @Override
+    public CoreError getLoadError() {
+        return CoreError.createCoreErrorFromHandle(nativeGetLoadError(getHandle()));
+    }
+
+    @Override
+    public void load() {
+        nativeLoad(getHandle());
+    }
+
+    @Override
+    public void retryLoad() {
+        nativeRetryLoad(getHandle());
+    }
+
+    @Override
+    public void cancelLoad() {
+        nativeCancelLoad(getHandle());
+    }
+
+    @Override
+    public void setLoadStatusChangedCallback(CoreLoadStatusChangedCallbackListener listener) {
+        disposeLoadStatusChangedCallback();
+        if (listener != null) {
+            mLoadStatusChangedCallbackListener = new WeakReference<>(listener);
+            mLoadStatusChangedCallbackHandle = nativeSetLoadStatusChangedCallback(mHandle, this);
+        }
+    }
+
+    private void disposeLoadStatusChangedCallback() {
+        if (mLoadStatusChangedCallbackHandle != 0) {
+            nativeDestroyElevationSourceLoadStatusChangedCallback(mHandle, mLoadStatusChangedCallbackHandle);
+            mLoadStatusChangedCallbackHandle = 0L;
+            mLoadStatusChangedCallbackListener = null;
+        }
+    }
+
+    public void onLoadStatusChanged(int argValue) {
+        CoreLoadStatus arg = CoreLoadStatus.fromValue(argValue);
+        CoreLoadStatusChangedCallbackListener listener = mLoadStatusChangedCallbackListener != null ? mLoadStatusChangedCallbackListener.get() : null;
+        if (listener != null) {
+            listener.loadStatusChanged(arg);
+        }
+    }
+
+    @Override
+    public void setDoneLoadingCallback(CoreDoneLoadingCallbackListener listener) {
+        disposeDoneLoadingCallback();
+        if (listener != null) {
+            mDoneLoadingCallbackListener = new WeakReference<>(listener);
+            mDoneLoadingCallbackHandle = nativeSetDoneLoadingCallback(mHandle, this);
+        }
+    }
+
+    private void disposeDoneLoadingCallback() {
+        if (mDoneLoadingCallbackHandle != 0) {
+            nativeDestroyElevationSourceDoneLoadingCallback(mHandle, mDoneLoadingCallbackHandle);
+            mDoneLoadingCallbackHandle = 0L;
+            mDoneLoadingCallbackListener = null;
+        }
+    }
+
+    public void onDoneLoading(long argHandle) {
+        CoreError arg = CoreError.createCoreErrorFromHandle(argHandle);
+        CoreDoneLoadingCallbackListener listener = mDoneLoadingCallbackListener != null ? mDoneLoadingCallbackListener.get() : null;
+        if (listener != null) {
+            listener.doneLoading(arg);
+        } else {
+            if (arg != null) {
+                arg.dispose();
+            }
+        }
+    }
+
+    private void disposeCallbacks() {
+        disposeLoadStatusChangedCallback();
+        disposeDoneLoadingCallback();
+    }
+
+    private void disposeInner() {
+        if (mDisposed.compareAndSet(false, true)) {
+            disposeCallbacks();
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            mHandle = 0L;
+        }
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreElevationSource.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package com.sytenix.internal.jni;
+
+
+/**
+ * Java wrapper that owns one native envelope builder handle; 0 means no native object.
+ */
+public class CoreEnvelopeBuilder extends CoreGeometryBuilder {
+
+    private static native long nativeAdjustForWrapAround(long handle);
+    private static native void nativeCenterAt(long handle, long point);
+    private static native void nativeChangeAspectRatio(long handle, double value0, double value1);
+    private static native long nativeCreate(long spatialReference);
+    private static native long nativeCreateFromEnvelope(long envelope);
+    private static native long nativeCreateWithCenterWidthHeight(long center, double width, double height);
+    private static native long nativeCreateWithCenterWidthHeightDepth(long center, double width, double height, double depth);
+    private static native void nativeExpand(long handle, double value);
+    private static native void nativeExpandAtAnchor(long handle, long point, double value);
+    private static native long nativeGetCenter(long handle);
+    private static native double nativeGetDepth(long handle);
+    private static native double nativeGetHeight(long handle);
+    private static native double nativeGetMMax(long handle);
+    private static native double nativeGetMMin(long handle);
+    private static native double nativeGetWidth(long handle);
+    private static native double nativeGetXMax(long handle);
+    private static native double nativeGetXMin(long handle);
+    private static native double nativeGetYMax(long handle);
+    private static native double nativeGetYMin(long handle);
+    private static native double nativeGetZMax(long handle);
+    private static native double nativeGetZMin(long handle);
+    private static native void nativeNormalize(long handle);
+    private static native void nativeNormalizeToEnvelope(long handle, long envelope);
+    private static native void nativeOffsetBy(long handle, double value0, double value1);
+    private static native void nativeReplaceGeometry(long handle, long envelope);
+    private static native void nativeSetM(long handle, double value0, double value1);
+    private static native void nativeSetMMax(long handle, double value);
+    private static native void nativeSetMMin(long handle, double value);
+    private static native void nativeSetXMax(long handle, double value);
+    private static native void nativeSetXMin(long handle, double value);
+    private static native void nativeSetXY(long handle, double value0, double value1, double value2, double value3);
+    private static native void nativeSetYMax(long handle, double value);
+    private static native void nativeSetYMin(long handle, double value);
+    private static native void nativeSetZ(long handle, double value0, double value1);
+    private static native void nativeSetZMax(long handle, double value);
+    private static native void nativeSetZMin(long handle, double value);
+    private static native long nativeToGeometry(long handle);
+    private static native void nativeUnionWithEnvelope(long handle, long envelope);
+    private static native void nativeUnionWithPoint(long handle, long point);
+
+    private CoreEnvelopeBuilder() {
+    }
+
+    public CoreEnvelopeBuilder(CoreEnvelope envelope) {
+        mHandle = nativeCreateFromEnvelope(envelope != null ? envelope.getHandle() : 0L);
+    }
+
+    public CoreEnvelopeBuilder(CoreSpatialReference spatialReference) {
+        mHandle = nativeCreate(spatialReference != null ? spatialReference.getHandle() : 0L);
+    }
+
+    public CoreEnvelopeBuilder(CorePoint center, double width, double height, double depth) {
+        mHandle = nativeCreateWithCenterWidthHeightDepth(center != null ? center.getHandle() : 0L, width, height, depth);
+    }
+
+    public CoreEnvelopeBuilder(CorePoint center, double width, double height) {
+        mHandle = nativeCreateWithCenterWidthHeight(center != null ? center.getHandle() : 0L, width, height);
+    }
+
+    /**
+     * Adopts the given handle, which the wrapper destroys on dispose. Handle 0 gives null.
+     */
+    public static CoreEnvelopeBuilder createCoreEnvelopeBuilderFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreEnvelopeBuilder wrapper = new CoreEnvelopeBuilder();
+        if (wrapper.mHandle != 0) {
+            CoreGeometryBuilder.nativeDestroy(wrapper.mHandle);
+        }
+        wrapper.mHandle = handle;
+        return wrapper;
+    }
+
+    public CorePoint getCenter() {
+        return CorePoint.createCorePointFromHandle(nativeGetCenter(getHandle()));
+    }
+
+    public double getDepth() {
+        return nativeGetDepth(getHandle());
+    }
+
+    public double getHeight() {
+        return nativeGetHeight(getHandle());
+    }
+
+    public double getMMax() {
+        return nativeGetMMax(getHandle());
+    }
+
+    public void setMMax(double value) {
+        nativeSetMMax(getHandle(), value);
+    }
+
+    public double getMMin() {
+        return nativeGetMMin(getHandle());
+    }
+
+    public void setMMin(double value) {
+        nativeSetMMin(getHandle(), value);
+    }
+
+    public double getWidth() {
+        return nativeGetWidth(getHandle());
+    }
+
+    public double getXMax() {
+        return nativeGetXMax(getHandle());
+    }
+
+    public void setXMax(double value) {
+        nativeSetXMax(getHandle(), value);
+    }
+
+    public double getXMin() {
+        return nativeGetXMin(getHandle());
+    }
+
+    public void setXMin(double value) {
+        nativeSetXMin(getHandle(), value);
+    }
+
+    public double getYMax() {
+        return nativeGetYMax(getHandle());
+    }
+
+    public void setYMax(double value) {
+        nativeSetYMax(getHandle(), value);
+    }
+
+    public double getYMin() {
+        return nativeGetYMin(getHandle());
+    }
+
+    public void setYMin(double value) {
+        nativeSetYMin(getHandle(), value);
+    }
+
+    public double getZMax() {
+        return nativeGetZMax(getHandle());
+    }
+
+    public void setZMax(double value) {
+        nativeSetZMax(getHandle(), value);
+    }
+
+    public double getZMin() {
+        return nativeGetZMin(getHandle());
+    }
+
+    public void setZMin(double value) {
+        nativeSetZMin(getHandle(), value);
+    }
+
+    public void expand(double value) {
+        nativeExpand(getHandle(), value);
+    }
+
+    public void normalize() {
+        nativeNormalize(getHandle());
+    }
+
+    public void unionWithEnvelope(CoreEnvelope envelope) {
+        nativeUnionWithEnvelope(getHandle(), envelope != null ? envelope.getHandle() : 0L);
+    }
+
+    public void expandAtAnchor(CorePoint point, double value) {
+        nativeExpandAtAnchor(getHandle(), point != null ? point.getHandle() : 0L, value);
+    }
+
+    public void normalizeToEnvelope(CoreEnvelope envelope) {
+        nativeNormalizeToEnvelope(getHandle(), envelope != null ? envelope.getHandle() : 0L);
+    }
+
+    public void replaceGeometry(CoreEnvelope envelope) {
+        nativeReplaceGeometry(getHandle(), envelope != null ? envelope.getHandle() : 0L);
+    }
+
+    public CoreArray toGeometry() {
+        return CoreArray.createFromHandle(nativeToGeometry(getHandle()));
+    }
+
+    public void unionWithPoint(CorePoint point) {
+        nativeUnionWithPoint(getHandle(), point != null ? point.getHandle() : 0L);
+    }
+
+    public CoreEnvelope adjustForWrapAround() {
+        return CoreEnvelope.createCoreEnvelopeFromHandle(nativeAdjustForWrapAround(getHandle()));
+    }
+
+    public void centerAt(CorePoint point) {
+        nativeCenterAt(getHandle(), point != null ? point.getHandle() : 0L);
+    }
+
+    public void changeAspectRatio(double value0, double value1) {
+        nativeChangeAspectRatio(getHandle(), value0, value1);
+    }
+
+    public void offsetBy(double value0, double value1) {
+        nativeOffsetBy(getHandle(), value0, value1);
+    }
+
+    public void setM(double value0, double value1) {
+        nativeSetM(getHandle(), value0, value1);
+    }
+
+    public void setXY(double value0, double value1, double value2, double value3) {
+        nativeSetXY(getHandle(), value0, value1, value2, value3);
+    }
+
+    public void setZ(double value0, double value1) {
+        nativeSetZ(getHandle(), value0, value1);
+    }
+}
