@@ -6,12 +6,12 @@ package com.sytenix.internal.jni;
  */
 public class CoreAngularUnit extends CoreUnit {
 
-    private static native double nativeConvertFrom(long handle, long angularUnit, double value);
-    private static native double nativeConvertTo(long handle, long angularUnit, double value);
+    private static native double nativeConvertFrom(long handle, long fromUnit, double angle);
+    private static native double nativeConvertTo(long handle, long toUnit, double angle);
     private static native long nativeCreate(int unitId);
-    private static native double nativeFromRadians(long handle, double value);
+    private static native double nativeFromRadians(long handle, double radians);
     private static native int nativeGetAngularUnitId(long handle);
-    private static native double nativeToRadians(long handle, double value);
+    private static native double nativeToRadians(long handle, double angle);
 
     private CoreAngularUnit() {
     }
@@ -35,23 +35,23 @@ public class CoreAngularUnit extends CoreUnit {
         return wrapper;
     }
 
-    public double convertFrom(CoreAngularUnit angularUnit, double value) {
-        return nativeConvertFrom(getHandle(), angularUnit != null ? angularUnit.getHandle() : 0L, value);
+    public double convertFrom(CoreAngularUnit fromUnit, double angle) {
+        return nativeConvertFrom(getHandle(), fromUnit != null ? fromUnit.getHandle() : 0L, angle);
     }
 
-    public double convertTo(CoreAngularUnit angularUnit, double value) {
-        return nativeConvertTo(getHandle(), angularUnit != null ? angularUnit.getHandle() : 0L, value);
+    public double convertTo(CoreAngularUnit toUnit, double angle) {
+        return nativeConvertTo(getHandle(), toUnit != null ? toUnit.getHandle() : 0L, angle);
     }
 
-    public double fromRadians(double value) {
-        return nativeFromRadians(getHandle(), value);
+    public double fromRadians(double radians) {
+        return nativeFromRadians(getHandle(), radians);
     }
 
     public CoreAngularUnitId getAngularUnitId() {
         return CoreAngularUnitId.fromValue(nativeGetAngularUnitId(getHandle()));
     }
 
-    public double toRadians(double value) {
-        return nativeToRadians(getHandle(), value);
+    public double toRadians(double angle) {
+        return nativeToRadians(getHandle(), angle);
     }
 }

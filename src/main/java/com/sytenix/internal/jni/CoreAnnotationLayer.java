@@ -22,10 +22,10 @@ public class CoreAnnotationLayer extends CoreLayer {
     private static native void nativeResetFeaturesVisible(long handle);
     private static native void nativeSelectFeature(long handle, long feature);
     private static native void nativeSelectFeatures(long handle, long array);
-    private static native long nativeSelectFeaturesAsync(long handle, long queryParameters, int selectionMode);
+    private static native long nativeSelectFeaturesAsync(long handle, long parameters, int mode);
     private static native void nativeSetBarrierWeight(long handle, int labelBarrierWeight);
     private static native void nativeSetDefinitionExpression(long handle, String text);
-    private static native void nativeSetFeatureVisible(long handle, long feature, boolean value);
+    private static native void nativeSetFeatureVisible(long handle, long feature, boolean visible);
     private static native void nativeSetFeaturesVisible(long handle, long array, boolean value);
     private static native void nativeUnselectFeature(long handle, long feature);
     private static native void nativeUnselectFeatures(long handle, long array);
@@ -104,8 +104,8 @@ public class CoreAnnotationLayer extends CoreLayer {
         nativeSelectFeatures(getHandle(), array != null ? array.getHandle() : 0L);
     }
 
-    public void setFeatureVisible(CoreFeature feature, boolean value) {
-        nativeSetFeatureVisible(getHandle(), feature != null ? feature.getHandle() : 0L, value);
+    public void setFeatureVisible(CoreFeature feature, boolean visible) {
+        nativeSetFeatureVisible(getHandle(), feature != null ? feature.getHandle() : 0L, visible);
     }
 
     public void setFeaturesVisible(CoreArray array, boolean value) {
@@ -128,8 +128,8 @@ public class CoreAnnotationLayer extends CoreLayer {
         return CoreTask.createCoreTaskFromHandle(nativeGetSelectedFeaturesAsync(getHandle()));
     }
 
-    public CoreTask selectFeaturesAsync(CoreQueryParameters queryParameters, CoreSelectionMode selectionMode) {
-        return CoreTask.createCoreTaskFromHandle(nativeSelectFeaturesAsync(getHandle(), queryParameters != null ? queryParameters.getHandle() : 0L, selectionMode.getValue()));
+    public CoreTask selectFeaturesAsync(CoreQueryParameters parameters, CoreSelectionMode mode) {
+        return CoreTask.createCoreTaskFromHandle(nativeSelectFeaturesAsync(getHandle(), parameters != null ? parameters.getHandle() : 0L, mode.getValue()));
     }
 
     public String getURI() {

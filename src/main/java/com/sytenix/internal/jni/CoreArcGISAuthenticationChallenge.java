@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native arc gis authentication challenge handle; 0 means no native object.
+ * Java wrapper that owns one native ArcGIS authentication challenge handle; 0 means no native object.
  */
 public class CoreArcGISAuthenticationChallenge implements Closeable {
     protected long mHandle;
@@ -15,12 +15,12 @@ public class CoreArcGISAuthenticationChallenge implements Closeable {
 
     private static native void nativeCancel(long handle);
     private static native void nativeContinueAndFail(long handle);
-    private static native void nativeContinueAndFailWithPlatformAPIError(long handle, Object value);
-    private static native void nativeContinueWithCredential(long handle, long arcGISCredential);
+    private static native void nativeContinueAndFailWithPlatformAPIError(long handle, Object error);
+    private static native void nativeContinueWithCredential(long handle, long credential);
     public static native void nativeDestroy(long handle);
     private static native long nativeGetError(long handle);
     private static native byte[] nativeGetRequestURL(long handle);
-    private static native boolean nativeIsMatch(long handle, long arcGISAuthenticationChallenge);
+    private static native boolean nativeIsMatch(long handle, long other);
 
     static {
         ArcGISEnvironment.initialize();
@@ -61,8 +61,8 @@ public class CoreArcGISAuthenticationChallenge implements Closeable {
         return null;
     }
 
-    public void continueAndFailWithPlatformAPIError(Object value) {
-        nativeContinueAndFailWithPlatformAPIError(getHandle(), value);
+    public void continueAndFailWithPlatformAPIError(Object error) {
+        nativeContinueAndFailWithPlatformAPIError(getHandle(), error);
     }
 
     public void cancel() {
@@ -73,12 +73,12 @@ public class CoreArcGISAuthenticationChallenge implements Closeable {
         nativeContinueAndFail(getHandle());
     }
 
-    public void continueWithCredential(CoreArcGISCredential arcGISCredential) {
-        nativeContinueWithCredential(getHandle(), arcGISCredential != null ? arcGISCredential.getHandle() : 0L);
+    public void continueWithCredential(CoreArcGISCredential credential) {
+        nativeContinueWithCredential(getHandle(), credential != null ? credential.getHandle() : 0L);
     }
 
-    public boolean isMatch(CoreArcGISAuthenticationChallenge arcGISAuthenticationChallenge) {
-        return nativeIsMatch(getHandle(), arcGISAuthenticationChallenge != null ? arcGISAuthenticationChallenge.getHandle() : 0L);
+    public boolean isMatch(CoreArcGISAuthenticationChallenge other) {
+        return nativeIsMatch(getHandle(), other != null ? other.getHandle() : 0L);
     }
 
     private void disposeInner() {

@@ -7,14 +7,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native arc gis credential handle; 0 means no native object.
+ * Java wrapper that owns one native ArcGIS credential handle; 0 means no native object.
  */
 public class CoreArcGISCredential implements Closeable, CoreJSONSerializable {
     protected long mHandle;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
 
     public static native void nativeDestroy(long handle);
-    private static native long nativeFromJSON(String text);
+    private static native long nativeFromJSON(String json);
     private static native long nativeGetArcGISTokenInfoAsync(long handle);
     private static native int nativeGetObjectType(long handle);
     private static native byte[] nativeGetReferer(long handle);
@@ -54,8 +54,8 @@ public class CoreArcGISCredential implements Closeable, CoreJSONSerializable {
         return mHandle;
     }
 
-    public static CoreArcGISCredential fromJSON(String text) {
-        return CoreArcGISCredential.createCoreArcGISCredentialFromHandle(nativeFromJSON(text));
+    public static CoreArcGISCredential fromJSON(String json) {
+        return CoreArcGISCredential.createCoreArcGISCredentialFromHandle(nativeFromJSON(json));
     }
 
     public CoreTask getArcGISTokenInfoAsync() {
@@ -83,13 +83,13 @@ public class CoreArcGISCredential implements Closeable, CoreJSONSerializable {
     }
 
     @Override
-    public CoreArray getUnknownJSON() {
-        return CoreArray.createFromHandle(nativeGetUnknownJSON(getHandle()));
+    public CoreDictionary getUnknownJSON() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnknownJSON(getHandle()));
     }
 
     @Override
-    public CoreArray getUnsupportedJSON() {
-        return CoreArray.createFromHandle(nativeGetUnsupportedJSON(getHandle()));
+    public CoreDictionary getUnsupportedJSON() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnsupportedJSON(getHandle()));
     }
 
     public String getUsername() {

@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native arc gis credential store handle; 0 means no native object.
+ * Java wrapper that owns one native ArcGIS credential store handle; 0 means no native object.
  */
 public class CoreArcGISCredentialStore implements Closeable {
     protected long mHandle;
@@ -23,18 +23,18 @@ public class CoreArcGISCredentialStore implements Closeable {
     private long mAllCredentialsRemovedCallbackHandle;
 
     private static native void nativeAdd(long handle, long arcGISCredential);
-    private static native void nativeAddForURL(long handle, long arcGISCredential, String text);
+    private static native void nativeAddForURL(long handle, long arcGISCredential, String url);
     private static native long nativeCreate();
     public static native void nativeDestroy(long handle);
     private static native void nativeDestroyArcGISCredentialStoreAllCredentialsRemovedCallback(long handle, long callbackHandle);
     private static native void nativeDestroyArcGISCredentialStoreCredentialAddedCallback(long handle, long callbackHandle);
     private static native void nativeDestroyArcGISCredentialStoreCredentialRemovedCallback(long handle, long callbackHandle);
     private static native void nativeDestroyArcGISCredentialStoreCredentialUpdatedCallback(long handle, long callbackHandle);
-    private static native long nativeGetCredential(long handle, String text);
+    private static native long nativeGetCredential(long handle, String url);
     private static native long nativeGetCredentials(long handle);
     private static native boolean nativeRemove(long handle, long arcGISCredential);
     private static native void nativeRemoveAll(long handle);
-    private static native long nativeRemoveCredentials(long handle, String text);
+    private static native long nativeRemoveCredentials(long handle, String url);
     private static native long nativeSetAllCredentialsRemovedCallback(long handle, Object callbackTarget);
     private static native long nativeSetCredentialAddedCallback(long handle, Object callbackTarget);
     private static native long nativeSetCredentialRemovedCallback(long handle, Object callbackTarget);
@@ -71,12 +71,12 @@ public class CoreArcGISCredentialStore implements Closeable {
         nativeAdd(getHandle(), arcGISCredential != null ? arcGISCredential.getHandle() : 0L);
     }
 
-    public void addForURL(CoreArcGISCredential arcGISCredential, String text) {
-        nativeAddForURL(getHandle(), arcGISCredential != null ? arcGISCredential.getHandle() : 0L, text);
+    public void addForURL(CoreArcGISCredential arcGISCredential, String url) {
+        nativeAddForURL(getHandle(), arcGISCredential != null ? arcGISCredential.getHandle() : 0L, url);
     }
 
-    public CoreArcGISCredential getCredential(String text) {
-        return CoreArcGISCredential.createCoreArcGISCredentialFromHandle(nativeGetCredential(getHandle(), text));
+    public CoreArcGISCredential getCredential(String url) {
+        return CoreArcGISCredential.createCoreArcGISCredentialFromHandle(nativeGetCredential(getHandle(), url));
     }
 
     public CoreArray getCredentials() {
@@ -91,8 +91,8 @@ public class CoreArcGISCredentialStore implements Closeable {
         nativeRemoveAll(getHandle());
     }
 
-    public CoreArray removeCredentials(String text) {
-        return CoreArray.createFromHandle(nativeRemoveCredentials(getHandle(), text));
+    public CoreArray removeCredentials(String url) {
+        return CoreArray.createFromHandle(nativeRemoveCredentials(getHandle(), url));
     }
 
     public void setCredentialAddedCallback(CoreCredentialAddedCallbackListener listener) {
@@ -111,16 +111,14 @@ public class CoreArcGISCredentialStore implements Closeable {
         }
     }
 
-    public void onCredentialAdded(long arg0Handle, byte[] arg1Bytes) {
-        CoreArcGISCredential arg0 = CoreArcGISCredential.createCoreArcGISCredentialFromHandle(arg0Handle);
-        String arg1 = arg1Bytes != null ? new String(arg1Bytes, StandardCharsets.UTF_8) : null;
+    public void onCredentialAdded(long credentialHandle, byte[] serverContextBytes) {
+        CoreArcGISCredential credential = CoreArcGISCredential.createCoreArcGISCredentialFromHandle(credentialHandle);
+        String serverContext = serverContextBytes != null ? new String(serverContextBytes, StandardCharsets.UTF_8) : null;
         CoreCredentialAddedCallbackListener listener = mCredentialAddedCallbackListener != null ? mCredentialAddedCallbackListener.get() : null;
         if (listener != null) {
-            listener.credentialAdded(arg0, arg1);
-        } else {
-            if (arg0 != null) {
-                arg0.dispose();
-            }
+            listener.credentialAdded(credential, serverContext);
+        } else if (credential != null) {
+            credential.dispose();
         }
     }
 
@@ -140,16 +138,14 @@ public class CoreArcGISCredentialStore implements Closeable {
         }
     }
 
-    public void onCredentialRemoved(long arg0Handle, byte[] arg1Bytes) {
-        CoreArcGISCredential arg0 = CoreArcGISCredential.createCoreArcGISCredentialFromHandle(arg0Handle);
-        String arg1 = arg1Bytes != null ? new String(arg1Bytes, StandardCharsets.UTF_8) : null;
+    public void onCredentialRemoved(long credentialHandle, byte[] serverContextBytes) {
+        CoreArcGISCredential credential = CoreArcGISCredential.createCoreArcGISCredentialFromHandle(credentialHandle);
+        String serverContext = serverContextBytes != null ? new String(serverContextBytes, StandardCharsets.UTF_8) : null;
         CoreCredentialRemovedCallbackListener listener = mCredentialRemovedCallbackListener != null ? mCredentialRemovedCallbackListener.get() : null;
         if (listener != null) {
-            listener.credentialRemoved(arg0, arg1);
-        } else {
-            if (arg0 != null) {
-                arg0.dispose();
-            }
+            listener.credentialRemoved(credential, serverContext);
+        } else if (credential != null) {
+            credential.dispose();
         }
     }
 
@@ -169,16 +165,14 @@ public class CoreArcGISCredentialStore implements Closeable {
         }
     }
 
-    public void onCredentialUpdated(long arg0Handle, byte[] arg1Bytes) {
-        CoreArcGISCredential arg0 = CoreArcGISCredential.createCoreArcGISCredentialFromHandle(arg0Handle);
-        String arg1 = arg1Bytes != null ? new String(arg1Bytes, StandardCharsets.UTF_8) : null;
+    public void onCredentialUpdated(long credentialHandle, byte[] serverContextBytes) {
+        CoreArcGISCredential credential = CoreArcGISCredential.createCoreArcGISCredentialFromHandle(credentialHandle);
+        String serverContext = serverContextBytes != null ? new String(serverContextBytes, StandardCharsets.UTF_8) : null;
         CoreCredentialUpdatedCallbackListener listener = mCredentialUpdatedCallbackListener != null ? mCredentialUpdatedCallbackListener.get() : null;
         if (listener != null) {
-            listener.credentialUpdated(arg0, arg1);
-        } else {
-            if (arg0 != null) {
-                arg0.dispose();
-            }
+            listener.credentialUpdated(credential, serverContext);
+        } else if (credential != null) {
+            credential.dispose();
         }
     }
 

@@ -1,11 +1,10 @@
 package com.sytenix.internal.jni;
 
 import java.lang.ref.WeakReference;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native arc gis feature handle; 0 means no native object.
+ * Java wrapper that owns one native ArcGIS feature handle; 0 means no native object.
  */
 public class CoreArcGISFeature extends CoreFeature implements CoreLoadable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
@@ -14,10 +13,10 @@ public class CoreArcGISFeature extends CoreFeature implements CoreLoadable {
     private WeakReference<CoreDoneLoadingCallbackListener> mDoneLoadingCallbackListener;
     private long mDoneLoadingCallbackHandle;
 
-    private static native long nativeAddAttachment(long handle, String text0, String text1, byte[] bytes);
+    private static native long nativeAddAttachment(long handle, String name, String contentType, byte[] data);
     private static native void nativeCancelLoad(long handle);
     private static native long nativeDeleteAttachment(long handle, long attachment);
-    private static native long nativeDeleteAttachments(long handle, long vector);
+    private static native long nativeDeleteAttachments(long handle, long list);
     private static native void nativeDestroyArcGISFeatureDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyArcGISFeatureLoadStatusChangedCallback(long handle, long callbackHandle);
     private static native long nativeFetchAttachments(long handle);
@@ -27,13 +26,13 @@ public class CoreArcGISFeature extends CoreFeature implements CoreLoadable {
     private static native long nativeGetLoadError(long handle);
     private static native int nativeGetLoadStatus(long handle);
     private static native void nativeLoad(long handle);
-    private static native void nativeRelateFeature(long handle, long arcGISFeature);
-    private static native void nativeRelateFeatureWithRelationshipInfo(long handle, long arcGISFeature, long relationshipInfo);
+    private static native void nativeRelateFeature(long handle, long feature);
+    private static native void nativeRelateFeatureWithRelationshipInfo(long handle, long feature, long relationshipInfo);
     private static native void nativeRetryLoad(long handle);
     private static native long nativeSetDoneLoadingCallback(long handle, Object callbackTarget);
     private static native long nativeSetLoadStatusChangedCallback(long handle, Object callbackTarget);
-    private static native void nativeUnrelateFeature(long handle, long arcGISFeature);
-    private static native long nativeUpdateAttachment(long handle, long attachment, String text1, String text2, byte[] bytes);
+    private static native void nativeUnrelateFeature(long handle, long feature);
+    private static native long nativeUpdateAttachment(long handle, long attachmentInfo, String name, String contentType, byte[] data);
 
     private CoreArcGISFeature() {
     }
@@ -65,36 +64,36 @@ public class CoreArcGISFeature extends CoreFeature implements CoreLoadable {
         return CoreFeatureSubtype.createCoreFeatureSubtypeFromHandle(nativeGetFeatureSubtype(getHandle()));
     }
 
-    public CoreTask addAttachment(String text0, String text1, byte[] bytes) {
-        return CoreTask.createCoreTaskFromHandle(nativeAddAttachment(getHandle(), text0, text1, bytes));
+    public CoreTask addAttachment(String name, String contentType, byte[] data) {
+        return CoreTask.createCoreTaskFromHandle(nativeAddAttachment(getHandle(), name, contentType, data));
     }
 
     public CoreTask deleteAttachment(CoreAttachment attachment) {
         return CoreTask.createCoreTaskFromHandle(nativeDeleteAttachment(getHandle(), attachment != null ? attachment.getHandle() : 0L));
     }
 
-    public CoreTask deleteAttachments(CoreVector vector) {
-        return CoreTask.createCoreTaskFromHandle(nativeDeleteAttachments(getHandle(), vector != null ? vector.getHandle() : 0L));
+    public CoreTask deleteAttachments(CoreVector list) {
+        return CoreTask.createCoreTaskFromHandle(nativeDeleteAttachments(getHandle(), list != null ? list.getHandle() : 0L));
     }
 
     public CoreTask fetchAttachments() {
         return CoreTask.createCoreTaskFromHandle(nativeFetchAttachments(getHandle()));
     }
 
-    public void relateFeature(CoreArcGISFeature arcGISFeature) {
-        nativeRelateFeature(getHandle(), arcGISFeature != null ? arcGISFeature.getHandle() : 0L);
+    public void relateFeature(CoreArcGISFeature feature) {
+        nativeRelateFeature(getHandle(), feature != null ? feature.getHandle() : 0L);
     }
 
-    public void relateFeatureWithRelationshipInfo(CoreArcGISFeature arcGISFeature, CoreRelationshipInfo relationshipInfo) {
-        nativeRelateFeatureWithRelationshipInfo(getHandle(), arcGISFeature != null ? arcGISFeature.getHandle() : 0L, relationshipInfo != null ? relationshipInfo.getHandle() : 0L);
+    public void relateFeatureWithRelationshipInfo(CoreArcGISFeature feature, CoreRelationshipInfo relationshipInfo) {
+        nativeRelateFeatureWithRelationshipInfo(getHandle(), feature != null ? feature.getHandle() : 0L, relationshipInfo != null ? relationshipInfo.getHandle() : 0L);
     }
 
-    public void unrelateFeature(CoreArcGISFeature arcGISFeature) {
-        nativeUnrelateFeature(getHandle(), arcGISFeature != null ? arcGISFeature.getHandle() : 0L);
+    public void unrelateFeature(CoreArcGISFeature feature) {
+        nativeUnrelateFeature(getHandle(), feature != null ? feature.getHandle() : 0L);
     }
 
-    public CoreTask updateAttachment(CoreAttachment attachment, String text1, String text2, byte[] bytes) {
-        return CoreTask.createCoreTaskFromHandle(nativeUpdateAttachment(getHandle(), attachment != null ? attachment.getHandle() : 0L, text1, text2, bytes));
+    public CoreTask updateAttachment(CoreAttachment attachmentInfo, String name, String contentType, byte[] data) {
+        return CoreTask.createCoreTaskFromHandle(nativeUpdateAttachment(getHandle(), attachmentInfo != null ? attachmentInfo.getHandle() : 0L, name, contentType, data));
     }
 
     @Override
@@ -139,11 +138,11 @@ public class CoreArcGISFeature extends CoreFeature implements CoreLoadable {
         }
     }
 
-    public void onLoadStatusChanged(int argValue) {
-        CoreLoadStatus arg = CoreLoadStatus.fromValue(argValue);
+    public void onLoadStatusChanged(int loadStatusValue) {
+        CoreLoadStatus loadStatus = CoreLoadStatus.fromValue(loadStatusValue);
         CoreLoadStatusChangedCallbackListener listener = mLoadStatusChangedCallbackListener != null ? mLoadStatusChangedCallbackListener.get() : null;
         if (listener != null) {
-            listener.loadStatusChanged(arg);
+            listener.loadStatusChanged(loadStatus);
         }
     }
 
@@ -164,15 +163,13 @@ public class CoreArcGISFeature extends CoreFeature implements CoreLoadable {
         }
     }
 
-    public void onDoneLoading(long argHandle) {
-        CoreError arg = CoreError.createCoreErrorFromHandle(argHandle);
+    public void onDoneLoading(long errorHandle) {
+        CoreError error = CoreError.createCoreErrorFromHandle(errorHandle);
         CoreDoneLoadingCallbackListener listener = mDoneLoadingCallbackListener != null ? mDoneLoadingCallbackListener.get() : null;
         if (listener != null) {
-            listener.doneLoading(arg);
-        } else {
-            if (arg != null) {
-                arg.dispose();
-            }
+            listener.doneLoading(error);
+        } else if (error != null) {
+            error.dispose();
         }
     }
 

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native arc gis feature layer info handle; 0 means no native object.
+ * Java wrapper that owns one native ArcGIS feature layer info handle; 0 means no native object.
  */
 public class CoreArcGISFeatureLayerInfo implements Closeable {
     protected long mHandle;
@@ -30,9 +30,9 @@ public class CoreArcGISFeatureLayerInfo implements Closeable {
     private static native long nativeGetExtent(long handle);
     private static native long nativeGetFeatureSubtypes(long handle);
     private static native long nativeGetFeatureTemplates(long handle);
-    private static native long nativeGetFeatureType(long handle, String text);
+    private static native long nativeGetFeatureType(long handle, String name);
     private static native long nativeGetFeatureTypes(long handle);
-    private static native long nativeGetField(long handle, String text);
+    private static native long nativeGetField(long handle, String fieldName);
     private static native long nativeGetFields(long handle);
     private static native int nativeGetGeometryType(long handle);
     private static native byte[] nativeGetGlobalIdFieldName(long handle);
@@ -118,8 +118,8 @@ public class CoreArcGISFeatureLayerInfo implements Closeable {
         return nativeGetDataVersioned(getHandle());
     }
 
-    public CoreArray getDefaultSubtypeCode() {
-        return CoreArray.createFromHandle(nativeGetDefaultSubtypeCode(getHandle()));
+    public CoreElement getDefaultSubtypeCode() {
+        return CoreElement.createCoreElementFromHandle(nativeGetDefaultSubtypeCode(getHandle()));
     }
 
     public String getDescription() {
@@ -170,16 +170,16 @@ public class CoreArcGISFeatureLayerInfo implements Closeable {
         return CoreArray.createFromHandle(nativeGetFeatureTemplates(getHandle()));
     }
 
-    public CoreFeatureType getFeatureType(String text) {
-        return CoreFeatureType.createCoreFeatureTypeFromHandle(nativeGetFeatureType(getHandle(), text));
+    public CoreFeatureType getFeatureType(String name) {
+        return CoreFeatureType.createCoreFeatureTypeFromHandle(nativeGetFeatureType(getHandle(), name));
     }
 
     public CoreArray getFeatureTypes() {
         return CoreArray.createFromHandle(nativeGetFeatureTypes(getHandle()));
     }
 
-    public CoreField getField(String text) {
-        return CoreField.createCoreFieldFromHandle(nativeGetField(getHandle(), text));
+    public CoreField getField(String fieldName) {
+        return CoreField.createCoreFieldFromHandle(nativeGetField(getHandle(), fieldName));
     }
 
     public CoreArray getFields() {

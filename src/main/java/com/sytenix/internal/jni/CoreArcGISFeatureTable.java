@@ -3,7 +3,7 @@ package com.sytenix.internal.jni;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Java wrapper that owns one native arc gis feature table handle; 0 means no native object.
+ * Java wrapper that owns one native ArcGIS feature table handle; 0 means no native object.
  */
 public class CoreArcGISFeatureTable extends CoreFeatureTable {
 
@@ -12,16 +12,16 @@ public class CoreArcGISFeatureTable extends CoreFeatureTable {
     private static native long nativeCreateFeatureWithTypeAndGeometry(long handle, long featureType, long geometry);
     private static native long nativeGetAddedFeatures(long handle);
     private static native long nativeGetAddedFeaturesCount(long handle);
-    private static native long nativeGetContingentValues(long handle, long arcGISFeature, String text);
+    private static native long nativeGetContingentValues(long handle, long feature, String field);
     private static native long nativeGetContingentValuesDefinition(long handle);
     private static native long nativeGetDefaultSubtypeCode(long handle);
     private static native long nativeGetDeletedFeatures(long handle);
     private static native long nativeGetDeletedFeaturesCount(long handle);
     private static native long nativeGetEditableAttributeFields(long handle);
     private static native long nativeGetFeatureSubtypes(long handle);
-    private static native long nativeGetFeatureTemplate(long handle, String text);
+    private static native long nativeGetFeatureTemplate(long handle, String name);
     private static native long nativeGetFeatureTemplates(long handle);
-    private static native long nativeGetFeatureType(long handle, String text);
+    private static native long nativeGetFeatureType(long handle, String name);
     private static native long nativeGetFeatureTypes(long handle);
     private static native byte[] nativeGetGlobalIdField(long handle);
     private static native boolean nativeGetHasAttachments(long handle);
@@ -41,15 +41,14 @@ public class CoreArcGISFeatureTable extends CoreFeatureTable {
     private static native long nativeGetUpdatedFeaturesCount(long handle);
     private static native boolean nativeGetUseAdvancedSymbology(long handle);
     private static native byte[] nativeGetUsername(long handle);
-    private static native Object nativeGetValue(long handle);
     private static native boolean nativeHasLocalEdits(long handle);
-    private static native long nativeQueryRelatedFeatureCount(long handle, long arcGISFeature);
-    private static native long nativeQueryRelatedFeatureCountWithParameters(long handle, long arcGISFeature, long relatedQueryParameters);
-    private static native long nativeQueryRelatedFeatures(long handle, long arcGISFeature);
-    private static native long nativeQueryRelatedFeaturesWithParameters(long handle, long arcGISFeature, long relatedQueryParameters);
+    private static native long nativeQueryRelatedFeatureCount(long handle, long feature);
+    private static native long nativeQueryRelatedFeatureCountWithParameters(long handle, long feature, long parameters);
+    private static native long nativeQueryRelatedFeatures(long handle, long feature);
+    private static native long nativeQueryRelatedFeaturesWithParameters(long handle, long feature, long parameters);
     private static native void nativeSetUseAdvancedSymbology(long handle, boolean value);
-    private static native void nativeValidateContingencyConstraints(long handle, long arcGISFeature);
-    private static native long nativeValidateRelationshipConstraintsAsync(long handle, long arcGISFeature);
+    private static native void nativeValidateContingencyConstraints(long handle, long feature);
+    private static native long nativeValidateRelationshipConstraintsAsync(long handle, long feature);
 
     private CoreArcGISFeatureTable() {
     }
@@ -97,8 +96,8 @@ public class CoreArcGISFeatureTable extends CoreFeatureTable {
         return CoreContingentValuesDefinition.createCoreContingentValuesDefinitionFromHandle(nativeGetContingentValuesDefinition(getHandle()));
     }
 
-    public CoreContingentValuesResult getContingentValues(CoreArcGISFeature arcGISFeature, String text) {
-        return CoreContingentValuesResult.createCoreContingentValuesResultFromHandle(nativeGetContingentValues(getHandle(), arcGISFeature != null ? arcGISFeature.getHandle() : 0L, text));
+    public CoreContingentValuesResult getContingentValues(CoreArcGISFeature feature, String field) {
+        return CoreContingentValuesResult.createCoreContingentValuesResultFromHandle(nativeGetContingentValues(getHandle(), feature != null ? feature.getHandle() : 0L, field));
     }
 
     public long getDefaultSubtypeCode() {
@@ -121,16 +120,16 @@ public class CoreArcGISFeatureTable extends CoreFeatureTable {
         return CoreArray.createFromHandle(nativeGetFeatureSubtypes(getHandle()));
     }
 
-    public CoreFeatureTemplate getFeatureTemplate(String text) {
-        return CoreFeatureTemplate.createCoreFeatureTemplateFromHandle(nativeGetFeatureTemplate(getHandle(), text));
+    public CoreFeatureTemplate getFeatureTemplate(String name) {
+        return CoreFeatureTemplate.createCoreFeatureTemplateFromHandle(nativeGetFeatureTemplate(getHandle(), name));
     }
 
     public CoreArray getFeatureTemplates() {
         return CoreArray.createFromHandle(nativeGetFeatureTemplates(getHandle()));
     }
 
-    public CoreFeatureType getFeatureType(String text) {
-        return CoreFeatureType.createCoreFeatureTypeFromHandle(nativeGetFeatureType(getHandle(), text));
+    public CoreFeatureType getFeatureType(String name) {
+        return CoreFeatureType.createCoreFeatureTypeFromHandle(nativeGetFeatureType(getHandle(), name));
     }
 
     public CoreArray getFeatureTypes() {
@@ -177,20 +176,20 @@ public class CoreArcGISFeatureTable extends CoreFeatureTable {
         return CoreArray.createFromHandle(nativeGetRelatedTables(getHandle()));
     }
 
-    public CoreTask queryRelatedFeatures(CoreArcGISFeature arcGISFeature) {
-        return CoreTask.createCoreTaskFromHandle(nativeQueryRelatedFeatures(getHandle(), arcGISFeature != null ? arcGISFeature.getHandle() : 0L));
+    public CoreTask queryRelatedFeatures(CoreArcGISFeature feature) {
+        return CoreTask.createCoreTaskFromHandle(nativeQueryRelatedFeatures(getHandle(), feature != null ? feature.getHandle() : 0L));
     }
 
-    public CoreTask queryRelatedFeaturesWithParameters(CoreArcGISFeature arcGISFeature, CoreRelatedQueryParameters relatedQueryParameters) {
-        return CoreTask.createCoreTaskFromHandle(nativeQueryRelatedFeaturesWithParameters(getHandle(), arcGISFeature != null ? arcGISFeature.getHandle() : 0L, relatedQueryParameters != null ? relatedQueryParameters.getHandle() : 0L));
+    public CoreTask queryRelatedFeaturesWithParameters(CoreArcGISFeature feature, CoreRelatedQueryParameters parameters) {
+        return CoreTask.createCoreTaskFromHandle(nativeQueryRelatedFeaturesWithParameters(getHandle(), feature != null ? feature.getHandle() : 0L, parameters != null ? parameters.getHandle() : 0L));
     }
 
-    public CoreTask queryRelatedFeatureCount(CoreArcGISFeature arcGISFeature) {
-        return CoreTask.createCoreTaskFromHandle(nativeQueryRelatedFeatureCount(getHandle(), arcGISFeature != null ? arcGISFeature.getHandle() : 0L));
+    public CoreTask queryRelatedFeatureCount(CoreArcGISFeature feature) {
+        return CoreTask.createCoreTaskFromHandle(nativeQueryRelatedFeatureCount(getHandle(), feature != null ? feature.getHandle() : 0L));
     }
 
-    public CoreTask queryRelatedFeatureCountWithParameters(CoreArcGISFeature arcGISFeature, CoreRelatedQueryParameters relatedQueryParameters) {
-        return CoreTask.createCoreTaskFromHandle(nativeQueryRelatedFeatureCountWithParameters(getHandle(), arcGISFeature != null ? arcGISFeature.getHandle() : 0L, relatedQueryParameters != null ? relatedQueryParameters.getHandle() : 0L));
+    public CoreTask queryRelatedFeatureCountWithParameters(CoreArcGISFeature feature, CoreRelatedQueryParameters parameters) {
+        return CoreTask.createCoreTaskFromHandle(nativeQueryRelatedFeatureCountWithParameters(getHandle(), feature != null ? feature.getHandle() : 0L, parameters != null ? parameters.getHandle() : 0L));
     }
 
     public void getRelatedTablesWithRelationshipInfo(CoreRelationshipInfo relationshipInfo) {
@@ -217,12 +216,12 @@ public class CoreArcGISFeatureTable extends CoreFeatureTable {
         return null;
     }
 
-    public CoreArray getUnknownJSON() {
-        return CoreArray.createFromHandle(nativeGetUnknownJSON(getHandle()));
+    public CoreDictionary getUnknownJSON() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnknownJSON(getHandle()));
     }
 
-    public CoreArray getUnsupportedJSON() {
-        return CoreArray.createFromHandle(nativeGetUnsupportedJSON(getHandle()));
+    public CoreDictionary getUnsupportedJSON() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnsupportedJSON(getHandle()));
     }
 
     public CoreTask getUpdatedFeatures() {
@@ -249,15 +248,11 @@ public class CoreArcGISFeatureTable extends CoreFeatureTable {
         return null;
     }
 
-    public void validateContingencyConstraints(CoreArcGISFeature arcGISFeature) {
-        nativeValidateContingencyConstraints(getHandle(), arcGISFeature != null ? arcGISFeature.getHandle() : 0L);
+    public void validateContingencyConstraints(CoreArcGISFeature feature) {
+        nativeValidateContingencyConstraints(getHandle(), feature != null ? feature.getHandle() : 0L);
     }
 
-    public CoreTask validateRelationshipConstraintsAsync(CoreArcGISFeature arcGISFeature) {
-        return CoreTask.createCoreTaskFromHandle(nativeValidateRelationshipConstraintsAsync(getHandle(), arcGISFeature != null ? arcGISFeature.getHandle() : 0L));
-    }
-
-    public Object getValue() {
-        return nativeGetValue(getHandle());
+    public CoreTask validateRelationshipConstraintsAsync(CoreArcGISFeature feature) {
+        return CoreTask.createCoreTaskFromHandle(nativeValidateRelationshipConstraintsAsync(getHandle(), feature != null ? feature.getHandle() : 0L));
     }
 }

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native arc gis image service info handle; 0 means no native object.
+ * Java wrapper that owns one native ArcGIS image service info handle; 0 means no native object.
  */
 public class CoreArcGISImageServiceInfo implements Closeable {
     protected long mHandle;

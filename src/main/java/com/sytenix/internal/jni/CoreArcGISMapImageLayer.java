@@ -5,7 +5,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native arc gis map image layer handle; 0 means no native object.
+ * Java wrapper that owns one native ArcGIS map image layer handle; 0 means no native object.
  */
 public class CoreArcGISMapImageLayer extends CoreImageAdjustmentLayer implements CoreRefreshable, CoreTimeAware {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
@@ -16,7 +16,7 @@ public class CoreArcGISMapImageLayer extends CoreImageAdjustmentLayer implements
     private static native long nativeCreateWithItem(long item);
     private static native long nativeCreateWithURL(String url);
     private static native void nativeDestroyArcGISMapImageLayerFullTimeExtentChangedCallback(long handle, long callbackHandle);
-    private static native long nativeFromJSON(String text);
+    private static native long nativeFromJSON(String json);
     private static native long nativeGetFullTimeExtent(long handle);
     private static native byte[] nativeGetGeodatabaseVersion(long handle);
     private static native int nativeGetImageFormat(long handle);
@@ -64,12 +64,12 @@ public class CoreArcGISMapImageLayer extends CoreImageAdjustmentLayer implements
         return wrapper;
     }
 
-    public static CoreArcGISMapImageLayer fromJSON(String text) {
-        return CoreArcGISMapImageLayer.createCoreArcGISMapImageLayerFromHandle(nativeFromJSON(text));
+    public static CoreArcGISMapImageLayer fromJSON(String json) {
+        return CoreArcGISMapImageLayer.createCoreArcGISMapImageLayerFromHandle(nativeFromJSON(json));
     }
 
-    public CoreArray clone() {
-        return CoreArray.createFromHandle(nativeClone(getHandle()));
+    public CoreArcGISMapImageLayer clone() {
+        return CoreArcGISMapImageLayer.createCoreArcGISMapImageLayerFromHandle(nativeClone(getHandle()));
     }
 
     public String getGeodatabaseVersion() {
@@ -92,8 +92,8 @@ public class CoreArcGISMapImageLayer extends CoreImageAdjustmentLayer implements
         nativeSetImageFormat(getHandle(), mapServiceImageFormat.getValue());
     }
 
-    public CoreArray getMapImageSublayers() {
-        return CoreArray.createFromHandle(nativeGetMapImageSublayers(getHandle()));
+    public CoreVector getMapImageSublayers() {
+        return CoreVector.createCoreVectorFromHandle(nativeGetMapImageSublayers(getHandle()));
     }
 
     public CoreArcGISMapServiceInfo getMapServiceInfo() {

@@ -2,7 +2,7 @@ package com.sytenix.internal.jni;
 
 
 /**
- * Java wrapper that owns one native arc gis map image sublayer handle; 0 means no native object.
+ * Java wrapper that owns one native ArcGIS map image sublayer handle; 0 means no native object.
  */
 public class CoreArcGISMapImageSublayer extends CoreArcGISSublayer {
 
@@ -49,16 +49,16 @@ public class CoreArcGISMapImageSublayer extends CoreArcGISSublayer {
         return wrapper;
     }
 
-    public CoreArray clone() {
-        return CoreArray.createFromHandle(nativeClone(getHandle()));
+    public CoreArcGISMapImageSublayer clone() {
+        return CoreArcGISMapImageSublayer.createCoreArcGISMapImageSublayerFromHandle(nativeClone(getHandle()));
     }
 
     public boolean getDefaultVisibility() {
         return nativeGetDefaultVisibility(getHandle());
     }
 
-    public CoreArray getLabelDefinitions() {
-        return CoreArray.createFromHandle(nativeGetLabelDefinitions(getHandle()));
+    public CoreVector getLabelDefinitions() {
+        return CoreVector.createCoreVectorFromHandle(nativeGetLabelDefinitions(getHandle()));
     }
 
     public CoreRenderer getRenderer() {

@@ -7,14 +7,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native arc gis map service info handle; 0 means no native object.
+ * Java wrapper that owns one native ArcGIS map service info handle; 0 means no native object.
  */
 public class CoreArcGISMapServiceInfo implements Closeable, CoreJSONSerializable {
     protected long mHandle;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
 
     public static native void nativeDestroy(long handle);
-    private static native long nativeFromJSON(String text);
+    private static native long nativeFromJSON(String json);
     private static native byte[] nativeGetAttribution(long handle);
     private static native long nativeGetCapabilities(long handle);
     private static native byte[] nativeGetCurrentVersion(long handle);
@@ -75,8 +75,8 @@ public class CoreArcGISMapServiceInfo implements Closeable, CoreJSONSerializable
         return mHandle;
     }
 
-    public static CoreArcGISMapServiceInfo fromJSON(String text) {
-        return CoreArcGISMapServiceInfo.createCoreArcGISMapServiceInfoFromHandle(nativeFromJSON(text));
+    public static CoreArcGISMapServiceInfo fromJSON(String json) {
+        return CoreArcGISMapServiceInfo.createCoreArcGISMapServiceInfoFromHandle(nativeFromJSON(json));
     }
 
     public String getAttribution() {
@@ -212,13 +212,13 @@ public class CoreArcGISMapServiceInfo implements Closeable, CoreJSONSerializable
     }
 
     @Override
-    public CoreArray getUnknownJSON() {
-        return CoreArray.createFromHandle(nativeGetUnknownJSON(getHandle()));
+    public CoreDictionary getUnknownJSON() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnknownJSON(getHandle()));
     }
 
     @Override
-    public CoreArray getUnsupportedJSON() {
-        return CoreArray.createFromHandle(nativeGetUnsupportedJSON(getHandle()));
+    public CoreDictionary getUnsupportedJSON() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnsupportedJSON(getHandle()));
     }
 
     public String getURL() {

@@ -7,14 +7,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native arc gis map service sublayer info handle; 0 means no native object.
+ * Java wrapper that owns one native ArcGIS map service sublayer info handle; 0 means no native object.
  */
 public class CoreArcGISMapServiceSublayerInfo implements Closeable, CoreJSONSerializable {
     protected long mHandle;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
 
     public static native void nativeDestroy(long handle);
-    private static native long nativeFromJSON(String text);
+    private static native long nativeFromJSON(String json);
     private static native byte[] nativeGetAttribution(long handle);
     private static native boolean nativeGetCanModifyLayer(long handle);
     private static native boolean nativeGetCanScaleSymbols(long handle);
@@ -30,7 +30,7 @@ public class CoreArcGISMapServiceSublayerInfo implements Closeable, CoreJSONSeri
     private static native long nativeGetExtent(long handle);
     private static native long nativeGetFeatureSubtypes(long handle);
     private static native long nativeGetFeatureTypes(long handle);
-    private static native long nativeGetField(long handle, String text);
+    private static native long nativeGetField(long handle, String fieldName);
     private static native long nativeGetFields(long handle);
     private static native int nativeGetGeometryType(long handle);
     private static native boolean nativeGetHasAttachments(long handle);
@@ -87,8 +87,8 @@ public class CoreArcGISMapServiceSublayerInfo implements Closeable, CoreJSONSeri
         return mHandle;
     }
 
-    public static CoreArcGISMapServiceSublayerInfo fromJSON(String text) {
-        return CoreArcGISMapServiceSublayerInfo.createCoreArcGISMapServiceSublayerInfoFromHandle(nativeFromJSON(text));
+    public static CoreArcGISMapServiceSublayerInfo fromJSON(String json) {
+        return CoreArcGISMapServiceSublayerInfo.createCoreArcGISMapServiceSublayerInfoFromHandle(nativeFromJSON(json));
     }
 
     public String getAttribution() {
@@ -111,8 +111,8 @@ public class CoreArcGISMapServiceSublayerInfo implements Closeable, CoreJSONSeri
         return CoreMapServiceCapabilities.createCoreMapServiceCapabilitiesFromHandle(nativeGetCapabilities(getHandle()));
     }
 
-    public CoreArray getDefaultSubtypeCode() {
-        return CoreArray.createFromHandle(nativeGetDefaultSubtypeCode(getHandle()));
+    public CoreElement getDefaultSubtypeCode() {
+        return CoreElement.createCoreElementFromHandle(nativeGetDefaultSubtypeCode(getHandle()));
     }
 
     public boolean getDefaultVisibility() {
@@ -167,8 +167,8 @@ public class CoreArcGISMapServiceSublayerInfo implements Closeable, CoreJSONSeri
         return CoreArray.createFromHandle(nativeGetFeatureTypes(getHandle()));
     }
 
-    public CoreField getField(String text) {
-        return CoreField.createCoreFieldFromHandle(nativeGetField(getHandle(), text));
+    public CoreField getField(String fieldName) {
+        return CoreField.createCoreFieldFromHandle(nativeGetField(getHandle(), fieldName));
     }
 
     public CoreArray getFields() {
@@ -268,13 +268,13 @@ public class CoreArcGISMapServiceSublayerInfo implements Closeable, CoreJSONSeri
     }
 
     @Override
-    public CoreArray getUnknownJSON() {
-        return CoreArray.createFromHandle(nativeGetUnknownJSON(getHandle()));
+    public CoreDictionary getUnknownJSON() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnknownJSON(getHandle()));
     }
 
     @Override
-    public CoreArray getUnsupportedJSON() {
-        return CoreArray.createFromHandle(nativeGetUnsupportedJSON(getHandle()));
+    public CoreDictionary getUnsupportedJSON() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnsupportedJSON(getHandle()));
     }
 
     public String getURL() {

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native arc gis runtime environment handle; 0 means no native object.
+ * Java wrapper that owns one native ArcGIS runtime environment handle; 0 means no native object.
  */
 public class CoreArcGISRuntimeEnvironment implements Closeable {
     protected long mHandle;
@@ -17,14 +17,14 @@ public class CoreArcGISRuntimeEnvironment implements Closeable {
     private static native byte[] nativeGetAPIKey();
     private static native long nativeGetLicense();
     private static native int nativeGetServiceCurveGeometryMode();
-    private static native void nativeSetAPIKey(String text);
+    private static native void nativeSetAPIKey(String apiKey);
     private static native void nativeSetAndroidAPKPath(String text);
     private static native void nativeSetAuthenticationManager(long authenticationManager);
     private static native void nativeSetCustomEglLibFilename(String text);
     private static native void nativeSetCustomOpenglLibFilename(String text);
-    private static native void nativeSetLicense(String text);
+    private static native void nativeSetLicense(String licenseKey);
     private static native void nativeSetLicenseInfo(long licenseInfo);
-    private static native long nativeSetLicenseWithExtensions(String text, long vector);
+    private static native long nativeSetLicenseWithExtensions(String licenseKey, long vector);
     private static native void nativeSetPlatformHelpersProvider(long platformHelpersProvider);
     private static native void nativeSetResourcesDirectory(String text);
     private static native void nativeSetScreenCoordinateType(int screenCoordinateType);
@@ -82,8 +82,8 @@ public class CoreArcGISRuntimeEnvironment implements Closeable {
         nativeSetPlatformHelpersProvider(platformHelpersProvider != null ? platformHelpersProvider.getHandle() : 0L);
     }
 
-    public static void setAPIKey(String text) {
-        nativeSetAPIKey(text);
+    public static void setAPIKey(String apiKey) {
+        nativeSetAPIKey(apiKey);
     }
 
     public static String getAPIKey() {
@@ -98,12 +98,12 @@ public class CoreArcGISRuntimeEnvironment implements Closeable {
         nativeSetLicenseInfo(licenseInfo != null ? licenseInfo.getHandle() : 0L);
     }
 
-    public static void setLicense(String text) {
-        nativeSetLicense(text);
+    public static void setLicense(String licenseKey) {
+        nativeSetLicense(licenseKey);
     }
 
-    public static CoreLicenseResult setLicenseWithExtensions(String text, CoreVector vector) {
-        return CoreLicenseResult.createCoreLicenseResultFromHandle(nativeSetLicenseWithExtensions(text, vector != null ? vector.getHandle() : 0L));
+    public static CoreLicenseResult setLicenseWithExtensions(String licenseKey, CoreVector vector) {
+        return CoreLicenseResult.createCoreLicenseResultFromHandle(nativeSetLicenseWithExtensions(licenseKey, vector != null ? vector.getHandle() : 0L));
     }
 
     public static CoreLicense getLicense() {

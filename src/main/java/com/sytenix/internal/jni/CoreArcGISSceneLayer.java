@@ -3,7 +3,7 @@ package com.sytenix.internal.jni;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Java wrapper that owns one native arc gis scene layer handle; 0 means no native object.
+ * Java wrapper that owns one native ArcGIS scene layer handle; 0 means no native object.
  */
 public class CoreArcGISSceneLayer extends CoreLayer implements CoreFloorAware {
 
@@ -56,8 +56,8 @@ public class CoreArcGISSceneLayer extends CoreLayer implements CoreFloorAware {
         return wrapper;
     }
 
-    public CoreArray clone() {
-        return CoreArray.createFromHandle(nativeClone(getHandle()));
+    public CoreArcGISSceneLayer clone() {
+        return CoreArcGISSceneLayer.createCoreArcGISSceneLayerFromHandle(nativeClone(getHandle()));
     }
 
     public void clearSelection() {

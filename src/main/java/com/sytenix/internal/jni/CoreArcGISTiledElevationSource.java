@@ -3,7 +3,7 @@ package com.sytenix.internal.jni;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Java wrapper that owns one native arc gis tiled elevation source handle; 0 means no native object.
+ * Java wrapper that owns one native ArcGIS tiled elevation source handle; 0 means no native object.
  */
 public class CoreArcGISTiledElevationSource extends CoreElevationSource {
 

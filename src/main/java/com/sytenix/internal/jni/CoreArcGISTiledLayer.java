@@ -3,7 +3,7 @@ package com.sytenix.internal.jni;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Java wrapper that owns one native arc gis tiled layer handle; 0 means no native object.
+ * Java wrapper that owns one native ArcGIS tiled layer handle; 0 means no native object.
  */
 public class CoreArcGISTiledLayer extends CoreImageTiledLayer implements CoreRefreshable {
 
@@ -11,7 +11,7 @@ public class CoreArcGISTiledLayer extends CoreImageTiledLayer implements CoreRef
     private static native long nativeCreateWithItem(long item);
     private static native long nativeCreateWithTileCache(long tileCache);
     private static native long nativeCreateWithURI(String uri);
-    private static native long nativeFromJSON(String text);
+    private static native long nativeFromJSON(String json);
     private static native long nativeGetMapServiceInfo(long handle);
     private static native long nativeGetRefreshInterval(long handle);
     private static native long nativeGetTileCache(long handle);
@@ -49,8 +49,8 @@ public class CoreArcGISTiledLayer extends CoreImageTiledLayer implements CoreRef
         return wrapper;
     }
 
-    public static CoreArcGISTiledLayer fromJSON(String text) {
-        return CoreArcGISTiledLayer.createCoreArcGISTiledLayerFromHandle(nativeFromJSON(text));
+    public static CoreArcGISTiledLayer fromJSON(String json) {
+        return CoreArcGISTiledLayer.createCoreArcGISTiledLayerFromHandle(nativeFromJSON(json));
     }
 
     public CoreArcGISMapServiceInfo getMapServiceInfo() {

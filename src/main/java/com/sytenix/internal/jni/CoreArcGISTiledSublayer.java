@@ -2,7 +2,7 @@ package com.sytenix.internal.jni;
 
 
 /**
- * Java wrapper that owns one native arc gis tiled sublayer handle; 0 means no native object.
+ * Java wrapper that owns one native ArcGIS tiled sublayer handle; 0 means no native object.
  */
 public class CoreArcGISTiledSublayer extends CoreArcGISSublayer {
 

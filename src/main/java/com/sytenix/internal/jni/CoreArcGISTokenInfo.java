@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native arc gis token info handle; 0 means no native object.
+ * Java wrapper that owns one native ArcGIS token info handle; 0 means no native object.
  */
 public class CoreArcGISTokenInfo implements Closeable {
     protected long mHandle;

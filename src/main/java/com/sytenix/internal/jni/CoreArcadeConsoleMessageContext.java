@@ -43,8 +43,8 @@ public class CoreArcadeConsoleMessageContext implements Closeable {
         return mHandle;
     }
 
-    public CoreArray getInformation() {
-        return CoreArray.createFromHandle(nativeGetInformation(getHandle()));
+    public CoreDictionary getInformation() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetInformation(getHandle()));
     }
 
     public CoreArcadeProfile getProfile() {

@@ -12,7 +12,7 @@ public class CoreArcadeEvaluationResult implements Closeable {
     protected long mHandle;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
 
-    private static native long nativeCastTo(long handle, int arcadeExpressionReturnType);
+    private static native long nativeCastTo(long handle, int toType);
     public static native void nativeDestroy(long handle);
     private static native long nativeGetResult(long handle);
 
@@ -43,8 +43,8 @@ public class CoreArcadeEvaluationResult implements Closeable {
         return mHandle;
     }
 
-    public CoreArray castTo(CoreArcadeExpressionReturnType arcadeExpressionReturnType) {
-        return CoreArray.createFromHandle(nativeCastTo(getHandle(), arcadeExpressionReturnType.getValue()));
+    public CoreElement castTo(CoreArcadeExpressionReturnType toType) {
+        return CoreElement.createCoreElementFromHandle(nativeCastTo(getHandle(), toType.getValue()));
     }
 
     public CoreElement getResult() {

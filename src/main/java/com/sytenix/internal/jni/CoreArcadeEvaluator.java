@@ -23,8 +23,8 @@ public class CoreArcadeEvaluator implements Closeable, CoreLoadable {
     private static native void nativeDestroyArcadeEvaluatorDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyArcadeEvaluatorLoadStatusChangedCallback(long handle, long callbackHandle);
     private static native long nativeEvaluateAsync(long handle, long dictionary);
-    private static native long nativeGetAttributesUsingFeatureTableAsync(long handle, String text, long featureTable);
-    private static native long nativeGetAttributesUsingGeoElementAsync(long handle, String text, long p1);
+    private static native long nativeGetAttributesUsingFeatureTableAsync(long handle, String variableName, long attributeNameSource);
+    private static native long nativeGetAttributesUsingGeoElementAsync(long handle, String text, long element);
     private static native long nativeGetExpression(long handle);
     private static native boolean nativeGetIsStable(long handle);
     private static native long nativeGetLoadError(long handle);
@@ -67,12 +67,12 @@ public class CoreArcadeEvaluator implements Closeable, CoreLoadable {
         return mHandle;
     }
 
-    public CoreTask getAttributesUsingFeatureTableAsync(String text, CoreFeatureTable featureTable) {
-        return CoreTask.createCoreTaskFromHandle(nativeGetAttributesUsingFeatureTableAsync(getHandle(), text, featureTable != null ? featureTable.getHandle() : 0L));
+    public CoreTask getAttributesUsingFeatureTableAsync(String variableName, CoreFeatureTable attributeNameSource) {
+        return CoreTask.createCoreTaskFromHandle(nativeGetAttributesUsingFeatureTableAsync(getHandle(), variableName, attributeNameSource != null ? attributeNameSource.getHandle() : 0L));
     }
 
-    public CoreTask getAttributesUsingGeoElementAsync(String text, PHX.P_CoreArcadeEvaluator_getAttributesUsingGeoElementAsync_2_1 p1) {
-        return CoreTask.createCoreTaskFromHandle(nativeGetAttributesUsingGeoElementAsync(getHandle(), text, p1));
+    public CoreTask getAttributesUsingGeoElementAsync(String text, CoreElement element) {
+        return CoreTask.createCoreTaskFromHandle(nativeGetAttributesUsingGeoElementAsync(getHandle(), text, element != null ? element.getHandle() : 0L));
     }
 
     public boolean getIsStable() {
@@ -137,11 +137,11 @@ public class CoreArcadeEvaluator implements Closeable, CoreLoadable {
         }
     }
 
-    public void onLoadStatusChanged(int argValue) {
-        CoreLoadStatus arg = CoreLoadStatus.fromValue(argValue);
+    public void onLoadStatusChanged(int loadStatusValue) {
+        CoreLoadStatus loadStatus = CoreLoadStatus.fromValue(loadStatusValue);
         CoreLoadStatusChangedCallbackListener listener = mLoadStatusChangedCallbackListener != null ? mLoadStatusChangedCallbackListener.get() : null;
         if (listener != null) {
-            listener.loadStatusChanged(arg);
+            listener.loadStatusChanged(loadStatus);
         }
     }
 
@@ -162,15 +162,13 @@ public class CoreArcadeEvaluator implements Closeable, CoreLoadable {
         }
     }
 
-    public void onDoneLoading(long argHandle) {
-        CoreError arg = CoreError.createCoreErrorFromHandle(argHandle);
+    public void onDoneLoading(long errorHandle) {
+        CoreError error = CoreError.createCoreErrorFromHandle(errorHandle);
         CoreDoneLoadingCallbackListener listener = mDoneLoadingCallbackListener != null ? mDoneLoadingCallbackListener.get() : null;
         if (listener != null) {
-            listener.doneLoading(arg);
-        } else {
-            if (arg != null) {
-                arg.dispose();
-            }
+            listener.doneLoading(error);
+        } else if (error != null) {
+            error.dispose();
         }
     }
 

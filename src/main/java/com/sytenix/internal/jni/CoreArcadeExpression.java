@@ -15,7 +15,7 @@ public class CoreArcadeExpression implements Closeable, CoreJSONSerializable {
 
     private static native long nativeCreate(String expression, String title, String name, int returnType);
     public static native void nativeDestroy(long handle);
-    private static native long nativeFromJSON(String text);
+    private static native long nativeFromJSON(String json);
     private static native byte[] nativeGetExpression(long handle);
     private static native byte[] nativeGetName(long handle);
     private static native int nativeGetReturnType(long handle);
@@ -55,8 +55,8 @@ public class CoreArcadeExpression implements Closeable, CoreJSONSerializable {
         return mHandle;
     }
 
-    public static CoreArcadeExpression fromJSON(String text) {
-        return CoreArcadeExpression.createCoreArcadeExpressionFromHandle(nativeFromJSON(text));
+    public static CoreArcadeExpression fromJSON(String json) {
+        return CoreArcadeExpression.createCoreArcadeExpressionFromHandle(nativeFromJSON(json));
     }
 
     public String getExpression() {
@@ -88,13 +88,13 @@ public class CoreArcadeExpression implements Closeable, CoreJSONSerializable {
     }
 
     @Override
-    public CoreArray getUnknownJSON() {
-        return CoreArray.createFromHandle(nativeGetUnknownJSON(getHandle()));
+    public CoreDictionary getUnknownJSON() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnknownJSON(getHandle()));
     }
 
     @Override
-    public CoreArray getUnsupportedJSON() {
-        return CoreArray.createFromHandle(nativeGetUnsupportedJSON(getHandle()));
+    public CoreDictionary getUnsupportedJSON() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnsupportedJSON(getHandle()));
     }
 
     @Override

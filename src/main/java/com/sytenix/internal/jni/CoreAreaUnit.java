@@ -6,13 +6,13 @@ package com.sytenix.internal.jni;
  */
 public class CoreAreaUnit extends CoreUnit {
 
-    private static native double nativeConvertFrom(long handle, long areaUnit, double value);
-    private static native double nativeConvertTo(long handle, long areaUnit, double value);
+    private static native double nativeConvertFrom(long handle, long fromUnit, double area);
+    private static native double nativeConvertTo(long handle, long toUnit, double area);
     private static native long nativeCreate(int unitId);
     private static native long nativeCreateWithLinearUnit(long linearUnit);
-    private static native double nativeFromSquareMeters(long handle, double value);
+    private static native double nativeFromSquareMeters(long handle, double area);
     private static native int nativeGetAreaUnitId(long handle);
-    private static native double nativeToSquareMeters(long handle, double value);
+    private static native double nativeToSquareMeters(long handle, double area);
 
     private CoreAreaUnit() {
     }
@@ -40,23 +40,23 @@ public class CoreAreaUnit extends CoreUnit {
         return wrapper;
     }
 
-    public double convertFrom(CoreAreaUnit areaUnit, double value) {
-        return nativeConvertFrom(getHandle(), areaUnit != null ? areaUnit.getHandle() : 0L, value);
+    public double convertFrom(CoreAreaUnit fromUnit, double area) {
+        return nativeConvertFrom(getHandle(), fromUnit != null ? fromUnit.getHandle() : 0L, area);
     }
 
-    public double convertTo(CoreAreaUnit areaUnit, double value) {
-        return nativeConvertTo(getHandle(), areaUnit != null ? areaUnit.getHandle() : 0L, value);
+    public double convertTo(CoreAreaUnit toUnit, double area) {
+        return nativeConvertTo(getHandle(), toUnit != null ? toUnit.getHandle() : 0L, area);
     }
 
-    public double fromSquareMeters(double value) {
-        return nativeFromSquareMeters(getHandle(), value);
+    public double fromSquareMeters(double area) {
+        return nativeFromSquareMeters(getHandle(), area);
     }
 
     public CoreAreaUnitId getAreaUnitId() {
         return CoreAreaUnitId.fromValue(nativeGetAreaUnitId(getHandle()));
     }
 
-    public double toSquareMeters(double value) {
-        return nativeToSquareMeters(getHandle(), value);
+    public double toSquareMeters(double area) {
+        return nativeToSquareMeters(getHandle(), area);
     }
 }

@@ -12,8 +12,8 @@ public class CoreArray implements Closeable {
     protected long mHandle;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
 
-    private static native long nativeAt(long handle, int value);
-    private static native long nativeCreateBuilder(int elementType);
+    private static native long nativeAt(long handle, int currentPos);
+    private static native long nativeCreateBuilder(int coreElementType);
     public static native void nativeDestroy(long handle);
     private static native int nativeGetObjectType(long handle);
     private static native long nativeGetSize(long handle);
@@ -61,16 +61,16 @@ public class CoreArray implements Closeable {
         return mHandle;
     }
 
-    public static CoreArray createBuilder(CoreElementType elementType) {
-        return CoreArray.createFromHandle(nativeCreateBuilder(elementType.getValue()));
+    public static CoreArray createBuilder(CoreElementType coreElementType) {
+        return CoreArray.createFromHandle(nativeCreateBuilder(coreElementType.getValue()));
     }
 
     public long getSize() {
         return nativeGetSize(getHandle());
     }
 
-    public CoreElement at(int value) {
-        return CoreElement.createCoreElementFromHandle(nativeAt(getHandle(), value));
+    public CoreElement at(int currentPos) {
+        return CoreElement.createCoreElementFromHandle(nativeAt(getHandle(), currentPos));
     }
 
     private void disposeInner() {

@@ -13,7 +13,7 @@ public class CoreArrayObservable extends CoreArray {
     private WeakReference<CoreElementRemovedCallbackListener> mElementRemovedCallbackListener;
     private long mElementRemovedCallbackHandle;
 
-    private static native long nativeAt(long handle, long value);
+    private static native long nativeAt(long handle, long i);
     private static native void nativeDestroyArrayObservableElementAddedCallback(long handle, long callbackHandle);
     private static native void nativeDestroyArrayObservableElementRemovedCallback(long handle, long callbackHandle);
     private static native long nativeGetSize(long handle);
@@ -38,12 +38,12 @@ public class CoreArrayObservable extends CoreArray {
         return wrapper;
     }
 
-    public CoreArray getSize() {
-        return CoreArray.createFromHandle(nativeGetSize(getHandle()));
+    public long getSize() {
+        return nativeGetSize(getHandle());
     }
 
-    public CoreElement at(long value) {
-        return CoreElement.createCoreElementFromHandle(nativeAt(getHandle(), value));
+    public CoreElement at(long i) {
+        return CoreElement.createCoreElementFromHandle(nativeAt(getHandle(), i));
     }
 
     public void setElementAddedCallback(CoreElementAddedCallbackListener listener) {
@@ -62,15 +62,13 @@ public class CoreArrayObservable extends CoreArray {
         }
     }
 
-    public void onElementAdded(long arg0, long arg1Handle) {
-        CoreElement arg1 = CoreElement.createCoreElementFromHandle(arg1Handle);
+    public void onElementAdded(long index, long elementHandle) {
+        CoreElement element = CoreElement.createCoreElementFromHandle(elementHandle);
         CoreElementAddedCallbackListener listener = mElementAddedCallbackListener != null ? mElementAddedCallbackListener.get() : null;
         if (listener != null) {
-            listener.onElementAdded(arg0, arg1);
-        } else {
-            if (arg1 != null) {
-                arg1.dispose();
-            }
+            listener.onElementAdded(index, element);
+        } else if (element != null) {
+            element.dispose();
         }
     }
 
@@ -90,15 +88,13 @@ public class CoreArrayObservable extends CoreArray {
         }
     }
 
-    public void onElementRemoved(long arg0, long arg1Handle) {
-        CoreElement arg1 = CoreElement.createCoreElementFromHandle(arg1Handle);
+    public void onElementRemoved(long index, long elementHandle) {
+        CoreElement element = CoreElement.createCoreElementFromHandle(elementHandle);
         CoreElementRemovedCallbackListener listener = mElementRemovedCallbackListener != null ? mElementRemovedCallbackListener.get() : null;
         if (listener != null) {
-            listener.onElementRemoved(arg0, arg1);
-        } else {
-            if (arg1 != null) {
-                arg1.dispose();
-            }
+            listener.onElementRemoved(index, element);
+        } else if (element != null) {
+            element.dispose();
         }
     }
 

@@ -72,8 +72,8 @@ public class CoreAttachment implements Closeable {
         return null;
     }
 
-    public CoreArray getSize() {
-        return CoreArray.createFromHandle(nativeGetSize(getHandle()));
+    public long getSize() {
+        return nativeGetSize(getHandle());
     }
 
     public CoreTask fetchData() {

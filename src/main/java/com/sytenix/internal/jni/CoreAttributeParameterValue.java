@@ -73,8 +73,8 @@ public class CoreAttributeParameterValue implements Closeable {
         nativeSetParameterName(getHandle(), text);
     }
 
-    public CoreArray getParameterValue() {
-        return CoreArray.createFromHandle(nativeGetParameterValue(getHandle()));
+    public CoreElement getParameterValue() {
+        return CoreElement.createCoreElementFromHandle(nativeGetParameterValue(getHandle()));
     }
 
     public void setParameterValue(CoreArray array) {

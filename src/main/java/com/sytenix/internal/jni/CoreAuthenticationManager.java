@@ -3,6 +3,7 @@ package com.sytenix.internal.jni;
 import com.sytenix.ArcGISEnvironment;
 
 import java.io.Closeable;
+import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -11,15 +12,24 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class CoreAuthenticationManager implements Closeable {
     protected long mHandle;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    private WeakReference<CoreIssuedChallengeCallbackListener> mArcGISAuthenticationChallengeIssuedCallbackListener;
+    private long mArcGISAuthenticationChallengeIssuedCallbackHandle;
+    private WeakReference<CorePortalNetworkSecuredInquiryCallbackListener> mPortalNetworkSecuredInquiryCallbackListener;
+    private long mPortalNetworkSecuredInquiryCallbackHandle;
+    private WeakReference<CoreOAuthUserLoginCallbackListener> mOAuthUserLoginCallbackListener;
+    private long mOAuthUserLoginCallbackHandle;
 
     private static native long nativeCreate();
     public static native void nativeDestroy(long handle);
+    private static native void nativeDestroyAuthenticationManagerArcGISAuthenticationChallengeIssuedCallback(long handle, long callbackHandle);
+    private static native void nativeDestroyAuthenticationManagerOAuthUserLoginCallback(long handle, long callbackHandle);
+    private static native void nativeDestroyAuthenticationManagerPortalNetworkSecuredInquiryCallback(long handle, long callbackHandle);
     private static native long nativeGetArcGISCredentialStore(long handle);
     private static native short nativeGetRequestRetryCount();
-    private static native void nativeSetArcGISAuthenticationChallengeIssuedCallback(long handle, long arcGISAuthenticationChallengeIssuedCallbackListener);
+    private static native long nativeSetArcGISAuthenticationChallengeIssuedCallback(long handle, Object callbackTarget);
     private static native void nativeSetArcGISCredentialStore(long handle, long arcGISCredentialStore);
-    private static native void nativeSetOAuthUserLoginCallback(long handle, long oAuthUserLoginCallbackListener);
-    private static native void nativeSetPortalNetworkSecuredInquiryCallback(long handle, long portalNetworkSecuredInquiryCallbackListener);
+    private static native long nativeSetOAuthUserLoginCallback(long handle, Object callbackTarget);
+    private static native long nativeSetPortalNetworkSecuredInquiryCallback(long handle, Object callbackTarget);
 
     static {
         ArcGISEnvironment.initialize();
@@ -60,20 +70,93 @@ public class CoreAuthenticationManager implements Closeable {
         nativeSetArcGISCredentialStore(getHandle(), arcGISCredentialStore != null ? arcGISCredentialStore.getHandle() : 0L);
     }
 
-    public void setArcGISAuthenticationChallengeIssuedCallback(CoreArcGISAuthenticationChallengeIssuedCallbackListener arcGISAuthenticationChallengeIssuedCallbackListener) {
-        nativeSetArcGISAuthenticationChallengeIssuedCallback(getHandle(), arcGISAuthenticationChallengeIssuedCallbackListener != null ? arcGISAuthenticationChallengeIssuedCallbackListener.getHandle() : 0L);
+    public void setArcGISAuthenticationChallengeIssuedCallback(CoreIssuedChallengeCallbackListener listener) {
+        disposeArcGISAuthenticationChallengeIssuedCallback();
+        if (listener != null) {
+            mArcGISAuthenticationChallengeIssuedCallbackListener = new WeakReference<>(listener);
+            mArcGISAuthenticationChallengeIssuedCallbackHandle = nativeSetArcGISAuthenticationChallengeIssuedCallback(mHandle, this);
+        }
     }
 
-    public void setPortalNetworkSecuredInquiryCallback(CorePortalNetworkSecuredInquiryCallbackListener portalNetworkSecuredInquiryCallbackListener) {
-        nativeSetPortalNetworkSecuredInquiryCallback(getHandle(), portalNetworkSecuredInquiryCallbackListener != null ? portalNetworkSecuredInquiryCallbackListener.getHandle() : 0L);
+    private void disposeArcGISAuthenticationChallengeIssuedCallback() {
+        if (mArcGISAuthenticationChallengeIssuedCallbackHandle != 0) {
+            nativeDestroyAuthenticationManagerArcGISAuthenticationChallengeIssuedCallback(mHandle, mArcGISAuthenticationChallengeIssuedCallbackHandle);
+            mArcGISAuthenticationChallengeIssuedCallbackHandle = 0L;
+            mArcGISAuthenticationChallengeIssuedCallbackListener = null;
+        }
     }
 
-    public void setOAuthUserLoginCallback(CoreOAuthUserLoginCallbackListener oAuthUserLoginCallbackListener) {
-        nativeSetOAuthUserLoginCallback(getHandle(), oAuthUserLoginCallbackListener != null ? oAuthUserLoginCallbackListener.getHandle() : 0L);
+    public void onArcGISAuthenticationChallengeIssued(long arcGISAuthenticationChallengeHandle) {
+        CoreArcGISAuthenticationChallenge arcGISAuthenticationChallenge = CoreArcGISAuthenticationChallenge.createCoreArcGISAuthenticationChallengeFromHandle(arcGISAuthenticationChallengeHandle);
+        CoreIssuedChallengeCallbackListener listener = mArcGISAuthenticationChallengeIssuedCallbackListener != null ? mArcGISAuthenticationChallengeIssuedCallbackListener.get() : null;
+        if (listener != null) {
+            listener.issuedChallenge(arcGISAuthenticationChallenge);
+        } else if (arcGISAuthenticationChallenge != null) {
+            arcGISAuthenticationChallenge.dispose();
+        }
+    }
+
+    public void setPortalNetworkSecuredInquiryCallback(CorePortalNetworkSecuredInquiryCallbackListener listener) {
+        disposePortalNetworkSecuredInquiryCallback();
+        if (listener != null) {
+            mPortalNetworkSecuredInquiryCallbackListener = new WeakReference<>(listener);
+            mPortalNetworkSecuredInquiryCallbackHandle = nativeSetPortalNetworkSecuredInquiryCallback(mHandle, this);
+        }
+    }
+
+    private void disposePortalNetworkSecuredInquiryCallback() {
+        if (mPortalNetworkSecuredInquiryCallbackHandle != 0) {
+            nativeDestroyAuthenticationManagerPortalNetworkSecuredInquiryCallback(mHandle, mPortalNetworkSecuredInquiryCallbackHandle);
+            mPortalNetworkSecuredInquiryCallbackHandle = 0L;
+            mPortalNetworkSecuredInquiryCallbackListener = null;
+        }
+    }
+
+    public void onPortalNetworkSecuredInquiry(long portalNetworkSecuredInquiryHandle) {
+        CorePortalNetworkSecuredInquiry portalNetworkSecuredInquiry = CorePortalNetworkSecuredInquiry.createCorePortalNetworkSecuredInquiryFromHandle(portalNetworkSecuredInquiryHandle);
+        CorePortalNetworkSecuredInquiryCallbackListener listener = mPortalNetworkSecuredInquiryCallbackListener != null ? mPortalNetworkSecuredInquiryCallbackListener.get() : null;
+        if (listener != null) {
+            listener.portalNetworkSecuredInquiry(portalNetworkSecuredInquiry);
+        } else if (portalNetworkSecuredInquiry != null) {
+            portalNetworkSecuredInquiry.dispose();
+        }
+    }
+
+    public void setOAuthUserLoginCallback(CoreOAuthUserLoginCallbackListener listener) {
+        disposeOAuthUserLoginCallback();
+        if (listener != null) {
+            mOAuthUserLoginCallbackListener = new WeakReference<>(listener);
+            mOAuthUserLoginCallbackHandle = nativeSetOAuthUserLoginCallback(mHandle, this);
+        }
+    }
+
+    private void disposeOAuthUserLoginCallback() {
+        if (mOAuthUserLoginCallbackHandle != 0) {
+            nativeDestroyAuthenticationManagerOAuthUserLoginCallback(mHandle, mOAuthUserLoginCallbackHandle);
+            mOAuthUserLoginCallbackHandle = 0L;
+            mOAuthUserLoginCallbackListener = null;
+        }
+    }
+
+    public void onOAuthUserLogin(long oAuthUserLoginPromptHandle) {
+        CoreOAuthUserLoginPrompt oAuthUserLoginPrompt = CoreOAuthUserLoginPrompt.createCoreOAuthUserLoginPromptFromHandle(oAuthUserLoginPromptHandle);
+        CoreOAuthUserLoginCallbackListener listener = mOAuthUserLoginCallbackListener != null ? mOAuthUserLoginCallbackListener.get() : null;
+        if (listener != null) {
+            listener.oAuthUserLogin(oAuthUserLoginPrompt);
+        } else if (oAuthUserLoginPrompt != null) {
+            oAuthUserLoginPrompt.dispose();
+        }
+    }
+
+    private void disposeCallbacks() {
+        disposeArcGISAuthenticationChallengeIssuedCallback();
+        disposePortalNetworkSecuredInquiryCallback();
+        disposeOAuthUserLoginCallback();
     }
 
     private void disposeInner() {
         if (mDisposed.compareAndSet(false, true)) {
+            disposeCallbacks();
             if (getHandle() != 0) {
                 nativeDestroy(getHandle());
             }

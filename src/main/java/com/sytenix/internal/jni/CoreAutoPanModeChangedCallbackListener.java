@@ -4,5 +4,5 @@ package com.sytenix.internal.jni;
  * Receives auto pan mode changed notifications from native code.
  */
 public interface CoreAutoPanModeChangedCallbackListener {
-    void autoPanModeChanged(CoreLocationDisplayAutoPanMode locationDisplayAutoPanMode);
+    void autoPanModeChanged(CoreLocationDisplayAutoPanMode autoPanMode);
 }

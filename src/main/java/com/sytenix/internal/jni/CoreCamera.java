@@ -17,18 +17,18 @@ public class CoreCamera implements Closeable {
     private static native long nativeCreateWithLookAtPoint(long lookAtPoint, double distance, double heading, double pitch, double roll);
     private static native long nativeCreateWithTransformationMatrix(long transformationMatrix);
     public static native void nativeDestroy(long handle);
-    private static native long nativeElevate(long handle, double value);
+    private static native long nativeElevate(long handle, double safeDeltaAltitude);
     private static native double nativeGetHeading(long handle);
     private static native long nativeGetLocation(long handle);
     private static native double nativeGetPitch(long handle);
     private static native double nativeGetRoll(long handle);
     private static native long nativeGetTransformationMatrix(long handle);
-    private static native long nativeMoveForward(long handle, double value);
-    private static native long nativeMoveTo(long handle, long point);
-    private static native long nativeMoveToward(long handle, long point, double value);
-    private static native long nativeRotateAround(long handle, long point, double value1, double value2, double value3);
-    private static native long nativeRotateTo(long handle, double value0, double value1, double value2);
-    private static native long nativeZoomToward(long handle, long point, double value);
+    private static native long nativeMoveForward(long handle, double safeDistance);
+    private static native long nativeMoveTo(long handle, long location);
+    private static native long nativeMoveToward(long handle, long targetPoint, double safeDistance);
+    private static native long nativeRotateAround(long handle, long targetPoint, double safeHeading, double safePitch, double safeRoll);
+    private static native long nativeRotateTo(long handle, double safeHeading, double safePitch, double safeRoll);
+    private static native long nativeZoomToward(long handle, long targetPoint, double safeFactor);
 
     static {
         ArcGISEnvironment.initialize();
@@ -73,32 +73,32 @@ public class CoreCamera implements Closeable {
         return mHandle;
     }
 
-    public CoreCamera moveForward(double value) {
-        return CoreCamera.createCoreCameraFromHandle(nativeMoveForward(getHandle(), value));
+    public CoreCamera moveForward(double safeDistance) {
+        return CoreCamera.createCoreCameraFromHandle(nativeMoveForward(getHandle(), safeDistance));
     }
 
-    public CoreCamera moveTo(CorePoint point) {
-        return CoreCamera.createCoreCameraFromHandle(nativeMoveTo(getHandle(), point != null ? point.getHandle() : 0L));
+    public CoreCamera moveTo(CorePoint location) {
+        return CoreCamera.createCoreCameraFromHandle(nativeMoveTo(getHandle(), location != null ? location.getHandle() : 0L));
     }
 
-    public CoreCamera moveToward(CorePoint point, double value) {
-        return CoreCamera.createCoreCameraFromHandle(nativeMoveToward(getHandle(), point != null ? point.getHandle() : 0L, value));
+    public CoreCamera moveToward(CorePoint targetPoint, double safeDistance) {
+        return CoreCamera.createCoreCameraFromHandle(nativeMoveToward(getHandle(), targetPoint != null ? targetPoint.getHandle() : 0L, safeDistance));
     }
 
-    public CoreCamera rotateAround(CorePoint point, double value1, double value2, double value3) {
-        return CoreCamera.createCoreCameraFromHandle(nativeRotateAround(getHandle(), point != null ? point.getHandle() : 0L, value1, value2, value3));
+    public CoreCamera rotateAround(CorePoint targetPoint, double safeHeading, double safePitch, double safeRoll) {
+        return CoreCamera.createCoreCameraFromHandle(nativeRotateAround(getHandle(), targetPoint != null ? targetPoint.getHandle() : 0L, safeHeading, safePitch, safeRoll));
     }
 
-    public CoreCamera rotateTo(double value0, double value1, double value2) {
-        return CoreCamera.createCoreCameraFromHandle(nativeRotateTo(getHandle(), value0, value1, value2));
+    public CoreCamera rotateTo(double safeHeading, double safePitch, double safeRoll) {
+        return CoreCamera.createCoreCameraFromHandle(nativeRotateTo(getHandle(), safeHeading, safePitch, safeRoll));
     }
 
-    public CoreCamera zoomToward(CorePoint point, double value) {
-        return CoreCamera.createCoreCameraFromHandle(nativeZoomToward(getHandle(), point != null ? point.getHandle() : 0L, value));
+    public CoreCamera zoomToward(CorePoint targetPoint, double safeFactor) {
+        return CoreCamera.createCoreCameraFromHandle(nativeZoomToward(getHandle(), targetPoint != null ? targetPoint.getHandle() : 0L, safeFactor));
     }
 
-    public CoreCamera elevate(double value) {
-        return CoreCamera.createCoreCameraFromHandle(nativeElevate(getHandle(), value));
+    public CoreCamera elevate(double safeDeltaAltitude) {
+        return CoreCamera.createCoreCameraFromHandle(nativeElevate(getHandle(), safeDeltaAltitude));
     }
 
     public double getHeading() {

@@ -4,5 +4,5 @@ package com.sytenix.internal.jni;
  * Receives can redo changed notifications from native code.
  */
 public interface CoreCanRedoChangedCallbackListener {
-    void canRedoChanged(boolean value);
+    void canRedoChanged(boolean canRedo);
 }

@@ -4,5 +4,5 @@ package com.sytenix.internal.jni;
  * Receives can undo changed notifications from native code.
  */
 public interface CoreCanUndoChangedCallbackListener {
-    void canUndoChanged(boolean value);
+    void canUndoChanged(boolean canUndo);
 }

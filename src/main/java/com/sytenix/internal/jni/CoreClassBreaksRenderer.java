@@ -20,13 +20,13 @@ public class CoreClassBreaksRenderer extends CoreRenderer {
     private static native double nativeGetNormalizationTotal(long handle);
     private static native int nativeGetNormalizationType(long handle);
     private static native void nativeSetBackgroundFillSymbol(long handle, long symbol);
-    private static native void nativeSetDefaultLabel(long handle, String text);
+    private static native void nativeSetDefaultLabel(long handle, String defaultLabel);
     private static native void nativeSetDefaultSymbol(long handle, long symbol);
     private static native void nativeSetFieldName(long handle, String text);
     private static native void nativeSetMinValue(long handle, double value);
-    private static native void nativeSetNormalizationField(long handle, String text);
+    private static native void nativeSetNormalizationField(long handle, String normalizationField);
     private static native void nativeSetNormalizationTotal(long handle, double value);
-    private static native void nativeSetNormalizationType(long handle, int rendererNormalizationType);
+    private static native void nativeSetNormalizationType(long handle, int normalizationType);
 
     private CoreClassBreaksRenderer() {
     }
@@ -50,8 +50,8 @@ public class CoreClassBreaksRenderer extends CoreRenderer {
         return wrapper;
     }
 
-    public CoreArray clone() {
-        return CoreArray.createFromHandle(nativeClone(getHandle()));
+    public CoreClassBreaksRenderer clone() {
+        return CoreClassBreaksRenderer.createCoreClassBreaksRendererFromHandle(nativeClone(getHandle()));
     }
 
     public CoreSymbol getBackgroundFillSymbol() {
@@ -62,8 +62,8 @@ public class CoreClassBreaksRenderer extends CoreRenderer {
         nativeSetBackgroundFillSymbol(getHandle(), symbol != null ? symbol.getHandle() : 0L);
     }
 
-    public CoreArray getClassBreaks() {
-        return CoreArray.createFromHandle(nativeGetClassBreaks(getHandle()));
+    public CoreVector getClassBreaks() {
+        return CoreVector.createCoreVectorFromHandle(nativeGetClassBreaks(getHandle()));
     }
 
     public CoreRendererClassificationMethod getClassificationMethod() {
@@ -78,8 +78,8 @@ public class CoreClassBreaksRenderer extends CoreRenderer {
         return null;
     }
 
-    public void setDefaultLabel(String text) {
-        nativeSetDefaultLabel(getHandle(), text);
+    public void setDefaultLabel(String defaultLabel) {
+        nativeSetDefaultLabel(getHandle(), defaultLabel);
     }
 
     public CoreSymbol getDefaultSymbol() {
@@ -118,8 +118,8 @@ public class CoreClassBreaksRenderer extends CoreRenderer {
         return null;
     }
 
-    public void setNormalizationField(String text) {
-        nativeSetNormalizationField(getHandle(), text);
+    public void setNormalizationField(String normalizationField) {
+        nativeSetNormalizationField(getHandle(), normalizationField);
     }
 
     public double getNormalizationTotal() {
@@ -134,7 +134,7 @@ public class CoreClassBreaksRenderer extends CoreRenderer {
         return CoreRendererNormalizationType.fromValue(nativeGetNormalizationType(getHandle()));
     }
 
-    public void setNormalizationType(CoreRendererNormalizationType rendererNormalizationType) {
-        nativeSetNormalizationType(getHandle(), rendererNormalizationType.getValue());
+    public void setNormalizationType(CoreRendererNormalizationType normalizationType) {
+        nativeSetNormalizationType(getHandle(), normalizationType.getValue());
     }
 }

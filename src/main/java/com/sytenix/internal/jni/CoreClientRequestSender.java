@@ -13,8 +13,8 @@ public class CoreClientRequestSender implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
 
     public static native void nativeDestroy(long handle);
-    private static native long nativeSendFileRequestAsync(String text0, String text1, Object value);
-    private static native long nativeSendRequestAsync(String text, int arcGISAuthenticationMode, Object value);
+    private static native long nativeSendFileRequestAsync(String requestUrl, String filePath, Object request);
+    private static native long nativeSendRequestAsync(String requestUrl, int authenticationMode, Object request);
 
     static {
         ArcGISEnvironment.initialize();
@@ -43,12 +43,12 @@ public class CoreClientRequestSender implements Closeable {
         return mHandle;
     }
 
-    public static CoreTask sendFileRequestAsync(String text0, String text1, com.sytenix.httpcore.Request value) {
-        return CoreTask.createCoreTaskFromHandle(nativeSendFileRequestAsync(text0, text1, value));
+    public static CoreTask sendFileRequestAsync(String requestUrl, String filePath, com.sytenix.httpcore.Request request) {
+        return CoreTask.createCoreTaskFromHandle(nativeSendFileRequestAsync(requestUrl, filePath, request));
     }
 
-    public static CoreTask sendRequestAsync(String text, CoreArcGISAuthenticationMode arcGISAuthenticationMode, com.sytenix.httpcore.Request value) {
-        return CoreTask.createCoreTaskFromHandle(nativeSendRequestAsync(text, arcGISAuthenticationMode.getValue(), value));
+    public static CoreTask sendRequestAsync(String requestUrl, CoreArcGISAuthenticationMode authenticationMode, com.sytenix.httpcore.Request request) {
+        return CoreTask.createCoreTaskFromHandle(nativeSendRequestAsync(requestUrl, authenticationMode.getValue(), request));
     }
 
     private void disposeInner() {

@@ -16,14 +16,14 @@ public class CoreClosestFacilityResult implements Closeable {
     public static native void nativeDestroy(long handle);
     private static native byte[] nativeGetDirectionsLanguage(long handle);
     private static native long nativeGetFacilities(long handle);
-    private static native void nativeGetFacilityCosts(long handle, String text, int value);
+    private static native void nativeGetFacilityCosts(long handle, String attributeName, int facilityIndex);
     private static native long nativeGetIncidents(long handle);
     private static native long nativeGetMessages(long handle);
     private static native long nativeGetPointBarriers(long handle);
     private static native long nativeGetPolygonBarriers(long handle);
     private static native long nativeGetPolylineBarriers(long handle);
-    private static native void nativeGetRankedFacilityIndexes(long handle, int value);
-    private static native long nativeGetRoute(long handle, int value0, int value1);
+    private static native void nativeGetRankedFacilityIndexes(long handle, int incidentIndex);
+    private static native long nativeGetRoute(long handle, int facilityIndex, int incidentIndex);
 
     static {
         ArcGISEnvironment.initialize();
@@ -64,8 +64,8 @@ public class CoreClosestFacilityResult implements Closeable {
         return CoreArray.createFromHandle(nativeGetFacilities(getHandle()));
     }
 
-    public void getFacilityCosts(String text, int value) {
-        nativeGetFacilityCosts(getHandle(), text, value);
+    public void getFacilityCosts(String attributeName, int facilityIndex) {
+        nativeGetFacilityCosts(getHandle(), attributeName, facilityIndex);
     }
 
     public CoreArray getIncidents() {
@@ -88,12 +88,12 @@ public class CoreClosestFacilityResult implements Closeable {
         return CoreArray.createFromHandle(nativeGetPolylineBarriers(getHandle()));
     }
 
-    public void getRankedFacilityIndexes(int value) {
-        nativeGetRankedFacilityIndexes(getHandle(), value);
+    public void getRankedFacilityIndexes(int incidentIndex) {
+        nativeGetRankedFacilityIndexes(getHandle(), incidentIndex);
     }
 
-    public CoreClosestFacilityRoute getRoute(int value0, int value1) {
-        return CoreClosestFacilityRoute.createCoreClosestFacilityRouteFromHandle(nativeGetRoute(getHandle(), value0, value1));
+    public CoreClosestFacilityRoute getRoute(int facilityIndex, int incidentIndex) {
+        return CoreClosestFacilityRoute.createCoreClosestFacilityRouteFromHandle(nativeGetRoute(getHandle(), facilityIndex, incidentIndex));
     }
 
     private void disposeInner() {

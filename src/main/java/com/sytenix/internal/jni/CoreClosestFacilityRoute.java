@@ -14,7 +14,7 @@ public class CoreClosestFacilityRoute implements Closeable {
 
     public static native void nativeDestroy(long handle);
     private static native int nativeGetArrivalCurbApproach(long handle);
-    private static native double nativeGetCost(long handle, String text);
+    private static native double nativeGetCost(long handle, String attributeName);
     private static native int nativeGetDepartureCurbApproach(long handle);
     private static native long nativeGetDirectionManeuvers(long handle);
     private static native long nativeGetEndTime(long handle);
@@ -57,8 +57,8 @@ public class CoreClosestFacilityRoute implements Closeable {
         return CoreCurbApproach.fromValue(nativeGetArrivalCurbApproach(getHandle()));
     }
 
-    public double getCost(String text) {
-        return nativeGetCost(getHandle(), text);
+    public double getCost(String attributeName) {
+        return nativeGetCost(getHandle(), attributeName);
     }
 
     public CoreCurbApproach getDepartureCurbApproach() {

@@ -44,8 +44,8 @@ public class CoreCodedValue implements Closeable {
         return mHandle;
     }
 
-    public CoreArray getCode() {
-        return CoreArray.createFromHandle(nativeGetCode(getHandle()));
+    public CoreElement getCode() {
+        return CoreElement.createCoreElementFromHandle(nativeGetCode(getHandle()));
     }
 
     public String getName() {

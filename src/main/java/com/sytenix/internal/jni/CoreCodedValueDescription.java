@@ -51,8 +51,8 @@ public class CoreCodedValueDescription implements Closeable {
         return mHandle;
     }
 
-    public CoreArray getValue() {
-        return CoreArray.createFromHandle(nativeGetValue(getHandle()));
+    public CoreElement getValue() {
+        return CoreElement.createCoreElementFromHandle(nativeGetValue(getHandle()));
     }
 
     public void setValue(CoreArray array) {

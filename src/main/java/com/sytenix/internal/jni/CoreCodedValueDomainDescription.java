@@ -31,7 +31,7 @@ public class CoreCodedValueDomainDescription extends CoreDomainDescription {
         return wrapper;
     }
 
-    public CoreArray getValues() {
-        return CoreArray.createFromHandle(nativeGetValues(getHandle()));
+    public CoreVector getValues() {
+        return CoreVector.createCoreVectorFromHandle(nativeGetValues(getHandle()));
     }
 }

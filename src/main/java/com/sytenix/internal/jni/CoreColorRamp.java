@@ -12,7 +12,7 @@ public class CoreColorRamp implements Closeable {
     protected long mHandle;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
 
-    private static native long nativeCreateWithPresetColorRampTypeAndSize(int presetColorRampType, long value);
+    private static native long nativeCreateWithPresetColorRampTypeAndSize(int type, long size);
     public static native void nativeDestroy(long handle);
 
     static {
@@ -42,8 +42,8 @@ public class CoreColorRamp implements Closeable {
         return mHandle;
     }
 
-    public static CoreColorRamp createWithPresetColorRampTypeAndSize(CorePresetColorRampType presetColorRampType, long value) {
-        return CoreColorRamp.createCoreColorRampFromHandle(nativeCreateWithPresetColorRampTypeAndSize(presetColorRampType.getValue(), value));
+    public static CoreColorRamp createWithPresetColorRampTypeAndSize(CorePresetColorRampType type, long size) {
+        return CoreColorRamp.createCoreColorRampFromHandle(nativeCreateWithPresetColorRampTypeAndSize(type.getValue(), size));
     }
 
     private void disposeInner() {

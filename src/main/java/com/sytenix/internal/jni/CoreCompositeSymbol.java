@@ -32,11 +32,11 @@ public class CoreCompositeSymbol extends CoreSymbol {
         return wrapper;
     }
 
-    public CoreArray clone() {
-        return CoreArray.createFromHandle(nativeClone(getHandle()));
+    public CoreCompositeSymbol clone() {
+        return CoreCompositeSymbol.createCoreCompositeSymbolFromHandle(nativeClone(getHandle()));
     }
 
-    public CoreArray getSymbols() {
-        return CoreArray.createFromHandle(nativeGetSymbols(getHandle()));
+    public CoreVector getSymbols() {
+        return CoreVector.createCoreVectorFromHandle(nativeGetSymbols(getHandle()));
     }
 }

@@ -53,8 +53,8 @@ public class CoreContingency implements Closeable {
         return CoreFeatureSubtype.createCoreFeatureSubtypeFromHandle(nativeGetSubtype(getHandle()));
     }
 
-    public CoreArray getValues() {
-        return CoreArray.createFromHandle(nativeGetValues(getHandle()));
+    public CoreDictionary getValues() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetValues(getHandle()));
     }
 
     public boolean getIsRetired() {

@@ -27,11 +27,11 @@ public class CoreContingentRangeValue extends CoreContingentValue {
         return wrapper;
     }
 
-    public CoreArray getMaxValue() {
-        return CoreArray.createFromHandle(nativeGetMaxValue(getHandle()));
+    public CoreElement getMaxValue() {
+        return CoreElement.createCoreElementFromHandle(nativeGetMaxValue(getHandle()));
     }
 
-    public CoreArray getMinValue() {
-        return CoreArray.createFromHandle(nativeGetMinValue(getHandle()));
+    public CoreElement getMinValue() {
+        return CoreElement.createCoreElementFromHandle(nativeGetMinValue(getHandle()));
     }
 }

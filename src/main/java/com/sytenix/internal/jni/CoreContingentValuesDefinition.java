@@ -102,11 +102,11 @@ public class CoreContingentValuesDefinition implements Closeable, CoreLoadable {
         }
     }
 
-    public void onLoadStatusChanged(int argValue) {
-        CoreLoadStatus arg = CoreLoadStatus.fromValue(argValue);
+    public void onLoadStatusChanged(int loadStatusValue) {
+        CoreLoadStatus loadStatus = CoreLoadStatus.fromValue(loadStatusValue);
         CoreLoadStatusChangedCallbackListener listener = mLoadStatusChangedCallbackListener != null ? mLoadStatusChangedCallbackListener.get() : null;
         if (listener != null) {
-            listener.loadStatusChanged(arg);
+            listener.loadStatusChanged(loadStatus);
         }
     }
 
@@ -127,15 +127,13 @@ public class CoreContingentValuesDefinition implements Closeable, CoreLoadable {
         }
     }
 
-    public void onDoneLoading(long argHandle) {
-        CoreError arg = CoreError.createCoreErrorFromHandle(argHandle);
+    public void onDoneLoading(long errorHandle) {
+        CoreError error = CoreError.createCoreErrorFromHandle(errorHandle);
         CoreDoneLoadingCallbackListener listener = mDoneLoadingCallbackListener != null ? mDoneLoadingCallbackListener.get() : null;
         if (listener != null) {
-            listener.doneLoading(arg);
-        } else {
-            if (arg != null) {
-                arg.dispose();
-            }
+            listener.doneLoading(error);
+        } else if (error != null) {
+            error.dispose();
         }
     }
 

@@ -47,8 +47,8 @@ public class CoreContingentValuesResult implements Closeable {
         return CoreArray.createFromHandle(nativeGetContingentValuesAllGroups(getHandle()));
     }
 
-    public CoreArray getContingentValuesByFieldGroup() {
-        return CoreArray.createFromHandle(nativeGetContingentValuesByFieldGroup(getHandle()));
+    public CoreDictionary getContingentValuesByFieldGroup() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetContingentValuesByFieldGroup(getHandle()));
     }
 
     private void disposeInner() {

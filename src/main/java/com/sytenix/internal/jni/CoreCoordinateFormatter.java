@@ -14,18 +14,18 @@ public class CoreCoordinateFormatter implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
 
     public static native void nativeDestroy(long handle);
-    private static native long nativeFromGARS(String text, long spatialReference, int gARSConversionMode);
-    private static native long nativeFromGeoRef(String text, long spatialReference);
-    private static native long nativeFromLatitudeLongitude(String text, long spatialReference);
-    private static native long nativeFromMGRS(String text, long spatialReference, int mGRSConversionMode);
-    private static native long nativeFromUSNG(String text, long spatialReference);
-    private static native long nativeFromUTM(String text, long spatialReference, int uTMConversionMode);
+    private static native long nativeFromGARS(String coordinates, long spatialReference, int garsConversionMode);
+    private static native long nativeFromGeoRef(String coordinates, long spatialReference);
+    private static native long nativeFromLatitudeLongitude(String coordinates, long spatialReference);
+    private static native long nativeFromMGRS(String coordinates, long spatialReference, int mgrsConversionMode);
+    private static native long nativeFromUSNG(String coordinates, long spatialReference);
+    private static native long nativeFromUTM(String coordinates, long spatialReference, int utmConversionMode);
     private static native byte[] nativeToGARS(long point);
-    private static native byte[] nativeToGeoRef(long point, int value);
-    private static native byte[] nativeToLatitudeLongitude(long point, int latitudeLongitudeFormat, int value);
-    private static native byte[] nativeToMGRS(long point, int mGRSConversionMode, int value, boolean value);
-    private static native byte[] nativeToUSNG(long point, int value, boolean value);
-    private static native byte[] nativeToUTM(long point, int uTMConversionMode, boolean value);
+    private static native byte[] nativeToGeoRef(long point, int precision);
+    private static native byte[] nativeToLatitudeLongitude(long point, int format, int decimalPlaces);
+    private static native byte[] nativeToMGRS(long point, int mgrsConversionMode, int precision, boolean addSpaces);
+    private static native byte[] nativeToUSNG(long point, int precision, boolean addSpaces);
+    private static native byte[] nativeToUTM(long point, int utmConversionMode, boolean addSpaces);
 
     static {
         ArcGISEnvironment.initialize();
@@ -54,28 +54,28 @@ public class CoreCoordinateFormatter implements Closeable {
         return mHandle;
     }
 
-    public static CorePoint fromGARS(String text, CoreSpatialReference spatialReference, CoreGARSConversionMode gARSConversionMode) {
-        return CorePoint.createCorePointFromHandle(nativeFromGARS(text, spatialReference != null ? spatialReference.getHandle() : 0L, gARSConversionMode.getValue()));
+    public static CorePoint fromGARS(String coordinates, CoreSpatialReference spatialReference, CoreGARSConversionMode garsConversionMode) {
+        return CorePoint.createCorePointFromHandle(nativeFromGARS(coordinates, spatialReference != null ? spatialReference.getHandle() : 0L, garsConversionMode.getValue()));
     }
 
-    public static CorePoint fromGeoRef(String text, CoreSpatialReference spatialReference) {
-        return CorePoint.createCorePointFromHandle(nativeFromGeoRef(text, spatialReference != null ? spatialReference.getHandle() : 0L));
+    public static CorePoint fromGeoRef(String coordinates, CoreSpatialReference spatialReference) {
+        return CorePoint.createCorePointFromHandle(nativeFromGeoRef(coordinates, spatialReference != null ? spatialReference.getHandle() : 0L));
     }
 
-    public static CorePoint fromLatitudeLongitude(String text, CoreSpatialReference spatialReference) {
-        return CorePoint.createCorePointFromHandle(nativeFromLatitudeLongitude(text, spatialReference != null ? spatialReference.getHandle() : 0L));
+    public static CorePoint fromLatitudeLongitude(String coordinates, CoreSpatialReference spatialReference) {
+        return CorePoint.createCorePointFromHandle(nativeFromLatitudeLongitude(coordinates, spatialReference != null ? spatialReference.getHandle() : 0L));
     }
 
-    public static CorePoint fromMGRS(String text, CoreSpatialReference spatialReference, CoreMGRSConversionMode mGRSConversionMode) {
-        return CorePoint.createCorePointFromHandle(nativeFromMGRS(text, spatialReference != null ? spatialReference.getHandle() : 0L, mGRSConversionMode.getValue()));
+    public static CorePoint fromMGRS(String coordinates, CoreSpatialReference spatialReference, CoreMGRSConversionMode mgrsConversionMode) {
+        return CorePoint.createCorePointFromHandle(nativeFromMGRS(coordinates, spatialReference != null ? spatialReference.getHandle() : 0L, mgrsConversionMode.getValue()));
     }
 
-    public static CorePoint fromUSNG(String text, CoreSpatialReference spatialReference) {
-        return CorePoint.createCorePointFromHandle(nativeFromUSNG(text, spatialReference != null ? spatialReference.getHandle() : 0L));
+    public static CorePoint fromUSNG(String coordinates, CoreSpatialReference spatialReference) {
+        return CorePoint.createCorePointFromHandle(nativeFromUSNG(coordinates, spatialReference != null ? spatialReference.getHandle() : 0L));
     }
 
-    public static CorePoint fromUTM(String text, CoreSpatialReference spatialReference, CoreUTMConversionMode uTMConversionMode) {
-        return CorePoint.createCorePointFromHandle(nativeFromUTM(text, spatialReference != null ? spatialReference.getHandle() : 0L, uTMConversionMode.getValue()));
+    public static CorePoint fromUTM(String coordinates, CoreSpatialReference spatialReference, CoreUTMConversionMode utmConversionMode) {
+        return CorePoint.createCorePointFromHandle(nativeFromUTM(coordinates, spatialReference != null ? spatialReference.getHandle() : 0L, utmConversionMode.getValue()));
     }
 
     public static String toGARS(CorePoint point) {
@@ -86,40 +86,40 @@ public class CoreCoordinateFormatter implements Closeable {
         return null;
     }
 
-    public static String toGeoRef(CorePoint point, int value) {
-        byte[] bytes = nativeToGeoRef(point != null ? point.getHandle() : 0L, value);
+    public static String toGeoRef(CorePoint point, int precision) {
+        byte[] bytes = nativeToGeoRef(point != null ? point.getHandle() : 0L, precision);
         if (bytes != null) {
             return new String(bytes, StandardCharsets.UTF_8);
         }
         return null;
     }
 
-    public static String toLatitudeLongitude(CorePoint point, CoreLatitudeLongitudeFormat latitudeLongitudeFormat, int value) {
-        byte[] bytes = nativeToLatitudeLongitude(point != null ? point.getHandle() : 0L, latitudeLongitudeFormat.getValue(), value);
+    public static String toLatitudeLongitude(CorePoint point, CoreLatitudeLongitudeFormat format, int decimalPlaces) {
+        byte[] bytes = nativeToLatitudeLongitude(point != null ? point.getHandle() : 0L, format.getValue(), decimalPlaces);
         if (bytes != null) {
             return new String(bytes, StandardCharsets.UTF_8);
         }
         return null;
     }
 
-    public static String toMGRS(CorePoint point, CoreMGRSConversionMode mGRSConversionMode, int value, boolean value) {
-        byte[] bytes = nativeToMGRS(point != null ? point.getHandle() : 0L, mGRSConversionMode.getValue(), value, value);
+    public static String toMGRS(CorePoint point, CoreMGRSConversionMode mgrsConversionMode, int precision, boolean addSpaces) {
+        byte[] bytes = nativeToMGRS(point != null ? point.getHandle() : 0L, mgrsConversionMode.getValue(), precision, addSpaces);
         if (bytes != null) {
             return new String(bytes, StandardCharsets.UTF_8);
         }
         return null;
     }
 
-    public static String toUSNG(CorePoint point, int value, boolean value) {
-        byte[] bytes = nativeToUSNG(point != null ? point.getHandle() : 0L, value, value);
+    public static String toUSNG(CorePoint point, int precision, boolean addSpaces) {
+        byte[] bytes = nativeToUSNG(point != null ? point.getHandle() : 0L, precision, addSpaces);
         if (bytes != null) {
             return new String(bytes, StandardCharsets.UTF_8);
         }
         return null;
     }
 
-    public static String toUTM(CorePoint point, CoreUTMConversionMode uTMConversionMode, boolean value) {
-        byte[] bytes = nativeToUTM(point != null ? point.getHandle() : 0L, uTMConversionMode.getValue(), value);
+    public static String toUTM(CorePoint point, CoreUTMConversionMode utmConversionMode, boolean addSpaces) {
+        byte[] bytes = nativeToUTM(point != null ? point.getHandle() : 0L, utmConversionMode.getValue(), addSpaces);
         if (bytes != null) {
             return new String(bytes, StandardCharsets.UTF_8);
         }

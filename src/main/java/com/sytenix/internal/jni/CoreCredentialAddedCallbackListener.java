@@ -4,5 +4,5 @@ package com.sytenix.internal.jni;
  * Receives credential added notifications from native code.
  */
 public interface CoreCredentialAddedCallbackListener {
-    void credentialAdded(CoreArcGISCredential arcGISCredential, String text);
+    void credentialAdded(CoreArcGISCredential credential, String serverContext);
 }

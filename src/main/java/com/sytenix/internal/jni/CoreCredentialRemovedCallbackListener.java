@@ -4,5 +4,5 @@ package com.sytenix.internal.jni;
  * Receives credential removed notifications from native code.
  */
 public interface CoreCredentialRemovedCallbackListener {
-    void credentialRemoved(CoreArcGISCredential arcGISCredential, String text);
+    void credentialRemoved(CoreArcGISCredential credential, String serverContext);
 }

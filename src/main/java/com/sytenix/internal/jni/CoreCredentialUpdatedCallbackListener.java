@@ -4,5 +4,5 @@ package com.sytenix.internal.jni;
  * Receives credential updated notifications from native code.
  */
 public interface CoreCredentialUpdatedCallbackListener {
-    void credentialUpdated(CoreArcGISCredential arcGISCredential, String text);
+    void credentialUpdated(CoreArcGISCredential credential, String serverContext);
 }

@@ -32,11 +32,11 @@ public class CoreDashGeometricEffect extends CoreGeometricEffect {
         return wrapper;
     }
 
-    public CoreArray clone() {
-        return CoreArray.createFromHandle(nativeClone(getHandle()));
+    public CoreDashGeometricEffect clone() {
+        return CoreDashGeometricEffect.createCoreDashGeometricEffectFromHandle(nativeClone(getHandle()));
     }
 
-    public CoreArray getDashTemplate() {
-        return CoreArray.createFromHandle(nativeGetDashTemplate(getHandle()));
+    public CoreVector getDashTemplate() {
+        return CoreVector.createCoreVectorFromHandle(nativeGetDashTemplate(getHandle()));
     }
 }

@@ -14,7 +14,6 @@ public class CoreDevice implements Closeable {
 
     private static native long nativeCreateOGL();
     public static native void nativeDestroy(long handle);
-    private static native void nativeDispose(long handle);
 
     static {
         ArcGISEnvironment.initialize();
@@ -45,10 +44,6 @@ public class CoreDevice implements Closeable {
 
     public static CoreDevice createOGL() {
         return CoreDevice.createCoreDeviceFromHandle(nativeCreateOGL());
-    }
-
-    public void dispose() {
-        nativeDispose(getHandle());
     }
 
     private void disposeInner() {

@@ -12,7 +12,7 @@ public class CoreDictionary implements Closeable {
     protected long mHandle;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
 
-    private static native long nativeAt(long handle, long element);
+    private static native long nativeAt(long handle, long coreKey);
     private static native boolean nativeContains(long handle, long element);
     private static native long nativeCreate(int keyType, int valueType);
     public static native void nativeDestroy(long handle);
@@ -20,10 +20,10 @@ public class CoreDictionary implements Closeable {
     private static native long nativeGetKeys(long handle);
     private static native long nativeGetSize(long handle);
     private static native int nativeGetValueType(long handle);
-    private static native void nativeInsert(long handle, long element0, long element1);
-    private static native void nativeRemove(long handle, long element);
+    private static native void nativeInsert(long handle, long keyAdded, long valueAdded);
+    private static native void nativeRemove(long handle, long coreKey);
     private static native void nativeRemoveAll(long handle);
-    private static native void nativeReplace(long handle, long element0, long element1);
+    private static native void nativeReplace(long handle, long coreKey, long coreValue);
 
     static {
         ArcGISEnvironment.initialize();
@@ -56,8 +56,8 @@ public class CoreDictionary implements Closeable {
         return mHandle;
     }
 
-    public void insert(CoreElement element0, CoreElement element1) {
-        nativeInsert(getHandle(), element0 != null ? element0.getHandle() : 0L, element1 != null ? element1.getHandle() : 0L);
+    public void insert(CoreElement keyAdded, CoreElement valueAdded) {
+        nativeInsert(getHandle(), keyAdded != null ? keyAdded.getHandle() : 0L, valueAdded != null ? valueAdded.getHandle() : 0L);
     }
 
     public CoreElementType getKeyType() {
@@ -68,8 +68,8 @@ public class CoreDictionary implements Closeable {
         return CoreElementType.fromValue(nativeGetValueType(getHandle()));
     }
 
-    public CoreElement at(CoreElement element) {
-        return CoreElement.createCoreElementFromHandle(nativeAt(getHandle(), element != null ? element.getHandle() : 0L));
+    public CoreElement at(CoreElement coreKey) {
+        return CoreElement.createCoreElementFromHandle(nativeAt(getHandle(), coreKey != null ? coreKey.getHandle() : 0L));
     }
 
     public void removeAll() {
@@ -80,16 +80,16 @@ public class CoreDictionary implements Closeable {
         return nativeContains(getHandle(), element != null ? element.getHandle() : 0L);
     }
 
-    public CoreArray getSize() {
-        return CoreArray.createFromHandle(nativeGetSize(getHandle()));
+    public long getSize() {
+        return nativeGetSize(getHandle());
     }
 
-    public void replace(CoreElement element0, CoreElement element1) {
-        nativeReplace(getHandle(), element0 != null ? element0.getHandle() : 0L, element1 != null ? element1.getHandle() : 0L);
+    public void replace(CoreElement coreKey, CoreElement coreValue) {
+        nativeReplace(getHandle(), coreKey != null ? coreKey.getHandle() : 0L, coreValue != null ? coreValue.getHandle() : 0L);
     }
 
-    public void remove(CoreElement element) {
-        nativeRemove(getHandle(), element != null ? element.getHandle() : 0L);
+    public void remove(CoreElement coreKey) {
+        nativeRemove(getHandle(), coreKey != null ? coreKey.getHandle() : 0L);
     }
 
     public CoreArray getKeys() {

@@ -37,8 +37,8 @@ public class CoreDictionaryRenderer extends CoreRenderer {
         return wrapper;
     }
 
-    public CoreArray clone() {
-        return CoreArray.createFromHandle(nativeClone(getHandle()));
+    public CoreDictionaryRenderer clone() {
+        return CoreDictionaryRenderer.createCoreDictionaryRendererFromHandle(nativeClone(getHandle()));
     }
 
     public CoreDictionarySymbolStyle getDictionarySymbolStyle() {
@@ -57,11 +57,11 @@ public class CoreDictionaryRenderer extends CoreRenderer {
         nativeSetScaleExpression(getHandle(), arcadeExpression != null ? arcadeExpression.getHandle() : 0L);
     }
 
-    public CoreArray getSymbologyFieldOverrides() {
-        return CoreArray.createFromHandle(nativeGetSymbologyFieldOverrides(getHandle()));
+    public CoreDictionary getSymbologyFieldOverrides() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetSymbologyFieldOverrides(getHandle()));
     }
 
-    public CoreArray getTextFieldOverrides() {
-        return CoreArray.createFromHandle(nativeGetTextFieldOverrides(getHandle()));
+    public CoreDictionary getTextFieldOverrides() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetTextFieldOverrides(getHandle()));
     }
 }

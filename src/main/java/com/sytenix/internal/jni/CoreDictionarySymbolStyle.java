@@ -8,8 +8,8 @@ import java.nio.charset.StandardCharsets;
 public class CoreDictionarySymbolStyle extends CoreSymbolStyle {
 
     private static native long nativeCreate(long portalItem);
-    private static native long nativeCreateDictionarySymbolStyleFromURL(String text);
-    private static native long nativeCreateFromFile(String text);
+    private static native long nativeCreateDictionarySymbolStyleFromURL(String webStyleUrl);
+    private static native long nativeCreateFromFile(String styleFile);
     private static native long nativeGetConfigurations(long handle);
     private static native byte[] nativeGetDictionaryName(long handle);
     private static native long nativeGetSymbolAsync(long handle, long dictionary);
@@ -38,12 +38,12 @@ public class CoreDictionarySymbolStyle extends CoreSymbolStyle {
         return wrapper;
     }
 
-    public static CoreDictionarySymbolStyle createFromFile(String text) {
-        return CoreDictionarySymbolStyle.createCoreDictionarySymbolStyleFromHandle(nativeCreateFromFile(text));
+    public static CoreDictionarySymbolStyle createFromFile(String styleFile) {
+        return CoreDictionarySymbolStyle.createCoreDictionarySymbolStyleFromHandle(nativeCreateFromFile(styleFile));
     }
 
-    public static CoreDictionarySymbolStyle createDictionarySymbolStyleFromURL(String text) {
-        return CoreDictionarySymbolStyle.createCoreDictionarySymbolStyleFromHandle(nativeCreateDictionarySymbolStyleFromURL(text));
+    public static CoreDictionarySymbolStyle createDictionarySymbolStyleFromURL(String webStyleUrl) {
+        return CoreDictionarySymbolStyle.createCoreDictionarySymbolStyleFromHandle(nativeCreateDictionarySymbolStyleFromURL(webStyleUrl));
     }
 
     public CoreArray getConfigurations() {

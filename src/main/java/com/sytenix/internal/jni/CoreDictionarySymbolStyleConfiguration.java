@@ -67,8 +67,8 @@ public class CoreDictionarySymbolStyleConfiguration implements Closeable {
         return null;
     }
 
-    public CoreArray getValue() {
-        return CoreArray.createFromHandle(nativeGetValue(getHandle()));
+    public CoreElement getValue() {
+        return CoreElement.createCoreElementFromHandle(nativeGetValue(getHandle()));
     }
 
     public void setValue(CoreArray array) {

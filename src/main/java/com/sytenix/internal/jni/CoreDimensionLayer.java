@@ -25,7 +25,7 @@ public class CoreDimensionLayer extends CoreLayer {
     private static native long nativeSelectFeaturesAsync(long handle, long queryParameters, int selectionMode);
     private static native void nativeSetBarrierWeight(long handle, int labelBarrierWeight);
     private static native void nativeSetDefinitionExpression(long handle, String text);
-    private static native void nativeSetFeatureVisible(long handle, long feature, boolean value);
+    private static native void nativeSetFeatureVisible(long handle, long feature, boolean visibility);
     private static native void nativeSetFeaturesVisible(long handle, long array, boolean value);
     private static native void nativeUnselectFeature(long handle, long feature);
     private static native void nativeUnselectFeatures(long handle, long array);
@@ -60,8 +60,8 @@ public class CoreDimensionLayer extends CoreLayer {
         return wrapper;
     }
 
-    public CoreArray clone() {
-        return CoreArray.createFromHandle(nativeClone(getHandle()));
+    public CoreDimensionLayer clone() {
+        return CoreDimensionLayer.createCoreDimensionLayerFromHandle(nativeClone(getHandle()));
     }
 
     public void clearSelection() {
@@ -128,8 +128,8 @@ public class CoreDimensionLayer extends CoreLayer {
         return CoreTask.createCoreTaskFromHandle(nativeSelectFeaturesAsync(getHandle(), queryParameters != null ? queryParameters.getHandle() : 0L, selectionMode.getValue()));
     }
 
-    public void setFeatureVisible(CoreFeature feature, boolean value) {
-        nativeSetFeatureVisible(getHandle(), feature != null ? feature.getHandle() : 0L, value);
+    public void setFeatureVisible(CoreFeature feature, boolean visibility) {
+        nativeSetFeatureVisible(getHandle(), feature != null ? feature.getHandle() : 0L, visibility);
     }
 
     public void setFeaturesVisible(CoreArray array, boolean value) {

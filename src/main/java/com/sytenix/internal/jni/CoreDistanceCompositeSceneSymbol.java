@@ -31,7 +31,7 @@ public class CoreDistanceCompositeSceneSymbol extends CoreSymbol {
         return CoreDistanceCompositeSceneSymbol.createCoreDistanceCompositeSceneSymbolFromHandle(nativeClone(getHandle()));
     }
 
-    public CoreArray getRanges() {
-        return CoreArray.createFromHandle(nativeGetRanges(getHandle()));
+    public CoreVector getRanges() {
+        return CoreVector.createCoreVectorFromHandle(nativeGetRanges(getHandle()));
     }
 }

@@ -14,7 +14,7 @@ public class CoreDomain implements Closeable, CoreJSONSerializable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
 
     public static native void nativeDestroy(long handle);
-    private static native long nativeFromJSON(String text);
+    private static native long nativeFromJSON(String json);
     private static native int nativeGetFieldType(long handle);
     private static native byte[] nativeGetName(long handle);
     private static native int nativeGetObjectType(long handle);
@@ -54,8 +54,8 @@ public class CoreDomain implements Closeable, CoreJSONSerializable {
         return CoreDomainType.fromValue(nativeGetObjectType(getHandle()));
     }
 
-    public static CoreDomain fromJSON(String text) {
-        return CoreDomain.createCoreDomainFromHandle(nativeFromJSON(text));
+    public static CoreDomain fromJSON(String json) {
+        return CoreDomain.createCoreDomainFromHandle(nativeFromJSON(json));
     }
 
     public CoreFieldType getFieldType() {
@@ -75,13 +75,13 @@ public class CoreDomain implements Closeable, CoreJSONSerializable {
     }
 
     @Override
-    public CoreArray getUnknownJSON() {
-        return CoreArray.createFromHandle(nativeGetUnknownJSON(getHandle()));
+    public CoreDictionary getUnknownJSON() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnknownJSON(getHandle()));
     }
 
     @Override
-    public CoreArray getUnsupportedJSON() {
-        return CoreArray.createFromHandle(nativeGetUnsupportedJSON(getHandle()));
+    public CoreDictionary getUnsupportedJSON() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnsupportedJSON(getHandle()));
     }
 
     @Override

@@ -50,12 +50,12 @@ public class CoreDownloadPreplannedOfflineMapResult implements Closeable {
         return nativeGetHasErrors(getHandle());
     }
 
-    public CoreArray getLayerErrors() {
-        return CoreArray.createFromHandle(nativeGetLayerErrors(getHandle()));
+    public CoreDictionary getLayerErrors() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetLayerErrors(getHandle()));
     }
 
-    public CoreArray getTableErrors() {
-        return CoreArray.createFromHandle(nativeGetTableErrors(getHandle()));
+    public CoreDictionary getTableErrors() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetTableErrors(getHandle()));
     }
 
     public CoreMobileMapPackage getMobileMapPackage() {

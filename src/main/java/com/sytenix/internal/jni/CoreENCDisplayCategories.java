@@ -6,7 +6,7 @@ import java.io.Closeable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native enc display categories handle; 0 means no native object.
+ * Java wrapper that owns one native ENC display categories handle; 0 means no native object.
  */
 public class CoreENCDisplayCategories implements Closeable {
     protected long mHandle;

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native enc environment settings handle; 0 means no native object.
+ * Java wrapper that owns one native ENC environment settings handle; 0 means no native object.
  */
 public class CoreENCEnvironmentSettings implements Closeable {
     protected long mHandle;

@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native enc exchange set handle; 0 means no native object.
+ * Java wrapper that owns one native ENC exchange set handle; 0 means no native object.
  */
 public class CoreENCExchangeSet implements Closeable, CoreLoadable {
     protected long mHandle;
@@ -122,11 +122,11 @@ public class CoreENCExchangeSet implements Closeable, CoreLoadable {
         }
     }
 
-    public void onLoadStatusChanged(int argValue) {
-        CoreLoadStatus arg = CoreLoadStatus.fromValue(argValue);
+    public void onLoadStatusChanged(int loadStatusValue) {
+        CoreLoadStatus loadStatus = CoreLoadStatus.fromValue(loadStatusValue);
         CoreLoadStatusChangedCallbackListener listener = mLoadStatusChangedCallbackListener != null ? mLoadStatusChangedCallbackListener.get() : null;
         if (listener != null) {
-            listener.loadStatusChanged(arg);
+            listener.loadStatusChanged(loadStatus);
         }
     }
 
@@ -147,15 +147,13 @@ public class CoreENCExchangeSet implements Closeable, CoreLoadable {
         }
     }
 
-    public void onDoneLoading(long argHandle) {
-        CoreError arg = CoreError.createCoreErrorFromHandle(argHandle);
+    public void onDoneLoading(long errorHandle) {
+        CoreError error = CoreError.createCoreErrorFromHandle(errorHandle);
         CoreDoneLoadingCallbackListener listener = mDoneLoadingCallbackListener != null ? mDoneLoadingCallbackListener.get() : null;
         if (listener != null) {
-            listener.doneLoading(arg);
-        } else {
-            if (arg != null) {
-                arg.dispose();
-            }
+            listener.doneLoading(error);
+        } else if (error != null) {
+            error.dispose();
         }
     }
 

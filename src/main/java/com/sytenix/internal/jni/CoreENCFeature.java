@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native enc feature handle; 0 means no native object.
+ * Java wrapper that owns one native ENC feature handle; 0 means no native object.
  */
 public class CoreENCFeature implements Closeable, CoreGeoElement {
     protected long mHandle;
@@ -15,7 +15,7 @@ public class CoreENCFeature implements Closeable, CoreGeoElement {
 
     public static native void nativeDestroy(long handle);
     private static native byte[] nativeGetAcronym(long handle);
-    private static native byte[] nativeGetAttributeDescription(long handle, String text);
+    private static native byte[] nativeGetAttributeDescription(long handle, String acronym);
     private static native long nativeGetAttributes(long handle);
     private static native byte[] nativeGetDescription(long handle);
     private static native long nativeGetGeometry(long handle);
@@ -56,8 +56,8 @@ public class CoreENCFeature implements Closeable, CoreGeoElement {
         return null;
     }
 
-    public String getAttributeDescription(String text) {
-        byte[] bytes = nativeGetAttributeDescription(getHandle(), text);
+    public String getAttributeDescription(String acronym) {
+        byte[] bytes = nativeGetAttributeDescription(getHandle(), acronym);
         if (bytes != null) {
             return new String(bytes, StandardCharsets.UTF_8);
         }

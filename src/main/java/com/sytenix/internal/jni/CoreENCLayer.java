@@ -2,7 +2,7 @@ package com.sytenix.internal.jni;
 
 
 /**
- * Java wrapper that owns one native enc layer handle; 0 means no native object.
+ * Java wrapper that owns one native ENC layer handle; 0 means no native object.
  */
 public class CoreENCLayer extends CoreLayer {
 
@@ -11,7 +11,7 @@ public class CoreENCLayer extends CoreLayer {
     private static native long nativeCreate(long cell);
     private static native long nativeGetCell(long handle);
     private static native long nativeGetEnvironmentSettings();
-    private static native void nativeSelectFeature(long handle, long eNCFeature);
+    private static native void nativeSelectFeature(long handle, long encFeature);
 
     private CoreENCLayer() {
     }
@@ -39,16 +39,16 @@ public class CoreENCLayer extends CoreLayer {
         nativeClearSelection(getHandle());
     }
 
-    public CoreArray clone() {
-        return CoreArray.createFromHandle(nativeClone(getHandle()));
+    public CoreENCLayer clone() {
+        return CoreENCLayer.createCoreENCLayerFromHandle(nativeClone(getHandle()));
     }
 
     public CoreENCCell getCell() {
         return CoreENCCell.createCoreENCCellFromHandle(nativeGetCell(getHandle()));
     }
 
-    public void selectFeature(CoreENCFeature eNCFeature) {
-        nativeSelectFeature(getHandle(), eNCFeature != null ? eNCFeature.getHandle() : 0L);
+    public void selectFeature(CoreENCFeature encFeature) {
+        nativeSelectFeature(getHandle(), encFeature != null ? encFeature.getHandle() : 0L);
     }
 
     public static CoreENCEnvironmentSettings getEnvironmentSettings() {

@@ -6,7 +6,7 @@ import java.io.Closeable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native enc mariner settings handle; 0 means no native object.
+ * Java wrapper that owns one native ENC mariner settings handle; 0 means no native object.
  */
 public class CoreENCMarinerSettings implements Closeable {
     protected long mHandle;

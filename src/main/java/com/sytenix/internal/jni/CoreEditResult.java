@@ -56,8 +56,8 @@ public class CoreEditResult implements Closeable {
         return CoreEditOperation.fromValue(nativeGetEditOperation(getHandle()));
     }
 
-    public CoreArray getError() {
-        return CoreArray.createFromHandle(nativeGetError(getHandle()));
+    public CoreError getError() {
+        return CoreError.createCoreErrorFromHandle(nativeGetError(getHandle()));
     }
 
     public String getGlobalId() {

@@ -13,214 +13,212 @@ public class CoreElement implements Closeable {
     protected long mHandle;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
 
-    private static native long nativeConvertToPublic(long handle);
     private static native long nativeCreate();
     public static native void nativeDestroy(long handle);
-    private static native void nativeDispose(long handle);
-    private static native long nativeFromAnalysis(long analysis);
-    private static native long nativeFromAnalysisOverlay(long analysisOverlay);
-    private static native long nativeFromAnnotationSublayer(long annotationSublayer);
-    private static native long nativeFromArcGISCredential(long arcGISCredential);
-    private static native long nativeFromArcGISFeatureTable(long arcGISFeatureTable);
+    private static native long nativeFromAnalysis(long coreAnalysis);
+    private static native long nativeFromAnalysisOverlay(long coreAnalysisOverlay);
+    private static native long nativeFromAnnotationSublayer(long coreAnnotationSublayer);
+    private static native long nativeFromArcGISCredential(long coreArcGISCredential);
+    private static native long nativeFromArcGISFeatureTable(long coreArcGISFeatureTable);
     private static native long nativeFromArcGISSublayer(long arcGISSublayer);
-    private static native long nativeFromArcGISTokenInfo(long arcGISTokenInfo);
-    private static native long nativeFromArcadeEvaluationResult(long arcadeEvaluationResult);
-    private static native long nativeFromArray(long array);
-    private static native long nativeFromAttachment(long attachment);
+    private static native long nativeFromArcGISTokenInfo(long coreArcGISTokenInfo);
+    private static native long nativeFromArcadeEvaluationResult(long coreArcadeEvaluationResult);
+    private static native long nativeFromArray(long coreArray);
+    private static native long nativeFromAttachment(long coreAttachment);
     private static native long nativeFromAttributeParameterValue(long attributeParameterValue);
-    private static native long nativeFromBookmark(long bookmark);
+    private static native long nativeFromBookmark(long coreBookmark);
     private static native long nativeFromBool(boolean value);
-    private static native long nativeFromClassBreak(long classBreak);
-    private static native long nativeFromClientResponse(long clientResponse);
-    private static native long nativeFromClosestFacilityParameters(long closestFacilityParameters);
-    private static native long nativeFromClosestFacilityResult(long closestFacilityResult);
-    private static native long nativeFromClosestFacilityRoute(long closestFacilityRoute);
-    private static native long nativeFromCodedValue(long codedValue);
-    private static native long nativeFromCodedValueDescription(long codedValueDescription);
-    private static native long nativeFromColor(long color);
-    private static native long nativeFromContingency(long contingency);
-    private static native long nativeFromContingencyConstraintViolation(long contingencyConstraintViolation);
-    private static native long nativeFromContingentValue(long contingentValue);
-    private static native long nativeFromCostAttribute(long costAttribute);
-    private static native long nativeFromDateTime(long dateTime);
+    private static native long nativeFromClassBreak(long coreClassBreak);
+    private static native long nativeFromClientResponse(long coreClientResponse);
+    private static native long nativeFromClosestFacilityParameters(long coreClosestFacilityParameters);
+    private static native long nativeFromClosestFacilityResult(long coreClosestFacilityResult);
+    private static native long nativeFromClosestFacilityRoute(long coreClosestFacilityRoute);
+    private static native long nativeFromCodedValue(long coreCodedValue);
+    private static native long nativeFromCodedValueDescription(long coreCodedValueDescription);
+    private static native long nativeFromColor(long coreColor);
+    private static native long nativeFromContingency(long coreContingency);
+    private static native long nativeFromContingencyConstraintViolation(long coreContingencyConstraintViolation);
+    private static native long nativeFromContingentValue(long coreContingentValue);
+    private static native long nativeFromCostAttribute(long coreCostAttribute);
+    private static native long nativeFromDateTime(long coreDateTime);
     private static native long nativeFromDatumTransformation(long datumTransformation);
     private static native long nativeFromDictionary(long dictionary);
-    private static native long nativeFromDictionarySymbolStyleConfiguration(long dictionarySymbolStyleConfiguration);
-    private static native long nativeFromDirectionEvent(long directionEvent);
-    private static native long nativeFromDirectionManeuver(long directionManeuver);
-    private static native long nativeFromDirectionMessage(long directionMessage);
-    private static native long nativeFromDisplayFilter(long displayFilter);
-    private static native long nativeFromDistanceSymbolRange(long distanceSymbolRange);
-    private static native long nativeFromDomain(long domain);
-    private static native long nativeFromDownloadPreplannedOfflineMapParameters(long downloadPreplannedOfflineMapParameters);
-    private static native long nativeFromENCDataset(long eNCDataset);
-    private static native long nativeFromENCFeature(long eNCFeature);
-    private static native long nativeFromEditResult(long editResult);
-    private static native long nativeFromElevationSource(long elevationSource);
+    private static native long nativeFromDictionarySymbolStyleConfiguration(long coreDictionarySymbolStyleConfiguration);
+    private static native long nativeFromDirectionEvent(long coreDirectionEvent);
+    private static native long nativeFromDirectionManeuver(long coreDirectionManeuver);
+    private static native long nativeFromDirectionMessage(long coreDirectionMessage);
+    private static native long nativeFromDisplayFilter(long coreDisplayFilter);
+    private static native long nativeFromDistanceSymbolRange(long coreDistanceSymbolRange);
+    private static native long nativeFromDomain(long coreDomain);
+    private static native long nativeFromDownloadPreplannedOfflineMapParameters(long coreDownloadPreplannedOfflineMapParameters);
+    private static native long nativeFromENCDataset(long coreEncDataset);
+    private static native long nativeFromENCFeature(long coreEncFeature);
+    private static native long nativeFromEditResult(long coreEditResult);
+    private static native long nativeFromElevationSource(long coreElevationSource);
     private static native long nativeFromError(long error);
-    private static native long nativeFromEstimateTileCacheSizeResult(long estimateTileCacheSizeResult);
-    private static native long nativeFromExportTileCacheParameters(long exportTileCacheParameters);
-    private static native long nativeFromExportVectorTilesParameters(long exportVectorTilesParameters);
-    private static native long nativeFromExtensionLicense(long extensionLicense);
-    private static native long nativeFromFacility(long facility);
-    private static native long nativeFromFeature(long feature);
-    private static native long nativeFromFeatureCollectionTable(long featureCollectionTable);
-    private static native long nativeFromFeatureEditResult(long featureEditResult);
-    private static native long nativeFromFeatureQueryResult(long featureQueryResult);
-    private static native long nativeFromFeatureSubtype(long featureSubtype);
-    private static native long nativeFromFeatureTable(long featureTable);
-    private static native long nativeFromFeatureTemplate(long featureTemplate);
-    private static native long nativeFromFeatureType(long featureType);
+    private static native long nativeFromEstimateTileCacheSizeResult(long coreEstimateTileCacheSizeResult);
+    private static native long nativeFromExportTileCacheParameters(long coreExportTileCacheParameters);
+    private static native long nativeFromExportVectorTilesParameters(long coreExportVectorTilesParameters);
+    private static native long nativeFromExtensionLicense(long coreExtensionLicense);
+    private static native long nativeFromFacility(long coreFacility);
+    private static native long nativeFromFeature(long coreFeature);
+    private static native long nativeFromFeatureCollectionTable(long coreFeatureCollectionTable);
+    private static native long nativeFromFeatureEditResult(long coreFeatureEditResult);
+    private static native long nativeFromFeatureQueryResult(long coreFeatureQueryResult);
+    private static native long nativeFromFeatureSubtype(long coreFeatureSubtype);
+    private static native long nativeFromFeatureTable(long coreFeatureTable);
+    private static native long nativeFromFeatureTemplate(long coreFeatureTemplate);
+    private static native long nativeFromFeatureType(long coreFeatureType);
     private static native long nativeFromField(long field);
     private static native long nativeFromFieldDescription(long fieldDescription);
     private static native long nativeFromFieldGroup(long fieldGroup);
     private static native long nativeFromFloat32(float value);
     private static native long nativeFromFloat64(double value);
-    private static native long nativeFromFloorFacility(long floorFacility);
+    private static native long nativeFromFloorFacility(long coreFloorFacility);
     private static native long nativeFromFloorLevel(long floorLevel);
     private static native long nativeFromFloorSite(long floorSite);
-    private static native long nativeFromGUID(long gUID);
-    private static native long nativeFromGenerateGeodatabaseParameters(long generateGeodatabaseParameters);
-    private static native long nativeFromGenerateLayerOption(long generateLayerOption);
-    private static native long nativeFromGenerateOfflineMapParameterOverrides(long generateOfflineMapParameterOverrides);
-    private static native long nativeFromGenerateOfflineMapParameters(long generateOfflineMapParameters);
-    private static native long nativeFromGeoPackageFeatureTable(long geoPackageFeatureTable);
+    private static native long nativeFromGUID(long coreGuid);
+    private static native long nativeFromGenerateGeodatabaseParameters(long coreGenerateGeodatabaseParameters);
+    private static native long nativeFromGenerateLayerOption(long coreGenerateLayerOption);
+    private static native long nativeFromGenerateOfflineMapParameterOverrides(long coreGenerateOfflineMapParameterOverrides);
+    private static native long nativeFromGenerateOfflineMapParameters(long coreGenerateOfflineMapParameters);
+    private static native long nativeFromGeoPackageFeatureTable(long coreGeoPackageFeatureTable);
     private static native long nativeFromGeoPackageRaster(long geoPackageRaster);
-    private static native long nativeFromGeocodeResult(long geocodeResult);
-    private static native long nativeFromGeodatabase(long geodatabase);
-    private static native long nativeFromGeodatabaseDeltaInfo(long geodatabaseDeltaInfo);
-    private static native long nativeFromGeodatabaseFeatureTable(long geodatabaseFeatureTable);
-    private static native long nativeFromGeographicTransformationStep(long geographicTransformationStep);
-    private static native long nativeFromGeometricEffect(long geometricEffect);
-    private static native long nativeFromGeometry(long geometry);
-    private static native long nativeFromGeoprocessingFeatureSet(long geoprocessingFeatureSet);
-    private static native long nativeFromGeoprocessingParameter(long geoprocessingParameter);
-    private static native long nativeFromGeoprocessingParameterInfo(long geoprocessingParameterInfo);
-    private static native long nativeFromGeoprocessingParameters(long geoprocessingParameters);
-    private static native long nativeFromGeotrigger(long geotrigger);
-    private static native long nativeFromGraphic(long graphic);
-    private static native long nativeFromGraphicsOverlay(long graphicsOverlay);
-    private static native long nativeFromHorizontalVerticalTransformationStep(long horizontalVerticalTransformationStep);
-    private static native long nativeFromIdInfo(long idInfo);
-    private static native long nativeFromIdentifyGraphicsOverlayResult(long identifyGraphicsOverlayResult);
-    private static native long nativeFromIdentifyLayerResult(long identifyLayerResult);
-    private static native long nativeFromImage(long image);
-    private static native long nativeFromImageFrame(long imageFrame);
-    private static native long nativeFromImageOverlay(long imageOverlay);
-    private static native long nativeFromIncident(long incident);
+    private static native long nativeFromGeocodeResult(long coreGeocodeResult);
+    private static native long nativeFromGeodatabase(long coreGeodatabase);
+    private static native long nativeFromGeodatabaseDeltaInfo(long coreGeodatabaseDeltaInfo);
+    private static native long nativeFromGeodatabaseFeatureTable(long coreGeodatabaseFeatureTable);
+    private static native long nativeFromGeographicTransformationStep(long coreGeographicTransformationStep);
+    private static native long nativeFromGeometricEffect(long coreGeometricEffect);
+    private static native long nativeFromGeometry(long coreGeometry);
+    private static native long nativeFromGeoprocessingFeatureSet(long coreGeoprocessingFeatureSet);
+    private static native long nativeFromGeoprocessingParameter(long coreGeoprocessingParameter);
+    private static native long nativeFromGeoprocessingParameterInfo(long coreGeoprocessingParameterInfo);
+    private static native long nativeFromGeoprocessingParameters(long coreGeoprocessingParameters);
+    private static native long nativeFromGeotrigger(long coreGeotrigger);
+    private static native long nativeFromGraphic(long coreGraphic);
+    private static native long nativeFromGraphicsOverlay(long coreGraphicsOverlay);
+    private static native long nativeFromHorizontalVerticalTransformationStep(long coreHorizontalVerticalTransformationStep);
+    private static native long nativeFromIdInfo(long coreIdInfo);
+    private static native long nativeFromIdentifyGraphicsOverlayResult(long coreIdentifyGraphicsOverlayResult);
+    private static native long nativeFromIdentifyLayerResult(long coreIdentifyLayerResult);
+    private static native long nativeFromImage(long coreImage);
+    private static native long nativeFromImageFrame(long coreImageFrame);
+    private static native long nativeFromImageOverlay(long coreImageOverlay);
+    private static native long nativeFromIncident(long coreIncident);
     private static native long nativeFromInt16(short value);
     private static native long nativeFromInt32(int value);
     private static native long nativeFromInt64(long value);
-    private static native long nativeFromItemResourceCache(long itemResourceCache);
-    private static native long nativeFromJob(long job);
-    private static native long nativeFromJobMessage(long jobMessage);
-    private static native long nativeFromKMLGeometry(long kMLGeometry);
-    private static native long nativeFromKMLNode(long kMLNode);
-    private static native long nativeFromLabelDefinition(long labelDefinition);
-    private static native long nativeFromLabelStackSeparator(long labelStackSeparator);
-    private static native long nativeFromLabelingInfo(long labelingInfo);
-    private static native long nativeFromLayer(long layer);
-    private static native long nativeFromLegendInfo(long legendInfo);
-    private static native long nativeFromLevelOfDetail(long levelOfDetail);
-    private static native long nativeFromLicenseInfo(long licenseInfo);
-    private static native long nativeFromLocalFeatureEdit(long localFeatureEdit);
-    private static native long nativeFromLocation(long location);
-    private static native long nativeFromLocatorAttribute(long locatorAttribute);
-    private static native long nativeFromMap(long map);
-    private static native long nativeFromMapServiceImageFormat(int mapServiceImageFormat);
-    private static native long nativeFromNMEASatelliteInfo(long nMEASatelliteInfo);
+    private static native long nativeFromItemResourceCache(long coreItemResourceCache);
+    private static native long nativeFromJob(long coreJob);
+    private static native long nativeFromJobMessage(long coreJobMessage);
+    private static native long nativeFromKMLGeometry(long coreKmlGeometry);
+    private static native long nativeFromKMLNode(long coreKmlNode);
+    private static native long nativeFromLabelDefinition(long coreLabelDefinition);
+    private static native long nativeFromLabelStackSeparator(long coreLabelStackSeparator);
+    private static native long nativeFromLabelingInfo(long coreLabelingInfo);
+    private static native long nativeFromLayer(long coreLayer);
+    private static native long nativeFromLegendInfo(long coreLegendInfo);
+    private static native long nativeFromLevelOfDetail(long coreLevelOfDetail);
+    private static native long nativeFromLicenseInfo(long coreLicenseInfo);
+    private static native long nativeFromLocalFeatureEdit(long coreLocalFeatureEdit);
+    private static native long nativeFromLocation(long coreLocation);
+    private static native long nativeFromLocatorAttribute(long coreLocatorAttribute);
+    private static native long nativeFromMap(long coreMap);
+    private static native long nativeFromMapServiceImageFormat(int coreMapServiceImageFormat);
+    private static native long nativeFromNMEASatelliteInfo(long coreNmeaSatelliteInfo);
     private static native long nativeFromOAuthUserCredential(long oAuthUserCredential);
-    private static native long nativeFromOAuthUserTokenInfo(long oAuthUserTokenInfo);
-    private static native long nativeFromOGCFeatureCollectionInfo(long oGCFeatureCollectionInfo);
-    private static native long nativeFromOGCFeatureCollectionTable(long oGCFeatureCollectionTable);
-    private static native long nativeFromOfflineCapability(long offlineCapability);
-    private static native long nativeFromOfflineMapCapabilities(long offlineMapCapabilities);
-    private static native long nativeFromOfflineMapParametersKey(long offlineMapParametersKey);
-    private static native long nativeFromOfflineMapSyncLayerResult(long offlineMapSyncLayerResult);
-    private static native long nativeFromOfflineMapSyncParameters(long offlineMapSyncParameters);
-    private static native long nativeFromOfflineMapUpdatesInfo(long offlineMapUpdatesInfo);
-    private static native long nativeFromOrderBy(long orderBy);
-    private static native long nativeFromPointBarrier(long pointBarrier);
-    private static native long nativeFromPolygonBarrier(long polygonBarrier);
-    private static native long nativeFromPolylineBarrier(long polylineBarrier);
-    private static native long nativeFromPopup(long popup);
-    private static native long nativeFromPopupAttachment(long popupAttachment);
+    private static native long nativeFromOAuthUserTokenInfo(long coreOAuthUserTokenInfo);
+    private static native long nativeFromOGCFeatureCollectionInfo(long coreOgcFeatureCollectionInfo);
+    private static native long nativeFromOGCFeatureCollectionTable(long coreOgcFeatureCollectionTable);
+    private static native long nativeFromOfflineCapability(long coreOfflineCapability);
+    private static native long nativeFromOfflineMapCapabilities(long coreOfflineMapCapabilities);
+    private static native long nativeFromOfflineMapParametersKey(long coreOfflineMapParametersKey);
+    private static native long nativeFromOfflineMapSyncLayerResult(long coreOfflineMapSyncLayerResult);
+    private static native long nativeFromOfflineMapSyncParameters(long coreOfflineMapSyncParameters);
+    private static native long nativeFromOfflineMapUpdatesInfo(long coreOfflineMapUpdatesInfo);
+    private static native long nativeFromOrderBy(long coreOrderBy);
+    private static native long nativeFromPointBarrier(long corePointBarrier);
+    private static native long nativeFromPolygonBarrier(long corePolygonBarrier);
+    private static native long nativeFromPolylineBarrier(long corePolylineBarrier);
+    private static native long nativeFromPopup(long corePopup);
+    private static native long nativeFromPopupAttachment(long corePopupAttachment);
     private static native long nativeFromPopupElement(long popupElement);
     private static native long nativeFromPopupExpression(long popupExpression);
     private static native long nativeFromPopupExpressionEvaluation(long popupExpressionEvaluation);
-    private static native long nativeFromPopupField(long popupField);
-    private static native long nativeFromPopupMedia(long popupMedia);
-    private static native long nativeFromPopupRelatedFeaturesSortOrder(long popupRelatedFeaturesSortOrder);
-    private static native long nativeFromPortal(long portal);
-    private static native long nativeFromPortalItem(long portalItem);
-    private static native long nativeFromPreplannedMapArea(long preplannedMapArea);
-    private static native long nativeFromQueryParameters(long queryParameters);
-    private static native long nativeFromRasterCell(long rasterCell);
-    private static native long nativeFromRelatedFeatureQueryResult(long relatedFeatureQueryResult);
-    private static native long nativeFromRelationshipConstraintViolation(int relationshipConstraintViolationType);
+    private static native long nativeFromPopupField(long corePopupField);
+    private static native long nativeFromPopupMedia(long corePopupMedia);
+    private static native long nativeFromPopupRelatedFeaturesSortOrder(long corePopupRelatedFeaturesSortOrder);
+    private static native long nativeFromPortal(long corePortal);
+    private static native long nativeFromPortalItem(long corePortalItem);
+    private static native long nativeFromPreplannedMapArea(long corePreplannedMapArea);
+    private static native long nativeFromQueryParameters(long coreQueryParameters);
+    private static native long nativeFromRasterCell(long coreRasterCell);
+    private static native long nativeFromRelatedFeatureQueryResult(long coreRelatedFeatureQueryResult);
+    private static native long nativeFromRelationshipConstraintViolation(int coreRelationshipConstraintViolationType);
     private static native long nativeFromRelationshipInfo(long relationshipInfo);
     private static native long nativeFromRenderingRuleInfo(long renderingRuleInfo);
-    private static native long nativeFromRequestAttachment(long requestAttachment);
-    private static native long nativeFromRestrictionAttribute(long restrictionAttribute);
+    private static native long nativeFromRequestAttachment(long coreRequestAttachment);
+    private static native long nativeFromRestrictionAttribute(long coreRestrictionAttribute);
     private static native long nativeFromRoute(long route);
     private static native long nativeFromRouteParameters(long routeParameters);
     private static native long nativeFromRouteResult(long routeResult);
     private static native long nativeFromScaleRangeDisplayFilter(long scaleRangeDisplayFilter);
     private static native long nativeFromScene(long scene);
-    private static native long nativeFromServiceAreaFacility(long serviceAreaFacility);
-    private static native long nativeFromServiceAreaParameters(long serviceAreaParameters);
-    private static native long nativeFromServiceAreaPolygon(long serviceAreaPolygon);
-    private static native long nativeFromServiceAreaPolyline(long serviceAreaPolyline);
-    private static native long nativeFromServiceAreaResult(long serviceAreaResult);
-    private static native long nativeFromServiceFeatureTable(long serviceFeatureTable);
-    private static native long nativeFromServiceGeodatabase(long serviceGeodatabase);
-    private static native long nativeFromSpatialReference(long spatialReference);
-    private static native long nativeFromStatisticDefinition(long statisticDefinition);
-    private static native long nativeFromStatisticRecord(long statisticRecord);
-    private static native long nativeFromStatisticsQueryParameters(long statisticsQueryParameters);
-    private static native long nativeFromStatisticsQueryResult(long statisticsQueryResult);
-    private static native long nativeFromStop(long stop);
+    private static native long nativeFromServiceAreaFacility(long coreServiceAreaFacility);
+    private static native long nativeFromServiceAreaParameters(long coreServiceAreaParameters);
+    private static native long nativeFromServiceAreaPolygon(long coreServiceAreaPolygon);
+    private static native long nativeFromServiceAreaPolyline(long coreServiceAreaPolyline);
+    private static native long nativeFromServiceAreaResult(long coreServiceAreaResult);
+    private static native long nativeFromServiceFeatureTable(long coreServiceFeatureTable);
+    private static native long nativeFromServiceGeodatabase(long coreServiceGeodatabase);
+    private static native long nativeFromSpatialReference(long coreSpatialReference);
+    private static native long nativeFromStatisticDefinition(long coreStatisticDefinition);
+    private static native long nativeFromStatisticRecord(long coreStatisticRecord);
+    private static native long nativeFromStatisticsQueryParameters(long coreStatisticsQueryParameters);
+    private static native long nativeFromStatisticsQueryResult(long coreStatisticsQueryResult);
+    private static native long nativeFromStop(long coreStop);
     private static native long nativeFromString(String text);
-    private static native long nativeFromSubtypeSublayer(long subtypeSublayer);
-    private static native long nativeFromSuggestResult(long suggestResult);
-    private static native long nativeFromSymbol(long symbol);
-    private static native long nativeFromSymbolLayer(long symbolLayer);
+    private static native long nativeFromSubtypeSublayer(long coreSubtypeSublayer);
+    private static native long nativeFromSuggestResult(long coreSuggestResult);
+    private static native long nativeFromSymbol(long coreSymbol);
+    private static native long nativeFromSymbolLayer(long coreSymbolLayer);
     private static native long nativeFromSymbolStyle(long symbolStyle);
-    private static native long nativeFromSymbolStyleSearchParameters(long symbolStyleSearchParameters);
-    private static native long nativeFromSymbolStyleSearchResult(long symbolStyleSearchResult);
-    private static native long nativeFromSyncGeodatabaseParameters(long syncGeodatabaseParameters);
-    private static native long nativeFromSyncLayerOption(long syncLayerOption);
-    private static native long nativeFromSyncLayerResult(long syncLayerResult);
-    private static native long nativeFromTileCache(long tileCache);
-    private static native long nativeFromTileImageFormat(int tileImageFormat);
-    private static native long nativeFromTokenCredential(long tokenCredential);
-    private static native long nativeFromTokenInfo(long tokenInfo);
-    private static native long nativeFromTrackingStatus(long trackingStatus);
-    private static native long nativeFromTransportationNetworkDataset(long transportationNetworkDataset);
-    private static native long nativeFromTravelMode(long travelMode);
+    private static native long nativeFromSymbolStyleSearchParameters(long coreSymbolStyleSearchParameters);
+    private static native long nativeFromSymbolStyleSearchResult(long coreSymbolStyleSearchResult);
+    private static native long nativeFromSyncGeodatabaseParameters(long coreSyncGeodatabaseParameters);
+    private static native long nativeFromSyncLayerOption(long coreSyncLayerOption);
+    private static native long nativeFromSyncLayerResult(long coreSyncLayerResult);
+    private static native long nativeFromTileCache(long coreTileCache);
+    private static native long nativeFromTileImageFormat(int coreTileImageFormat);
+    private static native long nativeFromTokenCredential(long coreTokenCredential);
+    private static native long nativeFromTokenInfo(long coreTokenInfo);
+    private static native long nativeFromTrackingStatus(long coreTrackingStatus);
+    private static native long nativeFromTransportationNetworkDataset(long coreTransportationNetworkDataset);
+    private static native long nativeFromTravelMode(long coreTravelMode);
     private static native long nativeFromUniqueValue(long uniqueValue);
-    private static native long nativeFromUtilityAssetType(long utilityAssetType);
-    private static native long nativeFromUtilityCategory(long utilityCategory);
-    private static native long nativeFromUtilityElement(long utilityElement);
-    private static native long nativeFromUtilityNetwork(long utilityNetwork);
-    private static native long nativeFromUtilityPropagator(long utilityPropagator);
-    private static native long nativeFromUtilityTraceFunction(long utilityTraceFunction);
-    private static native long nativeFromUtilityTraceFunctionBarrier(long utilityTraceFunctionBarrier);
-    private static native long nativeFromUtilityTraceResultType(int utilityTraceResultType);
+    private static native long nativeFromUtilityAssetType(long coreUtilityAssetType);
+    private static native long nativeFromUtilityCategory(long coreUtilityCategory);
+    private static native long nativeFromUtilityElement(long coreUtilityElement);
+    private static native long nativeFromUtilityNetwork(long coreUtilityNetwork);
+    private static native long nativeFromUtilityPropagator(long coreUtilityPropagator);
+    private static native long nativeFromUtilityTraceFunction(long coreUtilityTraceFunction);
+    private static native long nativeFromUtilityTraceFunctionBarrier(long coreUtilityTraceFunctionBarrier);
+    private static native long nativeFromUtilityTraceResultType(int coreUtilityTraceResultType);
     private static native long nativeFromVariant(long variant);
     private static native long nativeFromVector(long vector);
-    private static native long nativeFromVectorMarkerSymbolElement(long vectorMarkerSymbolElement);
+    private static native long nativeFromVectorMarkerSymbolElement(long coreVectorMarkerSymbolElement);
     private static native long nativeFromVectorTileCache(long vectorTileCache);
-    private static native long nativeFromWFSFeatureTable(long wFSFeatureTable);
-    private static native long nativeFromWFSLayerInfo(long wFSLayerInfo);
-    private static native long nativeFromWMSFeature(long wMSFeature);
-    private static native long nativeFromWMSLayerInfo(long wMSLayerInfo);
-    private static native long nativeFromWMSSublayer(long wMSSublayer);
-    private static native long nativeFromWMTSLayerInfo(long wMTSLayerInfo);
-    private static native long nativeFromWMTSTileMatrix(long wMTSTileMatrix);
-    private static native long nativeFromWMTSTileMatrixSet(long wMTSTileMatrixSet);
+    private static native long nativeFromWFSFeatureTable(long coreWfsFeatureTable);
+    private static native long nativeFromWFSLayerInfo(long coreWfsLayerInfo);
+    private static native long nativeFromWMSFeature(long coreWmsFeature);
+    private static native long nativeFromWMSLayerInfo(long coreWmsLayerInfo);
+    private static native long nativeFromWMSSublayer(long coreWmsSublayer);
+    private static native long nativeFromWMTSLayerInfo(long coreWmtsLayerInfo);
+    private static native long nativeFromWMTSTileMatrix(long coreWmtsTileMatrix);
+    private static native long nativeFromWMTSTileMatrixSet(long coreWmtsTileMatrixSet);
     private static native long nativeFromWiFiReading(long wiFiReading);
-    private static native long nativeFromWifiReading(long wifiReading);
+    private static native long nativeFromWifiReading(long coreWifiReading);
     private static native int nativeGetObjectType(long handle);
     private static native long nativeGetValueAsAnalysis(long handle);
     private static native long nativeGetValueAsAnalysisOverlay(long handle);
@@ -479,32 +477,32 @@ public class CoreElement implements Closeable {
         return mHandle;
     }
 
-    public static CoreElement fromExtensionLicense(CoreExtensionLicense extensionLicense) {
-        return CoreElement.createCoreElementFromHandle(nativeFromExtensionLicense(extensionLicense != null ? extensionLicense.getHandle() : 0L));
+    public static CoreElement fromExtensionLicense(CoreExtensionLicense coreExtensionLicense) {
+        return CoreElement.createCoreElementFromHandle(nativeFromExtensionLicense(coreExtensionLicense != null ? coreExtensionLicense.getHandle() : 0L));
     }
 
     public static CoreElement fromString(String text) {
         return CoreElement.createCoreElementFromHandle(nativeFromString(text));
     }
 
-    public static CoreElement fromLicenseInfo(CoreLicenseInfo licenseInfo) {
-        return CoreElement.createCoreElementFromHandle(nativeFromLicenseInfo(licenseInfo != null ? licenseInfo.getHandle() : 0L));
+    public static CoreElement fromLicenseInfo(CoreLicenseInfo coreLicenseInfo) {
+        return CoreElement.createCoreElementFromHandle(nativeFromLicenseInfo(coreLicenseInfo != null ? coreLicenseInfo.getHandle() : 0L));
     }
 
-    public static CoreElement fromTrackingStatus(CoreTrackingStatus trackingStatus) {
-        return CoreElement.createCoreElementFromHandle(nativeFromTrackingStatus(trackingStatus != null ? trackingStatus.getHandle() : 0L));
+    public static CoreElement fromTrackingStatus(CoreTrackingStatus coreTrackingStatus) {
+        return CoreElement.createCoreElementFromHandle(nativeFromTrackingStatus(coreTrackingStatus != null ? coreTrackingStatus.getHandle() : 0L));
     }
 
     public static CoreElement fromBool(boolean value) {
         return CoreElement.createCoreElementFromHandle(nativeFromBool(value));
     }
 
-    public static CoreElement fromJob(CoreJob job) {
-        return CoreElement.createCoreElementFromHandle(nativeFromJob(job != null ? job.getHandle() : 0L));
+    public static CoreElement fromJob(CoreJob coreJob) {
+        return CoreElement.createCoreElementFromHandle(nativeFromJob(coreJob != null ? coreJob.getHandle() : 0L));
     }
 
-    public static CoreElement fromJobMessage(CoreJobMessage jobMessage) {
-        return CoreElement.createCoreElementFromHandle(nativeFromJobMessage(jobMessage != null ? jobMessage.getHandle() : 0L));
+    public static CoreElement fromJobMessage(CoreJobMessage coreJobMessage) {
+        return CoreElement.createCoreElementFromHandle(nativeFromJobMessage(coreJobMessage != null ? coreJobMessage.getHandle() : 0L));
     }
 
     public boolean getValueAsBool() {
@@ -515,16 +513,16 @@ public class CoreElement implements Closeable {
         return CoreExportTileCacheParameters.createCoreExportTileCacheParametersFromHandle(nativeGetValueAsExportTileCacheParameters(getHandle()));
     }
 
-    public static CoreElement fromEstimateTileCacheSizeResult(CoreEstimateTileCacheSizeResult estimateTileCacheSizeResult) {
-        return CoreElement.createCoreElementFromHandle(nativeFromEstimateTileCacheSizeResult(estimateTileCacheSizeResult != null ? estimateTileCacheSizeResult.getHandle() : 0L));
+    public static CoreElement fromEstimateTileCacheSizeResult(CoreEstimateTileCacheSizeResult coreEstimateTileCacheSizeResult) {
+        return CoreElement.createCoreElementFromHandle(nativeFromEstimateTileCacheSizeResult(coreEstimateTileCacheSizeResult != null ? coreEstimateTileCacheSizeResult.getHandle() : 0L));
     }
 
-    public static CoreElement fromExportTileCacheParameters(CoreExportTileCacheParameters exportTileCacheParameters) {
-        return CoreElement.createCoreElementFromHandle(nativeFromExportTileCacheParameters(exportTileCacheParameters != null ? exportTileCacheParameters.getHandle() : 0L));
+    public static CoreElement fromExportTileCacheParameters(CoreExportTileCacheParameters coreExportTileCacheParameters) {
+        return CoreElement.createCoreElementFromHandle(nativeFromExportTileCacheParameters(coreExportTileCacheParameters != null ? coreExportTileCacheParameters.getHandle() : 0L));
     }
 
-    public static CoreElement fromOfflineMapSyncLayerResult(CoreOfflineMapSyncLayerResult offlineMapSyncLayerResult) {
-        return CoreElement.createCoreElementFromHandle(nativeFromOfflineMapSyncLayerResult(offlineMapSyncLayerResult != null ? offlineMapSyncLayerResult.getHandle() : 0L));
+    public static CoreElement fromOfflineMapSyncLayerResult(CoreOfflineMapSyncLayerResult coreOfflineMapSyncLayerResult) {
+        return CoreElement.createCoreElementFromHandle(nativeFromOfflineMapSyncLayerResult(coreOfflineMapSyncLayerResult != null ? coreOfflineMapSyncLayerResult.getHandle() : 0L));
     }
 
     public CoreDownloadPreplannedOfflineMapParameters getValueAsDownloadPreplannedOfflineMapParameters() {
@@ -555,56 +553,56 @@ public class CoreElement implements Closeable {
         return CoreOfflineMapSyncParameters.createCoreOfflineMapSyncParametersFromHandle(nativeGetValueAsOfflineMapSyncParameters(getHandle()));
     }
 
-    public static CoreElement fromGenerateOfflineMapParameters(CoreGenerateOfflineMapParameters generateOfflineMapParameters) {
-        return CoreElement.createCoreElementFromHandle(nativeFromGenerateOfflineMapParameters(generateOfflineMapParameters != null ? generateOfflineMapParameters.getHandle() : 0L));
+    public static CoreElement fromGenerateOfflineMapParameters(CoreGenerateOfflineMapParameters coreGenerateOfflineMapParameters) {
+        return CoreElement.createCoreElementFromHandle(nativeFromGenerateOfflineMapParameters(coreGenerateOfflineMapParameters != null ? coreGenerateOfflineMapParameters.getHandle() : 0L));
     }
 
-    public static CoreElement fromPreplannedMapArea(CorePreplannedMapArea preplannedMapArea) {
-        return CoreElement.createCoreElementFromHandle(nativeFromPreplannedMapArea(preplannedMapArea != null ? preplannedMapArea.getHandle() : 0L));
+    public static CoreElement fromPreplannedMapArea(CorePreplannedMapArea corePreplannedMapArea) {
+        return CoreElement.createCoreElementFromHandle(nativeFromPreplannedMapArea(corePreplannedMapArea != null ? corePreplannedMapArea.getHandle() : 0L));
     }
 
-    public static CoreElement fromDownloadPreplannedOfflineMapParameters(CoreDownloadPreplannedOfflineMapParameters downloadPreplannedOfflineMapParameters) {
-        return CoreElement.createCoreElementFromHandle(nativeFromDownloadPreplannedOfflineMapParameters(downloadPreplannedOfflineMapParameters != null ? downloadPreplannedOfflineMapParameters.getHandle() : 0L));
+    public static CoreElement fromDownloadPreplannedOfflineMapParameters(CoreDownloadPreplannedOfflineMapParameters coreDownloadPreplannedOfflineMapParameters) {
+        return CoreElement.createCoreElementFromHandle(nativeFromDownloadPreplannedOfflineMapParameters(coreDownloadPreplannedOfflineMapParameters != null ? coreDownloadPreplannedOfflineMapParameters.getHandle() : 0L));
     }
 
-    public static CoreElement fromOfflineCapability(CoreOfflineCapability offlineCapability) {
-        return CoreElement.createCoreElementFromHandle(nativeFromOfflineCapability(offlineCapability != null ? offlineCapability.getHandle() : 0L));
+    public static CoreElement fromOfflineCapability(CoreOfflineCapability coreOfflineCapability) {
+        return CoreElement.createCoreElementFromHandle(nativeFromOfflineCapability(coreOfflineCapability != null ? coreOfflineCapability.getHandle() : 0L));
     }
 
-    public static CoreElement fromOfflineMapUpdatesInfo(CoreOfflineMapUpdatesInfo offlineMapUpdatesInfo) {
-        return CoreElement.createCoreElementFromHandle(nativeFromOfflineMapUpdatesInfo(offlineMapUpdatesInfo != null ? offlineMapUpdatesInfo.getHandle() : 0L));
+    public static CoreElement fromOfflineMapUpdatesInfo(CoreOfflineMapUpdatesInfo coreOfflineMapUpdatesInfo) {
+        return CoreElement.createCoreElementFromHandle(nativeFromOfflineMapUpdatesInfo(coreOfflineMapUpdatesInfo != null ? coreOfflineMapUpdatesInfo.getHandle() : 0L));
     }
 
-    public static CoreElement fromOfflineMapParametersKey(CoreOfflineMapParametersKey offlineMapParametersKey) {
-        return CoreElement.createCoreElementFromHandle(nativeFromOfflineMapParametersKey(offlineMapParametersKey != null ? offlineMapParametersKey.getHandle() : 0L));
+    public static CoreElement fromOfflineMapParametersKey(CoreOfflineMapParametersKey coreOfflineMapParametersKey) {
+        return CoreElement.createCoreElementFromHandle(nativeFromOfflineMapParametersKey(coreOfflineMapParametersKey != null ? coreOfflineMapParametersKey.getHandle() : 0L));
     }
 
-    public static CoreElement fromGenerateOfflineMapParameterOverrides(CoreGenerateOfflineMapParameterOverrides generateOfflineMapParameterOverrides) {
-        return CoreElement.createCoreElementFromHandle(nativeFromGenerateOfflineMapParameterOverrides(generateOfflineMapParameterOverrides != null ? generateOfflineMapParameterOverrides.getHandle() : 0L));
+    public static CoreElement fromGenerateOfflineMapParameterOverrides(CoreGenerateOfflineMapParameterOverrides coreGenerateOfflineMapParameterOverrides) {
+        return CoreElement.createCoreElementFromHandle(nativeFromGenerateOfflineMapParameterOverrides(coreGenerateOfflineMapParameterOverrides != null ? coreGenerateOfflineMapParameterOverrides.getHandle() : 0L));
     }
 
-    public static CoreElement fromOfflineMapSyncParameters(CoreOfflineMapSyncParameters offlineMapSyncParameters) {
-        return CoreElement.createCoreElementFromHandle(nativeFromOfflineMapSyncParameters(offlineMapSyncParameters != null ? offlineMapSyncParameters.getHandle() : 0L));
+    public static CoreElement fromOfflineMapSyncParameters(CoreOfflineMapSyncParameters coreOfflineMapSyncParameters) {
+        return CoreElement.createCoreElementFromHandle(nativeFromOfflineMapSyncParameters(coreOfflineMapSyncParameters != null ? coreOfflineMapSyncParameters.getHandle() : 0L));
     }
 
-    public static CoreElement fromOfflineMapCapabilities(CoreOfflineMapCapabilities offlineMapCapabilities) {
-        return CoreElement.createCoreElementFromHandle(nativeFromOfflineMapCapabilities(offlineMapCapabilities != null ? offlineMapCapabilities.getHandle() : 0L));
+    public static CoreElement fromOfflineMapCapabilities(CoreOfflineMapCapabilities coreOfflineMapCapabilities) {
+        return CoreElement.createCoreElementFromHandle(nativeFromOfflineMapCapabilities(coreOfflineMapCapabilities != null ? coreOfflineMapCapabilities.getHandle() : 0L));
     }
 
-    public static CoreElement fromGeoprocessingParameters(CoreGeoprocessingParameters geoprocessingParameters) {
-        return CoreElement.createCoreElementFromHandle(nativeFromGeoprocessingParameters(geoprocessingParameters != null ? geoprocessingParameters.getHandle() : 0L));
+    public static CoreElement fromGeoprocessingParameters(CoreGeoprocessingParameters coreGeoprocessingParameters) {
+        return CoreElement.createCoreElementFromHandle(nativeFromGeoprocessingParameters(coreGeoprocessingParameters != null ? coreGeoprocessingParameters.getHandle() : 0L));
     }
 
-    public static CoreElement fromGeoprocessingParameterInfo(CoreGeoprocessingParameterInfo geoprocessingParameterInfo) {
-        return CoreElement.createCoreElementFromHandle(nativeFromGeoprocessingParameterInfo(geoprocessingParameterInfo != null ? geoprocessingParameterInfo.getHandle() : 0L));
+    public static CoreElement fromGeoprocessingParameterInfo(CoreGeoprocessingParameterInfo coreGeoprocessingParameterInfo) {
+        return CoreElement.createCoreElementFromHandle(nativeFromGeoprocessingParameterInfo(coreGeoprocessingParameterInfo != null ? coreGeoprocessingParameterInfo.getHandle() : 0L));
     }
 
     public CoreGeoprocessingParameters getValueAsGeoprocessingParameters() {
         return CoreGeoprocessingParameters.createCoreGeoprocessingParametersFromHandle(nativeGetValueAsGeoprocessingParameters(getHandle()));
     }
 
-    public static CoreElement fromGeoprocessingParameter(CoreGeoprocessingParameter geoprocessingParameter) {
-        return CoreElement.createCoreElementFromHandle(nativeFromGeoprocessingParameter(geoprocessingParameter != null ? geoprocessingParameter.getHandle() : 0L));
+    public static CoreElement fromGeoprocessingParameter(CoreGeoprocessingParameter coreGeoprocessingParameter) {
+        return CoreElement.createCoreElementFromHandle(nativeFromGeoprocessingParameter(coreGeoprocessingParameter != null ? coreGeoprocessingParameter.getHandle() : 0L));
     }
 
     public String getValueAsString() {
@@ -615,72 +613,72 @@ public class CoreElement implements Closeable {
         return null;
     }
 
-    public static CoreElement fromGeoprocessingFeatureSet(CoreGeoprocessingFeatureSet geoprocessingFeatureSet) {
-        return CoreElement.createCoreElementFromHandle(nativeFromGeoprocessingFeatureSet(geoprocessingFeatureSet != null ? geoprocessingFeatureSet.getHandle() : 0L));
+    public static CoreElement fromGeoprocessingFeatureSet(CoreGeoprocessingFeatureSet coreGeoprocessingFeatureSet) {
+        return CoreElement.createCoreElementFromHandle(nativeFromGeoprocessingFeatureSet(coreGeoprocessingFeatureSet != null ? coreGeoprocessingFeatureSet.getHandle() : 0L));
     }
 
-    public static CoreElement fromDirectionMessage(CoreDirectionMessage directionMessage) {
-        return CoreElement.createCoreElementFromHandle(nativeFromDirectionMessage(directionMessage != null ? directionMessage.getHandle() : 0L));
+    public static CoreElement fromDirectionMessage(CoreDirectionMessage coreDirectionMessage) {
+        return CoreElement.createCoreElementFromHandle(nativeFromDirectionMessage(coreDirectionMessage != null ? coreDirectionMessage.getHandle() : 0L));
     }
 
     public static CoreElement fromRouteResult(CoreRouteResult routeResult) {
         return CoreElement.createCoreElementFromHandle(nativeFromRouteResult(routeResult != null ? routeResult.getHandle() : 0L));
     }
 
-    public static CoreElement fromFacility(CoreFacility facility) {
-        return CoreElement.createCoreElementFromHandle(nativeFromFacility(facility != null ? facility.getHandle() : 0L));
+    public static CoreElement fromFacility(CoreFacility coreFacility) {
+        return CoreElement.createCoreElementFromHandle(nativeFromFacility(coreFacility != null ? coreFacility.getHandle() : 0L));
     }
 
-    public static CoreElement fromServiceAreaPolygon(CoreServiceAreaPolygon serviceAreaPolygon) {
-        return CoreElement.createCoreElementFromHandle(nativeFromServiceAreaPolygon(serviceAreaPolygon != null ? serviceAreaPolygon.getHandle() : 0L));
+    public static CoreElement fromServiceAreaPolygon(CoreServiceAreaPolygon coreServiceAreaPolygon) {
+        return CoreElement.createCoreElementFromHandle(nativeFromServiceAreaPolygon(coreServiceAreaPolygon != null ? coreServiceAreaPolygon.getHandle() : 0L));
     }
 
-    public static CoreElement fromPolylineBarrier(CorePolylineBarrier polylineBarrier) {
-        return CoreElement.createCoreElementFromHandle(nativeFromPolylineBarrier(polylineBarrier != null ? polylineBarrier.getHandle() : 0L));
+    public static CoreElement fromPolylineBarrier(CorePolylineBarrier corePolylineBarrier) {
+        return CoreElement.createCoreElementFromHandle(nativeFromPolylineBarrier(corePolylineBarrier != null ? corePolylineBarrier.getHandle() : 0L));
     }
 
-    public static CoreElement fromServiceAreaResult(CoreServiceAreaResult serviceAreaResult) {
-        return CoreElement.createCoreElementFromHandle(nativeFromServiceAreaResult(serviceAreaResult != null ? serviceAreaResult.getHandle() : 0L));
+    public static CoreElement fromServiceAreaResult(CoreServiceAreaResult coreServiceAreaResult) {
+        return CoreElement.createCoreElementFromHandle(nativeFromServiceAreaResult(coreServiceAreaResult != null ? coreServiceAreaResult.getHandle() : 0L));
     }
 
-    public static CoreElement fromServiceAreaFacility(CoreServiceAreaFacility serviceAreaFacility) {
-        return CoreElement.createCoreElementFromHandle(nativeFromServiceAreaFacility(serviceAreaFacility != null ? serviceAreaFacility.getHandle() : 0L));
+    public static CoreElement fromServiceAreaFacility(CoreServiceAreaFacility coreServiceAreaFacility) {
+        return CoreElement.createCoreElementFromHandle(nativeFromServiceAreaFacility(coreServiceAreaFacility != null ? coreServiceAreaFacility.getHandle() : 0L));
     }
 
-    public static CoreElement fromDirectionEvent(CoreDirectionEvent directionEvent) {
-        return CoreElement.createCoreElementFromHandle(nativeFromDirectionEvent(directionEvent != null ? directionEvent.getHandle() : 0L));
+    public static CoreElement fromDirectionEvent(CoreDirectionEvent coreDirectionEvent) {
+        return CoreElement.createCoreElementFromHandle(nativeFromDirectionEvent(coreDirectionEvent != null ? coreDirectionEvent.getHandle() : 0L));
     }
 
     public static CoreElement fromAttributeParameterValue(CoreAttributeParameterValue attributeParameterValue) {
         return CoreElement.createCoreElementFromHandle(nativeFromAttributeParameterValue(attributeParameterValue != null ? attributeParameterValue.getHandle() : 0L));
     }
 
-    public static CoreElement fromTravelMode(CoreTravelMode travelMode) {
-        return CoreElement.createCoreElementFromHandle(nativeFromTravelMode(travelMode != null ? travelMode.getHandle() : 0L));
+    public static CoreElement fromTravelMode(CoreTravelMode coreTravelMode) {
+        return CoreElement.createCoreElementFromHandle(nativeFromTravelMode(coreTravelMode != null ? coreTravelMode.getHandle() : 0L));
     }
 
-    public static CoreElement fromServiceAreaParameters(CoreServiceAreaParameters serviceAreaParameters) {
-        return CoreElement.createCoreElementFromHandle(nativeFromServiceAreaParameters(serviceAreaParameters != null ? serviceAreaParameters.getHandle() : 0L));
+    public static CoreElement fromServiceAreaParameters(CoreServiceAreaParameters coreServiceAreaParameters) {
+        return CoreElement.createCoreElementFromHandle(nativeFromServiceAreaParameters(coreServiceAreaParameters != null ? coreServiceAreaParameters.getHandle() : 0L));
     }
 
     public static CoreElement fromRoute(CoreRoute route) {
         return CoreElement.createCoreElementFromHandle(nativeFromRoute(route != null ? route.getHandle() : 0L));
     }
 
-    public static CoreElement fromClosestFacilityParameters(CoreClosestFacilityParameters closestFacilityParameters) {
-        return CoreElement.createCoreElementFromHandle(nativeFromClosestFacilityParameters(closestFacilityParameters != null ? closestFacilityParameters.getHandle() : 0L));
+    public static CoreElement fromClosestFacilityParameters(CoreClosestFacilityParameters coreClosestFacilityParameters) {
+        return CoreElement.createCoreElementFromHandle(nativeFromClosestFacilityParameters(coreClosestFacilityParameters != null ? coreClosestFacilityParameters.getHandle() : 0L));
     }
 
-    public static CoreElement fromCostAttribute(CoreCostAttribute costAttribute) {
-        return CoreElement.createCoreElementFromHandle(nativeFromCostAttribute(costAttribute != null ? costAttribute.getHandle() : 0L));
+    public static CoreElement fromCostAttribute(CoreCostAttribute coreCostAttribute) {
+        return CoreElement.createCoreElementFromHandle(nativeFromCostAttribute(coreCostAttribute != null ? coreCostAttribute.getHandle() : 0L));
     }
 
-    public static CoreElement fromClosestFacilityRoute(CoreClosestFacilityRoute closestFacilityRoute) {
-        return CoreElement.createCoreElementFromHandle(nativeFromClosestFacilityRoute(closestFacilityRoute != null ? closestFacilityRoute.getHandle() : 0L));
+    public static CoreElement fromClosestFacilityRoute(CoreClosestFacilityRoute coreClosestFacilityRoute) {
+        return CoreElement.createCoreElementFromHandle(nativeFromClosestFacilityRoute(coreClosestFacilityRoute != null ? coreClosestFacilityRoute.getHandle() : 0L));
     }
 
-    public static CoreElement fromIncident(CoreIncident incident) {
-        return CoreElement.createCoreElementFromHandle(nativeFromIncident(incident != null ? incident.getHandle() : 0L));
+    public static CoreElement fromIncident(CoreIncident coreIncident) {
+        return CoreElement.createCoreElementFromHandle(nativeFromIncident(coreIncident != null ? coreIncident.getHandle() : 0L));
     }
 
     public CoreServiceAreaParameters getValueAsServiceAreaParameters() {
@@ -691,32 +689,32 @@ public class CoreElement implements Closeable {
         return CoreServiceAreaResult.createCoreServiceAreaResultFromHandle(nativeGetValueAsServiceAreaResult(getHandle()));
     }
 
-    public static CoreElement fromDirectionManeuver(CoreDirectionManeuver directionManeuver) {
-        return CoreElement.createCoreElementFromHandle(nativeFromDirectionManeuver(directionManeuver != null ? directionManeuver.getHandle() : 0L));
+    public static CoreElement fromDirectionManeuver(CoreDirectionManeuver coreDirectionManeuver) {
+        return CoreElement.createCoreElementFromHandle(nativeFromDirectionManeuver(coreDirectionManeuver != null ? coreDirectionManeuver.getHandle() : 0L));
     }
 
-    public static CoreElement fromServiceAreaPolyline(CoreServiceAreaPolyline serviceAreaPolyline) {
-        return CoreElement.createCoreElementFromHandle(nativeFromServiceAreaPolyline(serviceAreaPolyline != null ? serviceAreaPolyline.getHandle() : 0L));
+    public static CoreElement fromServiceAreaPolyline(CoreServiceAreaPolyline coreServiceAreaPolyline) {
+        return CoreElement.createCoreElementFromHandle(nativeFromServiceAreaPolyline(coreServiceAreaPolyline != null ? coreServiceAreaPolyline.getHandle() : 0L));
     }
 
-    public static CoreElement fromPointBarrier(CorePointBarrier pointBarrier) {
-        return CoreElement.createCoreElementFromHandle(nativeFromPointBarrier(pointBarrier != null ? pointBarrier.getHandle() : 0L));
+    public static CoreElement fromPointBarrier(CorePointBarrier corePointBarrier) {
+        return CoreElement.createCoreElementFromHandle(nativeFromPointBarrier(corePointBarrier != null ? corePointBarrier.getHandle() : 0L));
     }
 
-    public static CoreElement fromStop(CoreStop stop) {
-        return CoreElement.createCoreElementFromHandle(nativeFromStop(stop != null ? stop.getHandle() : 0L));
+    public static CoreElement fromStop(CoreStop coreStop) {
+        return CoreElement.createCoreElementFromHandle(nativeFromStop(coreStop != null ? coreStop.getHandle() : 0L));
     }
 
-    public static CoreElement fromClosestFacilityResult(CoreClosestFacilityResult closestFacilityResult) {
-        return CoreElement.createCoreElementFromHandle(nativeFromClosestFacilityResult(closestFacilityResult != null ? closestFacilityResult.getHandle() : 0L));
+    public static CoreElement fromClosestFacilityResult(CoreClosestFacilityResult coreClosestFacilityResult) {
+        return CoreElement.createCoreElementFromHandle(nativeFromClosestFacilityResult(coreClosestFacilityResult != null ? coreClosestFacilityResult.getHandle() : 0L));
     }
 
-    public static CoreElement fromPolygonBarrier(CorePolygonBarrier polygonBarrier) {
-        return CoreElement.createCoreElementFromHandle(nativeFromPolygonBarrier(polygonBarrier != null ? polygonBarrier.getHandle() : 0L));
+    public static CoreElement fromPolygonBarrier(CorePolygonBarrier corePolygonBarrier) {
+        return CoreElement.createCoreElementFromHandle(nativeFromPolygonBarrier(corePolygonBarrier != null ? corePolygonBarrier.getHandle() : 0L));
     }
 
-    public static CoreElement fromRestrictionAttribute(CoreRestrictionAttribute restrictionAttribute) {
-        return CoreElement.createCoreElementFromHandle(nativeFromRestrictionAttribute(restrictionAttribute != null ? restrictionAttribute.getHandle() : 0L));
+    public static CoreElement fromRestrictionAttribute(CoreRestrictionAttribute coreRestrictionAttribute) {
+        return CoreElement.createCoreElementFromHandle(nativeFromRestrictionAttribute(coreRestrictionAttribute != null ? coreRestrictionAttribute.getHandle() : 0L));
     }
 
     public static CoreElement fromRouteParameters(CoreRouteParameters routeParameters) {
@@ -731,28 +729,28 @@ public class CoreElement implements Closeable {
         return CoreClosestFacilityResult.createCoreClosestFacilityResultFromHandle(nativeGetValueAsClosestFacilityResult(getHandle()));
     }
 
-    public static CoreElement fromSyncLayerResult(CoreSyncLayerResult syncLayerResult) {
-        return CoreElement.createCoreElementFromHandle(nativeFromSyncLayerResult(syncLayerResult != null ? syncLayerResult.getHandle() : 0L));
+    public static CoreElement fromSyncLayerResult(CoreSyncLayerResult coreSyncLayerResult) {
+        return CoreElement.createCoreElementFromHandle(nativeFromSyncLayerResult(coreSyncLayerResult != null ? coreSyncLayerResult.getHandle() : 0L));
     }
 
-    public static CoreElement fromGeodatabaseDeltaInfo(CoreGeodatabaseDeltaInfo geodatabaseDeltaInfo) {
-        return CoreElement.createCoreElementFromHandle(nativeFromGeodatabaseDeltaInfo(geodatabaseDeltaInfo != null ? geodatabaseDeltaInfo.getHandle() : 0L));
+    public static CoreElement fromGeodatabaseDeltaInfo(CoreGeodatabaseDeltaInfo coreGeodatabaseDeltaInfo) {
+        return CoreElement.createCoreElementFromHandle(nativeFromGeodatabaseDeltaInfo(coreGeodatabaseDeltaInfo != null ? coreGeodatabaseDeltaInfo.getHandle() : 0L));
     }
 
-    public static CoreElement fromGenerateLayerOption(CoreGenerateLayerOption generateLayerOption) {
-        return CoreElement.createCoreElementFromHandle(nativeFromGenerateLayerOption(generateLayerOption != null ? generateLayerOption.getHandle() : 0L));
+    public static CoreElement fromGenerateLayerOption(CoreGenerateLayerOption coreGenerateLayerOption) {
+        return CoreElement.createCoreElementFromHandle(nativeFromGenerateLayerOption(coreGenerateLayerOption != null ? coreGenerateLayerOption.getHandle() : 0L));
     }
 
-    public static CoreElement fromSyncLayerOption(CoreSyncLayerOption syncLayerOption) {
-        return CoreElement.createCoreElementFromHandle(nativeFromSyncLayerOption(syncLayerOption != null ? syncLayerOption.getHandle() : 0L));
+    public static CoreElement fromSyncLayerOption(CoreSyncLayerOption coreSyncLayerOption) {
+        return CoreElement.createCoreElementFromHandle(nativeFromSyncLayerOption(coreSyncLayerOption != null ? coreSyncLayerOption.getHandle() : 0L));
     }
 
-    public static CoreElement fromGenerateGeodatabaseParameters(CoreGenerateGeodatabaseParameters generateGeodatabaseParameters) {
-        return CoreElement.createCoreElementFromHandle(nativeFromGenerateGeodatabaseParameters(generateGeodatabaseParameters != null ? generateGeodatabaseParameters.getHandle() : 0L));
+    public static CoreElement fromGenerateGeodatabaseParameters(CoreGenerateGeodatabaseParameters coreGenerateGeodatabaseParameters) {
+        return CoreElement.createCoreElementFromHandle(nativeFromGenerateGeodatabaseParameters(coreGenerateGeodatabaseParameters != null ? coreGenerateGeodatabaseParameters.getHandle() : 0L));
     }
 
-    public static CoreElement fromSyncGeodatabaseParameters(CoreSyncGeodatabaseParameters syncGeodatabaseParameters) {
-        return CoreElement.createCoreElementFromHandle(nativeFromSyncGeodatabaseParameters(syncGeodatabaseParameters != null ? syncGeodatabaseParameters.getHandle() : 0L));
+    public static CoreElement fromSyncGeodatabaseParameters(CoreSyncGeodatabaseParameters coreSyncGeodatabaseParameters) {
+        return CoreElement.createCoreElementFromHandle(nativeFromSyncGeodatabaseParameters(coreSyncGeodatabaseParameters != null ? coreSyncGeodatabaseParameters.getHandle() : 0L));
     }
 
     public CoreGenerateGeodatabaseParameters getValueAsGenerateGeodatabaseParameters() {
@@ -763,104 +761,104 @@ public class CoreElement implements Closeable {
         return CoreSyncGeodatabaseParameters.createCoreSyncGeodatabaseParametersFromHandle(nativeGetValueAsSyncGeodatabaseParameters(getHandle()));
     }
 
-    public static CoreElement fromItemResourceCache(CoreItemResourceCache itemResourceCache) {
-        return CoreElement.createCoreElementFromHandle(nativeFromItemResourceCache(itemResourceCache != null ? itemResourceCache.getHandle() : 0L));
+    public static CoreElement fromItemResourceCache(CoreItemResourceCache coreItemResourceCache) {
+        return CoreElement.createCoreElementFromHandle(nativeFromItemResourceCache(coreItemResourceCache != null ? coreItemResourceCache.getHandle() : 0L));
     }
 
     public CoreExportVectorTilesParameters getValueAsExportVectorTilesParameters() {
         return CoreExportVectorTilesParameters.createCoreExportVectorTilesParametersFromHandle(nativeGetValueAsExportVectorTilesParameters(getHandle()));
     }
 
-    public static CoreElement fromExportVectorTilesParameters(CoreExportVectorTilesParameters exportVectorTilesParameters) {
-        return CoreElement.createCoreElementFromHandle(nativeFromExportVectorTilesParameters(exportVectorTilesParameters != null ? exportVectorTilesParameters.getHandle() : 0L));
+    public static CoreElement fromExportVectorTilesParameters(CoreExportVectorTilesParameters coreExportVectorTilesParameters) {
+        return CoreElement.createCoreElementFromHandle(nativeFromExportVectorTilesParameters(coreExportVectorTilesParameters != null ? coreExportVectorTilesParameters.getHandle() : 0L));
     }
 
-    public static CoreElement fromLocatorAttribute(CoreLocatorAttribute locatorAttribute) {
-        return CoreElement.createCoreElementFromHandle(nativeFromLocatorAttribute(locatorAttribute != null ? locatorAttribute.getHandle() : 0L));
+    public static CoreElement fromLocatorAttribute(CoreLocatorAttribute coreLocatorAttribute) {
+        return CoreElement.createCoreElementFromHandle(nativeFromLocatorAttribute(coreLocatorAttribute != null ? coreLocatorAttribute.getHandle() : 0L));
     }
 
-    public static CoreElement fromGeocodeResult(CoreGeocodeResult geocodeResult) {
-        return CoreElement.createCoreElementFromHandle(nativeFromGeocodeResult(geocodeResult != null ? geocodeResult.getHandle() : 0L));
+    public static CoreElement fromGeocodeResult(CoreGeocodeResult coreGeocodeResult) {
+        return CoreElement.createCoreElementFromHandle(nativeFromGeocodeResult(coreGeocodeResult != null ? coreGeocodeResult.getHandle() : 0L));
     }
 
-    public static CoreElement fromSuggestResult(CoreSuggestResult suggestResult) {
-        return CoreElement.createCoreElementFromHandle(nativeFromSuggestResult(suggestResult != null ? suggestResult.getHandle() : 0L));
+    public static CoreElement fromSuggestResult(CoreSuggestResult coreSuggestResult) {
+        return CoreElement.createCoreElementFromHandle(nativeFromSuggestResult(coreSuggestResult != null ? coreSuggestResult.getHandle() : 0L));
     }
 
-    public static CoreElement fromUtilityTraceFunctionBarrier(CoreUtilityTraceFunctionBarrier utilityTraceFunctionBarrier) {
-        return CoreElement.createCoreElementFromHandle(nativeFromUtilityTraceFunctionBarrier(utilityTraceFunctionBarrier != null ? utilityTraceFunctionBarrier.getHandle() : 0L));
+    public static CoreElement fromUtilityTraceFunctionBarrier(CoreUtilityTraceFunctionBarrier coreUtilityTraceFunctionBarrier) {
+        return CoreElement.createCoreElementFromHandle(nativeFromUtilityTraceFunctionBarrier(coreUtilityTraceFunctionBarrier != null ? coreUtilityTraceFunctionBarrier.getHandle() : 0L));
     }
 
-    public static CoreElement fromUtilityCategory(CoreUtilityCategory utilityCategory) {
-        return CoreElement.createCoreElementFromHandle(nativeFromUtilityCategory(utilityCategory != null ? utilityCategory.getHandle() : 0L));
+    public static CoreElement fromUtilityCategory(CoreUtilityCategory coreUtilityCategory) {
+        return CoreElement.createCoreElementFromHandle(nativeFromUtilityCategory(coreUtilityCategory != null ? coreUtilityCategory.getHandle() : 0L));
     }
 
-    public static CoreElement fromUtilityElement(CoreUtilityElement utilityElement) {
-        return CoreElement.createCoreElementFromHandle(nativeFromUtilityElement(utilityElement != null ? utilityElement.getHandle() : 0L));
+    public static CoreElement fromUtilityElement(CoreUtilityElement coreUtilityElement) {
+        return CoreElement.createCoreElementFromHandle(nativeFromUtilityElement(coreUtilityElement != null ? coreUtilityElement.getHandle() : 0L));
     }
 
-    public static CoreElement fromUtilityTraceResultType(CoreUtilityTraceResultType utilityTraceResultType) {
-        return CoreElement.createCoreElementFromHandle(nativeFromUtilityTraceResultType(utilityTraceResultType.getValue()));
+    public static CoreElement fromUtilityTraceResultType(CoreUtilityTraceResultType coreUtilityTraceResultType) {
+        return CoreElement.createCoreElementFromHandle(nativeFromUtilityTraceResultType(coreUtilityTraceResultType.getValue()));
     }
 
-    public static CoreElement fromUtilityAssetType(CoreUtilityAssetType utilityAssetType) {
-        return CoreElement.createCoreElementFromHandle(nativeFromUtilityAssetType(utilityAssetType != null ? utilityAssetType.getHandle() : 0L));
+    public static CoreElement fromUtilityAssetType(CoreUtilityAssetType coreUtilityAssetType) {
+        return CoreElement.createCoreElementFromHandle(nativeFromUtilityAssetType(coreUtilityAssetType != null ? coreUtilityAssetType.getHandle() : 0L));
     }
 
-    public static CoreElement fromUtilityNetwork(CoreUtilityNetwork utilityNetwork) {
-        return CoreElement.createCoreElementFromHandle(nativeFromUtilityNetwork(utilityNetwork != null ? utilityNetwork.getHandle() : 0L));
+    public static CoreElement fromUtilityNetwork(CoreUtilityNetwork coreUtilityNetwork) {
+        return CoreElement.createCoreElementFromHandle(nativeFromUtilityNetwork(coreUtilityNetwork != null ? coreUtilityNetwork.getHandle() : 0L));
     }
 
-    public static CoreElement fromUtilityTraceFunction(CoreUtilityTraceFunction utilityTraceFunction) {
-        return CoreElement.createCoreElementFromHandle(nativeFromUtilityTraceFunction(utilityTraceFunction != null ? utilityTraceFunction.getHandle() : 0L));
+    public static CoreElement fromUtilityTraceFunction(CoreUtilityTraceFunction coreUtilityTraceFunction) {
+        return CoreElement.createCoreElementFromHandle(nativeFromUtilityTraceFunction(coreUtilityTraceFunction != null ? coreUtilityTraceFunction.getHandle() : 0L));
     }
 
-    public static CoreElement fromUtilityPropagator(CoreUtilityPropagator utilityPropagator) {
-        return CoreElement.createCoreElementFromHandle(nativeFromUtilityPropagator(utilityPropagator != null ? utilityPropagator.getHandle() : 0L));
+    public static CoreElement fromUtilityPropagator(CoreUtilityPropagator coreUtilityPropagator) {
+        return CoreElement.createCoreElementFromHandle(nativeFromUtilityPropagator(coreUtilityPropagator != null ? coreUtilityPropagator.getHandle() : 0L));
     }
 
-    public static CoreElement fromHorizontalVerticalTransformationStep(CoreHorizontalVerticalTransformationStep horizontalVerticalTransformationStep) {
-        return CoreElement.createCoreElementFromHandle(nativeFromHorizontalVerticalTransformationStep(horizontalVerticalTransformationStep != null ? horizontalVerticalTransformationStep.getHandle() : 0L));
+    public static CoreElement fromHorizontalVerticalTransformationStep(CoreHorizontalVerticalTransformationStep coreHorizontalVerticalTransformationStep) {
+        return CoreElement.createCoreElementFromHandle(nativeFromHorizontalVerticalTransformationStep(coreHorizontalVerticalTransformationStep != null ? coreHorizontalVerticalTransformationStep.getHandle() : 0L));
     }
 
-    public static CoreElement fromSpatialReference(CoreSpatialReference spatialReference) {
-        return CoreElement.createCoreElementFromHandle(nativeFromSpatialReference(spatialReference != null ? spatialReference.getHandle() : 0L));
+    public static CoreElement fromSpatialReference(CoreSpatialReference coreSpatialReference) {
+        return CoreElement.createCoreElementFromHandle(nativeFromSpatialReference(coreSpatialReference != null ? coreSpatialReference.getHandle() : 0L));
     }
 
     public static CoreElement fromDatumTransformation(CoreDatumTransformation datumTransformation) {
         return CoreElement.createCoreElementFromHandle(nativeFromDatumTransformation(datumTransformation != null ? datumTransformation.getHandle() : 0L));
     }
 
-    public static CoreElement fromGeographicTransformationStep(CoreGeographicTransformationStep geographicTransformationStep) {
-        return CoreElement.createCoreElementFromHandle(nativeFromGeographicTransformationStep(geographicTransformationStep != null ? geographicTransformationStep.getHandle() : 0L));
+    public static CoreElement fromGeographicTransformationStep(CoreGeographicTransformationStep coreGeographicTransformationStep) {
+        return CoreElement.createCoreElementFromHandle(nativeFromGeographicTransformationStep(coreGeographicTransformationStep != null ? coreGeographicTransformationStep.getHandle() : 0L));
     }
 
-    public static CoreElement fromGeometry(CoreGeometry geometry) {
-        return CoreElement.createCoreElementFromHandle(nativeFromGeometry(geometry != null ? geometry.getHandle() : 0L));
+    public static CoreElement fromGeometry(CoreGeometry coreGeometry) {
+        return CoreElement.createCoreElementFromHandle(nativeFromGeometry(coreGeometry != null ? coreGeometry.getHandle() : 0L));
     }
 
-    public static CoreElement fromWifiReading(CoreWifiReading wifiReading) {
-        return CoreElement.createCoreElementFromHandle(nativeFromWifiReading(wifiReading != null ? wifiReading.getHandle() : 0L));
+    public static CoreElement fromWifiReading(CoreWifiReading coreWifiReading) {
+        return CoreElement.createCoreElementFromHandle(nativeFromWifiReading(coreWifiReading != null ? coreWifiReading.getHandle() : 0L));
     }
 
-    public static CoreElement fromLocation(CoreLocation location) {
-        return CoreElement.createCoreElementFromHandle(nativeFromLocation(location != null ? location.getHandle() : 0L));
+    public static CoreElement fromLocation(CoreLocation coreLocation) {
+        return CoreElement.createCoreElementFromHandle(nativeFromLocation(coreLocation != null ? coreLocation.getHandle() : 0L));
     }
 
-    public static CoreElement fromNMEASatelliteInfo(CoreNMEASatelliteInfo nMEASatelliteInfo) {
-        return CoreElement.createCoreElementFromHandle(nativeFromNMEASatelliteInfo(nMEASatelliteInfo != null ? nMEASatelliteInfo.getHandle() : 0L));
+    public static CoreElement fromNMEASatelliteInfo(CoreNMEASatelliteInfo coreNmeaSatelliteInfo) {
+        return CoreElement.createCoreElementFromHandle(nativeFromNMEASatelliteInfo(coreNmeaSatelliteInfo != null ? coreNmeaSatelliteInfo.getHandle() : 0L));
     }
 
-    public static CoreElement fromPortalItem(CorePortalItem portalItem) {
-        return CoreElement.createCoreElementFromHandle(nativeFromPortalItem(portalItem != null ? portalItem.getHandle() : 0L));
+    public static CoreElement fromPortalItem(CorePortalItem corePortalItem) {
+        return CoreElement.createCoreElementFromHandle(nativeFromPortalItem(corePortalItem != null ? corePortalItem.getHandle() : 0L));
     }
 
-    public static CoreElement fromRequestAttachment(CoreRequestAttachment requestAttachment) {
-        return CoreElement.createCoreElementFromHandle(nativeFromRequestAttachment(requestAttachment != null ? requestAttachment.getHandle() : 0L));
+    public static CoreElement fromRequestAttachment(CoreRequestAttachment coreRequestAttachment) {
+        return CoreElement.createCoreElementFromHandle(nativeFromRequestAttachment(coreRequestAttachment != null ? coreRequestAttachment.getHandle() : 0L));
     }
 
-    public static CoreElement fromMap(CoreMap map) {
-        return CoreElement.createCoreElementFromHandle(nativeFromMap(map != null ? map.getHandle() : 0L));
+    public static CoreElement fromMap(CoreMap coreMap) {
+        return CoreElement.createCoreElementFromHandle(nativeFromMap(coreMap != null ? coreMap.getHandle() : 0L));
     }
 
     public CoreClientResponse getValueAsClientResponse() {
@@ -871,8 +869,8 @@ public class CoreElement implements Closeable {
         return nativeGetValueAsFloat64(getHandle());
     }
 
-    public static CoreElement fromElevationSource(CoreElevationSource elevationSource) {
-        return CoreElement.createCoreElementFromHandle(nativeFromElevationSource(elevationSource != null ? elevationSource.getHandle() : 0L));
+    public static CoreElement fromElevationSource(CoreElevationSource coreElevationSource) {
+        return CoreElement.createCoreElementFromHandle(nativeFromElevationSource(coreElevationSource != null ? coreElevationSource.getHandle() : 0L));
     }
 
     public byte[] getValueAsBuffer() {
@@ -883,16 +881,16 @@ public class CoreElement implements Closeable {
         return CoreElement.createCoreElementFromHandle(nativeFromScene(scene != null ? scene.getHandle() : 0L));
     }
 
-    public static CoreElement fromBookmark(CoreBookmark bookmark) {
-        return CoreElement.createCoreElementFromHandle(nativeFromBookmark(bookmark != null ? bookmark.getHandle() : 0L));
+    public static CoreElement fromBookmark(CoreBookmark coreBookmark) {
+        return CoreElement.createCoreElementFromHandle(nativeFromBookmark(coreBookmark != null ? coreBookmark.getHandle() : 0L));
     }
 
-    public static CoreElement fromClientResponse(CoreClientResponse clientResponse) {
-        return CoreElement.createCoreElementFromHandle(nativeFromClientResponse(clientResponse != null ? clientResponse.getHandle() : 0L));
+    public static CoreElement fromClientResponse(CoreClientResponse coreClientResponse) {
+        return CoreElement.createCoreElementFromHandle(nativeFromClientResponse(coreClientResponse != null ? coreClientResponse.getHandle() : 0L));
     }
 
-    public static CoreElement fromFloorFacility(CoreFloorFacility floorFacility) {
-        return CoreElement.createCoreElementFromHandle(nativeFromFloorFacility(floorFacility != null ? floorFacility.getHandle() : 0L));
+    public static CoreElement fromFloorFacility(CoreFloorFacility coreFloorFacility) {
+        return CoreElement.createCoreElementFromHandle(nativeFromFloorFacility(coreFloorFacility != null ? coreFloorFacility.getHandle() : 0L));
     }
 
     public static CoreElement fromFloorLevel(CoreFloorLevel floorLevel) {
@@ -903,92 +901,92 @@ public class CoreElement implements Closeable {
         return CoreElement.createCoreElementFromHandle(nativeFromFloorSite(floorSite != null ? floorSite.getHandle() : 0L));
     }
 
-    public static CoreElement fromKMLGeometry(CoreKMLGeometry kMLGeometry) {
-        return CoreElement.createCoreElementFromHandle(nativeFromKMLGeometry(kMLGeometry != null ? kMLGeometry.getHandle() : 0L));
+    public static CoreElement fromKMLGeometry(CoreKMLGeometry coreKmlGeometry) {
+        return CoreElement.createCoreElementFromHandle(nativeFromKMLGeometry(coreKmlGeometry != null ? coreKmlGeometry.getHandle() : 0L));
     }
 
-    public static CoreElement fromKMLNode(CoreKMLNode kMLNode) {
-        return CoreElement.createCoreElementFromHandle(nativeFromKMLNode(kMLNode != null ? kMLNode.getHandle() : 0L));
+    public static CoreElement fromKMLNode(CoreKMLNode coreKmlNode) {
+        return CoreElement.createCoreElementFromHandle(nativeFromKMLNode(coreKmlNode != null ? coreKmlNode.getHandle() : 0L));
     }
 
     public CoreFeatureQueryResult getValueAsFeatureQueryResult() {
         return CoreFeatureQueryResult.createCoreFeatureQueryResultFromHandle(nativeGetValueAsFeatureQueryResult(getHandle()));
     }
 
-    public static CoreElement fromSubtypeSublayer(CoreSubtypeSublayer subtypeSublayer) {
-        return CoreElement.createCoreElementFromHandle(nativeFromSubtypeSublayer(subtypeSublayer != null ? subtypeSublayer.getHandle() : 0L));
+    public static CoreElement fromSubtypeSublayer(CoreSubtypeSublayer coreSubtypeSublayer) {
+        return CoreElement.createCoreElementFromHandle(nativeFromSubtypeSublayer(coreSubtypeSublayer != null ? coreSubtypeSublayer.getHandle() : 0L));
     }
 
-    public static CoreElement fromWMTSTileMatrixSet(CoreWMTSTileMatrixSet wMTSTileMatrixSet) {
-        return CoreElement.createCoreElementFromHandle(nativeFromWMTSTileMatrixSet(wMTSTileMatrixSet != null ? wMTSTileMatrixSet.getHandle() : 0L));
+    public static CoreElement fromWMTSTileMatrixSet(CoreWMTSTileMatrixSet coreWmtsTileMatrixSet) {
+        return CoreElement.createCoreElementFromHandle(nativeFromWMTSTileMatrixSet(coreWmtsTileMatrixSet != null ? coreWmtsTileMatrixSet.getHandle() : 0L));
     }
 
-    public static CoreElement fromMapServiceImageFormat(CoreMapServiceImageFormat mapServiceImageFormat) {
-        return CoreElement.createCoreElementFromHandle(nativeFromMapServiceImageFormat(mapServiceImageFormat.getValue()));
+    public static CoreElement fromMapServiceImageFormat(CoreMapServiceImageFormat coreMapServiceImageFormat) {
+        return CoreElement.createCoreElementFromHandle(nativeFromMapServiceImageFormat(coreMapServiceImageFormat.getValue()));
     }
 
-    public static CoreElement fromAnnotationSublayer(CoreAnnotationSublayer annotationSublayer) {
-        return CoreElement.createCoreElementFromHandle(nativeFromAnnotationSublayer(annotationSublayer != null ? annotationSublayer.getHandle() : 0L));
+    public static CoreElement fromAnnotationSublayer(CoreAnnotationSublayer coreAnnotationSublayer) {
+        return CoreElement.createCoreElementFromHandle(nativeFromAnnotationSublayer(coreAnnotationSublayer != null ? coreAnnotationSublayer.getHandle() : 0L));
     }
 
-    public static CoreElement fromDisplayFilter(CoreDisplayFilter displayFilter) {
-        return CoreElement.createCoreElementFromHandle(nativeFromDisplayFilter(displayFilter != null ? displayFilter.getHandle() : 0L));
+    public static CoreElement fromDisplayFilter(CoreDisplayFilter coreDisplayFilter) {
+        return CoreElement.createCoreElementFromHandle(nativeFromDisplayFilter(coreDisplayFilter != null ? coreDisplayFilter.getHandle() : 0L));
     }
 
-    public static CoreElement fromWMTSTileMatrix(CoreWMTSTileMatrix wMTSTileMatrix) {
-        return CoreElement.createCoreElementFromHandle(nativeFromWMTSTileMatrix(wMTSTileMatrix != null ? wMTSTileMatrix.getHandle() : 0L));
+    public static CoreElement fromWMTSTileMatrix(CoreWMTSTileMatrix coreWmtsTileMatrix) {
+        return CoreElement.createCoreElementFromHandle(nativeFromWMTSTileMatrix(coreWmtsTileMatrix != null ? coreWmtsTileMatrix.getHandle() : 0L));
     }
 
-    public static CoreElement fromWMSSublayer(CoreWMSSublayer wMSSublayer) {
-        return CoreElement.createCoreElementFromHandle(nativeFromWMSSublayer(wMSSublayer != null ? wMSSublayer.getHandle() : 0L));
+    public static CoreElement fromWMSSublayer(CoreWMSSublayer coreWmsSublayer) {
+        return CoreElement.createCoreElementFromHandle(nativeFromWMSSublayer(coreWmsSublayer != null ? coreWmsSublayer.getHandle() : 0L));
     }
 
     public static CoreElement fromScaleRangeDisplayFilter(CoreScaleRangeDisplayFilter scaleRangeDisplayFilter) {
         return CoreElement.createCoreElementFromHandle(nativeFromScaleRangeDisplayFilter(scaleRangeDisplayFilter != null ? scaleRangeDisplayFilter.getHandle() : 0L));
     }
 
-    public static CoreElement fromWMSFeature(CoreWMSFeature wMSFeature) {
-        return CoreElement.createCoreElementFromHandle(nativeFromWMSFeature(wMSFeature != null ? wMSFeature.getHandle() : 0L));
+    public static CoreElement fromWMSFeature(CoreWMSFeature coreWmsFeature) {
+        return CoreElement.createCoreElementFromHandle(nativeFromWMSFeature(coreWmsFeature != null ? coreWmsFeature.getHandle() : 0L));
     }
 
-    public static CoreElement fromLayer(CoreLayer layer) {
-        return CoreElement.createCoreElementFromHandle(nativeFromLayer(layer != null ? layer.getHandle() : 0L));
+    public static CoreElement fromLayer(CoreLayer coreLayer) {
+        return CoreElement.createCoreElementFromHandle(nativeFromLayer(coreLayer != null ? coreLayer.getHandle() : 0L));
     }
 
-    public static CoreElement fromOGCFeatureCollectionInfo(CoreOGCFeatureCollectionInfo oGCFeatureCollectionInfo) {
-        return CoreElement.createCoreElementFromHandle(nativeFromOGCFeatureCollectionInfo(oGCFeatureCollectionInfo != null ? oGCFeatureCollectionInfo.getHandle() : 0L));
+    public static CoreElement fromOGCFeatureCollectionInfo(CoreOGCFeatureCollectionInfo coreOgcFeatureCollectionInfo) {
+        return CoreElement.createCoreElementFromHandle(nativeFromOGCFeatureCollectionInfo(coreOgcFeatureCollectionInfo != null ? coreOgcFeatureCollectionInfo.getHandle() : 0L));
     }
 
-    public static CoreElement fromWFSLayerInfo(CoreWFSLayerInfo wFSLayerInfo) {
-        return CoreElement.createCoreElementFromHandle(nativeFromWFSLayerInfo(wFSLayerInfo != null ? wFSLayerInfo.getHandle() : 0L));
+    public static CoreElement fromWFSLayerInfo(CoreWFSLayerInfo coreWfsLayerInfo) {
+        return CoreElement.createCoreElementFromHandle(nativeFromWFSLayerInfo(coreWfsLayerInfo != null ? coreWfsLayerInfo.getHandle() : 0L));
     }
 
-    public static CoreElement fromWMTSLayerInfo(CoreWMTSLayerInfo wMTSLayerInfo) {
-        return CoreElement.createCoreElementFromHandle(nativeFromWMTSLayerInfo(wMTSLayerInfo != null ? wMTSLayerInfo.getHandle() : 0L));
+    public static CoreElement fromWMTSLayerInfo(CoreWMTSLayerInfo coreWmtsLayerInfo) {
+        return CoreElement.createCoreElementFromHandle(nativeFromWMTSLayerInfo(coreWmtsLayerInfo != null ? coreWmtsLayerInfo.getHandle() : 0L));
     }
 
-    public static CoreElement fromRasterCell(CoreRasterCell rasterCell) {
-        return CoreElement.createCoreElementFromHandle(nativeFromRasterCell(rasterCell != null ? rasterCell.getHandle() : 0L));
+    public static CoreElement fromRasterCell(CoreRasterCell coreRasterCell) {
+        return CoreElement.createCoreElementFromHandle(nativeFromRasterCell(coreRasterCell != null ? coreRasterCell.getHandle() : 0L));
     }
 
-    public static CoreElement fromTileImageFormat(CoreTileImageFormat tileImageFormat) {
-        return CoreElement.createCoreElementFromHandle(nativeFromTileImageFormat(tileImageFormat.getValue()));
+    public static CoreElement fromTileImageFormat(CoreTileImageFormat coreTileImageFormat) {
+        return CoreElement.createCoreElementFromHandle(nativeFromTileImageFormat(coreTileImageFormat.getValue()));
     }
 
-    public static CoreElement fromLegendInfo(CoreLegendInfo legendInfo) {
-        return CoreElement.createCoreElementFromHandle(nativeFromLegendInfo(legendInfo != null ? legendInfo.getHandle() : 0L));
+    public static CoreElement fromLegendInfo(CoreLegendInfo coreLegendInfo) {
+        return CoreElement.createCoreElementFromHandle(nativeFromLegendInfo(coreLegendInfo != null ? coreLegendInfo.getHandle() : 0L));
     }
 
     public static CoreElement fromArcGISSublayer(CoreArcGISSublayer arcGISSublayer) {
         return CoreElement.createCoreElementFromHandle(nativeFromArcGISSublayer(arcGISSublayer != null ? arcGISSublayer.getHandle() : 0L));
     }
 
-    public static CoreElement fromWMSLayerInfo(CoreWMSLayerInfo wMSLayerInfo) {
-        return CoreElement.createCoreElementFromHandle(nativeFromWMSLayerInfo(wMSLayerInfo != null ? wMSLayerInfo.getHandle() : 0L));
+    public static CoreElement fromWMSLayerInfo(CoreWMSLayerInfo coreWmsLayerInfo) {
+        return CoreElement.createCoreElementFromHandle(nativeFromWMSLayerInfo(coreWmsLayerInfo != null ? coreWmsLayerInfo.getHandle() : 0L));
     }
 
-    public static CoreElement fromTileCache(CoreTileCache tileCache) {
-        return CoreElement.createCoreElementFromHandle(nativeFromTileCache(tileCache != null ? tileCache.getHandle() : 0L));
+    public static CoreElement fromTileCache(CoreTileCache coreTileCache) {
+        return CoreElement.createCoreElementFromHandle(nativeFromTileCache(coreTileCache != null ? coreTileCache.getHandle() : 0L));
     }
 
     public static CoreElement fromVectorTileCache(CoreVectorTileCache vectorTileCache) {
@@ -999,72 +997,72 @@ public class CoreElement implements Closeable {
         return CoreElement.createCoreElementFromHandle(nativeFromPopupElement(popupElement != null ? popupElement.getHandle() : 0L));
     }
 
-    public static CoreElement fromPopupRelatedFeaturesSortOrder(CorePopupRelatedFeaturesSortOrder popupRelatedFeaturesSortOrder) {
-        return CoreElement.createCoreElementFromHandle(nativeFromPopupRelatedFeaturesSortOrder(popupRelatedFeaturesSortOrder != null ? popupRelatedFeaturesSortOrder.getHandle() : 0L));
+    public static CoreElement fromPopupRelatedFeaturesSortOrder(CorePopupRelatedFeaturesSortOrder corePopupRelatedFeaturesSortOrder) {
+        return CoreElement.createCoreElementFromHandle(nativeFromPopupRelatedFeaturesSortOrder(corePopupRelatedFeaturesSortOrder != null ? corePopupRelatedFeaturesSortOrder.getHandle() : 0L));
     }
 
     public static CoreElement fromPopupExpressionEvaluation(CorePopupExpressionEvaluation popupExpressionEvaluation) {
         return CoreElement.createCoreElementFromHandle(nativeFromPopupExpressionEvaluation(popupExpressionEvaluation != null ? popupExpressionEvaluation.getHandle() : 0L));
     }
 
-    public static CoreElement fromPopup(CorePopup popup) {
-        return CoreElement.createCoreElementFromHandle(nativeFromPopup(popup != null ? popup.getHandle() : 0L));
+    public static CoreElement fromPopup(CorePopup corePopup) {
+        return CoreElement.createCoreElementFromHandle(nativeFromPopup(corePopup != null ? corePopup.getHandle() : 0L));
     }
 
-    public static CoreElement fromPopupField(CorePopupField popupField) {
-        return CoreElement.createCoreElementFromHandle(nativeFromPopupField(popupField != null ? popupField.getHandle() : 0L));
+    public static CoreElement fromPopupField(CorePopupField corePopupField) {
+        return CoreElement.createCoreElementFromHandle(nativeFromPopupField(corePopupField != null ? corePopupField.getHandle() : 0L));
     }
 
-    public static CoreElement fromPopupMedia(CorePopupMedia popupMedia) {
-        return CoreElement.createCoreElementFromHandle(nativeFromPopupMedia(popupMedia != null ? popupMedia.getHandle() : 0L));
+    public static CoreElement fromPopupMedia(CorePopupMedia corePopupMedia) {
+        return CoreElement.createCoreElementFromHandle(nativeFromPopupMedia(corePopupMedia != null ? corePopupMedia.getHandle() : 0L));
     }
 
-    public static CoreElement fromPopupAttachment(CorePopupAttachment popupAttachment) {
-        return CoreElement.createCoreElementFromHandle(nativeFromPopupAttachment(popupAttachment != null ? popupAttachment.getHandle() : 0L));
+    public static CoreElement fromPopupAttachment(CorePopupAttachment corePopupAttachment) {
+        return CoreElement.createCoreElementFromHandle(nativeFromPopupAttachment(corePopupAttachment != null ? corePopupAttachment.getHandle() : 0L));
     }
 
     public static CoreElement fromPopupExpression(CorePopupExpression popupExpression) {
         return CoreElement.createCoreElementFromHandle(nativeFromPopupExpression(popupExpression != null ? popupExpression.getHandle() : 0L));
     }
 
-    public static CoreElement fromSymbol(CoreSymbol symbol) {
-        return CoreElement.createCoreElementFromHandle(nativeFromSymbol(symbol != null ? symbol.getHandle() : 0L));
+    public static CoreElement fromSymbol(CoreSymbol coreSymbol) {
+        return CoreElement.createCoreElementFromHandle(nativeFromSymbol(coreSymbol != null ? coreSymbol.getHandle() : 0L));
     }
 
-    public static CoreElement fromDictionarySymbolStyleConfiguration(CoreDictionarySymbolStyleConfiguration dictionarySymbolStyleConfiguration) {
-        return CoreElement.createCoreElementFromHandle(nativeFromDictionarySymbolStyleConfiguration(dictionarySymbolStyleConfiguration != null ? dictionarySymbolStyleConfiguration.getHandle() : 0L));
+    public static CoreElement fromDictionarySymbolStyleConfiguration(CoreDictionarySymbolStyleConfiguration coreDictionarySymbolStyleConfiguration) {
+        return CoreElement.createCoreElementFromHandle(nativeFromDictionarySymbolStyleConfiguration(coreDictionarySymbolStyleConfiguration != null ? coreDictionarySymbolStyleConfiguration.getHandle() : 0L));
     }
 
-    public static CoreElement fromGeometricEffect(CoreGeometricEffect geometricEffect) {
-        return CoreElement.createCoreElementFromHandle(nativeFromGeometricEffect(geometricEffect != null ? geometricEffect.getHandle() : 0L));
+    public static CoreElement fromGeometricEffect(CoreGeometricEffect coreGeometricEffect) {
+        return CoreElement.createCoreElementFromHandle(nativeFromGeometricEffect(coreGeometricEffect != null ? coreGeometricEffect.getHandle() : 0L));
     }
 
     public static CoreElement fromUniqueValue(CoreUniqueValue uniqueValue) {
         return CoreElement.createCoreElementFromHandle(nativeFromUniqueValue(uniqueValue != null ? uniqueValue.getHandle() : 0L));
     }
 
-    public static CoreElement fromSymbolLayer(CoreSymbolLayer symbolLayer) {
-        return CoreElement.createCoreElementFromHandle(nativeFromSymbolLayer(symbolLayer != null ? symbolLayer.getHandle() : 0L));
+    public static CoreElement fromSymbolLayer(CoreSymbolLayer coreSymbolLayer) {
+        return CoreElement.createCoreElementFromHandle(nativeFromSymbolLayer(coreSymbolLayer != null ? coreSymbolLayer.getHandle() : 0L));
     }
 
-    public static CoreElement fromClassBreak(CoreClassBreak classBreak) {
-        return CoreElement.createCoreElementFromHandle(nativeFromClassBreak(classBreak != null ? classBreak.getHandle() : 0L));
+    public static CoreElement fromClassBreak(CoreClassBreak coreClassBreak) {
+        return CoreElement.createCoreElementFromHandle(nativeFromClassBreak(coreClassBreak != null ? coreClassBreak.getHandle() : 0L));
     }
 
-    public static CoreElement fromSymbolStyleSearchParameters(CoreSymbolStyleSearchParameters symbolStyleSearchParameters) {
-        return CoreElement.createCoreElementFromHandle(nativeFromSymbolStyleSearchParameters(symbolStyleSearchParameters != null ? symbolStyleSearchParameters.getHandle() : 0L));
+    public static CoreElement fromSymbolStyleSearchParameters(CoreSymbolStyleSearchParameters coreSymbolStyleSearchParameters) {
+        return CoreElement.createCoreElementFromHandle(nativeFromSymbolStyleSearchParameters(coreSymbolStyleSearchParameters != null ? coreSymbolStyleSearchParameters.getHandle() : 0L));
     }
 
     public static CoreElement fromSymbolStyle(CoreSymbolStyle symbolStyle) {
         return CoreElement.createCoreElementFromHandle(nativeFromSymbolStyle(symbolStyle != null ? symbolStyle.getHandle() : 0L));
     }
 
-    public static CoreElement fromDistanceSymbolRange(CoreDistanceSymbolRange distanceSymbolRange) {
-        return CoreElement.createCoreElementFromHandle(nativeFromDistanceSymbolRange(distanceSymbolRange != null ? distanceSymbolRange.getHandle() : 0L));
+    public static CoreElement fromDistanceSymbolRange(CoreDistanceSymbolRange coreDistanceSymbolRange) {
+        return CoreElement.createCoreElementFromHandle(nativeFromDistanceSymbolRange(coreDistanceSymbolRange != null ? coreDistanceSymbolRange.getHandle() : 0L));
     }
 
-    public static CoreElement fromSymbolStyleSearchResult(CoreSymbolStyleSearchResult symbolStyleSearchResult) {
-        return CoreElement.createCoreElementFromHandle(nativeFromSymbolStyleSearchResult(symbolStyleSearchResult != null ? symbolStyleSearchResult.getHandle() : 0L));
+    public static CoreElement fromSymbolStyleSearchResult(CoreSymbolStyleSearchResult coreSymbolStyleSearchResult) {
+        return CoreElement.createCoreElementFromHandle(nativeFromSymbolStyleSearchResult(coreSymbolStyleSearchResult != null ? coreSymbolStyleSearchResult.getHandle() : 0L));
     }
 
     public CoreSymbol getValueAsSymbol() {
@@ -1075,132 +1073,132 @@ public class CoreElement implements Closeable {
         return CoreImage.createCoreImageFromHandle(nativeGetValueAsImage(getHandle()));
     }
 
-    public static CoreElement fromVectorMarkerSymbolElement(CoreVectorMarkerSymbolElement vectorMarkerSymbolElement) {
-        return CoreElement.createCoreElementFromHandle(nativeFromVectorMarkerSymbolElement(vectorMarkerSymbolElement != null ? vectorMarkerSymbolElement.getHandle() : 0L));
+    public static CoreElement fromVectorMarkerSymbolElement(CoreVectorMarkerSymbolElement coreVectorMarkerSymbolElement) {
+        return CoreElement.createCoreElementFromHandle(nativeFromVectorMarkerSymbolElement(coreVectorMarkerSymbolElement != null ? coreVectorMarkerSymbolElement.getHandle() : 0L));
     }
 
-    public static CoreElement fromIdentifyGraphicsOverlayResult(CoreIdentifyGraphicsOverlayResult identifyGraphicsOverlayResult) {
-        return CoreElement.createCoreElementFromHandle(nativeFromIdentifyGraphicsOverlayResult(identifyGraphicsOverlayResult != null ? identifyGraphicsOverlayResult.getHandle() : 0L));
+    public static CoreElement fromIdentifyGraphicsOverlayResult(CoreIdentifyGraphicsOverlayResult coreIdentifyGraphicsOverlayResult) {
+        return CoreElement.createCoreElementFromHandle(nativeFromIdentifyGraphicsOverlayResult(coreIdentifyGraphicsOverlayResult != null ? coreIdentifyGraphicsOverlayResult.getHandle() : 0L));
     }
 
-    public static CoreElement fromGraphic(CoreGraphic graphic) {
-        return CoreElement.createCoreElementFromHandle(nativeFromGraphic(graphic != null ? graphic.getHandle() : 0L));
+    public static CoreElement fromGraphic(CoreGraphic coreGraphic) {
+        return CoreElement.createCoreElementFromHandle(nativeFromGraphic(coreGraphic != null ? coreGraphic.getHandle() : 0L));
     }
 
     public CoreIdentifyLayerResult getValueAsIdentifyLayerResult() {
         return CoreIdentifyLayerResult.createCoreIdentifyLayerResultFromHandle(nativeGetValueAsIdentifyLayerResult(getHandle()));
     }
 
-    public static CoreElement fromImageOverlay(CoreImageOverlay imageOverlay) {
-        return CoreElement.createCoreElementFromHandle(nativeFromImageOverlay(imageOverlay != null ? imageOverlay.getHandle() : 0L));
+    public static CoreElement fromImageOverlay(CoreImageOverlay coreImageOverlay) {
+        return CoreElement.createCoreElementFromHandle(nativeFromImageOverlay(coreImageOverlay != null ? coreImageOverlay.getHandle() : 0L));
     }
 
     public CoreIdentifyGraphicsOverlayResult getValueAsIdentifyGraphicsOverlayResult() {
         return CoreIdentifyGraphicsOverlayResult.createCoreIdentifyGraphicsOverlayResultFromHandle(nativeGetValueAsIdentifyGraphicsOverlayResult(getHandle()));
     }
 
-    public static CoreElement fromGraphicsOverlay(CoreGraphicsOverlay graphicsOverlay) {
-        return CoreElement.createCoreElementFromHandle(nativeFromGraphicsOverlay(graphicsOverlay != null ? graphicsOverlay.getHandle() : 0L));
+    public static CoreElement fromGraphicsOverlay(CoreGraphicsOverlay coreGraphicsOverlay) {
+        return CoreElement.createCoreElementFromHandle(nativeFromGraphicsOverlay(coreGraphicsOverlay != null ? coreGraphicsOverlay.getHandle() : 0L));
     }
 
-    public static CoreElement fromImageFrame(CoreImageFrame imageFrame) {
-        return CoreElement.createCoreElementFromHandle(nativeFromImageFrame(imageFrame != null ? imageFrame.getHandle() : 0L));
+    public static CoreElement fromImageFrame(CoreImageFrame coreImageFrame) {
+        return CoreElement.createCoreElementFromHandle(nativeFromImageFrame(coreImageFrame != null ? coreImageFrame.getHandle() : 0L));
     }
 
-    public static CoreElement fromAnalysisOverlay(CoreAnalysisOverlay analysisOverlay) {
-        return CoreElement.createCoreElementFromHandle(nativeFromAnalysisOverlay(analysisOverlay != null ? analysisOverlay.getHandle() : 0L));
+    public static CoreElement fromAnalysisOverlay(CoreAnalysisOverlay coreAnalysisOverlay) {
+        return CoreElement.createCoreElementFromHandle(nativeFromAnalysisOverlay(coreAnalysisOverlay != null ? coreAnalysisOverlay.getHandle() : 0L));
     }
 
-    public static CoreElement fromIdentifyLayerResult(CoreIdentifyLayerResult identifyLayerResult) {
-        return CoreElement.createCoreElementFromHandle(nativeFromIdentifyLayerResult(identifyLayerResult != null ? identifyLayerResult.getHandle() : 0L));
+    public static CoreElement fromIdentifyLayerResult(CoreIdentifyLayerResult coreIdentifyLayerResult) {
+        return CoreElement.createCoreElementFromHandle(nativeFromIdentifyLayerResult(coreIdentifyLayerResult != null ? coreIdentifyLayerResult.getHandle() : 0L));
     }
 
-    public static CoreElement fromLabelDefinition(CoreLabelDefinition labelDefinition) {
-        return CoreElement.createCoreElementFromHandle(nativeFromLabelDefinition(labelDefinition != null ? labelDefinition.getHandle() : 0L));
+    public static CoreElement fromLabelDefinition(CoreLabelDefinition coreLabelDefinition) {
+        return CoreElement.createCoreElementFromHandle(nativeFromLabelDefinition(coreLabelDefinition != null ? coreLabelDefinition.getHandle() : 0L));
     }
 
-    public static CoreElement fromLabelStackSeparator(CoreLabelStackSeparator labelStackSeparator) {
-        return CoreElement.createCoreElementFromHandle(nativeFromLabelStackSeparator(labelStackSeparator != null ? labelStackSeparator.getHandle() : 0L));
+    public static CoreElement fromLabelStackSeparator(CoreLabelStackSeparator coreLabelStackSeparator) {
+        return CoreElement.createCoreElementFromHandle(nativeFromLabelStackSeparator(coreLabelStackSeparator != null ? coreLabelStackSeparator.getHandle() : 0L));
     }
 
-    public static CoreElement fromLabelingInfo(CoreLabelingInfo labelingInfo) {
-        return CoreElement.createCoreElementFromHandle(nativeFromLabelingInfo(labelingInfo != null ? labelingInfo.getHandle() : 0L));
+    public static CoreElement fromLabelingInfo(CoreLabelingInfo coreLabelingInfo) {
+        return CoreElement.createCoreElementFromHandle(nativeFromLabelingInfo(coreLabelingInfo != null ? coreLabelingInfo.getHandle() : 0L));
     }
 
-    public static CoreElement fromCodedValueDescription(CoreCodedValueDescription codedValueDescription) {
-        return CoreElement.createCoreElementFromHandle(nativeFromCodedValueDescription(codedValueDescription != null ? codedValueDescription.getHandle() : 0L));
+    public static CoreElement fromCodedValueDescription(CoreCodedValueDescription coreCodedValueDescription) {
+        return CoreElement.createCoreElementFromHandle(nativeFromCodedValueDescription(coreCodedValueDescription != null ? coreCodedValueDescription.getHandle() : 0L));
     }
 
-    public static CoreElement fromEditResult(CoreEditResult editResult) {
-        return CoreElement.createCoreElementFromHandle(nativeFromEditResult(editResult != null ? editResult.getHandle() : 0L));
+    public static CoreElement fromEditResult(CoreEditResult coreEditResult) {
+        return CoreElement.createCoreElementFromHandle(nativeFromEditResult(coreEditResult != null ? coreEditResult.getHandle() : 0L));
     }
 
-    public static CoreElement fromStatisticDefinition(CoreStatisticDefinition statisticDefinition) {
-        return CoreElement.createCoreElementFromHandle(nativeFromStatisticDefinition(statisticDefinition != null ? statisticDefinition.getHandle() : 0L));
+    public static CoreElement fromStatisticDefinition(CoreStatisticDefinition coreStatisticDefinition) {
+        return CoreElement.createCoreElementFromHandle(nativeFromStatisticDefinition(coreStatisticDefinition != null ? coreStatisticDefinition.getHandle() : 0L));
     }
 
-    public static CoreElement fromServiceGeodatabase(CoreServiceGeodatabase serviceGeodatabase) {
-        return CoreElement.createCoreElementFromHandle(nativeFromServiceGeodatabase(serviceGeodatabase != null ? serviceGeodatabase.getHandle() : 0L));
+    public static CoreElement fromServiceGeodatabase(CoreServiceGeodatabase coreServiceGeodatabase) {
+        return CoreElement.createCoreElementFromHandle(nativeFromServiceGeodatabase(coreServiceGeodatabase != null ? coreServiceGeodatabase.getHandle() : 0L));
     }
 
-    public static CoreElement fromContingency(CoreContingency contingency) {
-        return CoreElement.createCoreElementFromHandle(nativeFromContingency(contingency != null ? contingency.getHandle() : 0L));
+    public static CoreElement fromContingency(CoreContingency coreContingency) {
+        return CoreElement.createCoreElementFromHandle(nativeFromContingency(coreContingency != null ? coreContingency.getHandle() : 0L));
     }
 
-    public static CoreElement fromWFSFeatureTable(CoreWFSFeatureTable wFSFeatureTable) {
-        return CoreElement.createCoreElementFromHandle(nativeFromWFSFeatureTable(wFSFeatureTable != null ? wFSFeatureTable.getHandle() : 0L));
+    public static CoreElement fromWFSFeatureTable(CoreWFSFeatureTable coreWfsFeatureTable) {
+        return CoreElement.createCoreElementFromHandle(nativeFromWFSFeatureTable(coreWfsFeatureTable != null ? coreWfsFeatureTable.getHandle() : 0L));
     }
 
-    public static CoreElement fromFeature(CoreFeature feature) {
-        return CoreElement.createCoreElementFromHandle(nativeFromFeature(feature != null ? feature.getHandle() : 0L));
+    public static CoreElement fromFeature(CoreFeature coreFeature) {
+        return CoreElement.createCoreElementFromHandle(nativeFromFeature(coreFeature != null ? coreFeature.getHandle() : 0L));
     }
 
-    public static CoreElement fromFeatureCollectionTable(CoreFeatureCollectionTable featureCollectionTable) {
-        return CoreElement.createCoreElementFromHandle(nativeFromFeatureCollectionTable(featureCollectionTable != null ? featureCollectionTable.getHandle() : 0L));
+    public static CoreElement fromFeatureCollectionTable(CoreFeatureCollectionTable coreFeatureCollectionTable) {
+        return CoreElement.createCoreElementFromHandle(nativeFromFeatureCollectionTable(coreFeatureCollectionTable != null ? coreFeatureCollectionTable.getHandle() : 0L));
     }
 
     public static CoreElement fromFieldDescription(CoreFieldDescription fieldDescription) {
         return CoreElement.createCoreElementFromHandle(nativeFromFieldDescription(fieldDescription != null ? fieldDescription.getHandle() : 0L));
     }
 
-    public static CoreElement fromFeatureTemplate(CoreFeatureTemplate featureTemplate) {
-        return CoreElement.createCoreElementFromHandle(nativeFromFeatureTemplate(featureTemplate != null ? featureTemplate.getHandle() : 0L));
+    public static CoreElement fromFeatureTemplate(CoreFeatureTemplate coreFeatureTemplate) {
+        return CoreElement.createCoreElementFromHandle(nativeFromFeatureTemplate(coreFeatureTemplate != null ? coreFeatureTemplate.getHandle() : 0L));
     }
 
-    public static CoreElement fromServiceFeatureTable(CoreServiceFeatureTable serviceFeatureTable) {
-        return CoreElement.createCoreElementFromHandle(nativeFromServiceFeatureTable(serviceFeatureTable != null ? serviceFeatureTable.getHandle() : 0L));
+    public static CoreElement fromServiceFeatureTable(CoreServiceFeatureTable coreServiceFeatureTable) {
+        return CoreElement.createCoreElementFromHandle(nativeFromServiceFeatureTable(coreServiceFeatureTable != null ? coreServiceFeatureTable.getHandle() : 0L));
     }
 
-    public static CoreElement fromGeodatabaseFeatureTable(CoreGeodatabaseFeatureTable geodatabaseFeatureTable) {
-        return CoreElement.createCoreElementFromHandle(nativeFromGeodatabaseFeatureTable(geodatabaseFeatureTable != null ? geodatabaseFeatureTable.getHandle() : 0L));
+    public static CoreElement fromGeodatabaseFeatureTable(CoreGeodatabaseFeatureTable coreGeodatabaseFeatureTable) {
+        return CoreElement.createCoreElementFromHandle(nativeFromGeodatabaseFeatureTable(coreGeodatabaseFeatureTable != null ? coreGeodatabaseFeatureTable.getHandle() : 0L));
     }
 
-    public static CoreElement fromAttachment(CoreAttachment attachment) {
-        return CoreElement.createCoreElementFromHandle(nativeFromAttachment(attachment != null ? attachment.getHandle() : 0L));
+    public static CoreElement fromAttachment(CoreAttachment coreAttachment) {
+        return CoreElement.createCoreElementFromHandle(nativeFromAttachment(coreAttachment != null ? coreAttachment.getHandle() : 0L));
     }
 
-    public static CoreElement fromFeatureSubtype(CoreFeatureSubtype featureSubtype) {
-        return CoreElement.createCoreElementFromHandle(nativeFromFeatureSubtype(featureSubtype != null ? featureSubtype.getHandle() : 0L));
+    public static CoreElement fromFeatureSubtype(CoreFeatureSubtype coreFeatureSubtype) {
+        return CoreElement.createCoreElementFromHandle(nativeFromFeatureSubtype(coreFeatureSubtype != null ? coreFeatureSubtype.getHandle() : 0L));
     }
 
-    public static CoreElement fromGeoPackageFeatureTable(CoreGeoPackageFeatureTable geoPackageFeatureTable) {
-        return CoreElement.createCoreElementFromHandle(nativeFromGeoPackageFeatureTable(geoPackageFeatureTable != null ? geoPackageFeatureTable.getHandle() : 0L));
+    public static CoreElement fromGeoPackageFeatureTable(CoreGeoPackageFeatureTable coreGeoPackageFeatureTable) {
+        return CoreElement.createCoreElementFromHandle(nativeFromGeoPackageFeatureTable(coreGeoPackageFeatureTable != null ? coreGeoPackageFeatureTable.getHandle() : 0L));
     }
 
-    public static CoreElement fromStatisticRecord(CoreStatisticRecord statisticRecord) {
-        return CoreElement.createCoreElementFromHandle(nativeFromStatisticRecord(statisticRecord != null ? statisticRecord.getHandle() : 0L));
+    public static CoreElement fromStatisticRecord(CoreStatisticRecord coreStatisticRecord) {
+        return CoreElement.createCoreElementFromHandle(nativeFromStatisticRecord(coreStatisticRecord != null ? coreStatisticRecord.getHandle() : 0L));
     }
 
-    public static CoreElement fromFeatureQueryResult(CoreFeatureQueryResult featureQueryResult) {
-        return CoreElement.createCoreElementFromHandle(nativeFromFeatureQueryResult(featureQueryResult != null ? featureQueryResult.getHandle() : 0L));
+    public static CoreElement fromFeatureQueryResult(CoreFeatureQueryResult coreFeatureQueryResult) {
+        return CoreElement.createCoreElementFromHandle(nativeFromFeatureQueryResult(coreFeatureQueryResult != null ? coreFeatureQueryResult.getHandle() : 0L));
     }
 
-    public static CoreElement fromCodedValue(CoreCodedValue codedValue) {
-        return CoreElement.createCoreElementFromHandle(nativeFromCodedValue(codedValue != null ? codedValue.getHandle() : 0L));
+    public static CoreElement fromCodedValue(CoreCodedValue coreCodedValue) {
+        return CoreElement.createCoreElementFromHandle(nativeFromCodedValue(coreCodedValue != null ? coreCodedValue.getHandle() : 0L));
     }
 
-    public static CoreElement fromLocalFeatureEdit(CoreLocalFeatureEdit localFeatureEdit) {
-        return CoreElement.createCoreElementFromHandle(nativeFromLocalFeatureEdit(localFeatureEdit != null ? localFeatureEdit.getHandle() : 0L));
+    public static CoreElement fromLocalFeatureEdit(CoreLocalFeatureEdit coreLocalFeatureEdit) {
+        return CoreElement.createCoreElementFromHandle(nativeFromLocalFeatureEdit(coreLocalFeatureEdit != null ? coreLocalFeatureEdit.getHandle() : 0L));
     }
 
     public CoreAttachment getValueAsAttachment() {
@@ -1223,24 +1221,24 @@ public class CoreElement implements Closeable {
         return CoreStatisticsQueryResult.createCoreStatisticsQueryResultFromHandle(nativeGetValueAsStatisticsQueryResult(getHandle()));
     }
 
-    public static CoreElement fromRelationshipConstraintViolation(CoreRelationshipConstraintViolationType relationshipConstraintViolationType) {
-        return CoreElement.createCoreElementFromHandle(nativeFromRelationshipConstraintViolation(relationshipConstraintViolationType.getValue()));
+    public static CoreElement fromRelationshipConstraintViolation(CoreRelationshipConstraintViolationType coreRelationshipConstraintViolationType) {
+        return CoreElement.createCoreElementFromHandle(nativeFromRelationshipConstraintViolation(coreRelationshipConstraintViolationType.getValue()));
     }
 
-    public static CoreElement fromDomain(CoreDomain domain) {
-        return CoreElement.createCoreElementFromHandle(nativeFromDomain(domain != null ? domain.getHandle() : 0L));
+    public static CoreElement fromDomain(CoreDomain coreDomain) {
+        return CoreElement.createCoreElementFromHandle(nativeFromDomain(coreDomain != null ? coreDomain.getHandle() : 0L));
     }
 
-    public static CoreElement fromQueryParameters(CoreQueryParameters queryParameters) {
-        return CoreElement.createCoreElementFromHandle(nativeFromQueryParameters(queryParameters != null ? queryParameters.getHandle() : 0L));
+    public static CoreElement fromQueryParameters(CoreQueryParameters coreQueryParameters) {
+        return CoreElement.createCoreElementFromHandle(nativeFromQueryParameters(coreQueryParameters != null ? coreQueryParameters.getHandle() : 0L));
     }
 
-    public static CoreElement fromStatisticsQueryParameters(CoreStatisticsQueryParameters statisticsQueryParameters) {
-        return CoreElement.createCoreElementFromHandle(nativeFromStatisticsQueryParameters(statisticsQueryParameters != null ? statisticsQueryParameters.getHandle() : 0L));
+    public static CoreElement fromStatisticsQueryParameters(CoreStatisticsQueryParameters coreStatisticsQueryParameters) {
+        return CoreElement.createCoreElementFromHandle(nativeFromStatisticsQueryParameters(coreStatisticsQueryParameters != null ? coreStatisticsQueryParameters.getHandle() : 0L));
     }
 
-    public static CoreElement fromFeatureType(CoreFeatureType featureType) {
-        return CoreElement.createCoreElementFromHandle(nativeFromFeatureType(featureType != null ? featureType.getHandle() : 0L));
+    public static CoreElement fromFeatureType(CoreFeatureType coreFeatureType) {
+        return CoreElement.createCoreElementFromHandle(nativeFromFeatureType(coreFeatureType != null ? coreFeatureType.getHandle() : 0L));
     }
 
     public long getValueAsInt64() {
@@ -1259,76 +1257,76 @@ public class CoreElement implements Closeable {
         return CoreElement.createCoreElementFromHandle(nativeFromField(field != null ? field.getHandle() : 0L));
     }
 
-    public static CoreElement fromContingentValue(CoreContingentValue contingentValue) {
-        return CoreElement.createCoreElementFromHandle(nativeFromContingentValue(contingentValue != null ? contingentValue.getHandle() : 0L));
+    public static CoreElement fromContingentValue(CoreContingentValue coreContingentValue) {
+        return CoreElement.createCoreElementFromHandle(nativeFromContingentValue(coreContingentValue != null ? coreContingentValue.getHandle() : 0L));
     }
 
-    public static CoreElement fromOrderBy(CoreOrderBy orderBy) {
-        return CoreElement.createCoreElementFromHandle(nativeFromOrderBy(orderBy != null ? orderBy.getHandle() : 0L));
+    public static CoreElement fromOrderBy(CoreOrderBy coreOrderBy) {
+        return CoreElement.createCoreElementFromHandle(nativeFromOrderBy(coreOrderBy != null ? coreOrderBy.getHandle() : 0L));
     }
 
-    public static CoreElement fromOGCFeatureCollectionTable(CoreOGCFeatureCollectionTable oGCFeatureCollectionTable) {
-        return CoreElement.createCoreElementFromHandle(nativeFromOGCFeatureCollectionTable(oGCFeatureCollectionTable != null ? oGCFeatureCollectionTable.getHandle() : 0L));
+    public static CoreElement fromOGCFeatureCollectionTable(CoreOGCFeatureCollectionTable coreOgcFeatureCollectionTable) {
+        return CoreElement.createCoreElementFromHandle(nativeFromOGCFeatureCollectionTable(coreOgcFeatureCollectionTable != null ? coreOgcFeatureCollectionTable.getHandle() : 0L));
     }
 
-    public static CoreElement fromArcGISFeatureTable(CoreArcGISFeatureTable arcGISFeatureTable) {
-        return CoreElement.createCoreElementFromHandle(nativeFromArcGISFeatureTable(arcGISFeatureTable != null ? arcGISFeatureTable.getHandle() : 0L));
+    public static CoreElement fromArcGISFeatureTable(CoreArcGISFeatureTable coreArcGISFeatureTable) {
+        return CoreElement.createCoreElementFromHandle(nativeFromArcGISFeatureTable(coreArcGISFeatureTable != null ? coreArcGISFeatureTable.getHandle() : 0L));
     }
 
-    public static CoreElement fromFeatureEditResult(CoreFeatureEditResult featureEditResult) {
-        return CoreElement.createCoreElementFromHandle(nativeFromFeatureEditResult(featureEditResult != null ? featureEditResult.getHandle() : 0L));
+    public static CoreElement fromFeatureEditResult(CoreFeatureEditResult coreFeatureEditResult) {
+        return CoreElement.createCoreElementFromHandle(nativeFromFeatureEditResult(coreFeatureEditResult != null ? coreFeatureEditResult.getHandle() : 0L));
     }
 
-    public static CoreElement fromFeatureTable(CoreFeatureTable featureTable) {
-        return CoreElement.createCoreElementFromHandle(nativeFromFeatureTable(featureTable != null ? featureTable.getHandle() : 0L));
+    public static CoreElement fromFeatureTable(CoreFeatureTable coreFeatureTable) {
+        return CoreElement.createCoreElementFromHandle(nativeFromFeatureTable(coreFeatureTable != null ? coreFeatureTable.getHandle() : 0L));
     }
 
-    public static CoreElement fromContingencyConstraintViolation(CoreContingencyConstraintViolation contingencyConstraintViolation) {
-        return CoreElement.createCoreElementFromHandle(nativeFromContingencyConstraintViolation(contingencyConstraintViolation != null ? contingencyConstraintViolation.getHandle() : 0L));
+    public static CoreElement fromContingencyConstraintViolation(CoreContingencyConstraintViolation coreContingencyConstraintViolation) {
+        return CoreElement.createCoreElementFromHandle(nativeFromContingencyConstraintViolation(coreContingencyConstraintViolation != null ? coreContingencyConstraintViolation.getHandle() : 0L));
     }
 
-    public static CoreElement fromGeodatabase(CoreGeodatabase geodatabase) {
-        return CoreElement.createCoreElementFromHandle(nativeFromGeodatabase(geodatabase != null ? geodatabase.getHandle() : 0L));
+    public static CoreElement fromGeodatabase(CoreGeodatabase coreGeodatabase) {
+        return CoreElement.createCoreElementFromHandle(nativeFromGeodatabase(coreGeodatabase != null ? coreGeodatabase.getHandle() : 0L));
     }
 
     public static CoreElement fromFieldGroup(CoreFieldGroup fieldGroup) {
         return CoreElement.createCoreElementFromHandle(nativeFromFieldGroup(fieldGroup != null ? fieldGroup.getHandle() : 0L));
     }
 
-    public static CoreElement fromRelatedFeatureQueryResult(CoreRelatedFeatureQueryResult relatedFeatureQueryResult) {
-        return CoreElement.createCoreElementFromHandle(nativeFromRelatedFeatureQueryResult(relatedFeatureQueryResult != null ? relatedFeatureQueryResult.getHandle() : 0L));
+    public static CoreElement fromRelatedFeatureQueryResult(CoreRelatedFeatureQueryResult coreRelatedFeatureQueryResult) {
+        return CoreElement.createCoreElementFromHandle(nativeFromRelatedFeatureQueryResult(coreRelatedFeatureQueryResult != null ? coreRelatedFeatureQueryResult.getHandle() : 0L));
     }
 
-    public static CoreElement fromStatisticsQueryResult(CoreStatisticsQueryResult statisticsQueryResult) {
-        return CoreElement.createCoreElementFromHandle(nativeFromStatisticsQueryResult(statisticsQueryResult != null ? statisticsQueryResult.getHandle() : 0L));
+    public static CoreElement fromStatisticsQueryResult(CoreStatisticsQueryResult coreStatisticsQueryResult) {
+        return CoreElement.createCoreElementFromHandle(nativeFromStatisticsQueryResult(coreStatisticsQueryResult != null ? coreStatisticsQueryResult.getHandle() : 0L));
     }
 
     public CoreServiceVersionInfo getValueAsServiceVersionInfo() {
         return CoreServiceVersionInfo.createCoreServiceVersionInfoFromHandle(nativeGetValueAsServiceVersionInfo(getHandle()));
     }
 
-    public static CoreElement fromTransportationNetworkDataset(CoreTransportationNetworkDataset transportationNetworkDataset) {
-        return CoreElement.createCoreElementFromHandle(nativeFromTransportationNetworkDataset(transportationNetworkDataset != null ? transportationNetworkDataset.getHandle() : 0L));
+    public static CoreElement fromTransportationNetworkDataset(CoreTransportationNetworkDataset coreTransportationNetworkDataset) {
+        return CoreElement.createCoreElementFromHandle(nativeFromTransportationNetworkDataset(coreTransportationNetworkDataset != null ? coreTransportationNetworkDataset.getHandle() : 0L));
     }
 
-    public static CoreElement fromENCDataset(CoreENCDataset eNCDataset) {
-        return CoreElement.createCoreElementFromHandle(nativeFromENCDataset(eNCDataset != null ? eNCDataset.getHandle() : 0L));
+    public static CoreElement fromENCDataset(CoreENCDataset coreEncDataset) {
+        return CoreElement.createCoreElementFromHandle(nativeFromENCDataset(coreEncDataset != null ? coreEncDataset.getHandle() : 0L));
     }
 
-    public static CoreElement fromENCFeature(CoreENCFeature eNCFeature) {
-        return CoreElement.createCoreElementFromHandle(nativeFromENCFeature(eNCFeature != null ? eNCFeature.getHandle() : 0L));
+    public static CoreElement fromENCFeature(CoreENCFeature coreEncFeature) {
+        return CoreElement.createCoreElementFromHandle(nativeFromENCFeature(coreEncFeature != null ? coreEncFeature.getHandle() : 0L));
     }
 
-    public static CoreElement fromArcadeEvaluationResult(CoreArcadeEvaluationResult arcadeEvaluationResult) {
-        return CoreElement.createCoreElementFromHandle(nativeFromArcadeEvaluationResult(arcadeEvaluationResult != null ? arcadeEvaluationResult.getHandle() : 0L));
+    public static CoreElement fromArcadeEvaluationResult(CoreArcadeEvaluationResult coreArcadeEvaluationResult) {
+        return CoreElement.createCoreElementFromHandle(nativeFromArcadeEvaluationResult(coreArcadeEvaluationResult != null ? coreArcadeEvaluationResult.getHandle() : 0L));
     }
 
-    public static CoreElement fromAnalysis(CoreAnalysis analysis) {
-        return CoreElement.createCoreElementFromHandle(nativeFromAnalysis(analysis != null ? analysis.getHandle() : 0L));
+    public static CoreElement fromAnalysis(CoreAnalysis coreAnalysis) {
+        return CoreElement.createCoreElementFromHandle(nativeFromAnalysis(coreAnalysis != null ? coreAnalysis.getHandle() : 0L));
     }
 
-    public static CoreElement fromTokenCredential(CoreTokenCredential tokenCredential) {
-        return CoreElement.createCoreElementFromHandle(nativeFromTokenCredential(tokenCredential != null ? tokenCredential.getHandle() : 0L));
+    public static CoreElement fromTokenCredential(CoreTokenCredential coreTokenCredential) {
+        return CoreElement.createCoreElementFromHandle(nativeFromTokenCredential(coreTokenCredential != null ? coreTokenCredential.getHandle() : 0L));
     }
 
     public CoreTokenCredential getValueAsTokenCredential() {
@@ -1343,16 +1341,16 @@ public class CoreElement implements Closeable {
         return CoreArcGISTokenInfo.createCoreArcGISTokenInfoFromHandle(nativeGetValueAsArcGISTokenInfo(getHandle()));
     }
 
-    public static CoreElement fromTokenInfo(CoreTokenInfo tokenInfo) {
-        return CoreElement.createCoreElementFromHandle(nativeFromTokenInfo(tokenInfo != null ? tokenInfo.getHandle() : 0L));
+    public static CoreElement fromTokenInfo(CoreTokenInfo coreTokenInfo) {
+        return CoreElement.createCoreElementFromHandle(nativeFromTokenInfo(coreTokenInfo != null ? coreTokenInfo.getHandle() : 0L));
     }
 
     public static CoreElement fromOAuthUserCredential(CoreOAuthUserCredential oAuthUserCredential) {
         return CoreElement.createCoreElementFromHandle(nativeFromOAuthUserCredential(oAuthUserCredential != null ? oAuthUserCredential.getHandle() : 0L));
     }
 
-    public static CoreElement fromOAuthUserTokenInfo(CoreOAuthUserTokenInfo oAuthUserTokenInfo) {
-        return CoreElement.createCoreElementFromHandle(nativeFromOAuthUserTokenInfo(oAuthUserTokenInfo != null ? oAuthUserTokenInfo.getHandle() : 0L));
+    public static CoreElement fromOAuthUserTokenInfo(CoreOAuthUserTokenInfo coreOAuthUserTokenInfo) {
+        return CoreElement.createCoreElementFromHandle(nativeFromOAuthUserTokenInfo(coreOAuthUserTokenInfo != null ? coreOAuthUserTokenInfo.getHandle() : 0L));
     }
 
     public CoreOAuthUserTokenInfo getValueAsOAuthUserTokenInfo() {
@@ -1363,16 +1361,16 @@ public class CoreElement implements Closeable {
         return CoreOAuthUserCredential.createCoreOAuthUserCredentialFromHandle(nativeGetValueAsOAuthUserCredential(getHandle()));
     }
 
-    public static CoreElement fromArcGISTokenInfo(CoreArcGISTokenInfo arcGISTokenInfo) {
-        return CoreElement.createCoreElementFromHandle(nativeFromArcGISTokenInfo(arcGISTokenInfo != null ? arcGISTokenInfo.getHandle() : 0L));
+    public static CoreElement fromArcGISTokenInfo(CoreArcGISTokenInfo coreArcGISTokenInfo) {
+        return CoreElement.createCoreElementFromHandle(nativeFromArcGISTokenInfo(coreArcGISTokenInfo != null ? coreArcGISTokenInfo.getHandle() : 0L));
     }
 
-    public static CoreElement fromArcGISCredential(CoreArcGISCredential arcGISCredential) {
-        return CoreElement.createCoreElementFromHandle(nativeFromArcGISCredential(arcGISCredential != null ? arcGISCredential.getHandle() : 0L));
+    public static CoreElement fromArcGISCredential(CoreArcGISCredential coreArcGISCredential) {
+        return CoreElement.createCoreElementFromHandle(nativeFromArcGISCredential(coreArcGISCredential != null ? coreArcGISCredential.getHandle() : 0L));
     }
 
-    public static CoreElement fromGeotrigger(CoreGeotrigger geotrigger) {
-        return CoreElement.createCoreElementFromHandle(nativeFromGeotrigger(geotrigger != null ? geotrigger.getHandle() : 0L));
+    public static CoreElement fromGeotrigger(CoreGeotrigger coreGeotrigger) {
+        return CoreElement.createCoreElementFromHandle(nativeFromGeotrigger(coreGeotrigger != null ? coreGeotrigger.getHandle() : 0L));
     }
 
     public CoreGeotrigger getValueAsGeotrigger() {
@@ -1399,24 +1397,24 @@ public class CoreElement implements Closeable {
         return CoreContingentValue.createCoreContingentValueFromHandle(nativeGetValueAsContingentValue(getHandle()));
     }
 
-    public static CoreElement fromImage(CoreImage image) {
-        return CoreElement.createCoreElementFromHandle(nativeFromImage(image != null ? image.getHandle() : 0L));
+    public static CoreElement fromImage(CoreImage coreImage) {
+        return CoreElement.createCoreElementFromHandle(nativeFromImage(coreImage != null ? coreImage.getHandle() : 0L));
     }
 
-    public static CoreElement fromColor(CoreColor color) {
-        return CoreElement.createCoreElementFromHandle(nativeFromColor(color != null ? color.getHandle() : 0L));
+    public static CoreElement fromColor(CoreColor coreColor) {
+        return CoreElement.createCoreElementFromHandle(nativeFromColor(coreColor != null ? coreColor.getHandle() : 0L));
     }
 
-    public static CoreElement fromGUID(CoreGUID gUID) {
-        return CoreElement.createCoreElementFromHandle(nativeFromGUID(gUID != null ? gUID.getHandle() : 0L));
+    public static CoreElement fromGUID(CoreGUID coreGuid) {
+        return CoreElement.createCoreElementFromHandle(nativeFromGUID(coreGuid != null ? coreGuid.getHandle() : 0L));
     }
 
-    public static CoreElement fromDateTime(CoreDateTime dateTime) {
-        return CoreElement.createCoreElementFromHandle(nativeFromDateTime(dateTime != null ? dateTime.getHandle() : 0L));
+    public static CoreElement fromDateTime(CoreDateTime coreDateTime) {
+        return CoreElement.createCoreElementFromHandle(nativeFromDateTime(coreDateTime != null ? coreDateTime.getHandle() : 0L));
     }
 
-    public CoreArray getValueAsImageOverlay() {
-        return CoreArray.createFromHandle(nativeGetValueAsImageOverlay(getHandle()));
+    public CoreImageOverlay getValueAsImageOverlay() {
+        return CoreImageOverlay.createCoreImageOverlayFromHandle(nativeGetValueAsImageOverlay(getHandle()));
     }
 
     public CoreDatumTransformation getValueAsDatumTransformation() {
@@ -1435,8 +1433,8 @@ public class CoreElement implements Closeable {
         return CoreContingency.createCoreContingencyFromHandle(nativeGetValueAsContingency(getHandle()));
     }
 
-    public CoreArray getValueAsGUID() {
-        return CoreArray.createFromHandle(nativeGetValueAsGUID(getHandle()));
+    public CoreGUID getValueAsGUID() {
+        return CoreGUID.createCoreGUIDFromHandle(nativeGetValueAsGUID(getHandle()));
     }
 
     public CoreIdInfo getValueAsIdInfo() {
@@ -1467,16 +1465,16 @@ public class CoreElement implements Closeable {
         return CoreElement.createCoreElementFromHandle(nativeFromGeoPackageRaster(geoPackageRaster != null ? geoPackageRaster.getHandle() : 0L));
     }
 
-    public static CoreElement fromIdInfo(CoreIdInfo idInfo) {
-        return CoreElement.createCoreElementFromHandle(nativeFromIdInfo(idInfo != null ? idInfo.getHandle() : 0L));
+    public static CoreElement fromIdInfo(CoreIdInfo coreIdInfo) {
+        return CoreElement.createCoreElementFromHandle(nativeFromIdInfo(coreIdInfo != null ? coreIdInfo.getHandle() : 0L));
     }
 
-    public static CoreElement fromLevelOfDetail(CoreLevelOfDetail levelOfDetail) {
-        return CoreElement.createCoreElementFromHandle(nativeFromLevelOfDetail(levelOfDetail != null ? levelOfDetail.getHandle() : 0L));
+    public static CoreElement fromLevelOfDetail(CoreLevelOfDetail coreLevelOfDetail) {
+        return CoreElement.createCoreElementFromHandle(nativeFromLevelOfDetail(coreLevelOfDetail != null ? coreLevelOfDetail.getHandle() : 0L));
     }
 
-    public static CoreElement fromPortal(CorePortal portal) {
-        return CoreElement.createCoreElementFromHandle(nativeFromPortal(portal != null ? portal.getHandle() : 0L));
+    public static CoreElement fromPortal(CorePortal corePortal) {
+        return CoreElement.createCoreElementFromHandle(nativeFromPortal(corePortal != null ? corePortal.getHandle() : 0L));
     }
 
     public static CoreElement fromRelationshipInfo(CoreRelationshipInfo relationshipInfo) {
@@ -1491,8 +1489,8 @@ public class CoreElement implements Closeable {
         return CoreElement.createCoreElementFromHandle(nativeFromWiFiReading(wiFiReading != null ? wiFiReading.getHandle() : 0L));
     }
 
-    public static CoreElement fromArray(CoreArray array) {
-        return CoreElement.createCoreElementFromHandle(nativeFromArray(array != null ? array.getHandle() : 0L));
+    public static CoreElement fromArray(CoreArray coreArray) {
+        return CoreElement.createCoreElementFromHandle(nativeFromArray(coreArray != null ? coreArray.getHandle() : 0L));
     }
 
     public static CoreElement fromError(CoreError error) {
@@ -2103,8 +2101,8 @@ public class CoreElement implements Closeable {
         return CoreWMTSTileMatrix.createCoreWMTSTileMatrixFromHandle(nativeGetValueAsWMTSTileMatrix(getHandle()));
     }
 
-    public CoreArray getValueAsError() {
-        return CoreArray.createFromHandle(nativeGetValueAsError(getHandle()));
+    public CoreError getValueAsError() {
+        return CoreError.createCoreErrorFromHandle(nativeGetValueAsError(getHandle()));
     }
 
     public CoreJob getValueAsJob() {
@@ -2207,8 +2205,8 @@ public class CoreElement implements Closeable {
         return CoreUtilityTraceResult.createCoreUtilityTraceResultFromHandle(nativeGetValueAsUtilityTraceResult(getHandle()));
     }
 
-    public CoreArray getValueAsDictionary() {
-        return CoreArray.createFromHandle(nativeGetValueAsDictionary(getHandle()));
+    public CoreDictionary getValueAsDictionary() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetValueAsDictionary(getHandle()));
     }
 
     public static CoreElement fromVector(CoreVector vector) {
@@ -2217,14 +2215,6 @@ public class CoreElement implements Closeable {
 
     public static CoreElement fromDictionary(CoreDictionary dictionary) {
         return CoreElement.createCoreElementFromHandle(nativeFromDictionary(dictionary != null ? dictionary.getHandle() : 0L));
-    }
-
-    public CoreArray convertToPublic() {
-        return CoreArray.createFromHandle(nativeConvertToPublic(getHandle()));
-    }
-
-    public void dispose() {
-        nativeDispose(getHandle());
     }
 
     private void disposeInner() {

@@ -4,5 +4,5 @@ package com.sytenix.internal.jni;
  * Receives element added notifications from native code.
  */
 public interface CoreElementAddedCallbackListener {
-    void onElementAdded(long value, CoreElement element);
+    void onElementAdded(long index, CoreElement element);
 }

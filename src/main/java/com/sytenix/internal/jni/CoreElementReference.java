@@ -13,6 +13,8 @@ public class CoreElementReference implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
 
     public static native void nativeDestroy(long handle);
+    private static native long nativeGetValue(long handle);
+    private static native void nativeSetValue(long handle, long element);
 
     static {
         ArcGISEnvironment.initialize();
@@ -39,6 +41,14 @@ public class CoreElementReference implements Closeable {
 
     public long getHandle() {
         return mHandle;
+    }
+
+    public CoreElement getValue() {
+        return CoreElement.createCoreElementFromHandle(nativeGetValue(getHandle()));
+    }
+
+    public void setValue(CoreElement element) {
+        nativeSetValue(getHandle(), element != null ? element.getHandle() : 0L);
     }
 
     private void disposeInner() {

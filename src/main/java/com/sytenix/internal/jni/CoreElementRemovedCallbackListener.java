@@ -4,5 +4,5 @@ package com.sytenix.internal.jni;
  * Receives element removed notifications from native code.
  */
 public interface CoreElementRemovedCallbackListener {
-    void onElementRemoved(long value, CoreElement element);
+    void onElementRemoved(long index, CoreElement element);
 }

@@ -137,11 +137,11 @@ public class CoreElevationSource implements Closeable, CoreInstanceId, CoreLoada
         }
     }
 
-    public void onLoadStatusChanged(int argValue) {
-        CoreLoadStatus arg = CoreLoadStatus.fromValue(argValue);
+    public void onLoadStatusChanged(int loadStatusValue) {
+        CoreLoadStatus loadStatus = CoreLoadStatus.fromValue(loadStatusValue);
         CoreLoadStatusChangedCallbackListener listener = mLoadStatusChangedCallbackListener != null ? mLoadStatusChangedCallbackListener.get() : null;
         if (listener != null) {
-            listener.loadStatusChanged(arg);
+            listener.loadStatusChanged(loadStatus);
         }
     }
 
@@ -162,15 +162,13 @@ public class CoreElevationSource implements Closeable, CoreInstanceId, CoreLoada
         }
     }
 
-    public void onDoneLoading(long argHandle) {
-        CoreError arg = CoreError.createCoreErrorFromHandle(argHandle);
+    public void onDoneLoading(long errorHandle) {
+        CoreError error = CoreError.createCoreErrorFromHandle(errorHandle);
         CoreDoneLoadingCallbackListener listener = mDoneLoadingCallbackListener != null ? mDoneLoadingCallbackListener.get() : null;
         if (listener != null) {
-            listener.doneLoading(arg);
-        } else {
-            if (arg != null) {
-                arg.dispose();
-            }
+            listener.doneLoading(error);
+        } else if (error != null) {
+            error.dispose();
         }
     }
 

@@ -6,8 +6,8 @@ package com.sytenix.internal.jni;
  */
 public class CoreEllipticArcSegment extends CoreSegment {
 
-    private static native long nativeCreateCircularEllipticArcWithCenterRadiusAndAngles(long point, double value1, double value2, double value3, long spatialReference);
-    private static native long nativeCreateCircularEllipticArcWithStartEndAndInterior(long point0, long point1, long point2, long spatialReference);
+    private static native long nativeCreateCircularEllipticArcWithCenterRadiusAndAngles(long centerPoint, double radius, double startAngle, double centralAngle, long spatialReference);
+    private static native long nativeCreateCircularEllipticArcWithStartEndAndInterior(long startPoint, long endPoint, long interiorPoint, long spatialReference);
     private static native long nativeCreateWithCenter(long centerPoint, double rotationAngle, double semiMajorAxis, double minorMajorRatio, double startAngle, double centralAngle, long spatialReference);
     private static native long nativeCreateWithStartEnd(long startPoint, long endPoint, double rotationAngle, boolean isMinor, boolean isCounterClockwise, double semiMajorAxis, double minorMajorRatio, long spatialReference);
     private static native long nativeGetCenterPoint(long handle);
@@ -47,12 +47,12 @@ public class CoreEllipticArcSegment extends CoreSegment {
         return wrapper;
     }
 
-    public static CoreEllipticArcSegment createCircularEllipticArcWithCenterRadiusAndAngles(CorePoint point, double value1, double value2, double value3, CoreSpatialReference spatialReference) {
-        return CoreEllipticArcSegment.createCoreEllipticArcSegmentFromHandle(nativeCreateCircularEllipticArcWithCenterRadiusAndAngles(point != null ? point.getHandle() : 0L, value1, value2, value3, spatialReference != null ? spatialReference.getHandle() : 0L));
+    public static CoreEllipticArcSegment createCircularEllipticArcWithCenterRadiusAndAngles(CorePoint centerPoint, double radius, double startAngle, double centralAngle, CoreSpatialReference spatialReference) {
+        return CoreEllipticArcSegment.createCoreEllipticArcSegmentFromHandle(nativeCreateCircularEllipticArcWithCenterRadiusAndAngles(centerPoint != null ? centerPoint.getHandle() : 0L, radius, startAngle, centralAngle, spatialReference != null ? spatialReference.getHandle() : 0L));
     }
 
-    public static CoreEllipticArcSegment createCircularEllipticArcWithStartEndAndInterior(CorePoint point0, CorePoint point1, CorePoint point2, CoreSpatialReference spatialReference) {
-        return CoreEllipticArcSegment.createCoreEllipticArcSegmentFromHandle(nativeCreateCircularEllipticArcWithStartEndAndInterior(point0 != null ? point0.getHandle() : 0L, point1 != null ? point1.getHandle() : 0L, point2 != null ? point2.getHandle() : 0L, spatialReference != null ? spatialReference.getHandle() : 0L));
+    public static CoreEllipticArcSegment createCircularEllipticArcWithStartEndAndInterior(CorePoint startPoint, CorePoint endPoint, CorePoint interiorPoint, CoreSpatialReference spatialReference) {
+        return CoreEllipticArcSegment.createCoreEllipticArcSegmentFromHandle(nativeCreateCircularEllipticArcWithStartEndAndInterior(startPoint != null ? startPoint.getHandle() : 0L, endPoint != null ? endPoint.getHandle() : 0L, interiorPoint != null ? interiorPoint.getHandle() : 0L, spatialReference != null ? spatialReference.getHandle() : 0L));
     }
 
     public CorePoint getCenterPoint() {

@@ -9,10 +9,10 @@ public class CoreEnvelope extends CoreGeometry {
     private static native long nativeCreate(double xMin, double yMin, double xMax, double yMax, long spatialReference);
     private static native long nativeCreateWithCenterWidthHeight(long center, double width, double height);
     private static native long nativeCreateWithCenterWidthHeightDepth(long center, double width, double height, double depth);
-    private static native long nativeCreateWithMSpatialReference(double value0, double value1, double value2, double value3, double value4, double value5, long spatialReference);
+    private static native long nativeCreateWithMSpatialReference(double xMin, double yMin, double xMax, double yMax, double mMin, double mMax, long spatialReference);
     private static native long nativeCreateWithPoints(long min, long max);
     private static native long nativeCreateWithZ(double xMin, double yMin, double xMax, double yMax, double zMin, double zMax, long spatialReference);
-    private static native long nativeCreateWithZMSpatialReference(double value0, double value1, double value2, double value3, double value4, double value5, double value6, double value7, long spatialReference);
+    private static native long nativeCreateWithZMSpatialReference(double xMin, double yMin, double xMax, double yMax, double zMin, double zMax, double mMin, double mMax, long spatialReference);
     private static native long nativeGetCenter(long handle);
     private static native double nativeGetDepth(long handle);
     private static native double nativeGetHeight(long handle);
@@ -64,12 +64,12 @@ public class CoreEnvelope extends CoreGeometry {
         return wrapper;
     }
 
-    public static CoreEnvelope createWithZMSpatialReference(double value0, double value1, double value2, double value3, double value4, double value5, double value6, double value7, CoreSpatialReference spatialReference) {
-        return CoreEnvelope.createCoreEnvelopeFromHandle(nativeCreateWithZMSpatialReference(value0, value1, value2, value3, value4, value5, value6, value7, spatialReference != null ? spatialReference.getHandle() : 0L));
+    public static CoreEnvelope createWithZMSpatialReference(double xMin, double yMin, double xMax, double yMax, double zMin, double zMax, double mMin, double mMax, CoreSpatialReference spatialReference) {
+        return CoreEnvelope.createCoreEnvelopeFromHandle(nativeCreateWithZMSpatialReference(xMin, yMin, xMax, yMax, zMin, zMax, mMin, mMax, spatialReference != null ? spatialReference.getHandle() : 0L));
     }
 
-    public static CoreEnvelope createWithMSpatialReference(double value0, double value1, double value2, double value3, double value4, double value5, CoreSpatialReference spatialReference) {
-        return CoreEnvelope.createCoreEnvelopeFromHandle(nativeCreateWithMSpatialReference(value0, value1, value2, value3, value4, value5, spatialReference != null ? spatialReference.getHandle() : 0L));
+    public static CoreEnvelope createWithMSpatialReference(double xMin, double yMin, double xMax, double yMax, double mMin, double mMax, CoreSpatialReference spatialReference) {
+        return CoreEnvelope.createCoreEnvelopeFromHandle(nativeCreateWithMSpatialReference(xMin, yMin, xMax, yMax, mMin, mMax, spatialReference != null ? spatialReference.getHandle() : 0L));
     }
 
     public CorePoint getCenter() {

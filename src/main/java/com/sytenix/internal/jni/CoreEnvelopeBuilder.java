@@ -8,13 +8,13 @@ public class CoreEnvelopeBuilder extends CoreGeometryBuilder {
 
     private static native long nativeAdjustForWrapAround(long handle);
     private static native void nativeCenterAt(long handle, long point);
-    private static native void nativeChangeAspectRatio(long handle, double value0, double value1);
+    private static native void nativeChangeAspectRatio(long handle, double factorx, double factory);
     private static native long nativeCreate(long spatialReference);
     private static native long nativeCreateFromEnvelope(long envelope);
     private static native long nativeCreateWithCenterWidthHeight(long center, double width, double height);
     private static native long nativeCreateWithCenterWidthHeightDepth(long center, double width, double height, double depth);
-    private static native void nativeExpand(long handle, double value);
-    private static native void nativeExpandAtAnchor(long handle, long point, double value);
+    private static native void nativeExpand(long handle, double distance);
+    private static native void nativeExpandAtAnchor(long handle, long anchor, double distance);
     private static native long nativeGetCenter(long handle);
     private static native double nativeGetDepth(long handle);
     private static native double nativeGetHeight(long handle);
@@ -29,17 +29,17 @@ public class CoreEnvelopeBuilder extends CoreGeometryBuilder {
     private static native double nativeGetZMin(long handle);
     private static native void nativeNormalize(long handle);
     private static native void nativeNormalizeToEnvelope(long handle, long envelope);
-    private static native void nativeOffsetBy(long handle, double value0, double value1);
-    private static native void nativeReplaceGeometry(long handle, long envelope);
-    private static native void nativeSetM(long handle, double value0, double value1);
+    private static native void nativeOffsetBy(long handle, double dx, double dy);
+    private static native void nativeReplaceGeometry(long handle, long geometry);
+    private static native void nativeSetM(long handle, double min, double max);
     private static native void nativeSetMMax(long handle, double value);
     private static native void nativeSetMMin(long handle, double value);
     private static native void nativeSetXMax(long handle, double value);
     private static native void nativeSetXMin(long handle, double value);
-    private static native void nativeSetXY(long handle, double value0, double value1, double value2, double value3);
+    private static native void nativeSetXY(long handle, double xMin, double yMin, double xMax, double ymax);
     private static native void nativeSetYMax(long handle, double value);
     private static native void nativeSetYMin(long handle, double value);
-    private static native void nativeSetZ(long handle, double value0, double value1);
+    private static native void nativeSetZ(long handle, double min, double max);
     private static native void nativeSetZMax(long handle, double value);
     private static native void nativeSetZMin(long handle, double value);
     private static native long nativeToGeometry(long handle);
@@ -160,8 +160,8 @@ public class CoreEnvelopeBuilder extends CoreGeometryBuilder {
         nativeSetZMin(getHandle(), value);
     }
 
-    public void expand(double value) {
-        nativeExpand(getHandle(), value);
+    public void expand(double distance) {
+        nativeExpand(getHandle(), distance);
     }
 
     public void normalize() {
@@ -172,20 +172,20 @@ public class CoreEnvelopeBuilder extends CoreGeometryBuilder {
         nativeUnionWithEnvelope(getHandle(), envelope != null ? envelope.getHandle() : 0L);
     }
 
-    public void expandAtAnchor(CorePoint point, double value) {
-        nativeExpandAtAnchor(getHandle(), point != null ? point.getHandle() : 0L, value);
+    public void expandAtAnchor(CorePoint anchor, double distance) {
+        nativeExpandAtAnchor(getHandle(), anchor != null ? anchor.getHandle() : 0L, distance);
     }
 
     public void normalizeToEnvelope(CoreEnvelope envelope) {
         nativeNormalizeToEnvelope(getHandle(), envelope != null ? envelope.getHandle() : 0L);
     }
 
-    public void replaceGeometry(CoreEnvelope envelope) {
-        nativeReplaceGeometry(getHandle(), envelope != null ? envelope.getHandle() : 0L);
+    public void replaceGeometry(CoreEnvelope geometry) {
+        nativeReplaceGeometry(getHandle(), geometry != null ? geometry.getHandle() : 0L);
     }
 
-    public CoreArray toGeometry() {
-        return CoreArray.createFromHandle(nativeToGeometry(getHandle()));
+    public CoreGeometry toGeometry() {
+        return CoreGeometry.createFromHandle(nativeToGeometry(getHandle()));
     }
 
     public void unionWithPoint(CorePoint point) {
@@ -200,23 +200,23 @@ public class CoreEnvelopeBuilder extends CoreGeometryBuilder {
         nativeCenterAt(getHandle(), point != null ? point.getHandle() : 0L);
     }
 
-    public void changeAspectRatio(double value0, double value1) {
-        nativeChangeAspectRatio(getHandle(), value0, value1);
+    public void changeAspectRatio(double factorx, double factory) {
+        nativeChangeAspectRatio(getHandle(), factorx, factory);
     }
 
-    public void offsetBy(double value0, double value1) {
-        nativeOffsetBy(getHandle(), value0, value1);
+    public void offsetBy(double dx, double dy) {
+        nativeOffsetBy(getHandle(), dx, dy);
     }
 
-    public void setM(double value0, double value1) {
-        nativeSetM(getHandle(), value0, value1);
+    public void setM(double min, double max) {
+        nativeSetM(getHandle(), min, max);
     }
 
-    public void setXY(double value0, double value1, double value2, double value3) {
-        nativeSetXY(getHandle(), value0, value1, value2, value3);
+    public void setXY(double xMin, double yMin, double xMax, double ymax) {
+        nativeSetXY(getHandle(), xMin, yMin, xMax, ymax);
     }
 
-    public void setZ(double value0, double value1) {
-        nativeSetZ(getHandle(), value0, value1);
+    public void setZ(double min, double max) {
+        nativeSetZ(getHandle(), min, max);
     }
 }

@@ -13,7 +13,6 @@ public class CoreError implements Closeable {
     protected long mHandle;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
 
-    private static native long nativeConvertToPublic(long handle);
     public static native void nativeDestroy(long handle);
     private static native byte[] nativeGetAdditionalMessage(long handle);
     private static native int nativeGetCode(long handle);
@@ -64,10 +63,6 @@ public class CoreError implements Closeable {
             return new String(bytes, StandardCharsets.UTF_8);
         }
         return null;
-    }
-
-    public CoreArray convertToPublic() {
-        return CoreArray.createFromHandle(nativeConvertToPublic(getHandle()));
     }
 
     private void disposeInner() {

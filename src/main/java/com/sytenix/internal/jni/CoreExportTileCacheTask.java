@@ -20,12 +20,12 @@ public class CoreExportTileCacheTask implements Closeable, CoreLoadable {
 
     private static native void nativeCancelLoad(long handle);
     private static native long nativeCreate(String url);
-    private static native long nativeCreateDefaultExportTileCacheParametersAsync(long handle, long geometry, double value1, double value2);
+    private static native long nativeCreateDefaultExportTileCacheParametersAsync(long handle, long areaOfInterest, double minScale, double maxScale);
     public static native void nativeDestroy(long handle);
     private static native void nativeDestroyExportTileCacheTaskDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyExportTileCacheTaskLoadStatusChangedCallback(long handle, long callbackHandle);
-    private static native long nativeEstimateTileCacheSize(long handle, long exportTileCacheParameters);
-    private static native long nativeExportTileCache(long handle, long exportTileCacheParameters, String text);
+    private static native long nativeEstimateTileCacheSize(long handle, long parameters);
+    private static native long nativeExportTileCache(long handle, long parameters, String downloadFilePath);
     private static native long nativeGetLoadError(long handle);
     private static native int nativeGetLoadStatus(long handle);
     private static native long nativeGetMapServiceInfo(long handle);
@@ -66,16 +66,16 @@ public class CoreExportTileCacheTask implements Closeable, CoreLoadable {
         return mHandle;
     }
 
-    public CoreTask createDefaultExportTileCacheParametersAsync(CoreGeometry geometry, double value1, double value2) {
-        return CoreTask.createCoreTaskFromHandle(nativeCreateDefaultExportTileCacheParametersAsync(getHandle(), geometry != null ? geometry.getHandle() : 0L, value1, value2));
+    public CoreTask createDefaultExportTileCacheParametersAsync(CoreGeometry areaOfInterest, double minScale, double maxScale) {
+        return CoreTask.createCoreTaskFromHandle(nativeCreateDefaultExportTileCacheParametersAsync(getHandle(), areaOfInterest != null ? areaOfInterest.getHandle() : 0L, minScale, maxScale));
     }
 
-    public CoreEstimateTileCacheSizeJob estimateTileCacheSize(CoreExportTileCacheParameters exportTileCacheParameters) {
-        return CoreEstimateTileCacheSizeJob.createCoreEstimateTileCacheSizeJobFromHandle(nativeEstimateTileCacheSize(getHandle(), exportTileCacheParameters != null ? exportTileCacheParameters.getHandle() : 0L));
+    public CoreEstimateTileCacheSizeJob estimateTileCacheSize(CoreExportTileCacheParameters parameters) {
+        return CoreEstimateTileCacheSizeJob.createCoreEstimateTileCacheSizeJobFromHandle(nativeEstimateTileCacheSize(getHandle(), parameters != null ? parameters.getHandle() : 0L));
     }
 
-    public CoreExportTileCacheJob exportTileCache(CoreExportTileCacheParameters exportTileCacheParameters, String text) {
-        return CoreExportTileCacheJob.createCoreExportTileCacheJobFromHandle(nativeExportTileCache(getHandle(), exportTileCacheParameters != null ? exportTileCacheParameters.getHandle() : 0L, text));
+    public CoreExportTileCacheJob exportTileCache(CoreExportTileCacheParameters parameters, String downloadFilePath) {
+        return CoreExportTileCacheJob.createCoreExportTileCacheJobFromHandle(nativeExportTileCache(getHandle(), parameters != null ? parameters.getHandle() : 0L, downloadFilePath));
     }
 
     public CoreArcGISMapServiceInfo getMapServiceInfo() {
@@ -132,11 +132,11 @@ public class CoreExportTileCacheTask implements Closeable, CoreLoadable {
         }
     }
 
-    public void onLoadStatusChanged(int argValue) {
-        CoreLoadStatus arg = CoreLoadStatus.fromValue(argValue);
+    public void onLoadStatusChanged(int loadStatusValue) {
+        CoreLoadStatus loadStatus = CoreLoadStatus.fromValue(loadStatusValue);
         CoreLoadStatusChangedCallbackListener listener = mLoadStatusChangedCallbackListener != null ? mLoadStatusChangedCallbackListener.get() : null;
         if (listener != null) {
-            listener.loadStatusChanged(arg);
+            listener.loadStatusChanged(loadStatus);
         }
     }
 
@@ -157,15 +157,13 @@ public class CoreExportTileCacheTask implements Closeable, CoreLoadable {
         }
     }
 
-    public void onDoneLoading(long argHandle) {
-        CoreError arg = CoreError.createCoreErrorFromHandle(argHandle);
+    public void onDoneLoading(long errorHandle) {
+        CoreError error = CoreError.createCoreErrorFromHandle(errorHandle);
         CoreDoneLoadingCallbackListener listener = mDoneLoadingCallbackListener != null ? mDoneLoadingCallbackListener.get() : null;
         if (listener != null) {
-            listener.doneLoading(arg);
-        } else {
-            if (arg != null) {
-                arg.dispose();
-            }
+            listener.doneLoading(error);
+        } else if (error != null) {
+            error.dispose();
         }
     }
 

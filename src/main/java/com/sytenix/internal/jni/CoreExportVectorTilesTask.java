@@ -19,15 +19,15 @@ public class CoreExportVectorTilesTask implements Closeable, CoreLoadable {
     private long mDoneLoadingCallbackHandle;
 
     private static native void nativeCancelLoad(long handle);
-    private static native long nativeCreateDefaultExportVectorTilesParametersAsync(long handle, long geometry, double value);
+    private static native long nativeCreateDefaultExportVectorTilesParametersAsync(long handle, long areaOfInterest, double maxScale);
     private static native long nativeCreateWithPortalItem(long portalItem);
     private static native long nativeCreateWithURL(String url);
     public static native void nativeDestroy(long handle);
     private static native void nativeDestroyExportVectorTilesTaskDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyExportVectorTilesTaskLoadStatusChangedCallback(long handle, long callbackHandle);
-    private static native long nativeExportStyleResourceCache(long handle, String text);
-    private static native long nativeExportVectorTiles(long handle, long exportVectorTilesParameters, String text);
-    private static native long nativeExportVectorTilesWithItemResourceCache(long handle, long exportVectorTilesParameters, String text1, String text2);
+    private static native long nativeExportStyleResourceCache(long handle, String itemResourceCachePath);
+    private static native long nativeExportVectorTiles(long handle, long parameters, String downloadFilePath);
+    private static native long nativeExportVectorTilesWithItemResourceCache(long handle, long parameters, String vectorTileCachePath, String itemResourceCachePath);
     private static native boolean nativeGetHasStyleResources(long handle);
     private static native long nativeGetLoadError(long handle);
     private static native int nativeGetLoadStatus(long handle);
@@ -94,20 +94,20 @@ public class CoreExportVectorTilesTask implements Closeable, CoreLoadable {
         return nativeGetHasStyleResources(getHandle());
     }
 
-    public CoreExportVectorTilesJob exportVectorTiles(CoreExportVectorTilesParameters exportVectorTilesParameters, String text) {
-        return CoreExportVectorTilesJob.createCoreExportVectorTilesJobFromHandle(nativeExportVectorTiles(getHandle(), exportVectorTilesParameters != null ? exportVectorTilesParameters.getHandle() : 0L, text));
+    public CoreExportVectorTilesJob exportVectorTiles(CoreExportVectorTilesParameters parameters, String downloadFilePath) {
+        return CoreExportVectorTilesJob.createCoreExportVectorTilesJobFromHandle(nativeExportVectorTiles(getHandle(), parameters != null ? parameters.getHandle() : 0L, downloadFilePath));
     }
 
-    public CoreExportVectorTilesJob exportVectorTilesWithItemResourceCache(CoreExportVectorTilesParameters exportVectorTilesParameters, String text1, String text2) {
-        return CoreExportVectorTilesJob.createCoreExportVectorTilesJobFromHandle(nativeExportVectorTilesWithItemResourceCache(getHandle(), exportVectorTilesParameters != null ? exportVectorTilesParameters.getHandle() : 0L, text1, text2));
+    public CoreExportVectorTilesJob exportVectorTilesWithItemResourceCache(CoreExportVectorTilesParameters parameters, String vectorTileCachePath, String itemResourceCachePath) {
+        return CoreExportVectorTilesJob.createCoreExportVectorTilesJobFromHandle(nativeExportVectorTilesWithItemResourceCache(getHandle(), parameters != null ? parameters.getHandle() : 0L, vectorTileCachePath, itemResourceCachePath));
     }
 
-    public CoreTask createDefaultExportVectorTilesParametersAsync(CoreGeometry geometry, double value) {
-        return CoreTask.createCoreTaskFromHandle(nativeCreateDefaultExportVectorTilesParametersAsync(getHandle(), geometry != null ? geometry.getHandle() : 0L, value));
+    public CoreTask createDefaultExportVectorTilesParametersAsync(CoreGeometry areaOfInterest, double maxScale) {
+        return CoreTask.createCoreTaskFromHandle(nativeCreateDefaultExportVectorTilesParametersAsync(getHandle(), areaOfInterest != null ? areaOfInterest.getHandle() : 0L, maxScale));
     }
 
-    public CoreExportVectorTilesJob exportStyleResourceCache(String text) {
-        return CoreExportVectorTilesJob.createCoreExportVectorTilesJobFromHandle(nativeExportStyleResourceCache(getHandle(), text));
+    public CoreExportVectorTilesJob exportStyleResourceCache(String itemResourceCachePath) {
+        return CoreExportVectorTilesJob.createCoreExportVectorTilesJobFromHandle(nativeExportStyleResourceCache(getHandle(), itemResourceCachePath));
     }
 
     @Override
@@ -152,11 +152,11 @@ public class CoreExportVectorTilesTask implements Closeable, CoreLoadable {
         }
     }
 
-    public void onLoadStatusChanged(int argValue) {
-        CoreLoadStatus arg = CoreLoadStatus.fromValue(argValue);
+    public void onLoadStatusChanged(int loadStatusValue) {
+        CoreLoadStatus loadStatus = CoreLoadStatus.fromValue(loadStatusValue);
         CoreLoadStatusChangedCallbackListener listener = mLoadStatusChangedCallbackListener != null ? mLoadStatusChangedCallbackListener.get() : null;
         if (listener != null) {
-            listener.loadStatusChanged(arg);
+            listener.loadStatusChanged(loadStatus);
         }
     }
 
@@ -177,15 +177,13 @@ public class CoreExportVectorTilesTask implements Closeable, CoreLoadable {
         }
     }
 
-    public void onDoneLoading(long argHandle) {
-        CoreError arg = CoreError.createCoreErrorFromHandle(argHandle);
+    public void onDoneLoading(long errorHandle) {
+        CoreError error = CoreError.createCoreErrorFromHandle(errorHandle);
         CoreDoneLoadingCallbackListener listener = mDoneLoadingCallbackListener != null ? mDoneLoadingCallbackListener.get() : null;
         if (listener != null) {
-            listener.doneLoading(arg);
-        } else {
-            if (arg != null) {
-                arg.dispose();
-            }
+            listener.doneLoading(error);
+        } else if (error != null) {
+            error.dispose();
         }
     }
 
