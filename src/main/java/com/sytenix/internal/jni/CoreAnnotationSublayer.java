@@ -3,6 +3,7 @@ package com.sytenix.internal.jni;
 import com.sytenix.ArcGISEnvironment;
 
 import java.io.Closeable;
+import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -13,15 +14,28 @@ public class CoreAnnotationSublayer implements Closeable, CoreInstanceId, CoreLa
     protected long mHandle;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     private volatile Long mInstanceId;
+    private WeakReference<CoreSubLayerContentChangedCallbackListener> mSubLayerContentChangedCallbackListener;
+    private long mSubLayerContentChangedCallbackHandle;
 
     public static native void nativeDestroy(long handle);
+    private static native void nativeDestroyAnnotationSublayerSubLayerContentChangedCallback(long handle, long callbackHandle);
+    private static native long nativeFetchLegendInfos(long handle);
+    private static native boolean nativeGetCanChangeVisibility(long handle);
     private static native byte[] nativeGetDefinitionExpression(long handle);
     private static native long nativeGetInstanceId(long handle);
+    private static native boolean nativeGetIsVisible(long handle);
     private static native double nativeGetMaxScale(long handle);
     private static native double nativeGetMinScale(long handle);
+    private static native byte[] nativeGetName(long handle);
     private static native float nativeGetOpacity(long handle);
     private static native boolean nativeGetScaleSymbols(long handle);
+    private static native boolean nativeGetShowInLegend(long handle);
+    private static native long nativeGetSubLayerContents(long handle);
     private static native long nativeGetSublayerId(long handle);
+    private static native boolean nativeIsVisibleAtScale(long handle, double value);
+    private static native void nativeSetIsVisible(long handle, boolean value);
+    private static native void nativeSetShowInLegend(long handle, boolean value);
+    private static native long nativeSetSubLayerContentChangedCallback(long handle, Object callbackTarget);
 
     static {
         ArcGISEnvironment.initialize();
@@ -86,8 +100,86 @@ public class CoreAnnotationSublayer implements Closeable, CoreInstanceId, CoreLa
         return nativeGetScaleSymbols(getHandle());
     }
 
+    @Override
+    public CoreTask fetchLegendInfos() {
+        return CoreTask.createCoreTaskFromHandle(nativeFetchLegendInfos(getHandle()));
+    }
+
+    @Override
+    public boolean getCanChangeVisibility() {
+        return nativeGetCanChangeVisibility(getHandle());
+    }
+
+    @Override
+    public boolean getIsVisible() {
+        return nativeGetIsVisible(getHandle());
+    }
+
+    @Override
+    public String getName() {
+        byte[] bytes = nativeGetName(getHandle());
+        if (bytes != null) {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    @Override
+    public boolean getShowInLegend() {
+        return nativeGetShowInLegend(getHandle());
+    }
+
+    @Override
+    public CoreArrayObservable getSubLayerContents() {
+        return CoreArrayObservable.createCoreArrayObservableFromHandle(nativeGetSubLayerContents(getHandle()));
+    }
+
+    @Override
+    public boolean isVisibleAtScale(double value) {
+        return nativeIsVisibleAtScale(getHandle(), value);
+    }
+
+    @Override
+    public void setIsVisible(boolean value) {
+        nativeSetIsVisible(getHandle(), value);
+    }
+
+    @Override
+    public void setShowInLegend(boolean value) {
+        nativeSetShowInLegend(getHandle(), value);
+    }
+
+    @Override
+    public void setSubLayerContentChangedCallback(CoreSubLayerContentChangedCallbackListener listener) {
+        disposeSubLayerContentChangedCallback();
+        if (listener != null) {
+            mSubLayerContentChangedCallbackListener = new WeakReference<>(listener);
+            mSubLayerContentChangedCallbackHandle = nativeSetSubLayerContentChangedCallback(mHandle, this);
+        }
+    }
+
+    private void disposeSubLayerContentChangedCallback() {
+        if (mSubLayerContentChangedCallbackHandle != 0) {
+            nativeDestroyAnnotationSublayerSubLayerContentChangedCallback(mHandle, mSubLayerContentChangedCallbackHandle);
+            mSubLayerContentChangedCallbackHandle = 0L;
+            mSubLayerContentChangedCallbackListener = null;
+        }
+    }
+
+    public void onSubLayerContentChanged() {
+        CoreSubLayerContentChangedCallbackListener listener = mSubLayerContentChangedCallbackListener != null ? mSubLayerContentChangedCallbackListener.get() : null;
+        if (listener != null) {
+            listener.subLayerContentChanged();
+        }
+    }
+
+    private void disposeCallbacks() {
+        disposeSubLayerContentChangedCallback();
+    }
+
     private void disposeInner() {
         if (mDisposed.compareAndSet(false, true)) {
+            disposeCallbacks();
             if (getHandle() != 0) {
                 nativeDestroy(getHandle());
             }

@@ -50,7 +50,7 @@ public class CoreArcGISFeatureTable extends CoreFeatureTable {
     private static native void nativeValidateContingencyConstraints(long handle, long feature);
     private static native long nativeValidateRelationshipConstraintsAsync(long handle, long feature);
 
-    private CoreArcGISFeatureTable() {
+    protected CoreArcGISFeatureTable() {
     }
 
     /**

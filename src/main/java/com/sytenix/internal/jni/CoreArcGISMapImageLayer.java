@@ -120,12 +120,10 @@ public class CoreArcGISMapImageLayer extends CoreImageAdjustmentLayer implements
         nativeResetSublayers(getHandle());
     }
 
-    @Override
     public long getRefreshInterval() {
         return nativeGetRefreshInterval(getHandle());
     }
 
-    @Override
     public void setRefreshInterval(long value) {
         nativeSetRefreshInterval(getHandle(), value);
     }

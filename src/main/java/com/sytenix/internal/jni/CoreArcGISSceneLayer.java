@@ -132,12 +132,10 @@ public class CoreArcGISSceneLayer extends CoreLayer implements CoreFloorAware {
         nativeUnselectFeatures(getHandle(), vector != null ? vector.getHandle() : 0L);
     }
 
-    @Override
     public CoreLayerFloorDefinition getFloorDefinition() {
         return CoreLayerFloorDefinition.createCoreLayerFloorDefinitionFromHandle(nativeGetFloorDefinition(getHandle()));
     }
 
-    @Override
     public void setFloorDefinition(CoreLayerFloorDefinition layerFloorDefinition) {
         nativeSetFloorDefinition(getHandle(), layerFloorDefinition != null ? layerFloorDefinition.getHandle() : 0L);
     }

@@ -77,12 +77,10 @@ public class CoreArcGISTiledLayer extends CoreImageTiledLayer implements CoreRef
         return CoreArcGISTiledLayer.createCoreArcGISTiledLayerFromHandle(nativeClone(getHandle()));
     }
 
-    @Override
     public long getRefreshInterval() {
         return nativeGetRefreshInterval(getHandle());
     }
 
-    @Override
     public void setRefreshInterval(long value) {
         nativeSetRefreshInterval(getHandle(), value);
     }

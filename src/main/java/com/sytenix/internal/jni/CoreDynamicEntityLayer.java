@@ -1,25 +1,13 @@
 package com.sytenix.internal.jni;
 
-import com.sytenix.ArcGISEnvironment;
-
-import java.io.Closeable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Java wrapper that owns one native dynamic entity layer handle; 0 means no native object.
  */
-public class CoreDynamicEntityLayer implements Closeable {
-    protected long mHandle;
-    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+public class CoreDynamicEntityLayer extends CoreLayer {
 
-    public static native void nativeDestroy(long handle);
-
-    static {
-        ArcGISEnvironment.initialize();
-    }
 
     private CoreDynamicEntityLayer() {
-        mHandle = 0L;
     }
 
     /**
@@ -31,43 +19,9 @@ public class CoreDynamicEntityLayer implements Closeable {
         }
         CoreDynamicEntityLayer wrapper = new CoreDynamicEntityLayer();
         if (wrapper.mHandle != 0) {
-            nativeDestroy(wrapper.mHandle);
+            CoreLayer.nativeDestroy(wrapper.mHandle);
         }
         wrapper.mHandle = handle;
         return wrapper;
-    }
-
-    public long getHandle() {
-        return mHandle;
-    }
-
-    private void disposeInner() {
-        if (mDisposed.compareAndSet(false, true)) {
-            if (getHandle() != 0) {
-                nativeDestroy(getHandle());
-            }
-            mHandle = 0L;
-        }
-    }
-
-    @Override
-    public void close() {
-        dispose();
-    }
-
-    public void dispose() {
-        disposeInner();
-    }
-
-    @Override
-    public void finalize() throws Throwable {
-        try {
-            disposeInner();
-        } catch (Exception e) {
-            System.err.println("Error - exception thrown in finalizer of CoreDynamicEntityLayer.\n" + e.getMessage());
-            e.printStackTrace();
-        } finally {
-            super.finalize();
-        }
     }
 }
