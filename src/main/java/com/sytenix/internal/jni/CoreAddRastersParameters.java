@@ -22,12 +22,12 @@ public class CoreAddRastersParameters implements Closeable {
     private static native double nativeGetMinPixelSizeFactor(long handle);
     private static native int nativeGetObjectType(long handle);
     private static native byte[] nativeGetRasterFunctionTemplateFile(long handle);
-    private static native void nativeSetFilter(long handle, String text);
-    private static native void nativeSetInputDirectory(long handle, String text);
-    private static native void nativeSetInputFile(long handle, String text);
-    private static native void nativeSetMaxPixelSizeFactor(long handle, double value);
-    private static native void nativeSetMinPixelSizeFactor(long handle, double value);
-    private static native void nativeSetRasterFunctionTemplateFile(long handle, String text);
+    private static native void nativeSetFilter(long handle, String filter);
+    private static native void nativeSetInputDirectory(long handle, String inputDirectory);
+    private static native void nativeSetInputFile(long handle, String inputFile);
+    private static native void nativeSetMaxPixelSizeFactor(long handle, double maxPixelSizeFactor);
+    private static native void nativeSetMinPixelSizeFactor(long handle, double minPixelSizeFactor);
+    private static native void nativeSetRasterFunctionTemplateFile(long handle, String rasterFunctionTemplateFile);
 
     static {
         ArcGISEnvironment.initialize();
@@ -68,8 +68,8 @@ public class CoreAddRastersParameters implements Closeable {
         return null;
     }
 
-    public void setInputFile(String text) {
-        nativeSetInputFile(getHandle(), text);
+    public void setInputFile(String inputFile) {
+        nativeSetInputFile(getHandle(), inputFile);
     }
 
     public String getInputDirectory() {
@@ -80,8 +80,8 @@ public class CoreAddRastersParameters implements Closeable {
         return null;
     }
 
-    public void setInputDirectory(String text) {
-        nativeSetInputDirectory(getHandle(), text);
+    public void setInputDirectory(String inputDirectory) {
+        nativeSetInputDirectory(getHandle(), inputDirectory);
     }
 
     public String getFilter() {
@@ -92,24 +92,24 @@ public class CoreAddRastersParameters implements Closeable {
         return null;
     }
 
-    public void setFilter(String text) {
-        nativeSetFilter(getHandle(), text);
+    public void setFilter(String filter) {
+        nativeSetFilter(getHandle(), filter);
     }
 
     public double getMinPixelSizeFactor() {
         return nativeGetMinPixelSizeFactor(getHandle());
     }
 
-    public void setMinPixelSizeFactor(double value) {
-        nativeSetMinPixelSizeFactor(getHandle(), value);
+    public void setMinPixelSizeFactor(double minPixelSizeFactor) {
+        nativeSetMinPixelSizeFactor(getHandle(), minPixelSizeFactor);
     }
 
     public double getMaxPixelSizeFactor() {
         return nativeGetMaxPixelSizeFactor(getHandle());
     }
 
-    public void setMaxPixelSizeFactor(double value) {
-        nativeSetMaxPixelSizeFactor(getHandle(), value);
+    public void setMaxPixelSizeFactor(double maxPixelSizeFactor) {
+        nativeSetMaxPixelSizeFactor(getHandle(), maxPixelSizeFactor);
     }
 
     public String getRasterFunctionTemplateFile() {
@@ -120,8 +120,8 @@ public class CoreAddRastersParameters implements Closeable {
         return null;
     }
 
-    public void setRasterFunctionTemplateFile(String text) {
-        nativeSetRasterFunctionTemplateFile(getHandle(), text);
+    public void setRasterFunctionTemplateFile(String rasterFunctionTemplateFile) {
+        nativeSetRasterFunctionTemplateFile(getHandle(), rasterFunctionTemplateFile);
     }
 
     private void disposeInner() {

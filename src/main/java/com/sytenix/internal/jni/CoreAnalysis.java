@@ -15,7 +15,7 @@ public class CoreAnalysis implements Closeable {
     public static native void nativeDestroy(long handle);
     private static native boolean nativeGetIsVisible(long handle);
     private static native int nativeGetObjectType(long handle);
-    private static native void nativeSetIsVisible(long handle, boolean value);
+    private static native void nativeSetIsVisible(long handle, boolean isVisible);
 
     static {
         ArcGISEnvironment.initialize();
@@ -48,8 +48,8 @@ public class CoreAnalysis implements Closeable {
         return nativeGetIsVisible(getHandle());
     }
 
-    public void setIsVisible(boolean value) {
-        nativeSetIsVisible(getHandle(), value);
+    public void setIsVisible(boolean isVisible) {
+        nativeSetIsVisible(getHandle(), isVisible);
     }
 
     public CoreAnalysisType getObjectType() {

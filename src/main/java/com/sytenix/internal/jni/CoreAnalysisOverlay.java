@@ -18,7 +18,7 @@ public class CoreAnalysisOverlay implements Closeable, CoreInstanceId {
     private static native long nativeGetAnalyses(long handle);
     private static native long nativeGetInstanceId(long handle);
     private static native boolean nativeGetIsVisible(long handle);
-    private static native void nativeSetIsVisible(long handle, boolean value);
+    private static native void nativeSetIsVisible(long handle, boolean isVisible);
 
     static {
         ArcGISEnvironment.initialize();
@@ -63,8 +63,8 @@ public class CoreAnalysisOverlay implements Closeable, CoreInstanceId {
         return nativeGetIsVisible(getHandle());
     }
 
-    public void setIsVisible(boolean value) {
-        nativeSetIsVisible(getHandle(), value);
+    public void setIsVisible(boolean isVisible) {
+        nativeSetIsVisible(getHandle(), isVisible);
     }
 
     private void disposeInner() {

@@ -23,8 +23,8 @@ public class CoreAnnotationLayer extends CoreLayer {
     private static native void nativeSelectFeature(long handle, long feature);
     private static native void nativeSelectFeatures(long handle, long array);
     private static native long nativeSelectFeaturesAsync(long handle, long parameters, int mode);
-    private static native void nativeSetBarrierWeight(long handle, int labelBarrierWeight);
-    private static native void nativeSetDefinitionExpression(long handle, String text);
+    private static native void nativeSetBarrierWeight(long handle, int barrierWeight);
+    private static native void nativeSetDefinitionExpression(long handle, String definitionExpression);
     private static native void nativeSetFeatureVisible(long handle, long feature, boolean visible);
     private static native void nativeSetFeaturesVisible(long handle, long array, boolean value);
     private static native void nativeUnselectFeature(long handle, long feature);
@@ -64,8 +64,8 @@ public class CoreAnnotationLayer extends CoreLayer {
         return CoreLabelBarrierWeight.fromValue(nativeGetBarrierWeight(getHandle()));
     }
 
-    public void setBarrierWeight(CoreLabelBarrierWeight labelBarrierWeight) {
-        nativeSetBarrierWeight(getHandle(), labelBarrierWeight.getValue());
+    public void setBarrierWeight(CoreLabelBarrierWeight barrierWeight) {
+        nativeSetBarrierWeight(getHandle(), barrierWeight.getValue());
     }
 
     public String getDefinitionExpression() {
@@ -76,8 +76,8 @@ public class CoreAnnotationLayer extends CoreLayer {
         return null;
     }
 
-    public void setDefinitionExpression(String text) {
-        nativeSetDefinitionExpression(getHandle(), text);
+    public void setDefinitionExpression(String definitionExpression) {
+        nativeSetDefinitionExpression(getHandle(), definitionExpression);
     }
 
     public CoreArcGISFeatureTable getFeatureTable() {

@@ -33,8 +33,8 @@ public class CoreAnnotationSublayer implements Closeable, CoreInstanceId, CoreLa
     private static native long nativeGetSubLayerContents(long handle);
     private static native long nativeGetSublayerId(long handle);
     private static native boolean nativeIsVisibleAtScale(long handle, double value);
-    private static native void nativeSetIsVisible(long handle, boolean value);
-    private static native void nativeSetShowInLegend(long handle, boolean value);
+    private static native void nativeSetIsVisible(long handle, boolean isVisible);
+    private static native void nativeSetShowInLegend(long handle, boolean showInLegend);
     private static native long nativeSetSubLayerContentChangedCallback(long handle, Object callbackTarget);
 
     static {
@@ -140,13 +140,13 @@ public class CoreAnnotationSublayer implements Closeable, CoreInstanceId, CoreLa
     }
 
     @Override
-    public void setIsVisible(boolean value) {
-        nativeSetIsVisible(getHandle(), value);
+    public void setIsVisible(boolean isVisible) {
+        nativeSetIsVisible(getHandle(), isVisible);
     }
 
     @Override
-    public void setShowInLegend(boolean value) {
-        nativeSetShowInLegend(getHandle(), value);
+    public void setShowInLegend(boolean showInLegend) {
+        nativeSetShowInLegend(getHandle(), showInLegend);
     }
 
     @Override

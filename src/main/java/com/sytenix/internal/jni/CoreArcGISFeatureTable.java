@@ -46,7 +46,7 @@ public class CoreArcGISFeatureTable extends CoreFeatureTable {
     private static native long nativeQueryRelatedFeatureCountWithParameters(long handle, long feature, long parameters);
     private static native long nativeQueryRelatedFeatures(long handle, long feature);
     private static native long nativeQueryRelatedFeaturesWithParameters(long handle, long feature, long parameters);
-    private static native void nativeSetUseAdvancedSymbology(long handle, boolean value);
+    private static native void nativeSetUseAdvancedSymbology(long handle, boolean useAdvancedSymbology);
     private static native void nativeValidateContingencyConstraints(long handle, long feature);
     private static native long nativeValidateRelationshipConstraintsAsync(long handle, long feature);
 
@@ -236,8 +236,8 @@ public class CoreArcGISFeatureTable extends CoreFeatureTable {
         return nativeGetUseAdvancedSymbology(getHandle());
     }
 
-    public void setUseAdvancedSymbology(boolean value) {
-        nativeSetUseAdvancedSymbology(getHandle(), value);
+    public void setUseAdvancedSymbology(boolean useAdvancedSymbology) {
+        nativeSetUseAdvancedSymbology(getHandle(), useAdvancedSymbology);
     }
 
     public String getUsername() {

@@ -32,11 +32,11 @@ public class CoreArcGISMapImageLayer extends CoreImageAdjustmentLayer implements
     private static native long nativeLoadTablesAndLayers(long handle);
     private static native void nativeResetSublayers(long handle);
     private static native long nativeSetFullTimeExtentChangedCallback(long handle, Object callbackTarget);
-    private static native void nativeSetGeodatabaseVersion(long handle, String text);
-    private static native void nativeSetImageFormat(long handle, int mapServiceImageFormat);
-    private static native void nativeSetIsTimeFilteringEnabled(long handle, boolean value);
-    private static native void nativeSetRefreshInterval(long handle, long value);
-    private static native void nativeSetTimeOffset(long handle, long timeValue);
+    private static native void nativeSetGeodatabaseVersion(long handle, String geodatabaseVersion);
+    private static native void nativeSetImageFormat(long handle, int imageFormat);
+    private static native void nativeSetIsTimeFilteringEnabled(long handle, boolean isTimeFilteringEnabled);
+    private static native void nativeSetRefreshInterval(long handle, long refreshInterval);
+    private static native void nativeSetTimeOffset(long handle, long timeOffset);
 
     private CoreArcGISMapImageLayer() {
     }
@@ -80,16 +80,16 @@ public class CoreArcGISMapImageLayer extends CoreImageAdjustmentLayer implements
         return null;
     }
 
-    public void setGeodatabaseVersion(String text) {
-        nativeSetGeodatabaseVersion(getHandle(), text);
+    public void setGeodatabaseVersion(String geodatabaseVersion) {
+        nativeSetGeodatabaseVersion(getHandle(), geodatabaseVersion);
     }
 
     public CoreMapServiceImageFormat getImageFormat() {
         return CoreMapServiceImageFormat.fromValue(nativeGetImageFormat(getHandle()));
     }
 
-    public void setImageFormat(CoreMapServiceImageFormat mapServiceImageFormat) {
-        nativeSetImageFormat(getHandle(), mapServiceImageFormat.getValue());
+    public void setImageFormat(CoreMapServiceImageFormat imageFormat) {
+        nativeSetImageFormat(getHandle(), imageFormat.getValue());
     }
 
     public CoreVector getMapImageSublayers() {
@@ -124,8 +124,8 @@ public class CoreArcGISMapImageLayer extends CoreImageAdjustmentLayer implements
         return nativeGetRefreshInterval(getHandle());
     }
 
-    public void setRefreshInterval(long value) {
-        nativeSetRefreshInterval(getHandle(), value);
+    public void setRefreshInterval(long refreshInterval) {
+        nativeSetRefreshInterval(getHandle(), refreshInterval);
     }
 
     @Override
@@ -154,13 +154,13 @@ public class CoreArcGISMapImageLayer extends CoreImageAdjustmentLayer implements
     }
 
     @Override
-    public void setIsTimeFilteringEnabled(boolean value) {
-        nativeSetIsTimeFilteringEnabled(getHandle(), value);
+    public void setIsTimeFilteringEnabled(boolean isTimeFilteringEnabled) {
+        nativeSetIsTimeFilteringEnabled(getHandle(), isTimeFilteringEnabled);
     }
 
     @Override
-    public void setTimeOffset(CoreTimeValue timeValue) {
-        nativeSetTimeOffset(getHandle(), timeValue != null ? timeValue.getHandle() : 0L);
+    public void setTimeOffset(CoreTimeValue timeOffset) {
+        nativeSetTimeOffset(getHandle(), timeOffset != null ? timeOffset.getHandle() : 0L);
     }
 
     @Override

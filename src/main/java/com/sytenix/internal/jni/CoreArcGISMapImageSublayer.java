@@ -14,14 +14,14 @@ public class CoreArcGISMapImageSublayer extends CoreArcGISSublayer {
     private static native long nativeGetRenderer(long handle);
     private static native long nativeGetSource(long handle);
     private static native long nativeGetTable(long handle);
-    private static native void nativeSetDefinitionExpression(long handle, String text);
-    private static native void nativeSetLabelsEnabled(long handle, boolean value);
-    private static native void nativeSetMaxScale(long handle, double value);
-    private static native void nativeSetMinScale(long handle, double value);
-    private static native void nativeSetName(long handle, String text);
-    private static native void nativeSetOpacity(long handle, float value);
+    private static native void nativeSetDefinitionExpression(long handle, String definitionExpression);
+    private static native void nativeSetLabelsEnabled(long handle, boolean labelsEnabled);
+    private static native void nativeSetMaxScale(long handle, double maxScale);
+    private static native void nativeSetMinScale(long handle, double minScale);
+    private static native void nativeSetName(long handle, String name);
+    private static native void nativeSetOpacity(long handle, float opacity);
     private static native void nativeSetRenderer(long handle, long renderer);
-    private static native void nativeSetScaleSymbols(long handle, boolean value);
+    private static native void nativeSetScaleSymbols(long handle, boolean scaleSymbols);
 
     private CoreArcGISMapImageSublayer() {
     }
@@ -73,35 +73,35 @@ public class CoreArcGISMapImageSublayer extends CoreArcGISSublayer {
         return CoreServiceFeatureTable.createCoreServiceFeatureTableFromHandle(nativeGetTable(getHandle()));
     }
 
-    public void setDefinitionExpression(String text) {
-        nativeSetDefinitionExpression(getHandle(), text);
+    public void setDefinitionExpression(String definitionExpression) {
+        nativeSetDefinitionExpression(getHandle(), definitionExpression);
     }
 
-    public void setLabelsEnabled(boolean value) {
-        nativeSetLabelsEnabled(getHandle(), value);
+    public void setLabelsEnabled(boolean labelsEnabled) {
+        nativeSetLabelsEnabled(getHandle(), labelsEnabled);
     }
 
-    public void setMaxScale(double value) {
-        nativeSetMaxScale(getHandle(), value);
+    public void setMaxScale(double maxScale) {
+        nativeSetMaxScale(getHandle(), maxScale);
     }
 
-    public void setMinScale(double value) {
-        nativeSetMinScale(getHandle(), value);
+    public void setMinScale(double minScale) {
+        nativeSetMinScale(getHandle(), minScale);
     }
 
-    public void setName(String text) {
-        nativeSetName(getHandle(), text);
+    public void setName(String name) {
+        nativeSetName(getHandle(), name);
     }
 
-    public void setOpacity(float value) {
-        nativeSetOpacity(getHandle(), value);
+    public void setOpacity(float opacity) {
+        nativeSetOpacity(getHandle(), opacity);
     }
 
     public void setRenderer(CoreRenderer renderer) {
         nativeSetRenderer(getHandle(), renderer != null ? renderer.getHandle() : 0L);
     }
 
-    public void setScaleSymbols(boolean value) {
-        nativeSetScaleSymbols(getHandle(), value);
+    public void setScaleSymbols(boolean scaleSymbols) {
+        nativeSetScaleSymbols(getHandle(), scaleSymbols);
     }
 }

@@ -22,10 +22,10 @@ public class CoreArcGISSceneLayer extends CoreLayer implements CoreFloorAware {
     private static native byte[] nativeGetURI(long handle);
     private static native void nativeSelectFeature(long handle, long feature);
     private static native void nativeSelectFeatures(long handle, long vector);
-    private static native void nativeSetAltitudeOffset(long handle, double value);
-    private static native void nativeSetAltitudeUnit(long handle, long linearUnit);
-    private static native void nativeSetFloorDefinition(long handle, long layerFloorDefinition);
-    private static native void nativeSetLabelsEnabled(long handle, boolean value);
+    private static native void nativeSetAltitudeOffset(long handle, double altitudeOffset);
+    private static native void nativeSetAltitudeUnit(long handle, long altitudeUnit);
+    private static native void nativeSetFloorDefinition(long handle, long floorDefinition);
+    private static native void nativeSetLabelsEnabled(long handle, boolean labelsEnabled);
     private static native void nativeSetSurfacePlacement(long handle, int surfacePlacement);
     private static native void nativeUnselectFeature(long handle, long feature);
     private static native void nativeUnselectFeatures(long handle, long vector);
@@ -68,16 +68,16 @@ public class CoreArcGISSceneLayer extends CoreLayer implements CoreFloorAware {
         return nativeGetAltitudeOffset(getHandle());
     }
 
-    public void setAltitudeOffset(double value) {
-        nativeSetAltitudeOffset(getHandle(), value);
+    public void setAltitudeOffset(double altitudeOffset) {
+        nativeSetAltitudeOffset(getHandle(), altitudeOffset);
     }
 
     public CoreLinearUnit getAltitudeUnit() {
         return CoreLinearUnit.createCoreLinearUnitFromHandle(nativeGetAltitudeUnit(getHandle()));
     }
 
-    public void setAltitudeUnit(CoreLinearUnit linearUnit) {
-        nativeSetAltitudeUnit(getHandle(), linearUnit != null ? linearUnit.getHandle() : 0L);
+    public void setAltitudeUnit(CoreLinearUnit altitudeUnit) {
+        nativeSetAltitudeUnit(getHandle(), altitudeUnit != null ? altitudeUnit.getHandle() : 0L);
     }
 
     public CoreSceneLayerDataType getDataType() {
@@ -92,8 +92,8 @@ public class CoreArcGISSceneLayer extends CoreLayer implements CoreFloorAware {
         return nativeGetLabelsEnabled(getHandle());
     }
 
-    public void setLabelsEnabled(boolean value) {
-        nativeSetLabelsEnabled(getHandle(), value);
+    public void setLabelsEnabled(boolean labelsEnabled) {
+        nativeSetLabelsEnabled(getHandle(), labelsEnabled);
     }
 
     public CoreTask getSelectedFeatures() {
@@ -136,7 +136,7 @@ public class CoreArcGISSceneLayer extends CoreLayer implements CoreFloorAware {
         return CoreLayerFloorDefinition.createCoreLayerFloorDefinitionFromHandle(nativeGetFloorDefinition(getHandle()));
     }
 
-    public void setFloorDefinition(CoreLayerFloorDefinition layerFloorDefinition) {
-        nativeSetFloorDefinition(getHandle(), layerFloorDefinition != null ? layerFloorDefinition.getHandle() : 0L);
+    public void setFloorDefinition(CoreLayerFloorDefinition floorDefinition) {
+        nativeSetFloorDefinition(getHandle(), floorDefinition != null ? floorDefinition.getHandle() : 0L);
     }
 }

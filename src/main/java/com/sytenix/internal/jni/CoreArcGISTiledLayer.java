@@ -17,7 +17,7 @@ public class CoreArcGISTiledLayer extends CoreImageTiledLayer implements CoreRef
     private static native long nativeGetTileCache(long handle);
     private static native long nativeGetTiledSublayers(long handle);
     private static native byte[] nativeGetURI(long handle);
-    private static native void nativeSetRefreshInterval(long handle, long value);
+    private static native void nativeSetRefreshInterval(long handle, long refreshInterval);
 
     private CoreArcGISTiledLayer() {
     }
@@ -81,7 +81,7 @@ public class CoreArcGISTiledLayer extends CoreImageTiledLayer implements CoreRef
         return nativeGetRefreshInterval(getHandle());
     }
 
-    public void setRefreshInterval(long value) {
-        nativeSetRefreshInterval(getHandle(), value);
+    public void setRefreshInterval(long refreshInterval) {
+        nativeSetRefreshInterval(getHandle(), refreshInterval);
     }
 }

@@ -13,10 +13,8 @@ public class CoreArrayObservable extends CoreArray {
     private WeakReference<CoreElementRemovedCallbackListener> mElementRemovedCallbackListener;
     private long mElementRemovedCallbackHandle;
 
-    private static native long nativeAt(long handle, long i);
     private static native void nativeDestroyArrayObservableElementAddedCallback(long handle, long callbackHandle);
     private static native void nativeDestroyArrayObservableElementRemovedCallback(long handle, long callbackHandle);
-    private static native long nativeGetSize(long handle);
     private static native long nativeSetElementAddedCallback(long handle, Object callbackTarget);
     private static native long nativeSetElementRemovedCallback(long handle, Object callbackTarget);
 
@@ -36,14 +34,6 @@ public class CoreArrayObservable extends CoreArray {
         }
         wrapper.mHandle = handle;
         return wrapper;
-    }
-
-    public long getSize() {
-        return nativeGetSize(getHandle());
-    }
-
-    public CoreElement at(long i) {
-        return CoreElement.createCoreElementFromHandle(nativeAt(getHandle(), i));
     }
 
     public void setElementAddedCallback(CoreElementAddedCallbackListener listener) {

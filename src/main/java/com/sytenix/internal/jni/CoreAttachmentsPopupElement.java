@@ -13,9 +13,9 @@ public class CoreAttachmentsPopupElement extends CorePopupElement {
     private static native byte[] nativeGetDescription(long handle);
     private static native int nativeGetDisplayType(long handle);
     private static native byte[] nativeGetTitle(long handle);
-    private static native void nativeSetDescription(long handle, String text);
-    private static native void nativeSetDisplayType(long handle, int popupAttachmentsDisplayType);
-    private static native void nativeSetTitle(long handle, String text);
+    private static native void nativeSetDescription(long handle, String description);
+    private static native void nativeSetDisplayType(long handle, int displayType);
+    private static native void nativeSetTitle(long handle, String title);
 
     private CoreAttachmentsPopupElement() {
     }
@@ -55,16 +55,16 @@ public class CoreAttachmentsPopupElement extends CorePopupElement {
         return null;
     }
 
-    public void setDescription(String text) {
-        nativeSetDescription(getHandle(), text);
+    public void setDescription(String description) {
+        nativeSetDescription(getHandle(), description);
     }
 
     public CorePopupAttachmentsDisplayType getDisplayType() {
         return CorePopupAttachmentsDisplayType.fromValue(nativeGetDisplayType(getHandle()));
     }
 
-    public void setDisplayType(CorePopupAttachmentsDisplayType popupAttachmentsDisplayType) {
-        nativeSetDisplayType(getHandle(), popupAttachmentsDisplayType.getValue());
+    public void setDisplayType(CorePopupAttachmentsDisplayType displayType) {
+        nativeSetDisplayType(getHandle(), displayType.getValue());
     }
 
     public String getTitle() {
@@ -75,7 +75,7 @@ public class CoreAttachmentsPopupElement extends CorePopupElement {
         return null;
     }
 
-    public void setTitle(String text) {
-        nativeSetTitle(getHandle(), text);
+    public void setTitle(String title) {
+        nativeSetTitle(getHandle(), title);
     }
 }

@@ -18,9 +18,9 @@ public class CoreAttributeParameterValue implements Closeable {
     private static native byte[] nativeGetAttributeName(long handle);
     private static native byte[] nativeGetParameterName(long handle);
     private static native long nativeGetParameterValue(long handle);
-    private static native void nativeSetAttributeName(long handle, String text);
-    private static native void nativeSetParameterName(long handle, String text);
-    private static native void nativeSetParameterValue(long handle, long array);
+    private static native void nativeSetAttributeName(long handle, String attributeName);
+    private static native void nativeSetParameterName(long handle, String parameterName);
+    private static native void nativeSetParameterValue(long handle, long parameterValue);
 
     static {
         ArcGISEnvironment.initialize();
@@ -57,8 +57,8 @@ public class CoreAttributeParameterValue implements Closeable {
         return null;
     }
 
-    public void setAttributeName(String text) {
-        nativeSetAttributeName(getHandle(), text);
+    public void setAttributeName(String attributeName) {
+        nativeSetAttributeName(getHandle(), attributeName);
     }
 
     public String getParameterName() {
@@ -69,16 +69,16 @@ public class CoreAttributeParameterValue implements Closeable {
         return null;
     }
 
-    public void setParameterName(String text) {
-        nativeSetParameterName(getHandle(), text);
+    public void setParameterName(String parameterName) {
+        nativeSetParameterName(getHandle(), parameterName);
     }
 
     public CoreElement getParameterValue() {
         return CoreElement.createCoreElementFromHandle(nativeGetParameterValue(getHandle()));
     }
 
-    public void setParameterValue(CoreArray array) {
-        nativeSetParameterValue(getHandle(), array != null ? array.getHandle() : 0L);
+    public void setParameterValue(CoreArray parameterValue) {
+        nativeSetParameterValue(getHandle(), parameterValue != null ? parameterValue.getHandle() : 0L);
     }
 
     private void disposeInner() {

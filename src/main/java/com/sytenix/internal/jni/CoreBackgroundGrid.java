@@ -20,10 +20,10 @@ public class CoreBackgroundGrid implements Closeable {
     private static native float nativeGetGridSize(long handle);
     private static native boolean nativeGetIsVisible(long handle);
     private static native void nativeSetColor(long handle, long color);
-    private static native void nativeSetGridLineColor(long handle, long color);
-    private static native void nativeSetGridLineWidth(long handle, float value);
-    private static native void nativeSetGridSize(long handle, float value);
-    private static native void nativeSetIsVisible(long handle, boolean value);
+    private static native void nativeSetGridLineColor(long handle, long gridLineColor);
+    private static native void nativeSetGridLineWidth(long handle, float gridLineWidth);
+    private static native void nativeSetGridSize(long handle, float gridSize);
+    private static native void nativeSetIsVisible(long handle, boolean isVisible);
 
     static {
         ArcGISEnvironment.initialize();
@@ -68,32 +68,32 @@ public class CoreBackgroundGrid implements Closeable {
         return CoreColor.createCoreColorFromHandle(nativeGetGridLineColor(getHandle()));
     }
 
-    public void setGridLineColor(CoreColor color) {
-        nativeSetGridLineColor(getHandle(), color != null ? color.getHandle() : 0L);
+    public void setGridLineColor(CoreColor gridLineColor) {
+        nativeSetGridLineColor(getHandle(), gridLineColor != null ? gridLineColor.getHandle() : 0L);
     }
 
     public float getGridLineWidth() {
         return nativeGetGridLineWidth(getHandle());
     }
 
-    public void setGridLineWidth(float value) {
-        nativeSetGridLineWidth(getHandle(), value);
+    public void setGridLineWidth(float gridLineWidth) {
+        nativeSetGridLineWidth(getHandle(), gridLineWidth);
     }
 
     public float getGridSize() {
         return nativeGetGridSize(getHandle());
     }
 
-    public void setGridSize(float value) {
-        nativeSetGridSize(getHandle(), value);
+    public void setGridSize(float gridSize) {
+        nativeSetGridSize(getHandle(), gridSize);
     }
 
     public boolean getIsVisible() {
         return nativeGetIsVisible(getHandle());
     }
 
-    public void setIsVisible(boolean value) {
-        nativeSetIsVisible(getHandle(), value);
+    public void setIsVisible(boolean isVisible) {
+        nativeSetIsVisible(getHandle(), isVisible);
     }
 
     private void disposeInner() {

@@ -19,13 +19,13 @@ public class CoreClassBreaksRenderer extends CoreRenderer {
     private static native byte[] nativeGetNormalizationField(long handle);
     private static native double nativeGetNormalizationTotal(long handle);
     private static native int nativeGetNormalizationType(long handle);
-    private static native void nativeSetBackgroundFillSymbol(long handle, long symbol);
+    private static native void nativeSetBackgroundFillSymbol(long handle, long backgroundFillSymbol);
     private static native void nativeSetDefaultLabel(long handle, String defaultLabel);
-    private static native void nativeSetDefaultSymbol(long handle, long symbol);
-    private static native void nativeSetFieldName(long handle, String text);
-    private static native void nativeSetMinValue(long handle, double value);
+    private static native void nativeSetDefaultSymbol(long handle, long defaultSymbol);
+    private static native void nativeSetFieldName(long handle, String fieldName);
+    private static native void nativeSetMinValue(long handle, double minValue);
     private static native void nativeSetNormalizationField(long handle, String normalizationField);
-    private static native void nativeSetNormalizationTotal(long handle, double value);
+    private static native void nativeSetNormalizationTotal(long handle, double normalizationTotal);
     private static native void nativeSetNormalizationType(long handle, int normalizationType);
 
     private CoreClassBreaksRenderer() {
@@ -58,8 +58,8 @@ public class CoreClassBreaksRenderer extends CoreRenderer {
         return CoreSymbol.createFromHandle(nativeGetBackgroundFillSymbol(getHandle()));
     }
 
-    public void setBackgroundFillSymbol(CoreSymbol symbol) {
-        nativeSetBackgroundFillSymbol(getHandle(), symbol != null ? symbol.getHandle() : 0L);
+    public void setBackgroundFillSymbol(CoreSymbol backgroundFillSymbol) {
+        nativeSetBackgroundFillSymbol(getHandle(), backgroundFillSymbol != null ? backgroundFillSymbol.getHandle() : 0L);
     }
 
     public CoreVector getClassBreaks() {
@@ -86,8 +86,8 @@ public class CoreClassBreaksRenderer extends CoreRenderer {
         return CoreSymbol.createFromHandle(nativeGetDefaultSymbol(getHandle()));
     }
 
-    public void setDefaultSymbol(CoreSymbol symbol) {
-        nativeSetDefaultSymbol(getHandle(), symbol != null ? symbol.getHandle() : 0L);
+    public void setDefaultSymbol(CoreSymbol defaultSymbol) {
+        nativeSetDefaultSymbol(getHandle(), defaultSymbol != null ? defaultSymbol.getHandle() : 0L);
     }
 
     public String getFieldName() {
@@ -98,16 +98,16 @@ public class CoreClassBreaksRenderer extends CoreRenderer {
         return null;
     }
 
-    public void setFieldName(String text) {
-        nativeSetFieldName(getHandle(), text);
+    public void setFieldName(String fieldName) {
+        nativeSetFieldName(getHandle(), fieldName);
     }
 
     public double getMinValue() {
         return nativeGetMinValue(getHandle());
     }
 
-    public void setMinValue(double value) {
-        nativeSetMinValue(getHandle(), value);
+    public void setMinValue(double minValue) {
+        nativeSetMinValue(getHandle(), minValue);
     }
 
     public String getNormalizationField() {
@@ -126,8 +126,8 @@ public class CoreClassBreaksRenderer extends CoreRenderer {
         return nativeGetNormalizationTotal(getHandle());
     }
 
-    public void setNormalizationTotal(double value) {
-        nativeSetNormalizationTotal(getHandle(), value);
+    public void setNormalizationTotal(double normalizationTotal) {
+        nativeSetNormalizationTotal(getHandle(), normalizationTotal);
     }
 
     public CoreRendererNormalizationType getNormalizationType() {

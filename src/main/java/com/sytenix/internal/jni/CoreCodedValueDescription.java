@@ -17,8 +17,8 @@ public class CoreCodedValueDescription implements Closeable {
     public static native void nativeDestroy(long handle);
     private static native byte[] nativeGetName(long handle);
     private static native long nativeGetValue(long handle);
-    private static native void nativeSetName(long handle, String text);
-    private static native void nativeSetValue(long handle, long array);
+    private static native void nativeSetName(long handle, String name);
+    private static native void nativeSetValue(long handle, long value);
 
     static {
         ArcGISEnvironment.initialize();
@@ -55,8 +55,8 @@ public class CoreCodedValueDescription implements Closeable {
         return CoreElement.createCoreElementFromHandle(nativeGetValue(getHandle()));
     }
 
-    public void setValue(CoreArray array) {
-        nativeSetValue(getHandle(), array != null ? array.getHandle() : 0L);
+    public void setValue(CoreArray value) {
+        nativeSetValue(getHandle(), value != null ? value.getHandle() : 0L);
     }
 
     public String getName() {
@@ -67,8 +67,8 @@ public class CoreCodedValueDescription implements Closeable {
         return null;
     }
 
-    public void setName(String text) {
-        nativeSetName(getHandle(), text);
+    public void setName(String name) {
+        nativeSetName(getHandle(), name);
     }
 
     private void disposeInner() {

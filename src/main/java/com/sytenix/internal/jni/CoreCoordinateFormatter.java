@@ -2,18 +2,12 @@ package com.sytenix.internal.jni;
 
 import com.sytenix.ArcGISEnvironment;
 
-import java.io.Closeable;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native coordinate formatter handle; 0 means no native object.
+ * Static entry points into the native coordinate formatter; it owns no native object.
  */
-public class CoreCoordinateFormatter implements Closeable {
-    protected long mHandle;
-    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
-
-    public static native void nativeDestroy(long handle);
+public final class CoreCoordinateFormatter {
     private static native long nativeFromGARS(String coordinates, long spatialReference, int garsConversionMode);
     private static native long nativeFromGeoRef(String coordinates, long spatialReference);
     private static native long nativeFromLatitudeLongitude(String coordinates, long spatialReference);
@@ -32,26 +26,6 @@ public class CoreCoordinateFormatter implements Closeable {
     }
 
     private CoreCoordinateFormatter() {
-        mHandle = 0L;
-    }
-
-    /**
-     * Adopts the given handle, which the wrapper destroys on dispose. Handle 0 gives null.
-     */
-    public static CoreCoordinateFormatter createCoreCoordinateFormatterFromHandle(long handle) {
-        if (handle == 0) {
-            return null;
-        }
-        CoreCoordinateFormatter wrapper = new CoreCoordinateFormatter();
-        if (wrapper.mHandle != 0) {
-            nativeDestroy(wrapper.mHandle);
-        }
-        wrapper.mHandle = handle;
-        return wrapper;
-    }
-
-    public long getHandle() {
-        return mHandle;
     }
 
     public static CorePoint fromGARS(String coordinates, CoreSpatialReference spatialReference, CoreGARSConversionMode garsConversionMode) {
@@ -124,35 +98,5 @@ public class CoreCoordinateFormatter implements Closeable {
             return new String(bytes, StandardCharsets.UTF_8);
         }
         return null;
-    }
-
-    private void disposeInner() {
-        if (mDisposed.compareAndSet(false, true)) {
-            if (getHandle() != 0) {
-                nativeDestroy(getHandle());
-            }
-            mHandle = 0L;
-        }
-    }
-
-    @Override
-    public void close() {
-        dispose();
-    }
-
-    public void dispose() {
-        disposeInner();
-    }
-
-    @Override
-    public void finalize() throws Throwable {
-        try {
-            disposeInner();
-        } catch (Exception e) {
-            System.err.println("Error - exception thrown in finalizer of CoreCoordinateFormatter.\n" + e.getMessage());
-            e.printStackTrace();
-        } finally {
-            super.finalize();
-        }
     }
 }

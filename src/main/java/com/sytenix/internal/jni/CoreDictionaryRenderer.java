@@ -13,7 +13,7 @@ public class CoreDictionaryRenderer extends CoreRenderer {
     private static native long nativeGetSymbologyFieldOverrides(long handle);
     private static native long nativeGetTextFieldOverrides(long handle);
     private static native void nativeSetDictionarySymbolStyle(long handle, long dictionarySymbolStyle);
-    private static native void nativeSetScaleExpression(long handle, long arcadeExpression);
+    private static native void nativeSetScaleExpression(long handle, long scaleExpression);
 
     private CoreDictionaryRenderer() {
     }
@@ -53,8 +53,8 @@ public class CoreDictionaryRenderer extends CoreRenderer {
         return CoreArcadeExpression.createCoreArcadeExpressionFromHandle(nativeGetScaleExpression(getHandle()));
     }
 
-    public void setScaleExpression(CoreArcadeExpression arcadeExpression) {
-        nativeSetScaleExpression(getHandle(), arcadeExpression != null ? arcadeExpression.getHandle() : 0L);
+    public void setScaleExpression(CoreArcadeExpression scaleExpression) {
+        nativeSetScaleExpression(getHandle(), scaleExpression != null ? scaleExpression.getHandle() : 0L);
     }
 
     public CoreDictionary getSymbologyFieldOverrides() {

@@ -18,7 +18,7 @@ public class CoreDictionarySymbolStyleConfiguration implements Closeable {
     private static native byte[] nativeGetInfo(long handle);
     private static native byte[] nativeGetName(long handle);
     private static native long nativeGetValue(long handle);
-    private static native void nativeSetValue(long handle, long array);
+    private static native void nativeSetValue(long handle, long value);
 
     static {
         ArcGISEnvironment.initialize();
@@ -71,8 +71,8 @@ public class CoreDictionarySymbolStyleConfiguration implements Closeable {
         return CoreElement.createCoreElementFromHandle(nativeGetValue(getHandle()));
     }
 
-    public void setValue(CoreArray array) {
-        nativeSetValue(getHandle(), array != null ? array.getHandle() : 0L);
+    public void setValue(CoreArray value) {
+        nativeSetValue(getHandle(), value != null ? value.getHandle() : 0L);
     }
 
     private void disposeInner() {

@@ -23,8 +23,8 @@ public class CoreDimensionLayer extends CoreLayer {
     private static native void nativeSelectFeature(long handle, long feature);
     private static native void nativeSelectFeatures(long handle, long array);
     private static native long nativeSelectFeaturesAsync(long handle, long queryParameters, int selectionMode);
-    private static native void nativeSetBarrierWeight(long handle, int labelBarrierWeight);
-    private static native void nativeSetDefinitionExpression(long handle, String text);
+    private static native void nativeSetBarrierWeight(long handle, int barrierWeight);
+    private static native void nativeSetDefinitionExpression(long handle, String definitionExpression);
     private static native void nativeSetFeatureVisible(long handle, long feature, boolean visibility);
     private static native void nativeSetFeaturesVisible(long handle, long array, boolean value);
     private static native void nativeUnselectFeature(long handle, long feature);
@@ -72,8 +72,8 @@ public class CoreDimensionLayer extends CoreLayer {
         return CoreLabelBarrierWeight.fromValue(nativeGetBarrierWeight(getHandle()));
     }
 
-    public void setBarrierWeight(CoreLabelBarrierWeight labelBarrierWeight) {
-        nativeSetBarrierWeight(getHandle(), labelBarrierWeight.getValue());
+    public void setBarrierWeight(CoreLabelBarrierWeight barrierWeight) {
+        nativeSetBarrierWeight(getHandle(), barrierWeight.getValue());
     }
 
     public String getDefinitionExpression() {
@@ -84,8 +84,8 @@ public class CoreDimensionLayer extends CoreLayer {
         return null;
     }
 
-    public void setDefinitionExpression(String text) {
-        nativeSetDefinitionExpression(getHandle(), text);
+    public void setDefinitionExpression(String definitionExpression) {
+        nativeSetDefinitionExpression(getHandle(), definitionExpression);
     }
 
     public CoreArcGISFeatureTable getFeatureTable() {

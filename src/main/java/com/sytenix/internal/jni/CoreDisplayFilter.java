@@ -21,8 +21,8 @@ public class CoreDisplayFilter implements Closeable, CoreInstanceId {
     private static native byte[] nativeGetName(long handle);
     private static native int nativeGetObjectType(long handle);
     private static native byte[] nativeGetWhereClause(long handle);
-    private static native void nativeSetName(long handle, String text);
-    private static native void nativeSetWhereClause(long handle, String text);
+    private static native void nativeSetName(long handle, String name);
+    private static native void nativeSetWhereClause(long handle, String whereClause);
 
     static {
         ArcGISEnvironment.initialize();
@@ -79,8 +79,8 @@ public class CoreDisplayFilter implements Closeable, CoreInstanceId {
         return null;
     }
 
-    public void setName(String text) {
-        nativeSetName(getHandle(), text);
+    public void setName(String name) {
+        nativeSetName(getHandle(), name);
     }
 
     public CoreDisplayFilterType getObjectType() {
@@ -95,8 +95,8 @@ public class CoreDisplayFilter implements Closeable, CoreInstanceId {
         return null;
     }
 
-    public void setWhereClause(String text) {
-        nativeSetWhereClause(getHandle(), text);
+    public void setWhereClause(String whereClause) {
+        nativeSetWhereClause(getHandle(), whereClause);
     }
 
     private void disposeInner() {

@@ -18,8 +18,8 @@ public class CoreDistanceSymbolRange implements Closeable {
     private static native double nativeGetMaxDistance(long handle);
     private static native double nativeGetMinDistance(long handle);
     private static native long nativeGetSymbol(long handle);
-    private static native void nativeSetMaxDistance(long handle, double value);
-    private static native void nativeSetMinDistance(long handle, double value);
+    private static native void nativeSetMaxDistance(long handle, double maxDistance);
+    private static native void nativeSetMinDistance(long handle, double minDistance);
     private static native void nativeSetSymbol(long handle, long symbol);
 
     static {
@@ -57,16 +57,16 @@ public class CoreDistanceSymbolRange implements Closeable {
         return nativeGetMaxDistance(getHandle());
     }
 
-    public void setMaxDistance(double value) {
-        nativeSetMaxDistance(getHandle(), value);
+    public void setMaxDistance(double maxDistance) {
+        nativeSetMaxDistance(getHandle(), maxDistance);
     }
 
     public double getMinDistance() {
         return nativeGetMinDistance(getHandle());
     }
 
-    public void setMinDistance(double value) {
-        nativeSetMinDistance(getHandle(), value);
+    public void setMinDistance(double minDistance) {
+        nativeSetMinDistance(getHandle(), minDistance);
     }
 
     public CoreSymbol getSymbol() {

@@ -18,7 +18,7 @@ public class CoreDomainDescription implements Closeable {
     private static native byte[] nativeGetName(long handle);
     private static native int nativeGetObjectType(long handle);
     private static native void nativeSetFieldType(long handle, int fieldType);
-    private static native void nativeSetName(long handle, String text);
+    private static native void nativeSetName(long handle, String name);
 
     static {
         ArcGISEnvironment.initialize();
@@ -63,8 +63,8 @@ public class CoreDomainDescription implements Closeable {
         return null;
     }
 
-    public void setName(String text) {
-        nativeSetName(getHandle(), text);
+    public void setName(String name) {
+        nativeSetName(getHandle(), name);
     }
 
     public CoreDomainDescriptionType getObjectType() {

@@ -22,12 +22,12 @@ public class CoreDownloadPreplannedOfflineMapParameters implements Closeable {
     private static native byte[] nativeGetReferenceBasemapDirectory(long handle);
     private static native byte[] nativeGetReferenceBasemapFilename(long handle);
     private static native int nativeGetUpdateMode(long handle);
-    private static native void nativeSetContinueOnErrors(long handle, boolean value);
-    private static native void nativeSetIncludeBasemap(long handle, boolean value);
+    private static native void nativeSetContinueOnErrors(long handle, boolean continueOnErrors);
+    private static native void nativeSetIncludeBasemap(long handle, boolean includeBasemap);
     private static native void nativeSetPreplannedMapArea(long handle, long preplannedMapArea);
-    private static native void nativeSetReferenceBasemapDirectory(long handle, String text);
-    private static native void nativeSetReferenceBasemapFilename(long handle, String text);
-    private static native void nativeSetUpdateMode(long handle, int preplannedUpdateMode);
+    private static native void nativeSetReferenceBasemapDirectory(long handle, String referenceBasemapDirectory);
+    private static native void nativeSetReferenceBasemapFilename(long handle, String referenceBasemapFilename);
+    private static native void nativeSetUpdateMode(long handle, int updateMode);
 
     static {
         ArcGISEnvironment.initialize();
@@ -64,16 +64,16 @@ public class CoreDownloadPreplannedOfflineMapParameters implements Closeable {
         return nativeGetContinueOnErrors(getHandle());
     }
 
-    public void setContinueOnErrors(boolean value) {
-        nativeSetContinueOnErrors(getHandle(), value);
+    public void setContinueOnErrors(boolean continueOnErrors) {
+        nativeSetContinueOnErrors(getHandle(), continueOnErrors);
     }
 
     public boolean getIncludeBasemap() {
         return nativeGetIncludeBasemap(getHandle());
     }
 
-    public void setIncludeBasemap(boolean value) {
-        nativeSetIncludeBasemap(getHandle(), value);
+    public void setIncludeBasemap(boolean includeBasemap) {
+        nativeSetIncludeBasemap(getHandle(), includeBasemap);
     }
 
     public CorePreplannedMapArea getPreplannedMapArea() {
@@ -92,8 +92,8 @@ public class CoreDownloadPreplannedOfflineMapParameters implements Closeable {
         return null;
     }
 
-    public void setReferenceBasemapDirectory(String text) {
-        nativeSetReferenceBasemapDirectory(getHandle(), text);
+    public void setReferenceBasemapDirectory(String referenceBasemapDirectory) {
+        nativeSetReferenceBasemapDirectory(getHandle(), referenceBasemapDirectory);
     }
 
     public String getReferenceBasemapFilename() {
@@ -104,16 +104,16 @@ public class CoreDownloadPreplannedOfflineMapParameters implements Closeable {
         return null;
     }
 
-    public void setReferenceBasemapFilename(String text) {
-        nativeSetReferenceBasemapFilename(getHandle(), text);
+    public void setReferenceBasemapFilename(String referenceBasemapFilename) {
+        nativeSetReferenceBasemapFilename(getHandle(), referenceBasemapFilename);
     }
 
     public CorePreplannedUpdateMode getUpdateMode() {
         return CorePreplannedUpdateMode.fromValue(nativeGetUpdateMode(getHandle()));
     }
 
-    public void setUpdateMode(CorePreplannedUpdateMode preplannedUpdateMode) {
-        nativeSetUpdateMode(getHandle(), preplannedUpdateMode.getValue());
+    public void setUpdateMode(CorePreplannedUpdateMode updateMode) {
+        nativeSetUpdateMode(getHandle(), updateMode.getValue());
     }
 
     private void disposeInner() {

@@ -16,9 +16,9 @@ public class CoreENCDisplayCategories implements Closeable {
     private static native boolean nativeGetDisplayBase(long handle);
     private static native boolean nativeGetOtherDisplay(long handle);
     private static native boolean nativeGetStandardDisplay(long handle);
-    private static native void nativeSetDisplayBase(long handle, boolean value);
-    private static native void nativeSetOtherDisplay(long handle, boolean value);
-    private static native void nativeSetStandardDisplay(long handle, boolean value);
+    private static native void nativeSetDisplayBase(long handle, boolean displayBase);
+    private static native void nativeSetOtherDisplay(long handle, boolean otherDisplay);
+    private static native void nativeSetStandardDisplay(long handle, boolean standardDisplay);
 
     static {
         ArcGISEnvironment.initialize();
@@ -51,24 +51,24 @@ public class CoreENCDisplayCategories implements Closeable {
         return nativeGetDisplayBase(getHandle());
     }
 
-    public void setDisplayBase(boolean value) {
-        nativeSetDisplayBase(getHandle(), value);
+    public void setDisplayBase(boolean displayBase) {
+        nativeSetDisplayBase(getHandle(), displayBase);
     }
 
     public boolean getOtherDisplay() {
         return nativeGetOtherDisplay(getHandle());
     }
 
-    public void setOtherDisplay(boolean value) {
-        nativeSetOtherDisplay(getHandle(), value);
+    public void setOtherDisplay(boolean otherDisplay) {
+        nativeSetOtherDisplay(getHandle(), otherDisplay);
     }
 
     public boolean getStandardDisplay() {
         return nativeGetStandardDisplay(getHandle());
     }
 
-    public void setStandardDisplay(boolean value) {
-        nativeSetStandardDisplay(getHandle(), value);
+    public void setStandardDisplay(boolean standardDisplay) {
+        nativeSetStandardDisplay(getHandle(), standardDisplay);
     }
 
     private void disposeInner() {

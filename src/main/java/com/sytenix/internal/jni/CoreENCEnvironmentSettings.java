@@ -17,8 +17,8 @@ public class CoreENCEnvironmentSettings implements Closeable {
     private static native long nativeGetDisplaySettings(long handle);
     private static native byte[] nativeGetResourcePath(long handle);
     private static native byte[] nativeGetSENCDataPath(long handle);
-    private static native void nativeSetResourcePath(long handle, String text);
-    private static native void nativeSetSENCDataPath(long handle, String text);
+    private static native void nativeSetResourcePath(long handle, String resourcePath);
+    private static native void nativeSetSENCDataPath(long handle, String sENCDataPath);
 
     static {
         ArcGISEnvironment.initialize();
@@ -59,8 +59,8 @@ public class CoreENCEnvironmentSettings implements Closeable {
         return null;
     }
 
-    public void setResourcePath(String text) {
-        nativeSetResourcePath(getHandle(), text);
+    public void setResourcePath(String resourcePath) {
+        nativeSetResourcePath(getHandle(), resourcePath);
     }
 
     public String getSENCDataPath() {
@@ -71,8 +71,8 @@ public class CoreENCEnvironmentSettings implements Closeable {
         return null;
     }
 
-    public void setSENCDataPath(String text) {
-        nativeSetSENCDataPath(getHandle(), text);
+    public void setSENCDataPath(String sENCDataPath) {
+        nativeSetSENCDataPath(getHandle(), sENCDataPath);
     }
 
     private void disposeInner() {

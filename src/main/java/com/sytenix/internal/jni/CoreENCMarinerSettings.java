@@ -31,22 +31,22 @@ public class CoreENCMarinerSettings implements Closeable {
     private static native boolean nativeGetShallowDepthPattern(long handle);
     private static native boolean nativeGetTwoDepthShades(long handle);
     private static native void nativeResetToDefaults(long handle);
-    private static native void nativeSetAreaSymbolizationType(long handle, int eNCAreaSymbolizationType);
-    private static native void nativeSetColorScheme(long handle, int eNCColorScheme);
-    private static native void nativeSetDataQuality(long handle, boolean value);
-    private static native void nativeSetDeepContour(long handle, double value);
-    private static native void nativeSetDisplayDepthUnits(long handle, int eNCDisplayDepthUnits);
-    private static native void nativeSetDisplayNOBJNM(long handle, boolean value);
-    private static native void nativeSetHonorSCAMIN(long handle, boolean value);
-    private static native void nativeSetIsolatedDangers(long handle, boolean value);
-    private static native void nativeSetLabelContours(long handle, boolean value);
-    private static native void nativeSetLabelSafetyContours(long handle, boolean value);
-    private static native void nativeSetLowAccuracy(long handle, boolean value);
-    private static native void nativeSetPointSymbolizationType(long handle, int eNCPointSymbolizationType);
-    private static native void nativeSetSafetyContour(long handle, double value);
-    private static native void nativeSetShallowContour(long handle, double value);
-    private static native void nativeSetShallowDepthPattern(long handle, boolean value);
-    private static native void nativeSetTwoDepthShades(long handle, boolean value);
+    private static native void nativeSetAreaSymbolizationType(long handle, int areaSymbolizationType);
+    private static native void nativeSetColorScheme(long handle, int colorScheme);
+    private static native void nativeSetDataQuality(long handle, boolean dataQuality);
+    private static native void nativeSetDeepContour(long handle, double deepContour);
+    private static native void nativeSetDisplayDepthUnits(long handle, int displayDepthUnits);
+    private static native void nativeSetDisplayNOBJNM(long handle, boolean displayNOBJNM);
+    private static native void nativeSetHonorSCAMIN(long handle, boolean honorSCAMIN);
+    private static native void nativeSetIsolatedDangers(long handle, boolean isolatedDangers);
+    private static native void nativeSetLabelContours(long handle, boolean labelContours);
+    private static native void nativeSetLabelSafetyContours(long handle, boolean labelSafetyContours);
+    private static native void nativeSetLowAccuracy(long handle, boolean lowAccuracy);
+    private static native void nativeSetPointSymbolizationType(long handle, int pointSymbolizationType);
+    private static native void nativeSetSafetyContour(long handle, double safetyContour);
+    private static native void nativeSetShallowContour(long handle, double shallowContour);
+    private static native void nativeSetShallowDepthPattern(long handle, boolean shallowDepthPattern);
+    private static native void nativeSetTwoDepthShades(long handle, boolean twoDepthShades);
 
     static {
         ArcGISEnvironment.initialize();
@@ -79,40 +79,40 @@ public class CoreENCMarinerSettings implements Closeable {
         return CoreENCAreaSymbolizationType.fromValue(nativeGetAreaSymbolizationType(getHandle()));
     }
 
-    public void setAreaSymbolizationType(CoreENCAreaSymbolizationType eNCAreaSymbolizationType) {
-        nativeSetAreaSymbolizationType(getHandle(), eNCAreaSymbolizationType.getValue());
+    public void setAreaSymbolizationType(CoreENCAreaSymbolizationType areaSymbolizationType) {
+        nativeSetAreaSymbolizationType(getHandle(), areaSymbolizationType.getValue());
     }
 
     public CoreENCColorScheme getColorScheme() {
         return CoreENCColorScheme.fromValue(nativeGetColorScheme(getHandle()));
     }
 
-    public void setColorScheme(CoreENCColorScheme eNCColorScheme) {
-        nativeSetColorScheme(getHandle(), eNCColorScheme.getValue());
+    public void setColorScheme(CoreENCColorScheme colorScheme) {
+        nativeSetColorScheme(getHandle(), colorScheme.getValue());
     }
 
     public CoreENCDisplayDepthUnits getDisplayDepthUnits() {
         return CoreENCDisplayDepthUnits.fromValue(nativeGetDisplayDepthUnits(getHandle()));
     }
 
-    public void setDisplayDepthUnits(CoreENCDisplayDepthUnits eNCDisplayDepthUnits) {
-        nativeSetDisplayDepthUnits(getHandle(), eNCDisplayDepthUnits.getValue());
+    public void setDisplayDepthUnits(CoreENCDisplayDepthUnits displayDepthUnits) {
+        nativeSetDisplayDepthUnits(getHandle(), displayDepthUnits.getValue());
     }
 
     public CoreENCPointSymbolizationType getPointSymbolizationType() {
         return CoreENCPointSymbolizationType.fromValue(nativeGetPointSymbolizationType(getHandle()));
     }
 
-    public void setPointSymbolizationType(CoreENCPointSymbolizationType eNCPointSymbolizationType) {
-        nativeSetPointSymbolizationType(getHandle(), eNCPointSymbolizationType.getValue());
+    public void setPointSymbolizationType(CoreENCPointSymbolizationType pointSymbolizationType) {
+        nativeSetPointSymbolizationType(getHandle(), pointSymbolizationType.getValue());
     }
 
     public double getDeepContour() {
         return nativeGetDeepContour(getHandle());
     }
 
-    public void setDeepContour(double value) {
-        nativeSetDeepContour(getHandle(), value);
+    public void setDeepContour(double deepContour) {
+        nativeSetDeepContour(getHandle(), deepContour);
     }
 
     public CoreENCDisplayCategories getDisplayCategories() {
@@ -123,88 +123,88 @@ public class CoreENCMarinerSettings implements Closeable {
         return nativeGetLabelContours(getHandle());
     }
 
-    public void setLabelContours(boolean value) {
-        nativeSetLabelContours(getHandle(), value);
+    public void setLabelContours(boolean labelContours) {
+        nativeSetLabelContours(getHandle(), labelContours);
     }
 
     public boolean getIsolatedDangers() {
         return nativeGetIsolatedDangers(getHandle());
     }
 
-    public void setIsolatedDangers(boolean value) {
-        nativeSetIsolatedDangers(getHandle(), value);
+    public void setIsolatedDangers(boolean isolatedDangers) {
+        nativeSetIsolatedDangers(getHandle(), isolatedDangers);
     }
 
     public boolean getLowAccuracy() {
         return nativeGetLowAccuracy(getHandle());
     }
 
-    public void setLowAccuracy(boolean value) {
-        nativeSetLowAccuracy(getHandle(), value);
+    public void setLowAccuracy(boolean lowAccuracy) {
+        nativeSetLowAccuracy(getHandle(), lowAccuracy);
     }
 
     public boolean getDisplayNOBJNM() {
         return nativeGetDisplayNOBJNM(getHandle());
     }
 
-    public void setDisplayNOBJNM(boolean value) {
-        nativeSetDisplayNOBJNM(getHandle(), value);
+    public void setDisplayNOBJNM(boolean displayNOBJNM) {
+        nativeSetDisplayNOBJNM(getHandle(), displayNOBJNM);
     }
 
     public boolean getLabelSafetyContours() {
         return nativeGetLabelSafetyContours(getHandle());
     }
 
-    public void setLabelSafetyContours(boolean value) {
-        nativeSetLabelSafetyContours(getHandle(), value);
+    public void setLabelSafetyContours(boolean labelSafetyContours) {
+        nativeSetLabelSafetyContours(getHandle(), labelSafetyContours);
     }
 
     public boolean getTwoDepthShades() {
         return nativeGetTwoDepthShades(getHandle());
     }
 
-    public void setTwoDepthShades(boolean value) {
-        nativeSetTwoDepthShades(getHandle(), value);
+    public void setTwoDepthShades(boolean twoDepthShades) {
+        nativeSetTwoDepthShades(getHandle(), twoDepthShades);
     }
 
     public boolean getDataQuality() {
         return nativeGetDataQuality(getHandle());
     }
 
-    public void setDataQuality(boolean value) {
-        nativeSetDataQuality(getHandle(), value);
+    public void setDataQuality(boolean dataQuality) {
+        nativeSetDataQuality(getHandle(), dataQuality);
     }
 
     public boolean getShallowDepthPattern() {
         return nativeGetShallowDepthPattern(getHandle());
     }
 
-    public void setShallowDepthPattern(boolean value) {
-        nativeSetShallowDepthPattern(getHandle(), value);
+    public void setShallowDepthPattern(boolean shallowDepthPattern) {
+        nativeSetShallowDepthPattern(getHandle(), shallowDepthPattern);
     }
 
     public double getSafetyContour() {
         return nativeGetSafetyContour(getHandle());
     }
 
-    public void setSafetyContour(double value) {
-        nativeSetSafetyContour(getHandle(), value);
+    public void setSafetyContour(double safetyContour) {
+        nativeSetSafetyContour(getHandle(), safetyContour);
     }
 
     public double getShallowContour() {
         return nativeGetShallowContour(getHandle());
     }
 
-    public void setShallowContour(double value) {
-        nativeSetShallowContour(getHandle(), value);
+    public void setShallowContour(double shallowContour) {
+        nativeSetShallowContour(getHandle(), shallowContour);
     }
 
     public boolean getHonorSCAMIN() {
         return nativeGetHonorSCAMIN(getHandle());
     }
 
-    public void setHonorSCAMIN(boolean value) {
-        nativeSetHonorSCAMIN(getHandle(), value);
+    public void setHonorSCAMIN(boolean honorSCAMIN) {
+        nativeSetHonorSCAMIN(getHandle(), honorSCAMIN);
     }
 
     public void resetToDefaults() {

@@ -24,16 +24,16 @@ public class CoreENCTextGroupVisibilitySettings implements Closeable {
     private static native boolean nativeGetNatureOfSeabed(long handle);
     private static native boolean nativeGetNoteOnChartData(long handle);
     private static native void nativeResetToDefaults(long handle);
-    private static native void nativeSetBerthNumber(long handle, boolean value);
-    private static native void nativeSetCurrentVelocity(long handle, boolean value);
-    private static native void nativeSetGeographicNames(long handle, boolean value);
-    private static native void nativeSetHeightOfIsletOrLandFeature(long handle, boolean value);
-    private static native void nativeSetImportantText(long handle, boolean value);
-    private static native void nativeSetLightDescription(long handle, boolean value);
-    private static native void nativeSetMagneticVariationAndSweptDepth(long handle, boolean value);
-    private static native void nativeSetNamesForPositionReporting(long handle, boolean value);
-    private static native void nativeSetNatureOfSeabed(long handle, boolean value);
-    private static native void nativeSetNoteOnChartData(long handle, boolean value);
+    private static native void nativeSetBerthNumber(long handle, boolean berthNumber);
+    private static native void nativeSetCurrentVelocity(long handle, boolean currentVelocity);
+    private static native void nativeSetGeographicNames(long handle, boolean geographicNames);
+    private static native void nativeSetHeightOfIsletOrLandFeature(long handle, boolean heightOfIsletOrLandFeature);
+    private static native void nativeSetImportantText(long handle, boolean importantText);
+    private static native void nativeSetLightDescription(long handle, boolean lightDescription);
+    private static native void nativeSetMagneticVariationAndSweptDepth(long handle, boolean magneticVariationAndSweptDepth);
+    private static native void nativeSetNamesForPositionReporting(long handle, boolean namesForPositionReporting);
+    private static native void nativeSetNatureOfSeabed(long handle, boolean natureOfSeabed);
+    private static native void nativeSetNoteOnChartData(long handle, boolean noteOnChartData);
 
     static {
         ArcGISEnvironment.initialize();
@@ -66,80 +66,80 @@ public class CoreENCTextGroupVisibilitySettings implements Closeable {
         return nativeGetBerthNumber(getHandle());
     }
 
-    public void setBerthNumber(boolean value) {
-        nativeSetBerthNumber(getHandle(), value);
+    public void setBerthNumber(boolean berthNumber) {
+        nativeSetBerthNumber(getHandle(), berthNumber);
     }
 
     public boolean getCurrentVelocity() {
         return nativeGetCurrentVelocity(getHandle());
     }
 
-    public void setCurrentVelocity(boolean value) {
-        nativeSetCurrentVelocity(getHandle(), value);
+    public void setCurrentVelocity(boolean currentVelocity) {
+        nativeSetCurrentVelocity(getHandle(), currentVelocity);
     }
 
     public boolean getGeographicNames() {
         return nativeGetGeographicNames(getHandle());
     }
 
-    public void setGeographicNames(boolean value) {
-        nativeSetGeographicNames(getHandle(), value);
+    public void setGeographicNames(boolean geographicNames) {
+        nativeSetGeographicNames(getHandle(), geographicNames);
     }
 
     public boolean getHeightOfIsletOrLandFeature() {
         return nativeGetHeightOfIsletOrLandFeature(getHandle());
     }
 
-    public void setHeightOfIsletOrLandFeature(boolean value) {
-        nativeSetHeightOfIsletOrLandFeature(getHandle(), value);
+    public void setHeightOfIsletOrLandFeature(boolean heightOfIsletOrLandFeature) {
+        nativeSetHeightOfIsletOrLandFeature(getHandle(), heightOfIsletOrLandFeature);
     }
 
     public boolean getImportantText() {
         return nativeGetImportantText(getHandle());
     }
 
-    public void setImportantText(boolean value) {
-        nativeSetImportantText(getHandle(), value);
+    public void setImportantText(boolean importantText) {
+        nativeSetImportantText(getHandle(), importantText);
     }
 
     public boolean getLightDescription() {
         return nativeGetLightDescription(getHandle());
     }
 
-    public void setLightDescription(boolean value) {
-        nativeSetLightDescription(getHandle(), value);
+    public void setLightDescription(boolean lightDescription) {
+        nativeSetLightDescription(getHandle(), lightDescription);
     }
 
     public boolean getMagneticVariationAndSweptDepth() {
         return nativeGetMagneticVariationAndSweptDepth(getHandle());
     }
 
-    public void setMagneticVariationAndSweptDepth(boolean value) {
-        nativeSetMagneticVariationAndSweptDepth(getHandle(), value);
+    public void setMagneticVariationAndSweptDepth(boolean magneticVariationAndSweptDepth) {
+        nativeSetMagneticVariationAndSweptDepth(getHandle(), magneticVariationAndSweptDepth);
     }
 
     public boolean getNamesForPositionReporting() {
         return nativeGetNamesForPositionReporting(getHandle());
     }
 
-    public void setNamesForPositionReporting(boolean value) {
-        nativeSetNamesForPositionReporting(getHandle(), value);
+    public void setNamesForPositionReporting(boolean namesForPositionReporting) {
+        nativeSetNamesForPositionReporting(getHandle(), namesForPositionReporting);
     }
 
     public boolean getNatureOfSeabed() {
         return nativeGetNatureOfSeabed(getHandle());
     }
 
-    public void setNatureOfSeabed(boolean value) {
-        nativeSetNatureOfSeabed(getHandle(), value);
+    public void setNatureOfSeabed(boolean natureOfSeabed) {
+        nativeSetNatureOfSeabed(getHandle(), natureOfSeabed);
     }
 
     public boolean getNoteOnChartData() {
         return nativeGetNoteOnChartData(getHandle());
     }
 
-    public void setNoteOnChartData(boolean value) {
-        nativeSetNoteOnChartData(getHandle(), value);
+    public void setNoteOnChartData(boolean noteOnChartData) {
+        nativeSetNoteOnChartData(getHandle(), noteOnChartData);
     }
 
     public void resetToDefaults() {

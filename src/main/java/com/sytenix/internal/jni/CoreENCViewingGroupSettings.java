@@ -32,24 +32,24 @@ public class CoreENCViewingGroupSettings implements Closeable {
     private static native boolean nativeGetSubmarineCablesAndPipelines(long handle);
     private static native boolean nativeGetTidal(long handle);
     private static native void nativeResetToDefaults(long handle);
-    private static native void nativeSetAllIsolatedDangers(long handle, boolean value);
-    private static native void nativeSetArchipelagicSeaLanes(long handle, boolean value);
-    private static native void nativeSetBoundariesAndLimits(long handle, boolean value);
-    private static native void nativeSetBuoysBeaconsAidsToNavigation(long handle, boolean value);
-    private static native void nativeSetBuoysBeaconsStructures(long handle, boolean value);
-    private static native void nativeSetChartScaleBoundaries(long handle, boolean value);
-    private static native void nativeSetDepthContours(long handle, boolean value);
-    private static native void nativeSetDryingLine(long handle, boolean value);
-    private static native void nativeSetLights(long handle, boolean value);
-    private static native void nativeSetMagneticVariation(long handle, boolean value);
-    private static native void nativeSetOtherMiscellaneous(long handle, boolean value);
-    private static native void nativeSetProhibitedAndRestrictedAreas(long handle, boolean value);
-    private static native void nativeSetSeabed(long handle, boolean value);
-    private static native void nativeSetShipsRoutingSystemsAndFerryRoutes(long handle, boolean value);
-    private static native void nativeSetSpotSoundings(long handle, boolean value);
-    private static native void nativeSetStandardMiscellaneous(long handle, boolean value);
-    private static native void nativeSetSubmarineCablesAndPipelines(long handle, boolean value);
-    private static native void nativeSetTidal(long handle, boolean value);
+    private static native void nativeSetAllIsolatedDangers(long handle, boolean allIsolatedDangers);
+    private static native void nativeSetArchipelagicSeaLanes(long handle, boolean archipelagicSeaLanes);
+    private static native void nativeSetBoundariesAndLimits(long handle, boolean boundariesAndLimits);
+    private static native void nativeSetBuoysBeaconsAidsToNavigation(long handle, boolean buoysBeaconsAidsToNavigation);
+    private static native void nativeSetBuoysBeaconsStructures(long handle, boolean buoysBeaconsStructures);
+    private static native void nativeSetChartScaleBoundaries(long handle, boolean chartScaleBoundaries);
+    private static native void nativeSetDepthContours(long handle, boolean depthContours);
+    private static native void nativeSetDryingLine(long handle, boolean dryingLine);
+    private static native void nativeSetLights(long handle, boolean lights);
+    private static native void nativeSetMagneticVariation(long handle, boolean magneticVariation);
+    private static native void nativeSetOtherMiscellaneous(long handle, boolean otherMiscellaneous);
+    private static native void nativeSetProhibitedAndRestrictedAreas(long handle, boolean prohibitedAndRestrictedAreas);
+    private static native void nativeSetSeabed(long handle, boolean seabed);
+    private static native void nativeSetShipsRoutingSystemsAndFerryRoutes(long handle, boolean shipsRoutingSystemsAndFerryRoutes);
+    private static native void nativeSetSpotSoundings(long handle, boolean spotSoundings);
+    private static native void nativeSetStandardMiscellaneous(long handle, boolean standardMiscellaneous);
+    private static native void nativeSetSubmarineCablesAndPipelines(long handle, boolean submarineCablesAndPipelines);
+    private static native void nativeSetTidal(long handle, boolean tidal);
 
     static {
         ArcGISEnvironment.initialize();
@@ -82,144 +82,144 @@ public class CoreENCViewingGroupSettings implements Closeable {
         return nativeGetAllIsolatedDangers(getHandle());
     }
 
-    public void setAllIsolatedDangers(boolean value) {
-        nativeSetAllIsolatedDangers(getHandle(), value);
+    public void setAllIsolatedDangers(boolean allIsolatedDangers) {
+        nativeSetAllIsolatedDangers(getHandle(), allIsolatedDangers);
     }
 
     public boolean getArchipelagicSeaLanes() {
         return nativeGetArchipelagicSeaLanes(getHandle());
     }
 
-    public void setArchipelagicSeaLanes(boolean value) {
-        nativeSetArchipelagicSeaLanes(getHandle(), value);
+    public void setArchipelagicSeaLanes(boolean archipelagicSeaLanes) {
+        nativeSetArchipelagicSeaLanes(getHandle(), archipelagicSeaLanes);
     }
 
     public boolean getBoundariesAndLimits() {
         return nativeGetBoundariesAndLimits(getHandle());
     }
 
-    public void setBoundariesAndLimits(boolean value) {
-        nativeSetBoundariesAndLimits(getHandle(), value);
+    public void setBoundariesAndLimits(boolean boundariesAndLimits) {
+        nativeSetBoundariesAndLimits(getHandle(), boundariesAndLimits);
     }
 
     public boolean getBuoysBeaconsAidsToNavigation() {
         return nativeGetBuoysBeaconsAidsToNavigation(getHandle());
     }
 
-    public void setBuoysBeaconsAidsToNavigation(boolean value) {
-        nativeSetBuoysBeaconsAidsToNavigation(getHandle(), value);
+    public void setBuoysBeaconsAidsToNavigation(boolean buoysBeaconsAidsToNavigation) {
+        nativeSetBuoysBeaconsAidsToNavigation(getHandle(), buoysBeaconsAidsToNavigation);
     }
 
     public boolean getBuoysBeaconsStructures() {
         return nativeGetBuoysBeaconsStructures(getHandle());
     }
 
-    public void setBuoysBeaconsStructures(boolean value) {
-        nativeSetBuoysBeaconsStructures(getHandle(), value);
+    public void setBuoysBeaconsStructures(boolean buoysBeaconsStructures) {
+        nativeSetBuoysBeaconsStructures(getHandle(), buoysBeaconsStructures);
     }
 
     public boolean getChartScaleBoundaries() {
         return nativeGetChartScaleBoundaries(getHandle());
     }
 
-    public void setChartScaleBoundaries(boolean value) {
-        nativeSetChartScaleBoundaries(getHandle(), value);
+    public void setChartScaleBoundaries(boolean chartScaleBoundaries) {
+        nativeSetChartScaleBoundaries(getHandle(), chartScaleBoundaries);
     }
 
     public boolean getDepthContours() {
         return nativeGetDepthContours(getHandle());
     }
 
-    public void setDepthContours(boolean value) {
-        nativeSetDepthContours(getHandle(), value);
+    public void setDepthContours(boolean depthContours) {
+        nativeSetDepthContours(getHandle(), depthContours);
     }
 
     public boolean getDryingLine() {
         return nativeGetDryingLine(getHandle());
     }
 
-    public void setDryingLine(boolean value) {
-        nativeSetDryingLine(getHandle(), value);
+    public void setDryingLine(boolean dryingLine) {
+        nativeSetDryingLine(getHandle(), dryingLine);
     }
 
     public boolean getLights() {
         return nativeGetLights(getHandle());
     }
 
-    public void setLights(boolean value) {
-        nativeSetLights(getHandle(), value);
+    public void setLights(boolean lights) {
+        nativeSetLights(getHandle(), lights);
     }
 
     public boolean getMagneticVariation() {
         return nativeGetMagneticVariation(getHandle());
     }
 
-    public void setMagneticVariation(boolean value) {
-        nativeSetMagneticVariation(getHandle(), value);
+    public void setMagneticVariation(boolean magneticVariation) {
+        nativeSetMagneticVariation(getHandle(), magneticVariation);
     }
 
     public boolean getOtherMiscellaneous() {
         return nativeGetOtherMiscellaneous(getHandle());
     }
 
-    public void setOtherMiscellaneous(boolean value) {
-        nativeSetOtherMiscellaneous(getHandle(), value);
+    public void setOtherMiscellaneous(boolean otherMiscellaneous) {
+        nativeSetOtherMiscellaneous(getHandle(), otherMiscellaneous);
     }
 
     public boolean getProhibitedAndRestrictedAreas() {
         return nativeGetProhibitedAndRestrictedAreas(getHandle());
     }
 
-    public void setProhibitedAndRestrictedAreas(boolean value) {
-        nativeSetProhibitedAndRestrictedAreas(getHandle(), value);
+    public void setProhibitedAndRestrictedAreas(boolean prohibitedAndRestrictedAreas) {
+        nativeSetProhibitedAndRestrictedAreas(getHandle(), prohibitedAndRestrictedAreas);
     }
 
     public boolean getSeabed() {
         return nativeGetSeabed(getHandle());
     }
 
-    public void setSeabed(boolean value) {
-        nativeSetSeabed(getHandle(), value);
+    public void setSeabed(boolean seabed) {
+        nativeSetSeabed(getHandle(), seabed);
     }
 
     public boolean getShipsRoutingSystemsAndFerryRoutes() {
         return nativeGetShipsRoutingSystemsAndFerryRoutes(getHandle());
     }
 
-    public void setShipsRoutingSystemsAndFerryRoutes(boolean value) {
-        nativeSetShipsRoutingSystemsAndFerryRoutes(getHandle(), value);
+    public void setShipsRoutingSystemsAndFerryRoutes(boolean shipsRoutingSystemsAndFerryRoutes) {
+        nativeSetShipsRoutingSystemsAndFerryRoutes(getHandle(), shipsRoutingSystemsAndFerryRoutes);
     }
 
     public boolean getSpotSoundings() {
         return nativeGetSpotSoundings(getHandle());
     }
 
-    public void setSpotSoundings(boolean value) {
-        nativeSetSpotSoundings(getHandle(), value);
+    public void setSpotSoundings(boolean spotSoundings) {
+        nativeSetSpotSoundings(getHandle(), spotSoundings);
     }
 
     public boolean getStandardMiscellaneous() {
         return nativeGetStandardMiscellaneous(getHandle());
     }
 
-    public void setStandardMiscellaneous(boolean value) {
-        nativeSetStandardMiscellaneous(getHandle(), value);
+    public void setStandardMiscellaneous(boolean standardMiscellaneous) {
+        nativeSetStandardMiscellaneous(getHandle(), standardMiscellaneous);
     }
 
     public boolean getSubmarineCablesAndPipelines() {
         return nativeGetSubmarineCablesAndPipelines(getHandle());
     }
 
-    public void setSubmarineCablesAndPipelines(boolean value) {
-        nativeSetSubmarineCablesAndPipelines(getHandle(), value);
+    public void setSubmarineCablesAndPipelines(boolean submarineCablesAndPipelines) {
+        nativeSetSubmarineCablesAndPipelines(getHandle(), submarineCablesAndPipelines);
     }
 
     public boolean getTidal() {
         return nativeGetTidal(getHandle());
     }
 
-    public void setTidal(boolean value) {
-        nativeSetTidal(getHandle(), value);
+    public void setTidal(boolean tidal) {
+        nativeSetTidal(getHandle(), tidal);
     }
 
     public void resetToDefaults() {

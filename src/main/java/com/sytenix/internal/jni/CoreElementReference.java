@@ -14,7 +14,7 @@ public class CoreElementReference implements Closeable {
 
     public static native void nativeDestroy(long handle);
     private static native long nativeGetValue(long handle);
-    private static native void nativeSetValue(long handle, long element);
+    private static native void nativeSetValue(long handle, long value);
 
     static {
         ArcGISEnvironment.initialize();
@@ -47,8 +47,8 @@ public class CoreElementReference implements Closeable {
         return CoreElement.createCoreElementFromHandle(nativeGetValue(getHandle()));
     }
 
-    public void setValue(CoreElement element) {
-        nativeSetValue(getHandle(), element != null ? element.getHandle() : 0L);
+    public void setValue(CoreElement value) {
+        nativeSetValue(getHandle(), value != null ? value.getHandle() : 0L);
     }
 
     private void disposeInner() {

@@ -32,9 +32,9 @@ public class CoreElevationSource implements Closeable, CoreInstanceId, CoreLoada
     private static native void nativeLoad(long handle);
     private static native void nativeRetryLoad(long handle);
     private static native long nativeSetDoneLoadingCallback(long handle, Object callbackTarget);
-    private static native void nativeSetIsEnabled(long handle, boolean value);
+    private static native void nativeSetIsEnabled(long handle, boolean isEnabled);
     private static native long nativeSetLoadStatusChangedCallback(long handle, Object callbackTarget);
-    private static native void nativeSetName(long handle, String text);
+    private static native void nativeSetName(long handle, String name);
 
     static {
         ArcGISEnvironment.initialize();
@@ -79,8 +79,8 @@ public class CoreElevationSource implements Closeable, CoreInstanceId, CoreLoada
         return null;
     }
 
-    public void setName(String text) {
-        nativeSetName(getHandle(), text);
+    public void setName(String name) {
+        nativeSetName(getHandle(), name);
     }
 
     public CoreElevationSourceType getObjectType() {
@@ -91,8 +91,8 @@ public class CoreElevationSource implements Closeable, CoreInstanceId, CoreLoada
         return nativeGetIsEnabled(getHandle());
     }
 
-    public void setIsEnabled(boolean value) {
-        nativeSetIsEnabled(getHandle(), value);
+    public void setIsEnabled(boolean isEnabled) {
+        nativeSetIsEnabled(getHandle(), isEnabled);
     }
 
     @Override

@@ -32,16 +32,16 @@ public class CoreEnvelopeBuilder extends CoreGeometryBuilder {
     private static native void nativeOffsetBy(long handle, double dx, double dy);
     private static native void nativeReplaceGeometry(long handle, long geometry);
     private static native void nativeSetM(long handle, double min, double max);
-    private static native void nativeSetMMax(long handle, double value);
-    private static native void nativeSetMMin(long handle, double value);
-    private static native void nativeSetXMax(long handle, double value);
-    private static native void nativeSetXMin(long handle, double value);
+    private static native void nativeSetMMax(long handle, double mMax);
+    private static native void nativeSetMMin(long handle, double mMin);
+    private static native void nativeSetXMax(long handle, double xMax);
+    private static native void nativeSetXMin(long handle, double xMin);
     private static native void nativeSetXY(long handle, double xMin, double yMin, double xMax, double ymax);
-    private static native void nativeSetYMax(long handle, double value);
-    private static native void nativeSetYMin(long handle, double value);
+    private static native void nativeSetYMax(long handle, double yMax);
+    private static native void nativeSetYMin(long handle, double yMin);
     private static native void nativeSetZ(long handle, double min, double max);
-    private static native void nativeSetZMax(long handle, double value);
-    private static native void nativeSetZMin(long handle, double value);
+    private static native void nativeSetZMax(long handle, double zMax);
+    private static native void nativeSetZMin(long handle, double zMin);
     private static native long nativeToGeometry(long handle);
     private static native void nativeUnionWithEnvelope(long handle, long envelope);
     private static native void nativeUnionWithPoint(long handle, long point);
@@ -96,16 +96,16 @@ public class CoreEnvelopeBuilder extends CoreGeometryBuilder {
         return nativeGetMMax(getHandle());
     }
 
-    public void setMMax(double value) {
-        nativeSetMMax(getHandle(), value);
+    public void setMMax(double mMax) {
+        nativeSetMMax(getHandle(), mMax);
     }
 
     public double getMMin() {
         return nativeGetMMin(getHandle());
     }
 
-    public void setMMin(double value) {
-        nativeSetMMin(getHandle(), value);
+    public void setMMin(double mMin) {
+        nativeSetMMin(getHandle(), mMin);
     }
 
     public double getWidth() {
@@ -116,48 +116,48 @@ public class CoreEnvelopeBuilder extends CoreGeometryBuilder {
         return nativeGetXMax(getHandle());
     }
 
-    public void setXMax(double value) {
-        nativeSetXMax(getHandle(), value);
+    public void setXMax(double xMax) {
+        nativeSetXMax(getHandle(), xMax);
     }
 
     public double getXMin() {
         return nativeGetXMin(getHandle());
     }
 
-    public void setXMin(double value) {
-        nativeSetXMin(getHandle(), value);
+    public void setXMin(double xMin) {
+        nativeSetXMin(getHandle(), xMin);
     }
 
     public double getYMax() {
         return nativeGetYMax(getHandle());
     }
 
-    public void setYMax(double value) {
-        nativeSetYMax(getHandle(), value);
+    public void setYMax(double yMax) {
+        nativeSetYMax(getHandle(), yMax);
     }
 
     public double getYMin() {
         return nativeGetYMin(getHandle());
     }
 
-    public void setYMin(double value) {
-        nativeSetYMin(getHandle(), value);
+    public void setYMin(double yMin) {
+        nativeSetYMin(getHandle(), yMin);
     }
 
     public double getZMax() {
         return nativeGetZMax(getHandle());
     }
 
-    public void setZMax(double value) {
-        nativeSetZMax(getHandle(), value);
+    public void setZMax(double zMax) {
+        nativeSetZMax(getHandle(), zMax);
     }
 
     public double getZMin() {
         return nativeGetZMin(getHandle());
     }
 
-    public void setZMin(double value) {
-        nativeSetZMin(getHandle(), value);
+    public void setZMin(double zMin) {
+        nativeSetZMin(getHandle(), zMin);
     }
 
     public void expand(double distance) {
