@@ -1,8 +1,7 @@
 package com.sytenix.internal.jni;
 
-
 /**
- * Java wrapper that owns one native angular unit handle; 0 means no native object.
+ * Java wrapper over one native angular unit, reached through the handle of CoreUnit.
  */
 public class CoreAngularUnit extends CoreUnit {
 

@@ -4,7 +4,8 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native ArcGIS feature handle; 0 means no native object.
+ * Java wrapper over one native ArcGIS feature, reached through the handle of CoreFeature. Native
+ * code reports events through the on* methods.
  */
 public class CoreArcGISFeature extends CoreFeature implements CoreLoadable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);

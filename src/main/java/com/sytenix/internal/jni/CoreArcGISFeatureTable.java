@@ -3,7 +3,8 @@ package com.sytenix.internal.jni;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Java wrapper that owns one native ArcGIS feature table handle; 0 means no native object.
+ * Java wrapper over one native ArcGIS feature table, reached through the handle of
+ * CoreFeatureTable.
  */
 public class CoreArcGISFeatureTable extends CoreFeatureTable {
 

@@ -7,7 +7,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native ArcGIS image service info handle; 0 means no native object.
+ * Java wrapper that owns one native ArcGIS image service info handle; 0 means none. close, dispose
+ * and finalize release it once.
  */
 public class CoreArcGISImageServiceInfo implements Closeable {
     protected long mHandle;

@@ -5,7 +5,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native ArcGIS map image layer handle; 0 means no native object.
+ * Java wrapper over one native ArcGIS map image layer, reached through the handle of
+ * CoreImageAdjustmentLayer. Native code reports events through the on* methods.
  */
 public class CoreArcGISMapImageLayer extends CoreImageAdjustmentLayer implements CoreRefreshable, CoreTimeAware {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);

@@ -1,8 +1,8 @@
 package com.sytenix.internal.jni;
 
-
 /**
- * Java wrapper that owns one native ArcGIS map image sublayer handle; 0 means no native object.
+ * Java wrapper over one native ArcGIS map image sublayer, reached through the handle of
+ * CoreArcGISSublayer.
  */
 public class CoreArcGISMapImageSublayer extends CoreArcGISSublayer {
 

@@ -3,7 +3,7 @@ package com.sytenix.internal.jni;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Java wrapper that owns one native ArcGIS scene layer handle; 0 means no native object.
+ * Java wrapper over one native ArcGIS scene layer, reached through the handle of CoreLayer.
  */
 public class CoreArcGISSceneLayer extends CoreLayer implements CoreFloorAware {
 

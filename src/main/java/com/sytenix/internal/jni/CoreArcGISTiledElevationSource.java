@@ -3,7 +3,8 @@ package com.sytenix.internal.jni;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Java wrapper that owns one native ArcGIS tiled elevation source handle; 0 means no native object.
+ * Java wrapper over one native ArcGIS tiled elevation source, reached through the handle of
+ * CoreElevationSource.
  */
 public class CoreArcGISTiledElevationSource extends CoreElevationSource {
 

@@ -3,7 +3,8 @@ package com.sytenix.internal.jni;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Java wrapper that owns one native ArcGIS tiled layer handle; 0 means no native object.
+ * Java wrapper over one native ArcGIS tiled layer, reached through the handle of
+ * CoreImageTiledLayer.
  */
 public class CoreArcGISTiledLayer extends CoreImageTiledLayer implements CoreRefreshable {
 

@@ -1,8 +1,8 @@
 package com.sytenix.internal.jni;
 
-
 /**
- * Java wrapper that owns one native ArcGIS tiled sublayer handle; 0 means no native object.
+ * Java wrapper over one native ArcGIS tiled sublayer, reached through the handle of
+ * CoreArcGISSublayer.
  */
 public class CoreArcGISTiledSublayer extends CoreArcGISSublayer {
 

@@ -7,7 +7,8 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native arcade evaluator handle; 0 means no native object.
+ * Java wrapper that owns one native arcade evaluator handle; 0 means none. close, dispose and
+ * finalize release it once. Native code reports events through the on* methods.
  */
 public class CoreArcadeEvaluator implements Closeable, CoreLoadable {
     protected long mHandle;

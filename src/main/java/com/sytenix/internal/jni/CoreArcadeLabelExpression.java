@@ -1,8 +1,8 @@
 package com.sytenix.internal.jni;
 
-
 /**
- * Java wrapper that owns one native arcade label expression handle; 0 means no native object.
+ * Java wrapper over one native arcade label expression, reached through the handle of
+ * CoreLabelExpression.
  */
 public class CoreArcadeLabelExpression extends CoreLabelExpression {
 

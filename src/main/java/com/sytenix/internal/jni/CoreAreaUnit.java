@@ -1,8 +1,7 @@
 package com.sytenix.internal.jni;
 
-
 /**
- * Java wrapper that owns one native area unit handle; 0 means no native object.
+ * Java wrapper over one native area unit, reached through the handle of CoreUnit.
  */
 public class CoreAreaUnit extends CoreUnit {
 

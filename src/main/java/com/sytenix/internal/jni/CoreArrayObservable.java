@@ -4,7 +4,8 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native array observable handle; 0 means no native object.
+ * Java wrapper over one native array observable, reached through the handle of CoreArray. Native
+ * code reports events through the on* methods.
  */
 public class CoreArrayObservable extends CoreArray {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);

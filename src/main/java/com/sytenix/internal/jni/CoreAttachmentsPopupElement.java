@@ -3,7 +3,8 @@ package com.sytenix.internal.jni;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Java wrapper that owns one native attachments popup element handle; 0 means no native object.
+ * Java wrapper over one native attachments popup element, reached through the handle of
+ * CorePopupElement.
  */
 public class CoreAttachmentsPopupElement extends CorePopupElement {
 

@@ -1,8 +1,8 @@
 package com.sytenix.internal.jni;
 
-
 /**
- * Java wrapper that owns one native blend renderer handle; 0 means no native object.
+ * Java wrapper over one native blend renderer, reached through the handle of
+ * CoreHillshadeRenderer.
  */
 public class CoreBlendRenderer extends CoreHillshadeRenderer {
 

@@ -3,7 +3,7 @@ package com.sytenix.internal.jni;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Java wrapper that owns one native class breaks renderer handle; 0 means no native object.
+ * Java wrapper over one native class breaks renderer, reached through the handle of CoreRenderer.
  */
 public class CoreClassBreaksRenderer extends CoreRenderer {
 

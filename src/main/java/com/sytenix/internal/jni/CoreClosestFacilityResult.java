@@ -7,7 +7,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native closest facility result handle; 0 means no native object.
+ * Java wrapper that owns one native closest facility result handle; 0 means none. close, dispose
+ * and finalize release it once.
  */
 public class CoreClosestFacilityResult implements Closeable {
     protected long mHandle;

@@ -1,8 +1,7 @@
 package com.sytenix.internal.jni;
 
-
 /**
- * Java wrapper that owns one native coded value domain handle; 0 means no native object.
+ * Java wrapper over one native coded value domain, reached through the handle of CoreDomain.
  */
 public class CoreCodedValueDomain extends CoreDomain {
 

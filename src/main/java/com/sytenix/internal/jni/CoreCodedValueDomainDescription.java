@@ -1,8 +1,8 @@
 package com.sytenix.internal.jni;
 
-
 /**
- * Java wrapper that owns one native coded value domain description handle; 0 means no native object.
+ * Java wrapper over one native coded value domain description, reached through the handle of
+ * CoreDomainDescription.
  */
 public class CoreCodedValueDomainDescription extends CoreDomainDescription {
 

@@ -1,8 +1,8 @@
 package com.sytenix.internal.jni;
 
-
 /**
- * Java wrapper that owns one native colormap renderer handle; 0 means no native object.
+ * Java wrapper over one native colormap renderer, reached through the handle of
+ * CoreRasterRenderer.
  */
 public class CoreColormapRenderer extends CoreRasterRenderer {
 

@@ -1,8 +1,7 @@
 package com.sytenix.internal.jni;
 
-
 /**
- * Java wrapper that owns one native composite symbol handle; 0 means no native object.
+ * Java wrapper over one native composite symbol, reached through the handle of CoreSymbol.
  */
 public class CoreCompositeSymbol extends CoreSymbol {
 

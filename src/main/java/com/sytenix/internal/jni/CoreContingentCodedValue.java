@@ -1,8 +1,8 @@
 package com.sytenix.internal.jni;
 
-
 /**
- * Java wrapper that owns one native contingent coded value handle; 0 means no native object.
+ * Java wrapper over one native contingent coded value, reached through the handle of
+ * CoreContingentValue.
  */
 public class CoreContingentCodedValue extends CoreContingentValue {
 

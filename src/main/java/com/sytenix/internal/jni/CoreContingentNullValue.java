@@ -1,8 +1,8 @@
 package com.sytenix.internal.jni;
 
-
 /**
- * Java wrapper that owns one native contingent null value handle; 0 means no native object.
+ * Java wrapper over one native contingent null value, reached through the handle of
+ * CoreContingentValue.
  */
 public class CoreContingentNullValue extends CoreContingentValue {
 

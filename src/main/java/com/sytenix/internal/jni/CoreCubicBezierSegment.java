@@ -1,8 +1,7 @@
 package com.sytenix.internal.jni;
 
-
 /**
- * Java wrapper that owns one native cubic bezier segment handle; 0 means no native object.
+ * Java wrapper over one native cubic bezier segment, reached through the handle of CoreSegment.
  */
 public class CoreCubicBezierSegment extends CoreSegment {
 

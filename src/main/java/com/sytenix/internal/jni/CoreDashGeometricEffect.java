@@ -1,8 +1,8 @@
 package com.sytenix.internal.jni;
 
-
 /**
- * Java wrapper that owns one native dash geometric effect handle; 0 means no native object.
+ * Java wrapper over one native dash geometric effect, reached through the handle of
+ * CoreGeometricEffect.
  */
 public class CoreDashGeometricEffect extends CoreGeometricEffect {
 

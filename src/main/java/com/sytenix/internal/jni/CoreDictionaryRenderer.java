@@ -1,8 +1,7 @@
 package com.sytenix.internal.jni;
 
-
 /**
- * Java wrapper that owns one native dictionary renderer handle; 0 means no native object.
+ * Java wrapper over one native dictionary renderer, reached through the handle of CoreRenderer.
  */
 public class CoreDictionaryRenderer extends CoreRenderer {
 

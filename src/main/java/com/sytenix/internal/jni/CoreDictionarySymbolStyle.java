@@ -3,7 +3,8 @@ package com.sytenix.internal.jni;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Java wrapper that owns one native dictionary symbol style handle; 0 means no native object.
+ * Java wrapper over one native dictionary symbol style, reached through the handle of
+ * CoreSymbolStyle.
  */
 public class CoreDictionarySymbolStyle extends CoreSymbolStyle {
 

@@ -1,8 +1,8 @@
 package com.sytenix.internal.jni;
 
-
 /**
- * Java wrapper that owns one native distance composite scene symbol handle; 0 means no native object.
+ * Java wrapper over one native distance composite scene symbol, reached through the handle of
+ * CoreSymbol.
  */
 public class CoreDistanceCompositeSceneSymbol extends CoreSymbol {
 

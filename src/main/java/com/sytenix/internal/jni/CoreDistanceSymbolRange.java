@@ -6,7 +6,8 @@ import java.io.Closeable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native distance symbol range handle; 0 means no native object.
+ * Java wrapper that owns one native distance symbol range handle; 0 means none. close, dispose and
+ * finalize release it once.
  */
 public class CoreDistanceSymbolRange implements Closeable {
     protected long mHandle;

@@ -3,7 +3,8 @@ package com.sytenix.internal.jni;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Java wrapper that owns one native download preplanned offline map job handle; 0 means no native object.
+ * Java wrapper over one native download preplanned offline map job, reached through the handle of
+ * CoreJob.
  */
 public class CoreDownloadPreplannedOfflineMapJob extends CoreJob {
 

@@ -1,8 +1,7 @@
 package com.sytenix.internal.jni;
 
-
 /**
- * Java wrapper that owns one native dynamic entity layer handle; 0 means no native object.
+ * Java wrapper over one native dynamic entity layer, reached through the handle of CoreLayer.
  */
 public class CoreDynamicEntityLayer extends CoreLayer {
 

@@ -8,7 +8,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native ENC exchange set handle; 0 means no native object.
+ * Java wrapper that owns one native ENC exchange set handle; 0 means none. close, dispose and
+ * finalize release it once. Native code reports events through the on* methods.
  */
 public class CoreENCExchangeSet implements Closeable, CoreLoadable {
     protected long mHandle;

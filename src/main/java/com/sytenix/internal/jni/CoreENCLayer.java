@@ -1,8 +1,7 @@
 package com.sytenix.internal.jni;
 
-
 /**
- * Java wrapper that owns one native ENC layer handle; 0 means no native object.
+ * Java wrapper over one native ENC layer, reached through the handle of CoreLayer.
  */
 public class CoreENCLayer extends CoreLayer {
 

@@ -6,7 +6,8 @@ import java.io.Closeable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper that owns one native ENC mariner settings handle; 0 means no native object.
+ * Java wrapper that owns one native ENC mariner settings handle; 0 means none. close, dispose and
+ * finalize release it once.
  */
 public class CoreENCMarinerSettings implements Closeable {
     protected long mHandle;

@@ -1,8 +1,7 @@
 package com.sytenix.internal.jni;
 
-
 /**
- * Java wrapper that owns one native elliptic arc segment handle; 0 means no native object.
+ * Java wrapper over one native elliptic arc segment, reached through the handle of CoreSegment.
  */
 public class CoreEllipticArcSegment extends CoreSegment {
 

@@ -1,8 +1,7 @@
 package com.sytenix.internal.jni;
 
-
 /**
- * Java wrapper that owns one native envelope handle; 0 means no native object.
+ * Java wrapper over one native envelope, reached through the handle of CoreGeometry.
  */
 public class CoreEnvelope extends CoreGeometry {
 

@@ -1,8 +1,8 @@
 package com.sytenix.internal.jni;
 
-
 /**
- * Java wrapper that owns one native envelope builder handle; 0 means no native object.
+ * Java wrapper over one native envelope builder, reached through the handle of
+ * CoreGeometryBuilder.
  */
 public class CoreEnvelopeBuilder extends CoreGeometryBuilder {
 

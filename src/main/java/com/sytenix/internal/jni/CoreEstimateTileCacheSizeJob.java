@@ -1,8 +1,8 @@
 package com.sytenix.internal.jni;
 
-
 /**
- * Java wrapper that owns one native estimate tile cache size job handle; 0 means no native object.
+ * Java wrapper over one native estimate tile cache size job, reached through the handle of
+ * CoreJob.
  */
 public class CoreEstimateTileCacheSizeJob extends CoreJob {
 

@@ -1,8 +1,7 @@
 package com.sytenix.internal.jni;
 
-
 /**
- * Java wrapper that owns one native export tile cache job handle; 0 means no native object.
+ * Java wrapper over one native export tile cache job, reached through the handle of CoreJob.
  */
 public class CoreExportTileCacheJob extends CoreJob {
 

@@ -3,7 +3,7 @@ package com.sytenix.internal.jni;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Java wrapper that owns one native export vector tiles job handle; 0 means no native object.
+ * Java wrapper over one native export vector tiles job, reached through the handle of CoreJob.
  */
 public class CoreExportVectorTilesJob extends CoreJob {
 

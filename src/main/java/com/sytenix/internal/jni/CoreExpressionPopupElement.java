@@ -1,8 +1,8 @@
 package com.sytenix.internal.jni;
 
-
 /**
- * Java wrapper that owns one native expression popup element handle; 0 means no native object.
+ * Java wrapper over one native expression popup element, reached through the handle of
+ * CorePopupElement.
  */
 public class CoreExpressionPopupElement extends CorePopupElement {
 
