@@ -53,6 +53,22 @@ public class CoreAddRastersParameters implements Closeable {
         return wrapper;
     }
 
+    /**
+     * Adopts the given handle in the wrapper class that matches its native type. Handle 0 gives null.
+     */
+    public static CoreAddRastersParameters createFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreAddRastersParametersType type = CoreAddRastersParametersType.fromValue(nativeGetObjectType(handle));
+        switch (type) {
+            case FRAMECAMERAADDRASTERSPARAMETERS:
+                return CoreFrameCameraAddRastersParameters.createCoreFrameCameraAddRastersParametersFromHandle(handle);
+            default:
+                return createCoreAddRastersParametersFromHandle(handle);
+        }
+    }
+
     public long getHandle() {
         return mHandle;
     }

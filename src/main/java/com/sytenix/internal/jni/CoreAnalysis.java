@@ -22,7 +22,7 @@ public class CoreAnalysis implements Closeable {
         ArcGISEnvironment.initialize();
     }
 
-    private CoreAnalysis() {
+    protected CoreAnalysis() {
         mHandle = 0L;
     }
 
@@ -39,6 +39,30 @@ public class CoreAnalysis implements Closeable {
         }
         wrapper.mHandle = handle;
         return wrapper;
+    }
+
+    /**
+     * Adopts the given handle in the wrapper class that matches its native type. Handle 0 gives null.
+     */
+    public static CoreAnalysis createFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreAnalysisType type = CoreAnalysisType.fromValue(nativeGetObjectType(handle));
+        switch (type) {
+            case LOCATIONVIEWSHED:
+                return CoreLocationViewshed.createCoreLocationViewshedFromHandle(handle);
+            case LOCATIONLINEOFSIGHT:
+                return CoreLocationLineOfSight.createCoreLocationLineOfSightFromHandle(handle);
+            case GEOELEMENTVIEWSHED:
+                return CoreGeoElementViewshed.createCoreGeoElementViewshedFromHandle(handle);
+            case GEOELEMENTLINEOFSIGHT:
+                return CoreGeoElementLineOfSight.createCoreGeoElementLineOfSightFromHandle(handle);
+            case LOCATIONDISTANCEMEASUREMENT:
+                return CoreLocationDistanceMeasurement.createCoreLocationDistanceMeasurementFromHandle(handle);
+            default:
+                return createCoreAnalysisFromHandle(handle);
+        }
     }
 
     public long getHandle() {

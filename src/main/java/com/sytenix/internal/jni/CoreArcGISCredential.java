@@ -32,7 +32,7 @@ public class CoreArcGISCredential implements Closeable, CoreJSONSerializable {
         ArcGISEnvironment.initialize();
     }
 
-    private CoreArcGISCredential() {
+    protected CoreArcGISCredential() {
         mHandle = 0L;
     }
 
@@ -51,12 +51,32 @@ public class CoreArcGISCredential implements Closeable, CoreJSONSerializable {
         return wrapper;
     }
 
+    /**
+     * Adopts the given handle in the wrapper class that matches its native type. Handle 0 gives null.
+     */
+    public static CoreArcGISCredential createFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreArcGISCredentialType type = CoreArcGISCredentialType.fromValue(nativeGetObjectType(handle));
+        switch (type) {
+            case TOKENCREDENTIAL:
+                return CoreTokenCredential.createCoreTokenCredentialFromHandle(handle);
+            case PREGENERATEDTOKENCREDENTIAL:
+                return CorePregeneratedTokenCredential.createCorePregeneratedTokenCredentialFromHandle(handle);
+            case OAUTHUSERCREDENTIAL:
+                return CoreOAuthUserCredential.createCoreOAuthUserCredentialFromHandle(handle);
+            default:
+                return createCoreArcGISCredentialFromHandle(handle);
+        }
+    }
+
     public long getHandle() {
         return mHandle;
     }
 
     public static CoreArcGISCredential fromJSON(String json) {
-        return CoreArcGISCredential.createCoreArcGISCredentialFromHandle(nativeFromJSON(json));
+        return CoreArcGISCredential.createFromHandle(nativeFromJSON(json));
     }
 
     public CoreTask getArcGISTokenInfoAsync() {

@@ -77,7 +77,7 @@ public class CoreArcGISCredentialStore implements Closeable {
     }
 
     public CoreArcGISCredential getCredential(String url) {
-        return CoreArcGISCredential.createCoreArcGISCredentialFromHandle(nativeGetCredential(getHandle(), url));
+        return CoreArcGISCredential.createFromHandle(nativeGetCredential(getHandle(), url));
     }
 
     public CoreArray getCredentials() {
@@ -113,7 +113,7 @@ public class CoreArcGISCredentialStore implements Closeable {
     }
 
     public void onCredentialAdded(long credentialHandle, byte[] serverContextBytes) {
-        CoreArcGISCredential credential = CoreArcGISCredential.createCoreArcGISCredentialFromHandle(credentialHandle);
+        CoreArcGISCredential credential = CoreArcGISCredential.createFromHandle(credentialHandle);
         String serverContext = serverContextBytes != null ? new String(serverContextBytes, StandardCharsets.UTF_8) : null;
         CoreCredentialAddedCallbackListener listener = mCredentialAddedCallbackListener != null ? mCredentialAddedCallbackListener.get() : null;
         if (listener != null) {
@@ -140,7 +140,7 @@ public class CoreArcGISCredentialStore implements Closeable {
     }
 
     public void onCredentialRemoved(long credentialHandle, byte[] serverContextBytes) {
-        CoreArcGISCredential credential = CoreArcGISCredential.createCoreArcGISCredentialFromHandle(credentialHandle);
+        CoreArcGISCredential credential = CoreArcGISCredential.createFromHandle(credentialHandle);
         String serverContext = serverContextBytes != null ? new String(serverContextBytes, StandardCharsets.UTF_8) : null;
         CoreCredentialRemovedCallbackListener listener = mCredentialRemovedCallbackListener != null ? mCredentialRemovedCallbackListener.get() : null;
         if (listener != null) {
@@ -167,7 +167,7 @@ public class CoreArcGISCredentialStore implements Closeable {
     }
 
     public void onCredentialUpdated(long credentialHandle, byte[] serverContextBytes) {
-        CoreArcGISCredential credential = CoreArcGISCredential.createCoreArcGISCredentialFromHandle(credentialHandle);
+        CoreArcGISCredential credential = CoreArcGISCredential.createFromHandle(credentialHandle);
         String serverContext = serverContextBytes != null ? new String(serverContextBytes, StandardCharsets.UTF_8) : null;
         CoreCredentialUpdatedCallbackListener listener = mCredentialUpdatedCallbackListener != null ? mCredentialUpdatedCallbackListener.get() : null;
         if (listener != null) {

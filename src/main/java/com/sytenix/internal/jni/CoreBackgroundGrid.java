@@ -58,7 +58,7 @@ public class CoreBackgroundGrid implements Closeable {
     }
 
     public CoreColor getColor() {
-        return CoreColor.createCoreColorFromHandle(nativeGetColor(getHandle()));
+        return CoreColor.createFromHandle(nativeGetColor(getHandle()));
     }
 
     public void setColor(CoreColor color) {
@@ -66,7 +66,7 @@ public class CoreBackgroundGrid implements Closeable {
     }
 
     public CoreColor getGridLineColor() {
-        return CoreColor.createCoreColorFromHandle(nativeGetGridLineColor(getHandle()));
+        return CoreColor.createFromHandle(nativeGetGridLineColor(getHandle()));
     }
 
     public void setGridLineColor(CoreColor gridLineColor) {

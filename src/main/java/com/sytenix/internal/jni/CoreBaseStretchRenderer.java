@@ -11,7 +11,7 @@ public class CoreBaseStretchRenderer extends CoreRasterRenderer {
     private static native int nativeGetObjectType(long handle);
     private static native long nativeGetStretchParameters(long handle);
 
-    private CoreBaseStretchRenderer() {
+    protected CoreBaseStretchRenderer() {
     }
 
     /**

@@ -20,7 +20,7 @@ public class CoreCameraController implements Closeable {
         ArcGISEnvironment.initialize();
     }
 
-    private CoreCameraController() {
+    protected CoreCameraController() {
         mHandle = 0L;
     }
 
@@ -37,6 +37,28 @@ public class CoreCameraController implements Closeable {
         }
         wrapper.mHandle = handle;
         return wrapper;
+    }
+
+    /**
+     * Adopts the given handle in the wrapper class that matches its native type. Handle 0 gives null.
+     */
+    public static CoreCameraController createFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreCameraControllerType type = CoreCameraControllerType.fromValue(nativeGetObjectType(handle));
+        switch (type) {
+            case GLOBECAMERACONTROLLER:
+                return CoreGlobeCameraController.createCoreGlobeCameraControllerFromHandle(handle);
+            case ORBITGEOELEMENTCAMERACONTROLLER:
+                return CoreOrbitGeoElementCameraController.createCoreOrbitGeoElementCameraControllerFromHandle(handle);
+            case ORBITLOCATIONCAMERACONTROLLER:
+                return CoreOrbitLocationCameraController.createCoreOrbitLocationCameraControllerFromHandle(handle);
+            case TRANSFORMATIONMATRIXCAMERACONTROLLER:
+                return CoreTransformationMatrixCameraController.createCoreTransformationMatrixCameraControllerFromHandle(handle);
+            default:
+                return createCoreCameraControllerFromHandle(handle);
+        }
     }
 
     public long getHandle() {

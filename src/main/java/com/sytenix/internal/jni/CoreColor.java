@@ -20,7 +20,7 @@ public class CoreColor implements Closeable {
         ArcGISEnvironment.initialize();
     }
 
-    private CoreColor() {
+    protected CoreColor() {
         mHandle = 0L;
     }
 
@@ -37,6 +37,22 @@ public class CoreColor implements Closeable {
         }
         wrapper.mHandle = handle;
         return wrapper;
+    }
+
+    /**
+     * Adopts the given handle in the wrapper class that matches its native type. Handle 0 gives null.
+     */
+    public static CoreColor createFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreColorType type = CoreColorType.fromValue(nativeGetObjectType(handle));
+        switch (type) {
+            case RGBCOLOR:
+                return CoreRGBColor.createCoreRGBColorFromHandle(handle);
+            default:
+                return createCoreColorFromHandle(handle);
+        }
     }
 
     public long getHandle() {

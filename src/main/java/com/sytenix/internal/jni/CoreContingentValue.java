@@ -41,6 +41,28 @@ public class CoreContingentValue implements Closeable, CoreInstanceId {
         return wrapper;
     }
 
+    /**
+     * Adopts the given handle in the wrapper class that matches its native type. Handle 0 gives null.
+     */
+    public static CoreContingentValue createFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreContingentValueType type = CoreContingentValueType.fromValue(nativeGetObjectType(handle));
+        switch (type) {
+            case CONTINGENTCODEDVALUE:
+                return CoreContingentCodedValue.createCoreContingentCodedValueFromHandle(handle);
+            case CONTINGENTRANGEVALUE:
+                return CoreContingentRangeValue.createCoreContingentRangeValueFromHandle(handle);
+            case CONTINGENTNULLVALUE:
+                return CoreContingentNullValue.createCoreContingentNullValueFromHandle(handle);
+            case CONTINGENTANYVALUE:
+                return CoreContingentAnyValue.createCoreContingentAnyValueFromHandle(handle);
+            default:
+                return createCoreContingentValueFromHandle(handle);
+        }
+    }
+
     public long getHandle() {
         return mHandle;
     }

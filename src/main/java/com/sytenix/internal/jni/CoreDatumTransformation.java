@@ -27,7 +27,7 @@ public class CoreDatumTransformation implements Closeable {
         ArcGISEnvironment.initialize();
     }
 
-    private CoreDatumTransformation() {
+    protected CoreDatumTransformation() {
         mHandle = 0L;
     }
 

@@ -29,7 +29,7 @@ public class CoreDisplayFilter implements Closeable, CoreInstanceId {
         ArcGISEnvironment.initialize();
     }
 
-    private CoreDisplayFilter() {
+    protected CoreDisplayFilter() {
         mHandle = 0L;
     }
 
@@ -50,6 +50,22 @@ public class CoreDisplayFilter implements Closeable, CoreInstanceId {
         }
         wrapper.mHandle = handle;
         return wrapper;
+    }
+
+    /**
+     * Adopts the given handle in the wrapper class that matches its native type. Handle 0 gives null.
+     */
+    public static CoreDisplayFilter createFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreDisplayFilterType type = CoreDisplayFilterType.fromValue(nativeGetObjectType(handle));
+        switch (type) {
+            case SCALERANGEDISPLAYFILTER:
+                return CoreScaleRangeDisplayFilter.createCoreScaleRangeDisplayFilterFromHandle(handle);
+            default:
+                return createCoreDisplayFilterFromHandle(handle);
+        }
     }
 
     public long getHandle() {

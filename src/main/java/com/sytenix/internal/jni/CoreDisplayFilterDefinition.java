@@ -20,7 +20,7 @@ public class CoreDisplayFilterDefinition implements Closeable {
         ArcGISEnvironment.initialize();
     }
 
-    private CoreDisplayFilterDefinition() {
+    protected CoreDisplayFilterDefinition() {
         mHandle = 0L;
     }
 
@@ -37,6 +37,24 @@ public class CoreDisplayFilterDefinition implements Closeable {
         }
         wrapper.mHandle = handle;
         return wrapper;
+    }
+
+    /**
+     * Adopts the given handle in the wrapper class that matches its native type. Handle 0 gives null.
+     */
+    public static CoreDisplayFilterDefinition createFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreDisplayFilterDefinitionType type = CoreDisplayFilterDefinitionType.fromValue(nativeGetObjectType(handle));
+        switch (type) {
+            case MANUALDISPLAYFILTERDEFINITION:
+                return CoreManualDisplayFilterDefinition.createCoreManualDisplayFilterDefinitionFromHandle(handle);
+            case SCALEDISPLAYFILTERDEFINITION:
+                return CoreScaleDisplayFilterDefinition.createCoreScaleDisplayFilterDefinitionFromHandle(handle);
+            default:
+                return createCoreDisplayFilterDefinitionFromHandle(handle);
+        }
     }
 
     public long getHandle() {

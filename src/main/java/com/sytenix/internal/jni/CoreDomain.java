@@ -47,6 +47,26 @@ public class CoreDomain implements Closeable, CoreJSONSerializable {
         return wrapper;
     }
 
+    /**
+     * Adopts the given handle in the wrapper class that matches its native type. Handle 0 gives null.
+     */
+    public static CoreDomain createFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreDomainType type = CoreDomainType.fromValue(nativeGetObjectType(handle));
+        switch (type) {
+            case CODEDVALUEDOMAIN:
+                return CoreCodedValueDomain.createCoreCodedValueDomainFromHandle(handle);
+            case INHERITEDDOMAIN:
+                return CoreInheritedDomain.createCoreInheritedDomainFromHandle(handle);
+            case RANGEDOMAIN:
+                return CoreRangeDomain.createCoreRangeDomainFromHandle(handle);
+            default:
+                return createCoreDomainFromHandle(handle);
+        }
+    }
+
     public long getHandle() {
         return mHandle;
     }
@@ -56,7 +76,7 @@ public class CoreDomain implements Closeable, CoreJSONSerializable {
     }
 
     public static CoreDomain fromJSON(String json) {
-        return CoreDomain.createCoreDomainFromHandle(nativeFromJSON(json));
+        return CoreDomain.createFromHandle(nativeFromJSON(json));
     }
 
     public CoreFieldType getFieldType() {

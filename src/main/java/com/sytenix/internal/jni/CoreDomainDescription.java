@@ -44,6 +44,24 @@ public class CoreDomainDescription implements Closeable {
         return wrapper;
     }
 
+    /**
+     * Adopts the given handle in the wrapper class that matches its native type. Handle 0 gives null.
+     */
+    public static CoreDomainDescription createFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreDomainDescriptionType type = CoreDomainDescriptionType.fromValue(nativeGetObjectType(handle));
+        switch (type) {
+            case CODEDVALUEDOMAINDESCRIPTION:
+                return CoreCodedValueDomainDescription.createCoreCodedValueDomainDescriptionFromHandle(handle);
+            case RANGEDOMAINDESCRIPTION:
+                return CoreRangeDomainDescription.createCoreRangeDomainDescriptionFromHandle(handle);
+            default:
+                return createCoreDomainDescriptionFromHandle(handle);
+        }
+    }
+
     public long getHandle() {
         return mHandle;
     }

@@ -26,7 +26,7 @@ public class CoreEditResult implements Closeable {
         ArcGISEnvironment.initialize();
     }
 
-    private CoreEditResult() {
+    protected CoreEditResult() {
         mHandle = 0L;
     }
 
@@ -43,6 +43,22 @@ public class CoreEditResult implements Closeable {
         }
         wrapper.mHandle = handle;
         return wrapper;
+    }
+
+    /**
+     * Adopts the given handle in the wrapper class that matches its native type. Handle 0 gives null.
+     */
+    public static CoreEditResult createFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreEditResultType type = CoreEditResultType.fromValue(nativeGetObjectType(handle));
+        switch (type) {
+            case FEATUREEDITRESULT:
+                return CoreFeatureEditResult.createCoreFeatureEditResultFromHandle(handle);
+            default:
+                return createCoreEditResultFromHandle(handle);
+        }
     }
 
     public long getHandle() {

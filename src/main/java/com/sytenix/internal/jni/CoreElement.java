@@ -1395,7 +1395,7 @@ public class CoreElement implements Closeable {
     }
 
     public CoreContingentValue getValueAsContingentValue() {
-        return CoreContingentValue.createCoreContingentValueFromHandle(nativeGetValueAsContingentValue(getHandle()));
+        return CoreContingentValue.createFromHandle(nativeGetValueAsContingentValue(getHandle()));
     }
 
     public static CoreElement fromImage(CoreImage coreImage) {
@@ -1535,7 +1535,7 @@ public class CoreElement implements Closeable {
     }
 
     public CoreAnalysis getValueAsAnalysis() {
-        return CoreAnalysis.createCoreAnalysisFromHandle(nativeGetValueAsAnalysis(getHandle()));
+        return CoreAnalysis.createFromHandle(nativeGetValueAsAnalysis(getHandle()));
     }
 
     public CoreAnalysisOverlay getValueAsAnalysisOverlay() {
@@ -1551,7 +1551,7 @@ public class CoreElement implements Closeable {
     }
 
     public CoreArcGISCredential getValueAsArcGISCredential() {
-        return CoreArcGISCredential.createCoreArcGISCredentialFromHandle(nativeGetValueAsArcGISCredential(getHandle()));
+        return CoreArcGISCredential.createFromHandle(nativeGetValueAsArcGISCredential(getHandle()));
     }
 
     public CoreArcGISFeatureTable getValueAsArcGISFeatureTable() {
@@ -1583,7 +1583,7 @@ public class CoreElement implements Closeable {
     }
 
     public CoreColor getValueAsColor() {
-        return CoreColor.createCoreColorFromHandle(nativeGetValueAsColor(getHandle()));
+        return CoreColor.createFromHandle(nativeGetValueAsColor(getHandle()));
     }
 
     public CoreDateTime getValueAsDateTime() {
@@ -1603,7 +1603,7 @@ public class CoreElement implements Closeable {
     }
 
     public CoreDisplayFilter getValueAsDisplayFilter() {
-        return CoreDisplayFilter.createCoreDisplayFilterFromHandle(nativeGetValueAsDisplayFilter(getHandle()));
+        return CoreDisplayFilter.createFromHandle(nativeGetValueAsDisplayFilter(getHandle()));
     }
 
     public CoreDistanceSymbolRange getValueAsDistanceSymbolRange() {
@@ -1611,15 +1611,15 @@ public class CoreElement implements Closeable {
     }
 
     public CoreDomain getValueAsDomain() {
-        return CoreDomain.createCoreDomainFromHandle(nativeGetValueAsDomain(getHandle()));
+        return CoreDomain.createFromHandle(nativeGetValueAsDomain(getHandle()));
     }
 
     public CoreEditResult getValueAsEditResult() {
-        return CoreEditResult.createCoreEditResultFromHandle(nativeGetValueAsEditResult(getHandle()));
+        return CoreEditResult.createFromHandle(nativeGetValueAsEditResult(getHandle()));
     }
 
     public CoreElevationSource getValueAsElevationSource() {
-        return CoreElevationSource.createCoreElevationSourceFromHandle(nativeGetValueAsElevationSource(getHandle()));
+        return CoreElevationSource.createFromHandle(nativeGetValueAsElevationSource(getHandle()));
     }
 
     public CoreENCDataset getValueAsENCDataset() {

@@ -60,6 +60,24 @@ public class CoreElevationSource implements Closeable, CoreInstanceId, CoreLoada
         return wrapper;
     }
 
+    /**
+     * Adopts the given handle in the wrapper class that matches its native type. Handle 0 gives null.
+     */
+    public static CoreElevationSource createFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        CoreElevationSourceType type = CoreElevationSourceType.fromValue(nativeGetObjectType(handle));
+        switch (type) {
+            case ARCGISTILEDELEVATIONSOURCE:
+                return CoreArcGISTiledElevationSource.createCoreArcGISTiledElevationSourceFromHandle(handle);
+            case RASTERELEVATIONSOURCE:
+                return CoreRasterElevationSource.createCoreRasterElevationSourceFromHandle(handle);
+            default:
+                return createCoreElevationSourceFromHandle(handle);
+        }
+    }
+
     public long getHandle() {
         return mHandle;
     }
