@@ -32,7 +32,7 @@ public class CoreArcGISFeatureTable extends CoreFeatureTable {
     private static native byte[] nativeGetObjectIdField(long handle);
     private static native int nativeGetObjectType(long handle);
     private static native long nativeGetRelatedTables(long handle);
-    private static native void nativeGetRelatedTablesWithRelationshipInfo(long handle, long relationshipInfo);
+    private static native long nativeGetRelatedTablesWithRelationshipInfo(long handle, long relationshipInfo);
     private static native long nativeGetServiceLayerId(long handle);
     private static native byte[] nativeGetSubtypeField(long handle);
     private static native byte[] nativeGetTypeIdField(long handle);
@@ -48,7 +48,7 @@ public class CoreArcGISFeatureTable extends CoreFeatureTable {
     private static native long nativeQueryRelatedFeatures(long handle, long feature);
     private static native long nativeQueryRelatedFeaturesWithParameters(long handle, long feature, long parameters);
     private static native void nativeSetUseAdvancedSymbology(long handle, boolean useAdvancedSymbology);
-    private static native void nativeValidateContingencyConstraints(long handle, long feature);
+    private static native long nativeValidateContingencyConstraints(long handle, long feature);
     private static native long nativeValidateRelationshipConstraintsAsync(long handle, long feature);
 
     protected CoreArcGISFeatureTable() {
@@ -193,8 +193,8 @@ public class CoreArcGISFeatureTable extends CoreFeatureTable {
         return CoreTask.createCoreTaskFromHandle(nativeQueryRelatedFeatureCountWithParameters(getHandle(), feature != null ? feature.getHandle() : 0L, parameters != null ? parameters.getHandle() : 0L));
     }
 
-    public void getRelatedTablesWithRelationshipInfo(CoreRelationshipInfo relationshipInfo) {
-        nativeGetRelatedTablesWithRelationshipInfo(getHandle(), relationshipInfo != null ? relationshipInfo.getHandle() : 0L);
+    public CoreArray getRelatedTablesWithRelationshipInfo(CoreRelationshipInfo relationshipInfo) {
+        return CoreArray.createFromHandle(nativeGetRelatedTablesWithRelationshipInfo(getHandle(), relationshipInfo != null ? relationshipInfo.getHandle() : 0L));
     }
 
     public long getServiceLayerId() {
@@ -249,8 +249,8 @@ public class CoreArcGISFeatureTable extends CoreFeatureTable {
         return null;
     }
 
-    public void validateContingencyConstraints(CoreArcGISFeature feature) {
-        nativeValidateContingencyConstraints(getHandle(), feature != null ? feature.getHandle() : 0L);
+    public CoreArray validateContingencyConstraints(CoreArcGISFeature feature) {
+        return CoreArray.createFromHandle(nativeValidateContingencyConstraints(getHandle(), feature != null ? feature.getHandle() : 0L));
     }
 
     public CoreTask validateRelationshipConstraintsAsync(CoreArcGISFeature feature) {

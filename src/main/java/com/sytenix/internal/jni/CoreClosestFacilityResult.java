@@ -17,13 +17,13 @@ public class CoreClosestFacilityResult implements Closeable {
     public static native void nativeDestroy(long handle);
     private static native byte[] nativeGetDirectionsLanguage(long handle);
     private static native long nativeGetFacilities(long handle);
-    private static native void nativeGetFacilityCosts(long handle, String attributeName, int facilityIndex);
+    private static native long nativeGetFacilityCosts(long handle, String attributeName, int facilityIndex);
     private static native long nativeGetIncidents(long handle);
     private static native long nativeGetMessages(long handle);
     private static native long nativeGetPointBarriers(long handle);
     private static native long nativeGetPolygonBarriers(long handle);
     private static native long nativeGetPolylineBarriers(long handle);
-    private static native void nativeGetRankedFacilityIndexes(long handle, int incidentIndex);
+    private static native long nativeGetRankedFacilityIndexes(long handle, int incidentIndex);
     private static native long nativeGetRoute(long handle, int facilityIndex, int incidentIndex);
 
     static {
@@ -65,8 +65,8 @@ public class CoreClosestFacilityResult implements Closeable {
         return CoreArray.createFromHandle(nativeGetFacilities(getHandle()));
     }
 
-    public void getFacilityCosts(String attributeName, int facilityIndex) {
-        nativeGetFacilityCosts(getHandle(), attributeName, facilityIndex);
+    public CoreArray getFacilityCosts(String attributeName, int facilityIndex) {
+        return CoreArray.createFromHandle(nativeGetFacilityCosts(getHandle(), attributeName, facilityIndex));
     }
 
     public CoreArray getIncidents() {
@@ -89,8 +89,8 @@ public class CoreClosestFacilityResult implements Closeable {
         return CoreArray.createFromHandle(nativeGetPolylineBarriers(getHandle()));
     }
 
-    public void getRankedFacilityIndexes(int incidentIndex) {
-        nativeGetRankedFacilityIndexes(getHandle(), incidentIndex);
+    public CoreArray getRankedFacilityIndexes(int incidentIndex) {
+        return CoreArray.createFromHandle(nativeGetRankedFacilityIndexes(getHandle(), incidentIndex));
     }
 
     public CoreClosestFacilityRoute getRoute(int facilityIndex, int incidentIndex) {
