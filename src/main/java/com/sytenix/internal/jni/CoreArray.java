@@ -3,13 +3,15 @@ package com.sytenix.internal.jni;
 import com.sytenix.ArcGISEnvironment;
 
 import java.io.Closeable;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Java wrapper that owns one native array handle; 0 means none. close, dispose and finalize
  * release it once.
  */
-public class CoreArray implements Closeable {
+public class CoreArray implements Closeable, Iterable<CoreElement> {
     protected long mHandle;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
 
@@ -72,6 +74,30 @@ public class CoreArray implements Closeable {
 
     public CoreElement at(int currentPos) {
         return CoreElement.createCoreElementFromHandle(nativeAt(getHandle(), currentPos));
+    }
+
+    /**
+     * Walks the elements in index order through at and getSize; each element is a new wrapper that
+     * the caller disposes.
+     */
+    @Override
+    public Iterator<CoreElement> iterator() {
+        return new Iterator<CoreElement>() {
+            private int mIndex;
+
+            @Override
+            public boolean hasNext() {
+                return mIndex < getSize();
+            }
+
+            @Override
+            public CoreElement next() {
+                if (!hasNext()) {
+                    throw new NoSuchElementException();
+                }
+                return at(mIndex++);
+            }
+        };
     }
 
     private void disposeInner() {
