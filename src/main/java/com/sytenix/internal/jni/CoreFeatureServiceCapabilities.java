@@ -1,0 +1,112 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java proxy over a native feature service capabilities object reached through mHandle.
+ * close, dispose and finalize all go through disposeInner, so the native object is released once.
+ */
+public class CoreFeatureServiceCapabilities implements Closeable {
+
+    static {
+        // runs before the first native call of this class
+        ArcGISEnvironment.initialize();
+    }
+
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    protected long mHandle;
+
+    public static native void nativeDestroy(long handle);
+    private static native boolean nativeGetSupportsCreate(long handle);
+    private static native boolean nativeGetSupportsDelete(long handle);
+    private static native boolean nativeGetSupportsEditing(long handle);
+    private static native boolean nativeGetSupportsQuery(long handle);
+    private static native boolean nativeGetSupportsSync(long handle);
+    private static native boolean nativeGetSupportsUpdate(long handle);
+
+    /**
+     * Creates no native object, mHandle stays 0 until a handle is adopted.
+     */
+    protected CoreFeatureServiceCapabilities() {
+    }
+
+    /**
+     * Adopts the given handle; handle 0 gives null.
+     */
+    public static CoreFeatureServiceCapabilities createCoreFeatureServiceCapabilitiesFromHandle(long handle) {
+        CoreFeatureServiceCapabilities proxy = null;
+        if (handle != 0) {
+            proxy = new CoreFeatureServiceCapabilities();
+            // destroy the native object made by the no-argument constructor, if any
+            if (proxy.mHandle != 0) {
+                CoreFeatureServiceCapabilities.nativeDestroy(proxy.mHandle);
+            }
+            proxy.mHandle = handle;
+        }
+        return proxy;
+    }
+
+    public long getHandle() {
+        return mHandle;
+    }
+
+    public boolean getSupportsCreate() {
+        return nativeGetSupportsCreate(getHandle());
+    }
+
+    public boolean getSupportsDelete() {
+        return nativeGetSupportsDelete(getHandle());
+    }
+
+    public boolean getSupportsEditing() {
+        return nativeGetSupportsEditing(getHandle());
+    }
+
+    public boolean getSupportsQuery() {
+        return nativeGetSupportsQuery(getHandle());
+    }
+
+    public boolean getSupportsSync() {
+        return nativeGetSupportsSync(getHandle());
+    }
+
+    public boolean getSupportsUpdate() {
+        return nativeGetSupportsUpdate(getHandle());
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    /**
+     * Runs once: compareAndSet lets only the first of close, dispose or finalize through.
+     */
+    private void disposeInner() {
+        if (mDisposed.compareAndSet(false, true)) {
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            mHandle = 0;
+        }
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreFeatureServiceCapabilities.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.sytenix.internal.jni;
+
+/**
+ * Codes of the native fence enter exit spatial relationship enumeration; only getValue crosses JNI.
+ */
+public enum CoreFenceEnterExitSpatialRelationship {
+    ENTERCONTAINSANDEXITDOESNOTCONTAIN(0),
+    ENTERCONTAINSANDEXITDOESNOTINTERSECT(1),
+    ENTERINTERSECTSANDEXITDOESNOTINTERSECT(2);
+
+    private final int mValue;
+
+    CoreFenceEnterExitSpatialRelationship(int value) {
+        mValue = value;
+    }
+
+    public int getValue() {
+        return mValue;
+    }
+
+    public static CoreFenceEnterExitSpatialRelationship fromValue(int value) {
+        for (CoreFenceEnterExitSpatialRelationship v : values()) {
+            if (v.mValue == value) {
+                return v;
+            }
+        }
+        throw new UnsupportedOperationException("Value " + value + " not found in CoreFenceEnterExitSpatialRelationship.values()");
+    }
+}

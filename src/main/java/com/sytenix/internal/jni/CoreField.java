@@ -1,0 +1,136 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java proxy over a native field object reached through mHandle.
+ * close, dispose and finalize all go through disposeInner, so the native object is released once.
+ */
+public class CoreField implements Closeable {
+
+    static {
+        // runs before the first native call of this class
+        ArcGISEnvironment.initialize();
+    }
+
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    protected long mHandle;
+
+    private static native long nativeCreateWithFieldTypeTextText2ValueDomainValue2Value3(int fieldType, String text, String text2, int value, long domain, boolean value2, boolean value3);
+    public static native void nativeDestroy(long handle);
+    private static native long nativeFromJSON(String text);
+    private static native byte[] nativeGetAlias(long handle);
+    private static native long nativeGetDomain(long handle);
+    private static native boolean nativeGetEditable(long handle);
+    private static native int nativeGetFieldType(long handle);
+    private static native int nativeGetLength(long handle);
+    private static native byte[] nativeGetName(long handle);
+    private static native boolean nativeGetNullable(long handle);
+    private static native byte[] nativeToJSON(long handle);
+
+    /**
+     * Creates no native object, mHandle stays 0 until a handle is adopted.
+     */
+    protected CoreField() {
+    }
+
+    public CoreField(CoreFieldType fieldType, String text, String text2, int value, CoreDomain domain, boolean value2, boolean value3) {
+        mHandle = nativeCreateWithFieldTypeTextText2ValueDomainValue2Value3(fieldType.getValue(), text, text2, value, domain != null ? domain.getHandle() : 0, value2, value3);
+    }
+
+    /**
+     * Adopts the given handle; handle 0 gives null.
+     */
+    public static CoreField createCoreFieldFromHandle(long handle) {
+        CoreField proxy = null;
+        if (handle != 0) {
+            proxy = new CoreField();
+            // destroy the native object made by the no-argument constructor, if any
+            if (proxy.mHandle != 0) {
+                CoreField.nativeDestroy(proxy.mHandle);
+            }
+            proxy.mHandle = handle;
+        }
+        return proxy;
+    }
+
+    public long getHandle() {
+        return mHandle;
+    }
+
+    public String getAlias() {
+        byte[] bytes = nativeGetAlias(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+
+    public CoreDomain getDomain() {
+        return CoreDomain.createCoreDomainFromHandle(nativeGetDomain(getHandle()));
+    }
+
+    public boolean getEditable() {
+        return nativeGetEditable(getHandle());
+    }
+
+    public CoreFieldType getFieldType() {
+        return CoreFieldType.fromValue(nativeGetFieldType(getHandle()));
+    }
+
+    public int getLength() {
+        return nativeGetLength(getHandle());
+    }
+
+    public String getName() {
+        byte[] bytes = nativeGetName(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+
+    public boolean getNullable() {
+        return nativeGetNullable(getHandle());
+    }
+
+    public static CoreElement fromJSON(String text) {
+        return CoreElement.createCoreElementFromHandle(nativeFromJSON(text));
+    }
+
+    public String toJSON() {
+        byte[] bytes = nativeToJSON(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    /**
+     * Runs once: compareAndSet lets only the first of close, dispose or finalize through.
+     */
+    private void disposeInner() {
+        if (mDisposed.compareAndSet(false, true)) {
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            mHandle = 0;
+        }
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreField.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java proxy over a native field group object reached through mHandle.
+ * close, dispose and finalize all go through disposeInner, so the native object is released once.
+ */
+public class CoreFieldGroup implements Closeable {
+
+    static {
+        // runs before the first native call of this class
+        ArcGISEnvironment.initialize();
+    }
+
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    protected long mHandle;
+
+    public static native void nativeDestroy(long handle);
+    private static native long nativeGetContingencies(long handle);
+    private static native long nativeGetFields(long handle);
+    private static native boolean nativeGetIsEditingRestrictive(long handle);
+    private static native byte[] nativeGetName(long handle);
+
+    /**
+     * Creates no native object, mHandle stays 0 until a handle is adopted.
+     */
+    protected CoreFieldGroup() {
+    }
+
+    /**
+     * Adopts the given handle; handle 0 gives null.
+     */
+    public static CoreFieldGroup createCoreFieldGroupFromHandle(long handle) {
+        CoreFieldGroup proxy = null;
+        if (handle != 0) {
+            proxy = new CoreFieldGroup();
+            // destroy the native object made by the no-argument constructor, if any
+            if (proxy.mHandle != 0) {
+                CoreFieldGroup.nativeDestroy(proxy.mHandle);
+            }
+            proxy.mHandle = handle;
+        }
+        return proxy;
+    }
+
+    public long getHandle() {
+        return mHandle;
+    }
+
+    public CoreArray getContingencies() {
+        return CoreArray.createCoreArrayFromHandle(nativeGetContingencies(getHandle()));
+    }
+
+    public CoreArray getFields() {
+        return CoreArray.createCoreArrayFromHandle(nativeGetFields(getHandle()));
+    }
+
+    public String getName() {
+        byte[] bytes = nativeGetName(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+
+    public boolean getIsEditingRestrictive() {
+        return nativeGetIsEditingRestrictive(getHandle());
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    /**
+     * Runs once: compareAndSet lets only the first of close, dispose or finalize through.
+     */
+    private void disposeInner() {
+        if (mDisposed.compareAndSet(false, true)) {
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            mHandle = 0;
+        }
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreFieldGroup.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.sytenix.internal.jni;
+
+/**
+ * Mixin of native floor aware objects.
+ */
+public interface CoreFloorAware {
+    CoreLayerFloorDefinition getFloorDefinition();
+
+    void setFloorDefinition(CoreLayerFloorDefinition value);
+}

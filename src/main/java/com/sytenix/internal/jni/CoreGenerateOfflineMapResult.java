@@ -1,0 +1,107 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java proxy over a native generate offline map result object reached through mHandle.
+ * close, dispose and finalize all go through disposeInner, so the native object is released once.
+ */
+public class CoreGenerateOfflineMapResult implements Closeable {
+
+    static {
+        // runs before the first native call of this class
+        ArcGISEnvironment.initialize();
+    }
+
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    protected long mHandle;
+
+    public static native void nativeDestroy(long handle);
+    private static native boolean nativeGetHasErrors(long handle);
+    private static native long nativeGetLayerErrors(long handle);
+    private static native long nativeGetMobileMapPackage(long handle);
+    private static native long nativeGetOfflineMap(long handle);
+    private static native long nativeGetTableErrors(long handle);
+
+    /**
+     * Creates no native object, mHandle stays 0 until a handle is adopted.
+     */
+    protected CoreGenerateOfflineMapResult() {
+    }
+
+    /**
+     * Adopts the given handle; handle 0 gives null.
+     */
+    public static CoreGenerateOfflineMapResult createCoreGenerateOfflineMapResultFromHandle(long handle) {
+        CoreGenerateOfflineMapResult proxy = null;
+        if (handle != 0) {
+            proxy = new CoreGenerateOfflineMapResult();
+            // destroy the native object made by the no-argument constructor, if any
+            if (proxy.mHandle != 0) {
+                CoreGenerateOfflineMapResult.nativeDestroy(proxy.mHandle);
+            }
+            proxy.mHandle = handle;
+        }
+        return proxy;
+    }
+
+    public long getHandle() {
+        return mHandle;
+    }
+
+    public boolean getHasErrors() {
+        return nativeGetHasErrors(getHandle());
+    }
+
+    public CoreDictionary getLayerErrors() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetLayerErrors(getHandle()));
+    }
+
+    public CoreMobileMapPackage getMobileMapPackage() {
+        return CoreMobileMapPackage.createCoreMobileMapPackageFromHandle(nativeGetMobileMapPackage(getHandle()));
+    }
+
+    public CoreMap getOfflineMap() {
+        return CoreMap.createCoreMapFromHandle(nativeGetOfflineMap(getHandle()));
+    }
+
+    public CoreDictionary getTableErrors() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetTableErrors(getHandle()));
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    /**
+     * Runs once: compareAndSet lets only the first of close, dispose or finalize through.
+     */
+    private void disposeInner() {
+        if (mDisposed.compareAndSet(false, true)) {
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            mHandle = 0;
+        }
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreGenerateOfflineMapResult.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java proxy over a native geotrigger monitor object reached through mHandle.
+ * close, dispose and finalize all go through disposeInner, so the native object is released once.
+ */
+public class CoreGeotriggerMonitor implements Closeable, CoreInstanceId {
+
+    static {
+        // runs before the first native call of this class
+        ArcGISEnvironment.initialize();
+    }
+
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    protected long mHandle;
+    private volatile Long mInstanceId;
+
+    private static native long nativeCreateWithGeotrigger(long geotrigger);
+    public static native void nativeDestroy(long handle);
+    private static native long nativeGetGeotrigger(long handle);
+    private static native long nativeGetInstanceId(long handle);
+    private static native int nativeGetStatus(long handle);
+    private static native long nativeGetWarning(long handle);
+    private static native long nativeStartAsync(long handle);
+    private static native void nativeStop(long handle);
+
+    /**
+     * Creates no native object, mHandle stays 0 until a handle is adopted.
+     */
+    protected CoreGeotriggerMonitor() {
+    }
+
+    public CoreGeotriggerMonitor(CoreGeotrigger geotrigger) {
+        mHandle = nativeCreateWithGeotrigger(geotrigger != null ? geotrigger.getHandle() : 0);
+    }
+
+    /**
+     * Adopts the given handle; handle 0 gives null.
+     */
+    public static CoreGeotriggerMonitor createCoreGeotriggerMonitorFromHandle(long handle) {
+        CoreGeotriggerMonitor proxy = null;
+        if (handle != 0) {
+            proxy = new CoreGeotriggerMonitor();
+            // destroy the native object made by the no-argument constructor, if any
+            if (proxy.mHandle != 0) {
+                CoreGeotriggerMonitor.nativeDestroy(proxy.mHandle);
+            }
+            proxy.mHandle = handle;
+        }
+        return proxy;
+    }
+
+    public long getHandle() {
+        return mHandle;
+    }
+
+    @Override
+    public Long getInstanceId() {
+        // cached after the first native call
+        if (mInstanceId == null) {
+            mInstanceId = Long.valueOf(nativeGetInstanceId(getHandle()));
+        }
+        return mInstanceId;
+    }
+
+    public CoreGeotrigger getGeotrigger() {
+        return CoreGeotrigger.createFromHandle(nativeGetGeotrigger(getHandle()));
+    }
+
+    public CoreGeotriggerMonitorStatus getStatus() {
+        return CoreGeotriggerMonitorStatus.fromValue(nativeGetStatus(getHandle()));
+    }
+
+    public CoreArray getWarning() {
+        return CoreArray.createCoreArrayFromHandle(nativeGetWarning(getHandle()));
+    }
+
+    public CoreTask startAsync() {
+        return CoreTask.createCoreTaskFromHandle(nativeStartAsync(getHandle()));
+    }
+
+    public void stop() {
+        nativeStop(getHandle());
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    /**
+     * Runs once: compareAndSet lets only the first of close, dispose or finalize through.
+     */
+    private void disposeInner() {
+        if (mDisposed.compareAndSet(false, true)) {
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            mHandle = 0;
+        }
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreGeotriggerMonitor.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+}

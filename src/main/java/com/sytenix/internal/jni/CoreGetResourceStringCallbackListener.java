@@ -1,0 +1,9 @@
+package com.sytenix.internal.jni;
+
+/**
+ * Receives the get resource string event; the wrapper that registered it holds it weakly.
+ */
+@FunctionalInterface
+public interface CoreGetResourceStringCallbackListener {
+    void getResourceString(long value, boolean value2, CoreArray array, boolean value3);
+}

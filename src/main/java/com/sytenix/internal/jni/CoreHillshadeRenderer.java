@@ -1,0 +1,87 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Java proxy over a native hillshade renderer object reached through mHandle.
+ * Disposal is inherited from CoreRasterRenderer.
+ */
+public class CoreHillshadeRenderer extends CoreRasterRenderer {
+
+    static {
+        // runs before the first native call of this class
+        ArcGISEnvironment.initialize();
+    }
+
+    private static native long nativeCreateWithValueValue2Value3SlopeTypeValue4Value5Value6(double value, double value2, double value3, int slopeType, double value4, double value5, int value6);
+    private static native double nativeGetAltitude(long handle);
+    private static native double nativeGetAzimuth(long handle);
+    private static native byte[] nativeGetObjectType(long handle);
+    private static native int nativeGetOutputBitDepth(long handle);
+    private static native double nativeGetPixelSizeFactor(long handle);
+    private static native double nativeGetPixelSizePower(long handle);
+    private static native int nativeGetSlopeType(long handle);
+    private static native double nativeGetZFactor(long handle);
+
+    /**
+     * Creates no native object, mHandle stays 0 until a handle is adopted.
+     */
+    protected CoreHillshadeRenderer() {
+        super();
+    }
+
+    public CoreHillshadeRenderer(double value, double value2, double value3, CoreSlopeType slopeType, double value4, double value5, int value6) {
+        mHandle = nativeCreateWithValueValue2Value3SlopeTypeValue4Value5Value6(value, value2, value3, slopeType.getValue(), value4, value5, value6);
+    }
+
+    /**
+     * Adopts the given handle; handle 0 gives null.
+     */
+    public static CoreHillshadeRenderer createCoreHillshadeRendererFromHandle(long handle) {
+        CoreHillshadeRenderer proxy = null;
+        if (handle != 0) {
+            proxy = new CoreHillshadeRenderer();
+            // destroy the native object made by the no-argument constructor, if any
+            if (proxy.mHandle != 0) {
+                CoreRasterRenderer.nativeDestroy(proxy.mHandle);
+            }
+            proxy.mHandle = handle;
+        }
+        return proxy;
+    }
+
+    public String getObjectType() {
+        byte[] bytes = nativeGetObjectType(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+
+    public double getAltitude() {
+        return nativeGetAltitude(getHandle());
+    }
+
+    public double getAzimuth() {
+        return nativeGetAzimuth(getHandle());
+    }
+
+    public int getOutputBitDepth() {
+        return nativeGetOutputBitDepth(getHandle());
+    }
+
+    public double getPixelSizeFactor() {
+        return nativeGetPixelSizeFactor(getHandle());
+    }
+
+    public double getPixelSizePower() {
+        return nativeGetPixelSizePower(getHandle());
+    }
+
+    public CoreSlopeType getSlopeType() {
+        return CoreSlopeType.fromValue(nativeGetSlopeType(getHandle()));
+    }
+
+    public double getZFactor() {
+        return nativeGetZFactor(getHandle());
+    }
+}

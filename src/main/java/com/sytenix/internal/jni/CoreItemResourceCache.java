@@ -1,0 +1,202 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.lang.ref.WeakReference;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java proxy over a native item resource cache object reached through mHandle.
+ * close, dispose and finalize all go through disposeInner, so the native object is released once.
+ */
+public class CoreItemResourceCache implements Closeable, CoreLoadable {
+
+    static {
+        // runs before the first native call of this class
+        ArcGISEnvironment.initialize();
+    }
+
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    protected long mHandle;
+    private WeakReference<CoreLoadStatusChangedCallbackListener> mLoadStatusChangedCallbackListener;
+    private long mLoadStatusChangedCallbackHandle;
+    private WeakReference<CoreDoneLoadingCallbackListener> mDoneLoadingCallbackListener;
+    private long mDoneLoadingCallbackHandle;
+
+    private static native void nativeCancelLoad(long handle);
+    private static native long nativeCreateWithText(String text);
+    public static native void nativeDestroy(long handle);
+    private static native void nativeDestroyItemResourceCacheDoneLoadingCallback(long handle, long callbackHandle);
+    private static native void nativeDestroyItemResourceCacheLoadStatusChangedCallback(long handle, long callbackHandle);
+    private static native long nativeGetItem(long handle);
+    private static native long nativeGetLoadError(long handle);
+    private static native int nativeGetLoadStatus(long handle);
+    private static native byte[] nativeGetPath(long handle);
+    private static native void nativeLoad(long handle);
+    private static native void nativeRetryLoad(long handle);
+    private static native long nativeSetDoneLoadingCallback(long handle, Object callbackTarget);
+    private static native long nativeSetLoadStatusChangedCallback(long handle, Object callbackTarget);
+
+    /**
+     * Creates no native object, mHandle stays 0 until a handle is adopted.
+     */
+    protected CoreItemResourceCache() {
+    }
+
+    public CoreItemResourceCache(String text) {
+        mHandle = nativeCreateWithText(text);
+    }
+
+    /**
+     * Adopts the given handle; handle 0 gives null.
+     */
+    public static CoreItemResourceCache createCoreItemResourceCacheFromHandle(long handle) {
+        CoreItemResourceCache proxy = null;
+        if (handle != 0) {
+            proxy = new CoreItemResourceCache();
+            // destroy the native object made by the no-argument constructor, if any
+            if (proxy.mHandle != 0) {
+                CoreItemResourceCache.nativeDestroy(proxy.mHandle);
+            }
+            proxy.mHandle = handle;
+        }
+        return proxy;
+    }
+
+    public long getHandle() {
+        return mHandle;
+    }
+
+    public String getPath() {
+        byte[] bytes = nativeGetPath(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+
+    public CoreLocalItem getItem() {
+        return CoreLocalItem.createCoreLocalItemFromHandle(nativeGetItem(getHandle()));
+    }
+
+    @Override
+    public CoreLoadStatus getLoadStatus() {
+        return CoreLoadStatus.fromValue(nativeGetLoadStatus(getHandle()));
+    }
+
+    @Override
+    public CoreError getLoadError() {
+        return CoreError.createCoreErrorFromHandle(nativeGetLoadError(getHandle()));
+    }
+
+    @Override
+    public void load() {
+        nativeLoad(getHandle());
+    }
+
+    @Override
+    public void retryLoad() {
+        nativeRetryLoad(getHandle());
+    }
+
+    @Override
+    public void cancelLoad() {
+        nativeCancelLoad(getHandle());
+    }
+
+    @Override
+    public void setLoadStatusChangedCallback(CoreLoadStatusChangedCallbackListener listener) {
+        // at most one registration at a time; null only clears it
+        disposeLoadStatusChangedCallback();
+        if (listener != null) {
+            mLoadStatusChangedCallbackListener = new WeakReference<>(listener);
+            mLoadStatusChangedCallbackHandle = nativeSetLoadStatusChangedCallback(mHandle, this);
+        }
+    }
+
+    private void disposeLoadStatusChangedCallback() {
+        if (mLoadStatusChangedCallbackHandle != 0) {
+            nativeDestroyItemResourceCacheLoadStatusChangedCallback(mHandle, mLoadStatusChangedCallbackHandle);
+            mLoadStatusChangedCallbackHandle = 0;
+            mLoadStatusChangedCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code; objects that no live listener takes are disposed here.
+     */
+    public void onLoadStatusChanged(int loadStatus) {
+        CoreLoadStatus loadStatusValue = CoreLoadStatus.fromValue(loadStatus);
+        CoreLoadStatusChangedCallbackListener listener = mLoadStatusChangedCallbackListener != null ? mLoadStatusChangedCallbackListener.get() : null;
+        if (listener != null) {
+            listener.loadStatusChanged(loadStatusValue);
+        }
+    }
+
+    @Override
+    public void setDoneLoadingCallback(CoreDoneLoadingCallbackListener listener) {
+        // at most one registration at a time; null only clears it
+        disposeDoneLoadingCallback();
+        if (listener != null) {
+            mDoneLoadingCallbackListener = new WeakReference<>(listener);
+            mDoneLoadingCallbackHandle = nativeSetDoneLoadingCallback(mHandle, this);
+        }
+    }
+
+    private void disposeDoneLoadingCallback() {
+        if (mDoneLoadingCallbackHandle != 0) {
+            nativeDestroyItemResourceCacheDoneLoadingCallback(mHandle, mDoneLoadingCallbackHandle);
+            mDoneLoadingCallbackHandle = 0;
+            mDoneLoadingCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code; objects that no live listener takes are disposed here.
+     */
+    public void onDoneLoading(long error) {
+        CoreError errorValue = CoreError.createCoreErrorFromHandle(error);
+        CoreDoneLoadingCallbackListener listener = mDoneLoadingCallbackListener != null ? mDoneLoadingCallbackListener.get() : null;
+        if (listener != null) {
+            listener.doneLoading(errorValue);
+        } else {
+            if (errorValue != null) {
+                errorValue.dispose();
+            }
+        }
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    /**
+     * Runs once: compareAndSet lets only the first of close, dispose or finalize through.
+     */
+    private void disposeInner() {
+        if (mDisposed.compareAndSet(false, true)) {
+            disposeLoadStatusChangedCallback();
+            disposeDoneLoadingCallback();
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            mHandle = 0;
+        }
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreItemResourceCache.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+}

@@ -1,0 +1,218 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.lang.ref.WeakReference;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java proxy over a native kml tour controller object reached through mHandle.
+ * close, dispose and finalize all go through disposeInner, so the native object is released once.
+ */
+public class CoreKMLTourController implements Closeable {
+
+    static {
+        // runs before the first native call of this class
+        ArcGISEnvironment.initialize();
+    }
+
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    protected long mHandle;
+    private WeakReference<CoreCurrentPositionChangedCallbackListener> mCurrentPositionChangedCallbackListener;
+    private long mCurrentPositionChangedCallbackHandle;
+    private WeakReference<CoreTotalDurationChangedCallbackListener> mTotalDurationChangedCallbackListener;
+    private long mTotalDurationChangedCallbackHandle;
+    private WeakReference<CoreCreateAudioPlayerCallbackListener> mCreateAudioPlayerCallbackListener;
+    private long mCreateAudioPlayerCallbackHandle;
+
+    private static native long nativeCreate();
+    public static native void nativeDestroy(long handle);
+    private static native void nativeDestroyKMLTourControllerCreateAudioPlayerCallback(long handle, long callbackHandle);
+    private static native void nativeDestroyKMLTourControllerCurrentPositionChangedCallback(long handle, long callbackHandle);
+    private static native void nativeDestroyKMLTourControllerTotalDurationChangedCallback(long handle, long callbackHandle);
+    private static native byte[] nativeGetCurrentPosition(long handle);
+    private static native byte[] nativeGetTotalDuration(long handle);
+    private static native void nativePause(long handle);
+    private static native void nativePlay(long handle);
+    private static native void nativeRegisterAudioPlayer(long handle, long value);
+    private static native void nativeReset(long handle);
+    private static native long nativeSetCreateAudioPlayerCallback(long handle, Object callbackTarget);
+    private static native long nativeSetCurrentPositionChangedCallback(long handle, Object callbackTarget);
+    private static native long nativeSetTotalDurationChangedCallback(long handle, Object callbackTarget);
+    private static native void nativeSetTour(long handle, String value);
+
+    public CoreKMLTourController() {
+        mHandle = nativeCreate();
+    }
+
+    /**
+     * Adopts the given handle; handle 0 gives null.
+     */
+    public static CoreKMLTourController createCoreKMLTourControllerFromHandle(long handle) {
+        CoreKMLTourController proxy = null;
+        if (handle != 0) {
+            proxy = new CoreKMLTourController();
+            // destroy the native object made by the no-argument constructor, if any
+            if (proxy.mHandle != 0) {
+                CoreKMLTourController.nativeDestroy(proxy.mHandle);
+            }
+            proxy.mHandle = handle;
+        }
+        return proxy;
+    }
+
+    public long getHandle() {
+        return mHandle;
+    }
+
+    public void setTour(String value) {
+        nativeSetTour(getHandle(), value);
+    }
+    // TODO type
+
+    public String getCurrentPosition() {
+        byte[] bytes = nativeGetCurrentPosition(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+    // TODO type
+
+    public String getTotalDuration() {
+        byte[] bytes = nativeGetTotalDuration(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+
+    public void registerAudioPlayer(long value) {
+        nativeRegisterAudioPlayer(getHandle(), value);
+    }
+
+    public void play() {
+        nativePlay(getHandle());
+    }
+
+    public void pause() {
+        nativePause(getHandle());
+    }
+
+    public void reset() {
+        nativeReset(getHandle());
+    }
+
+    public void setCurrentPositionChangedCallback(CoreCurrentPositionChangedCallbackListener listener) {
+        // at most one registration at a time; null only clears it
+        disposeCurrentPositionChangedCallback();
+        if (listener != null) {
+            mCurrentPositionChangedCallbackListener = new WeakReference<>(listener);
+            mCurrentPositionChangedCallbackHandle = nativeSetCurrentPositionChangedCallback(mHandle, this);
+        }
+    }
+
+    private void disposeCurrentPositionChangedCallback() {
+        if (mCurrentPositionChangedCallbackHandle != 0) {
+            nativeDestroyKMLTourControllerCurrentPositionChangedCallback(mHandle, mCurrentPositionChangedCallbackHandle);
+            mCurrentPositionChangedCallbackHandle = 0;
+            mCurrentPositionChangedCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code; objects that no live listener takes are disposed here.
+     */
+    public void onCurrentPositionChanged() {
+        CoreCurrentPositionChangedCallbackListener listener = mCurrentPositionChangedCallbackListener != null ? mCurrentPositionChangedCallbackListener.get() : null;
+        if (listener != null) {
+            listener.currentPositionChanged();
+        }
+    }
+
+    public void setTotalDurationChangedCallback(CoreTotalDurationChangedCallbackListener listener) {
+        // at most one registration at a time; null only clears it
+        disposeTotalDurationChangedCallback();
+        if (listener != null) {
+            mTotalDurationChangedCallbackListener = new WeakReference<>(listener);
+            mTotalDurationChangedCallbackHandle = nativeSetTotalDurationChangedCallback(mHandle, this);
+        }
+    }
+
+    private void disposeTotalDurationChangedCallback() {
+        if (mTotalDurationChangedCallbackHandle != 0) {
+            nativeDestroyKMLTourControllerTotalDurationChangedCallback(mHandle, mTotalDurationChangedCallbackHandle);
+            mTotalDurationChangedCallbackHandle = 0;
+            mTotalDurationChangedCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code; objects that no live listener takes are disposed here.
+     */
+    public void onTotalDurationChanged() {
+        CoreTotalDurationChangedCallbackListener listener = mTotalDurationChangedCallbackListener != null ? mTotalDurationChangedCallbackListener.get() : null;
+        if (listener != null) {
+            listener.totalDurationChanged();
+        }
+    }
+
+    public void setCreateAudioPlayerCallback(CoreCreateAudioPlayerCallbackListener listener) {
+        // at most one registration at a time; null only clears it
+        disposeCreateAudioPlayerCallback();
+        if (listener != null) {
+            mCreateAudioPlayerCallbackListener = new WeakReference<>(listener);
+            mCreateAudioPlayerCallbackHandle = nativeSetCreateAudioPlayerCallback(mHandle, this);
+        }
+    }
+
+    private void disposeCreateAudioPlayerCallback() {
+        if (mCreateAudioPlayerCallbackHandle != 0) {
+            nativeDestroyKMLTourControllerCreateAudioPlayerCallback(mHandle, mCreateAudioPlayerCallbackHandle);
+            mCreateAudioPlayerCallbackHandle = 0;
+            mCreateAudioPlayerCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code; objects that no live listener takes are disposed here.
+     */
+    public void onCreateAudioPlayer() {
+        CoreCreateAudioPlayerCallbackListener listener = mCreateAudioPlayerCallbackListener != null ? mCreateAudioPlayerCallbackListener.get() : null;
+        if (listener != null) {
+            listener.createAudioPlayer();
+        }
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    /**
+     * Runs once: compareAndSet lets only the first of close, dispose or finalize through.
+     */
+    private void disposeInner() {
+        if (mDisposed.compareAndSet(false, true)) {
+            disposeCurrentPositionChangedCallback();
+            disposeTotalDurationChangedCallback();
+            disposeCreateAudioPlayerCallback();
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            mHandle = 0;
+        }
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreKMLTourController.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java proxy over a native kml viewpoint object reached through mHandle.
+ * close, dispose and finalize all go through disposeInner, so the native object is released once.
+ */
+public class CoreKMLViewpoint implements Closeable {
+
+    static {
+        // runs before the first native call of this class
+        ArcGISEnvironment.initialize();
+    }
+
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    protected long mHandle;
+
+    private static native long nativeCreateCameraViewpoint(long point, double value, double value2, double value3, long value4);
+    private static native long nativeCreateLookAtViewpoint(long point, double value, double value2, double value3, long value4);
+    private static native void nativeCreateWithViewpoint(long viewpoint);
+    public static native void nativeDestroy(long handle);
+    private static native int nativeGetAltitudeMode(long handle);
+    private static native byte[] nativeGetHeading(long handle);
+    private static native long nativeGetLocation(long handle);
+    private static native byte[] nativeGetPitch(long handle);
+    private static native byte[] nativeGetRange(long handle);
+    private static native byte[] nativeGetRoll(long handle);
+    private static native int nativeGetType(long handle);
+
+    /**
+     * Creates no native object, mHandle stays 0 until a handle is adopted.
+     */
+    protected CoreKMLViewpoint() {
+    }
+
+    /**
+     * Adopts the given handle; handle 0 gives null.
+     */
+    public static CoreKMLViewpoint createCoreKMLViewpointFromHandle(long handle) {
+        CoreKMLViewpoint proxy = null;
+        if (handle != 0) {
+            proxy = new CoreKMLViewpoint();
+            // destroy the native object made by the no-argument constructor, if any
+            if (proxy.mHandle != 0) {
+                CoreKMLViewpoint.nativeDestroy(proxy.mHandle);
+            }
+            proxy.mHandle = handle;
+        }
+        return proxy;
+    }
+
+    public long getHandle() {
+        return mHandle;
+    }
+
+    public CorePoint getLocation() {
+        return CorePoint.createCorePointFromHandle(nativeGetLocation(getHandle()));
+    }
+    // TODO type
+
+    public String getHeading() {
+        byte[] bytes = nativeGetHeading(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+    // TODO type
+
+    public String getPitch() {
+        byte[] bytes = nativeGetPitch(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+    // TODO type
+
+    public String getRoll() {
+        byte[] bytes = nativeGetRoll(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+    // TODO type
+
+    public String getRange() {
+        byte[] bytes = nativeGetRange(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+
+    public CoreKMLViewpointType getType() {
+        return CoreKMLViewpointType.fromValue(nativeGetType(getHandle()));
+    }
+
+    public CoreKMLAltitudeMode getAltitudeMode() {
+        return CoreKMLAltitudeMode.fromValue(nativeGetAltitudeMode(getHandle()));
+    }
+
+    public static CoreElement createCameraViewpoint(CorePoint point, double value, double value2, double value3, long value4) {
+        return CoreElement.createCoreElementFromHandle(nativeCreateCameraViewpoint(point != null ? point.getHandle() : 0, value, value2, value3, value4));
+    }
+
+    public static CoreElement createLookAtViewpoint(CorePoint point, double value, double value2, double value3, long value4) {
+        return CoreElement.createCoreElementFromHandle(nativeCreateLookAtViewpoint(point != null ? point.getHandle() : 0, value, value2, value3, value4));
+    }
+
+    public static void createWithViewpoint(CoreViewpoint viewpoint) {
+        nativeCreateWithViewpoint(viewpoint != null ? viewpoint.getHandle() : 0);
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    /**
+     * Runs once: compareAndSet lets only the first of close, dispose or finalize through.
+     */
+    private void disposeInner() {
+        if (mDisposed.compareAndSet(false, true)) {
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            mHandle = 0;
+        }
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreKMLViewpoint.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+}
