@@ -20,7 +20,7 @@ public class CoreFacilityLayerDefinition implements Closeable, CoreJSONSerializa
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateWithTextText2Text3Text4(String text, String text2, String text3, String text4);
+    private static native long nativeCreateWithTextTextTextText(String text, String text2, String text3, String text4);
     public static native void nativeDestroy(long handle);
     private static native long nativeFromJSON(String text);
     private static native byte[] nativeGetFacilityIdField(long handle);
@@ -38,7 +38,7 @@ public class CoreFacilityLayerDefinition implements Closeable, CoreJSONSerializa
     }
 
     public CoreFacilityLayerDefinition(String text, String text2, String text3, String text4) {
-        mHandle = nativeCreateWithTextText2Text3Text4(text, text2, text3, text4);
+        mHandle = nativeCreateWithTextTextTextText(text, text2, text3, text4);
     }
 
     /**
@@ -91,8 +91,8 @@ public class CoreFacilityLayerDefinition implements Closeable, CoreJSONSerializa
         return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnsupportedJSON(getHandle()));
     }
 
-    public static CoreElement fromJSON(String text) {
-        return CoreElement.createCoreElementFromHandle(nativeFromJSON(text));
+    public static CoreFacilityLayerDefinition fromJSON(String text) {
+        return CoreFacilityLayerDefinition.createCoreFacilityLayerDefinitionFromHandle(nativeFromJSON(text));
     }
 
     @Override

@@ -27,7 +27,7 @@ public class CoreFeature implements Closeable, CoreInstanceId {
     private static native long nativeGetInstanceId(long handle);
     private static native boolean nativeGetIsAddedToTable(long handle);
     private static native int nativeGetObjectType(long handle);
-    private static native void nativeRefresh(long handle);
+    private static native boolean nativeRefresh(long handle);
     private static native void nativeSetGeometry(long handle, long value);
 
     /**
@@ -89,8 +89,8 @@ public class CoreFeature implements Closeable, CoreInstanceId {
         return nativeGetIsAddedToTable(getHandle());
     }
 
-    public void refresh() {
-        nativeRefresh(getHandle());
+    public boolean refresh() {
+        return nativeRefresh(getHandle());
     }
 
     @Override

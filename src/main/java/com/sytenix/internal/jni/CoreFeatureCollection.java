@@ -105,8 +105,8 @@ public class CoreFeatureCollection implements Closeable, CoreJSONSerializable, C
         return CoreError.createCoreErrorFromHandle(nativeGetLoadError(getHandle()));
     }
 
-    public static CoreElement fromJSON(String text) {
-        return CoreElement.createCoreElementFromHandle(nativeFromJSON(text));
+    public static CoreFeatureCollection fromJSON(String text) {
+        return CoreFeatureCollection.createCoreFeatureCollectionFromHandle(nativeFromJSON(text));
     }
 
     @Override

@@ -57,7 +57,7 @@ public class CoreFeatureCollectionLayer extends CoreLayer {
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
-    public CoreElement clone() {
-        return CoreElement.createCoreElementFromHandle(nativeClone(getHandle()));
+    public CoreFeatureCollectionLayer clone() {
+        return CoreFeatureCollectionLayer.createCoreFeatureCollectionLayerFromHandle(nativeClone(getHandle()));
     }
 }

@@ -15,8 +15,8 @@ public class CoreFeatureCollectionTable extends CoreFeatureTable implements Core
     }
 
     private static native long nativeCreateWithValue(long value);
-    private static native long nativeCreateWithVectorGeometryTypeSpatialReferenceValueValue2(long vector, int geometryType, long spatialReference, boolean value, boolean value2);
-    private static native long nativeCreateWithVectorVector2(long vector, long vector2);
+    private static native long nativeCreateWithVectorGeometryTypeSpatialReferenceValueValue(long vector, int geometryType, long spatialReference, boolean value, boolean value2);
+    private static native long nativeCreateWithVectorVector(long vector, long vector2);
     private static native long nativeGetFields(long handle);
     private static native int nativeGetGeometryType(long handle);
     private static native long nativeGetLayerInfo(long handle);
@@ -39,11 +39,11 @@ public class CoreFeatureCollectionTable extends CoreFeatureTable implements Core
     }
 
     public CoreFeatureCollectionTable(CoreVector vector, CoreGeometryType geometryType, CoreSpatialReference spatialReference, boolean value, boolean value2) {
-        mHandle = nativeCreateWithVectorGeometryTypeSpatialReferenceValueValue2(vector != null ? vector.getHandle() : 0, geometryType.getValue(), spatialReference != null ? spatialReference.getHandle() : 0, value, value2);
+        mHandle = nativeCreateWithVectorGeometryTypeSpatialReferenceValueValue(vector != null ? vector.getHandle() : 0, geometryType.getValue(), spatialReference != null ? spatialReference.getHandle() : 0, value, value2);
     }
 
     public CoreFeatureCollectionTable(CoreVector vector, CoreVector vector2) {
-        mHandle = nativeCreateWithVectorVector2(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0);
+        mHandle = nativeCreateWithVectorVector(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0);
     }
 
     /**

@@ -35,7 +35,7 @@ public class CoreFeatureLayer extends CoreLayer implements CoreFloorAware, CoreP
     private static native boolean nativeGetIsTimeFilteringEnabled(long handle);
     private static native long nativeGetLabelDefinitions(long handle);
     private static native boolean nativeGetLabelsEnabled(long handle);
-    private static native byte[] nativeGetObjectType(long handle);
+    private static native int nativeGetObjectType(long handle);
     private static native long nativeGetPopupDefinition(long handle);
     private static native long nativeGetRenderer(long handle);
     private static native int nativeGetRenderingMode(long handle);
@@ -188,9 +188,8 @@ public class CoreFeatureLayer extends CoreLayer implements CoreFloorAware, CoreP
         return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnsupportedJSON(getHandle()));
     }
 
-    public String getObjectType() {
-        byte[] bytes = nativeGetObjectType(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public CoreLayerType getObjectType() {
+        return CoreLayerType.fromValue(nativeGetObjectType(getHandle()));
     }
 
     @Override
@@ -258,8 +257,8 @@ public class CoreFeatureLayer extends CoreLayer implements CoreFloorAware, CoreP
         nativeSetTimeOffset(getHandle(), value != null ? value.getHandle() : 0);
     }
 
-    public CoreElement clone() {
-        return CoreElement.createCoreElementFromHandle(nativeClone(getHandle()));
+    public CoreFeatureLayer clone() {
+        return CoreFeatureLayer.createCoreFeatureLayerFromHandle(nativeClone(getHandle()));
     }
 
     public void clearSelection() {

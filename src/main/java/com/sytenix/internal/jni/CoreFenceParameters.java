@@ -77,8 +77,8 @@ public class CoreFenceParameters implements Closeable {
         return nativeGetBufferDistance(getHandle());
     }
 
-    public static CoreElement createFromGeoElement(long value, double value2) {
-        return CoreElement.createCoreElementFromHandle(nativeCreateFromGeoElement(value, value2));
+    public static CoreFenceParameters createFromGeoElement(long value, double value2) {
+        return CoreFenceParameters.createFromHandle(nativeCreateFromGeoElement(value, value2));
     }
 
     @Override

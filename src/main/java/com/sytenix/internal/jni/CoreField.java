@@ -20,7 +20,7 @@ public class CoreField implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateWithFieldTypeTextText2ValueDomainValue2Value3(int fieldType, String text, String text2, int value, long domain, boolean value2, boolean value3);
+    private static native long nativeCreateWithFieldTypeTextTextValueDomainValueValue(int fieldType, String text, String text2, int value, long domain, boolean value2, boolean value3);
     public static native void nativeDestroy(long handle);
     private static native long nativeFromJSON(String text);
     private static native byte[] nativeGetAlias(long handle);
@@ -39,7 +39,7 @@ public class CoreField implements Closeable {
     }
 
     public CoreField(CoreFieldType fieldType, String text, String text2, int value, CoreDomain domain, boolean value2, boolean value3) {
-        mHandle = nativeCreateWithFieldTypeTextText2ValueDomainValue2Value3(fieldType.getValue(), text, text2, value, domain != null ? domain.getHandle() : 0, value2, value3);
+        mHandle = nativeCreateWithFieldTypeTextTextValueDomainValueValue(fieldType.getValue(), text, text2, value, domain != null ? domain.getHandle() : 0, value2, value3);
     }
 
     /**
@@ -92,8 +92,8 @@ public class CoreField implements Closeable {
         return nativeGetNullable(getHandle());
     }
 
-    public static CoreElement fromJSON(String text) {
-        return CoreElement.createCoreElementFromHandle(nativeFromJSON(text));
+    public static CoreField fromJSON(String text) {
+        return CoreField.createCoreFieldFromHandle(nativeFromJSON(text));
     }
 
     public String toJSON() {

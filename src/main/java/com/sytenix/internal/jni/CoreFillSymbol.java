@@ -2,7 +2,6 @@ package com.sytenix.internal.jni;
 
 import com.sytenix.ArcGISEnvironment;
 
-import java.nio.charset.StandardCharsets;
 
 /**
  * Java proxy over a native fill symbol object reached through mHandle.
@@ -17,7 +16,7 @@ public class CoreFillSymbol extends CoreSymbol {
 
     private static native void nativeClone(long handle);
     private static native long nativeGetColor(long handle);
-    private static native byte[] nativeGetObjectType(long handle);
+    private static native int nativeGetObjectType(long handle);
     private static native long nativeGetOutline(long handle);
     private static native void nativeSetColor(long handle, long value);
     private static native void nativeSetOutline(long handle, long value);
@@ -61,9 +60,8 @@ public class CoreFillSymbol extends CoreSymbol {
         nativeSetOutline(getHandle(), value != null ? value.getHandle() : 0);
     }
 
-    public String getObjectType() {
-        byte[] bytes = nativeGetObjectType(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public CoreSymbolType getObjectType() {
+        return CoreSymbolType.fromValue(nativeGetObjectType(getHandle()));
     }
 
     public void clone() {

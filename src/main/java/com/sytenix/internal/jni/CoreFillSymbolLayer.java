@@ -2,7 +2,6 @@ package com.sytenix.internal.jni;
 
 import com.sytenix.ArcGISEnvironment;
 
-import java.nio.charset.StandardCharsets;
 
 /**
  * Java proxy over a native fill symbol layer object reached through mHandle.
@@ -16,7 +15,7 @@ public class CoreFillSymbolLayer extends CoreSymbolLayer {
     }
 
     private static native long nativeClone(long handle);
-    private static native byte[] nativeGetObjectType(long handle);
+    private static native int nativeGetObjectType(long handle);
 
     /**
      * Creates no native object, mHandle stays 0 until a handle is adopted.
@@ -51,12 +50,11 @@ public class CoreFillSymbolLayer extends CoreSymbolLayer {
         return createCoreFillSymbolLayerFromHandle(handle);
     }
 
-    public String getObjectType() {
-        byte[] bytes = nativeGetObjectType(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public CoreSymbolLayerType getObjectType() {
+        return CoreSymbolLayerType.fromValue(nativeGetObjectType(getHandle()));
     }
 
-    public CoreElement clone() {
-        return CoreElement.createCoreElementFromHandle(nativeClone(getHandle()));
+    public CoreFillSymbolLayer clone() {
+        return CoreFillSymbolLayer.createFromHandle(nativeClone(getHandle()));
     }
 }

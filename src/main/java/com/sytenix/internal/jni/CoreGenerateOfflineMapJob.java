@@ -19,7 +19,7 @@ public class CoreGenerateOfflineMapJob extends CoreJob implements CoreInstanceId
     private static native long nativeGetOnlineMap(long handle);
     private static native long nativeGetParameterOverrides(long handle);
     private static native long nativeGetParameters(long handle);
-    private static native byte[] nativeGetResult(long handle);
+    private static native long nativeGetResult(long handle);
     private static native long nativeGetTask(long handle);
 
     /**
@@ -44,11 +44,9 @@ public class CoreGenerateOfflineMapJob extends CoreJob implements CoreInstanceId
         }
         return proxy;
     }
-    // TODO type
 
-    public String getResult() {
-        byte[] bytes = nativeGetResult(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public CoreGenerateOfflineMapResult getResult() {
+        return CoreGenerateOfflineMapResult.createCoreGenerateOfflineMapResultFromHandle(nativeGetResult(getHandle()));
     }
 
     public String getDownloadDirectoryPath() {

@@ -14,7 +14,7 @@ public class CoreGeoElementLineOfSight extends CoreAnalysis {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeCreateWithValueValue2(long value, long value2);
+    private static native long nativeCreateWithElementElement(long element, long element2);
     private static native long nativeGetObserverGeoElement(long handle);
     private static native double nativeGetObserverOffsetX(long handle);
     private static native double nativeGetObserverOffsetY(long handle);
@@ -37,8 +37,8 @@ public class CoreGeoElementLineOfSight extends CoreAnalysis {
         super();
     }
 
-    public CoreGeoElementLineOfSight(long value, long value2) {
-        mHandle = nativeCreateWithValueValue2(value, value2);
+    public CoreGeoElementLineOfSight(CoreElement element, CoreElement element2) {
+        mHandle = nativeCreateWithElementElement(element != null ? element.getHandle() : 0, element2 != null ? element2.getHandle() : 0);
     }
 
     /**
@@ -57,8 +57,8 @@ public class CoreGeoElementLineOfSight extends CoreAnalysis {
         return proxy;
     }
 
-    public CoreElement getObserverGeoElement() {
-        return CoreElement.createCoreElementFromHandle(nativeGetObserverGeoElement(getHandle()));
+    public CoreGeoElementLineOfSight getObserverGeoElement() {
+        return CoreGeoElementLineOfSight.createCoreGeoElementLineOfSightFromHandle(nativeGetObserverGeoElement(getHandle()));
     }
 
     public double getObserverOffsetX() {
@@ -85,8 +85,8 @@ public class CoreGeoElementLineOfSight extends CoreAnalysis {
         nativeSetObserverOffsetZ(getHandle(), value);
     }
 
-    public CoreElement getTargetGeoElement() {
-        return CoreElement.createCoreElementFromHandle(nativeGetTargetGeoElement(getHandle()));
+    public CoreGeoElementLineOfSight getTargetGeoElement() {
+        return CoreGeoElementLineOfSight.createCoreGeoElementLineOfSightFromHandle(nativeGetTargetGeoElement(getHandle()));
     }
 
     public double getTargetOffsetX() {

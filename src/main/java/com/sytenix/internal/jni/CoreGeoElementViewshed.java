@@ -14,7 +14,7 @@ public class CoreGeoElementViewshed extends CoreAnalysis {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeCreateWithValueValue2Value3Value4(long value, double value2, double value3, long value4);
+    private static native long nativeCreateWithElementValueValueValue(long element, double value, double value2, long value3);
     private static native long nativeGetGeoElement(long handle);
     private static native double nativeGetHeadingOffset(long handle);
     private static native double nativeGetOffsetX(long handle);
@@ -34,8 +34,8 @@ public class CoreGeoElementViewshed extends CoreAnalysis {
         super();
     }
 
-    public CoreGeoElementViewshed(long value, double value2, double value3, long value4) {
-        mHandle = nativeCreateWithValueValue2Value3Value4(value, value2, value3, value4);
+    public CoreGeoElementViewshed(CoreElement element, double value, double value2, long value3) {
+        mHandle = nativeCreateWithElementValueValueValue(element != null ? element.getHandle() : 0, value, value2, value3);
     }
 
     /**
@@ -54,8 +54,8 @@ public class CoreGeoElementViewshed extends CoreAnalysis {
         return proxy;
     }
 
-    public CoreElement getGeoElement() {
-        return CoreElement.createCoreElementFromHandle(nativeGetGeoElement(getHandle()));
+    public CoreGeoElementViewshed getGeoElement() {
+        return CoreGeoElementViewshed.createCoreGeoElementViewshedFromHandle(nativeGetGeoElement(getHandle()));
     }
 
     public double getHeadingOffset() {

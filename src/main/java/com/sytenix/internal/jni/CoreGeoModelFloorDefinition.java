@@ -82,8 +82,8 @@ public class CoreGeoModelFloorDefinition implements Closeable, CoreJSONSerializa
         return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnsupportedJSON(getHandle()));
     }
 
-    public static CoreElement fromJSON(String text) {
-        return CoreElement.createCoreElementFromHandle(nativeFromJSON(text));
+    public static CoreGeoModelFloorDefinition fromJSON(String text) {
+        return CoreGeoModelFloorDefinition.createCoreGeoModelFloorDefinitionFromHandle(nativeFromJSON(text));
     }
 
     @Override

@@ -55,7 +55,7 @@ public class CoreGeoView implements Closeable {
     private static native boolean nativeGeometryEditorInteractionLongPress(long handle, double[] screenPoint, int interactionDeviceType);
     private static native boolean nativeGeometryEditorInteractionTap(long handle, double[] screenPoint, int interactionDeviceType);
     private static native byte[] nativeGetAttributionText(long handle);
-    private static native void nativeGetCurrentViewpoint(long handle, int viewpointType);
+    private static native long nativeGetCurrentViewpoint(long handle, int viewpointType);
     private static native int nativeGetDrawStatus(long handle);
     private static native long nativeGetGraphicsOverlays(long handle);
     private static native byte[] nativeGetHeight(long handle);
@@ -273,8 +273,8 @@ public class CoreGeoView implements Closeable {
         return CoreLayerViewState.createCoreLayerViewStateFromHandle(nativeGetLayerViewState(getHandle(), layer != null ? layer.getHandle() : 0));
     }
 
-    public void getCurrentViewpoint(CoreViewpointType viewpointType) {
-        nativeGetCurrentViewpoint(getHandle(), viewpointType.getValue());
+    public CoreViewpoint getCurrentViewpoint(CoreViewpointType viewpointType) {
+        return CoreViewpoint.createCoreViewpointFromHandle(nativeGetCurrentViewpoint(getHandle(), viewpointType.getValue()));
     }
 
     public CoreTask identifyGraphicsOverlay(CoreGraphicsOverlay graphicsOverlay, double[] screenPoint, double value, boolean value2) {

@@ -273,7 +273,7 @@ public class CoreGeodatabase implements Closeable, CoreInstanceId, CoreLoadable 
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onTransactionStatusChanged(long value) {
+    public void onTransactionStatusChanged(boolean value) {
         CoreTransactionStatusChangedCallbackListener listener = mTransactionStatusChangedCallbackListener != null ? mTransactionStatusChangedCallbackListener.get() : null;
         if (listener != null) {
             listener.transactionStatusChanged(value);

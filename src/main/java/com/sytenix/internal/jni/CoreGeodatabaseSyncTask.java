@@ -48,7 +48,7 @@ public class CoreGeodatabaseSyncTask implements Closeable, CoreLoadable {
     private static native long nativeSyncGeodatabase(long handle, long syncGeodatabaseParameters, long geodatabase);
     private static native long nativeSyncGeodatabaseWithSyncDirection(long handle, int syncDirection, boolean value, long geodatabase);
     private static native long nativeUnregisterGeodatabaseAsync(long handle, long geodatabase);
-    private static native long nativeUnregisterGeodatabaseWithSyncIdAsync(long handle, long value);
+    private static native long nativeUnregisterGeodatabaseWithSyncIdAsync(long handle, long gUID);
 
     /**
      * Creates no native object, mHandle stays 0 until a handle is adopted.
@@ -139,8 +139,8 @@ public class CoreGeodatabaseSyncTask implements Closeable, CoreLoadable {
         return CoreTask.createCoreTaskFromHandle(nativeUnregisterGeodatabaseAsync(getHandle(), geodatabase != null ? geodatabase.getHandle() : 0));
     }
 
-    public CoreTask unregisterGeodatabaseWithSyncIdAsync(long value) {
-        return CoreTask.createCoreTaskFromHandle(nativeUnregisterGeodatabaseWithSyncIdAsync(getHandle(), value));
+    public CoreTask unregisterGeodatabaseWithSyncIdAsync(CoreGUID gUID) {
+        return CoreTask.createCoreTaskFromHandle(nativeUnregisterGeodatabaseWithSyncIdAsync(getHandle(), gUID != null ? gUID.getHandle() : 0));
     }
 
     @Override

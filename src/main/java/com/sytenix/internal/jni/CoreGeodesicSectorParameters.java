@@ -19,7 +19,7 @@ public class CoreGeodesicSectorParameters implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateWithValueAngularUnitPointLinearUnitValue2Value3GeometryTypeValue4Value5Value6Value7(double value, long angularUnit, long point, long linearUnit, long value2, double value3, int geometryType, double value4, double value5, double value6, double value7);
+    private static native long nativeCreateWithValueAngularUnitPointLinearUnitValueValueGeometryTypeValueValueValueValue(double value, long angularUnit, long point, long linearUnit, long value2, double value3, int geometryType, double value4, double value5, double value6, double value7);
     public static native void nativeDestroy(long handle);
     private static native long nativeGetAngularUnit(long handle);
     private static native double nativeGetAxisDirection(long handle);
@@ -50,7 +50,7 @@ public class CoreGeodesicSectorParameters implements Closeable {
     }
 
     public CoreGeodesicSectorParameters(double value, CoreAngularUnit angularUnit, CorePoint point, CoreLinearUnit linearUnit, long value2, double value3, CoreGeometryType geometryType, double value4, double value5, double value6, double value7) {
-        mHandle = nativeCreateWithValueAngularUnitPointLinearUnitValue2Value3GeometryTypeValue4Value5Value6Value7(value, angularUnit != null ? angularUnit.getHandle() : 0, point != null ? point.getHandle() : 0, linearUnit != null ? linearUnit.getHandle() : 0, value2, value3, geometryType.getValue(), value4, value5, value6, value7);
+        mHandle = nativeCreateWithValueAngularUnitPointLinearUnitValueValueGeometryTypeValueValueValueValue(value, angularUnit != null ? angularUnit.getHandle() : 0, point != null ? point.getHandle() : 0, linearUnit != null ? linearUnit.getHandle() : 0, value2, value3, geometryType.getValue(), value4, value5, value6, value7);
     }
 
     /**

@@ -20,6 +20,7 @@ public class CoreGeographicTransformationStep implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
+    private static native long nativeCreateWithText(String text);
     private static native long nativeCreateWithValue(int value);
     public static native void nativeDestroy(long handle);
     private static native byte[] nativeGetHash(long handle);
@@ -38,6 +39,10 @@ public class CoreGeographicTransformationStep implements Closeable {
 
     public CoreGeographicTransformationStep(int value) {
         mHandle = nativeCreateWithValue(value);
+    }
+
+    public CoreGeographicTransformationStep(String text) {
+        mHandle = nativeCreateWithText(text);
     }
 
     /**
@@ -60,8 +65,8 @@ public class CoreGeographicTransformationStep implements Closeable {
         return mHandle;
     }
 
-    public CoreElement getInverse() {
-        return CoreElement.createCoreElementFromHandle(nativeGetInverse(getHandle()));
+    public CoreGeographicTransformationStep getInverse() {
+        return CoreGeographicTransformationStep.createCoreGeographicTransformationStepFromHandle(nativeGetInverse(getHandle()));
     }
 
     public CoreArray getProjectionEngineFilenames() {

@@ -35,6 +35,7 @@ public class CoreGeometry implements Closeable, CoreJSONSerializable {
     private static native long nativeGetSpatialReference(long handle);
     private static native long nativeGetUnknownJSON(long handle);
     private static native long nativeGetUnsupportedJSON(long handle);
+    private static native byte[] nativeGetValue(long handle);
     private static native byte[] nativeToJSON(long handle);
 
     /**
@@ -133,13 +134,19 @@ public class CoreGeometry implements Closeable, CoreJSONSerializable {
         byte[] bytes = nativeGetHash(getHandle());
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
+    // TODO type
 
-    public static CoreElement fromJSONWithSpatialReference(String text, CoreSpatialReference spatialReference) {
-        return CoreElement.createCoreElementFromHandle(nativeFromJSONWithSpatialReference(text, spatialReference != null ? spatialReference.getHandle() : 0));
+    public String getValue() {
+        byte[] bytes = nativeGetValue(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
-    public static CoreElement fromJSON(String text) {
-        return CoreElement.createCoreElementFromHandle(nativeFromJSON(text));
+    public static CoreGeometry fromJSONWithSpatialReference(String text, CoreSpatialReference spatialReference) {
+        return CoreGeometry.createFromHandle(nativeFromJSONWithSpatialReference(text, spatialReference != null ? spatialReference.getHandle() : 0));
+    }
+
+    public static CoreGeometry fromJSON(String text) {
+        return CoreGeometry.createFromHandle(nativeFromJSON(text));
     }
 
     public boolean equalsWithTolerance(CoreGeometry geometry, double value) {

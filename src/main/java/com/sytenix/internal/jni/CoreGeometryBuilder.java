@@ -89,12 +89,12 @@ public class CoreGeometryBuilder implements Closeable {
         return CoreSpatialReference.createCoreSpatialReferenceFromHandle(nativeGetSpatialReference(getHandle()));
     }
 
-    public static CoreElement createFromGeometry(CoreGeometry geometry) {
-        return CoreElement.createCoreElementFromHandle(nativeCreateFromGeometry(geometry != null ? geometry.getHandle() : 0));
+    public static CoreGeometryBuilder createFromGeometry(CoreGeometry geometry) {
+        return CoreGeometryBuilder.createCoreGeometryBuilderFromHandle(nativeCreateFromGeometry(geometry != null ? geometry.getHandle() : 0));
     }
 
-    public static CoreElement createFromGeometryTypeAndSpatialReference(CoreGeometryType geometryType, CoreSpatialReference spatialReference) {
-        return CoreElement.createCoreElementFromHandle(nativeCreateFromGeometryTypeAndSpatialReference(geometryType.getValue(), spatialReference != null ? spatialReference.getHandle() : 0));
+    public static CoreGeometryBuilder createFromGeometryTypeAndSpatialReference(CoreGeometryType geometryType, CoreSpatialReference spatialReference) {
+        return CoreGeometryBuilder.createCoreGeometryBuilderFromHandle(nativeCreateFromGeometryTypeAndSpatialReference(geometryType.getValue(), spatialReference != null ? spatialReference.getHandle() : 0));
     }
 
     @Override

@@ -212,7 +212,7 @@ public class CoreGeometryEditor implements Closeable {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onCanRedoChanged(long value) {
+    public void onCanRedoChanged(boolean value) {
         CoreCanRedoChangedCallbackListener listener = mCanRedoChangedCallbackListener != null ? mCanRedoChangedCallbackListener.get() : null;
         if (listener != null) {
             listener.canRedoChanged(value);
@@ -239,7 +239,7 @@ public class CoreGeometryEditor implements Closeable {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onCanUndoChanged(long value) {
+    public void onCanUndoChanged(boolean value) {
         CoreCanUndoChangedCallbackListener listener = mCanUndoChangedCallbackListener != null ? mCanUndoChangedCallbackListener.get() : null;
         if (listener != null) {
             listener.canUndoChanged(value);
@@ -298,15 +298,10 @@ public class CoreGeometryEditor implements Closeable {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onIsStartedChanged(long geometryEditorElement) {
-        CoreGeometryEditorElement geometryEditorElementValue = CoreGeometryEditorElement.createFromHandle(geometryEditorElement);
+    public void onIsStartedChanged(boolean value) {
         CoreIsStartedChangedCallbackListener listener = mIsStartedChangedCallbackListener != null ? mIsStartedChangedCallbackListener.get() : null;
         if (listener != null) {
-            listener.isStartedChanged(geometryEditorElementValue);
-        } else {
-            if (geometryEditorElementValue != null) {
-                geometryEditorElementValue.dispose();
-            }
+            listener.isStartedChanged(value);
         }
     }
 

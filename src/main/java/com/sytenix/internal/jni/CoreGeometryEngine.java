@@ -21,21 +21,21 @@ public class CoreGeometryEngine implements Closeable {
 
     private static native double nativeArea(long geometry);
     private static native double nativeAreaGeodetic(long geometry, long areaUnit, int geodeticCurveType);
-    private static native long nativeAutoComplete(long vector, long vector2);
+    private static native void nativeAutoComplete(long vector, long vector2);
     private static native long nativeBoundary(long geometry);
     private static native long nativeBuffer(long geometry, long value, long value2);
-    private static native long nativeBufferCollection(long vector, long vector2, boolean value);
+    private static native void nativeBufferCollection(long vector, long vector2, boolean value);
     private static native long nativeBufferGeodetic(long geometry, long value, long value2, long linearUnit, double value3, int geodeticCurveType);
-    private static native long nativeBufferGeodeticCollection(long vector, long vector2, long linearUnit, double value, int geodeticCurveType, boolean value2);
+    private static native void nativeBufferGeodeticCollection(long vector, long vector2, long linearUnit, double value, int geodeticCurveType, boolean value2);
     private static native long nativeClip(long geometry, long envelope);
     private static native long nativeCombineExtents(long geometry, long geometry2);
     private static native long nativeCombineExtentsCollection(long vector);
     private static native boolean nativeContains(long geometry, long geometry2);
     private static native long nativeConvexHull(long geometry);
-    private static native long nativeConvexHullCollection(long vector, boolean value);
+    private static native void nativeConvexHullCollection(long vector, boolean value);
     private static native long nativeCreatePointAlong(long polyline, long value, long value2);
     private static native boolean nativeCrosses(long geometry, long geometry2);
-    private static native long nativeCut(long geometry, long polyline);
+    private static native void nativeCut(long geometry, long polyline);
     private static native long nativeDensify(long geometry, double value);
     private static native long nativeDensifyGeodetic(long geometry, double value, long linearUnit, int geodeticCurveType);
     public static native void nativeDestroy(long handle);
@@ -48,13 +48,13 @@ public class CoreGeometryEngine implements Closeable {
     private static native double nativeFractionAlong(long polyline, long point, double value);
     private static native long nativeGeneralize(long geometry, double value, boolean value2);
     private static native long nativeIntersection(long geometry, long geometry2);
-    private static native long nativeIntersections(long geometry, long geometry2);
+    private static native void nativeIntersections(long geometry, long geometry2);
     private static native boolean nativeIntersects(long geometry, long geometry2);
     private static native boolean nativeIsSimple(long geometry);
     private static native long nativeLabelPoint(long polygon);
     private static native double nativeLength(long geometry);
     private static native double nativeLengthGeodetic(long geometry, long linearUnit, int geodeticCurveType);
-    private static native long nativeMoveGeodetic(long vector, long value, long linearUnit, double value2, long angularUnit, int geodeticCurveType);
+    private static native void nativeMoveGeodetic(long vector, long value, long linearUnit, double value2, long angularUnit, int geodeticCurveType);
     private static native long nativeNearestCoordinate(long geometry, long point);
     private static native long nativeNearestCoordinateGeodetic(long geometry, long point, double value, long linearUnit);
     private static native long nativeNearestVertex(long geometry, long point);
@@ -297,32 +297,32 @@ public class CoreGeometryEngine implements Closeable {
         return nativeTouches(geometry != null ? geometry.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0);
     }
 
-    public static CoreElement autoComplete(CoreVector vector, CoreVector vector2) {
-        return CoreElement.createCoreElementFromHandle(nativeAutoComplete(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0));
+    public static void autoComplete(CoreVector vector, CoreVector vector2) {
+        nativeAutoComplete(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0);
     }
 
-    public static CoreElement bufferCollection(CoreVector vector, CoreVector vector2, boolean value) {
-        return CoreElement.createCoreElementFromHandle(nativeBufferCollection(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0, value));
+    public static void bufferCollection(CoreVector vector, CoreVector vector2, boolean value) {
+        nativeBufferCollection(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0, value);
     }
 
-    public static CoreElement bufferGeodeticCollection(CoreVector vector, CoreVector vector2, CoreLinearUnit linearUnit, double value, CoreGeodeticCurveType geodeticCurveType, boolean value2) {
-        return CoreElement.createCoreElementFromHandle(nativeBufferGeodeticCollection(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0, linearUnit != null ? linearUnit.getHandle() : 0, value, geodeticCurveType.getValue(), value2));
+    public static void bufferGeodeticCollection(CoreVector vector, CoreVector vector2, CoreLinearUnit linearUnit, double value, CoreGeodeticCurveType geodeticCurveType, boolean value2) {
+        nativeBufferGeodeticCollection(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0, linearUnit != null ? linearUnit.getHandle() : 0, value, geodeticCurveType.getValue(), value2);
     }
 
-    public static CoreElement convexHullCollection(CoreVector vector, boolean value) {
-        return CoreElement.createCoreElementFromHandle(nativeConvexHullCollection(vector != null ? vector.getHandle() : 0, value));
+    public static void convexHullCollection(CoreVector vector, boolean value) {
+        nativeConvexHullCollection(vector != null ? vector.getHandle() : 0, value);
     }
 
-    public static CoreElement cut(CoreGeometry geometry, CorePolyline polyline) {
-        return CoreElement.createCoreElementFromHandle(nativeCut(geometry != null ? geometry.getHandle() : 0, polyline != null ? polyline.getHandle() : 0));
+    public static void cut(CoreGeometry geometry, CorePolyline polyline) {
+        nativeCut(geometry != null ? geometry.getHandle() : 0, polyline != null ? polyline.getHandle() : 0);
     }
 
-    public static CoreElement intersections(CoreGeometry geometry, CoreGeometry geometry2) {
-        return CoreElement.createCoreElementFromHandle(nativeIntersections(geometry != null ? geometry.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0));
+    public static void intersections(CoreGeometry geometry, CoreGeometry geometry2) {
+        nativeIntersections(geometry != null ? geometry.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0);
     }
 
-    public static CoreElement moveGeodetic(CoreVector vector, long value, CoreLinearUnit linearUnit, double value2, CoreAngularUnit angularUnit, CoreGeodeticCurveType geodeticCurveType) {
-        return CoreElement.createCoreElementFromHandle(nativeMoveGeodetic(vector != null ? vector.getHandle() : 0, value, linearUnit != null ? linearUnit.getHandle() : 0, value2, angularUnit != null ? angularUnit.getHandle() : 0, geodeticCurveType.getValue()));
+    public static void moveGeodetic(CoreVector vector, long value, CoreLinearUnit linearUnit, double value2, CoreAngularUnit angularUnit, CoreGeodeticCurveType geodeticCurveType) {
+        nativeMoveGeodetic(vector != null ? vector.getHandle() : 0, value, linearUnit != null ? linearUnit.getHandle() : 0, value2, angularUnit != null ? angularUnit.getHandle() : 0, geodeticCurveType.getValue());
     }
 
     public static CoreGeometry union(CoreGeometry geometry, CoreGeometry geometry2) {

@@ -50,6 +50,16 @@ public class CoreGeoprocessingDataFile extends CoreGeoprocessingParameter {
         return proxy;
     }
 
+    /**
+     * Wraps the handle in the subclass that its object type names; handle 0 gives null.
+     */
+    public static CoreGeoprocessingDataFile createFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        return createCoreGeoprocessingDataFileFromHandle(handle);
+    }
+
     public String getInputFilePath() {
         byte[] bytes = nativeGetInputFilePath(getHandle());
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;

@@ -16,6 +16,7 @@ public class CoreGeoprocessingFeatures extends CoreGeoprocessingParameter {
     }
 
     private static native long nativeCreate();
+    private static native long nativeCreateWithElement(long element);
     private static native long nativeCreateWithText(String text);
     private static native long nativeFetchOutputFeaturesAsync(long handle);
     private static native boolean nativeGetCanFetchOutputFeatures(long handle);
@@ -30,6 +31,10 @@ public class CoreGeoprocessingFeatures extends CoreGeoprocessingParameter {
 
     public CoreGeoprocessingFeatures(String text) {
         mHandle = nativeCreateWithText(text);
+    }
+
+    public CoreGeoprocessingFeatures(CoreElement element) {
+        mHandle = nativeCreateWithElement(element != null ? element.getHandle() : 0);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.sytenix.internal.jni;
 
 import com.sytenix.ArcGISEnvironment;
 
+import java.nio.charset.StandardCharsets;
 
 /**
  * Java proxy over a native geoprocessing job object reached through mHandle.
@@ -14,7 +15,7 @@ public class CoreGeoprocessingJob extends CoreJob implements CoreInstanceId {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeGetParameters(long handle);
+    private static native byte[] nativeGetParameters(long handle);
     private static native long nativeGetResult(long handle);
 
     /**
@@ -43,8 +44,10 @@ public class CoreGeoprocessingJob extends CoreJob implements CoreInstanceId {
     public CoreGeoprocessingResult getResult() {
         return CoreGeoprocessingResult.createCoreGeoprocessingResultFromHandle(nativeGetResult(getHandle()));
     }
+    // TODO type
 
-    public CoreElement getParameters() {
-        return CoreElement.createCoreElementFromHandle(nativeGetParameters(getHandle()));
+    public String getParameters() {
+        byte[] bytes = nativeGetParameters(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 }

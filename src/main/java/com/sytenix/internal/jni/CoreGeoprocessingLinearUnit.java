@@ -17,6 +17,7 @@ public class CoreGeoprocessingLinearUnit extends CoreGeoprocessingParameter {
     private static native long nativeCreate();
     private static native long nativeCreateWithValue(double value);
     private static native long nativeCreateWithValueGeoprocessingLinearUnits(double value, int geoprocessingLinearUnits);
+    private static native long nativeCreateWithValueLinearUnit(double value, long linearUnit);
     private static native double nativeGetDistance(long handle);
     private static native long nativeGetLinearUnit(long handle);
     private static native int nativeGetUnit(long handle);
@@ -33,6 +34,10 @@ public class CoreGeoprocessingLinearUnit extends CoreGeoprocessingParameter {
 
     public CoreGeoprocessingLinearUnit(double value, CoreGeoprocessingLinearUnits geoprocessingLinearUnits) {
         mHandle = nativeCreateWithValueGeoprocessingLinearUnits(value, geoprocessingLinearUnits.getValue());
+    }
+
+    public CoreGeoprocessingLinearUnit(double value, CoreLinearUnit linearUnit) {
+        mHandle = nativeCreateWithValueLinearUnit(value, linearUnit != null ? linearUnit.getHandle() : 0);
     }
 
     /**

@@ -6,9 +6,9 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Java proxy over a native geoprocessing raster object reached through mHandle.
- * Disposal is inherited from CoreGeoprocessingParameter.
+ * Disposal is inherited from CoreGeoprocessingDataFile.
  */
-public class CoreGeoprocessingRaster extends CoreGeoprocessingParameter {
+public class CoreGeoprocessingRaster extends CoreGeoprocessingDataFile {
 
     static {
         // runs before the first native call of this class
@@ -16,7 +16,7 @@ public class CoreGeoprocessingRaster extends CoreGeoprocessingParameter {
     }
 
     private static native long nativeCreate();
-    private static native long nativeCreateWithTextText2(String text, String text2);
+    private static native long nativeCreateWithTextText(String text, String text2);
     private static native byte[] nativeGetFormat(long handle);
     private static native void nativeSetFormat(long handle, String value);
 
@@ -25,7 +25,7 @@ public class CoreGeoprocessingRaster extends CoreGeoprocessingParameter {
     }
 
     public CoreGeoprocessingRaster(String text, String text2) {
-        mHandle = nativeCreateWithTextText2(text, text2);
+        mHandle = nativeCreateWithTextText(text, text2);
     }
 
     /**

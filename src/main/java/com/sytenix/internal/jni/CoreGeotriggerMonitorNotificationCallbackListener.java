@@ -5,5 +5,5 @@ package com.sytenix.internal.jni;
  */
 @FunctionalInterface
 public interface CoreGeotriggerMonitorNotificationCallbackListener {
-    void geotriggerMonitorNotification();
+    void geotriggerMonitorNotification(CoreGeotriggerNotificationInfo geotriggerNotificationInfo);
 }

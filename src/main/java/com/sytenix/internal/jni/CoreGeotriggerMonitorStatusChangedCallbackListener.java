@@ -5,5 +5,5 @@ package com.sytenix.internal.jni;
  */
 @FunctionalInterface
 public interface CoreGeotriggerMonitorStatusChangedCallbackListener {
-    void geotriggerMonitorStatusChanged();
+    void geotriggerMonitorStatusChanged(CoreGeotriggerMonitorStatus geotriggerMonitorStatus);
 }

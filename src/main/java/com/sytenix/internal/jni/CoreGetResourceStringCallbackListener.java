@@ -5,5 +5,5 @@ package com.sytenix.internal.jni;
  */
 @FunctionalInterface
 public interface CoreGetResourceStringCallbackListener {
-    void getResourceString(long value, boolean value2, CoreArray array, boolean value3);
+    void getResourceString(String text, String text2, CoreArray array, CoreElementReference elementReference);
 }

@@ -44,7 +44,7 @@ public class CoreGraphicsOverlayFenceParameters extends CoreFenceParameters {
         return proxy;
     }
 
-    public CoreElement getGraphicsOverlay() {
-        return CoreElement.createCoreElementFromHandle(nativeGetGraphicsOverlay(getHandle()));
+    public CoreGraphicsOverlay getGraphicsOverlay() {
+        return CoreGraphicsOverlay.createCoreGraphicsOverlayFromHandle(nativeGetGraphicsOverlay(getHandle()));
     }
 }

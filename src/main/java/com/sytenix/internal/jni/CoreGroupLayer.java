@@ -69,7 +69,7 @@ public class CoreGroupLayer extends CoreLayer {
         nativeSetVisibilityMode(getHandle(), value.getValue());
     }
 
-    public CoreElement clone() {
-        return CoreElement.createCoreElementFromHandle(nativeClone(getHandle()));
+    public CoreGroupLayer clone() {
+        return CoreGroupLayer.createCoreGroupLayerFromHandle(nativeClone(getHandle()));
     }
 }

@@ -74,7 +74,7 @@ public class CoreHatchFillSymbolLayer extends CoreFillSymbolLayer {
         nativeSetSeparation(getHandle(), value);
     }
 
-    public CoreElement clone() {
-        return CoreElement.createCoreElementFromHandle(nativeClone(getHandle()));
+    public CoreHatchFillSymbolLayer clone() {
+        return CoreHatchFillSymbolLayer.createCoreHatchFillSymbolLayerFromHandle(nativeClone(getHandle()));
     }
 }

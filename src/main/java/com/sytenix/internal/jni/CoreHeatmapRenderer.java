@@ -39,7 +39,7 @@ public class CoreHeatmapRenderer extends CoreRenderer {
         return proxy;
     }
 
-    public CoreElement clone() {
-        return CoreElement.createCoreElementFromHandle(nativeClone(getHandle()));
+    public CoreHeatmapRenderer clone() {
+        return CoreHeatmapRenderer.createCoreHeatmapRendererFromHandle(nativeClone(getHandle()));
     }
 }

@@ -2,7 +2,6 @@ package com.sytenix.internal.jni;
 
 import com.sytenix.ArcGISEnvironment;
 
-import java.nio.charset.StandardCharsets;
 
 /**
  * Java proxy over a native hillshade renderer object reached through mHandle.
@@ -15,10 +14,10 @@ public class CoreHillshadeRenderer extends CoreRasterRenderer {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeCreateWithValueValue2Value3SlopeTypeValue4Value5Value6(double value, double value2, double value3, int slopeType, double value4, double value5, int value6);
+    private static native long nativeCreateWithValueValueValueSlopeTypeValueValueValue(double value, double value2, double value3, int slopeType, double value4, double value5, int value6);
     private static native double nativeGetAltitude(long handle);
     private static native double nativeGetAzimuth(long handle);
-    private static native byte[] nativeGetObjectType(long handle);
+    private static native int nativeGetObjectType(long handle);
     private static native int nativeGetOutputBitDepth(long handle);
     private static native double nativeGetPixelSizeFactor(long handle);
     private static native double nativeGetPixelSizePower(long handle);
@@ -33,7 +32,7 @@ public class CoreHillshadeRenderer extends CoreRasterRenderer {
     }
 
     public CoreHillshadeRenderer(double value, double value2, double value3, CoreSlopeType slopeType, double value4, double value5, int value6) {
-        mHandle = nativeCreateWithValueValue2Value3SlopeTypeValue4Value5Value6(value, value2, value3, slopeType.getValue(), value4, value5, value6);
+        mHandle = nativeCreateWithValueValueValueSlopeTypeValueValueValue(value, value2, value3, slopeType.getValue(), value4, value5, value6);
     }
 
     /**
@@ -52,9 +51,8 @@ public class CoreHillshadeRenderer extends CoreRasterRenderer {
         return proxy;
     }
 
-    public String getObjectType() {
-        byte[] bytes = nativeGetObjectType(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public CoreRasterRendererType getObjectType() {
+        return CoreRasterRendererType.fromValue(nativeGetObjectType(getHandle()));
     }
 
     public double getAltitude() {

@@ -20,6 +20,7 @@ public class CoreHorizontalVerticalTransformationStep implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
+    private static native long nativeCreateWithText(String text);
     private static native long nativeCreateWithValue(int value);
     public static native void nativeDestroy(long handle);
     private static native byte[] nativeGetHash(long handle);
@@ -38,6 +39,10 @@ public class CoreHorizontalVerticalTransformationStep implements Closeable {
 
     public CoreHorizontalVerticalTransformationStep(int value) {
         mHandle = nativeCreateWithValue(value);
+    }
+
+    public CoreHorizontalVerticalTransformationStep(String text) {
+        mHandle = nativeCreateWithText(text);
     }
 
     /**
@@ -73,8 +78,8 @@ public class CoreHorizontalVerticalTransformationStep implements Closeable {
         return nativeGetWKID(getHandle());
     }
 
-    public CoreElement getInverse() {
-        return CoreElement.createCoreElementFromHandle(nativeGetInverse(getHandle()));
+    public CoreHorizontalVerticalTransformationStep getInverse() {
+        return CoreHorizontalVerticalTransformationStep.createCoreHorizontalVerticalTransformationStepFromHandle(nativeGetInverse(getHandle()));
     }
 
     public boolean getIsInverse() {

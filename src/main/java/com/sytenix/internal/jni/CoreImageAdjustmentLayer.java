@@ -2,30 +2,23 @@ package com.sytenix.internal.jni;
 
 import com.sytenix.ArcGISEnvironment;
 
-import java.io.Closeable;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Java proxy over a native image adjustment layer object reached through mHandle.
- * close, dispose and finalize all go through disposeInner, so the native object is released once.
+ * Disposal is inherited from CoreLayer.
  */
-public class CoreImageAdjustmentLayer implements Closeable {
+public class CoreImageAdjustmentLayer extends CoreLayer {
 
     static {
         // runs before the first native call of this class
         ArcGISEnvironment.initialize();
     }
 
-    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
-    protected long mHandle;
-
     private static native long nativeClone(long handle);
-    public static native void nativeDestroy(long handle);
     private static native float nativeGetBrightness(long handle);
     private static native float nativeGetContrast(long handle);
     private static native float nativeGetGamma(long handle);
-    private static native byte[] nativeGetObjectType(long handle);
+    private static native int nativeGetObjectType(long handle);
     private static native void nativeSetBrightness(long handle, float value);
     private static native void nativeSetContrast(long handle, float value);
     private static native void nativeSetGamma(long handle, float value);
@@ -34,6 +27,7 @@ public class CoreImageAdjustmentLayer implements Closeable {
      * Creates no native object, mHandle stays 0 until a handle is adopted.
      */
     protected CoreImageAdjustmentLayer() {
+        super();
     }
 
     /**
@@ -45,15 +39,21 @@ public class CoreImageAdjustmentLayer implements Closeable {
             proxy = new CoreImageAdjustmentLayer();
             // destroy the native object made by the no-argument constructor, if any
             if (proxy.mHandle != 0) {
-                CoreImageAdjustmentLayer.nativeDestroy(proxy.mHandle);
+                CoreLayer.nativeDestroy(proxy.mHandle);
             }
             proxy.mHandle = handle;
         }
         return proxy;
     }
 
-    public long getHandle() {
-        return mHandle;
+    /**
+     * Wraps the handle in the subclass that its object type names; handle 0 gives null.
+     */
+    public static CoreImageAdjustmentLayer createFromHandle(long handle) {
+        if (handle == 0) {
+            return null;
+        }
+        return createCoreImageAdjustmentLayerFromHandle(handle);
     }
 
     public float getBrightness() {
@@ -80,45 +80,11 @@ public class CoreImageAdjustmentLayer implements Closeable {
         nativeSetGamma(getHandle(), value);
     }
 
-    public String getObjectType() {
-        byte[] bytes = nativeGetObjectType(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public CoreLayerType getObjectType() {
+        return CoreLayerType.fromValue(nativeGetObjectType(getHandle()));
     }
 
-    public CoreElement clone() {
-        return CoreElement.createCoreElementFromHandle(nativeClone(getHandle()));
-    }
-
-    @Override
-    public void close() {
-        dispose();
-    }
-
-    public void dispose() {
-        disposeInner();
-    }
-
-    /**
-     * Runs once: compareAndSet lets only the first of close, dispose or finalize through.
-     */
-    private void disposeInner() {
-        if (mDisposed.compareAndSet(false, true)) {
-            if (getHandle() != 0) {
-                nativeDestroy(getHandle());
-            }
-            mHandle = 0;
-        }
-    }
-
-    @Override
-    public void finalize() throws Throwable {
-        try {
-            disposeInner();
-        } catch (Exception e) {
-            System.err.println("Error - exception thrown in finalizer of CoreImageAdjustmentLayer.\n" + e.getMessage());
-            e.printStackTrace();
-        } finally {
-            super.finalize();
-        }
+    public CoreImageAdjustmentLayer clone() {
+        return CoreImageAdjustmentLayer.createFromHandle(nativeClone(getHandle()));
     }
 }

@@ -26,6 +26,7 @@ public class CoreImageFrame implements Closeable, CoreLoadable {
     private long mDoneLoadingCallbackHandle;
 
     private static native void nativeCancelLoad(long handle);
+    private static native long nativeCreateWithImageEnvelope(long image, long envelope);
     private static native long nativeCreateWithText(String text);
     private static native long nativeCreateWithTextEnvelope(String text, long envelope);
     public static native void nativeDestroy(long handle);
@@ -54,6 +55,10 @@ public class CoreImageFrame implements Closeable, CoreLoadable {
 
     public CoreImageFrame(String text, CoreEnvelope envelope) {
         mHandle = nativeCreateWithTextEnvelope(text, envelope != null ? envelope.getHandle() : 0);
+    }
+
+    public CoreImageFrame(CoreImage image, CoreEnvelope envelope) {
+        mHandle = nativeCreateWithImageEnvelope(image != null ? image.getHandle() : 0, envelope != null ? envelope.getHandle() : 0);
     }
 
     /**

@@ -3,14 +3,13 @@ package com.sytenix.internal.jni;
 import com.sytenix.ArcGISEnvironment;
 
 import java.lang.ref.WeakReference;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Java proxy over a native image tiled layer object reached through mHandle.
- * Disposal is inherited from CoreLayer.
+ * Disposal is inherited from CoreImageAdjustmentLayer.
  */
-public class CoreImageTiledLayer extends CoreLayer {
+public class CoreImageTiledLayer extends CoreImageAdjustmentLayer {
 
     static {
         // runs before the first native call of this class
@@ -18,9 +17,9 @@ public class CoreImageTiledLayer extends CoreLayer {
     }
 
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
-    private WeakReference<CoreCancelTileRequestCallbackListener> mCancelTileRequestCallbackListener;
+    private WeakReference<CoreTileCallbackListener> mCancelTileRequestCallbackListener;
     private long mCancelTileRequestCallbackHandle;
-    private WeakReference<CoreTileRequestCallbackListener> mTileRequestCallbackListener;
+    private WeakReference<CoreTileCallbackListener> mTileRequestCallbackListener;
     private long mTileRequestCallbackHandle;
 
     private static native long nativeClone(long handle);
@@ -28,7 +27,7 @@ public class CoreImageTiledLayer extends CoreLayer {
     private static native void nativeDestroyImageTiledLayerCancelTileRequestCallback(long handle, long callbackHandle);
     private static native void nativeDestroyImageTiledLayerTileRequestCallback(long handle, long callbackHandle);
     private static native int nativeGetNoDataTileBehavior(long handle);
-    private static native byte[] nativeGetObjectType(long handle);
+    private static native int nativeGetObjectType(long handle);
     private static native long nativeGetTileInfo(long handle);
     private static native void nativeSetAttribution(long handle, long value);
     private static native long nativeSetCancelTileRequestCallback(long handle, Object callbackTarget);
@@ -77,9 +76,8 @@ public class CoreImageTiledLayer extends CoreLayer {
         nativeSetNoDataTileBehavior(getHandle(), value.getValue());
     }
 
-    public String getObjectType() {
-        byte[] bytes = nativeGetObjectType(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public CoreLayerType getObjectType() {
+        return CoreLayerType.fromValue(nativeGetObjectType(getHandle()));
     }
 
     public void setAttribution(long value) {
@@ -98,11 +96,11 @@ public class CoreImageTiledLayer extends CoreLayer {
         nativeSetNoDataTile(getHandle(), tileKey != null ? tileKey.getHandle() : 0);
     }
 
-    public CoreElement clone() {
-        return CoreElement.createCoreElementFromHandle(nativeClone(getHandle()));
+    public CoreImageTiledLayer clone() {
+        return CoreImageTiledLayer.createCoreImageTiledLayerFromHandle(nativeClone(getHandle()));
     }
 
-    public void setCancelTileRequestCallback(CoreCancelTileRequestCallbackListener listener) {
+    public void setCancelTileRequestCallback(CoreTileCallbackListener listener) {
         // at most one registration at a time; null only clears it
         disposeCancelTileRequestCallback();
         if (listener != null) {
@@ -122,14 +120,19 @@ public class CoreImageTiledLayer extends CoreLayer {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onCancelTileRequest() {
-        CoreCancelTileRequestCallbackListener listener = mCancelTileRequestCallbackListener != null ? mCancelTileRequestCallbackListener.get() : null;
+    public void onCancelTileRequest(long tileKey) {
+        CoreTileKey tileKeyValue = CoreTileKey.createCoreTileKeyFromHandle(tileKey);
+        CoreTileCallbackListener listener = mCancelTileRequestCallbackListener != null ? mCancelTileRequestCallbackListener.get() : null;
         if (listener != null) {
-            listener.cancelTileRequest();
+            listener.tile(tileKeyValue);
+        } else {
+            if (tileKeyValue != null) {
+                tileKeyValue.dispose();
+            }
         }
     }
 
-    public void setTileRequestCallback(CoreTileRequestCallbackListener listener) {
+    public void setTileRequestCallback(CoreTileCallbackListener listener) {
         // at most one registration at a time; null only clears it
         disposeTileRequestCallback();
         if (listener != null) {
@@ -149,10 +152,15 @@ public class CoreImageTiledLayer extends CoreLayer {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onTileRequest() {
-        CoreTileRequestCallbackListener listener = mTileRequestCallbackListener != null ? mTileRequestCallbackListener.get() : null;
+    public void onTileRequest(long tileKey) {
+        CoreTileKey tileKeyValue = CoreTileKey.createCoreTileKeyFromHandle(tileKey);
+        CoreTileCallbackListener listener = mTileRequestCallbackListener != null ? mTileRequestCallbackListener.get() : null;
         if (listener != null) {
-            listener.tileRequest();
+            listener.tile(tileKeyValue);
+        } else {
+            if (tileKeyValue != null) {
+                tileKeyValue.dispose();
+            }
         }
     }
 

@@ -19,7 +19,7 @@ public class CoreInsets implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateWithValueValue2Value3Value4(double value, double value2, double value3, double value4);
+    private static native long nativeCreateWithValueValueValueValue(double value, double value2, double value3, double value4);
     public static native void nativeDestroy(long handle);
     private static native double nativeGetBottom(long handle);
     private static native boolean nativeGetIsEmpty(long handle);
@@ -38,7 +38,7 @@ public class CoreInsets implements Closeable {
     }
 
     public CoreInsets(double value, double value2, double value3, double value4) {
-        mHandle = nativeCreateWithValueValue2Value3Value4(value, value2, value3, value4);
+        mHandle = nativeCreateWithValueValueValueValue(value, value2, value3, value4);
     }
 
     /**

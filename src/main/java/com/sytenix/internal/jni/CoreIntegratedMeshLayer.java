@@ -17,6 +17,7 @@ public class CoreIntegratedMeshLayer extends CoreLayer {
 
     private static native long nativeClone(long handle);
     private static native long nativeCreateWithItem(long item);
+    private static native long nativeCreateWithText(String text);
     private static native double nativeGetAltitudeOffset(long handle);
     private static native long nativeGetAltitudeUnit(long handle);
     private static native byte[] nativeGetUri(long handle);
@@ -32,6 +33,10 @@ public class CoreIntegratedMeshLayer extends CoreLayer {
 
     public CoreIntegratedMeshLayer(CoreItem item) {
         mHandle = nativeCreateWithItem(item != null ? item.getHandle() : 0);
+    }
+
+    public CoreIntegratedMeshLayer(String text) {
+        mHandle = nativeCreateWithText(text);
     }
 
     /**
@@ -71,7 +76,7 @@ public class CoreIntegratedMeshLayer extends CoreLayer {
         nativeSetAltitudeUnit(getHandle(), value != null ? value.getHandle() : 0);
     }
 
-    public CoreElement clone() {
-        return CoreElement.createCoreElementFromHandle(nativeClone(getHandle()));
+    public CoreIntegratedMeshLayer clone() {
+        return CoreIntegratedMeshLayer.createCoreIntegratedMeshLayerFromHandle(nativeClone(getHandle()));
     }
 }

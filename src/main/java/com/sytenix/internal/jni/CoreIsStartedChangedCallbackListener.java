@@ -5,5 +5,5 @@ package com.sytenix.internal.jni;
  */
 @FunctionalInterface
 public interface CoreIsStartedChangedCallbackListener {
-    void isStartedChanged(CoreGeometryEditorElement geometryEditorElement);
+    void isStartedChanged(boolean value);
 }

@@ -22,7 +22,7 @@ public class CoreJob implements Closeable, CoreJSONSerializable {
     protected long mHandle;
     private WeakReference<CoreProgressChangedCallbackListener> mProgressChangedCallbackListener;
     private long mProgressChangedCallbackHandle;
-    private WeakReference<CoreStatusChangedCallbackListener> mStatusChangedCallbackListener;
+    private WeakReference<CoreJobStatusChangedCallbackListener> mStatusChangedCallbackListener;
     private long mStatusChangedCallbackHandle;
     private WeakReference<CoreJobDoneCallbackListener> mJobDoneCallbackListener;
     private long mJobDoneCallbackHandle;
@@ -191,7 +191,7 @@ public class CoreJob implements Closeable, CoreJSONSerializable {
         }
     }
 
-    public void setStatusChangedCallback(CoreStatusChangedCallbackListener listener) {
+    public void setStatusChangedCallback(CoreJobStatusChangedCallbackListener listener) {
         // at most one registration at a time; null only clears it
         disposeStatusChangedCallback();
         if (listener != null) {
@@ -211,10 +211,11 @@ public class CoreJob implements Closeable, CoreJSONSerializable {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onStatusChanged() {
-        CoreStatusChangedCallbackListener listener = mStatusChangedCallbackListener != null ? mStatusChangedCallbackListener.get() : null;
+    public void onStatusChanged(int jobStatus) {
+        CoreJobStatus jobStatusValue = CoreJobStatus.fromValue(jobStatus);
+        CoreJobStatusChangedCallbackListener listener = mStatusChangedCallbackListener != null ? mStatusChangedCallbackListener.get() : null;
         if (listener != null) {
-            listener.statusChanged();
+            listener.jobStatusChanged(jobStatusValue);
         }
     }
 

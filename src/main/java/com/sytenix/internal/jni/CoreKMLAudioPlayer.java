@@ -20,15 +20,15 @@ public class CoreKMLAudioPlayer implements Closeable {
 
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
-    private WeakReference<CorePlayCallbackListener> mPlayCallbackListener;
+    private WeakReference<CorePlayCallbackCallbackListener> mPlayCallbackListener;
     private long mPlayCallbackHandle;
-    private WeakReference<CorePauseCallbackListener> mPauseCallbackListener;
+    private WeakReference<CorePauseCallbackCallbackListener> mPauseCallbackListener;
     private long mPauseCallbackHandle;
-    private WeakReference<CoreDestroyCallbackListener> mDestroyCallbackListener;
+    private WeakReference<CoreDestroyCallbackCallbackListener> mDestroyCallbackListener;
     private long mDestroyCallbackHandle;
-    private WeakReference<CoreGetCurrentPositionCallbackListener> mGetCurrentPositionCallbackListener;
+    private WeakReference<CoreCurrentPositionCallbackCallbackListener> mGetCurrentPositionCallbackListener;
     private long mGetCurrentPositionCallbackHandle;
-    private WeakReference<CoreGetTotalDurationCallbackListener> mGetTotalDurationCallbackListener;
+    private WeakReference<CoreTotalDurationCallbackCallbackListener> mGetTotalDurationCallbackListener;
     private long mGetTotalDurationCallbackHandle;
 
     private static native long nativeCreateWithText(String text);
@@ -100,7 +100,7 @@ public class CoreKMLAudioPlayer implements Closeable {
         nativeSetTotalDuration(getHandle(), value);
     }
 
-    public void setPlayCallback(CorePlayCallbackListener listener) {
+    public void setPlayCallback(CorePlayCallbackCallbackListener listener) {
         // at most one registration at a time; null only clears it
         disposePlayCallback();
         if (listener != null) {
@@ -121,13 +121,13 @@ public class CoreKMLAudioPlayer implements Closeable {
      * Called from native code; objects that no live listener takes are disposed here.
      */
     public void onPlay() {
-        CorePlayCallbackListener listener = mPlayCallbackListener != null ? mPlayCallbackListener.get() : null;
+        CorePlayCallbackCallbackListener listener = mPlayCallbackListener != null ? mPlayCallbackListener.get() : null;
         if (listener != null) {
-            listener.play();
+            listener.playCallback();
         }
     }
 
-    public void setPauseCallback(CorePauseCallbackListener listener) {
+    public void setPauseCallback(CorePauseCallbackCallbackListener listener) {
         // at most one registration at a time; null only clears it
         disposePauseCallback();
         if (listener != null) {
@@ -148,13 +148,13 @@ public class CoreKMLAudioPlayer implements Closeable {
      * Called from native code; objects that no live listener takes are disposed here.
      */
     public void onPause() {
-        CorePauseCallbackListener listener = mPauseCallbackListener != null ? mPauseCallbackListener.get() : null;
+        CorePauseCallbackCallbackListener listener = mPauseCallbackListener != null ? mPauseCallbackListener.get() : null;
         if (listener != null) {
-            listener.pause();
+            listener.pauseCallback();
         }
     }
 
-    public void setDestroyCallback(CoreDestroyCallbackListener listener) {
+    public void setDestroyCallback(CoreDestroyCallbackCallbackListener listener) {
         // at most one registration at a time; null only clears it
         disposeDestroyCallback();
         if (listener != null) {
@@ -175,13 +175,13 @@ public class CoreKMLAudioPlayer implements Closeable {
      * Called from native code; objects that no live listener takes are disposed here.
      */
     public void onDestroy() {
-        CoreDestroyCallbackListener listener = mDestroyCallbackListener != null ? mDestroyCallbackListener.get() : null;
+        CoreDestroyCallbackCallbackListener listener = mDestroyCallbackListener != null ? mDestroyCallbackListener.get() : null;
         if (listener != null) {
-            listener.destroy();
+            listener.destroyCallback();
         }
     }
 
-    public void setGetCurrentPositionCallback(CoreGetCurrentPositionCallbackListener listener) {
+    public void setGetCurrentPositionCallback(CoreCurrentPositionCallbackCallbackListener listener) {
         // at most one registration at a time; null only clears it
         disposeGetCurrentPositionCallback();
         if (listener != null) {
@@ -201,14 +201,14 @@ public class CoreKMLAudioPlayer implements Closeable {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onGetCurrentPosition() {
-        CoreGetCurrentPositionCallbackListener listener = mGetCurrentPositionCallbackListener != null ? mGetCurrentPositionCallbackListener.get() : null;
+    public void onGetCurrentPosition(long value) {
+        CoreCurrentPositionCallbackCallbackListener listener = mGetCurrentPositionCallbackListener != null ? mGetCurrentPositionCallbackListener.get() : null;
         if (listener != null) {
-            listener.getCurrentPosition();
+            listener.currentPositionCallback(value);
         }
     }
 
-    public void setGetTotalDurationCallback(CoreGetTotalDurationCallbackListener listener) {
+    public void setGetTotalDurationCallback(CoreTotalDurationCallbackCallbackListener listener) {
         // at most one registration at a time; null only clears it
         disposeGetTotalDurationCallback();
         if (listener != null) {
@@ -228,10 +228,10 @@ public class CoreKMLAudioPlayer implements Closeable {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onGetTotalDuration() {
-        CoreGetTotalDurationCallbackListener listener = mGetTotalDurationCallbackListener != null ? mGetTotalDurationCallbackListener.get() : null;
+    public void onGetTotalDuration(long value) {
+        CoreTotalDurationCallbackCallbackListener listener = mGetTotalDurationCallbackListener != null ? mGetTotalDurationCallbackListener.get() : null;
         if (listener != null) {
-            listener.getTotalDuration();
+            listener.totalDurationCallback(value);
         }
     }
 

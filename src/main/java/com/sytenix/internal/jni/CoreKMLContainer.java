@@ -2,7 +2,6 @@ package com.sytenix.internal.jni;
 
 import com.sytenix.ArcGISEnvironment;
 
-import java.nio.charset.StandardCharsets;
 
 /**
  * Java proxy over a native kml container object reached through mHandle.
@@ -19,7 +18,7 @@ public class CoreKMLContainer extends CoreKMLNode {
     private static native boolean nativeGetIsOpen(long handle);
     private static native boolean nativeGetIsPartiallyVisible(long handle);
     private static native int nativeGetListItemType(long handle);
-    private static native byte[] nativeGetObjectType(long handle);
+    private static native int nativeGetObjectType(long handle);
     private static native void nativeSetIsOpen(long handle, boolean value);
     private static native void nativeSetListItemType(long handle, int value);
 
@@ -56,9 +55,8 @@ public class CoreKMLContainer extends CoreKMLNode {
         return createCoreKMLContainerFromHandle(handle);
     }
 
-    public String getObjectType() {
-        byte[] bytes = nativeGetObjectType(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public CoreKMLNodeType getObjectType() {
+        return CoreKMLNodeType.fromValue(nativeGetObjectType(getHandle()));
     }
 
     public CoreArray getChildNodes() {

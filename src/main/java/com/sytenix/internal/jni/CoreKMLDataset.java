@@ -21,11 +21,11 @@ public class CoreKMLDataset implements Closeable, CoreInstanceId, CoreLoadable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
     private volatile Long mInstanceId;
-    private WeakReference<CoreKMLNetworkLinkMessageReceivedCallbackListener> mKMLNetworkLinkMessageReceivedCallbackListener;
+    private WeakReference<CoreOnKMLNetworkLinkMessageReceivedCallbackListener> mKMLNetworkLinkMessageReceivedCallbackListener;
     private long mKMLNetworkLinkMessageReceivedCallbackHandle;
-    private WeakReference<CoreKMLNodeBalloonVisibilityChangedCallbackListener> mKMLNodeBalloonVisibilityChangedCallbackListener;
+    private WeakReference<CoreOnKMLNodeBalloonVisibilityChangedCallbackListener> mKMLNodeBalloonVisibilityChangedCallbackListener;
     private long mKMLNodeBalloonVisibilityChangedCallbackHandle;
-    private WeakReference<CoreKMLNodeRefreshStatusChangedCallbackListener> mKMLNodeRefreshStatusChangedCallbackListener;
+    private WeakReference<CoreOnKMLNodeRefreshStatusChangedCallbackListener> mKMLNodeRefreshStatusChangedCallbackListener;
     private long mKMLNodeRefreshStatusChangedCallbackHandle;
     private WeakReference<CoreLoadStatusChangedCallbackListener> mLoadStatusChangedCallbackListener;
     private long mLoadStatusChangedCallbackHandle;
@@ -33,6 +33,7 @@ public class CoreKMLDataset implements Closeable, CoreInstanceId, CoreLoadable {
     private long mDoneLoadingCallbackHandle;
 
     private static native void nativeCancelLoad(long handle);
+    private static native long nativeCreateWithKMLNode(long kMLNode);
     private static native long nativeCreateWithText(String text);
     public static native void nativeDestroy(long handle);
     private static native void nativeDestroyKMLDatasetDoneLoadingCallback(long handle, long callbackHandle);
@@ -57,6 +58,10 @@ public class CoreKMLDataset implements Closeable, CoreInstanceId, CoreLoadable {
      * Creates no native object, mHandle stays 0 until a handle is adopted.
      */
     protected CoreKMLDataset() {
+    }
+
+    public CoreKMLDataset(CoreKMLNode kMLNode) {
+        mHandle = nativeCreateWithKMLNode(kMLNode != null ? kMLNode.getHandle() : 0);
     }
 
     public CoreKMLDataset(String text) {
@@ -128,7 +133,7 @@ public class CoreKMLDataset implements Closeable, CoreInstanceId, CoreLoadable {
         nativeCancelLoad(getHandle());
     }
 
-    public void setKMLNetworkLinkMessageReceivedCallback(CoreKMLNetworkLinkMessageReceivedCallbackListener listener) {
+    public void setKMLNetworkLinkMessageReceivedCallback(CoreOnKMLNetworkLinkMessageReceivedCallbackListener listener) {
         // at most one registration at a time; null only clears it
         disposeKMLNetworkLinkMessageReceivedCallback();
         if (listener != null) {
@@ -148,14 +153,19 @@ public class CoreKMLDataset implements Closeable, CoreInstanceId, CoreLoadable {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onKMLNetworkLinkMessageReceived() {
-        CoreKMLNetworkLinkMessageReceivedCallbackListener listener = mKMLNetworkLinkMessageReceivedCallbackListener != null ? mKMLNetworkLinkMessageReceivedCallbackListener.get() : null;
+    public void onKMLNetworkLinkMessageReceived(long kMLNetworkLink, long value) {
+        CoreKMLNetworkLink kMLNetworkLinkValue = CoreKMLNetworkLink.createCoreKMLNetworkLinkFromHandle(kMLNetworkLink);
+        CoreOnKMLNetworkLinkMessageReceivedCallbackListener listener = mKMLNetworkLinkMessageReceivedCallbackListener != null ? mKMLNetworkLinkMessageReceivedCallbackListener.get() : null;
         if (listener != null) {
-            listener.kMLNetworkLinkMessageReceived();
+            listener.onKMLNetworkLinkMessageReceived(kMLNetworkLinkValue, value);
+        } else {
+            if (kMLNetworkLinkValue != null) {
+                kMLNetworkLinkValue.dispose();
+            }
         }
     }
 
-    public void setKMLNodeBalloonVisibilityChangedCallback(CoreKMLNodeBalloonVisibilityChangedCallbackListener listener) {
+    public void setKMLNodeBalloonVisibilityChangedCallback(CoreOnKMLNodeBalloonVisibilityChangedCallbackListener listener) {
         // at most one registration at a time; null only clears it
         disposeKMLNodeBalloonVisibilityChangedCallback();
         if (listener != null) {
@@ -175,14 +185,19 @@ public class CoreKMLDataset implements Closeable, CoreInstanceId, CoreLoadable {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onKMLNodeBalloonVisibilityChanged() {
-        CoreKMLNodeBalloonVisibilityChangedCallbackListener listener = mKMLNodeBalloonVisibilityChangedCallbackListener != null ? mKMLNodeBalloonVisibilityChangedCallbackListener.get() : null;
+    public void onKMLNodeBalloonVisibilityChanged(long kMLNode, long value) {
+        CoreKMLNode kMLNodeValue = CoreKMLNode.createFromHandle(kMLNode);
+        CoreOnKMLNodeBalloonVisibilityChangedCallbackListener listener = mKMLNodeBalloonVisibilityChangedCallbackListener != null ? mKMLNodeBalloonVisibilityChangedCallbackListener.get() : null;
         if (listener != null) {
-            listener.kMLNodeBalloonVisibilityChanged();
+            listener.onKMLNodeBalloonVisibilityChanged(kMLNodeValue, value);
+        } else {
+            if (kMLNodeValue != null) {
+                kMLNodeValue.dispose();
+            }
         }
     }
 
-    public void setKMLNodeRefreshStatusChangedCallback(CoreKMLNodeRefreshStatusChangedCallbackListener listener) {
+    public void setKMLNodeRefreshStatusChangedCallback(CoreOnKMLNodeRefreshStatusChangedCallbackListener listener) {
         // at most one registration at a time; null only clears it
         disposeKMLNodeRefreshStatusChangedCallback();
         if (listener != null) {
@@ -202,10 +217,16 @@ public class CoreKMLDataset implements Closeable, CoreInstanceId, CoreLoadable {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onKMLNodeRefreshStatusChanged() {
-        CoreKMLNodeRefreshStatusChangedCallbackListener listener = mKMLNodeRefreshStatusChangedCallbackListener != null ? mKMLNodeRefreshStatusChangedCallbackListener.get() : null;
+    public void onKMLNodeRefreshStatusChanged(long kMLNode, int kMLRefreshStatus) {
+        CoreKMLNode kMLNodeValue = CoreKMLNode.createFromHandle(kMLNode);
+        CoreKMLRefreshStatus kMLRefreshStatusValue = CoreKMLRefreshStatus.fromValue(kMLRefreshStatus);
+        CoreOnKMLNodeRefreshStatusChangedCallbackListener listener = mKMLNodeRefreshStatusChangedCallbackListener != null ? mKMLNodeRefreshStatusChangedCallbackListener.get() : null;
         if (listener != null) {
-            listener.kMLNodeRefreshStatusChanged();
+            listener.onKMLNodeRefreshStatusChanged(kMLNodeValue, kMLRefreshStatusValue);
+        } else {
+            if (kMLNodeValue != null) {
+                kMLNodeValue.dispose();
+            }
         }
     }
 

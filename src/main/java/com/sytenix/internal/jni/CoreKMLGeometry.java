@@ -19,7 +19,7 @@ public class CoreKMLGeometry implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateWithGeometryValueValue2Value3(long geometry, long value, boolean value2, boolean value3);
+    private static native long nativeCreateWithGeometryKMLAltitudeModeValueValue(long geometry, int kMLAltitudeMode, boolean value, boolean value2);
     public static native void nativeDestroy(long handle);
     private static native int nativeGetAltitudeMode(long handle);
     private static native long nativeGetGeometry(long handle);
@@ -33,8 +33,8 @@ public class CoreKMLGeometry implements Closeable {
     protected CoreKMLGeometry() {
     }
 
-    public CoreKMLGeometry(CoreGeometry geometry, long value, boolean value2, boolean value3) {
-        mHandle = nativeCreateWithGeometryValueValue2Value3(geometry != null ? geometry.getHandle() : 0, value, value2, value3);
+    public CoreKMLGeometry(CoreGeometry geometry, CoreKMLAltitudeMode kMLAltitudeMode, boolean value, boolean value2) {
+        mHandle = nativeCreateWithGeometryKMLAltitudeModeValueValue(geometry != null ? geometry.getHandle() : 0, kMLAltitudeMode.getValue(), value, value2);
     }
 
     /**

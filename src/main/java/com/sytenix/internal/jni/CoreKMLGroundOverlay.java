@@ -14,7 +14,7 @@ public class CoreKMLGroundOverlay extends CoreKMLNode implements CoreInstanceId 
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeCreateWithGeometryValue(long geometry, long value);
+    private static native long nativeCreateWithGeometryKMLIcon(long geometry, long kMLIcon);
     private static native double nativeGetAltitude(long handle);
     private static native int nativeGetAltitudeMode(long handle);
     private static native long nativeGetColor(long handle);
@@ -37,8 +37,8 @@ public class CoreKMLGroundOverlay extends CoreKMLNode implements CoreInstanceId 
         super();
     }
 
-    public CoreKMLGroundOverlay(CoreGeometry geometry, long value) {
-        mHandle = nativeCreateWithGeometryValue(geometry != null ? geometry.getHandle() : 0, value);
+    public CoreKMLGroundOverlay(CoreGeometry geometry, CoreKMLIcon kMLIcon) {
+        mHandle = nativeCreateWithGeometryKMLIcon(geometry != null ? geometry.getHandle() : 0, kMLIcon != null ? kMLIcon.getHandle() : 0);
     }
 
     /**

@@ -5,16 +5,16 @@ import com.sytenix.ArcGISEnvironment;
 
 /**
  * Java proxy over a native kml icon style object reached through mHandle.
- * Disposal is inherited from CoreKMLStyle.
+ * Disposal is inherited from CoreKMLColorStyle.
  */
-public class CoreKMLIconStyle extends CoreKMLStyle {
+public class CoreKMLIconStyle extends CoreKMLColorStyle {
 
     static {
         // runs before the first native call of this class
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeCreateWithValueValue2(long value, double value2);
+    private static native long nativeCreateWithKMLIconValue(long kMLIcon, double value);
     private static native double nativeGetHeading(long handle);
     private static native long nativeGetHotSpot(long handle);
     private static native long nativeGetIcon(long handle);
@@ -31,8 +31,8 @@ public class CoreKMLIconStyle extends CoreKMLStyle {
         super();
     }
 
-    public CoreKMLIconStyle(long value, double value2) {
-        mHandle = nativeCreateWithValueValue2(value, value2);
+    public CoreKMLIconStyle(CoreKMLIcon kMLIcon, double value) {
+        mHandle = nativeCreateWithKMLIconValue(kMLIcon != null ? kMLIcon.getHandle() : 0, value);
     }
 
     /**

@@ -19,7 +19,7 @@ public class CoreKMLImageCoordinate implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateWithValueValue2Value3Value4(double value, double value2, long value3, long value4);
+    private static native long nativeCreateWithValueValueKMLUnitsTypeKMLUnitsType(double value, double value2, int kMLUnitsType, int kMLUnitsType2);
     public static native void nativeDestroy(long handle);
     private static native double nativeGetX(long handle);
     private static native int nativeGetXUnits(long handle);
@@ -32,8 +32,8 @@ public class CoreKMLImageCoordinate implements Closeable {
     protected CoreKMLImageCoordinate() {
     }
 
-    public CoreKMLImageCoordinate(double value, double value2, long value3, long value4) {
-        mHandle = nativeCreateWithValueValue2Value3Value4(value, value2, value3, value4);
+    public CoreKMLImageCoordinate(double value, double value2, CoreKMLUnitsType kMLUnitsType, CoreKMLUnitsType kMLUnitsType2) {
+        mHandle = nativeCreateWithValueValueKMLUnitsTypeKMLUnitsType(value, value2, kMLUnitsType.getValue(), kMLUnitsType2.getValue());
     }
 
     /**

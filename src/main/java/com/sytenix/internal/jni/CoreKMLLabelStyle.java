@@ -5,9 +5,9 @@ import com.sytenix.ArcGISEnvironment;
 
 /**
  * Java proxy over a native kml label style object reached through mHandle.
- * Disposal is inherited from CoreKMLStyle.
+ * Disposal is inherited from CoreKMLColorStyle.
  */
-public class CoreKMLLabelStyle extends CoreKMLStyle {
+public class CoreKMLLabelStyle extends CoreKMLColorStyle {
 
     static {
         // runs before the first native call of this class

@@ -5,9 +5,9 @@ import com.sytenix.ArcGISEnvironment;
 
 /**
  * Java proxy over a native kml line style object reached through mHandle.
- * Disposal is inherited from CoreKMLStyle.
+ * Disposal is inherited from CoreKMLColorStyle.
  */
-public class CoreKMLLineStyle extends CoreKMLStyle {
+public class CoreKMLLineStyle extends CoreKMLColorStyle {
 
     static {
         // runs before the first native call of this class

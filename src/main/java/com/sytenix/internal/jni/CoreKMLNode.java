@@ -20,9 +20,9 @@ public class CoreKMLNode implements Closeable {
 
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
-    private WeakReference<CoreIconUpdateCallbackListener> mIconUpdateCallbackListener;
+    private WeakReference<CoreIconUpdatedCallbackCallbackListener> mIconUpdateCallbackListener;
     private long mIconUpdateCallbackHandle;
-    private WeakReference<CoreRefreshStatusChangedEventCallbackListener> mRefreshStatusChangedEventCallbackListener;
+    private WeakReference<CoreRefreshStatusChangedCallbackCallbackListener> mRefreshStatusChangedEventCallbackListener;
     private long mRefreshStatusChangedEventCallbackHandle;
 
     public static native void nativeDestroy(long handle);
@@ -182,8 +182,8 @@ public class CoreKMLNode implements Closeable {
         return CoreKMLNodeType.fromValue(nativeGetObjectType(getHandle()));
     }
 
-    public CoreElement getParentNode() {
-        return CoreElement.createCoreElementFromHandle(nativeGetParentNode(getHandle()));
+    public CoreKMLNode getParentNode() {
+        return CoreKMLNode.createFromHandle(nativeGetParentNode(getHandle()));
     }
 
     public String getSnippet() {
@@ -269,7 +269,7 @@ public class CoreKMLNode implements Closeable {
         return CoreTask.createCoreTaskFromHandle(nativeSaveAsAsync(getHandle(), text));
     }
 
-    public void setIconUpdateCallback(CoreIconUpdateCallbackListener listener) {
+    public void setIconUpdateCallback(CoreIconUpdatedCallbackCallbackListener listener) {
         // at most one registration at a time; null only clears it
         disposeIconUpdateCallback();
         if (listener != null) {
@@ -290,13 +290,13 @@ public class CoreKMLNode implements Closeable {
      * Called from native code; objects that no live listener takes are disposed here.
      */
     public void onIconUpdate() {
-        CoreIconUpdateCallbackListener listener = mIconUpdateCallbackListener != null ? mIconUpdateCallbackListener.get() : null;
+        CoreIconUpdatedCallbackCallbackListener listener = mIconUpdateCallbackListener != null ? mIconUpdateCallbackListener.get() : null;
         if (listener != null) {
-            listener.iconUpdate();
+            listener.iconUpdatedCallback();
         }
     }
 
-    public void setRefreshStatusChangedEventCallback(CoreRefreshStatusChangedEventCallbackListener listener) {
+    public void setRefreshStatusChangedEventCallback(CoreRefreshStatusChangedCallbackCallbackListener listener) {
         // at most one registration at a time; null only clears it
         disposeRefreshStatusChangedEventCallback();
         if (listener != null) {
@@ -317,9 +317,9 @@ public class CoreKMLNode implements Closeable {
      * Called from native code; objects that no live listener takes are disposed here.
      */
     public void onRefreshStatusChangedEvent() {
-        CoreRefreshStatusChangedEventCallbackListener listener = mRefreshStatusChangedEventCallbackListener != null ? mRefreshStatusChangedEventCallbackListener.get() : null;
+        CoreRefreshStatusChangedCallbackCallbackListener listener = mRefreshStatusChangedEventCallbackListener != null ? mRefreshStatusChangedEventCallbackListener.get() : null;
         if (listener != null) {
-            listener.refreshStatusChangedEvent();
+            listener.refreshStatusChangedCallback();
         }
     }
 

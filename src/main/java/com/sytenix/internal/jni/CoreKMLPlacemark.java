@@ -14,7 +14,7 @@ public class CoreKMLPlacemark extends CoreKMLNode implements CoreInstanceId {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeCreateWithValue(long value);
+    private static native long nativeCreateWithKMLGeometry(long kMLGeometry);
     private static native long nativeGetAttributes(long handle);
     private static native long nativeGetGeometries(long handle);
     private static native long nativeGetGeometry(long handle);
@@ -28,8 +28,8 @@ public class CoreKMLPlacemark extends CoreKMLNode implements CoreInstanceId {
         super();
     }
 
-    public CoreKMLPlacemark(long value) {
-        mHandle = nativeCreateWithValue(value);
+    public CoreKMLPlacemark(CoreKMLGeometry kMLGeometry) {
+        mHandle = nativeCreateWithKMLGeometry(kMLGeometry != null ? kMLGeometry.getHandle() : 0);
     }
 
     /**

@@ -5,9 +5,9 @@ import com.sytenix.ArcGISEnvironment;
 
 /**
  * Java proxy over a native kml polygon style object reached through mHandle.
- * Disposal is inherited from CoreKMLStyle.
+ * Disposal is inherited from CoreKMLColorStyle.
  */
-public class CoreKMLPolygonStyle extends CoreKMLStyle {
+public class CoreKMLPolygonStyle extends CoreKMLColorStyle {
 
     static {
         // runs before the first native call of this class

@@ -14,7 +14,7 @@ public class CoreKMLScreenOverlay extends CoreKMLNode implements CoreInstanceId 
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeCreateWithValue(long value);
+    private static native long nativeCreateWithKMLIcon(long kMLIcon);
     private static native long nativeGetColor(long handle);
     private static native int nativeGetDrawOrder(long handle);
     private static native long nativeGetIcon(long handle);
@@ -39,8 +39,8 @@ public class CoreKMLScreenOverlay extends CoreKMLNode implements CoreInstanceId 
         super();
     }
 
-    public CoreKMLScreenOverlay(long value) {
-        mHandle = nativeCreateWithValue(value);
+    public CoreKMLScreenOverlay(CoreKMLIcon kMLIcon) {
+        mHandle = nativeCreateWithKMLIcon(kMLIcon != null ? kMLIcon.getHandle() : 0);
     }
 
     /**

@@ -17,7 +17,7 @@ public class CoreKMLTour extends CoreKMLNode implements CoreInstanceId {
     }
 
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
-    private WeakReference<CoreTourStatusChangedCallbackListener> mTourStatusChangedCallbackListener;
+    private WeakReference<CoreTourStatusChangedCallbackCallbackListener> mTourStatusChangedCallbackListener;
     private long mTourStatusChangedCallbackHandle;
 
     private static native void nativeDestroyKMLTourTourStatusChangedCallback(long handle, long callbackHandle);
@@ -51,7 +51,7 @@ public class CoreKMLTour extends CoreKMLNode implements CoreInstanceId {
         return CoreKMLTourStatus.fromValue(nativeGetTourStatus(getHandle()));
     }
 
-    public void setTourStatusChangedCallback(CoreTourStatusChangedCallbackListener listener) {
+    public void setTourStatusChangedCallback(CoreTourStatusChangedCallbackCallbackListener listener) {
         // at most one registration at a time; null only clears it
         disposeTourStatusChangedCallback();
         if (listener != null) {
@@ -71,10 +71,11 @@ public class CoreKMLTour extends CoreKMLNode implements CoreInstanceId {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onTourStatusChanged() {
-        CoreTourStatusChangedCallbackListener listener = mTourStatusChangedCallbackListener != null ? mTourStatusChangedCallbackListener.get() : null;
+    public void onTourStatusChanged(int kMLTourStatus) {
+        CoreKMLTourStatus kMLTourStatusValue = CoreKMLTourStatus.fromValue(kMLTourStatus);
+        CoreTourStatusChangedCallbackCallbackListener listener = mTourStatusChangedCallbackListener != null ? mTourStatusChangedCallbackListener.get() : null;
         if (listener != null) {
-            listener.tourStatusChanged();
+            listener.tourStatusChangedCallback(kMLTourStatusValue);
         }
     }
 

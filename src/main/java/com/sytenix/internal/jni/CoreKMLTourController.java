@@ -20,11 +20,11 @@ public class CoreKMLTourController implements Closeable {
 
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
-    private WeakReference<CoreCurrentPositionChangedCallbackListener> mCurrentPositionChangedCallbackListener;
+    private WeakReference<CoreCurrentPositionChangedCallbackCallbackListener> mCurrentPositionChangedCallbackListener;
     private long mCurrentPositionChangedCallbackHandle;
-    private WeakReference<CoreTotalDurationChangedCallbackListener> mTotalDurationChangedCallbackListener;
+    private WeakReference<CoreTotalDurationChangedCallbackCallbackListener> mTotalDurationChangedCallbackListener;
     private long mTotalDurationChangedCallbackHandle;
-    private WeakReference<CoreCreateAudioPlayerCallbackListener> mCreateAudioPlayerCallbackListener;
+    private WeakReference<CoreCreateAudioPlayerCallbackCallbackListener> mCreateAudioPlayerCallbackListener;
     private long mCreateAudioPlayerCallbackHandle;
 
     private static native long nativeCreate();
@@ -36,12 +36,12 @@ public class CoreKMLTourController implements Closeable {
     private static native byte[] nativeGetTotalDuration(long handle);
     private static native void nativePause(long handle);
     private static native void nativePlay(long handle);
-    private static native void nativeRegisterAudioPlayer(long handle, long value);
+    private static native void nativeRegisterAudioPlayer(long handle, long kMLAudioPlayer);
     private static native void nativeReset(long handle);
     private static native long nativeSetCreateAudioPlayerCallback(long handle, Object callbackTarget);
     private static native long nativeSetCurrentPositionChangedCallback(long handle, Object callbackTarget);
     private static native long nativeSetTotalDurationChangedCallback(long handle, Object callbackTarget);
-    private static native void nativeSetTour(long handle, String value);
+    private static native void nativeSetTour(long handle, long value);
 
     public CoreKMLTourController() {
         mHandle = nativeCreate();
@@ -67,8 +67,8 @@ public class CoreKMLTourController implements Closeable {
         return mHandle;
     }
 
-    public void setTour(String value) {
-        nativeSetTour(getHandle(), value);
+    public void setTour(CoreKMLTour value) {
+        nativeSetTour(getHandle(), value != null ? value.getHandle() : 0);
     }
     // TODO type
 
@@ -83,8 +83,8 @@ public class CoreKMLTourController implements Closeable {
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
-    public void registerAudioPlayer(long value) {
-        nativeRegisterAudioPlayer(getHandle(), value);
+    public void registerAudioPlayer(CoreKMLAudioPlayer kMLAudioPlayer) {
+        nativeRegisterAudioPlayer(getHandle(), kMLAudioPlayer != null ? kMLAudioPlayer.getHandle() : 0);
     }
 
     public void play() {
@@ -99,7 +99,7 @@ public class CoreKMLTourController implements Closeable {
         nativeReset(getHandle());
     }
 
-    public void setCurrentPositionChangedCallback(CoreCurrentPositionChangedCallbackListener listener) {
+    public void setCurrentPositionChangedCallback(CoreCurrentPositionChangedCallbackCallbackListener listener) {
         // at most one registration at a time; null only clears it
         disposeCurrentPositionChangedCallback();
         if (listener != null) {
@@ -119,14 +119,14 @@ public class CoreKMLTourController implements Closeable {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onCurrentPositionChanged() {
-        CoreCurrentPositionChangedCallbackListener listener = mCurrentPositionChangedCallbackListener != null ? mCurrentPositionChangedCallbackListener.get() : null;
+    public void onCurrentPositionChanged(long value) {
+        CoreCurrentPositionChangedCallbackCallbackListener listener = mCurrentPositionChangedCallbackListener != null ? mCurrentPositionChangedCallbackListener.get() : null;
         if (listener != null) {
-            listener.currentPositionChanged();
+            listener.currentPositionChangedCallback(value);
         }
     }
 
-    public void setTotalDurationChangedCallback(CoreTotalDurationChangedCallbackListener listener) {
+    public void setTotalDurationChangedCallback(CoreTotalDurationChangedCallbackCallbackListener listener) {
         // at most one registration at a time; null only clears it
         disposeTotalDurationChangedCallback();
         if (listener != null) {
@@ -146,14 +146,14 @@ public class CoreKMLTourController implements Closeable {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onTotalDurationChanged() {
-        CoreTotalDurationChangedCallbackListener listener = mTotalDurationChangedCallbackListener != null ? mTotalDurationChangedCallbackListener.get() : null;
+    public void onTotalDurationChanged(long value) {
+        CoreTotalDurationChangedCallbackCallbackListener listener = mTotalDurationChangedCallbackListener != null ? mTotalDurationChangedCallbackListener.get() : null;
         if (listener != null) {
-            listener.totalDurationChanged();
+            listener.totalDurationChangedCallback(value);
         }
     }
 
-    public void setCreateAudioPlayerCallback(CoreCreateAudioPlayerCallbackListener listener) {
+    public void setCreateAudioPlayerCallback(CoreCreateAudioPlayerCallbackCallbackListener listener) {
         // at most one registration at a time; null only clears it
         disposeCreateAudioPlayerCallback();
         if (listener != null) {
@@ -173,10 +173,10 @@ public class CoreKMLTourController implements Closeable {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onCreateAudioPlayer() {
-        CoreCreateAudioPlayerCallbackListener listener = mCreateAudioPlayerCallbackListener != null ? mCreateAudioPlayerCallbackListener.get() : null;
+    public void onCreateAudioPlayer(long value) {
+        CoreCreateAudioPlayerCallbackCallbackListener listener = mCreateAudioPlayerCallbackListener != null ? mCreateAudioPlayerCallbackListener.get() : null;
         if (listener != null) {
-            listener.createAudioPlayer();
+            listener.createAudioPlayerCallback(value);
         }
     }
 

@@ -20,9 +20,9 @@ public class CoreKMLViewpoint implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateCameraViewpoint(long point, double value, double value2, double value3, long value4);
-    private static native long nativeCreateLookAtViewpoint(long point, double value, double value2, double value3, long value4);
-    private static native void nativeCreateWithViewpoint(long viewpoint);
+    private static native long nativeCreateCameraViewpoint(long point, double value, double value2, double value3, int kMLAltitudeMode);
+    private static native long nativeCreateLookAtViewpoint(long point, double value, double value2, double value3, int kMLAltitudeMode);
+    private static native long nativeCreateWithViewpoint(long viewpoint);
     public static native void nativeDestroy(long handle);
     private static native int nativeGetAltitudeMode(long handle);
     private static native byte[] nativeGetHeading(long handle);
@@ -94,16 +94,16 @@ public class CoreKMLViewpoint implements Closeable {
         return CoreKMLAltitudeMode.fromValue(nativeGetAltitudeMode(getHandle()));
     }
 
-    public static CoreElement createCameraViewpoint(CorePoint point, double value, double value2, double value3, long value4) {
-        return CoreElement.createCoreElementFromHandle(nativeCreateCameraViewpoint(point != null ? point.getHandle() : 0, value, value2, value3, value4));
+    public static CoreKMLViewpoint createCameraViewpoint(CorePoint point, double value, double value2, double value3, CoreKMLAltitudeMode kMLAltitudeMode) {
+        return CoreKMLViewpoint.createCoreKMLViewpointFromHandle(nativeCreateCameraViewpoint(point != null ? point.getHandle() : 0, value, value2, value3, kMLAltitudeMode.getValue()));
     }
 
-    public static CoreElement createLookAtViewpoint(CorePoint point, double value, double value2, double value3, long value4) {
-        return CoreElement.createCoreElementFromHandle(nativeCreateLookAtViewpoint(point != null ? point.getHandle() : 0, value, value2, value3, value4));
+    public static CoreKMLViewpoint createLookAtViewpoint(CorePoint point, double value, double value2, double value3, CoreKMLAltitudeMode kMLAltitudeMode) {
+        return CoreKMLViewpoint.createCoreKMLViewpointFromHandle(nativeCreateLookAtViewpoint(point != null ? point.getHandle() : 0, value, value2, value3, kMLAltitudeMode.getValue()));
     }
 
-    public static void createWithViewpoint(CoreViewpoint viewpoint) {
-        nativeCreateWithViewpoint(viewpoint != null ? viewpoint.getHandle() : 0);
+    public static CoreKMLViewpoint createWithViewpoint(CoreViewpoint viewpoint) {
+        return CoreKMLViewpoint.createCoreKMLViewpointFromHandle(nativeCreateWithViewpoint(viewpoint != null ? viewpoint.getHandle() : 0));
     }
 
     @Override
