@@ -23,14 +23,14 @@ public class CoreGenerateOfflineMapParameters implements Closeable {
     private static native long nativeCreate();
     private static native long nativeCreateWithGeometryValue(long geometry, long value);
     public static native void nativeDestroy(long handle);
-    private static native byte[] nativeGetAreaOfInterest(long handle);
+    private static native long nativeGetAreaOfInterest(long handle);
     private static native int nativeGetAttachmentSyncDirection(long handle);
     private static native boolean nativeGetContinueOnErrors(long handle);
     private static native int nativeGetDestinationTableRowFilter(long handle);
     private static native int nativeGetEsriVectorTilesDownloadOption(long handle);
     private static native boolean nativeGetIncludeBasemap(long handle);
     private static native boolean nativeGetIsDefinitionExpressionFilterEnabled(long handle);
-    private static native byte[] nativeGetItemInfo(long handle);
+    private static native long nativeGetItemInfo(long handle);
     private static native byte[] nativeGetMaxScale(long handle);
     private static native byte[] nativeGetMinScale(long handle);
     private static native int nativeGetOnlineOnlyServicesOption(long handle);
@@ -83,11 +83,9 @@ public class CoreGenerateOfflineMapParameters implements Closeable {
     public long getHandle() {
         return mHandle;
     }
-    // TODO type
 
-    public String getAreaOfInterest() {
-        byte[] bytes = nativeGetAreaOfInterest(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public CoreGeometry getAreaOfInterest() {
+        return CoreGeometry.createFromHandle(nativeGetAreaOfInterest(getHandle()));
     }
 
     public void setAreaOfInterest(CoreGeometry value) {
@@ -133,11 +131,9 @@ public class CoreGenerateOfflineMapParameters implements Closeable {
     public void setIncludeBasemap(boolean value) {
         nativeSetIncludeBasemap(getHandle(), value);
     }
-    // TODO type
 
-    public String getItemInfo() {
-        byte[] bytes = nativeGetItemInfo(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public CoreOfflineMapItemInfo getItemInfo() {
+        return CoreOfflineMapItemInfo.createCoreOfflineMapItemInfoFromHandle(nativeGetItemInfo(getHandle()));
     }
 
     public void setItemInfo(CoreOfflineMapItemInfo value) {

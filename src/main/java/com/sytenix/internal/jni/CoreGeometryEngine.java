@@ -21,21 +21,21 @@ public class CoreGeometryEngine implements Closeable {
 
     private static native double nativeArea(long geometry);
     private static native double nativeAreaGeodetic(long geometry, long areaUnit, int geodeticCurveType);
-    private static native void nativeAutoComplete(long vector, long vector2);
+    private static native long nativeAutoComplete(long vector, long vector2);
     private static native long nativeBoundary(long geometry);
-    private static native long nativeBuffer(long geometry, long value, long value2);
-    private static native void nativeBufferCollection(long vector, long vector2, boolean value);
-    private static native long nativeBufferGeodetic(long geometry, long value, long value2, long linearUnit, double value3, int geodeticCurveType);
-    private static native void nativeBufferGeodeticCollection(long vector, long vector2, long linearUnit, double value, int geodeticCurveType, boolean value2);
+    private static native long nativeBuffer(long geometry, double value, long value2);
+    private static native long nativeBufferCollection(long vector, long vector2, boolean value);
+    private static native long nativeBufferGeodetic(long geometry, double value, long value2, long linearUnit, double value3, int geodeticCurveType);
+    private static native long nativeBufferGeodeticCollection(long vector, long vector2, long linearUnit, double value, int geodeticCurveType, boolean value2);
     private static native long nativeClip(long geometry, long envelope);
     private static native long nativeCombineExtents(long geometry, long geometry2);
     private static native long nativeCombineExtentsCollection(long vector);
     private static native boolean nativeContains(long geometry, long geometry2);
     private static native long nativeConvexHull(long geometry);
-    private static native void nativeConvexHullCollection(long vector, boolean value);
-    private static native long nativeCreatePointAlong(long polyline, long value, long value2);
+    private static native long nativeConvexHullCollection(long vector, boolean value);
+    private static native long nativeCreatePointAlong(long polyline, double value, long value2);
     private static native boolean nativeCrosses(long geometry, long geometry2);
-    private static native void nativeCut(long geometry, long polyline);
+    private static native long nativeCut(long geometry, long polyline);
     private static native long nativeDensify(long geometry, double value);
     private static native long nativeDensifyGeodetic(long geometry, double value, long linearUnit, int geodeticCurveType);
     public static native void nativeDestroy(long handle);
@@ -48,30 +48,30 @@ public class CoreGeometryEngine implements Closeable {
     private static native double nativeFractionAlong(long polyline, long point, double value);
     private static native long nativeGeneralize(long geometry, double value, boolean value2);
     private static native long nativeIntersection(long geometry, long geometry2);
-    private static native void nativeIntersections(long geometry, long geometry2);
+    private static native long nativeIntersections(long geometry, long geometry2);
     private static native boolean nativeIntersects(long geometry, long geometry2);
     private static native boolean nativeIsSimple(long geometry);
     private static native long nativeLabelPoint(long polygon);
     private static native double nativeLength(long geometry);
     private static native double nativeLengthGeodetic(long geometry, long linearUnit, int geodeticCurveType);
-    private static native void nativeMoveGeodetic(long vector, long value, long linearUnit, double value2, long angularUnit, int geodeticCurveType);
+    private static native long nativeMoveGeodetic(long vector, double value, long linearUnit, double value2, long angularUnit, int geodeticCurveType);
     private static native long nativeNearestCoordinate(long geometry, long point);
     private static native long nativeNearestCoordinateGeodetic(long geometry, long point, double value, long linearUnit);
     private static native long nativeNearestVertex(long geometry, long point);
     private static native long nativeNormalizeCentralMeridian(long geometry);
-    private static native long nativeOffset(long geometry, long value, int geometryOffsetType, double value2, double value3);
+    private static native long nativeOffset(long geometry, double value, int geometryOffsetType, double value2, double value3);
     private static native boolean nativeOverlaps(long geometry, long geometry2);
     private static native long nativeProject(long geometry, long spatialReference);
     private static native long nativeProjectWithTransformation(long geometry, long spatialReference, long datumTransformation);
     private static native boolean nativeRelate(long geometry, long geometry2, String text);
-    private static native void nativeRemoveM(long geometry);
-    private static native void nativeRemoveZ(long geometry);
-    private static native void nativeRemoveZAndM(long geometry);
+    private static native long nativeRemoveM(long geometry);
+    private static native long nativeRemoveZ(long geometry);
+    private static native long nativeRemoveZAndM(long geometry);
     private static native long nativeReshape(long multipart, long polyline);
     private static native long nativeSectorGeodesic(long geodesicSectorParameters);
-    private static native void nativeSetM(long geometry, double value);
-    private static native void nativeSetZ(long geometry, double value);
-    private static native void nativeSetZAndM(long geometry, double value, double value2);
+    private static native long nativeSetM(long geometry, double value);
+    private static native long nativeSetZ(long geometry, double value);
+    private static native long nativeSetZAndM(long geometry, double value, double value2);
     private static native long nativeSimplify(long geometry);
     private static native long nativeSymmetricDifference(long geometry, long geometry2);
     private static native boolean nativeTouches(long geometry, long geometry2);
@@ -137,11 +137,11 @@ public class CoreGeometryEngine implements Closeable {
         return CoreGeometry.createFromHandle(nativeBoundary(geometry != null ? geometry.getHandle() : 0));
     }
 
-    public static CorePolygon bufferGeodetic(CoreGeometry geometry, long value, long value2, CoreLinearUnit linearUnit, double value3, CoreGeodeticCurveType geodeticCurveType) {
+    public static CorePolygon bufferGeodetic(CoreGeometry geometry, double value, long value2, CoreLinearUnit linearUnit, double value3, CoreGeodeticCurveType geodeticCurveType) {
         return CorePolygon.createCorePolygonFromHandle(nativeBufferGeodetic(geometry != null ? geometry.getHandle() : 0, value, value2, linearUnit != null ? linearUnit.getHandle() : 0, value3, geodeticCurveType.getValue()));
     }
 
-    public static CorePolygon buffer(CoreGeometry geometry, long value, long value2) {
+    public static CorePolygon buffer(CoreGeometry geometry, double value, long value2) {
         return CorePolygon.createCorePolygonFromHandle(nativeBuffer(geometry != null ? geometry.getHandle() : 0, value, value2));
     }
 
@@ -157,32 +157,32 @@ public class CoreGeometryEngine implements Closeable {
         return CoreGeometry.createFromHandle(nativeConvexHull(geometry != null ? geometry.getHandle() : 0));
     }
 
-    public static CorePoint createPointAlong(CorePolyline polyline, long value, long value2) {
+    public static CorePoint createPointAlong(CorePolyline polyline, double value, long value2) {
         return CorePoint.createCorePointFromHandle(nativeCreatePointAlong(polyline != null ? polyline.getHandle() : 0, value, value2));
     }
 
-    public static void removeM(CoreGeometry geometry) {
-        nativeRemoveM(geometry != null ? geometry.getHandle() : 0);
+    public static CoreGeometry removeM(CoreGeometry geometry) {
+        return CoreGeometry.createFromHandle(nativeRemoveM(geometry != null ? geometry.getHandle() : 0));
     }
 
-    public static void setM(CoreGeometry geometry, double value) {
-        nativeSetM(geometry != null ? geometry.getHandle() : 0, value);
+    public static CoreGeometry setM(CoreGeometry geometry, double value) {
+        return CoreGeometry.createFromHandle(nativeSetM(geometry != null ? geometry.getHandle() : 0, value));
     }
 
-    public static void removeZ(CoreGeometry geometry) {
-        nativeRemoveZ(geometry != null ? geometry.getHandle() : 0);
+    public static CoreGeometry removeZ(CoreGeometry geometry) {
+        return CoreGeometry.createFromHandle(nativeRemoveZ(geometry != null ? geometry.getHandle() : 0));
     }
 
-    public static void setZ(CoreGeometry geometry, double value) {
-        nativeSetZ(geometry != null ? geometry.getHandle() : 0, value);
+    public static CoreGeometry setZ(CoreGeometry geometry, double value) {
+        return CoreGeometry.createFromHandle(nativeSetZ(geometry != null ? geometry.getHandle() : 0, value));
     }
 
-    public static void removeZAndM(CoreGeometry geometry) {
-        nativeRemoveZAndM(geometry != null ? geometry.getHandle() : 0);
+    public static CoreGeometry removeZAndM(CoreGeometry geometry) {
+        return CoreGeometry.createFromHandle(nativeRemoveZAndM(geometry != null ? geometry.getHandle() : 0));
     }
 
-    public static void setZAndM(CoreGeometry geometry, double value, double value2) {
-        nativeSetZAndM(geometry != null ? geometry.getHandle() : 0, value, value2);
+    public static CoreGeometry setZAndM(CoreGeometry geometry, double value, double value2) {
+        return CoreGeometry.createFromHandle(nativeSetZAndM(geometry != null ? geometry.getHandle() : 0, value, value2));
     }
 
     public static boolean crosses(CoreGeometry geometry, CoreGeometry geometry2) {
@@ -269,7 +269,7 @@ public class CoreGeometryEngine implements Closeable {
         return CoreGeometry.createFromHandle(nativeNormalizeCentralMeridian(geometry != null ? geometry.getHandle() : 0));
     }
 
-    public static CoreGeometry offset(CoreGeometry geometry, long value, CoreGeometryOffsetType geometryOffsetType, double value2, double value3) {
+    public static CoreGeometry offset(CoreGeometry geometry, double value, CoreGeometryOffsetType geometryOffsetType, double value2, double value3) {
         return CoreGeometry.createFromHandle(nativeOffset(geometry != null ? geometry.getHandle() : 0, value, geometryOffsetType.getValue(), value2, value3));
     }
 
@@ -297,32 +297,32 @@ public class CoreGeometryEngine implements Closeable {
         return nativeTouches(geometry != null ? geometry.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0);
     }
 
-    public static void autoComplete(CoreVector vector, CoreVector vector2) {
-        nativeAutoComplete(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0);
+    public static CoreGeometry autoComplete(CoreVector vector, CoreVector vector2) {
+        return CoreGeometry.createFromHandle(nativeAutoComplete(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0));
     }
 
-    public static void bufferCollection(CoreVector vector, CoreVector vector2, boolean value) {
-        nativeBufferCollection(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0, value);
+    public static CoreGeometry bufferCollection(CoreVector vector, CoreVector vector2, boolean value) {
+        return CoreGeometry.createFromHandle(nativeBufferCollection(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0, value));
     }
 
-    public static void bufferGeodeticCollection(CoreVector vector, CoreVector vector2, CoreLinearUnit linearUnit, double value, CoreGeodeticCurveType geodeticCurveType, boolean value2) {
-        nativeBufferGeodeticCollection(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0, linearUnit != null ? linearUnit.getHandle() : 0, value, geodeticCurveType.getValue(), value2);
+    public static CoreGeometry bufferGeodeticCollection(CoreVector vector, CoreVector vector2, CoreLinearUnit linearUnit, double value, CoreGeodeticCurveType geodeticCurveType, boolean value2) {
+        return CoreGeometry.createFromHandle(nativeBufferGeodeticCollection(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0, linearUnit != null ? linearUnit.getHandle() : 0, value, geodeticCurveType.getValue(), value2));
     }
 
-    public static void convexHullCollection(CoreVector vector, boolean value) {
-        nativeConvexHullCollection(vector != null ? vector.getHandle() : 0, value);
+    public static CoreGeometry convexHullCollection(CoreVector vector, boolean value) {
+        return CoreGeometry.createFromHandle(nativeConvexHullCollection(vector != null ? vector.getHandle() : 0, value));
     }
 
-    public static void cut(CoreGeometry geometry, CorePolyline polyline) {
-        nativeCut(geometry != null ? geometry.getHandle() : 0, polyline != null ? polyline.getHandle() : 0);
+    public static CoreGeometry cut(CoreGeometry geometry, CorePolyline polyline) {
+        return CoreGeometry.createFromHandle(nativeCut(geometry != null ? geometry.getHandle() : 0, polyline != null ? polyline.getHandle() : 0));
     }
 
-    public static void intersections(CoreGeometry geometry, CoreGeometry geometry2) {
-        nativeIntersections(geometry != null ? geometry.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0);
+    public static CoreGeometry intersections(CoreGeometry geometry, CoreGeometry geometry2) {
+        return CoreGeometry.createFromHandle(nativeIntersections(geometry != null ? geometry.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0));
     }
 
-    public static void moveGeodetic(CoreVector vector, long value, CoreLinearUnit linearUnit, double value2, CoreAngularUnit angularUnit, CoreGeodeticCurveType geodeticCurveType) {
-        nativeMoveGeodetic(vector != null ? vector.getHandle() : 0, value, linearUnit != null ? linearUnit.getHandle() : 0, value2, angularUnit != null ? angularUnit.getHandle() : 0, geodeticCurveType.getValue());
+    public static CoreGeometry moveGeodetic(CoreVector vector, double value, CoreLinearUnit linearUnit, double value2, CoreAngularUnit angularUnit, CoreGeodeticCurveType geodeticCurveType) {
+        return CoreGeometry.createFromHandle(nativeMoveGeodetic(vector != null ? vector.getHandle() : 0, value, linearUnit != null ? linearUnit.getHandle() : 0, value2, angularUnit != null ? angularUnit.getHandle() : 0, geodeticCurveType.getValue()));
     }
 
     public static CoreGeometry union(CoreGeometry geometry, CoreGeometry geometry2) {

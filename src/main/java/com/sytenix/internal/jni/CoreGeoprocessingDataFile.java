@@ -19,7 +19,7 @@ public class CoreGeoprocessingDataFile extends CoreGeoprocessingParameter {
     private static native long nativeCreateWithText(String text);
     private static native long nativeFetchFileAsync(long handle, String text);
     private static native byte[] nativeGetInputFilePath(long handle);
-    private static native byte[] nativeGetObjectType(long handle);
+    private static native int nativeGetObjectType(long handle);
     private static native byte[] nativeGetUploadId(long handle);
     private static native byte[] nativeGetUrl(long handle);
     private static native void nativeSetInputFilePath(long handle, String value);
@@ -87,9 +87,8 @@ public class CoreGeoprocessingDataFile extends CoreGeoprocessingParameter {
         nativeSetUrl(getHandle(), value);
     }
 
-    public String getObjectType() {
-        byte[] bytes = nativeGetObjectType(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public CoreGeoprocessingParameterType getObjectType() {
+        return CoreGeoprocessingParameterType.fromValue(nativeGetObjectType(getHandle()));
     }
 
     public CoreTask fetchFileAsync(String text) {

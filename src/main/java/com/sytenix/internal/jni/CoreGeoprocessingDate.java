@@ -2,7 +2,6 @@ package com.sytenix.internal.jni;
 
 import com.sytenix.ArcGISEnvironment;
 
-import java.nio.charset.StandardCharsets;
 
 /**
  * Java proxy over a native geoprocessing date object reached through mHandle.
@@ -17,7 +16,7 @@ public class CoreGeoprocessingDate extends CoreGeoprocessingParameter {
 
     private static native long nativeCreate();
     private static native long nativeCreateWithDateTime(long dateTime);
-    private static native byte[] nativeGetValue(long handle);
+    private static native long nativeGetValue(long handle);
     private static native void nativeSetValue(long handle, long value);
 
     public CoreGeoprocessingDate() {
@@ -43,11 +42,9 @@ public class CoreGeoprocessingDate extends CoreGeoprocessingParameter {
         }
         return proxy;
     }
-    // TODO type
 
-    public String getValue() {
-        byte[] bytes = nativeGetValue(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public CoreDateTime getValue() {
+        return CoreDateTime.createCoreDateTimeFromHandle(nativeGetValue(getHandle()));
     }
 
     public void setValue(CoreDateTime value) {

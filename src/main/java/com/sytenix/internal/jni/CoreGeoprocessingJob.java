@@ -2,7 +2,6 @@ package com.sytenix.internal.jni;
 
 import com.sytenix.ArcGISEnvironment;
 
-import java.nio.charset.StandardCharsets;
 
 /**
  * Java proxy over a native geoprocessing job object reached through mHandle.
@@ -15,7 +14,7 @@ public class CoreGeoprocessingJob extends CoreJob implements CoreInstanceId {
         ArcGISEnvironment.initialize();
     }
 
-    private static native byte[] nativeGetParameters(long handle);
+    private static native long nativeGetParameters(long handle);
     private static native long nativeGetResult(long handle);
 
     /**
@@ -44,10 +43,8 @@ public class CoreGeoprocessingJob extends CoreJob implements CoreInstanceId {
     public CoreGeoprocessingResult getResult() {
         return CoreGeoprocessingResult.createCoreGeoprocessingResultFromHandle(nativeGetResult(getHandle()));
     }
-    // TODO type
 
-    public String getParameters() {
-        byte[] bytes = nativeGetParameters(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public CoreGeoprocessingParameters getParameters() {
+        return CoreGeoprocessingParameters.createCoreGeoprocessingParametersFromHandle(nativeGetParameters(getHandle()));
     }
 }

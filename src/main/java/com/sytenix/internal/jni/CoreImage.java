@@ -19,7 +19,7 @@ public class CoreImage implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateWithValue(long value);
+    private static native long nativeCreateWithBytes(byte[] bytes);
     public static native void nativeDestroy(long handle);
 
     /**
@@ -28,8 +28,8 @@ public class CoreImage implements Closeable {
     protected CoreImage() {
     }
 
-    public CoreImage(long value) {
-        mHandle = nativeCreateWithValue(value);
+    public CoreImage(byte[] bytes) {
+        mHandle = nativeCreateWithBytes(bytes);
     }
 
     /**
