@@ -28,6 +28,7 @@ public class CoreFeatureCollection implements Closeable, CoreJSONSerializable, C
     private static native void nativeCancelLoad(long handle);
     private static native long nativeCreate();
     private static native long nativeCreateWithItem(long item);
+    private static native long nativeCreateWithVector(long vector);
     public static native void nativeDestroy(long handle);
     private static native void nativeDestroyFeatureCollectionDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyFeatureCollectionLoadStatusChangedCallback(long handle, long callbackHandle);
@@ -51,6 +52,10 @@ public class CoreFeatureCollection implements Closeable, CoreJSONSerializable, C
 
     public CoreFeatureCollection(CoreItem item) {
         mHandle = nativeCreateWithItem(item != null ? item.getHandle() : 0);
+    }
+
+    public CoreFeatureCollection(CoreVector vector) {
+        mHandle = nativeCreateWithVector(vector != null ? vector.getHandle() : 0);
     }
 
     /**

@@ -2,7 +2,6 @@ package com.sytenix.internal.jni;
 
 import com.sytenix.ArcGISEnvironment;
 
-import java.nio.charset.StandardCharsets;
 
 /**
  * Java proxy over a native feature collection layer object reached through mHandle.
@@ -15,10 +14,9 @@ public class CoreFeatureCollectionLayer extends CoreLayer {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeClone(long handle);
     private static native long nativeCreateWithFeatureCollection(long featureCollection);
     private static native long nativeGetFeatureCollection(long handle);
-    private static native byte[] nativeGetLayers(long handle);
+    private static native long nativeGetLayers(long handle);
 
     /**
      * Creates no native object, mHandle stays 0 until a handle is adopted.
@@ -50,14 +48,8 @@ public class CoreFeatureCollectionLayer extends CoreLayer {
     public CoreFeatureCollection getFeatureCollection() {
         return CoreFeatureCollection.createCoreFeatureCollectionFromHandle(nativeGetFeatureCollection(getHandle()));
     }
-    // TODO type
 
-    public String getLayers() {
-        byte[] bytes = nativeGetLayers(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
-    }
-
-    public CoreFeatureCollectionLayer clone() {
-        return CoreFeatureCollectionLayer.createCoreFeatureCollectionLayerFromHandle(nativeClone(getHandle()));
+    public CoreVector getLayers() {
+        return CoreVector.createCoreVectorFromHandle(nativeGetLayers(getHandle()));
     }
 }

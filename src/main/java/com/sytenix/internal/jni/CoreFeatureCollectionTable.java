@@ -14,14 +14,11 @@ public class CoreFeatureCollectionTable extends CoreFeatureTable implements Core
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeCreateWithValue(long value);
+    private static native long nativeCreateWithElement(long element);
     private static native long nativeCreateWithVectorGeometryTypeSpatialReferenceValueValue(long vector, int geometryType, long spatialReference, boolean value, boolean value2);
     private static native long nativeCreateWithVectorVector(long vector, long vector2);
-    private static native long nativeGetFields(long handle);
-    private static native int nativeGetGeometryType(long handle);
     private static native long nativeGetLayerInfo(long handle);
     private static native long nativeGetRenderer(long handle);
-    private static native long nativeGetSpatialReference(long handle);
     private static native long nativeGetSymbolOverride(long handle, long feature);
     private static native long nativeIterator(long handle);
     private static native void nativeSetRenderer(long handle, long value);
@@ -34,8 +31,8 @@ public class CoreFeatureCollectionTable extends CoreFeatureTable implements Core
         super();
     }
 
-    public CoreFeatureCollectionTable(long value) {
-        mHandle = nativeCreateWithValue(value);
+    public CoreFeatureCollectionTable(CoreElement element) {
+        mHandle = nativeCreateWithElement(element != null ? element.getHandle() : 0);
     }
 
     public CoreFeatureCollectionTable(CoreVector vector, CoreGeometryType geometryType, CoreSpatialReference spatialReference, boolean value, boolean value2) {
@@ -72,21 +69,6 @@ public class CoreFeatureCollectionTable extends CoreFeatureTable implements Core
 
     public void setRenderer(CoreRenderer value) {
         nativeSetRenderer(getHandle(), value != null ? value.getHandle() : 0);
-    }
-
-    @Override
-    public CoreArray getFields() {
-        return CoreArray.createCoreArrayFromHandle(nativeGetFields(getHandle()));
-    }
-
-    @Override
-    public CoreGeometryType getGeometryType() {
-        return CoreGeometryType.fromValue(nativeGetGeometryType(getHandle()));
-    }
-
-    @Override
-    public CoreSpatialReference getSpatialReference() {
-        return CoreSpatialReference.createCoreSpatialReferenceFromHandle(nativeGetSpatialReference(getHandle()));
     }
 
     public CoreSymbol getSymbolOverride(CoreFeature feature) {

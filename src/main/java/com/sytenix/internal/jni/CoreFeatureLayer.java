@@ -22,8 +22,8 @@ public class CoreFeatureLayer extends CoreLayer implements CoreFloorAware, CoreP
     private long mFullTimeExtentChangedCallbackHandle;
 
     private static native void nativeClearSelection(long handle);
-    private static native long nativeClone(long handle);
     private static native long nativeCreateWithFeatureTable(long featureTable);
+    private static native long nativeCreateWithItem(long item);
     private static native long nativeCreateWithItemValue(long item, long value);
     private static native void nativeDestroyFeatureLayerFullTimeExtentChangedCallback(long handle, long callbackHandle);
     private static native byte[] nativeGetDefinitionExpression(long handle);
@@ -35,7 +35,6 @@ public class CoreFeatureLayer extends CoreLayer implements CoreFloorAware, CoreP
     private static native boolean nativeGetIsTimeFilteringEnabled(long handle);
     private static native long nativeGetLabelDefinitions(long handle);
     private static native boolean nativeGetLabelsEnabled(long handle);
-    private static native int nativeGetObjectType(long handle);
     private static native long nativeGetPopupDefinition(long handle);
     private static native long nativeGetRenderer(long handle);
     private static native int nativeGetRenderingMode(long handle);
@@ -81,6 +80,10 @@ public class CoreFeatureLayer extends CoreLayer implements CoreFloorAware, CoreP
 
     public CoreFeatureLayer(CoreFeatureTable featureTable) {
         mHandle = nativeCreateWithFeatureTable(featureTable != null ? featureTable.getHandle() : 0);
+    }
+
+    public CoreFeatureLayer(CoreItem item) {
+        mHandle = nativeCreateWithItem(item != null ? item.getHandle() : 0);
     }
 
     public CoreFeatureLayer(CoreItem item, long value) {
@@ -188,10 +191,6 @@ public class CoreFeatureLayer extends CoreLayer implements CoreFloorAware, CoreP
         return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnsupportedJSON(getHandle()));
     }
 
-    public CoreLayerType getObjectType() {
-        return CoreLayerType.fromValue(nativeGetObjectType(getHandle()));
-    }
-
     @Override
     public CoreLayerFloorDefinition getFloorDefinition() {
         return CoreLayerFloorDefinition.createCoreLayerFloorDefinitionFromHandle(nativeGetFloorDefinition(getHandle()));
@@ -255,10 +254,6 @@ public class CoreFeatureLayer extends CoreLayer implements CoreFloorAware, CoreP
     @Override
     public void setTimeOffset(CoreTimeValue value) {
         nativeSetTimeOffset(getHandle(), value != null ? value.getHandle() : 0);
-    }
-
-    public CoreFeatureLayer clone() {
-        return CoreFeatureLayer.createCoreFeatureLayerFromHandle(nativeClone(getHandle()));
     }
 
     public void clearSelection() {

@@ -19,7 +19,7 @@ public class CoreFenceParameters implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateFromGeoElement(long value, double value2);
+    private static native long nativeCreateFromGeoElement(long element, double value);
     public static native void nativeDestroy(long handle);
     private static native double nativeGetBufferDistance(long handle);
     private static native int nativeGetObjectType(long handle);
@@ -77,8 +77,8 @@ public class CoreFenceParameters implements Closeable {
         return nativeGetBufferDistance(getHandle());
     }
 
-    public static CoreFenceParameters createFromGeoElement(long value, double value2) {
-        return CoreFenceParameters.createFromHandle(nativeCreateFromGeoElement(value, value2));
+    public static CoreFenceParameters createFromGeoElement(CoreElement element, double value) {
+        return CoreFenceParameters.createFromHandle(nativeCreateFromGeoElement(element != null ? element.getHandle() : 0, value));
     }
 
     @Override

@@ -14,7 +14,6 @@ public class CoreFileRequest extends CoreRequest {
         ArcGISEnvironment.initialize();
     }
 
-    private static native void nativeHandleFileDownload(long value);
 
     /**
      * Creates no native object, mHandle stays 0 until a handle is adopted.
@@ -37,9 +36,5 @@ public class CoreFileRequest extends CoreRequest {
             proxy.mHandle = handle;
         }
         return proxy;
-    }
-
-    public static void handleFileDownload(long value) {
-        nativeHandleFileDownload(value);
     }
 }

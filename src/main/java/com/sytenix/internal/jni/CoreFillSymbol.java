@@ -14,9 +14,7 @@ public class CoreFillSymbol extends CoreSymbol {
         ArcGISEnvironment.initialize();
     }
 
-    private static native void nativeClone(long handle);
     private static native long nativeGetColor(long handle);
-    private static native int nativeGetObjectType(long handle);
     private static native long nativeGetOutline(long handle);
     private static native void nativeSetColor(long handle, long value);
     private static native void nativeSetOutline(long handle, long value);
@@ -58,13 +56,5 @@ public class CoreFillSymbol extends CoreSymbol {
 
     public void setOutline(CoreLineSymbol value) {
         nativeSetOutline(getHandle(), value != null ? value.getHandle() : 0);
-    }
-
-    public CoreSymbolType getObjectType() {
-        return CoreSymbolType.fromValue(nativeGetObjectType(getHandle()));
-    }
-
-    public void clone() {
-        nativeClone(getHandle());
     }
 }

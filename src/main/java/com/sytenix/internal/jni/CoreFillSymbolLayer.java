@@ -14,8 +14,6 @@ public class CoreFillSymbolLayer extends CoreSymbolLayer {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeClone(long handle);
-    private static native int nativeGetObjectType(long handle);
 
     /**
      * Creates no native object, mHandle stays 0 until a handle is adopted.
@@ -48,13 +46,5 @@ public class CoreFillSymbolLayer extends CoreSymbolLayer {
             return null;
         }
         return createCoreFillSymbolLayerFromHandle(handle);
-    }
-
-    public CoreSymbolLayerType getObjectType() {
-        return CoreSymbolLayerType.fromValue(nativeGetObjectType(getHandle()));
-    }
-
-    public CoreFillSymbolLayer clone() {
-        return CoreFillSymbolLayer.createFromHandle(nativeClone(getHandle()));
     }
 }

@@ -21,7 +21,7 @@ public class CoreGenerateOfflineMapParameters implements Closeable {
     protected long mHandle;
 
     private static native long nativeCreate();
-    private static native long nativeCreateWithGeometryValue(long geometry, long value);
+    private static native long nativeCreateWithGeometryValueValue(long geometry, double value, double value2);
     public static native void nativeDestroy(long handle);
     private static native long nativeGetAreaOfInterest(long handle);
     private static native int nativeGetAttachmentSyncDirection(long handle);
@@ -31,8 +31,8 @@ public class CoreGenerateOfflineMapParameters implements Closeable {
     private static native boolean nativeGetIncludeBasemap(long handle);
     private static native boolean nativeGetIsDefinitionExpressionFilterEnabled(long handle);
     private static native long nativeGetItemInfo(long handle);
-    private static native byte[] nativeGetMaxScale(long handle);
-    private static native byte[] nativeGetMinScale(long handle);
+    private static native double nativeGetMaxScale(long handle);
+    private static native double nativeGetMinScale(long handle);
     private static native int nativeGetOnlineOnlyServicesOption(long handle);
     private static native byte[] nativeGetReferenceBasemapDirectory(long handle);
     private static native byte[] nativeGetReferenceBasemapFilename(long handle);
@@ -47,8 +47,8 @@ public class CoreGenerateOfflineMapParameters implements Closeable {
     private static native void nativeSetIncludeBasemap(long handle, boolean value);
     private static native void nativeSetIsDefinitionExpressionFilterEnabled(long handle, boolean value);
     private static native void nativeSetItemInfo(long handle, long value);
-    private static native void nativeSetMaxScale(long handle, String value);
-    private static native void nativeSetMinScale(long handle, String value);
+    private static native void nativeSetMaxScale(long handle, double value);
+    private static native void nativeSetMinScale(long handle, double value);
     private static native void nativeSetOnlineOnlyServicesOption(long handle, int value);
     private static native void nativeSetReferenceBasemapDirectory(long handle, String value);
     private static native void nativeSetReferenceBasemapFilename(long handle, String value);
@@ -60,8 +60,8 @@ public class CoreGenerateOfflineMapParameters implements Closeable {
         mHandle = nativeCreate();
     }
 
-    public CoreGenerateOfflineMapParameters(CoreGeometry geometry, long value) {
-        mHandle = nativeCreateWithGeometryValue(geometry != null ? geometry.getHandle() : 0, value);
+    public CoreGenerateOfflineMapParameters(CoreGeometry geometry, double value, double value2) {
+        mHandle = nativeCreateWithGeometryValueValue(geometry != null ? geometry.getHandle() : 0, value, value2);
     }
 
     /**
@@ -139,24 +139,20 @@ public class CoreGenerateOfflineMapParameters implements Closeable {
     public void setItemInfo(CoreOfflineMapItemInfo value) {
         nativeSetItemInfo(getHandle(), value != null ? value.getHandle() : 0);
     }
-    // TODO type
 
-    public String getMaxScale() {
-        byte[] bytes = nativeGetMaxScale(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public double getMaxScale() {
+        return nativeGetMaxScale(getHandle());
     }
 
-    public void setMaxScale(String value) {
+    public void setMaxScale(double value) {
         nativeSetMaxScale(getHandle(), value);
     }
-    // TODO type
 
-    public String getMinScale() {
-        byte[] bytes = nativeGetMinScale(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public double getMinScale() {
+        return nativeGetMinScale(getHandle());
     }
 
-    public void setMinScale(String value) {
+    public void setMinScale(double value) {
         nativeSetMinScale(getHandle(), value);
     }
 

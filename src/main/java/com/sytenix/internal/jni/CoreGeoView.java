@@ -58,7 +58,7 @@ public class CoreGeoView implements Closeable {
     private static native long nativeGetCurrentViewpoint(long handle, int viewpointType);
     private static native int nativeGetDrawStatus(long handle);
     private static native long nativeGetGraphicsOverlays(long handle);
-    private static native byte[] nativeGetHeight(long handle);
+    private static native int nativeGetHeight(long handle);
     private static native boolean nativeGetIsAttributionTextVisible(long handle);
     private static native boolean nativeGetIsInteracting(long handle);
     private static native boolean nativeGetIsNavigating(long handle);
@@ -68,7 +68,7 @@ public class CoreGeoView implements Closeable {
     private static native long nativeGetSelectionProperties(long handle);
     private static native long nativeGetSpatialReference(long handle);
     private static native long nativeGetTimeExtent(long handle);
-    private static native byte[] nativeGetWidth(long handle);
+    private static native int nativeGetWidth(long handle);
     private static native void nativeHasValidSize(long handle);
     private static native long nativeIdentifyGraphicsOverlay(long handle, long graphicsOverlay, double[] screenPoint, double value, boolean value2);
     private static native long nativeIdentifyGraphicsOverlayWithMaxResults(long handle, long graphicsOverlay, double[] screenPoint, double value, boolean value2, int value3);
@@ -152,17 +152,13 @@ public class CoreGeoView implements Closeable {
     public CoreArray getGraphicsOverlays() {
         return CoreArray.createCoreArrayFromHandle(nativeGetGraphicsOverlays(getHandle()));
     }
-    // TODO type
 
-    public String getWidth() {
-        byte[] bytes = nativeGetWidth(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public int getWidth() {
+        return nativeGetWidth(getHandle());
     }
-    // TODO type
 
-    public String getHeight() {
-        byte[] bytes = nativeGetHeight(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public int getHeight() {
+        return nativeGetHeight(getHandle());
     }
 
     public boolean getIsNavigating() {

@@ -40,7 +40,7 @@ public class CoreGeodatabase implements Closeable, CoreInstanceId, CoreLoadable 
     private static native void nativeDestroyGeodatabaseDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyGeodatabaseLoadStatusChangedCallback(long handle, long callbackHandle);
     private static native void nativeDestroyGeodatabaseTransactionStatusChangedCallback(long handle, long callbackHandle);
-    private static native byte[] nativeGetDomains(long handle);
+    private static native long nativeGetDomains(long handle);
     private static native long nativeGetGenerateGeodatabaseGeometry(long handle);
     private static native long nativeGetGeodatabaseAnnotationTable(long handle, String text);
     private static native long nativeGetGeodatabaseAnnotationTableByServiceLayerId(long handle, long value);
@@ -51,7 +51,7 @@ public class CoreGeodatabase implements Closeable, CoreInstanceId, CoreLoadable 
     private static native long nativeGetGeodatabaseFeatureTable(long handle, String text);
     private static native long nativeGetGeodatabaseFeatureTableByServiceLayerId(long handle, long value);
     private static native long nativeGetGeodatabaseFeatureTables(long handle);
-    private static native byte[] nativeGetInTransaction(long handle);
+    private static native boolean nativeGetInTransaction(long handle);
     private static native long nativeGetInstanceId(long handle);
     private static native boolean nativeGetIsSyncEnabled(long handle);
     private static native long nativeGetLoadError(long handle);
@@ -109,11 +109,9 @@ public class CoreGeodatabase implements Closeable, CoreInstanceId, CoreLoadable 
         }
         return mInstanceId;
     }
-    // TODO type
 
-    public String getInTransaction() {
-        byte[] bytes = nativeGetInTransaction(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public boolean getInTransaction() {
+        return nativeGetInTransaction(getHandle());
     }
 
     public CoreArray getGeodatabaseAnnotationTables() {
@@ -123,11 +121,9 @@ public class CoreGeodatabase implements Closeable, CoreInstanceId, CoreLoadable 
     public CoreArray getGeodatabaseDimensionTables() {
         return CoreArray.createCoreArrayFromHandle(nativeGetGeodatabaseDimensionTables(getHandle()));
     }
-    // TODO type
 
-    public String getDomains() {
-        byte[] bytes = nativeGetDomains(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public CoreVector getDomains() {
+        return CoreVector.createCoreVectorFromHandle(nativeGetDomains(getHandle()));
     }
 
     public CoreArray getGeodatabaseFeatureTables() {

@@ -16,7 +16,7 @@ public class CoreGeodatabaseFeatureTable extends CoreArcGISFeatureTable {
 
     private static native long nativeCreateWithGeodatabaseFeatureTableRelationshipInfo(long geodatabaseFeatureTable, long relationshipInfo);
     private static native long nativeGetGeodatabase(long handle);
-    private static native boolean nativeHasLocalEditsSince(long handle, long value);
+    private static native boolean nativeHasLocalEditsSince(long handle, long dateTime);
 
     /**
      * Creates no native object, mHandle stays 0 until a handle is adopted.
@@ -49,7 +49,7 @@ public class CoreGeodatabaseFeatureTable extends CoreArcGISFeatureTable {
         return CoreGeodatabase.createCoreGeodatabaseFromHandle(nativeGetGeodatabase(getHandle()));
     }
 
-    public boolean hasLocalEditsSince(long value) {
-        return nativeHasLocalEditsSince(getHandle(), value);
+    public boolean hasLocalEditsSince(CoreDateTime dateTime) {
+        return nativeHasLocalEditsSince(getHandle(), dateTime != null ? dateTime.getHandle() : 0);
     }
 }

@@ -15,6 +15,7 @@ public class CoreGeographicTransformation extends CoreDatumTransformation {
     }
 
     private static native long nativeCreateWithArray(long array);
+    private static native long nativeCreateWithGeographicTransformationStep(long geographicTransformationStep);
     private static native long nativeGetSteps(long handle);
 
     /**
@@ -26,6 +27,10 @@ public class CoreGeographicTransformation extends CoreDatumTransformation {
 
     public CoreGeographicTransformation(CoreArray array) {
         mHandle = nativeCreateWithArray(array != null ? array.getHandle() : 0);
+    }
+
+    public CoreGeographicTransformation(CoreGeographicTransformationStep geographicTransformationStep) {
+        mHandle = nativeCreateWithGeographicTransformationStep(geographicTransformationStep != null ? geographicTransformationStep.getHandle() : 0);
     }
 
     /**

@@ -23,7 +23,7 @@ public class CoreGeographicTransformationStep implements Closeable {
     private static native long nativeCreateWithText(String text);
     private static native long nativeCreateWithValue(int value);
     public static native void nativeDestroy(long handle);
-    private static native byte[] nativeGetHash(long handle);
+    private static native long nativeGetHash(long handle);
     private static native long nativeGetInverse(long handle);
     private static native boolean nativeGetIsInverse(long handle);
     private static native boolean nativeGetIsMissingProjectionEngineFiles(long handle);
@@ -81,11 +81,9 @@ public class CoreGeographicTransformationStep implements Closeable {
         byte[] bytes = nativeGetWkText(getHandle());
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
-    // TODO type
 
-    public String getHash() {
-        byte[] bytes = nativeGetHash(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public long getHash() {
+        return nativeGetHash(getHandle());
     }
 
     public boolean getIsInverse() {

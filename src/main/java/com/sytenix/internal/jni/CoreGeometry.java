@@ -29,13 +29,12 @@ public class CoreGeometry implements Closeable, CoreJSONSerializable {
     private static native boolean nativeGetHasCurves(long handle);
     private static native boolean nativeGetHasM(long handle);
     private static native boolean nativeGetHasZ(long handle);
-    private static native byte[] nativeGetHash(long handle);
+    private static native long nativeGetHash(long handle);
     private static native boolean nativeGetIsEmpty(long handle);
     private static native int nativeGetObjectType(long handle);
     private static native long nativeGetSpatialReference(long handle);
     private static native long nativeGetUnknownJSON(long handle);
     private static native long nativeGetUnsupportedJSON(long handle);
-    private static native byte[] nativeGetValue(long handle);
     private static native byte[] nativeToJSON(long handle);
 
     /**
@@ -128,17 +127,9 @@ public class CoreGeometry implements Closeable, CoreJSONSerializable {
     public CoreGeometryType getObjectType() {
         return CoreGeometryType.fromValue(nativeGetObjectType(getHandle()));
     }
-    // TODO type
 
-    public String getHash() {
-        byte[] bytes = nativeGetHash(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
-    }
-    // TODO type
-
-    public String getValue() {
-        byte[] bytes = nativeGetValue(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public long getHash() {
+        return nativeGetHash(getHandle());
     }
 
     public static CoreGeometry fromJSONWithSpatialReference(String text, CoreSpatialReference spatialReference) {

@@ -23,9 +23,9 @@ public class CoreGeometryEngine implements Closeable {
     private static native double nativeAreaGeodetic(long geometry, long areaUnit, int geodeticCurveType);
     private static native long nativeAutoComplete(long vector, long vector2);
     private static native long nativeBoundary(long geometry);
-    private static native long nativeBuffer(long geometry, double value, long value2);
+    private static native long nativeBuffer(long geometry, double value);
     private static native long nativeBufferCollection(long vector, long vector2, boolean value);
-    private static native long nativeBufferGeodetic(long geometry, double value, long value2, long linearUnit, double value3, int geodeticCurveType);
+    private static native long nativeBufferGeodetic(long geometry, double value, long linearUnit, double value2, int geodeticCurveType);
     private static native long nativeBufferGeodeticCollection(long vector, long vector2, long linearUnit, double value, int geodeticCurveType, boolean value2);
     private static native long nativeClip(long geometry, long envelope);
     private static native long nativeCombineExtents(long geometry, long geometry2);
@@ -33,7 +33,7 @@ public class CoreGeometryEngine implements Closeable {
     private static native boolean nativeContains(long geometry, long geometry2);
     private static native long nativeConvexHull(long geometry);
     private static native long nativeConvexHullCollection(long vector, boolean value);
-    private static native long nativeCreatePointAlong(long polyline, double value, long value2);
+    private static native long nativeCreatePointAlong(long polyline, double value);
     private static native boolean nativeCrosses(long geometry, long geometry2);
     private static native long nativeCut(long geometry, long polyline);
     private static native long nativeDensify(long geometry, double value);
@@ -44,7 +44,8 @@ public class CoreGeometryEngine implements Closeable {
     private static native long nativeDistance(long geometry, long geometry2);
     private static native long nativeDistanceGeodetic(long point, long point2, long linearUnit, long angularUnit, int geodeticCurveType);
     private static native long nativeEllipseGeodesic(long geodesicEllipseParameters);
-    private static native long nativeExtend(long polyline, long polyline2, long value);
+    private static native boolean nativeEquals(long geometry, long geometry2);
+    private static native long nativeExtend(long polyline, long polyline2, int value);
     private static native double nativeFractionAlong(long polyline, long point, double value);
     private static native long nativeGeneralize(long geometry, double value, boolean value2);
     private static native long nativeIntersection(long geometry, long geometry2);
@@ -137,12 +138,12 @@ public class CoreGeometryEngine implements Closeable {
         return CoreGeometry.createFromHandle(nativeBoundary(geometry != null ? geometry.getHandle() : 0));
     }
 
-    public static CorePolygon bufferGeodetic(CoreGeometry geometry, double value, long value2, CoreLinearUnit linearUnit, double value3, CoreGeodeticCurveType geodeticCurveType) {
-        return CorePolygon.createCorePolygonFromHandle(nativeBufferGeodetic(geometry != null ? geometry.getHandle() : 0, value, value2, linearUnit != null ? linearUnit.getHandle() : 0, value3, geodeticCurveType.getValue()));
+    public static CorePolygon bufferGeodetic(CoreGeometry geometry, double value, CoreLinearUnit linearUnit, double value2, CoreGeodeticCurveType geodeticCurveType) {
+        return CorePolygon.createCorePolygonFromHandle(nativeBufferGeodetic(geometry != null ? geometry.getHandle() : 0, value, linearUnit != null ? linearUnit.getHandle() : 0, value2, geodeticCurveType.getValue()));
     }
 
-    public static CorePolygon buffer(CoreGeometry geometry, double value, long value2) {
-        return CorePolygon.createCorePolygonFromHandle(nativeBuffer(geometry != null ? geometry.getHandle() : 0, value, value2));
+    public static CorePolygon buffer(CoreGeometry geometry, double value) {
+        return CorePolygon.createCorePolygonFromHandle(nativeBuffer(geometry != null ? geometry.getHandle() : 0, value));
     }
 
     public static CoreGeometry clip(CoreGeometry geometry, CoreEnvelope envelope) {
@@ -157,8 +158,8 @@ public class CoreGeometryEngine implements Closeable {
         return CoreGeometry.createFromHandle(nativeConvexHull(geometry != null ? geometry.getHandle() : 0));
     }
 
-    public static CorePoint createPointAlong(CorePolyline polyline, double value, long value2) {
-        return CorePoint.createCorePointFromHandle(nativeCreatePointAlong(polyline != null ? polyline.getHandle() : 0, value, value2));
+    public static CorePoint createPointAlong(CorePolyline polyline, double value) {
+        return CorePoint.createCorePointFromHandle(nativeCreatePointAlong(polyline != null ? polyline.getHandle() : 0, value));
     }
 
     public static CoreGeometry removeM(CoreGeometry geometry) {
@@ -217,8 +218,12 @@ public class CoreGeometryEngine implements Closeable {
         return CoreGeometry.createFromHandle(nativeEllipseGeodesic(geodesicEllipseParameters != null ? geodesicEllipseParameters.getHandle() : 0));
     }
 
-    public static CorePolyline extend(CorePolyline polyline, CorePolyline polyline2, long value) {
-        return CorePolyline.createCorePolylineFromHandle(nativeExtend(polyline != null ? polyline.getHandle() : 0, polyline2 != null ? polyline2.getHandle() : 0, value));
+    public static boolean equals(CoreGeometry geometry, CoreGeometry geometry2) {
+        return nativeEquals(geometry != null ? geometry.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0);
+    }
+
+    public static CoreGeometry extend(CorePolyline polyline, CorePolyline polyline2, int value) {
+        return CoreGeometry.createFromHandle(nativeExtend(polyline != null ? polyline.getHandle() : 0, polyline2 != null ? polyline2.getHandle() : 0, value));
     }
 
     public static double fractionAlong(CorePolyline polyline, CorePoint point, double value) {

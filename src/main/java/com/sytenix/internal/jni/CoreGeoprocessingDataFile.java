@@ -19,7 +19,6 @@ public class CoreGeoprocessingDataFile extends CoreGeoprocessingParameter {
     private static native long nativeCreateWithText(String text);
     private static native long nativeFetchFileAsync(long handle, String text);
     private static native byte[] nativeGetInputFilePath(long handle);
-    private static native int nativeGetObjectType(long handle);
     private static native byte[] nativeGetUploadId(long handle);
     private static native byte[] nativeGetUrl(long handle);
     private static native void nativeSetInputFilePath(long handle, String value);
@@ -85,10 +84,6 @@ public class CoreGeoprocessingDataFile extends CoreGeoprocessingParameter {
 
     public void setUrl(String value) {
         nativeSetUrl(getHandle(), value);
-    }
-
-    public CoreGeoprocessingParameterType getObjectType() {
-        return CoreGeoprocessingParameterType.fromValue(nativeGetObjectType(getHandle()));
     }
 
     public CoreTask fetchFileAsync(String text) {

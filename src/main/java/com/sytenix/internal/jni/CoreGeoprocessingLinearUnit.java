@@ -18,6 +18,7 @@ public class CoreGeoprocessingLinearUnit extends CoreGeoprocessingParameter {
     private static native long nativeCreateWithValue(double value);
     private static native long nativeCreateWithValueGeoprocessingLinearUnits(double value, int geoprocessingLinearUnits);
     private static native long nativeCreateWithValueLinearUnit(double value, long linearUnit);
+    private static native long nativeCreateWithValueLinearUnitId(double value, int linearUnitId);
     private static native double nativeGetDistance(long handle);
     private static native long nativeGetLinearUnit(long handle);
     private static native int nativeGetUnit(long handle);
@@ -38,6 +39,10 @@ public class CoreGeoprocessingLinearUnit extends CoreGeoprocessingParameter {
 
     public CoreGeoprocessingLinearUnit(double value, CoreLinearUnit linearUnit) {
         mHandle = nativeCreateWithValueLinearUnit(value, linearUnit != null ? linearUnit.getHandle() : 0);
+    }
+
+    public CoreGeoprocessingLinearUnit(double value, CoreLinearUnitId linearUnitId) {
+        mHandle = nativeCreateWithValueLinearUnitId(value, linearUnitId.getValue());
     }
 
     /**

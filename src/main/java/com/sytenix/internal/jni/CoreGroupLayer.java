@@ -14,7 +14,6 @@ public class CoreGroupLayer extends CoreLayer {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeClone(long handle);
     private static native long nativeCreateWithVector(long vector);
     private static native long nativeGetLayers(long handle);
     private static native boolean nativeGetShowChildrenInLegend(long handle);
@@ -67,9 +66,5 @@ public class CoreGroupLayer extends CoreLayer {
 
     public void setVisibilityMode(CoreGroupVisibilityMode value) {
         nativeSetVisibilityMode(getHandle(), value.getValue());
-    }
-
-    public CoreGroupLayer clone() {
-        return CoreGroupLayer.createCoreGroupLayerFromHandle(nativeClone(getHandle()));
     }
 }

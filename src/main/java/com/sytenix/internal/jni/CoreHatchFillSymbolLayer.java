@@ -14,7 +14,6 @@ public class CoreHatchFillSymbolLayer extends CoreFillSymbolLayer {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeClone(long handle);
     private static native long nativeCreateWithMultilayerPolylineSymbolValue(long multilayerPolylineSymbol, double value);
     private static native double nativeGetAngle(long handle);
     private static native long nativeGetPolyline(long handle);
@@ -72,9 +71,5 @@ public class CoreHatchFillSymbolLayer extends CoreFillSymbolLayer {
 
     public void setSeparation(double value) {
         nativeSetSeparation(getHandle(), value);
-    }
-
-    public CoreHatchFillSymbolLayer clone() {
-        return CoreHatchFillSymbolLayer.createCoreHatchFillSymbolLayerFromHandle(nativeClone(getHandle()));
     }
 }

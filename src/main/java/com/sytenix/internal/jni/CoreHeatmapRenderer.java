@@ -14,7 +14,6 @@ public class CoreHeatmapRenderer extends CoreRenderer {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeClone(long handle);
 
     /**
      * Creates no native object, mHandle stays 0 until a handle is adopted.
@@ -37,9 +36,5 @@ public class CoreHeatmapRenderer extends CoreRenderer {
             proxy.mHandle = handle;
         }
         return proxy;
-    }
-
-    public CoreHeatmapRenderer clone() {
-        return CoreHeatmapRenderer.createCoreHeatmapRendererFromHandle(nativeClone(getHandle()));
     }
 }

@@ -15,6 +15,7 @@ public class CoreHorizontalVerticalTransformation extends CoreDatumTransformatio
     }
 
     private static native long nativeCreateWithArray(long array);
+    private static native long nativeCreateWithHorizontalVerticalTransformationStep(long horizontalVerticalTransformationStep);
     private static native long nativeGetSteps(long handle);
 
     /**
@@ -26,6 +27,10 @@ public class CoreHorizontalVerticalTransformation extends CoreDatumTransformatio
 
     public CoreHorizontalVerticalTransformation(CoreArray array) {
         mHandle = nativeCreateWithArray(array != null ? array.getHandle() : 0);
+    }
+
+    public CoreHorizontalVerticalTransformation(CoreHorizontalVerticalTransformationStep horizontalVerticalTransformationStep) {
+        mHandle = nativeCreateWithHorizontalVerticalTransformationStep(horizontalVerticalTransformationStep != null ? horizontalVerticalTransformationStep.getHandle() : 0);
     }
 
     /**

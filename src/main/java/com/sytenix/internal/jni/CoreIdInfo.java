@@ -21,7 +21,7 @@ public class CoreIdInfo implements Closeable {
     protected long mHandle;
 
     public static native void nativeDestroy(long handle);
-    private static native byte[] nativeGetId(long handle);
+    private static native long nativeGetId(long handle);
     private static native byte[] nativeGetName(long handle);
     private static native int nativeGetObjectType(long handle);
 
@@ -71,11 +71,9 @@ public class CoreIdInfo implements Closeable {
     public CoreIdInfoType getObjectType() {
         return CoreIdInfoType.fromValue(nativeGetObjectType(getHandle()));
     }
-    // TODO type
 
-    public String getId() {
-        byte[] bytes = nativeGetId(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public long getId() {
+        return nativeGetId(getHandle());
     }
 
     public String getName() {

@@ -14,11 +14,9 @@ public class CoreImageAdjustmentLayer extends CoreLayer {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeClone(long handle);
     private static native float nativeGetBrightness(long handle);
     private static native float nativeGetContrast(long handle);
     private static native float nativeGetGamma(long handle);
-    private static native int nativeGetObjectType(long handle);
     private static native void nativeSetBrightness(long handle, float value);
     private static native void nativeSetContrast(long handle, float value);
     private static native void nativeSetGamma(long handle, float value);
@@ -78,13 +76,5 @@ public class CoreImageAdjustmentLayer extends CoreLayer {
 
     public void setGamma(float value) {
         nativeSetGamma(getHandle(), value);
-    }
-
-    public CoreLayerType getObjectType() {
-        return CoreLayerType.fromValue(nativeGetObjectType(getHandle()));
-    }
-
-    public CoreImageAdjustmentLayer clone() {
-        return CoreImageAdjustmentLayer.createFromHandle(nativeClone(getHandle()));
     }
 }

@@ -27,8 +27,10 @@ public class CoreImageFrame implements Closeable, CoreLoadable {
 
     private static native void nativeCancelLoad(long handle);
     private static native long nativeCreateWithImageEnvelope(long image, long envelope);
+    private static native long nativeCreateWithImagePolygon(long image, long polygon);
     private static native long nativeCreateWithText(String text);
     private static native long nativeCreateWithTextEnvelope(String text, long envelope);
+    private static native long nativeCreateWithTextPolygon(String text, long polygon);
     public static native void nativeDestroy(long handle);
     private static native void nativeDestroyImageFrameDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyImageFrameLoadStatusChangedCallback(long handle, long callbackHandle);
@@ -57,8 +59,16 @@ public class CoreImageFrame implements Closeable, CoreLoadable {
         mHandle = nativeCreateWithTextEnvelope(text, envelope != null ? envelope.getHandle() : 0);
     }
 
+    public CoreImageFrame(String text, CorePolygon polygon) {
+        mHandle = nativeCreateWithTextPolygon(text, polygon != null ? polygon.getHandle() : 0);
+    }
+
     public CoreImageFrame(CoreImage image, CoreEnvelope envelope) {
         mHandle = nativeCreateWithImageEnvelope(image != null ? image.getHandle() : 0, envelope != null ? envelope.getHandle() : 0);
+    }
+
+    public CoreImageFrame(CoreImage image, CorePolygon polygon) {
+        mHandle = nativeCreateWithImagePolygon(image != null ? image.getHandle() : 0, polygon != null ? polygon.getHandle() : 0);
     }
 
     /**

@@ -18,7 +18,7 @@ public class CoreImageServiceRaster extends CoreRaster {
     private static native long nativeCreateWithText(String text);
     private static native long nativeGetMosaicRule(long handle);
     private static native long nativeGetRenderingRule(long handle);
-    private static native byte[] nativeGetServiceInfo(long handle);
+    private static native long nativeGetServiceInfo(long handle);
     private static native byte[] nativeGetUrl(long handle);
     private static native void nativeSetMosaicRule(long handle, long value);
     private static native void nativeSetRenderingRule(long handle, long value);
@@ -70,10 +70,8 @@ public class CoreImageServiceRaster extends CoreRaster {
     public void setRenderingRule(CoreRenderingRule value) {
         nativeSetRenderingRule(getHandle(), value != null ? value.getHandle() : 0);
     }
-    // TODO type
 
-    public String getServiceInfo() {
-        byte[] bytes = nativeGetServiceInfo(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public CoreArcGISImageServiceInfo getServiceInfo() {
+        return CoreArcGISImageServiceInfo.createCoreArcGISImageServiceInfoFromHandle(nativeGetServiceInfo(getHandle()));
     }
 }

@@ -22,20 +22,18 @@ public class CoreImageTiledLayer extends CoreImageAdjustmentLayer {
     private WeakReference<CoreTileCallbackListener> mTileRequestCallbackListener;
     private long mTileRequestCallbackHandle;
 
-    private static native long nativeClone(long handle);
     private static native long nativeCreateWithTileInfoEnvelope(long tileInfo, long envelope);
     private static native void nativeDestroyImageTiledLayerCancelTileRequestCallback(long handle, long callbackHandle);
     private static native void nativeDestroyImageTiledLayerTileRequestCallback(long handle, long callbackHandle);
     private static native int nativeGetNoDataTileBehavior(long handle);
-    private static native int nativeGetObjectType(long handle);
     private static native long nativeGetTileInfo(long handle);
-    private static native void nativeSetAttribution(long handle, long value);
+    private static native void nativeSetAttribution(long handle, String text);
     private static native long nativeSetCancelTileRequestCallback(long handle, Object callbackTarget);
     private static native void nativeSetNoDataTile(long handle, long tileKey);
     private static native void nativeSetNoDataTileBehavior(long handle, int value);
     private static native void nativeSetTile(long handle, long tileKey, byte[] bytes);
     private static native long nativeSetTileRequestCallback(long handle, Object callbackTarget);
-    private static native void nativeSetTileWithResponse(long handle, long tileKey, long value);
+    private static native void nativeSetTileWithResponse(long handle, long tileKey, Object target);
 
     /**
      * Creates no native object, mHandle stays 0 until a handle is adopted.
@@ -76,28 +74,20 @@ public class CoreImageTiledLayer extends CoreImageAdjustmentLayer {
         nativeSetNoDataTileBehavior(getHandle(), value.getValue());
     }
 
-    public CoreLayerType getObjectType() {
-        return CoreLayerType.fromValue(nativeGetObjectType(getHandle()));
-    }
-
-    public void setAttribution(long value) {
-        nativeSetAttribution(getHandle(), value);
+    public void setAttribution(String text) {
+        nativeSetAttribution(getHandle(), text);
     }
 
     public void setTile(CoreTileKey tileKey, byte[] bytes) {
         nativeSetTile(getHandle(), tileKey != null ? tileKey.getHandle() : 0, bytes);
     }
 
-    public void setTileWithResponse(CoreTileKey tileKey, long value) {
-        nativeSetTileWithResponse(getHandle(), tileKey != null ? tileKey.getHandle() : 0, value);
+    public void setTileWithResponse(CoreTileKey tileKey, Object target) {
+        nativeSetTileWithResponse(getHandle(), tileKey != null ? tileKey.getHandle() : 0, target);
     }
 
     public void setNoDataTile(CoreTileKey tileKey) {
         nativeSetNoDataTile(getHandle(), tileKey != null ? tileKey.getHandle() : 0);
-    }
-
-    public CoreImageTiledLayer clone() {
-        return CoreImageTiledLayer.createCoreImageTiledLayerFromHandle(nativeClone(getHandle()));
     }
 
     public void setCancelTileRequestCallback(CoreTileCallbackListener listener) {

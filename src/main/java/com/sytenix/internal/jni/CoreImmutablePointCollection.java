@@ -3,7 +3,6 @@ package com.sytenix.internal.jni;
 import com.sytenix.ArcGISEnvironment;
 
 import java.io.Closeable;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -23,9 +22,9 @@ public class CoreImmutablePointCollection implements Closeable {
     public static native void nativeDestroy(long handle);
     private static native boolean nativeGetIsEmpty(long handle);
     private static native long nativeGetPoint(long handle, int value);
-    private static native byte[] nativeGetSize(long handle);
+    private static native long nativeGetSize(long handle);
     private static native long nativeGetSpatialReference(long handle);
-    private static native void nativeIndexOf(long handle, long point);
+    private static native long nativeIndexOf(long handle, long point);
 
     /**
      * Creates no native object, mHandle stays 0 until a handle is adopted.
@@ -56,11 +55,9 @@ public class CoreImmutablePointCollection implements Closeable {
     public boolean getIsEmpty() {
         return nativeGetIsEmpty(getHandle());
     }
-    // TODO type
 
-    public String getSize() {
-        byte[] bytes = nativeGetSize(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public long getSize() {
+        return nativeGetSize(getHandle());
     }
 
     public CoreSpatialReference getSpatialReference() {
@@ -71,8 +68,8 @@ public class CoreImmutablePointCollection implements Closeable {
         return CorePoint.createCorePointFromHandle(nativeGetPoint(getHandle(), value));
     }
 
-    public void indexOf(CorePoint point) {
-        nativeIndexOf(getHandle(), point != null ? point.getHandle() : 0);
+    public long indexOf(CorePoint point) {
+        return nativeIndexOf(getHandle(), point != null ? point.getHandle() : 0);
     }
 
     @Override

@@ -15,7 +15,6 @@ public class CoreIntegratedMeshLayer extends CoreLayer {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeClone(long handle);
     private static native long nativeCreateWithItem(long item);
     private static native long nativeCreateWithText(String text);
     private static native double nativeGetAltitudeOffset(long handle);
@@ -74,9 +73,5 @@ public class CoreIntegratedMeshLayer extends CoreLayer {
 
     public void setAltitudeUnit(CoreLinearUnit value) {
         nativeSetAltitudeUnit(getHandle(), value != null ? value.getHandle() : 0);
-    }
-
-    public CoreIntegratedMeshLayer clone() {
-        return CoreIntegratedMeshLayer.createCoreIntegratedMeshLayerFromHandle(nativeClone(getHandle()));
     }
 }

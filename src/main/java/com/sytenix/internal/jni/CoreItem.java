@@ -23,16 +23,13 @@ public class CoreItem implements Closeable {
     public static native void nativeDestroy(long handle);
     private static native long nativeFetchData(long handle);
     private static native byte[] nativeGetAccessInformation(long handle);
-    private static native byte[] nativeGetAverageRating(long handle);
-    private static native int nativeGetCommentCount(long handle);
-    private static native byte[] nativeGetCreated(long handle);
+    private static native long nativeGetCreated(long handle);
     private static native byte[] nativeGetDescription(long handle);
     private static native long nativeGetExtent(long handle);
     private static native byte[] nativeGetItemId(long handle);
-    private static native byte[] nativeGetModified(long handle);
+    private static native long nativeGetModified(long handle);
     private static native byte[] nativeGetName(long handle);
     private static native int nativeGetObjectType(long handle);
-    private static native int nativeGetRatingCount(long handle);
     private static native byte[] nativeGetSnippet(long handle);
     private static native byte[] nativeGetSpatialReferenceName(long handle);
     private static native long nativeGetTags(long handle);
@@ -95,20 +92,6 @@ public class CoreItem implements Closeable {
 
     public CoreItemType getObjectType() {
         return CoreItemType.fromValue(nativeGetObjectType(getHandle()));
-    }
-
-    public int getCommentCount() {
-        return nativeGetCommentCount(getHandle());
-    }
-    // TODO type
-
-    public String getAverageRating() {
-        byte[] bytes = nativeGetAverageRating(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
-    }
-
-    public int getRatingCount() {
-        return nativeGetRatingCount(getHandle());
     }
 
     public String getAccessInformation() {
@@ -194,17 +177,13 @@ public class CoreItem implements Closeable {
     public CoreVector getTypeKeywords() {
         return CoreVector.createCoreVectorFromHandle(nativeGetTypeKeywords(getHandle()));
     }
-    // TODO type
 
-    public String getCreated() {
-        byte[] bytes = nativeGetCreated(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public CoreDateTime getCreated() {
+        return CoreDateTime.createCoreDateTimeFromHandle(nativeGetCreated(getHandle()));
     }
-    // TODO type
 
-    public String getModified() {
-        byte[] bytes = nativeGetModified(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public CoreDateTime getModified() {
+        return CoreDateTime.createCoreDateTimeFromHandle(nativeGetModified(getHandle()));
     }
 
     public CoreLoadableImage getThumbnail() {

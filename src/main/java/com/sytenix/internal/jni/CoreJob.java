@@ -39,17 +39,17 @@ public class CoreJob implements Closeable, CoreJSONSerializable {
     private static native long nativeFromJSON(String text);
     private static native long nativeGetError(long handle);
     private static native int nativeGetObjectType(long handle);
-    private static native byte[] nativeGetProgress(long handle);
+    private static native int nativeGetProgress(long handle);
     private static native byte[] nativeGetServerJobId(long handle);
     private static native int nativeGetStatus(long handle);
     private static native long nativeGetUnknownJSON(long handle);
     private static native long nativeGetUnsupportedJSON(long handle);
-    private static native void nativePause(long handle);
+    private static native boolean nativePause(long handle);
     private static native long nativeSetJobDoneCallback(long handle, Object callbackTarget);
     private static native long nativeSetMessageAddedCallback(long handle, Object callbackTarget);
     private static native long nativeSetProgressChangedCallback(long handle, Object callbackTarget);
     private static native long nativeSetStatusChangedCallback(long handle, Object callbackTarget);
-    private static native void nativeStart(long handle);
+    private static native boolean nativeStart(long handle);
     private static native byte[] nativeToJSON(long handle);
 
     /**
@@ -112,11 +112,9 @@ public class CoreJob implements Closeable, CoreJSONSerializable {
     public CoreArray getError() {
         return CoreArray.createCoreArrayFromHandle(nativeGetError(getHandle()));
     }
-    // TODO type
 
-    public String getProgress() {
-        byte[] bytes = nativeGetProgress(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public int getProgress() {
+        return nativeGetProgress(getHandle());
     }
 
     public CoreJobStatus getStatus() {
@@ -142,12 +140,12 @@ public class CoreJob implements Closeable, CoreJSONSerializable {
         return CoreJob.createFromHandle(nativeFromJSON(text));
     }
 
-    public void pause() {
-        nativePause(getHandle());
+    public boolean pause() {
+        return nativePause(getHandle());
     }
 
-    public void start() {
-        nativeStart(getHandle());
+    public boolean start() {
+        return nativeStart(getHandle());
     }
 
     public CoreTask cancelAsync() {

@@ -18,7 +18,6 @@ public class CoreKMLContainer extends CoreKMLNode {
     private static native boolean nativeGetIsOpen(long handle);
     private static native boolean nativeGetIsPartiallyVisible(long handle);
     private static native int nativeGetListItemType(long handle);
-    private static native int nativeGetObjectType(long handle);
     private static native void nativeSetIsOpen(long handle, boolean value);
     private static native void nativeSetListItemType(long handle, int value);
 
@@ -53,10 +52,6 @@ public class CoreKMLContainer extends CoreKMLNode {
             return null;
         }
         return createCoreKMLContainerFromHandle(handle);
-    }
-
-    public CoreKMLNodeType getObjectType() {
-        return CoreKMLNodeType.fromValue(nativeGetObjectType(getHandle()));
     }
 
     public CoreArray getChildNodes() {

@@ -44,7 +44,7 @@ public class CoreKMLDataset implements Closeable, CoreInstanceId, CoreLoadable {
     private static native long nativeGetInstanceId(long handle);
     private static native long nativeGetLoadError(long handle);
     private static native int nativeGetLoadStatus(long handle);
-    private static native byte[] nativeGetRootNodes(long handle);
+    private static native long nativeGetRootNodes(long handle);
     private static native byte[] nativeGetURI(long handle);
     private static native void nativeLoad(long handle);
     private static native void nativeRetryLoad(long handle);
@@ -96,11 +96,9 @@ public class CoreKMLDataset implements Closeable, CoreInstanceId, CoreLoadable {
         }
         return mInstanceId;
     }
-    // TODO type
 
-    public String getRootNodes() {
-        byte[] bytes = nativeGetRootNodes(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public CoreArray getRootNodes() {
+        return CoreArray.createCoreArrayFromHandle(nativeGetRootNodes(getHandle()));
     }
 
     public String getURI() {

@@ -25,7 +25,6 @@ public class CoreKMLIcon implements Closeable {
     private static native long nativeGetRefreshInterval(long handle);
     private static native int nativeGetRefreshMode(long handle);
     private static native byte[] nativeGetUri(long handle);
-    private static native byte[] nativeGetValue(long handle);
     private static native int nativeGetViewRefreshMode(long handle);
     private static native long nativeGetViewRefreshTime(long handle);
     private static native void nativeSetRefreshInterval(long handle, long value);
@@ -98,12 +97,6 @@ public class CoreKMLIcon implements Closeable {
 
     public void setViewRefreshTime(long value) {
         nativeSetViewRefreshTime(getHandle(), value);
-    }
-    // TODO type
-
-    public String getValue() {
-        byte[] bytes = nativeGetValue(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class CoreKMLNode implements Closeable {
     private static native int nativeGetSnippetMaxLines(long handle);
     private static native long nativeGetStyle(long handle);
     private static native long nativeGetTimeExtent(long handle);
-    private static native byte[] nativeGetUxIcon(long handle);
+    private static native long nativeGetUxIcon(long handle);
     private static native long nativeGetUxIconColor(long handle);
     private static native int nativeGetUxIconId(long handle);
     private static native long nativeGetViewpoint(long handle);
@@ -218,11 +218,9 @@ public class CoreKMLNode implements Closeable {
     public void setTimeExtent(CoreTimeExtent value) {
         nativeSetTimeExtent(getHandle(), value != null ? value.getHandle() : 0);
     }
-    // TODO type
 
-    public String getUxIcon() {
-        byte[] bytes = nativeGetUxIcon(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public CoreImage getUxIcon() {
+        return CoreImage.createCoreImageFromHandle(nativeGetUxIcon(getHandle()));
     }
 
     public CoreColor getUxIconColor() {

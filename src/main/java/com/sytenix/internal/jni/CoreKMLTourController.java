@@ -4,7 +4,6 @@ import com.sytenix.ArcGISEnvironment;
 
 import java.io.Closeable;
 import java.lang.ref.WeakReference;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -32,8 +31,8 @@ public class CoreKMLTourController implements Closeable {
     private static native void nativeDestroyKMLTourControllerCreateAudioPlayerCallback(long handle, long callbackHandle);
     private static native void nativeDestroyKMLTourControllerCurrentPositionChangedCallback(long handle, long callbackHandle);
     private static native void nativeDestroyKMLTourControllerTotalDurationChangedCallback(long handle, long callbackHandle);
-    private static native byte[] nativeGetCurrentPosition(long handle);
-    private static native byte[] nativeGetTotalDuration(long handle);
+    private static native double nativeGetCurrentPosition(long handle);
+    private static native double nativeGetTotalDuration(long handle);
     private static native void nativePause(long handle);
     private static native void nativePlay(long handle);
     private static native void nativeRegisterAudioPlayer(long handle, long kMLAudioPlayer);
@@ -70,17 +69,13 @@ public class CoreKMLTourController implements Closeable {
     public void setTour(CoreKMLTour value) {
         nativeSetTour(getHandle(), value != null ? value.getHandle() : 0);
     }
-    // TODO type
 
-    public String getCurrentPosition() {
-        byte[] bytes = nativeGetCurrentPosition(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public double getCurrentPosition() {
+        return nativeGetCurrentPosition(getHandle());
     }
-    // TODO type
 
-    public String getTotalDuration() {
-        byte[] bytes = nativeGetTotalDuration(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public double getTotalDuration() {
+        return nativeGetTotalDuration(getHandle());
     }
 
     public void registerAudioPlayer(CoreKMLAudioPlayer kMLAudioPlayer) {

@@ -3,7 +3,6 @@ package com.sytenix.internal.jni;
 import com.sytenix.ArcGISEnvironment;
 
 import java.io.Closeable;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -25,11 +24,11 @@ public class CoreKMLViewpoint implements Closeable {
     private static native long nativeCreateWithViewpoint(long viewpoint);
     public static native void nativeDestroy(long handle);
     private static native int nativeGetAltitudeMode(long handle);
-    private static native byte[] nativeGetHeading(long handle);
+    private static native double nativeGetHeading(long handle);
     private static native long nativeGetLocation(long handle);
-    private static native byte[] nativeGetPitch(long handle);
-    private static native byte[] nativeGetRange(long handle);
-    private static native byte[] nativeGetRoll(long handle);
+    private static native double nativeGetPitch(long handle);
+    private static native double nativeGetRange(long handle);
+    private static native double nativeGetRoll(long handle);
     private static native int nativeGetType(long handle);
 
     /**
@@ -61,29 +60,21 @@ public class CoreKMLViewpoint implements Closeable {
     public CorePoint getLocation() {
         return CorePoint.createCorePointFromHandle(nativeGetLocation(getHandle()));
     }
-    // TODO type
 
-    public String getHeading() {
-        byte[] bytes = nativeGetHeading(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public double getHeading() {
+        return nativeGetHeading(getHandle());
     }
-    // TODO type
 
-    public String getPitch() {
-        byte[] bytes = nativeGetPitch(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public double getPitch() {
+        return nativeGetPitch(getHandle());
     }
-    // TODO type
 
-    public String getRoll() {
-        byte[] bytes = nativeGetRoll(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public double getRoll() {
+        return nativeGetRoll(getHandle());
     }
-    // TODO type
 
-    public String getRange() {
-        byte[] bytes = nativeGetRange(getHandle());
-        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    public double getRange() {
+        return nativeGetRange(getHandle());
     }
 
     public CoreKMLViewpointType getType() {
