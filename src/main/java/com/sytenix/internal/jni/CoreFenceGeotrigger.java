@@ -7,7 +7,7 @@ import com.sytenix.ArcGISEnvironment;
  * Java proxy over a native fence geotrigger object reached through mHandle.
  * Disposal is inherited from CoreGeotrigger.
  */
-public class CoreFenceGeotrigger extends CoreGeotrigger implements CoreInstanceId {
+public class CoreFenceGeotrigger extends CoreGeotrigger {
 
     static {
         // runs before the first native call of this class

@@ -7,7 +7,7 @@ import com.sytenix.ArcGISEnvironment;
  * Java proxy over a native generate geodatabase job object reached through mHandle.
  * Disposal is inherited from CoreJob.
  */
-public class CoreGenerateGeodatabaseJob extends CoreJob implements CoreInstanceId {
+public class CoreGenerateGeodatabaseJob extends CoreJob {
 
     static {
         // runs before the first native call of this class

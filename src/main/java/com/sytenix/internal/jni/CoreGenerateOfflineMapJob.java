@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
  * Java proxy over a native generate offline map job object reached through mHandle.
  * Disposal is inherited from CoreJob.
  */
-public class CoreGenerateOfflineMapJob extends CoreJob implements CoreInstanceId {
+public class CoreGenerateOfflineMapJob extends CoreJob {
 
     static {
         // runs before the first native call of this class

@@ -7,7 +7,7 @@ import com.sytenix.ArcGISEnvironment;
  * Java proxy over a native geoprocessing job object reached through mHandle.
  * Disposal is inherited from CoreJob.
  */
-public class CoreGeoprocessingJob extends CoreJob implements CoreInstanceId {
+public class CoreGeoprocessingJob extends CoreJob {
 
     static {
         // runs before the first native call of this class

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Java proxy over a native geotrigger object reached through mHandle.
  * close, dispose and finalize all go through disposeInner, so the native object is released once.
  */
-public class CoreGeotrigger implements Closeable {
+public class CoreGeotrigger implements Closeable, CoreInstanceId {
 
     static {
         // runs before the first native call of this class
@@ -19,10 +19,12 @@ public class CoreGeotrigger implements Closeable {
 
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
+    private volatile Long mInstanceId;
 
     public static native void nativeDestroy(long handle);
     private static native long nativeGetFeed(long handle);
     private static native byte[] nativeGetGeotriggerId(long handle);
+    private static native long nativeGetInstanceId(long handle);
     private static native long nativeGetMessageExpression(long handle);
     private static native byte[] nativeGetName(long handle);
     private static native int nativeGetObjectType(long handle);
@@ -69,6 +71,15 @@ public class CoreGeotrigger implements Closeable {
 
     public long getHandle() {
         return mHandle;
+    }
+
+    @Override
+    public Long getInstanceId() {
+        // cached after the first native call
+        if (mInstanceId == null) {
+            mInstanceId = Long.valueOf(nativeGetInstanceId(getHandle()));
+        }
+        return mInstanceId;
     }
 
     public CoreGeotriggerType getObjectType() {

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Java proxy over a native job object reached through mHandle.
  * close, dispose and finalize all go through disposeInner, so the native object is released once.
  */
-public class CoreJob implements Closeable, CoreJSONSerializable {
+public class CoreJob implements Closeable, CoreInstanceId, CoreJSONSerializable {
 
     static {
         // runs before the first native call of this class
@@ -20,6 +20,7 @@ public class CoreJob implements Closeable, CoreJSONSerializable {
 
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
+    private volatile Long mInstanceId;
     private WeakReference<CoreProgressChangedCallbackListener> mProgressChangedCallbackListener;
     private long mProgressChangedCallbackHandle;
     private WeakReference<CoreJobStatusChangedCallbackListener> mStatusChangedCallbackListener;
@@ -38,6 +39,7 @@ public class CoreJob implements Closeable, CoreJSONSerializable {
     private static native void nativeDestroyJobStatusChangedCallback(long handle, long callbackHandle);
     private static native long nativeFromJSON(String text);
     private static native long nativeGetError(long handle);
+    private static native long nativeGetInstanceId(long handle);
     private static native int nativeGetObjectType(long handle);
     private static native int nativeGetProgress(long handle);
     private static native byte[] nativeGetServerJobId(long handle);
@@ -107,6 +109,15 @@ public class CoreJob implements Closeable, CoreJSONSerializable {
 
     public long getHandle() {
         return mHandle;
+    }
+
+    @Override
+    public Long getInstanceId() {
+        // cached after the first native call
+        if (mInstanceId == null) {
+            mInstanceId = Long.valueOf(nativeGetInstanceId(getHandle()));
+        }
+        return mInstanceId;
     }
 
     public CoreArray getError() {

@@ -7,7 +7,7 @@ import com.sytenix.ArcGISEnvironment;
  * Java proxy over a native kml document object reached through mHandle.
  * Disposal is inherited from CoreKMLContainer.
  */
-public class CoreKMLDocument extends CoreKMLContainer implements CoreInstanceId {
+public class CoreKMLDocument extends CoreKMLContainer {
 
     static {
         // runs before the first native call of this class

@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
  * Java proxy over a native kml network link object reached through mHandle.
  * Disposal is inherited from CoreKMLNode.
  */
-public class CoreKMLNetworkLink extends CoreKMLNode implements CoreInstanceId {
+public class CoreKMLNetworkLink extends CoreKMLNode {
 
     static {
         // runs before the first native call of this class

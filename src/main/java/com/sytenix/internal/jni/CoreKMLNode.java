@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Java proxy over a native kml node object reached through mHandle.
  * close, dispose and finalize all go through disposeInner, so the native object is released once.
  */
-public class CoreKMLNode implements Closeable {
+public class CoreKMLNode implements Closeable, CoreInstanceId {
 
     static {
         // runs before the first native call of this class
@@ -20,6 +20,7 @@ public class CoreKMLNode implements Closeable {
 
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
+    private volatile Long mInstanceId;
     private WeakReference<CoreIconUpdatedCallbackCallbackListener> mIconUpdateCallbackListener;
     private long mIconUpdateCallbackHandle;
     private WeakReference<CoreRefreshStatusChangedCallbackCallbackListener> mRefreshStatusChangedEventCallbackListener;
@@ -35,6 +36,7 @@ public class CoreKMLNode implements Closeable {
     private static native long nativeGetExtent(long handle);
     private static native long nativeGetHighlightStyle(long handle);
     private static native byte[] nativeGetId(long handle);
+    private static native long nativeGetInstanceId(long handle);
     private static native boolean nativeGetIsHighlighted(long handle);
     private static native boolean nativeGetIsVisible(long handle);
     private static native byte[] nativeGetName(long handle);
@@ -119,6 +121,15 @@ public class CoreKMLNode implements Closeable {
 
     public long getHandle() {
         return mHandle;
+    }
+
+    @Override
+    public Long getInstanceId() {
+        // cached after the first native call
+        if (mInstanceId == null) {
+            mInstanceId = Long.valueOf(nativeGetInstanceId(getHandle()));
+        }
+        return mInstanceId;
     }
 
     public String getAddress() {

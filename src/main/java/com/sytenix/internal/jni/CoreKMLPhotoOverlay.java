@@ -7,7 +7,7 @@ import com.sytenix.ArcGISEnvironment;
  * Java proxy over a native kml photo overlay object reached through mHandle.
  * Disposal is inherited from CoreKMLNode.
  */
-public class CoreKMLPhotoOverlay extends CoreKMLNode implements CoreInstanceId {
+public class CoreKMLPhotoOverlay extends CoreKMLNode {
 
     static {
         // runs before the first native call of this class

@@ -7,7 +7,7 @@ import com.sytenix.ArcGISEnvironment;
  * Java proxy over a native kml placemark object reached through mHandle.
  * Disposal is inherited from CoreKMLNode.
  */
-public class CoreKMLPlacemark extends CoreKMLNode implements CoreInstanceId {
+public class CoreKMLPlacemark extends CoreKMLNode {
 
     static {
         // runs before the first native call of this class

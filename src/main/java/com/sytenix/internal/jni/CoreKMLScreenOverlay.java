@@ -7,7 +7,7 @@ import com.sytenix.ArcGISEnvironment;
  * Java proxy over a native kml screen overlay object reached through mHandle.
  * Disposal is inherited from CoreKMLNode.
  */
-public class CoreKMLScreenOverlay extends CoreKMLNode implements CoreInstanceId {
+public class CoreKMLScreenOverlay extends CoreKMLNode {
 
     static {
         // runs before the first native call of this class

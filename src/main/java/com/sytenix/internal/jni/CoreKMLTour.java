@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Java proxy over a native kml tour object reached through mHandle.
  * Disposal is inherited from CoreKMLNode.
  */
-public class CoreKMLTour extends CoreKMLNode implements CoreInstanceId {
+public class CoreKMLTour extends CoreKMLNode {
 
     static {
         // runs before the first native call of this class
