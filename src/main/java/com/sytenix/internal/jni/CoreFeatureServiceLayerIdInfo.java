@@ -16,8 +16,8 @@ public class CoreFeatureServiceLayerIdInfo extends CoreIdInfo {
 
     private static native boolean nativeGetDefaultVisibility(long handle);
     private static native int nativeGetGeometryType(long handle);
-    private static native boolean nativeGetMaxScale(long handle);
-    private static native boolean nativeGetMinScale(long handle);
+    private static native double nativeGetMaxScale(long handle);
+    private static native double nativeGetMinScale(long handle);
     private static native int nativeGetServiceType(long handle);
 
     /**
@@ -47,11 +47,11 @@ public class CoreFeatureServiceLayerIdInfo extends CoreIdInfo {
         return CoreGeometryType.fromValue(nativeGetGeometryType(getHandle()));
     }
 
-    public boolean getMaxScale() {
+    public double getMaxScale() {
         return nativeGetMaxScale(getHandle());
     }
 
-    public boolean getMinScale() {
+    public double getMinScale() {
         return nativeGetMinScale(getHandle());
     }
 

@@ -69,7 +69,7 @@ public class CoreGeoView implements Closeable {
     private static native long nativeGetSpatialReference(long handle);
     private static native long nativeGetTimeExtent(long handle);
     private static native int nativeGetWidth(long handle);
-    private static native void nativeHasValidSize(long handle);
+    private static native boolean nativeHasValidSize(long handle);
     private static native long nativeIdentifyGraphicsOverlay(long handle, long graphicsOverlay, double[] screenPoint, double value, boolean value2);
     private static native long nativeIdentifyGraphicsOverlayWithMaxResults(long handle, long graphicsOverlay, double[] screenPoint, double value, boolean value2, int value3);
     private static native long nativeIdentifyGraphicsOverlays(long handle, double[] screenPoint, double value, boolean value2);
@@ -249,8 +249,8 @@ public class CoreGeoView implements Closeable {
         nativeDraw(getHandle(), device != null ? device.getHandle() : 0);
     }
 
-    public void hasValidSize() {
-        nativeHasValidSize(getHandle());
+    public boolean hasValidSize() {
+        return nativeHasValidSize(getHandle());
     }
 
     public void pulse() {

@@ -15,7 +15,7 @@ public class CoreGeometryEditorPart extends CoreGeometryEditorElement {
     }
 
     private static native long nativeGetPart(long handle);
-    private static native int nativeGetPartIndex(long handle);
+    private static native long nativeGetPartIndex(long handle);
 
     /**
      * Creates no native object, mHandle stays 0 until a handle is adopted.
@@ -44,7 +44,7 @@ public class CoreGeometryEditorPart extends CoreGeometryEditorElement {
         return CoreImmutablePart.createCoreImmutablePartFromHandle(nativeGetPart(getHandle()));
     }
 
-    public int getPartIndex() {
+    public long getPartIndex() {
         return nativeGetPartIndex(getHandle());
     }
 }

@@ -14,9 +14,9 @@ public class CoreGeometryEditorVertex extends CoreGeometryEditorElement {
         ArcGISEnvironment.initialize();
     }
 
-    private static native int nativeGetPartIndex(long handle);
+    private static native long nativeGetPartIndex(long handle);
     private static native long nativeGetPoint(long handle);
-    private static native int nativeGetVertexIndex(long handle);
+    private static native long nativeGetVertexIndex(long handle);
 
     /**
      * Creates no native object, mHandle stays 0 until a handle is adopted.
@@ -41,7 +41,7 @@ public class CoreGeometryEditorVertex extends CoreGeometryEditorElement {
         return proxy;
     }
 
-    public int getPartIndex() {
+    public long getPartIndex() {
         return nativeGetPartIndex(getHandle());
     }
 
@@ -49,7 +49,7 @@ public class CoreGeometryEditorVertex extends CoreGeometryEditorElement {
         return CorePoint.createCorePointFromHandle(nativeGetPoint(getHandle()));
     }
 
-    public int getVertexIndex() {
+    public long getVertexIndex() {
         return nativeGetVertexIndex(getHandle());
     }
 }

@@ -32,8 +32,8 @@ public class CoreGraphicsOverlay implements Closeable, CoreInstanceId, CorePopup
     private static native boolean nativeGetIsVisible(long handle);
     private static native long nativeGetLabelDefinitions(long handle);
     private static native boolean nativeGetLabelsEnabled(long handle);
-    private static native boolean nativeGetMaxScale(long handle);
-    private static native boolean nativeGetMinScale(long handle);
+    private static native double nativeGetMaxScale(long handle);
+    private static native double nativeGetMinScale(long handle);
     private static native float nativeGetOpacity(long handle);
     private static native long nativeGetPopupDefinition(long handle);
     private static native long nativeGetRenderer(long handle);
@@ -46,8 +46,8 @@ public class CoreGraphicsOverlay implements Closeable, CoreInstanceId, CorePopup
     private static native void nativeSetIsPopupEnabled(long handle, boolean value);
     private static native void nativeSetIsVisible(long handle, boolean value);
     private static native void nativeSetLabelsEnabled(long handle, boolean value);
-    private static native void nativeSetMaxScale(long handle, boolean value);
-    private static native void nativeSetMinScale(long handle, boolean value);
+    private static native void nativeSetMaxScale(long handle, double value);
+    private static native void nativeSetMinScale(long handle, double value);
     private static native void nativeSetOpacity(long handle, float value);
     private static native void nativeSetPopupDefinition(long handle, long value);
     private static native void nativeSetRenderer(long handle, long value);
@@ -118,19 +118,19 @@ public class CoreGraphicsOverlay implements Closeable, CoreInstanceId, CorePopup
         nativeSetLabelsEnabled(getHandle(), value);
     }
 
-    public boolean getMaxScale() {
+    public double getMaxScale() {
         return nativeGetMaxScale(getHandle());
     }
 
-    public void setMaxScale(boolean value) {
+    public void setMaxScale(double value) {
         nativeSetMaxScale(getHandle(), value);
     }
 
-    public boolean getMinScale() {
+    public double getMinScale() {
         return nativeGetMinScale(getHandle());
     }
 
-    public void setMinScale(boolean value) {
+    public void setMinScale(double value) {
         nativeSetMinScale(getHandle(), value);
     }
 

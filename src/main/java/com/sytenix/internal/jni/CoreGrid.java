@@ -24,7 +24,7 @@ public class CoreGrid implements Closeable {
     private static native double nativeGetLabelOffset(long handle);
     private static native int nativeGetLabelPosition(long handle);
     private static native boolean nativeGetLabelVisibility(long handle);
-    private static native int nativeGetLevelCount(long handle);
+    private static native long nativeGetLevelCount(long handle);
     private static native long nativeGetLineSymbol(long handle, long value);
     private static native int nativeGetObjectType(long handle);
     private static native long nativeGetTextSymbol(long handle, long value);
@@ -85,7 +85,7 @@ public class CoreGrid implements Closeable {
         nativeSetLabelVisibility(getHandle(), value);
     }
 
-    public int getLevelCount() {
+    public long getLevelCount() {
         return nativeGetLevelCount(getHandle());
     }
 

@@ -21,18 +21,18 @@ public class CoreImmutablePart implements Closeable {
 
     public static native void nativeDestroy(long handle);
     private static native long nativeGetEndPoint(long handle);
-    private static native int nativeGetEndPointIndexFromSegmentIndex(long handle, int value);
+    private static native long nativeGetEndPointIndexFromSegmentIndex(long handle, int value);
     private static native boolean nativeGetHasCurves(long handle);
     private static native boolean nativeGetIsEmpty(long handle);
     private static native long nativeGetPoint(long handle, int value);
-    private static native int nativeGetPointCount(long handle);
+    private static native long nativeGetPointCount(long handle);
     private static native long nativeGetSegment(long handle, int value);
-    private static native int nativeGetSegmentCount(long handle);
-    private static native int nativeGetSegmentIndexFromEndPointIndex(long handle, int value);
-    private static native int nativeGetSegmentIndexFromStartPointIndex(long handle, int value);
+    private static native long nativeGetSegmentCount(long handle);
+    private static native long nativeGetSegmentIndexFromEndPointIndex(long handle, int value);
+    private static native long nativeGetSegmentIndexFromStartPointIndex(long handle, int value);
     private static native long nativeGetSpatialReference(long handle);
     private static native long nativeGetStartPoint(long handle);
-    private static native int nativeGetStartPointIndexFromSegmentIndex(long handle, int value);
+    private static native long nativeGetStartPointIndexFromSegmentIndex(long handle, int value);
 
     /**
      * Creates no native object, mHandle stays 0 until a handle is adopted.
@@ -60,7 +60,7 @@ public class CoreImmutablePart implements Closeable {
         return mHandle;
     }
 
-    public int getSegmentCount() {
+    public long getSegmentCount() {
         return nativeGetSegmentCount(getHandle());
     }
 
@@ -72,7 +72,7 @@ public class CoreImmutablePart implements Closeable {
         return nativeGetHasCurves(getHandle());
     }
 
-    public int getPointCount() {
+    public long getPointCount() {
         return nativeGetPointCount(getHandle());
     }
 
@@ -88,7 +88,7 @@ public class CoreImmutablePart implements Closeable {
         return nativeGetIsEmpty(getHandle());
     }
 
-    public int getEndPointIndexFromSegmentIndex(int value) {
+    public long getEndPointIndexFromSegmentIndex(int value) {
         return nativeGetEndPointIndexFromSegmentIndex(getHandle(), value);
     }
 
@@ -96,15 +96,15 @@ public class CoreImmutablePart implements Closeable {
         return CorePoint.createCorePointFromHandle(nativeGetPoint(getHandle(), value));
     }
 
-    public int getSegmentIndexFromEndPointIndex(int value) {
+    public long getSegmentIndexFromEndPointIndex(int value) {
         return nativeGetSegmentIndexFromEndPointIndex(getHandle(), value);
     }
 
-    public int getSegmentIndexFromStartPointIndex(int value) {
+    public long getSegmentIndexFromStartPointIndex(int value) {
         return nativeGetSegmentIndexFromStartPointIndex(getHandle(), value);
     }
 
-    public int getStartPointIndexFromSegmentIndex(int value) {
+    public long getStartPointIndexFromSegmentIndex(int value) {
         return nativeGetStartPointIndexFromSegmentIndex(getHandle(), value);
     }
 
