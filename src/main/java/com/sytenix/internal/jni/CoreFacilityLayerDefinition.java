@@ -20,9 +20,9 @@ public class CoreFacilityLayerDefinition implements Closeable, CoreJSONSerializa
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateWithTextTextTextText(String text, String text2, String text3, String text4);
+    private static native long nativeCreateWithLayerIdFacilityIdFieldNameFieldSiteIdField(String layerId, String facilityIdField, String nameField, String siteIdField);
     public static native void nativeDestroy(long handle);
-    private static native long nativeFromJSON(String text);
+    private static native long nativeFromJSON(String json);
     private static native byte[] nativeGetFacilityIdField(long handle);
     private static native byte[] nativeGetLayerId(long handle);
     private static native byte[] nativeGetNameField(long handle);
@@ -37,8 +37,8 @@ public class CoreFacilityLayerDefinition implements Closeable, CoreJSONSerializa
     protected CoreFacilityLayerDefinition() {
     }
 
-    public CoreFacilityLayerDefinition(String text, String text2, String text3, String text4) {
-        mHandle = nativeCreateWithTextTextTextText(text, text2, text3, text4);
+    public CoreFacilityLayerDefinition(String layerId, String facilityIdField, String nameField, String siteIdField) {
+        mHandle = nativeCreateWithLayerIdFacilityIdFieldNameFieldSiteIdField(layerId, facilityIdField, nameField, siteIdField);
     }
 
     /**
@@ -91,8 +91,8 @@ public class CoreFacilityLayerDefinition implements Closeable, CoreJSONSerializa
         return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnsupportedJSON(getHandle()));
     }
 
-    public static CoreFacilityLayerDefinition fromJSON(String text) {
-        return CoreFacilityLayerDefinition.createCoreFacilityLayerDefinitionFromHandle(nativeFromJSON(text));
+    public static CoreFacilityLayerDefinition fromJSON(String json) {
+        return CoreFacilityLayerDefinition.createCoreFacilityLayerDefinitionFromHandle(nativeFromJSON(json));
     }
 
     @Override

@@ -32,7 +32,7 @@ public class CoreFeatureCollection implements Closeable, CoreJSONSerializable, C
     public static native void nativeDestroy(long handle);
     private static native void nativeDestroyFeatureCollectionDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyFeatureCollectionLoadStatusChangedCallback(long handle, long callbackHandle);
-    private static native long nativeFromJSON(String text);
+    private static native long nativeFromJSON(String json);
     private static native long nativeGetItem(long handle);
     private static native long nativeGetLoadError(long handle);
     private static native int nativeGetLoadStatus(long handle);
@@ -110,8 +110,8 @@ public class CoreFeatureCollection implements Closeable, CoreJSONSerializable, C
         return CoreError.createCoreErrorFromHandle(nativeGetLoadError(getHandle()));
     }
 
-    public static CoreFeatureCollection fromJSON(String text) {
-        return CoreFeatureCollection.createCoreFeatureCollectionFromHandle(nativeFromJSON(text));
+    public static CoreFeatureCollection fromJSON(String json) {
+        return CoreFeatureCollection.createCoreFeatureCollectionFromHandle(nativeFromJSON(json));
     }
 
     @Override

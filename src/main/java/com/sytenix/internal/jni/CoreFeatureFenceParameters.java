@@ -15,7 +15,7 @@ public class CoreFeatureFenceParameters extends CoreFenceParameters {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeCreateWithFeatureTableValue(long featureTable, double value);
+    private static native long nativeCreateWithFeatureTableBufferDistance(long featureTable, double bufferDistance);
     private static native long nativeGetAreaOfInterest(long handle);
     private static native long nativeGetFeatureTable(long handle);
     private static native byte[] nativeGetWhereClause(long handle);
@@ -29,8 +29,8 @@ public class CoreFeatureFenceParameters extends CoreFenceParameters {
         super();
     }
 
-    public CoreFeatureFenceParameters(CoreFeatureTable featureTable, double value) {
-        mHandle = nativeCreateWithFeatureTableValue(featureTable != null ? featureTable.getHandle() : 0, value);
+    public CoreFeatureFenceParameters(CoreFeatureTable featureTable, double bufferDistance) {
+        mHandle = nativeCreateWithFeatureTableBufferDistance(featureTable != null ? featureTable.getHandle() : 0, bufferDistance);
     }
 
     /**

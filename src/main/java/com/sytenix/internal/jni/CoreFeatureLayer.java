@@ -24,7 +24,7 @@ public class CoreFeatureLayer extends CoreLayer implements CoreFloorAware, CoreP
     private static native void nativeClearSelection(long handle);
     private static native long nativeCreateWithFeatureTable(long featureTable);
     private static native long nativeCreateWithItem(long item);
-    private static native long nativeCreateWithItemValue(long item, long value);
+    private static native long nativeCreateWithItemLayerId(long item, long layerId);
     private static native void nativeDestroyFeatureLayerFullTimeExtentChangedCallback(long handle, long callbackHandle);
     private static native byte[] nativeGetDefinitionExpression(long handle);
     private static native long nativeGetDisplayFilterDefinition(long handle);
@@ -54,8 +54,8 @@ public class CoreFeatureLayer extends CoreLayer implements CoreFloorAware, CoreP
     private static native long nativeSelectFeaturesWithQuery(long handle, long queryParameters, int selectionMode);
     private static native void nativeSetDefinitionExpression(long handle, String value);
     private static native void nativeSetDisplayFilterDefinition(long handle, long value);
-    private static native void nativeSetFeatureVisible(long handle, long feature, boolean value);
-    private static native void nativeSetFeaturesVisible(long handle, long vector, boolean value);
+    private static native void nativeSetFeatureVisible(long handle, long feature, boolean visible);
+    private static native void nativeSetFeaturesVisible(long handle, long vector, boolean visible);
     private static native void nativeSetFloorDefinition(long handle, long value);
     private static native long nativeSetFullTimeExtentChangedCallback(long handle, Object callbackTarget);
     private static native void nativeSetIsPopupEnabled(long handle, boolean value);
@@ -86,8 +86,8 @@ public class CoreFeatureLayer extends CoreLayer implements CoreFloorAware, CoreP
         mHandle = nativeCreateWithItem(item != null ? item.getHandle() : 0);
     }
 
-    public CoreFeatureLayer(CoreItem item, long value) {
-        mHandle = nativeCreateWithItemValue(item != null ? item.getHandle() : 0, value);
+    public CoreFeatureLayer(CoreItem item, long layerId) {
+        mHandle = nativeCreateWithItemLayerId(item != null ? item.getHandle() : 0, layerId);
     }
 
     /**
@@ -280,12 +280,12 @@ public class CoreFeatureLayer extends CoreLayer implements CoreFloorAware, CoreP
         return CoreTask.createCoreTaskFromHandle(nativeSelectFeaturesWithQuery(getHandle(), queryParameters != null ? queryParameters.getHandle() : 0, selectionMode.getValue()));
     }
 
-    public void setFeatureVisible(CoreFeature feature, boolean value) {
-        nativeSetFeatureVisible(getHandle(), feature != null ? feature.getHandle() : 0, value);
+    public void setFeatureVisible(CoreFeature feature, boolean visible) {
+        nativeSetFeatureVisible(getHandle(), feature != null ? feature.getHandle() : 0, visible);
     }
 
-    public void setFeaturesVisible(CoreVector vector, boolean value) {
-        nativeSetFeaturesVisible(getHandle(), vector != null ? vector.getHandle() : 0, value);
+    public void setFeaturesVisible(CoreVector vector, boolean visible) {
+        nativeSetFeaturesVisible(getHandle(), vector != null ? vector.getHandle() : 0, visible);
     }
 
     public void unselectFeature(CoreFeature feature) {

@@ -42,7 +42,7 @@ public class CoreFeatureTable implements Closeable, CoreInstanceId, CoreLoadable
     private static native void nativeDestroyFeatureTableLoadStatusChangedCallback(long handle, long callbackHandle);
     private static native byte[] nativeGetDisplayName(long handle);
     private static native long nativeGetExtent(long handle);
-    private static native long nativeGetField(long handle, String text);
+    private static native long nativeGetField(long handle, String fieldName);
     private static native long nativeGetFields(long handle);
     private static native int nativeGetGeometryType(long handle);
     private static native boolean nativeGetHasGeometry(long handle);
@@ -62,7 +62,7 @@ public class CoreFeatureTable implements Closeable, CoreInstanceId, CoreLoadable
     private static native void nativeLoad(long handle);
     private static native long nativeQueryExtent(long handle, long queryParameters);
     private static native long nativeQueryFeatureCount(long handle, long queryParameters);
-    private static native long nativeQueryFeatures(long handle, long queryParameters);
+    private static native long nativeQueryFeatures(long handle, long parameters);
     private static native long nativeQueryStatistics(long handle, long statisticsQueryParameters);
     private static native void nativeRetryLoad(long handle);
     private static native void nativeSetDisplayName(long handle, String value);
@@ -247,8 +247,8 @@ public class CoreFeatureTable implements Closeable, CoreInstanceId, CoreLoadable
         return CoreFeature.createCoreFeatureFromHandle(nativeCreateFeatureWithAttributes(getHandle(), dictionary != null ? dictionary.getHandle() : 0, geometry != null ? geometry.getHandle() : 0));
     }
 
-    public CoreField getField(String text) {
-        return CoreField.createCoreFieldFromHandle(nativeGetField(getHandle(), text));
+    public CoreField getField(String fieldName) {
+        return CoreField.createCoreFieldFromHandle(nativeGetField(getHandle(), fieldName));
     }
 
     public CoreTask addFeature(CoreFeature feature) {
@@ -279,8 +279,8 @@ public class CoreFeatureTable implements Closeable, CoreInstanceId, CoreLoadable
         return CoreTask.createCoreTaskFromHandle(nativeQueryExtent(getHandle(), queryParameters != null ? queryParameters.getHandle() : 0));
     }
 
-    public CoreTask queryFeatures(CoreQueryParameters queryParameters) {
-        return CoreTask.createCoreTaskFromHandle(nativeQueryFeatures(getHandle(), queryParameters != null ? queryParameters.getHandle() : 0));
+    public CoreTask queryFeatures(CoreQueryParameters parameters) {
+        return CoreTask.createCoreTaskFromHandle(nativeQueryFeatures(getHandle(), parameters != null ? parameters.getHandle() : 0));
     }
 
     public CoreTask queryFeatureCount(CoreQueryParameters queryParameters) {

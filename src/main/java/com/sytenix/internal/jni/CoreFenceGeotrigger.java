@@ -14,7 +14,7 @@ public class CoreFenceGeotrigger extends CoreGeotrigger {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeCreateWithGeotriggerFeedFenceRuleTypeFenceParametersArcadeExpressionText(long geotriggerFeed, int fenceRuleType, long fenceParameters, long arcadeExpression, String text);
+    private static native long nativeCreateWithFeedRuleTypeFenceParametersMessageExpressionName(long feed, int ruleType, long fenceParameters, long messageExpression, String name);
     private static native int nativeGetEnterExitSpatialRelationship(long handle);
     private static native int nativeGetFeedAccuracyMode(long handle);
     private static native long nativeGetFenceParameters(long handle);
@@ -30,8 +30,8 @@ public class CoreFenceGeotrigger extends CoreGeotrigger {
         super();
     }
 
-    public CoreFenceGeotrigger(CoreGeotriggerFeed geotriggerFeed, CoreFenceRuleType fenceRuleType, CoreFenceParameters fenceParameters, CoreArcadeExpression arcadeExpression, String text) {
-        mHandle = nativeCreateWithGeotriggerFeedFenceRuleTypeFenceParametersArcadeExpressionText(geotriggerFeed != null ? geotriggerFeed.getHandle() : 0, fenceRuleType.getValue(), fenceParameters != null ? fenceParameters.getHandle() : 0, arcadeExpression != null ? arcadeExpression.getHandle() : 0, text);
+    public CoreFenceGeotrigger(CoreGeotriggerFeed feed, CoreFenceRuleType ruleType, CoreFenceParameters fenceParameters, CoreArcadeExpression messageExpression, String name) {
+        mHandle = nativeCreateWithFeedRuleTypeFenceParametersMessageExpressionName(feed != null ? feed.getHandle() : 0, ruleType.getValue(), fenceParameters != null ? fenceParameters.getHandle() : 0, messageExpression != null ? messageExpression.getHandle() : 0, name);
     }
 
     /**

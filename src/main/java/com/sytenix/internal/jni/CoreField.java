@@ -20,9 +20,9 @@ public class CoreField implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateWithFieldTypeTextTextValueDomainValueValue(int fieldType, String text, String text2, int value, long domain, boolean value2, boolean value3);
+    private static native long nativeCreateWithFieldTypeNameAliasLengthDomainIsEditableIsNullable(int fieldType, String name, String alias, int length, long domain, boolean isEditable, boolean isNullable);
     public static native void nativeDestroy(long handle);
-    private static native long nativeFromJSON(String text);
+    private static native long nativeFromJSON(String json);
     private static native byte[] nativeGetAlias(long handle);
     private static native long nativeGetDomain(long handle);
     private static native boolean nativeGetEditable(long handle);
@@ -38,8 +38,8 @@ public class CoreField implements Closeable {
     protected CoreField() {
     }
 
-    public CoreField(CoreFieldType fieldType, String text, String text2, int value, CoreDomain domain, boolean value2, boolean value3) {
-        mHandle = nativeCreateWithFieldTypeTextTextValueDomainValueValue(fieldType.getValue(), text, text2, value, domain != null ? domain.getHandle() : 0, value2, value3);
+    public CoreField(CoreFieldType fieldType, String name, String alias, int length, CoreDomain domain, boolean isEditable, boolean isNullable) {
+        mHandle = nativeCreateWithFieldTypeNameAliasLengthDomainIsEditableIsNullable(fieldType.getValue(), name, alias, length, domain != null ? domain.getHandle() : 0, isEditable, isNullable);
     }
 
     /**
@@ -92,8 +92,8 @@ public class CoreField implements Closeable {
         return nativeGetNullable(getHandle());
     }
 
-    public static CoreField fromJSON(String text) {
-        return CoreField.createCoreFieldFromHandle(nativeFromJSON(text));
+    public static CoreField fromJSON(String json) {
+        return CoreField.createCoreFieldFromHandle(nativeFromJSON(json));
     }
 
     public String toJSON() {

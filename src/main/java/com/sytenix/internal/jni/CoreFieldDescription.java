@@ -20,7 +20,7 @@ public class CoreFieldDescription implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateWithTextFieldType(String text, int fieldType);
+    private static native long nativeCreateWithNameFieldType(String name, int fieldType);
     public static native void nativeDestroy(long handle);
     private static native byte[] nativeGetAlias(long handle);
     private static native byte[] nativeGetDomainName(long handle);
@@ -43,8 +43,8 @@ public class CoreFieldDescription implements Closeable {
     protected CoreFieldDescription() {
     }
 
-    public CoreFieldDescription(String text, CoreFieldType fieldType) {
-        mHandle = nativeCreateWithTextFieldType(text, fieldType.getValue());
+    public CoreFieldDescription(String name, CoreFieldType fieldType) {
+        mHandle = nativeCreateWithNameFieldType(name, fieldType.getValue());
     }
 
     /**

@@ -19,7 +19,7 @@ public class CoreGUID implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateWithText(String text);
+    private static native long nativeCreateWithGuid(String guid);
     public static native void nativeDestroy(long handle);
 
     /**
@@ -28,8 +28,8 @@ public class CoreGUID implements Closeable {
     protected CoreGUID() {
     }
 
-    public CoreGUID(String text) {
-        mHandle = nativeCreateWithText(text);
+    public CoreGUID(String guid) {
+        mHandle = nativeCreateWithGuid(guid);
     }
 
     /**

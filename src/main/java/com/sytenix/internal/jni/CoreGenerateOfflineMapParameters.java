@@ -21,7 +21,7 @@ public class CoreGenerateOfflineMapParameters implements Closeable {
     protected long mHandle;
 
     private static native long nativeCreate();
-    private static native long nativeCreateWithGeometryValueValue(long geometry, double value, double value2);
+    private static native long nativeCreateWithAreaOfInterestValueValue(long areaOfInterest, double value, double value2);
     public static native void nativeDestroy(long handle);
     private static native long nativeGetAreaOfInterest(long handle);
     private static native int nativeGetAttachmentSyncDirection(long handle);
@@ -60,8 +60,8 @@ public class CoreGenerateOfflineMapParameters implements Closeable {
         mHandle = nativeCreate();
     }
 
-    public CoreGenerateOfflineMapParameters(CoreGeometry geometry, double value, double value2) {
-        mHandle = nativeCreateWithGeometryValueValue(geometry != null ? geometry.getHandle() : 0, value, value2);
+    public CoreGenerateOfflineMapParameters(CoreGeometry areaOfInterest, double value, double value2) {
+        mHandle = nativeCreateWithAreaOfInterestValueValue(areaOfInterest != null ? areaOfInterest.getHandle() : 0, value, value2);
     }
 
     /**

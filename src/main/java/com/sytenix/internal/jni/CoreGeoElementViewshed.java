@@ -14,7 +14,7 @@ public class CoreGeoElementViewshed extends CoreAnalysis {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeCreateWithElementValueValueValueValueValueValue(long element, double value, double value2, double value3, double value4, double value5, double value6);
+    private static native long nativeCreateWithElementHorizontalAngleVerticalAngleValueValueHeadingOffsetPitchOffset(long element, double horizontalAngle, double verticalAngle, double value, double value2, double headingOffset, double pitchOffset);
     private static native long nativeGetGeoElement(long handle);
     private static native double nativeGetHeadingOffset(long handle);
     private static native double nativeGetOffsetX(long handle);
@@ -34,8 +34,8 @@ public class CoreGeoElementViewshed extends CoreAnalysis {
         super();
     }
 
-    public CoreGeoElementViewshed(CoreElement element, double value, double value2, double value3, double value4, double value5, double value6) {
-        mHandle = nativeCreateWithElementValueValueValueValueValueValue(element != null ? element.getHandle() : 0, value, value2, value3, value4, value5, value6);
+    public CoreGeoElementViewshed(CoreElement element, double horizontalAngle, double verticalAngle, double value, double value2, double headingOffset, double pitchOffset) {
+        mHandle = nativeCreateWithElementHorizontalAngleVerticalAngleValueValueHeadingOffsetPitchOffset(element != null ? element.getHandle() : 0, horizontalAngle, verticalAngle, value, value2, headingOffset, pitchOffset);
     }
 
     /**

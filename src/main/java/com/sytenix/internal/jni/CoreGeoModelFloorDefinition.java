@@ -22,7 +22,7 @@ public class CoreGeoModelFloorDefinition implements Closeable, CoreJSONSerializa
 
     private static native long nativeCreateWithFacilityLayerDefinitionLevelLayerDefinitionSiteLayerDefinition(long facilityLayerDefinition, long levelLayerDefinition, long siteLayerDefinition);
     public static native void nativeDestroy(long handle);
-    private static native long nativeFromJSON(String text);
+    private static native long nativeFromJSON(String json);
     private static native long nativeGetFacilityLayerDefinition(long handle);
     private static native long nativeGetLevelLayerDefinition(long handle);
     private static native long nativeGetSiteLayerDefinition(long handle);
@@ -82,8 +82,8 @@ public class CoreGeoModelFloorDefinition implements Closeable, CoreJSONSerializa
         return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnsupportedJSON(getHandle()));
     }
 
-    public static CoreGeoModelFloorDefinition fromJSON(String text) {
-        return CoreGeoModelFloorDefinition.createCoreGeoModelFloorDefinitionFromHandle(nativeFromJSON(text));
+    public static CoreGeoModelFloorDefinition fromJSON(String json) {
+        return CoreGeoModelFloorDefinition.createCoreGeoModelFloorDefinitionFromHandle(nativeFromJSON(json));
     }
 
     @Override

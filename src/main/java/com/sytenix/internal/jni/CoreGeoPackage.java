@@ -27,7 +27,7 @@ public class CoreGeoPackage implements Closeable, CoreInstanceId, CoreLoadable {
     private long mDoneLoadingCallbackHandle;
 
     private static native void nativeCancelLoad(long handle);
-    private static native long nativeCreateWithText(String text);
+    private static native long nativeCreateWithPath(String path);
     public static native void nativeDestroy(long handle);
     private static native void nativeDestroyGeoPackageDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyGeoPackageLoadStatusChangedCallback(long handle, long callbackHandle);
@@ -48,8 +48,8 @@ public class CoreGeoPackage implements Closeable, CoreInstanceId, CoreLoadable {
     protected CoreGeoPackage() {
     }
 
-    public CoreGeoPackage(String text) {
-        mHandle = nativeCreateWithText(text);
+    public CoreGeoPackage(String path) {
+        mHandle = nativeCreateWithPath(path);
     }
 
     /**

@@ -49,11 +49,11 @@ public class CoreGeoView implements Closeable {
     private static native void nativeDraw(long handle, long device);
     private static native long nativeExportImageAsync(long handle);
     private static native void nativeGeometryEditorInteractionCancel(long handle);
-    private static native void nativeGeometryEditorInteractionDragEnd(long handle, double[] screenPoint);
-    private static native void nativeGeometryEditorInteractionDragMove(long handle, double[] screenPoint);
-    private static native boolean nativeGeometryEditorInteractionDragStart(long handle, double[] screenPoint, int interactionDeviceType);
-    private static native boolean nativeGeometryEditorInteractionLongPress(long handle, double[] screenPoint, int interactionDeviceType);
-    private static native boolean nativeGeometryEditorInteractionTap(long handle, double[] screenPoint, int interactionDeviceType);
+    private static native void nativeGeometryEditorInteractionDragEnd(long handle, double[] screenCoordinate);
+    private static native void nativeGeometryEditorInteractionDragMove(long handle, double[] screenCoordinate);
+    private static native boolean nativeGeometryEditorInteractionDragStart(long handle, double[] screenCoordinate, int interactionDeviceType);
+    private static native boolean nativeGeometryEditorInteractionLongPress(long handle, double[] screenCoordinate, int interactionDeviceType);
+    private static native boolean nativeGeometryEditorInteractionTap(long handle, double[] screenCoordinate, int interactionDeviceType);
     private static native byte[] nativeGetAttributionText(long handle);
     private static native long nativeGetCurrentViewpoint(long handle, int viewpointType);
     private static native int nativeGetDrawStatus(long handle);
@@ -70,19 +70,19 @@ public class CoreGeoView implements Closeable {
     private static native long nativeGetTimeExtent(long handle);
     private static native int nativeGetWidth(long handle);
     private static native boolean nativeHasValidSize(long handle);
-    private static native long nativeIdentifyGraphicsOverlay(long handle, long graphicsOverlay, double[] screenPoint, double value, boolean value2);
-    private static native long nativeIdentifyGraphicsOverlayWithMaxResults(long handle, long graphicsOverlay, double[] screenPoint, double value, boolean value2, int value3);
-    private static native long nativeIdentifyGraphicsOverlays(long handle, double[] screenPoint, double value, boolean value2);
-    private static native long nativeIdentifyGraphicsOverlaysWithMaxResults(long handle, double[] screenPoint, double value, boolean value2, int value3);
-    private static native long nativeIdentifyLayer(long handle, long layer, double[] screenPoint, double value, boolean value2);
-    private static native long nativeIdentifyLayerWithMaxResults(long handle, long layer, double[] screenPoint, double value, boolean value2, int value3);
-    private static native long nativeIdentifyLayers(long handle, double[] screenPoint, double value, boolean value2);
-    private static native long nativeIdentifyLayersWithMaxResults(long handle, double[] screenPoint, double value, boolean value2, int value3);
-    private static native void nativeInteractionZoomInAnimated(long handle, double[] screenPoint, double value);
-    private static native void nativeInteractionZoomOutAnimated(long handle, double[] screenPoint, double value);
+    private static native long nativeIdentifyGraphicsOverlay(long handle, long graphicsOverlay, double[] screenCoordinate, double tolerance, boolean returnPopupsOnly);
+    private static native long nativeIdentifyGraphicsOverlayWithMaxResults(long handle, long graphicsOverlay, double[] screenCoordinate, double tolerance, boolean returnPopupsOnly, int maximumResults);
+    private static native long nativeIdentifyGraphicsOverlays(long handle, double[] screenCoordinate, double tolerance, boolean returnPopupsOnly);
+    private static native long nativeIdentifyGraphicsOverlaysWithMaxResults(long handle, double[] screenCoordinate, double tolerance, boolean returnPopupsOnly, int maximumResults);
+    private static native long nativeIdentifyLayer(long handle, long layer, double[] screenCoordinate, double tolerance, boolean returnPopupsOnly);
+    private static native long nativeIdentifyLayerWithMaxResults(long handle, long layer, double[] screenCoordinate, double tolerance, boolean returnPopupsOnly, int maximumResults);
+    private static native long nativeIdentifyLayers(long handle, double[] screenCoordinate, double tolerance, boolean returnPopupsOnly);
+    private static native long nativeIdentifyLayersWithMaxResults(long handle, double[] screenCoordinate, double tolerance, boolean returnPopupsOnly, int maximumResults);
+    private static native void nativeInteractionZoomInAnimated(long handle, double[] focusPoint, double zoomFactor);
+    private static native void nativeInteractionZoomOutAnimated(long handle, double[] focusPoint, double zoomFactor);
     private static native void nativePause(long handle, long device, int graphicsHardwareResources);
     private static native void nativePulse(long handle);
-    private static native void nativeResize(long handle, int value, int value2);
+    private static native void nativeResize(long handle, int width, int height);
     private static native void nativeResume(long handle, long device);
     private static native long nativeSetAttributionChangedCallback(long handle, Object callbackTarget);
     private static native long nativeSetBookmarkAsync(long handle, long bookmark);
@@ -100,7 +100,7 @@ public class CoreGeoView implements Closeable {
     private static native void nativeSetViewpoint(long handle, long viewpoint);
     private static native long nativeSetViewpointAsync(long handle, long viewpoint);
     private static native long nativeSetViewpointChangedCallback(long handle, Object callbackTarget);
-    private static native long nativeSetViewpointWithDurationAsync(long handle, long viewpoint, float value);
+    private static native long nativeSetViewpointWithDurationAsync(long handle, long viewpoint, float durationSeconds);
 
     /**
      * Creates no native object, mHandle stays 0 until a handle is adopted.
@@ -205,32 +205,32 @@ public class CoreGeoView implements Closeable {
         nativeGeometryEditorInteractionCancel(getHandle());
     }
 
-    public void geometryEditorInteractionDragEnd(double[] screenPoint) {
-        nativeGeometryEditorInteractionDragEnd(getHandle(), screenPoint);
+    public void geometryEditorInteractionDragEnd(double[] screenCoordinate) {
+        nativeGeometryEditorInteractionDragEnd(getHandle(), screenCoordinate);
     }
 
-    public void geometryEditorInteractionDragMove(double[] screenPoint) {
-        nativeGeometryEditorInteractionDragMove(getHandle(), screenPoint);
+    public void geometryEditorInteractionDragMove(double[] screenCoordinate) {
+        nativeGeometryEditorInteractionDragMove(getHandle(), screenCoordinate);
     }
 
-    public boolean geometryEditorInteractionDragStart(double[] screenPoint, CoreInteractionDeviceType interactionDeviceType) {
-        return nativeGeometryEditorInteractionDragStart(getHandle(), screenPoint, interactionDeviceType.getValue());
+    public boolean geometryEditorInteractionDragStart(double[] screenCoordinate, CoreInteractionDeviceType interactionDeviceType) {
+        return nativeGeometryEditorInteractionDragStart(getHandle(), screenCoordinate, interactionDeviceType.getValue());
     }
 
-    public boolean geometryEditorInteractionLongPress(double[] screenPoint, CoreInteractionDeviceType interactionDeviceType) {
-        return nativeGeometryEditorInteractionLongPress(getHandle(), screenPoint, interactionDeviceType.getValue());
+    public boolean geometryEditorInteractionLongPress(double[] screenCoordinate, CoreInteractionDeviceType interactionDeviceType) {
+        return nativeGeometryEditorInteractionLongPress(getHandle(), screenCoordinate, interactionDeviceType.getValue());
     }
 
-    public boolean geometryEditorInteractionTap(double[] screenPoint, CoreInteractionDeviceType interactionDeviceType) {
-        return nativeGeometryEditorInteractionTap(getHandle(), screenPoint, interactionDeviceType.getValue());
+    public boolean geometryEditorInteractionTap(double[] screenCoordinate, CoreInteractionDeviceType interactionDeviceType) {
+        return nativeGeometryEditorInteractionTap(getHandle(), screenCoordinate, interactionDeviceType.getValue());
     }
 
-    public void interactionZoomInAnimated(double[] screenPoint, double value) {
-        nativeInteractionZoomInAnimated(getHandle(), screenPoint, value);
+    public void interactionZoomInAnimated(double[] focusPoint, double zoomFactor) {
+        nativeInteractionZoomInAnimated(getHandle(), focusPoint, zoomFactor);
     }
 
-    public void interactionZoomOutAnimated(double[] screenPoint, double value) {
-        nativeInteractionZoomOutAnimated(getHandle(), screenPoint, value);
+    public void interactionZoomOutAnimated(double[] focusPoint, double zoomFactor) {
+        nativeInteractionZoomOutAnimated(getHandle(), focusPoint, zoomFactor);
     }
 
     public void pause(CoreDevice device, CoreGraphicsHardwareResources graphicsHardwareResources) {
@@ -241,8 +241,8 @@ public class CoreGeoView implements Closeable {
         nativeResume(getHandle(), device != null ? device.getHandle() : 0);
     }
 
-    public void resize(int value, int value2) {
-        nativeResize(getHandle(), value, value2);
+    public void resize(int width, int height) {
+        nativeResize(getHandle(), width, height);
     }
 
     public void draw(CoreDevice device) {
@@ -273,44 +273,44 @@ public class CoreGeoView implements Closeable {
         return CoreViewpoint.createCoreViewpointFromHandle(nativeGetCurrentViewpoint(getHandle(), viewpointType.getValue()));
     }
 
-    public CoreTask identifyGraphicsOverlay(CoreGraphicsOverlay graphicsOverlay, double[] screenPoint, double value, boolean value2) {
-        return CoreTask.createCoreTaskFromHandle(nativeIdentifyGraphicsOverlay(getHandle(), graphicsOverlay != null ? graphicsOverlay.getHandle() : 0, screenPoint, value, value2));
+    public CoreTask identifyGraphicsOverlay(CoreGraphicsOverlay graphicsOverlay, double[] screenCoordinate, double tolerance, boolean returnPopupsOnly) {
+        return CoreTask.createCoreTaskFromHandle(nativeIdentifyGraphicsOverlay(getHandle(), graphicsOverlay != null ? graphicsOverlay.getHandle() : 0, screenCoordinate, tolerance, returnPopupsOnly));
     }
 
-    public CoreTask identifyGraphicsOverlayWithMaxResults(CoreGraphicsOverlay graphicsOverlay, double[] screenPoint, double value, boolean value2, int value3) {
-        return CoreTask.createCoreTaskFromHandle(nativeIdentifyGraphicsOverlayWithMaxResults(getHandle(), graphicsOverlay != null ? graphicsOverlay.getHandle() : 0, screenPoint, value, value2, value3));
+    public CoreTask identifyGraphicsOverlayWithMaxResults(CoreGraphicsOverlay graphicsOverlay, double[] screenCoordinate, double tolerance, boolean returnPopupsOnly, int maximumResults) {
+        return CoreTask.createCoreTaskFromHandle(nativeIdentifyGraphicsOverlayWithMaxResults(getHandle(), graphicsOverlay != null ? graphicsOverlay.getHandle() : 0, screenCoordinate, tolerance, returnPopupsOnly, maximumResults));
     }
 
-    public CoreTask identifyGraphicsOverlays(double[] screenPoint, double value, boolean value2) {
-        return CoreTask.createCoreTaskFromHandle(nativeIdentifyGraphicsOverlays(getHandle(), screenPoint, value, value2));
+    public CoreTask identifyGraphicsOverlays(double[] screenCoordinate, double tolerance, boolean returnPopupsOnly) {
+        return CoreTask.createCoreTaskFromHandle(nativeIdentifyGraphicsOverlays(getHandle(), screenCoordinate, tolerance, returnPopupsOnly));
     }
 
-    public CoreTask identifyGraphicsOverlaysWithMaxResults(double[] screenPoint, double value, boolean value2, int value3) {
-        return CoreTask.createCoreTaskFromHandle(nativeIdentifyGraphicsOverlaysWithMaxResults(getHandle(), screenPoint, value, value2, value3));
+    public CoreTask identifyGraphicsOverlaysWithMaxResults(double[] screenCoordinate, double tolerance, boolean returnPopupsOnly, int maximumResults) {
+        return CoreTask.createCoreTaskFromHandle(nativeIdentifyGraphicsOverlaysWithMaxResults(getHandle(), screenCoordinate, tolerance, returnPopupsOnly, maximumResults));
     }
 
-    public CoreTask identifyLayer(CoreLayer layer, double[] screenPoint, double value, boolean value2) {
-        return CoreTask.createCoreTaskFromHandle(nativeIdentifyLayer(getHandle(), layer != null ? layer.getHandle() : 0, screenPoint, value, value2));
+    public CoreTask identifyLayer(CoreLayer layer, double[] screenCoordinate, double tolerance, boolean returnPopupsOnly) {
+        return CoreTask.createCoreTaskFromHandle(nativeIdentifyLayer(getHandle(), layer != null ? layer.getHandle() : 0, screenCoordinate, tolerance, returnPopupsOnly));
     }
 
-    public CoreTask identifyLayerWithMaxResults(CoreLayer layer, double[] screenPoint, double value, boolean value2, int value3) {
-        return CoreTask.createCoreTaskFromHandle(nativeIdentifyLayerWithMaxResults(getHandle(), layer != null ? layer.getHandle() : 0, screenPoint, value, value2, value3));
+    public CoreTask identifyLayerWithMaxResults(CoreLayer layer, double[] screenCoordinate, double tolerance, boolean returnPopupsOnly, int maximumResults) {
+        return CoreTask.createCoreTaskFromHandle(nativeIdentifyLayerWithMaxResults(getHandle(), layer != null ? layer.getHandle() : 0, screenCoordinate, tolerance, returnPopupsOnly, maximumResults));
     }
 
-    public CoreTask identifyLayers(double[] screenPoint, double value, boolean value2) {
-        return CoreTask.createCoreTaskFromHandle(nativeIdentifyLayers(getHandle(), screenPoint, value, value2));
+    public CoreTask identifyLayers(double[] screenCoordinate, double tolerance, boolean returnPopupsOnly) {
+        return CoreTask.createCoreTaskFromHandle(nativeIdentifyLayers(getHandle(), screenCoordinate, tolerance, returnPopupsOnly));
     }
 
-    public CoreTask identifyLayersWithMaxResults(double[] screenPoint, double value, boolean value2, int value3) {
-        return CoreTask.createCoreTaskFromHandle(nativeIdentifyLayersWithMaxResults(getHandle(), screenPoint, value, value2, value3));
+    public CoreTask identifyLayersWithMaxResults(double[] screenCoordinate, double tolerance, boolean returnPopupsOnly, int maximumResults) {
+        return CoreTask.createCoreTaskFromHandle(nativeIdentifyLayersWithMaxResults(getHandle(), screenCoordinate, tolerance, returnPopupsOnly, maximumResults));
     }
 
     public CoreTask setBookmarkAsync(CoreBookmark bookmark) {
         return CoreTask.createCoreTaskFromHandle(nativeSetBookmarkAsync(getHandle(), bookmark != null ? bookmark.getHandle() : 0));
     }
 
-    public CoreTask setViewpointWithDurationAsync(CoreViewpoint viewpoint, float value) {
-        return CoreTask.createCoreTaskFromHandle(nativeSetViewpointWithDurationAsync(getHandle(), viewpoint != null ? viewpoint.getHandle() : 0, value));
+    public CoreTask setViewpointWithDurationAsync(CoreViewpoint viewpoint, float durationSeconds) {
+        return CoreTask.createCoreTaskFromHandle(nativeSetViewpointWithDurationAsync(getHandle(), viewpoint != null ? viewpoint.getHandle() : 0, durationSeconds));
     }
 
     public CoreTask setViewpointAsync(CoreViewpoint viewpoint) {

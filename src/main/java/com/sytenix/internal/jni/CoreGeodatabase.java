@@ -33,23 +33,23 @@ public class CoreGeodatabase implements Closeable, CoreInstanceId, CoreLoadable 
     private static native void nativeCommitTransaction(long handle);
     private static native void nativeCreateDomainAsync(long handle, long domainDescription);
     private static native void nativeCreateTableAsync(long handle, long tableDescription);
-    private static native long nativeCreateWithText(String text);
-    private static native void nativeDeleteDomainAsync(long handle, String text);
-    private static native void nativeDeleteTableAsync(long handle, String text);
+    private static native long nativeCreateWithPath(String path);
+    private static native void nativeDeleteDomainAsync(long handle, String domainName);
+    private static native void nativeDeleteTableAsync(long handle, String tableName);
     public static native void nativeDestroy(long handle);
     private static native void nativeDestroyGeodatabaseDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyGeodatabaseLoadStatusChangedCallback(long handle, long callbackHandle);
     private static native void nativeDestroyGeodatabaseTransactionStatusChangedCallback(long handle, long callbackHandle);
     private static native long nativeGetDomains(long handle);
     private static native long nativeGetGenerateGeodatabaseGeometry(long handle);
-    private static native long nativeGetGeodatabaseAnnotationTable(long handle, String text);
-    private static native long nativeGetGeodatabaseAnnotationTableByServiceLayerId(long handle, long value);
+    private static native long nativeGetGeodatabaseAnnotationTable(long handle, String tableName);
+    private static native long nativeGetGeodatabaseAnnotationTableByServiceLayerId(long handle, long serviceLayerId);
     private static native long nativeGetGeodatabaseAnnotationTables(long handle);
-    private static native long nativeGetGeodatabaseDimensionTable(long handle, String text);
-    private static native long nativeGetGeodatabaseDimensionTableByServiceLayerId(long handle, long value);
+    private static native long nativeGetGeodatabaseDimensionTable(long handle, String tableName);
+    private static native long nativeGetGeodatabaseDimensionTableByServiceLayerId(long handle, long serviceLayerId);
     private static native long nativeGetGeodatabaseDimensionTables(long handle);
-    private static native long nativeGetGeodatabaseFeatureTable(long handle, String text);
-    private static native long nativeGetGeodatabaseFeatureTableByServiceLayerId(long handle, long value);
+    private static native long nativeGetGeodatabaseFeatureTable(long handle, String tableName);
+    private static native long nativeGetGeodatabaseFeatureTableByServiceLayerId(long handle, long serviceLayerId);
     private static native long nativeGetGeodatabaseFeatureTables(long handle);
     private static native boolean nativeGetInTransaction(long handle);
     private static native long nativeGetInstanceId(long handle);
@@ -61,7 +61,7 @@ public class CoreGeodatabase implements Closeable, CoreInstanceId, CoreLoadable 
     private static native byte[] nativeGetServiceURL(long handle);
     private static native long nativeGetSyncId(long handle);
     private static native int nativeGetSyncModel(long handle);
-    private static native long nativeGetUtilityNetwork(long handle, String text);
+    private static native long nativeGetUtilityNetwork(long handle, String utilityNetworkName);
     private static native long nativeGetUtilityNetworks(long handle);
     private static native boolean nativeHasLocalEdits(long handle);
     private static native void nativeLoad(long handle);
@@ -77,8 +77,8 @@ public class CoreGeodatabase implements Closeable, CoreInstanceId, CoreLoadable 
     protected CoreGeodatabase() {
     }
 
-    public CoreGeodatabase(String text) {
-        mHandle = nativeCreateWithText(text);
+    public CoreGeodatabase(String path) {
+        mHandle = nativeCreateWithPath(path);
     }
 
     /**
@@ -174,28 +174,28 @@ public class CoreGeodatabase implements Closeable, CoreInstanceId, CoreLoadable 
         return CoreError.createCoreErrorFromHandle(nativeGetLoadError(getHandle()));
     }
 
-    public CoreGeodatabaseFeatureTable getGeodatabaseAnnotationTableByServiceLayerId(long value) {
-        return CoreGeodatabaseFeatureTable.createCoreGeodatabaseFeatureTableFromHandle(nativeGetGeodatabaseAnnotationTableByServiceLayerId(getHandle(), value));
+    public CoreGeodatabaseFeatureTable getGeodatabaseAnnotationTableByServiceLayerId(long serviceLayerId) {
+        return CoreGeodatabaseFeatureTable.createCoreGeodatabaseFeatureTableFromHandle(nativeGetGeodatabaseAnnotationTableByServiceLayerId(getHandle(), serviceLayerId));
     }
 
-    public CoreGeodatabaseFeatureTable getGeodatabaseDimensionTableByServiceLayerId(long value) {
-        return CoreGeodatabaseFeatureTable.createCoreGeodatabaseFeatureTableFromHandle(nativeGetGeodatabaseDimensionTableByServiceLayerId(getHandle(), value));
+    public CoreGeodatabaseFeatureTable getGeodatabaseDimensionTableByServiceLayerId(long serviceLayerId) {
+        return CoreGeodatabaseFeatureTable.createCoreGeodatabaseFeatureTableFromHandle(nativeGetGeodatabaseDimensionTableByServiceLayerId(getHandle(), serviceLayerId));
     }
 
-    public CoreGeodatabaseFeatureTable getGeodatabaseFeatureTableByServiceLayerId(long value) {
-        return CoreGeodatabaseFeatureTable.createCoreGeodatabaseFeatureTableFromHandle(nativeGetGeodatabaseFeatureTableByServiceLayerId(getHandle(), value));
+    public CoreGeodatabaseFeatureTable getGeodatabaseFeatureTableByServiceLayerId(long serviceLayerId) {
+        return CoreGeodatabaseFeatureTable.createCoreGeodatabaseFeatureTableFromHandle(nativeGetGeodatabaseFeatureTableByServiceLayerId(getHandle(), serviceLayerId));
     }
 
-    public CoreGeodatabaseFeatureTable getGeodatabaseAnnotationTable(String text) {
-        return CoreGeodatabaseFeatureTable.createCoreGeodatabaseFeatureTableFromHandle(nativeGetGeodatabaseAnnotationTable(getHandle(), text));
+    public CoreGeodatabaseFeatureTable getGeodatabaseAnnotationTable(String tableName) {
+        return CoreGeodatabaseFeatureTable.createCoreGeodatabaseFeatureTableFromHandle(nativeGetGeodatabaseAnnotationTable(getHandle(), tableName));
     }
 
-    public CoreGeodatabaseFeatureTable getGeodatabaseDimensionTable(String text) {
-        return CoreGeodatabaseFeatureTable.createCoreGeodatabaseFeatureTableFromHandle(nativeGetGeodatabaseDimensionTable(getHandle(), text));
+    public CoreGeodatabaseFeatureTable getGeodatabaseDimensionTable(String tableName) {
+        return CoreGeodatabaseFeatureTable.createCoreGeodatabaseFeatureTableFromHandle(nativeGetGeodatabaseDimensionTable(getHandle(), tableName));
     }
 
-    public CoreGeodatabaseFeatureTable getGeodatabaseFeatureTable(String text) {
-        return CoreGeodatabaseFeatureTable.createCoreGeodatabaseFeatureTableFromHandle(nativeGetGeodatabaseFeatureTable(getHandle(), text));
+    public CoreGeodatabaseFeatureTable getGeodatabaseFeatureTable(String tableName) {
+        return CoreGeodatabaseFeatureTable.createCoreGeodatabaseFeatureTableFromHandle(nativeGetGeodatabaseFeatureTable(getHandle(), tableName));
     }
 
     public void beginTransaction() {
@@ -214,16 +214,16 @@ public class CoreGeodatabase implements Closeable, CoreInstanceId, CoreLoadable 
         nativeCreateTableAsync(getHandle(), tableDescription != null ? tableDescription.getHandle() : 0);
     }
 
-    public void deleteDomainAsync(String text) {
-        nativeDeleteDomainAsync(getHandle(), text);
+    public void deleteDomainAsync(String domainName) {
+        nativeDeleteDomainAsync(getHandle(), domainName);
     }
 
-    public void deleteTableAsync(String text) {
-        nativeDeleteTableAsync(getHandle(), text);
+    public void deleteTableAsync(String tableName) {
+        nativeDeleteTableAsync(getHandle(), tableName);
     }
 
-    public CoreUtilityNetwork getUtilityNetwork(String text) {
-        return CoreUtilityNetwork.createCoreUtilityNetworkFromHandle(nativeGetUtilityNetwork(getHandle(), text));
+    public CoreUtilityNetwork getUtilityNetwork(String utilityNetworkName) {
+        return CoreUtilityNetwork.createCoreUtilityNetworkFromHandle(nativeGetUtilityNetwork(getHandle(), utilityNetworkName));
     }
 
     public boolean hasLocalEdits() {

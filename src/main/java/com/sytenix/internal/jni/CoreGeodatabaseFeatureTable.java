@@ -14,7 +14,7 @@ public class CoreGeodatabaseFeatureTable extends CoreArcGISFeatureTable {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeCreateWithGeodatabaseFeatureTableRelationshipInfo(long geodatabaseFeatureTable, long relationshipInfo);
+    private static native long nativeCreateWithTableRelationshipInfo(long table, long relationshipInfo);
     private static native long nativeGetGeodatabase(long handle);
     private static native boolean nativeHasLocalEditsSince(long handle, long dateTime);
 
@@ -25,8 +25,8 @@ public class CoreGeodatabaseFeatureTable extends CoreArcGISFeatureTable {
         super();
     }
 
-    public CoreGeodatabaseFeatureTable(CoreGeodatabaseFeatureTable geodatabaseFeatureTable, CoreRelationshipInfo relationshipInfo) {
-        mHandle = nativeCreateWithGeodatabaseFeatureTableRelationshipInfo(geodatabaseFeatureTable != null ? geodatabaseFeatureTable.getHandle() : 0, relationshipInfo != null ? relationshipInfo.getHandle() : 0);
+    public CoreGeodatabaseFeatureTable(CoreGeodatabaseFeatureTable table, CoreRelationshipInfo relationshipInfo) {
+        mHandle = nativeCreateWithTableRelationshipInfo(table != null ? table.getHandle() : 0, relationshipInfo != null ? relationshipInfo.getHandle() : 0);
     }
 
     /**

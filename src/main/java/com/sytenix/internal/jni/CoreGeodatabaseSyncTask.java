@@ -26,29 +26,29 @@ public class CoreGeodatabaseSyncTask implements Closeable, CoreLoadable {
     private long mDoneLoadingCallbackHandle;
 
     private static native void nativeCancelLoad(long handle);
-    private static native long nativeCreateDefaultGenerateGeodatabaseParametersAsync(long handle, long geometry);
+    private static native long nativeCreateDefaultGenerateGeodatabaseParametersAsync(long handle, long extent);
     private static native long nativeCreateDefaultSyncGeodatabaseParametersAsync(long handle, long geodatabase);
     private static native long nativeCreateDefaultSyncGeodatabaseParametersWithSyncDirectionAsync(long handle, long geodatabase, int syncDirection);
-    private static native long nativeCreateWithText(String text);
+    private static native long nativeCreateWithUrl(String url);
     public static native void nativeDestroy(long handle);
     private static native void nativeDestroyGeodatabaseSyncTaskDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyGeodatabaseSyncTaskLoadStatusChangedCallback(long handle, long callbackHandle);
-    private static native long nativeExportDeltaAsync(long geodatabase, String text);
-    private static native long nativeGenerateGeodatabase(long handle, long generateGeodatabaseParameters, String text);
+    private static native long nativeExportDeltaAsync(long geodatabase, String outputPath);
+    private static native long nativeGenerateGeodatabase(long handle, long parameters, String pathToGeodatabaseFile);
     private static native long nativeGetFeatureServiceInfo(long handle);
     private static native long nativeGetLoadError(long handle);
     private static native int nativeGetLoadStatus(long handle);
     private static native byte[] nativeGetUrl(long handle);
-    private static native long nativeImportDeltaAsync(long geodatabase, String text);
+    private static native long nativeImportDeltaAsync(long geodatabase, String inputPath);
     private static native void nativeLoad(long handle);
     private static native long nativeRegisterSyncEnabledGeodatabaseAsync(long handle, long geodatabase);
     private static native void nativeRetryLoad(long handle);
     private static native long nativeSetDoneLoadingCallback(long handle, Object callbackTarget);
     private static native long nativeSetLoadStatusChangedCallback(long handle, Object callbackTarget);
-    private static native long nativeSyncGeodatabase(long handle, long syncGeodatabaseParameters, long geodatabase);
-    private static native long nativeSyncGeodatabaseWithSyncDirection(long handle, int syncDirection, boolean value, long geodatabase);
+    private static native long nativeSyncGeodatabase(long handle, long parameters, long geodatabase);
+    private static native long nativeSyncGeodatabaseWithSyncDirection(long handle, int syncDirection, boolean rollbackOnFailure, long geodatabase);
     private static native long nativeUnregisterGeodatabaseAsync(long handle, long geodatabase);
-    private static native long nativeUnregisterGeodatabaseWithSyncIdAsync(long handle, long gUID);
+    private static native long nativeUnregisterGeodatabaseWithSyncIdAsync(long handle, long syncId);
 
     /**
      * Creates no native object, mHandle stays 0 until a handle is adopted.
@@ -56,8 +56,8 @@ public class CoreGeodatabaseSyncTask implements Closeable, CoreLoadable {
     protected CoreGeodatabaseSyncTask() {
     }
 
-    public CoreGeodatabaseSyncTask(String text) {
-        mHandle = nativeCreateWithText(text);
+    public CoreGeodatabaseSyncTask(String url) {
+        mHandle = nativeCreateWithUrl(url);
     }
 
     /**
@@ -99,28 +99,28 @@ public class CoreGeodatabaseSyncTask implements Closeable, CoreLoadable {
         return CoreError.createCoreErrorFromHandle(nativeGetLoadError(getHandle()));
     }
 
-    public static CoreTask exportDeltaAsync(CoreGeodatabase geodatabase, String text) {
-        return CoreTask.createCoreTaskFromHandle(nativeExportDeltaAsync(geodatabase != null ? geodatabase.getHandle() : 0, text));
+    public static CoreTask exportDeltaAsync(CoreGeodatabase geodatabase, String outputPath) {
+        return CoreTask.createCoreTaskFromHandle(nativeExportDeltaAsync(geodatabase != null ? geodatabase.getHandle() : 0, outputPath));
     }
 
-    public static CoreTask importDeltaAsync(CoreGeodatabase geodatabase, String text) {
-        return CoreTask.createCoreTaskFromHandle(nativeImportDeltaAsync(geodatabase != null ? geodatabase.getHandle() : 0, text));
+    public static CoreTask importDeltaAsync(CoreGeodatabase geodatabase, String inputPath) {
+        return CoreTask.createCoreTaskFromHandle(nativeImportDeltaAsync(geodatabase != null ? geodatabase.getHandle() : 0, inputPath));
     }
 
-    public CoreGenerateGeodatabaseJob generateGeodatabase(CoreGenerateGeodatabaseParameters generateGeodatabaseParameters, String text) {
-        return CoreGenerateGeodatabaseJob.createCoreGenerateGeodatabaseJobFromHandle(nativeGenerateGeodatabase(getHandle(), generateGeodatabaseParameters != null ? generateGeodatabaseParameters.getHandle() : 0, text));
+    public CoreGenerateGeodatabaseJob generateGeodatabase(CoreGenerateGeodatabaseParameters parameters, String pathToGeodatabaseFile) {
+        return CoreGenerateGeodatabaseJob.createCoreGenerateGeodatabaseJobFromHandle(nativeGenerateGeodatabase(getHandle(), parameters != null ? parameters.getHandle() : 0, pathToGeodatabaseFile));
     }
 
-    public CoreSyncGeodatabaseJob syncGeodatabaseWithSyncDirection(CoreSyncDirection syncDirection, boolean value, CoreGeodatabase geodatabase) {
-        return CoreSyncGeodatabaseJob.createCoreSyncGeodatabaseJobFromHandle(nativeSyncGeodatabaseWithSyncDirection(getHandle(), syncDirection.getValue(), value, geodatabase != null ? geodatabase.getHandle() : 0));
+    public CoreSyncGeodatabaseJob syncGeodatabaseWithSyncDirection(CoreSyncDirection syncDirection, boolean rollbackOnFailure, CoreGeodatabase geodatabase) {
+        return CoreSyncGeodatabaseJob.createCoreSyncGeodatabaseJobFromHandle(nativeSyncGeodatabaseWithSyncDirection(getHandle(), syncDirection.getValue(), rollbackOnFailure, geodatabase != null ? geodatabase.getHandle() : 0));
     }
 
-    public CoreSyncGeodatabaseJob syncGeodatabase(CoreSyncGeodatabaseParameters syncGeodatabaseParameters, CoreGeodatabase geodatabase) {
-        return CoreSyncGeodatabaseJob.createCoreSyncGeodatabaseJobFromHandle(nativeSyncGeodatabase(getHandle(), syncGeodatabaseParameters != null ? syncGeodatabaseParameters.getHandle() : 0, geodatabase != null ? geodatabase.getHandle() : 0));
+    public CoreSyncGeodatabaseJob syncGeodatabase(CoreSyncGeodatabaseParameters parameters, CoreGeodatabase geodatabase) {
+        return CoreSyncGeodatabaseJob.createCoreSyncGeodatabaseJobFromHandle(nativeSyncGeodatabase(getHandle(), parameters != null ? parameters.getHandle() : 0, geodatabase != null ? geodatabase.getHandle() : 0));
     }
 
-    public CoreTask createDefaultGenerateGeodatabaseParametersAsync(CoreGeometry geometry) {
-        return CoreTask.createCoreTaskFromHandle(nativeCreateDefaultGenerateGeodatabaseParametersAsync(getHandle(), geometry != null ? geometry.getHandle() : 0));
+    public CoreTask createDefaultGenerateGeodatabaseParametersAsync(CoreGeometry extent) {
+        return CoreTask.createCoreTaskFromHandle(nativeCreateDefaultGenerateGeodatabaseParametersAsync(getHandle(), extent != null ? extent.getHandle() : 0));
     }
 
     public CoreTask createDefaultSyncGeodatabaseParametersAsync(CoreGeodatabase geodatabase) {
@@ -139,8 +139,8 @@ public class CoreGeodatabaseSyncTask implements Closeable, CoreLoadable {
         return CoreTask.createCoreTaskFromHandle(nativeUnregisterGeodatabaseAsync(getHandle(), geodatabase != null ? geodatabase.getHandle() : 0));
     }
 
-    public CoreTask unregisterGeodatabaseWithSyncIdAsync(CoreGUID gUID) {
-        return CoreTask.createCoreTaskFromHandle(nativeUnregisterGeodatabaseWithSyncIdAsync(getHandle(), gUID != null ? gUID.getHandle() : 0));
+    public CoreTask unregisterGeodatabaseWithSyncIdAsync(CoreGUID syncId) {
+        return CoreTask.createCoreTaskFromHandle(nativeUnregisterGeodatabaseWithSyncIdAsync(getHandle(), syncId != null ? syncId.getHandle() : 0));
     }
 
     @Override

@@ -19,7 +19,7 @@ public class CoreGeodesicEllipseParameters implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateWithValueAngularUnitPointLinearUnitValueValueGeometryTypeValueValue(double value, long angularUnit, long point, long linearUnit, long value2, double value3, int geometryType, double value4, double value5);
+    private static native long nativeCreateWithAxisDirectionAngularUnitCenterLinearUnitMaxPointCountMaxSegmentLengthGeometryTypeSemiAxis1LengthSemiAxis2Length(double axisDirection, long angularUnit, long center, long linearUnit, long maxPointCount, double maxSegmentLength, int geometryType, double semiAxis1Length, double semiAxis2Length);
     public static native void nativeDestroy(long handle);
     private static native long nativeGetAngularUnit(long handle);
     private static native double nativeGetAxisDirection(long handle);
@@ -45,8 +45,8 @@ public class CoreGeodesicEllipseParameters implements Closeable {
     protected CoreGeodesicEllipseParameters() {
     }
 
-    public CoreGeodesicEllipseParameters(double value, CoreAngularUnit angularUnit, CorePoint point, CoreLinearUnit linearUnit, long value2, double value3, CoreGeometryType geometryType, double value4, double value5) {
-        mHandle = nativeCreateWithValueAngularUnitPointLinearUnitValueValueGeometryTypeValueValue(value, angularUnit != null ? angularUnit.getHandle() : 0, point != null ? point.getHandle() : 0, linearUnit != null ? linearUnit.getHandle() : 0, value2, value3, geometryType.getValue(), value4, value5);
+    public CoreGeodesicEllipseParameters(double axisDirection, CoreAngularUnit angularUnit, CorePoint center, CoreLinearUnit linearUnit, long maxPointCount, double maxSegmentLength, CoreGeometryType geometryType, double semiAxis1Length, double semiAxis2Length) {
+        mHandle = nativeCreateWithAxisDirectionAngularUnitCenterLinearUnitMaxPointCountMaxSegmentLengthGeometryTypeSemiAxis1LengthSemiAxis2Length(axisDirection, angularUnit != null ? angularUnit.getHandle() : 0, center != null ? center.getHandle() : 0, linearUnit != null ? linearUnit.getHandle() : 0, maxPointCount, maxSegmentLength, geometryType.getValue(), semiAxis1Length, semiAxis2Length);
     }
 
     /**

@@ -19,7 +19,7 @@ public class CoreGeodesicSectorParameters implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateWithValueAngularUnitPointLinearUnitValueValueGeometryTypeValueValueValueValue(double value, long angularUnit, long point, long linearUnit, long value2, double value3, int geometryType, double value4, double value5, double value6, double value7);
+    private static native long nativeCreateWithAxisDirectionAngularUnitCenterLinearUnitMaxPointCountMaxSegmentLengthGeometryTypeSectorAngleSemiAxis1LengthSemiAxis2LengthStartDirection(double axisDirection, long angularUnit, long center, long linearUnit, long maxPointCount, double maxSegmentLength, int geometryType, double sectorAngle, double semiAxis1Length, double semiAxis2Length, double startDirection);
     public static native void nativeDestroy(long handle);
     private static native long nativeGetAngularUnit(long handle);
     private static native double nativeGetAxisDirection(long handle);
@@ -49,8 +49,8 @@ public class CoreGeodesicSectorParameters implements Closeable {
     protected CoreGeodesicSectorParameters() {
     }
 
-    public CoreGeodesicSectorParameters(double value, CoreAngularUnit angularUnit, CorePoint point, CoreLinearUnit linearUnit, long value2, double value3, CoreGeometryType geometryType, double value4, double value5, double value6, double value7) {
-        mHandle = nativeCreateWithValueAngularUnitPointLinearUnitValueValueGeometryTypeValueValueValueValue(value, angularUnit != null ? angularUnit.getHandle() : 0, point != null ? point.getHandle() : 0, linearUnit != null ? linearUnit.getHandle() : 0, value2, value3, geometryType.getValue(), value4, value5, value6, value7);
+    public CoreGeodesicSectorParameters(double axisDirection, CoreAngularUnit angularUnit, CorePoint center, CoreLinearUnit linearUnit, long maxPointCount, double maxSegmentLength, CoreGeometryType geometryType, double sectorAngle, double semiAxis1Length, double semiAxis2Length, double startDirection) {
+        mHandle = nativeCreateWithAxisDirectionAngularUnitCenterLinearUnitMaxPointCountMaxSegmentLengthGeometryTypeSectorAngleSemiAxis1LengthSemiAxis2LengthStartDirection(axisDirection, angularUnit != null ? angularUnit.getHandle() : 0, center != null ? center.getHandle() : 0, linearUnit != null ? linearUnit.getHandle() : 0, maxPointCount, maxSegmentLength, geometryType.getValue(), sectorAngle, semiAxis1Length, semiAxis2Length, startDirection);
     }
 
     /**

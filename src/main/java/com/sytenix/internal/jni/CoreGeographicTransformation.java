@@ -15,7 +15,7 @@ public class CoreGeographicTransformation extends CoreDatumTransformation {
     }
 
     private static native long nativeCreateWithArray(long array);
-    private static native long nativeCreateWithGeographicTransformationStep(long geographicTransformationStep);
+    private static native long nativeCreateWithStep(long step);
     private static native long nativeGetSteps(long handle);
 
     /**
@@ -29,8 +29,8 @@ public class CoreGeographicTransformation extends CoreDatumTransformation {
         mHandle = nativeCreateWithArray(array != null ? array.getHandle() : 0);
     }
 
-    public CoreGeographicTransformation(CoreGeographicTransformationStep geographicTransformationStep) {
-        mHandle = nativeCreateWithGeographicTransformationStep(geographicTransformationStep != null ? geographicTransformationStep.getHandle() : 0);
+    public CoreGeographicTransformation(CoreGeographicTransformationStep step) {
+        mHandle = nativeCreateWithStep(step != null ? step.getHandle() : 0);
     }
 
     /**

@@ -20,8 +20,8 @@ public class CoreGeographicTransformationStep implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateWithText(String text);
-    private static native long nativeCreateWithValue(int value);
+    private static native long nativeCreateWithWkText(String wkText);
+    private static native long nativeCreateWithWkid(int wkid);
     public static native void nativeDestroy(long handle);
     private static native long nativeGetHash(long handle);
     private static native long nativeGetInverse(long handle);
@@ -37,12 +37,12 @@ public class CoreGeographicTransformationStep implements Closeable {
     protected CoreGeographicTransformationStep() {
     }
 
-    public CoreGeographicTransformationStep(int value) {
-        mHandle = nativeCreateWithValue(value);
+    public CoreGeographicTransformationStep(int wkid) {
+        mHandle = nativeCreateWithWkid(wkid);
     }
 
-    public CoreGeographicTransformationStep(String text) {
-        mHandle = nativeCreateWithText(text);
+    public CoreGeographicTransformationStep(String wkText) {
+        mHandle = nativeCreateWithWkText(wkText);
     }
 
     /**

@@ -21,9 +21,9 @@ public class CoreGeometry implements Closeable, CoreJSONSerializable {
     protected long mHandle;
 
     public static native void nativeDestroy(long handle);
-    private static native boolean nativeEqualsWithTolerance(long handle, long geometry, double value);
-    private static native long nativeFromJSON(String text);
-    private static native long nativeFromJSONWithSpatialReference(String text, long spatialReference);
+    private static native boolean nativeEqualsWithTolerance(long handle, long right, double tolerance);
+    private static native long nativeFromJSON(String json);
+    private static native long nativeFromJSONWithSpatialReference(String inputJson, long spatialReference);
     private static native int nativeGetDimension(long handle);
     private static native long nativeGetExtent(long handle);
     private static native boolean nativeGetHasCurves(long handle);
@@ -132,16 +132,16 @@ public class CoreGeometry implements Closeable, CoreJSONSerializable {
         return nativeGetHash(getHandle());
     }
 
-    public static CoreGeometry fromJSONWithSpatialReference(String text, CoreSpatialReference spatialReference) {
-        return CoreGeometry.createFromHandle(nativeFromJSONWithSpatialReference(text, spatialReference != null ? spatialReference.getHandle() : 0));
+    public static CoreGeometry fromJSONWithSpatialReference(String inputJson, CoreSpatialReference spatialReference) {
+        return CoreGeometry.createFromHandle(nativeFromJSONWithSpatialReference(inputJson, spatialReference != null ? spatialReference.getHandle() : 0));
     }
 
-    public static CoreGeometry fromJSON(String text) {
-        return CoreGeometry.createFromHandle(nativeFromJSON(text));
+    public static CoreGeometry fromJSON(String json) {
+        return CoreGeometry.createFromHandle(nativeFromJSON(json));
     }
 
-    public boolean equalsWithTolerance(CoreGeometry geometry, double value) {
-        return nativeEqualsWithTolerance(getHandle(), geometry != null ? geometry.getHandle() : 0, value);
+    public boolean equalsWithTolerance(CoreGeometry right, double tolerance) {
+        return nativeEqualsWithTolerance(getHandle(), right != null ? right.getHandle() : 0, tolerance);
     }
 
     @Override

@@ -48,14 +48,14 @@ public class CoreGeometryEditor implements Closeable {
     private static native long nativeGetSelectedElement(long handle);
     private static native long nativeGetTool(long handle);
     private static native void nativeInsertVertex(long handle, long point);
-    private static native void nativeMoveSelectedElement(long handle, long point);
-    private static native void nativeMoveSelectedElementWithDelta(long handle, double value, double value2);
+    private static native void nativeMoveSelectedElement(long handle, long newPoint);
+    private static native void nativeMoveSelectedElementWithDelta(long handle, double deltaX, double deltaY);
     private static native void nativeRedo(long handle);
     private static native void nativeReplaceGeometry(long handle, long geometry);
     private static native void nativeSelectGeometry(long handle);
-    private static native void nativeSelectMidVertex(long handle, int value, int value2);
-    private static native void nativeSelectPart(long handle, int value);
-    private static native void nativeSelectVertex(long handle, int value, int value2);
+    private static native void nativeSelectMidVertex(long handle, int partIndex, int vertexIndex);
+    private static native void nativeSelectPart(long handle, int partIndex);
+    private static native void nativeSelectVertex(long handle, int partIndex, int vertexIndex);
     private static native long nativeSetCanRedoChangedCallback(long handle, Object callbackTarget);
     private static native long nativeSetCanUndoChangedCallback(long handle, Object callbackTarget);
     private static native long nativeSetGeometryChangedCallback(long handle, Object callbackTarget);
@@ -63,7 +63,7 @@ public class CoreGeometryEditor implements Closeable {
     private static native void nativeSetIsVisible(long handle, boolean value);
     private static native long nativeSetSelectedElementChangedCallback(long handle, Object callbackTarget);
     private static native void nativeSetTool(long handle, long value);
-    private static native void nativeStartWithGeometry(long handle, long geometry);
+    private static native void nativeStartWithGeometry(long handle, long initialGeometry);
     private static native void nativeStartWithGeometryType(long handle, int geometryType);
     private static native long nativeStop(long handle);
     private static native void nativeUndo(long handle);
@@ -144,12 +144,12 @@ public class CoreGeometryEditor implements Closeable {
         nativeInsertVertex(getHandle(), point != null ? point.getHandle() : 0);
     }
 
-    public void moveSelectedElementWithDelta(double value, double value2) {
-        nativeMoveSelectedElementWithDelta(getHandle(), value, value2);
+    public void moveSelectedElementWithDelta(double deltaX, double deltaY) {
+        nativeMoveSelectedElementWithDelta(getHandle(), deltaX, deltaY);
     }
 
-    public void moveSelectedElement(CorePoint point) {
-        nativeMoveSelectedElement(getHandle(), point != null ? point.getHandle() : 0);
+    public void moveSelectedElement(CorePoint newPoint) {
+        nativeMoveSelectedElement(getHandle(), newPoint != null ? newPoint.getHandle() : 0);
     }
 
     public void redo() {
@@ -164,16 +164,16 @@ public class CoreGeometryEditor implements Closeable {
         nativeSelectGeometry(getHandle());
     }
 
-    public void selectMidVertex(int value, int value2) {
-        nativeSelectMidVertex(getHandle(), value, value2);
+    public void selectMidVertex(int partIndex, int vertexIndex) {
+        nativeSelectMidVertex(getHandle(), partIndex, vertexIndex);
     }
 
-    public void selectPart(int value) {
-        nativeSelectPart(getHandle(), value);
+    public void selectPart(int partIndex) {
+        nativeSelectPart(getHandle(), partIndex);
     }
 
-    public void selectVertex(int value, int value2) {
-        nativeSelectVertex(getHandle(), value, value2);
+    public void selectVertex(int partIndex, int vertexIndex) {
+        nativeSelectVertex(getHandle(), partIndex, vertexIndex);
     }
 
     public void clearSelection() {
@@ -184,8 +184,8 @@ public class CoreGeometryEditor implements Closeable {
         nativeUndo(getHandle());
     }
 
-    public void startWithGeometry(CoreGeometry geometry) {
-        nativeStartWithGeometry(getHandle(), geometry != null ? geometry.getHandle() : 0);
+    public void startWithGeometry(CoreGeometry initialGeometry) {
+        nativeStartWithGeometry(getHandle(), initialGeometry != null ? initialGeometry.getHandle() : 0);
     }
 
     public void startWithGeometryType(CoreGeometryType geometryType) {

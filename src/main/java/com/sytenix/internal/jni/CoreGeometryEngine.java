@@ -20,65 +20,65 @@ public class CoreGeometryEngine implements Closeable {
     protected long mHandle;
 
     private static native double nativeArea(long geometry);
-    private static native double nativeAreaGeodetic(long geometry, long areaUnit, int geodeticCurveType);
+    private static native double nativeAreaGeodetic(long geometry, long unit, int curveType);
     private static native long nativeAutoComplete(long vector, long vector2);
     private static native long nativeBoundary(long geometry);
     private static native long nativeBuffer(long geometry, double value);
-    private static native long nativeBufferCollection(long vector, long vector2, boolean value);
-    private static native long nativeBufferGeodetic(long geometry, double value, long linearUnit, double value2, int geodeticCurveType);
-    private static native long nativeBufferGeodeticCollection(long vector, long vector2, long linearUnit, double value, int geodeticCurveType, boolean value2);
+    private static native long nativeBufferCollection(long vector, long vector2, boolean unionResult);
+    private static native long nativeBufferGeodetic(long geometry, double value, long distanceUnit, double maxDeviation, int curveType);
+    private static native long nativeBufferGeodeticCollection(long vector, long vector2, long distanceUnit, double maxDeviation, int curveType, boolean unionResult);
     private static native long nativeClip(long geometry, long envelope);
-    private static native long nativeCombineExtents(long geometry, long geometry2);
+    private static native long nativeCombineExtents(long geometry1, long geometry2);
     private static native long nativeCombineExtentsCollection(long vector);
-    private static native boolean nativeContains(long geometry, long geometry2);
+    private static native boolean nativeContains(long geometry1, long geometry2);
     private static native long nativeConvexHull(long geometry);
-    private static native long nativeConvexHullCollection(long vector, boolean value);
+    private static native long nativeConvexHullCollection(long vector, boolean merge);
     private static native long nativeCreatePointAlong(long polyline, double value);
-    private static native boolean nativeCrosses(long geometry, long geometry2);
-    private static native long nativeCut(long geometry, long polyline);
-    private static native long nativeDensify(long geometry, double value);
-    private static native long nativeDensifyGeodetic(long geometry, double value, long linearUnit, int geodeticCurveType);
+    private static native boolean nativeCrosses(long geometry1, long geometry2);
+    private static native long nativeCut(long geometry, long cutter);
+    private static native long nativeDensify(long geometry, double maxSegmentLength);
+    private static native long nativeDensifyGeodetic(long geometry, double maxSegmentLength, long lengthUnit, int curveType);
     public static native void nativeDestroy(long handle);
-    private static native long nativeDifference(long geometry, long geometry2);
-    private static native boolean nativeDisjoint(long geometry, long geometry2);
-    private static native long nativeDistance(long geometry, long geometry2);
-    private static native long nativeDistanceGeodetic(long point, long point2, long linearUnit, long angularUnit, int geodeticCurveType);
-    private static native long nativeEllipseGeodesic(long geodesicEllipseParameters);
-    private static native boolean nativeEquals(long geometry, long geometry2);
+    private static native long nativeDifference(long geometry1, long geometry2);
+    private static native boolean nativeDisjoint(long geometry1, long geometry2);
+    private static native long nativeDistance(long geometry1, long geometry2);
+    private static native long nativeDistanceGeodetic(long point1, long point2, long distanceUnit, long azimuthUnit, int curveType);
+    private static native long nativeEllipseGeodesic(long parameters);
+    private static native boolean nativeEquals(long geometry1, long geometry2);
     private static native long nativeExtend(long polyline, long polyline2, int value);
-    private static native double nativeFractionAlong(long polyline, long point, double value);
-    private static native long nativeGeneralize(long geometry, double value, boolean value2);
-    private static native long nativeIntersection(long geometry, long geometry2);
-    private static native long nativeIntersections(long geometry, long geometry2);
-    private static native boolean nativeIntersects(long geometry, long geometry2);
+    private static native double nativeFractionAlong(long line, long point, double tolerance);
+    private static native long nativeGeneralize(long geometry, double maxDeviation, boolean removeDegenerateParts);
+    private static native long nativeIntersection(long geometry1, long geometry2);
+    private static native long nativeIntersections(long geometry1, long geometry2);
+    private static native boolean nativeIntersects(long geometry1, long geometry2);
     private static native boolean nativeIsSimple(long geometry);
     private static native long nativeLabelPoint(long polygon);
     private static native double nativeLength(long geometry);
-    private static native double nativeLengthGeodetic(long geometry, long linearUnit, int geodeticCurveType);
-    private static native long nativeMoveGeodetic(long vector, double value, long linearUnit, double value2, long angularUnit, int geodeticCurveType);
+    private static native double nativeLengthGeodetic(long geometry, long lengthUnit, int curveType);
+    private static native long nativeMoveGeodetic(long vector, double value, long distanceUnit, double azimuth, long azimuthUnit, int curveType);
     private static native long nativeNearestCoordinate(long geometry, long point);
-    private static native long nativeNearestCoordinateGeodetic(long geometry, long point, double value, long linearUnit);
+    private static native long nativeNearestCoordinateGeodetic(long geometry, long point, double maxDeviation, long deviationUnit);
     private static native long nativeNearestVertex(long geometry, long point);
     private static native long nativeNormalizeCentralMeridian(long geometry);
-    private static native long nativeOffset(long geometry, double value, int geometryOffsetType, double value2, double value3);
-    private static native boolean nativeOverlaps(long geometry, long geometry2);
+    private static native long nativeOffset(long geometry, double value, int offsetType, double bevelRatio, double flattenError);
+    private static native boolean nativeOverlaps(long geometry1, long geometry2);
     private static native long nativeProject(long geometry, long spatialReference);
-    private static native long nativeProjectWithTransformation(long geometry, long spatialReference, long datumTransformation);
-    private static native boolean nativeRelate(long geometry, long geometry2, String text);
+    private static native long nativeProjectWithTransformation(long geometry, long outputSpatialReference, long datumTransformation);
+    private static native boolean nativeRelate(long geometry1, long geometry2, String relation);
     private static native long nativeRemoveM(long geometry);
     private static native long nativeRemoveZ(long geometry);
     private static native long nativeRemoveZAndM(long geometry);
-    private static native long nativeReshape(long multipart, long polyline);
-    private static native long nativeSectorGeodesic(long geodesicSectorParameters);
-    private static native long nativeSetM(long geometry, double value);
-    private static native long nativeSetZ(long geometry, double value);
-    private static native long nativeSetZAndM(long geometry, double value, double value2);
+    private static native long nativeReshape(long geometry, long reshaper);
+    private static native long nativeSectorGeodesic(long parameters);
+    private static native long nativeSetM(long geometry, double m);
+    private static native long nativeSetZ(long geometry, double z);
+    private static native long nativeSetZAndM(long geometry, double z, double m);
     private static native long nativeSimplify(long geometry);
-    private static native long nativeSymmetricDifference(long geometry, long geometry2);
-    private static native boolean nativeTouches(long geometry, long geometry2);
-    private static native long nativeUnion(long geometry, long geometry2);
+    private static native long nativeSymmetricDifference(long geometry1, long geometry2);
+    private static native boolean nativeTouches(long geometry1, long geometry2);
+    private static native long nativeUnion(long geometry1, long geometry2);
     private static native long nativeUnionCollection(long vector);
-    private static native boolean nativeWithin(long geometry, long geometry2);
+    private static native boolean nativeWithin(long geometry1, long geometry2);
 
     /**
      * Creates no native object, mHandle stays 0 until a handle is adopted.
@@ -106,8 +106,8 @@ public class CoreGeometryEngine implements Closeable {
         return mHandle;
     }
 
-    public static CoreEnvelope combineExtents(CoreGeometry geometry, CoreGeometry geometry2) {
-        return CoreEnvelope.createCoreEnvelopeFromHandle(nativeCombineExtents(geometry != null ? geometry.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0));
+    public static CoreEnvelope combineExtents(CoreGeometry geometry1, CoreGeometry geometry2) {
+        return CoreEnvelope.createCoreEnvelopeFromHandle(nativeCombineExtents(geometry1 != null ? geometry1.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0));
     }
 
     public static CoreGeometry project(CoreGeometry geometry, CoreSpatialReference spatialReference) {
@@ -118,28 +118,28 @@ public class CoreGeometryEngine implements Closeable {
         return CoreEnvelope.createCoreEnvelopeFromHandle(nativeCombineExtentsCollection(vector != null ? vector.getHandle() : 0));
     }
 
-    public static CoreGeometry projectWithTransformation(CoreGeometry geometry, CoreSpatialReference spatialReference, CoreDatumTransformation datumTransformation) {
-        return CoreGeometry.createFromHandle(nativeProjectWithTransformation(geometry != null ? geometry.getHandle() : 0, spatialReference != null ? spatialReference.getHandle() : 0, datumTransformation != null ? datumTransformation.getHandle() : 0));
+    public static CoreGeometry projectWithTransformation(CoreGeometry geometry, CoreSpatialReference outputSpatialReference, CoreDatumTransformation datumTransformation) {
+        return CoreGeometry.createFromHandle(nativeProjectWithTransformation(geometry != null ? geometry.getHandle() : 0, outputSpatialReference != null ? outputSpatialReference.getHandle() : 0, datumTransformation != null ? datumTransformation.getHandle() : 0));
     }
 
-    public static boolean relate(CoreGeometry geometry, CoreGeometry geometry2, String text) {
-        return nativeRelate(geometry != null ? geometry.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0, text);
+    public static boolean relate(CoreGeometry geometry1, CoreGeometry geometry2, String relation) {
+        return nativeRelate(geometry1 != null ? geometry1.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0, relation);
     }
 
     public static double area(CoreGeometry geometry) {
         return nativeArea(geometry != null ? geometry.getHandle() : 0);
     }
 
-    public static double areaGeodetic(CoreGeometry geometry, CoreAreaUnit areaUnit, CoreGeodeticCurveType geodeticCurveType) {
-        return nativeAreaGeodetic(geometry != null ? geometry.getHandle() : 0, areaUnit != null ? areaUnit.getHandle() : 0, geodeticCurveType.getValue());
+    public static double areaGeodetic(CoreGeometry geometry, CoreAreaUnit unit, CoreGeodeticCurveType curveType) {
+        return nativeAreaGeodetic(geometry != null ? geometry.getHandle() : 0, unit != null ? unit.getHandle() : 0, curveType.getValue());
     }
 
     public static CoreGeometry boundary(CoreGeometry geometry) {
         return CoreGeometry.createFromHandle(nativeBoundary(geometry != null ? geometry.getHandle() : 0));
     }
 
-    public static CorePolygon bufferGeodetic(CoreGeometry geometry, double value, CoreLinearUnit linearUnit, double value2, CoreGeodeticCurveType geodeticCurveType) {
-        return CorePolygon.createCorePolygonFromHandle(nativeBufferGeodetic(geometry != null ? geometry.getHandle() : 0, value, linearUnit != null ? linearUnit.getHandle() : 0, value2, geodeticCurveType.getValue()));
+    public static CorePolygon bufferGeodetic(CoreGeometry geometry, double value, CoreLinearUnit distanceUnit, double maxDeviation, CoreGeodeticCurveType curveType) {
+        return CorePolygon.createCorePolygonFromHandle(nativeBufferGeodetic(geometry != null ? geometry.getHandle() : 0, value, distanceUnit != null ? distanceUnit.getHandle() : 0, maxDeviation, curveType.getValue()));
     }
 
     public static CorePolygon buffer(CoreGeometry geometry, double value) {
@@ -150,8 +150,8 @@ public class CoreGeometryEngine implements Closeable {
         return CoreGeometry.createFromHandle(nativeClip(geometry != null ? geometry.getHandle() : 0, envelope != null ? envelope.getHandle() : 0));
     }
 
-    public static boolean contains(CoreGeometry geometry, CoreGeometry geometry2) {
-        return nativeContains(geometry != null ? geometry.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0);
+    public static boolean contains(CoreGeometry geometry1, CoreGeometry geometry2) {
+        return nativeContains(geometry1 != null ? geometry1.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0);
     }
 
     public static CoreGeometry convexHull(CoreGeometry geometry) {
@@ -166,80 +166,80 @@ public class CoreGeometryEngine implements Closeable {
         return CoreGeometry.createFromHandle(nativeRemoveM(geometry != null ? geometry.getHandle() : 0));
     }
 
-    public static CoreGeometry setM(CoreGeometry geometry, double value) {
-        return CoreGeometry.createFromHandle(nativeSetM(geometry != null ? geometry.getHandle() : 0, value));
+    public static CoreGeometry setM(CoreGeometry geometry, double m) {
+        return CoreGeometry.createFromHandle(nativeSetM(geometry != null ? geometry.getHandle() : 0, m));
     }
 
     public static CoreGeometry removeZ(CoreGeometry geometry) {
         return CoreGeometry.createFromHandle(nativeRemoveZ(geometry != null ? geometry.getHandle() : 0));
     }
 
-    public static CoreGeometry setZ(CoreGeometry geometry, double value) {
-        return CoreGeometry.createFromHandle(nativeSetZ(geometry != null ? geometry.getHandle() : 0, value));
+    public static CoreGeometry setZ(CoreGeometry geometry, double z) {
+        return CoreGeometry.createFromHandle(nativeSetZ(geometry != null ? geometry.getHandle() : 0, z));
     }
 
     public static CoreGeometry removeZAndM(CoreGeometry geometry) {
         return CoreGeometry.createFromHandle(nativeRemoveZAndM(geometry != null ? geometry.getHandle() : 0));
     }
 
-    public static CoreGeometry setZAndM(CoreGeometry geometry, double value, double value2) {
-        return CoreGeometry.createFromHandle(nativeSetZAndM(geometry != null ? geometry.getHandle() : 0, value, value2));
+    public static CoreGeometry setZAndM(CoreGeometry geometry, double z, double m) {
+        return CoreGeometry.createFromHandle(nativeSetZAndM(geometry != null ? geometry.getHandle() : 0, z, m));
     }
 
-    public static boolean crosses(CoreGeometry geometry, CoreGeometry geometry2) {
-        return nativeCrosses(geometry != null ? geometry.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0);
+    public static boolean crosses(CoreGeometry geometry1, CoreGeometry geometry2) {
+        return nativeCrosses(geometry1 != null ? geometry1.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0);
     }
 
-    public static CoreGeometry densifyGeodetic(CoreGeometry geometry, double value, CoreLinearUnit linearUnit, CoreGeodeticCurveType geodeticCurveType) {
-        return CoreGeometry.createFromHandle(nativeDensifyGeodetic(geometry != null ? geometry.getHandle() : 0, value, linearUnit != null ? linearUnit.getHandle() : 0, geodeticCurveType.getValue()));
+    public static CoreGeometry densifyGeodetic(CoreGeometry geometry, double maxSegmentLength, CoreLinearUnit lengthUnit, CoreGeodeticCurveType curveType) {
+        return CoreGeometry.createFromHandle(nativeDensifyGeodetic(geometry != null ? geometry.getHandle() : 0, maxSegmentLength, lengthUnit != null ? lengthUnit.getHandle() : 0, curveType.getValue()));
     }
 
-    public static CoreGeometry densify(CoreGeometry geometry, double value) {
-        return CoreGeometry.createFromHandle(nativeDensify(geometry != null ? geometry.getHandle() : 0, value));
+    public static CoreGeometry densify(CoreGeometry geometry, double maxSegmentLength) {
+        return CoreGeometry.createFromHandle(nativeDensify(geometry != null ? geometry.getHandle() : 0, maxSegmentLength));
     }
 
-    public static CoreGeometry difference(CoreGeometry geometry, CoreGeometry geometry2) {
-        return CoreGeometry.createFromHandle(nativeDifference(geometry != null ? geometry.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0));
+    public static CoreGeometry difference(CoreGeometry geometry1, CoreGeometry geometry2) {
+        return CoreGeometry.createFromHandle(nativeDifference(geometry1 != null ? geometry1.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0));
     }
 
-    public static boolean disjoint(CoreGeometry geometry, CoreGeometry geometry2) {
-        return nativeDisjoint(geometry != null ? geometry.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0);
+    public static boolean disjoint(CoreGeometry geometry1, CoreGeometry geometry2) {
+        return nativeDisjoint(geometry1 != null ? geometry1.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0);
     }
 
-    public static CoreGeodeticDistanceResult distanceGeodetic(CorePoint point, CorePoint point2, CoreLinearUnit linearUnit, CoreAngularUnit angularUnit, CoreGeodeticCurveType geodeticCurveType) {
-        return CoreGeodeticDistanceResult.createCoreGeodeticDistanceResultFromHandle(nativeDistanceGeodetic(point != null ? point.getHandle() : 0, point2 != null ? point2.getHandle() : 0, linearUnit != null ? linearUnit.getHandle() : 0, angularUnit != null ? angularUnit.getHandle() : 0, geodeticCurveType.getValue()));
+    public static CoreGeodeticDistanceResult distanceGeodetic(CorePoint point1, CorePoint point2, CoreLinearUnit distanceUnit, CoreAngularUnit azimuthUnit, CoreGeodeticCurveType curveType) {
+        return CoreGeodeticDistanceResult.createCoreGeodeticDistanceResultFromHandle(nativeDistanceGeodetic(point1 != null ? point1.getHandle() : 0, point2 != null ? point2.getHandle() : 0, distanceUnit != null ? distanceUnit.getHandle() : 0, azimuthUnit != null ? azimuthUnit.getHandle() : 0, curveType.getValue()));
     }
 
-    public static CoreDistance distance(CoreGeometry geometry, CoreGeometry geometry2) {
-        return CoreDistance.createCoreDistanceFromHandle(nativeDistance(geometry != null ? geometry.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0));
+    public static CoreDistance distance(CoreGeometry geometry1, CoreGeometry geometry2) {
+        return CoreDistance.createCoreDistanceFromHandle(nativeDistance(geometry1 != null ? geometry1.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0));
     }
 
-    public static CoreGeometry ellipseGeodesic(CoreGeodesicEllipseParameters geodesicEllipseParameters) {
-        return CoreGeometry.createFromHandle(nativeEllipseGeodesic(geodesicEllipseParameters != null ? geodesicEllipseParameters.getHandle() : 0));
+    public static CoreGeometry ellipseGeodesic(CoreGeodesicEllipseParameters parameters) {
+        return CoreGeometry.createFromHandle(nativeEllipseGeodesic(parameters != null ? parameters.getHandle() : 0));
     }
 
-    public static boolean equals(CoreGeometry geometry, CoreGeometry geometry2) {
-        return nativeEquals(geometry != null ? geometry.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0);
+    public static boolean equals(CoreGeometry geometry1, CoreGeometry geometry2) {
+        return nativeEquals(geometry1 != null ? geometry1.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0);
     }
 
     public static CoreGeometry extend(CorePolyline polyline, CorePolyline polyline2, int value) {
         return CoreGeometry.createFromHandle(nativeExtend(polyline != null ? polyline.getHandle() : 0, polyline2 != null ? polyline2.getHandle() : 0, value));
     }
 
-    public static double fractionAlong(CorePolyline polyline, CorePoint point, double value) {
-        return nativeFractionAlong(polyline != null ? polyline.getHandle() : 0, point != null ? point.getHandle() : 0, value);
+    public static double fractionAlong(CorePolyline line, CorePoint point, double tolerance) {
+        return nativeFractionAlong(line != null ? line.getHandle() : 0, point != null ? point.getHandle() : 0, tolerance);
     }
 
-    public static CoreGeometry generalize(CoreGeometry geometry, double value, boolean value2) {
-        return CoreGeometry.createFromHandle(nativeGeneralize(geometry != null ? geometry.getHandle() : 0, value, value2));
+    public static CoreGeometry generalize(CoreGeometry geometry, double maxDeviation, boolean removeDegenerateParts) {
+        return CoreGeometry.createFromHandle(nativeGeneralize(geometry != null ? geometry.getHandle() : 0, maxDeviation, removeDegenerateParts));
     }
 
-    public static CoreGeometry intersection(CoreGeometry geometry, CoreGeometry geometry2) {
-        return CoreGeometry.createFromHandle(nativeIntersection(geometry != null ? geometry.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0));
+    public static CoreGeometry intersection(CoreGeometry geometry1, CoreGeometry geometry2) {
+        return CoreGeometry.createFromHandle(nativeIntersection(geometry1 != null ? geometry1.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0));
     }
 
-    public static boolean intersects(CoreGeometry geometry, CoreGeometry geometry2) {
-        return nativeIntersects(geometry != null ? geometry.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0);
+    public static boolean intersects(CoreGeometry geometry1, CoreGeometry geometry2) {
+        return nativeIntersects(geometry1 != null ? geometry1.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0);
     }
 
     public static boolean isSimple(CoreGeometry geometry) {
@@ -254,16 +254,16 @@ public class CoreGeometryEngine implements Closeable {
         return nativeLength(geometry != null ? geometry.getHandle() : 0);
     }
 
-    public static double lengthGeodetic(CoreGeometry geometry, CoreLinearUnit linearUnit, CoreGeodeticCurveType geodeticCurveType) {
-        return nativeLengthGeodetic(geometry != null ? geometry.getHandle() : 0, linearUnit != null ? linearUnit.getHandle() : 0, geodeticCurveType.getValue());
+    public static double lengthGeodetic(CoreGeometry geometry, CoreLinearUnit lengthUnit, CoreGeodeticCurveType curveType) {
+        return nativeLengthGeodetic(geometry != null ? geometry.getHandle() : 0, lengthUnit != null ? lengthUnit.getHandle() : 0, curveType.getValue());
     }
 
     public static CoreProximityResult nearestCoordinate(CoreGeometry geometry, CorePoint point) {
         return CoreProximityResult.createCoreProximityResultFromHandle(nativeNearestCoordinate(geometry != null ? geometry.getHandle() : 0, point != null ? point.getHandle() : 0));
     }
 
-    public static CoreProximityResult nearestCoordinateGeodetic(CoreGeometry geometry, CorePoint point, double value, CoreLinearUnit linearUnit) {
-        return CoreProximityResult.createCoreProximityResultFromHandle(nativeNearestCoordinateGeodetic(geometry != null ? geometry.getHandle() : 0, point != null ? point.getHandle() : 0, value, linearUnit != null ? linearUnit.getHandle() : 0));
+    public static CoreProximityResult nearestCoordinateGeodetic(CoreGeometry geometry, CorePoint point, double maxDeviation, CoreLinearUnit deviationUnit) {
+        return CoreProximityResult.createCoreProximityResultFromHandle(nativeNearestCoordinateGeodetic(geometry != null ? geometry.getHandle() : 0, point != null ? point.getHandle() : 0, maxDeviation, deviationUnit != null ? deviationUnit.getHandle() : 0));
     }
 
     public static CoreProximityResult nearestVertex(CoreGeometry geometry, CorePoint point) {
@@ -274,72 +274,72 @@ public class CoreGeometryEngine implements Closeable {
         return CoreGeometry.createFromHandle(nativeNormalizeCentralMeridian(geometry != null ? geometry.getHandle() : 0));
     }
 
-    public static CoreGeometry offset(CoreGeometry geometry, double value, CoreGeometryOffsetType geometryOffsetType, double value2, double value3) {
-        return CoreGeometry.createFromHandle(nativeOffset(geometry != null ? geometry.getHandle() : 0, value, geometryOffsetType.getValue(), value2, value3));
+    public static CoreGeometry offset(CoreGeometry geometry, double value, CoreGeometryOffsetType offsetType, double bevelRatio, double flattenError) {
+        return CoreGeometry.createFromHandle(nativeOffset(geometry != null ? geometry.getHandle() : 0, value, offsetType.getValue(), bevelRatio, flattenError));
     }
 
-    public static boolean overlaps(CoreGeometry geometry, CoreGeometry geometry2) {
-        return nativeOverlaps(geometry != null ? geometry.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0);
+    public static boolean overlaps(CoreGeometry geometry1, CoreGeometry geometry2) {
+        return nativeOverlaps(geometry1 != null ? geometry1.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0);
     }
 
-    public static CoreMultipart reshape(CoreMultipart multipart, CorePolyline polyline) {
-        return CoreMultipart.createCoreMultipartFromHandle(nativeReshape(multipart != null ? multipart.getHandle() : 0, polyline != null ? polyline.getHandle() : 0));
+    public static CoreMultipart reshape(CoreMultipart geometry, CorePolyline reshaper) {
+        return CoreMultipart.createCoreMultipartFromHandle(nativeReshape(geometry != null ? geometry.getHandle() : 0, reshaper != null ? reshaper.getHandle() : 0));
     }
 
-    public static CoreGeometry sectorGeodesic(CoreGeodesicSectorParameters geodesicSectorParameters) {
-        return CoreGeometry.createFromHandle(nativeSectorGeodesic(geodesicSectorParameters != null ? geodesicSectorParameters.getHandle() : 0));
+    public static CoreGeometry sectorGeodesic(CoreGeodesicSectorParameters parameters) {
+        return CoreGeometry.createFromHandle(nativeSectorGeodesic(parameters != null ? parameters.getHandle() : 0));
     }
 
     public static CoreGeometry simplify(CoreGeometry geometry) {
         return CoreGeometry.createFromHandle(nativeSimplify(geometry != null ? geometry.getHandle() : 0));
     }
 
-    public static CoreGeometry symmetricDifference(CoreGeometry geometry, CoreGeometry geometry2) {
-        return CoreGeometry.createFromHandle(nativeSymmetricDifference(geometry != null ? geometry.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0));
+    public static CoreGeometry symmetricDifference(CoreGeometry geometry1, CoreGeometry geometry2) {
+        return CoreGeometry.createFromHandle(nativeSymmetricDifference(geometry1 != null ? geometry1.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0));
     }
 
-    public static boolean touches(CoreGeometry geometry, CoreGeometry geometry2) {
-        return nativeTouches(geometry != null ? geometry.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0);
+    public static boolean touches(CoreGeometry geometry1, CoreGeometry geometry2) {
+        return nativeTouches(geometry1 != null ? geometry1.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0);
     }
 
     public static CoreGeometry autoComplete(CoreVector vector, CoreVector vector2) {
         return CoreGeometry.createFromHandle(nativeAutoComplete(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0));
     }
 
-    public static CoreGeometry bufferCollection(CoreVector vector, CoreVector vector2, boolean value) {
-        return CoreGeometry.createFromHandle(nativeBufferCollection(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0, value));
+    public static CoreGeometry bufferCollection(CoreVector vector, CoreVector vector2, boolean unionResult) {
+        return CoreGeometry.createFromHandle(nativeBufferCollection(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0, unionResult));
     }
 
-    public static CoreGeometry bufferGeodeticCollection(CoreVector vector, CoreVector vector2, CoreLinearUnit linearUnit, double value, CoreGeodeticCurveType geodeticCurveType, boolean value2) {
-        return CoreGeometry.createFromHandle(nativeBufferGeodeticCollection(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0, linearUnit != null ? linearUnit.getHandle() : 0, value, geodeticCurveType.getValue(), value2));
+    public static CoreGeometry bufferGeodeticCollection(CoreVector vector, CoreVector vector2, CoreLinearUnit distanceUnit, double maxDeviation, CoreGeodeticCurveType curveType, boolean unionResult) {
+        return CoreGeometry.createFromHandle(nativeBufferGeodeticCollection(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0, distanceUnit != null ? distanceUnit.getHandle() : 0, maxDeviation, curveType.getValue(), unionResult));
     }
 
-    public static CoreGeometry convexHullCollection(CoreVector vector, boolean value) {
-        return CoreGeometry.createFromHandle(nativeConvexHullCollection(vector != null ? vector.getHandle() : 0, value));
+    public static CoreGeometry convexHullCollection(CoreVector vector, boolean merge) {
+        return CoreGeometry.createFromHandle(nativeConvexHullCollection(vector != null ? vector.getHandle() : 0, merge));
     }
 
-    public static CoreGeometry cut(CoreGeometry geometry, CorePolyline polyline) {
-        return CoreGeometry.createFromHandle(nativeCut(geometry != null ? geometry.getHandle() : 0, polyline != null ? polyline.getHandle() : 0));
+    public static CoreGeometry cut(CoreGeometry geometry, CorePolyline cutter) {
+        return CoreGeometry.createFromHandle(nativeCut(geometry != null ? geometry.getHandle() : 0, cutter != null ? cutter.getHandle() : 0));
     }
 
-    public static CoreGeometry intersections(CoreGeometry geometry, CoreGeometry geometry2) {
-        return CoreGeometry.createFromHandle(nativeIntersections(geometry != null ? geometry.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0));
+    public static CoreGeometry intersections(CoreGeometry geometry1, CoreGeometry geometry2) {
+        return CoreGeometry.createFromHandle(nativeIntersections(geometry1 != null ? geometry1.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0));
     }
 
-    public static CoreGeometry moveGeodetic(CoreVector vector, double value, CoreLinearUnit linearUnit, double value2, CoreAngularUnit angularUnit, CoreGeodeticCurveType geodeticCurveType) {
-        return CoreGeometry.createFromHandle(nativeMoveGeodetic(vector != null ? vector.getHandle() : 0, value, linearUnit != null ? linearUnit.getHandle() : 0, value2, angularUnit != null ? angularUnit.getHandle() : 0, geodeticCurveType.getValue()));
+    public static CoreGeometry moveGeodetic(CoreVector vector, double value, CoreLinearUnit distanceUnit, double azimuth, CoreAngularUnit azimuthUnit, CoreGeodeticCurveType curveType) {
+        return CoreGeometry.createFromHandle(nativeMoveGeodetic(vector != null ? vector.getHandle() : 0, value, distanceUnit != null ? distanceUnit.getHandle() : 0, azimuth, azimuthUnit != null ? azimuthUnit.getHandle() : 0, curveType.getValue()));
     }
 
-    public static CoreGeometry union(CoreGeometry geometry, CoreGeometry geometry2) {
-        return CoreGeometry.createFromHandle(nativeUnion(geometry != null ? geometry.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0));
+    public static CoreGeometry union(CoreGeometry geometry1, CoreGeometry geometry2) {
+        return CoreGeometry.createFromHandle(nativeUnion(geometry1 != null ? geometry1.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0));
     }
 
     public static CoreGeometry unionCollection(CoreVector vector) {
         return CoreGeometry.createFromHandle(nativeUnionCollection(vector != null ? vector.getHandle() : 0));
     }
 
-    public static boolean within(CoreGeometry geometry, CoreGeometry geometry2) {
-        return nativeWithin(geometry != null ? geometry.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0);
+    public static boolean within(CoreGeometry geometry1, CoreGeometry geometry2) {
+        return nativeWithin(geometry1 != null ? geometry1.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0);
     }
 
     @Override

@@ -16,8 +16,8 @@ public class CoreGeoprocessingDataFile extends CoreGeoprocessingParameter {
     }
 
     private static native long nativeCreate();
-    private static native long nativeCreateWithText(String text);
-    private static native long nativeFetchFileAsync(long handle, String text);
+    private static native long nativeCreateWithUrl(String url);
+    private static native long nativeFetchFileAsync(long handle, String filePath);
     private static native byte[] nativeGetInputFilePath(long handle);
     private static native byte[] nativeGetUploadId(long handle);
     private static native byte[] nativeGetUrl(long handle);
@@ -29,8 +29,8 @@ public class CoreGeoprocessingDataFile extends CoreGeoprocessingParameter {
         mHandle = nativeCreate();
     }
 
-    public CoreGeoprocessingDataFile(String text) {
-        mHandle = nativeCreateWithText(text);
+    public CoreGeoprocessingDataFile(String url) {
+        mHandle = nativeCreateWithUrl(url);
     }
 
     /**
@@ -86,7 +86,7 @@ public class CoreGeoprocessingDataFile extends CoreGeoprocessingParameter {
         nativeSetUrl(getHandle(), value);
     }
 
-    public CoreTask fetchFileAsync(String text) {
-        return CoreTask.createCoreTaskFromHandle(nativeFetchFileAsync(getHandle(), text));
+    public CoreTask fetchFileAsync(String filePath) {
+        return CoreTask.createCoreTaskFromHandle(nativeFetchFileAsync(getHandle(), filePath));
     }
 }

@@ -16,8 +16,8 @@ public class CoreGeoprocessingFeatures extends CoreGeoprocessingParameter {
     }
 
     private static native long nativeCreate();
-    private static native long nativeCreateWithElement(long element);
-    private static native long nativeCreateWithText(String text);
+    private static native long nativeCreateWithFeatureSet(long featureSet);
+    private static native long nativeCreateWithUrl(String url);
     private static native long nativeFetchOutputFeaturesAsync(long handle);
     private static native boolean nativeGetCanFetchOutputFeatures(long handle);
     private static native long nativeGetFeatures(long handle);
@@ -29,12 +29,12 @@ public class CoreGeoprocessingFeatures extends CoreGeoprocessingParameter {
         mHandle = nativeCreate();
     }
 
-    public CoreGeoprocessingFeatures(String text) {
-        mHandle = nativeCreateWithText(text);
+    public CoreGeoprocessingFeatures(String url) {
+        mHandle = nativeCreateWithUrl(url);
     }
 
-    public CoreGeoprocessingFeatures(CoreElement element) {
-        mHandle = nativeCreateWithElement(element != null ? element.getHandle() : 0);
+    public CoreGeoprocessingFeatures(CoreElement featureSet) {
+        mHandle = nativeCreateWithFeatureSet(featureSet != null ? featureSet.getHandle() : 0);
     }
 
     /**

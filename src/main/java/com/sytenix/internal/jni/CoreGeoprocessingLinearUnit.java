@@ -15,10 +15,10 @@ public class CoreGeoprocessingLinearUnit extends CoreGeoprocessingParameter {
     }
 
     private static native long nativeCreate();
-    private static native long nativeCreateWithValue(double value);
-    private static native long nativeCreateWithValueGeoprocessingLinearUnits(double value, int geoprocessingLinearUnits);
-    private static native long nativeCreateWithValueLinearUnit(double value, long linearUnit);
-    private static native long nativeCreateWithValueLinearUnitId(double value, int linearUnitId);
+    private static native long nativeCreateWithDistance(double distance);
+    private static native long nativeCreateWithDistanceGeoprocessingLinearUnits(double distance, int geoprocessingLinearUnits);
+    private static native long nativeCreateWithDistanceLinearUnit(double distance, long linearUnit);
+    private static native long nativeCreateWithDistanceLinearUnitID(double distance, int linearUnitID);
     private static native double nativeGetDistance(long handle);
     private static native long nativeGetLinearUnit(long handle);
     private static native int nativeGetUnit(long handle);
@@ -29,20 +29,20 @@ public class CoreGeoprocessingLinearUnit extends CoreGeoprocessingParameter {
         mHandle = nativeCreate();
     }
 
-    public CoreGeoprocessingLinearUnit(double value) {
-        mHandle = nativeCreateWithValue(value);
+    public CoreGeoprocessingLinearUnit(double distance) {
+        mHandle = nativeCreateWithDistance(distance);
     }
 
-    public CoreGeoprocessingLinearUnit(double value, CoreGeoprocessingLinearUnits geoprocessingLinearUnits) {
-        mHandle = nativeCreateWithValueGeoprocessingLinearUnits(value, geoprocessingLinearUnits.getValue());
+    public CoreGeoprocessingLinearUnit(double distance, CoreGeoprocessingLinearUnits geoprocessingLinearUnits) {
+        mHandle = nativeCreateWithDistanceGeoprocessingLinearUnits(distance, geoprocessingLinearUnits.getValue());
     }
 
-    public CoreGeoprocessingLinearUnit(double value, CoreLinearUnit linearUnit) {
-        mHandle = nativeCreateWithValueLinearUnit(value, linearUnit != null ? linearUnit.getHandle() : 0);
+    public CoreGeoprocessingLinearUnit(double distance, CoreLinearUnit linearUnit) {
+        mHandle = nativeCreateWithDistanceLinearUnit(distance, linearUnit != null ? linearUnit.getHandle() : 0);
     }
 
-    public CoreGeoprocessingLinearUnit(double value, CoreLinearUnitId linearUnitId) {
-        mHandle = nativeCreateWithValueLinearUnitId(value, linearUnitId.getValue());
+    public CoreGeoprocessingLinearUnit(double distance, CoreLinearUnitId linearUnitID) {
+        mHandle = nativeCreateWithDistanceLinearUnitID(distance, linearUnitID.getValue());
     }
 
     /**

@@ -16,7 +16,7 @@ public class CoreGeoprocessingRaster extends CoreGeoprocessingDataFile {
     }
 
     private static native long nativeCreate();
-    private static native long nativeCreateWithTextText(String text, String text2);
+    private static native long nativeCreateWithUrlFormat(String url, String format);
     private static native byte[] nativeGetFormat(long handle);
     private static native void nativeSetFormat(long handle, String value);
 
@@ -24,8 +24,8 @@ public class CoreGeoprocessingRaster extends CoreGeoprocessingDataFile {
         mHandle = nativeCreate();
     }
 
-    public CoreGeoprocessingRaster(String text, String text2) {
-        mHandle = nativeCreateWithTextText(text, text2);
+    public CoreGeoprocessingRaster(String url, String format) {
+        mHandle = nativeCreateWithUrlFormat(url, format);
     }
 
     /**

@@ -27,8 +27,8 @@ public class CoreGeoprocessingTask implements Closeable, CoreLoadable {
 
     private static native void nativeCancelLoad(long handle);
     private static native long nativeCreateDefaultParametersAsync(long handle);
-    private static native long nativeCreateJob(long handle, long geoprocessingParameters);
-    private static native long nativeCreateWithText(String text);
+    private static native long nativeCreateJob(long handle, long parameters);
+    private static native long nativeCreateWithUrl(String url);
     public static native void nativeDestroy(long handle);
     private static native void nativeDestroyGeoprocessingTaskDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyGeoprocessingTaskLoadStatusChangedCallback(long handle, long callbackHandle);
@@ -47,8 +47,8 @@ public class CoreGeoprocessingTask implements Closeable, CoreLoadable {
     protected CoreGeoprocessingTask() {
     }
 
-    public CoreGeoprocessingTask(String text) {
-        mHandle = nativeCreateWithText(text);
+    public CoreGeoprocessingTask(String url) {
+        mHandle = nativeCreateWithUrl(url);
     }
 
     /**
@@ -94,8 +94,8 @@ public class CoreGeoprocessingTask implements Closeable, CoreLoadable {
         return CoreTask.createCoreTaskFromHandle(nativeCreateDefaultParametersAsync(getHandle()));
     }
 
-    public CoreGeoprocessingJob createJob(CoreGeoprocessingParameters geoprocessingParameters) {
-        return CoreGeoprocessingJob.createCoreGeoprocessingJobFromHandle(nativeCreateJob(getHandle(), geoprocessingParameters != null ? geoprocessingParameters.getHandle() : 0));
+    public CoreGeoprocessingJob createJob(CoreGeoprocessingParameters parameters) {
+        return CoreGeoprocessingJob.createCoreGeoprocessingJobFromHandle(nativeCreateJob(getHandle(), parameters != null ? parameters.getHandle() : 0));
     }
 
     @Override

@@ -14,8 +14,8 @@ public class CoreGraphicFenceParameters extends CoreFenceParameters {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeCreateWithArrayValue(long array, double value);
-    private static native long nativeCreateWithValue(double value);
+    private static native long nativeCreateWithArrayBufferDistance(long array, double bufferDistance);
+    private static native long nativeCreateWithBufferDistance(double bufferDistance);
     private static native long nativeGetGraphics(long handle);
 
     /**
@@ -25,12 +25,12 @@ public class CoreGraphicFenceParameters extends CoreFenceParameters {
         super();
     }
 
-    public CoreGraphicFenceParameters(CoreArray array, double value) {
-        mHandle = nativeCreateWithArrayValue(array != null ? array.getHandle() : 0, value);
+    public CoreGraphicFenceParameters(CoreArray array, double bufferDistance) {
+        mHandle = nativeCreateWithArrayBufferDistance(array != null ? array.getHandle() : 0, bufferDistance);
     }
 
-    public CoreGraphicFenceParameters(double value) {
-        mHandle = nativeCreateWithValue(value);
+    public CoreGraphicFenceParameters(double bufferDistance) {
+        mHandle = nativeCreateWithBufferDistance(bufferDistance);
     }
 
     /**

@@ -14,7 +14,7 @@ public class CoreGraphicsOverlayFenceParameters extends CoreFenceParameters {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeCreateWithGraphicsOverlayValue(long graphicsOverlay, double value);
+    private static native long nativeCreateWithGraphicsOverlayBufferDistance(long graphicsOverlay, double bufferDistance);
     private static native long nativeGetGraphicsOverlay(long handle);
 
     /**
@@ -24,8 +24,8 @@ public class CoreGraphicsOverlayFenceParameters extends CoreFenceParameters {
         super();
     }
 
-    public CoreGraphicsOverlayFenceParameters(CoreGraphicsOverlay graphicsOverlay, double value) {
-        mHandle = nativeCreateWithGraphicsOverlayValue(graphicsOverlay != null ? graphicsOverlay.getHandle() : 0, value);
+    public CoreGraphicsOverlayFenceParameters(CoreGraphicsOverlay graphicsOverlay, double bufferDistance) {
+        mHandle = nativeCreateWithGraphicsOverlayBufferDistance(graphicsOverlay != null ? graphicsOverlay.getHandle() : 0, bufferDistance);
     }
 
     /**

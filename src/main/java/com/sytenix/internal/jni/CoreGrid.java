@@ -32,8 +32,8 @@ public class CoreGrid implements Closeable {
     private static native void nativeSetLabelOffset(long handle, double value);
     private static native void nativeSetLabelPosition(long handle, int value);
     private static native void nativeSetLabelVisibility(long handle, boolean value);
-    private static native void nativeSetLineSymbol(long handle, long value, long symbol);
-    private static native void nativeSetTextSymbol(long handle, long value, long symbol);
+    private static native void nativeSetLineSymbol(long handle, long value, long lineSymbol);
+    private static native void nativeSetTextSymbol(long handle, long value, long textSymbol);
 
     /**
      * Creates no native object, mHandle stays 0 until a handle is adopted.
@@ -109,12 +109,12 @@ public class CoreGrid implements Closeable {
         return CoreSymbol.createFromHandle(nativeGetTextSymbol(getHandle(), value));
     }
 
-    public void setLineSymbol(long value, CoreSymbol symbol) {
-        nativeSetLineSymbol(getHandle(), value, symbol != null ? symbol.getHandle() : 0);
+    public void setLineSymbol(long value, CoreSymbol lineSymbol) {
+        nativeSetLineSymbol(getHandle(), value, lineSymbol != null ? lineSymbol.getHandle() : 0);
     }
 
-    public void setTextSymbol(long value, CoreSymbol symbol) {
-        nativeSetTextSymbol(getHandle(), value, symbol != null ? symbol.getHandle() : 0);
+    public void setTextSymbol(long value, CoreSymbol textSymbol) {
+        nativeSetTextSymbol(getHandle(), value, textSymbol != null ? textSymbol.getHandle() : 0);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class CoreHatchFillSymbolLayer extends CoreFillSymbolLayer {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeCreateWithMultilayerPolylineSymbolValue(long multilayerPolylineSymbol, double value);
+    private static native long nativeCreateWithPolylineSymbolAngle(long polylineSymbol, double angle);
     private static native double nativeGetAngle(long handle);
     private static native long nativeGetPolyline(long handle);
     private static native double nativeGetSeparation(long handle);
@@ -29,8 +29,8 @@ public class CoreHatchFillSymbolLayer extends CoreFillSymbolLayer {
         super();
     }
 
-    public CoreHatchFillSymbolLayer(CoreMultilayerPolylineSymbol multilayerPolylineSymbol, double value) {
-        mHandle = nativeCreateWithMultilayerPolylineSymbolValue(multilayerPolylineSymbol != null ? multilayerPolylineSymbol.getHandle() : 0, value);
+    public CoreHatchFillSymbolLayer(CoreMultilayerPolylineSymbol polylineSymbol, double angle) {
+        mHandle = nativeCreateWithPolylineSymbolAngle(polylineSymbol != null ? polylineSymbol.getHandle() : 0, angle);
     }
 
     /**

@@ -14,7 +14,7 @@ public class CoreHillshadeRenderer extends CoreRasterRenderer {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeCreateWithValueValueValueSlopeTypeValueValueValue(double value, double value2, double value3, int slopeType, double value4, double value5, int value6);
+    private static native long nativeCreateWithAltitudeAzimuthZFactorSlopeTypePixelSizeFactorPixelSizePowerOutputBitDepth(double altitude, double azimuth, double zFactor, int slopeType, double pixelSizeFactor, double pixelSizePower, int outputBitDepth);
     private static native double nativeGetAltitude(long handle);
     private static native double nativeGetAzimuth(long handle);
     private static native int nativeGetObjectType(long handle);
@@ -31,8 +31,8 @@ public class CoreHillshadeRenderer extends CoreRasterRenderer {
         super();
     }
 
-    public CoreHillshadeRenderer(double value, double value2, double value3, CoreSlopeType slopeType, double value4, double value5, int value6) {
-        mHandle = nativeCreateWithValueValueValueSlopeTypeValueValueValue(value, value2, value3, slopeType.getValue(), value4, value5, value6);
+    public CoreHillshadeRenderer(double altitude, double azimuth, double zFactor, CoreSlopeType slopeType, double pixelSizeFactor, double pixelSizePower, int outputBitDepth) {
+        mHandle = nativeCreateWithAltitudeAzimuthZFactorSlopeTypePixelSizeFactorPixelSizePowerOutputBitDepth(altitude, azimuth, zFactor, slopeType.getValue(), pixelSizeFactor, pixelSizePower, outputBitDepth);
     }
 
     /**

@@ -15,7 +15,7 @@ public class CoreHorizontalVerticalTransformation extends CoreDatumTransformatio
     }
 
     private static native long nativeCreateWithArray(long array);
-    private static native long nativeCreateWithHorizontalVerticalTransformationStep(long horizontalVerticalTransformationStep);
+    private static native long nativeCreateWithStep(long step);
     private static native long nativeGetSteps(long handle);
 
     /**
@@ -29,8 +29,8 @@ public class CoreHorizontalVerticalTransformation extends CoreDatumTransformatio
         mHandle = nativeCreateWithArray(array != null ? array.getHandle() : 0);
     }
 
-    public CoreHorizontalVerticalTransformation(CoreHorizontalVerticalTransformationStep horizontalVerticalTransformationStep) {
-        mHandle = nativeCreateWithHorizontalVerticalTransformationStep(horizontalVerticalTransformationStep != null ? horizontalVerticalTransformationStep.getHandle() : 0);
+    public CoreHorizontalVerticalTransformation(CoreHorizontalVerticalTransformationStep step) {
+        mHandle = nativeCreateWithStep(step != null ? step.getHandle() : 0);
     }
 
     /**

@@ -20,8 +20,8 @@ public class CoreHorizontalVerticalTransformationStep implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateWithText(String text);
-    private static native long nativeCreateWithValue(int value);
+    private static native long nativeCreateWithWkText(String wkText);
+    private static native long nativeCreateWithWkid(int wkid);
     public static native void nativeDestroy(long handle);
     private static native long nativeGetHash(long handle);
     private static native long nativeGetInverse(long handle);
@@ -37,12 +37,12 @@ public class CoreHorizontalVerticalTransformationStep implements Closeable {
     protected CoreHorizontalVerticalTransformationStep() {
     }
 
-    public CoreHorizontalVerticalTransformationStep(int value) {
-        mHandle = nativeCreateWithValue(value);
+    public CoreHorizontalVerticalTransformationStep(int wkid) {
+        mHandle = nativeCreateWithWkid(wkid);
     }
 
-    public CoreHorizontalVerticalTransformationStep(String text) {
-        mHandle = nativeCreateWithText(text);
+    public CoreHorizontalVerticalTransformationStep(String wkText) {
+        mHandle = nativeCreateWithWkText(wkText);
     }
 
     /**

@@ -19,7 +19,7 @@ public class CoreImage implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateWithBytes(byte[] bytes);
+    private static native long nativeCreateWithByteArray(byte[] byteArray);
     public static native void nativeDestroy(long handle);
 
     /**
@@ -28,8 +28,8 @@ public class CoreImage implements Closeable {
     protected CoreImage() {
     }
 
-    public CoreImage(byte[] bytes) {
-        mHandle = nativeCreateWithBytes(bytes);
+    public CoreImage(byte[] byteArray) {
+        mHandle = nativeCreateWithByteArray(byteArray);
     }
 
     /**

@@ -26,11 +26,11 @@ public class CoreImageFrame implements Closeable, CoreLoadable {
     private long mDoneLoadingCallbackHandle;
 
     private static native void nativeCancelLoad(long handle);
-    private static native long nativeCreateWithImageEnvelope(long image, long envelope);
-    private static native long nativeCreateWithImagePolygon(long image, long polygon);
-    private static native long nativeCreateWithText(String text);
-    private static native long nativeCreateWithTextEnvelope(String text, long envelope);
-    private static native long nativeCreateWithTextPolygon(String text, long polygon);
+    private static native long nativeCreateWithImageExtent(long image, long extent);
+    private static native long nativeCreateWithImageQuadrilateral(long image, long quadrilateral);
+    private static native long nativeCreateWithUri(String uri);
+    private static native long nativeCreateWithUriExtent(String uri, long extent);
+    private static native long nativeCreateWithUriQuadrilateral(String uri, long quadrilateral);
     public static native void nativeDestroy(long handle);
     private static native void nativeDestroyImageFrameDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyImageFrameLoadStatusChangedCallback(long handle, long callbackHandle);
@@ -51,24 +51,24 @@ public class CoreImageFrame implements Closeable, CoreLoadable {
     protected CoreImageFrame() {
     }
 
-    public CoreImageFrame(String text) {
-        mHandle = nativeCreateWithText(text);
+    public CoreImageFrame(String uri) {
+        mHandle = nativeCreateWithUri(uri);
     }
 
-    public CoreImageFrame(String text, CoreEnvelope envelope) {
-        mHandle = nativeCreateWithTextEnvelope(text, envelope != null ? envelope.getHandle() : 0);
+    public CoreImageFrame(String uri, CoreEnvelope extent) {
+        mHandle = nativeCreateWithUriExtent(uri, extent != null ? extent.getHandle() : 0);
     }
 
-    public CoreImageFrame(String text, CorePolygon polygon) {
-        mHandle = nativeCreateWithTextPolygon(text, polygon != null ? polygon.getHandle() : 0);
+    public CoreImageFrame(String uri, CorePolygon quadrilateral) {
+        mHandle = nativeCreateWithUriQuadrilateral(uri, quadrilateral != null ? quadrilateral.getHandle() : 0);
     }
 
-    public CoreImageFrame(CoreImage image, CoreEnvelope envelope) {
-        mHandle = nativeCreateWithImageEnvelope(image != null ? image.getHandle() : 0, envelope != null ? envelope.getHandle() : 0);
+    public CoreImageFrame(CoreImage image, CoreEnvelope extent) {
+        mHandle = nativeCreateWithImageExtent(image != null ? image.getHandle() : 0, extent != null ? extent.getHandle() : 0);
     }
 
-    public CoreImageFrame(CoreImage image, CorePolygon polygon) {
-        mHandle = nativeCreateWithImagePolygon(image != null ? image.getHandle() : 0, polygon != null ? polygon.getHandle() : 0);
+    public CoreImageFrame(CoreImage image, CorePolygon quadrilateral) {
+        mHandle = nativeCreateWithImageQuadrilateral(image != null ? image.getHandle() : 0, quadrilateral != null ? quadrilateral.getHandle() : 0);
     }
 
     /**

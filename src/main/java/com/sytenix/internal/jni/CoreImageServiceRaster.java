@@ -15,7 +15,7 @@ public class CoreImageServiceRaster extends CoreRaster {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeCreateWithText(String text);
+    private static native long nativeCreateWithUrl(String url);
     private static native long nativeGetMosaicRule(long handle);
     private static native long nativeGetRenderingRule(long handle);
     private static native long nativeGetServiceInfo(long handle);
@@ -30,8 +30,8 @@ public class CoreImageServiceRaster extends CoreRaster {
         super();
     }
 
-    public CoreImageServiceRaster(String text) {
-        mHandle = nativeCreateWithText(text);
+    public CoreImageServiceRaster(String url) {
+        mHandle = nativeCreateWithUrl(url);
     }
 
     /**

@@ -22,7 +22,7 @@ public class CoreImageTiledLayer extends CoreImageAdjustmentLayer {
     private WeakReference<CoreTileCallbackListener> mTileRequestCallbackListener;
     private long mTileRequestCallbackHandle;
 
-    private static native long nativeCreateWithTileInfoEnvelope(long tileInfo, long envelope);
+    private static native long nativeCreateWithTileInfoFullExtent(long tileInfo, long fullExtent);
     private static native void nativeDestroyImageTiledLayerCancelTileRequestCallback(long handle, long callbackHandle);
     private static native void nativeDestroyImageTiledLayerTileRequestCallback(long handle, long callbackHandle);
     private static native int nativeGetNoDataTileBehavior(long handle);
@@ -31,7 +31,7 @@ public class CoreImageTiledLayer extends CoreImageAdjustmentLayer {
     private static native long nativeSetCancelTileRequestCallback(long handle, Object callbackTarget);
     private static native void nativeSetNoDataTile(long handle, long tileKey);
     private static native void nativeSetNoDataTileBehavior(long handle, int value);
-    private static native void nativeSetTile(long handle, long tileKey, byte[] bytes);
+    private static native void nativeSetTile(long handle, long tileKey, byte[] data);
     private static native long nativeSetTileRequestCallback(long handle, Object callbackTarget);
     private static native void nativeSetTileWithResponse(long handle, long tileKey, Object target);
 
@@ -42,8 +42,8 @@ public class CoreImageTiledLayer extends CoreImageAdjustmentLayer {
         super();
     }
 
-    public CoreImageTiledLayer(CoreTileInfo tileInfo, CoreEnvelope envelope) {
-        mHandle = nativeCreateWithTileInfoEnvelope(tileInfo != null ? tileInfo.getHandle() : 0, envelope != null ? envelope.getHandle() : 0);
+    public CoreImageTiledLayer(CoreTileInfo tileInfo, CoreEnvelope fullExtent) {
+        mHandle = nativeCreateWithTileInfoFullExtent(tileInfo != null ? tileInfo.getHandle() : 0, fullExtent != null ? fullExtent.getHandle() : 0);
     }
 
     /**
@@ -78,8 +78,8 @@ public class CoreImageTiledLayer extends CoreImageAdjustmentLayer {
         nativeSetAttribution(getHandle(), text);
     }
 
-    public void setTile(CoreTileKey tileKey, byte[] bytes) {
-        nativeSetTile(getHandle(), tileKey != null ? tileKey.getHandle() : 0, bytes);
+    public void setTile(CoreTileKey tileKey, byte[] data) {
+        nativeSetTile(getHandle(), tileKey != null ? tileKey.getHandle() : 0, data);
     }
 
     public void setTileWithResponse(CoreTileKey tileKey, Object target) {

@@ -21,18 +21,18 @@ public class CoreImmutablePart implements Closeable {
 
     public static native void nativeDestroy(long handle);
     private static native long nativeGetEndPoint(long handle);
-    private static native long nativeGetEndPointIndexFromSegmentIndex(long handle, int value);
+    private static native long nativeGetEndPointIndexFromSegmentIndex(long handle, int segmentIndex);
     private static native boolean nativeGetHasCurves(long handle);
     private static native boolean nativeGetIsEmpty(long handle);
-    private static native long nativeGetPoint(long handle, int value);
+    private static native long nativeGetPoint(long handle, int pointIndex);
     private static native long nativeGetPointCount(long handle);
-    private static native long nativeGetSegment(long handle, int value);
+    private static native long nativeGetSegment(long handle, int index);
     private static native long nativeGetSegmentCount(long handle);
-    private static native long nativeGetSegmentIndexFromEndPointIndex(long handle, int value);
-    private static native long nativeGetSegmentIndexFromStartPointIndex(long handle, int value);
+    private static native long nativeGetSegmentIndexFromEndPointIndex(long handle, int pointIndex);
+    private static native long nativeGetSegmentIndexFromStartPointIndex(long handle, int pointIndex);
     private static native long nativeGetSpatialReference(long handle);
     private static native long nativeGetStartPoint(long handle);
-    private static native long nativeGetStartPointIndexFromSegmentIndex(long handle, int value);
+    private static native long nativeGetStartPointIndexFromSegmentIndex(long handle, int segmentIndex);
 
     /**
      * Creates no native object, mHandle stays 0 until a handle is adopted.
@@ -88,28 +88,28 @@ public class CoreImmutablePart implements Closeable {
         return nativeGetIsEmpty(getHandle());
     }
 
-    public long getEndPointIndexFromSegmentIndex(int value) {
-        return nativeGetEndPointIndexFromSegmentIndex(getHandle(), value);
+    public long getEndPointIndexFromSegmentIndex(int segmentIndex) {
+        return nativeGetEndPointIndexFromSegmentIndex(getHandle(), segmentIndex);
     }
 
-    public CorePoint getPoint(int value) {
-        return CorePoint.createCorePointFromHandle(nativeGetPoint(getHandle(), value));
+    public CorePoint getPoint(int pointIndex) {
+        return CorePoint.createCorePointFromHandle(nativeGetPoint(getHandle(), pointIndex));
     }
 
-    public long getSegmentIndexFromEndPointIndex(int value) {
-        return nativeGetSegmentIndexFromEndPointIndex(getHandle(), value);
+    public long getSegmentIndexFromEndPointIndex(int pointIndex) {
+        return nativeGetSegmentIndexFromEndPointIndex(getHandle(), pointIndex);
     }
 
-    public long getSegmentIndexFromStartPointIndex(int value) {
-        return nativeGetSegmentIndexFromStartPointIndex(getHandle(), value);
+    public long getSegmentIndexFromStartPointIndex(int pointIndex) {
+        return nativeGetSegmentIndexFromStartPointIndex(getHandle(), pointIndex);
     }
 
-    public long getStartPointIndexFromSegmentIndex(int value) {
-        return nativeGetStartPointIndexFromSegmentIndex(getHandle(), value);
+    public long getStartPointIndexFromSegmentIndex(int segmentIndex) {
+        return nativeGetStartPointIndexFromSegmentIndex(getHandle(), segmentIndex);
     }
 
-    public CoreSegment getSegment(int value) {
-        return CoreSegment.createCoreSegmentFromHandle(nativeGetSegment(getHandle(), value));
+    public CoreSegment getSegment(int index) {
+        return CoreSegment.createCoreSegmentFromHandle(nativeGetSegment(getHandle(), index));
     }
 
     @Override

@@ -21,7 +21,7 @@ public class CoreImmutablePartCollection implements Closeable {
 
     public static native void nativeDestroy(long handle);
     private static native boolean nativeGetIsEmpty(long handle);
-    private static native long nativeGetPart(long handle, int value);
+    private static native long nativeGetPart(long handle, int index);
     private static native long nativeGetSize(long handle);
     private static native long nativeGetSpatialReference(long handle);
     private static native long nativeIndexOf(long handle, long immutablePart);
@@ -64,8 +64,8 @@ public class CoreImmutablePartCollection implements Closeable {
         return CoreSpatialReference.createCoreSpatialReferenceFromHandle(nativeGetSpatialReference(getHandle()));
     }
 
-    public CoreImmutablePart getPart(int value) {
-        return CoreImmutablePart.createCoreImmutablePartFromHandle(nativeGetPart(getHandle(), value));
+    public CoreImmutablePart getPart(int index) {
+        return CoreImmutablePart.createCoreImmutablePartFromHandle(nativeGetPart(getHandle(), index));
     }
 
     public long indexOf(CoreImmutablePart immutablePart) {

@@ -21,7 +21,7 @@ public class CoreImmutablePointCollection implements Closeable {
 
     public static native void nativeDestroy(long handle);
     private static native boolean nativeGetIsEmpty(long handle);
-    private static native long nativeGetPoint(long handle, int value);
+    private static native long nativeGetPoint(long handle, int index);
     private static native long nativeGetSize(long handle);
     private static native long nativeGetSpatialReference(long handle);
     private static native long nativeIndexOf(long handle, long point);
@@ -64,8 +64,8 @@ public class CoreImmutablePointCollection implements Closeable {
         return CoreSpatialReference.createCoreSpatialReferenceFromHandle(nativeGetSpatialReference(getHandle()));
     }
 
-    public CorePoint getPoint(int value) {
-        return CorePoint.createCorePointFromHandle(nativeGetPoint(getHandle(), value));
+    public CorePoint getPoint(int index) {
+        return CorePoint.createCorePointFromHandle(nativeGetPoint(getHandle(), index));
     }
 
     public long indexOf(CorePoint point) {

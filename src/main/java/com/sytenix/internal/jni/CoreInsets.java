@@ -19,7 +19,7 @@ public class CoreInsets implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateWithValueValueValueValue(double value, double value2, double value3, double value4);
+    private static native long nativeCreateWithLeftRightTopBottom(double left, double right, double top, double bottom);
     public static native void nativeDestroy(long handle);
     private static native double nativeGetBottom(long handle);
     private static native boolean nativeGetIsEmpty(long handle);
@@ -37,8 +37,8 @@ public class CoreInsets implements Closeable {
     protected CoreInsets() {
     }
 
-    public CoreInsets(double value, double value2, double value3, double value4) {
-        mHandle = nativeCreateWithValueValueValueValue(value, value2, value3, value4);
+    public CoreInsets(double left, double right, double top, double bottom) {
+        mHandle = nativeCreateWithLeftRightTopBottom(left, right, top, bottom);
     }
 
     /**

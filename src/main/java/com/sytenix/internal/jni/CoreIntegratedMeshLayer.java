@@ -16,7 +16,7 @@ public class CoreIntegratedMeshLayer extends CoreLayer {
     }
 
     private static native long nativeCreateWithItem(long item);
-    private static native long nativeCreateWithText(String text);
+    private static native long nativeCreateWithUri(String uri);
     private static native double nativeGetAltitudeOffset(long handle);
     private static native long nativeGetAltitudeUnit(long handle);
     private static native byte[] nativeGetUri(long handle);
@@ -34,8 +34,8 @@ public class CoreIntegratedMeshLayer extends CoreLayer {
         mHandle = nativeCreateWithItem(item != null ? item.getHandle() : 0);
     }
 
-    public CoreIntegratedMeshLayer(String text) {
-        mHandle = nativeCreateWithText(text);
+    public CoreIntegratedMeshLayer(String uri) {
+        mHandle = nativeCreateWithUri(uri);
     }
 
     /**

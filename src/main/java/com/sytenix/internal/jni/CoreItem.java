@@ -44,7 +44,7 @@ public class CoreItem implements Closeable {
     private static native void nativeSetName(long handle, String value);
     private static native void nativeSetSnippet(long handle, String value);
     private static native void nativeSetTermsOfUse(long handle, String value);
-    private static native void nativeSetThumbnailWithImage(long handle, long image);
+    private static native void nativeSetThumbnailWithImage(long handle, long drawable);
     private static native void nativeSetTitle(long handle, String value);
 
     /**
@@ -194,8 +194,8 @@ public class CoreItem implements Closeable {
         return CoreTask.createCoreTaskFromHandle(nativeFetchData(getHandle()));
     }
 
-    public void setThumbnailWithImage(CoreImage image) {
-        nativeSetThumbnailWithImage(getHandle(), image != null ? image.getHandle() : 0);
+    public void setThumbnailWithImage(CoreImage drawable) {
+        nativeSetThumbnailWithImage(getHandle(), drawable != null ? drawable.getHandle() : 0);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class CoreItemResourceCache implements Closeable, CoreLoadable {
     private long mDoneLoadingCallbackHandle;
 
     private static native void nativeCancelLoad(long handle);
-    private static native long nativeCreateWithText(String text);
+    private static native long nativeCreateWithPath(String path);
     public static native void nativeDestroy(long handle);
     private static native void nativeDestroyItemResourceCacheDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyItemResourceCacheLoadStatusChangedCallback(long handle, long callbackHandle);
@@ -45,8 +45,8 @@ public class CoreItemResourceCache implements Closeable, CoreLoadable {
     protected CoreItemResourceCache() {
     }
 
-    public CoreItemResourceCache(String text) {
-        mHandle = nativeCreateWithText(text);
+    public CoreItemResourceCache(String path) {
+        mHandle = nativeCreateWithPath(path);
     }
 
     /**

@@ -37,7 +37,7 @@ public class CoreJob implements Closeable, CoreInstanceId, CoreJSONSerializable 
     private static native void nativeDestroyJobMessageAddedCallback(long handle, long callbackHandle);
     private static native void nativeDestroyJobProgressChangedCallback(long handle, long callbackHandle);
     private static native void nativeDestroyJobStatusChangedCallback(long handle, long callbackHandle);
-    private static native long nativeFromJSON(String text);
+    private static native long nativeFromJSON(String json);
     private static native long nativeGetError(long handle);
     private static native long nativeGetInstanceId(long handle);
     private static native int nativeGetObjectType(long handle);
@@ -147,8 +147,8 @@ public class CoreJob implements Closeable, CoreInstanceId, CoreJSONSerializable 
         return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnsupportedJSON(getHandle()));
     }
 
-    public static CoreJob fromJSON(String text) {
-        return CoreJob.createFromHandle(nativeFromJSON(text));
+    public static CoreJob fromJSON(String json) {
+        return CoreJob.createFromHandle(nativeFromJSON(json));
     }
 
     public boolean pause() {

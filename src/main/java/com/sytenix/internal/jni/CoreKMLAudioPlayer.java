@@ -31,7 +31,7 @@ public class CoreKMLAudioPlayer implements Closeable {
     private WeakReference<CoreTotalDurationCallbackCallbackListener> mGetTotalDurationCallbackListener;
     private long mGetTotalDurationCallbackHandle;
 
-    private static native long nativeCreateWithText(String text);
+    private static native long nativeCreateWithSource(String source);
     public static native void nativeDestroy(long handle);
     private static native void nativeDestroyKMLAudioPlayerDestroyCallback(long handle, long callbackHandle);
     private static native void nativeDestroyKMLAudioPlayerGetCurrentPositionCallback(long handle, long callbackHandle);
@@ -55,8 +55,8 @@ public class CoreKMLAudioPlayer implements Closeable {
     protected CoreKMLAudioPlayer() {
     }
 
-    public CoreKMLAudioPlayer(String text) {
-        mHandle = nativeCreateWithText(text);
+    public CoreKMLAudioPlayer(String source) {
+        mHandle = nativeCreateWithSource(source);
     }
 
     /**

@@ -33,8 +33,8 @@ public class CoreKMLDataset implements Closeable, CoreInstanceId, CoreLoadable {
     private long mDoneLoadingCallbackHandle;
 
     private static native void nativeCancelLoad(long handle);
-    private static native long nativeCreateWithKMLNode(long kMLNode);
-    private static native long nativeCreateWithText(String text);
+    private static native long nativeCreateWithRootNode(long rootNode);
+    private static native long nativeCreateWithUri(String uri);
     public static native void nativeDestroy(long handle);
     private static native void nativeDestroyKMLDatasetDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyKMLDatasetKMLNetworkLinkMessageReceivedCallback(long handle, long callbackHandle);
@@ -60,12 +60,12 @@ public class CoreKMLDataset implements Closeable, CoreInstanceId, CoreLoadable {
     protected CoreKMLDataset() {
     }
 
-    public CoreKMLDataset(CoreKMLNode kMLNode) {
-        mHandle = nativeCreateWithKMLNode(kMLNode != null ? kMLNode.getHandle() : 0);
+    public CoreKMLDataset(CoreKMLNode rootNode) {
+        mHandle = nativeCreateWithRootNode(rootNode != null ? rootNode.getHandle() : 0);
     }
 
-    public CoreKMLDataset(String text) {
-        mHandle = nativeCreateWithText(text);
+    public CoreKMLDataset(String uri) {
+        mHandle = nativeCreateWithUri(uri);
     }
 
     /**

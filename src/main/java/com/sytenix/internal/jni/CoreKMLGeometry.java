@@ -19,7 +19,7 @@ public class CoreKMLGeometry implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateWithGeometryKMLAltitudeModeValueValue(long geometry, int kMLAltitudeMode, boolean value, boolean value2);
+    private static native long nativeCreateWithGeometryAltitudeModeIsExtrudedIsTessellated(long geometry, int altitudeMode, boolean isExtruded, boolean isTessellated);
     public static native void nativeDestroy(long handle);
     private static native int nativeGetAltitudeMode(long handle);
     private static native long nativeGetGeometry(long handle);
@@ -33,8 +33,8 @@ public class CoreKMLGeometry implements Closeable {
     protected CoreKMLGeometry() {
     }
 
-    public CoreKMLGeometry(CoreGeometry geometry, CoreKMLAltitudeMode kMLAltitudeMode, boolean value, boolean value2) {
-        mHandle = nativeCreateWithGeometryKMLAltitudeModeValueValue(geometry != null ? geometry.getHandle() : 0, kMLAltitudeMode.getValue(), value, value2);
+    public CoreKMLGeometry(CoreGeometry geometry, CoreKMLAltitudeMode altitudeMode, boolean isExtruded, boolean isTessellated) {
+        mHandle = nativeCreateWithGeometryAltitudeModeIsExtrudedIsTessellated(geometry != null ? geometry.getHandle() : 0, altitudeMode.getValue(), isExtruded, isTessellated);
     }
 
     /**

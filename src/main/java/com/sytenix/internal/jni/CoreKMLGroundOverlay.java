@@ -14,7 +14,7 @@ public class CoreKMLGroundOverlay extends CoreKMLNode {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeCreateWithGeometryKMLIcon(long geometry, long kMLIcon);
+    private static native long nativeCreateWithGeometryIcon(long geometry, long icon);
     private static native double nativeGetAltitude(long handle);
     private static native int nativeGetAltitudeMode(long handle);
     private static native long nativeGetColor(long handle);
@@ -37,8 +37,8 @@ public class CoreKMLGroundOverlay extends CoreKMLNode {
         super();
     }
 
-    public CoreKMLGroundOverlay(CoreGeometry geometry, CoreKMLIcon kMLIcon) {
-        mHandle = nativeCreateWithGeometryKMLIcon(geometry != null ? geometry.getHandle() : 0, kMLIcon != null ? kMLIcon.getHandle() : 0);
+    public CoreKMLGroundOverlay(CoreGeometry geometry, CoreKMLIcon icon) {
+        mHandle = nativeCreateWithGeometryIcon(geometry != null ? geometry.getHandle() : 0, icon != null ? icon.getHandle() : 0);
     }
 
     /**

@@ -20,7 +20,7 @@ public class CoreKMLIcon implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateWithText(String text);
+    private static native long nativeCreateWithUri(String uri);
     public static native void nativeDestroy(long handle);
     private static native long nativeGetRefreshInterval(long handle);
     private static native int nativeGetRefreshMode(long handle);
@@ -38,8 +38,8 @@ public class CoreKMLIcon implements Closeable {
     protected CoreKMLIcon() {
     }
 
-    public CoreKMLIcon(String text) {
-        mHandle = nativeCreateWithText(text);
+    public CoreKMLIcon(String uri) {
+        mHandle = nativeCreateWithUri(uri);
     }
 
     /**

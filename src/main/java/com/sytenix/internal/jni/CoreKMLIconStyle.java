@@ -14,7 +14,7 @@ public class CoreKMLIconStyle extends CoreKMLColorStyle {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeCreateWithKMLIconValue(long kMLIcon, double value);
+    private static native long nativeCreateWithIconScale(long icon, double scale);
     private static native double nativeGetHeading(long handle);
     private static native long nativeGetHotSpot(long handle);
     private static native long nativeGetIcon(long handle);
@@ -31,8 +31,8 @@ public class CoreKMLIconStyle extends CoreKMLColorStyle {
         super();
     }
 
-    public CoreKMLIconStyle(CoreKMLIcon kMLIcon, double value) {
-        mHandle = nativeCreateWithKMLIconValue(kMLIcon != null ? kMLIcon.getHandle() : 0, value);
+    public CoreKMLIconStyle(CoreKMLIcon icon, double scale) {
+        mHandle = nativeCreateWithIconScale(icon != null ? icon.getHandle() : 0, scale);
     }
 
     /**

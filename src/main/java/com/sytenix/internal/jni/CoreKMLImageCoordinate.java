@@ -19,7 +19,7 @@ public class CoreKMLImageCoordinate implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateWithValueValueKMLUnitsTypeKMLUnitsType(double value, double value2, int kMLUnitsType, int kMLUnitsType2);
+    private static native long nativeCreateWithXYXUnitsYUnits(double x, double y, int xUnits, int yUnits);
     public static native void nativeDestroy(long handle);
     private static native double nativeGetX(long handle);
     private static native int nativeGetXUnits(long handle);
@@ -32,8 +32,8 @@ public class CoreKMLImageCoordinate implements Closeable {
     protected CoreKMLImageCoordinate() {
     }
 
-    public CoreKMLImageCoordinate(double value, double value2, CoreKMLUnitsType kMLUnitsType, CoreKMLUnitsType kMLUnitsType2) {
-        mHandle = nativeCreateWithValueValueKMLUnitsTypeKMLUnitsType(value, value2, kMLUnitsType.getValue(), kMLUnitsType2.getValue());
+    public CoreKMLImageCoordinate(double x, double y, CoreKMLUnitsType xUnits, CoreKMLUnitsType yUnits) {
+        mHandle = nativeCreateWithXYXUnitsYUnits(x, y, xUnits.getValue(), yUnits.getValue());
     }
 
     /**

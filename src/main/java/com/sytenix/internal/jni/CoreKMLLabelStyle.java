@@ -14,7 +14,7 @@ public class CoreKMLLabelStyle extends CoreKMLColorStyle {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeCreateWithColorValue(long color, double value);
+    private static native long nativeCreateWithColorScale(long color, double scale);
     private static native double nativeGetScale(long handle);
     private static native void nativeSetScale(long handle, double value);
 
@@ -25,8 +25,8 @@ public class CoreKMLLabelStyle extends CoreKMLColorStyle {
         super();
     }
 
-    public CoreKMLLabelStyle(CoreColor color, double value) {
-        mHandle = nativeCreateWithColorValue(color != null ? color.getHandle() : 0, value);
+    public CoreKMLLabelStyle(CoreColor color, double scale) {
+        mHandle = nativeCreateWithColorScale(color != null ? color.getHandle() : 0, scale);
     }
 
     /**

@@ -14,7 +14,7 @@ public class CoreKMLLineStyle extends CoreKMLColorStyle {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeCreateWithColorValue(long color, double value);
+    private static native long nativeCreateWithColorWidth(long color, double width);
     private static native double nativeGetWidth(long handle);
     private static native void nativeSetWidth(long handle, double value);
 
@@ -25,8 +25,8 @@ public class CoreKMLLineStyle extends CoreKMLColorStyle {
         super();
     }
 
-    public CoreKMLLineStyle(CoreColor color, double value) {
-        mHandle = nativeCreateWithColorValue(color != null ? color.getHandle() : 0, value);
+    public CoreKMLLineStyle(CoreColor color, double width) {
+        mHandle = nativeCreateWithColorWidth(color != null ? color.getHandle() : 0, width);
     }
 
     /**

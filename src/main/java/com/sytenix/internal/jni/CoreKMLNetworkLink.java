@@ -15,7 +15,7 @@ public class CoreKMLNetworkLink extends CoreKMLNode {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeCreateWithText(String text);
+    private static native long nativeCreateWithSource(String source);
     private static native boolean nativeGetCanFlyToNode(long handle);
     private static native long nativeGetChildNodes(long handle);
     private static native boolean nativeGetHasRefreshVisibility(long handle);
@@ -45,8 +45,8 @@ public class CoreKMLNetworkLink extends CoreKMLNode {
         super();
     }
 
-    public CoreKMLNetworkLink(String text) {
-        mHandle = nativeCreateWithText(text);
+    public CoreKMLNetworkLink(String source) {
+        mHandle = nativeCreateWithSource(source);
     }
 
     /**

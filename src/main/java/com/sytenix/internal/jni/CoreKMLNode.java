@@ -52,7 +52,7 @@ public class CoreKMLNode implements Closeable, CoreInstanceId {
     private static native long nativeGetUxIconColor(long handle);
     private static native int nativeGetUxIconId(long handle);
     private static native long nativeGetViewpoint(long handle);
-    private static native long nativeSaveAsAsync(long handle, String text);
+    private static native long nativeSaveAsAsync(long handle, String filePath);
     private static native void nativeSetAddress(long handle, String value);
     private static native void nativeSetDescription(long handle, String value);
     private static native void nativeSetHighlightStyle(long handle, long value);
@@ -274,8 +274,8 @@ public class CoreKMLNode implements Closeable, CoreInstanceId {
         return CoreArray.createCoreArrayFromHandle(nativeGetRefreshError(getHandle()));
     }
 
-    public CoreTask saveAsAsync(String text) {
-        return CoreTask.createCoreTaskFromHandle(nativeSaveAsAsync(getHandle(), text));
+    public CoreTask saveAsAsync(String filePath) {
+        return CoreTask.createCoreTaskFromHandle(nativeSaveAsAsync(getHandle(), filePath));
     }
 
     public void setIconUpdateCallback(CoreIconUpdatedCallbackCallbackListener listener) {

@@ -14,7 +14,7 @@ public class CoreKMLPlacemark extends CoreKMLNode {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeCreateWithKMLGeometry(long kMLGeometry);
+    private static native long nativeCreateWithGeometry(long geometry);
     private static native long nativeGetAttributes(long handle);
     private static native long nativeGetGeometries(long handle);
     private static native long nativeGetGeometry(long handle);
@@ -28,8 +28,8 @@ public class CoreKMLPlacemark extends CoreKMLNode {
         super();
     }
 
-    public CoreKMLPlacemark(CoreKMLGeometry kMLGeometry) {
-        mHandle = nativeCreateWithKMLGeometry(kMLGeometry != null ? kMLGeometry.getHandle() : 0);
+    public CoreKMLPlacemark(CoreKMLGeometry geometry) {
+        mHandle = nativeCreateWithGeometry(geometry != null ? geometry.getHandle() : 0);
     }
 
     /**

@@ -14,7 +14,7 @@ public class CoreKMLScreenOverlay extends CoreKMLNode {
         ArcGISEnvironment.initialize();
     }
 
-    private static native long nativeCreateWithKMLIcon(long kMLIcon);
+    private static native long nativeCreateWithIcon(long icon);
     private static native long nativeGetColor(long handle);
     private static native int nativeGetDrawOrder(long handle);
     private static native long nativeGetIcon(long handle);
@@ -39,8 +39,8 @@ public class CoreKMLScreenOverlay extends CoreKMLNode {
         super();
     }
 
-    public CoreKMLScreenOverlay(CoreKMLIcon kMLIcon) {
-        mHandle = nativeCreateWithKMLIcon(kMLIcon != null ? kMLIcon.getHandle() : 0);
+    public CoreKMLScreenOverlay(CoreKMLIcon icon) {
+        mHandle = nativeCreateWithIcon(icon != null ? icon.getHandle() : 0);
     }
 
     /**

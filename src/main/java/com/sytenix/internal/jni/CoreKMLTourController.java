@@ -35,7 +35,7 @@ public class CoreKMLTourController implements Closeable {
     private static native double nativeGetTotalDuration(long handle);
     private static native void nativePause(long handle);
     private static native void nativePlay(long handle);
-    private static native void nativeRegisterAudioPlayer(long handle, long kMLAudioPlayer);
+    private static native void nativeRegisterAudioPlayer(long handle, long currentAudioPlayer);
     private static native void nativeReset(long handle);
     private static native long nativeSetCreateAudioPlayerCallback(long handle, Object callbackTarget);
     private static native long nativeSetCurrentPositionChangedCallback(long handle, Object callbackTarget);
@@ -78,8 +78,8 @@ public class CoreKMLTourController implements Closeable {
         return nativeGetTotalDuration(getHandle());
     }
 
-    public void registerAudioPlayer(CoreKMLAudioPlayer kMLAudioPlayer) {
-        nativeRegisterAudioPlayer(getHandle(), kMLAudioPlayer != null ? kMLAudioPlayer.getHandle() : 0);
+    public void registerAudioPlayer(CoreKMLAudioPlayer currentAudioPlayer) {
+        nativeRegisterAudioPlayer(getHandle(), currentAudioPlayer != null ? currentAudioPlayer.getHandle() : 0);
     }
 
     public void play() {

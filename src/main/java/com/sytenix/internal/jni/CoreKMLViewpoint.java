@@ -19,8 +19,8 @@ public class CoreKMLViewpoint implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateCameraViewpoint(long point, double value, double value2, double value3, int kMLAltitudeMode);
-    private static native long nativeCreateLookAtViewpoint(long point, double value, double value2, double value3, int kMLAltitudeMode);
+    private static native long nativeCreateCameraViewpoint(long cameraLocation, double heading, double pitch, double roll, int altitudeMode);
+    private static native long nativeCreateLookAtViewpoint(long lookAtLocation, double heading, double pitch, double range, int altitudeMode);
     private static native long nativeCreateWithViewpoint(long viewpoint);
     public static native void nativeDestroy(long handle);
     private static native int nativeGetAltitudeMode(long handle);
@@ -85,12 +85,12 @@ public class CoreKMLViewpoint implements Closeable {
         return CoreKMLAltitudeMode.fromValue(nativeGetAltitudeMode(getHandle()));
     }
 
-    public static CoreKMLViewpoint createCameraViewpoint(CorePoint point, double value, double value2, double value3, CoreKMLAltitudeMode kMLAltitudeMode) {
-        return CoreKMLViewpoint.createCoreKMLViewpointFromHandle(nativeCreateCameraViewpoint(point != null ? point.getHandle() : 0, value, value2, value3, kMLAltitudeMode.getValue()));
+    public static CoreKMLViewpoint createCameraViewpoint(CorePoint cameraLocation, double heading, double pitch, double roll, CoreKMLAltitudeMode altitudeMode) {
+        return CoreKMLViewpoint.createCoreKMLViewpointFromHandle(nativeCreateCameraViewpoint(cameraLocation != null ? cameraLocation.getHandle() : 0, heading, pitch, roll, altitudeMode.getValue()));
     }
 
-    public static CoreKMLViewpoint createLookAtViewpoint(CorePoint point, double value, double value2, double value3, CoreKMLAltitudeMode kMLAltitudeMode) {
-        return CoreKMLViewpoint.createCoreKMLViewpointFromHandle(nativeCreateLookAtViewpoint(point != null ? point.getHandle() : 0, value, value2, value3, kMLAltitudeMode.getValue()));
+    public static CoreKMLViewpoint createLookAtViewpoint(CorePoint lookAtLocation, double heading, double pitch, double range, CoreKMLAltitudeMode altitudeMode) {
+        return CoreKMLViewpoint.createCoreKMLViewpointFromHandle(nativeCreateLookAtViewpoint(lookAtLocation != null ? lookAtLocation.getHandle() : 0, heading, pitch, range, altitudeMode.getValue()));
     }
 
     public static CoreKMLViewpoint createWithViewpoint(CoreViewpoint viewpoint) {
