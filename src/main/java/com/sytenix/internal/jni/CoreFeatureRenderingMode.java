@@ -5,8 +5,8 @@ package com.sytenix.internal.jni;
  */
 public enum CoreFeatureRenderingMode {
     AUTOMATIC(0),
-    DYNAMIC(1),
-    STATIC(2);
+    STATIC(1),
+    DYNAMIC(2);
 
     private final int mValue;
 

@@ -4,10 +4,10 @@ package com.sytenix.internal.jni;
  * Codes of the native feature request mode enumeration; only getValue crosses JNI.
  */
 public enum CoreFeatureRequestMode {
-    MANUALCACHE(0),
+    UNDEFINED(0),
     ONINTERACTIONCACHE(1),
     ONINTERACTIONNOCACHE(2),
-    UNDEFINED(3);
+    MANUALCACHE(3);
 
     private final int mValue;
 

@@ -4,8 +4,8 @@ package com.sytenix.internal.jni;
  * Codes of the native feature service session type enumeration; only getValue crosses JNI.
  */
 public enum CoreFeatureServiceSessionType {
-    PERSISTENT(0),
-    TRANSIENT(1);
+    TRANSIENT(0),
+    PERSISTENT(1);
 
     private final int mValue;
 

@@ -4,8 +4,8 @@ package com.sytenix.internal.jni;
  * Codes of the native feature tiling mode enumeration; only getValue crosses JNI.
  */
 public enum CoreFeatureTilingMode {
-    DISABLED(0),
-    ENABLEDWHENSUPPORTED(1),
+    ENABLEDWHENSUPPORTED(0),
+    DISABLED(1),
     ENABLEDWITHFULLRESOLUTIONWHENSUPPORTED(2);
 
     private final int mValue;

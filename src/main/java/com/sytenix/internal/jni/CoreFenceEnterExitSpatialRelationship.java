@@ -4,9 +4,9 @@ package com.sytenix.internal.jni;
  * Codes of the native fence enter exit spatial relationship enumeration; only getValue crosses JNI.
  */
 public enum CoreFenceEnterExitSpatialRelationship {
-    ENTERCONTAINSANDEXITDOESNOTCONTAIN(0),
-    ENTERCONTAINSANDEXITDOESNOTINTERSECT(1),
-    ENTERINTERSECTSANDEXITDOESNOTINTERSECT(2);
+    ENTERINTERSECTSANDEXITDOESNOTINTERSECT(0),
+    ENTERCONTAINSANDEXITDOESNOTCONTAIN(1),
+    ENTERCONTAINSANDEXITDOESNOTINTERSECT(2);
 
     private final int mValue;
 

@@ -364,10 +364,10 @@ public class CoreGeoView implements Closeable {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onNavigationChanged(long value) {
+    public void onNavigationChanged(boolean isNavigating) {
         CoreNavigationChangedCallbackListener listener = mNavigationChangedCallbackListener != null ? mNavigationChangedCallbackListener.get() : null;
         if (listener != null) {
-            listener.navigationChanged(value);
+            listener.navigationChanged(isNavigating);
         }
     }
 

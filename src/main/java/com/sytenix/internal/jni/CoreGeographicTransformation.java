@@ -2,7 +2,6 @@ package com.sytenix.internal.jni;
 
 import com.sytenix.ArcGISEnvironment;
 
-
 /**
  * Java proxy over a native geographic transformation object reached through mHandle.
  * Disposal is inherited from CoreDatumTransformation.

@@ -275,14 +275,14 @@ public class CoreJob implements Closeable, CoreInstanceId, CoreJSONSerializable 
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onMessageAdded(long jobMessage) {
-        CoreJobMessage jobMessageValue = CoreJobMessage.createCoreJobMessageFromHandle(jobMessage);
+    public void onMessageAdded(long message) {
+        CoreJobMessage messageValue = CoreJobMessage.createCoreJobMessageFromHandle(message);
         CoreMessageAddedCallbackListener listener = mMessageAddedCallbackListener != null ? mMessageAddedCallbackListener.get() : null;
         if (listener != null) {
-            listener.messageAdded(jobMessageValue);
+            listener.messageAdded(messageValue);
         } else {
-            if (jobMessageValue != null) {
-                jobMessageValue.dispose();
+            if (messageValue != null) {
+                messageValue.dispose();
             }
         }
     }

@@ -201,10 +201,10 @@ public class CoreKMLAudioPlayer implements Closeable {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onGetCurrentPosition(long value) {
+    public void onGetCurrentPosition() {
         CoreCurrentPositionCallbackCallbackListener listener = mGetCurrentPositionCallbackListener != null ? mGetCurrentPositionCallbackListener.get() : null;
         if (listener != null) {
-            listener.currentPositionCallback(value);
+            listener.currentPositionCallback();
         }
     }
 
@@ -228,10 +228,10 @@ public class CoreKMLAudioPlayer implements Closeable {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onGetTotalDuration(long value) {
+    public void onGetTotalDuration() {
         CoreTotalDurationCallbackCallbackListener listener = mGetTotalDurationCallbackListener != null ? mGetTotalDurationCallbackListener.get() : null;
         if (listener != null) {
-            listener.totalDurationCallback(value);
+            listener.totalDurationCallback();
         }
     }
 

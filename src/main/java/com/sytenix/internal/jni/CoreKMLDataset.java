@@ -151,14 +151,15 @@ public class CoreKMLDataset implements Closeable, CoreInstanceId, CoreLoadable {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onKMLNetworkLinkMessageReceived(long kMLNetworkLink, long value) {
-        CoreKMLNetworkLink kMLNetworkLinkValue = CoreKMLNetworkLink.createCoreKMLNetworkLinkFromHandle(kMLNetworkLink);
+    public void onKMLNetworkLinkMessageReceived(long kmlNetworkLink, byte[] message) {
+        CoreKMLNetworkLink kmlNetworkLinkValue = CoreKMLNetworkLink.createCoreKMLNetworkLinkFromHandle(kmlNetworkLink);
+        String messageValue = message != null ? new String(message, StandardCharsets.UTF_8) : null;
         CoreOnKMLNetworkLinkMessageReceivedCallbackListener listener = mKMLNetworkLinkMessageReceivedCallbackListener != null ? mKMLNetworkLinkMessageReceivedCallbackListener.get() : null;
         if (listener != null) {
-            listener.onKMLNetworkLinkMessageReceived(kMLNetworkLinkValue, value);
+            listener.onKMLNetworkLinkMessageReceived(kmlNetworkLinkValue, messageValue);
         } else {
-            if (kMLNetworkLinkValue != null) {
-                kMLNetworkLinkValue.dispose();
+            if (kmlNetworkLinkValue != null) {
+                kmlNetworkLinkValue.dispose();
             }
         }
     }
@@ -183,14 +184,14 @@ public class CoreKMLDataset implements Closeable, CoreInstanceId, CoreLoadable {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onKMLNodeBalloonVisibilityChanged(long kMLNode, long value) {
-        CoreKMLNode kMLNodeValue = CoreKMLNode.createFromHandle(kMLNode);
+    public void onKMLNodeBalloonVisibilityChanged(long node, boolean balloonVisibility) {
+        CoreKMLNode nodeValue = CoreKMLNode.createFromHandle(node);
         CoreOnKMLNodeBalloonVisibilityChangedCallbackListener listener = mKMLNodeBalloonVisibilityChangedCallbackListener != null ? mKMLNodeBalloonVisibilityChangedCallbackListener.get() : null;
         if (listener != null) {
-            listener.onKMLNodeBalloonVisibilityChanged(kMLNodeValue, value);
+            listener.onKMLNodeBalloonVisibilityChanged(nodeValue, balloonVisibility);
         } else {
-            if (kMLNodeValue != null) {
-                kMLNodeValue.dispose();
+            if (nodeValue != null) {
+                nodeValue.dispose();
             }
         }
     }
@@ -215,15 +216,15 @@ public class CoreKMLDataset implements Closeable, CoreInstanceId, CoreLoadable {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onKMLNodeRefreshStatusChanged(long kMLNode, int kMLRefreshStatus) {
-        CoreKMLNode kMLNodeValue = CoreKMLNode.createFromHandle(kMLNode);
-        CoreKMLRefreshStatus kMLRefreshStatusValue = CoreKMLRefreshStatus.fromValue(kMLRefreshStatus);
+    public void onKMLNodeRefreshStatusChanged(long kmlNode, int kmlRefreshStatus) {
+        CoreKMLNode kmlNodeValue = CoreKMLNode.createFromHandle(kmlNode);
+        CoreKMLRefreshStatus kmlRefreshStatusValue = CoreKMLRefreshStatus.fromValue(kmlRefreshStatus);
         CoreOnKMLNodeRefreshStatusChangedCallbackListener listener = mKMLNodeRefreshStatusChangedCallbackListener != null ? mKMLNodeRefreshStatusChangedCallbackListener.get() : null;
         if (listener != null) {
-            listener.onKMLNodeRefreshStatusChanged(kMLNodeValue, kMLRefreshStatusValue);
+            listener.onKMLNodeRefreshStatusChanged(kmlNodeValue, kmlRefreshStatusValue);
         } else {
-            if (kMLNodeValue != null) {
-                kMLNodeValue.dispose();
+            if (kmlNodeValue != null) {
+                kmlNodeValue.dispose();
             }
         }
     }

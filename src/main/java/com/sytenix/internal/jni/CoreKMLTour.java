@@ -71,11 +71,11 @@ public class CoreKMLTour extends CoreKMLNode {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onTourStatusChanged(int kMLTourStatus) {
-        CoreKMLTourStatus kMLTourStatusValue = CoreKMLTourStatus.fromValue(kMLTourStatus);
+    public void onTourStatusChanged(int kmlTourStatus) {
+        CoreKMLTourStatus kmlTourStatusValue = CoreKMLTourStatus.fromValue(kmlTourStatus);
         CoreTourStatusChangedCallbackCallbackListener listener = mTourStatusChangedCallbackListener != null ? mTourStatusChangedCallbackListener.get() : null;
         if (listener != null) {
-            listener.tourStatusChangedCallback(kMLTourStatusValue);
+            listener.tourStatusChangedCallback(kmlTourStatusValue);
         }
     }
 

@@ -114,7 +114,7 @@ public class CoreKMLTourController implements Closeable {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onCurrentPositionChanged(long value) {
+    public void onCurrentPositionChanged(double value) {
         CoreCurrentPositionChangedCallbackCallbackListener listener = mCurrentPositionChangedCallbackListener != null ? mCurrentPositionChangedCallbackListener.get() : null;
         if (listener != null) {
             listener.currentPositionChangedCallback(value);
@@ -141,7 +141,7 @@ public class CoreKMLTourController implements Closeable {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onTotalDurationChanged(long value) {
+    public void onTotalDurationChanged(double value) {
         CoreTotalDurationChangedCallbackCallbackListener listener = mTotalDurationChangedCallbackListener != null ? mTotalDurationChangedCallbackListener.get() : null;
         if (listener != null) {
             listener.totalDurationChangedCallback(value);
@@ -168,10 +168,15 @@ public class CoreKMLTourController implements Closeable {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onCreateAudioPlayer(long value) {
+    public void onCreateAudioPlayer(long kmlAudioPlayer) {
+        CoreKMLAudioPlayer kmlAudioPlayerValue = CoreKMLAudioPlayer.createCoreKMLAudioPlayerFromHandle(kmlAudioPlayer);
         CoreCreateAudioPlayerCallbackCallbackListener listener = mCreateAudioPlayerCallbackListener != null ? mCreateAudioPlayerCallbackListener.get() : null;
         if (listener != null) {
-            listener.createAudioPlayerCallback(value);
+            listener.createAudioPlayerCallback(kmlAudioPlayerValue);
+        } else {
+            if (kmlAudioPlayerValue != null) {
+                kmlAudioPlayerValue.dispose();
+            }
         }
     }
 
