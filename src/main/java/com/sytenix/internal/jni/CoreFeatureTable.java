@@ -103,20 +103,20 @@ public class CoreFeatureTable implements Closeable, CoreInstanceId, CoreLoadable
             return null;
         }
         switch (CoreFeatureTableType.fromValue(nativeGetObjectType(handle))) {
-            case FEATURECOLLECTIONTABLE:
-                return CoreFeatureCollectionTable.createCoreFeatureCollectionTableFromHandle(handle);
-            case GEODATABASEFEATURETABLE:
-                return CoreGeodatabaseFeatureTable.createCoreGeodatabaseFeatureTableFromHandle(handle);
-            case GEOPACKAGEFEATURETABLE:
-                return CoreGeoPackageFeatureTable.createCoreGeoPackageFeatureTableFromHandle(handle);
-            case OGCFEATURECOLLECTIONTABLE:
-                return CoreOGCFeatureCollectionTable.createCoreOGCFeatureCollectionTableFromHandle(handle);
             case SERVICEFEATURETABLE:
                 return CoreServiceFeatureTable.createCoreServiceFeatureTableFromHandle(handle);
+            case GEODATABASEFEATURETABLE:
+                return CoreGeodatabaseFeatureTable.createCoreGeodatabaseFeatureTableFromHandle(handle);
+            case FEATURECOLLECTIONTABLE:
+                return CoreFeatureCollectionTable.createCoreFeatureCollectionTableFromHandle(handle);
             case SHAPEFILEFEATURETABLE:
                 return CoreShapefileFeatureTable.createCoreShapefileFeatureTableFromHandle(handle);
+            case GEOPACKAGEFEATURETABLE:
+                return CoreGeoPackageFeatureTable.createCoreGeoPackageFeatureTableFromHandle(handle);
             case WFSFEATURETABLE:
                 return CoreWFSFeatureTable.createCoreWFSFeatureTableFromHandle(handle);
+            case OGCFEATURECOLLECTIONTABLE:
+                return CoreOGCFeatureCollectionTable.createCoreOGCFeatureCollectionTableFromHandle(handle);
             default:
                 return createCoreFeatureTableFromHandle(handle);
         }

@@ -302,32 +302,32 @@ public class CoreGeometryEngine implements Closeable {
         return nativeTouches(geometry1 != null ? geometry1.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0);
     }
 
-    public static CoreGeometry autoComplete(CoreVector vector, CoreVector vector2) {
-        return CoreGeometry.createFromHandle(nativeAutoComplete(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0));
+    public static CoreArray autoComplete(CoreVector vector, CoreVector vector2) {
+        return CoreArray.createCoreArrayFromHandle(nativeAutoComplete(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0));
     }
 
-    public static CoreGeometry bufferCollection(CoreVector vector, CoreVector vector2, boolean unionResult) {
-        return CoreGeometry.createFromHandle(nativeBufferCollection(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0, unionResult));
+    public static CoreArray bufferCollection(CoreVector vector, CoreVector vector2, boolean unionResult) {
+        return CoreArray.createCoreArrayFromHandle(nativeBufferCollection(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0, unionResult));
     }
 
-    public static CoreGeometry bufferGeodeticCollection(CoreVector vector, CoreVector vector2, CoreLinearUnit distanceUnit, double maxDeviation, CoreGeodeticCurveType curveType, boolean unionResult) {
-        return CoreGeometry.createFromHandle(nativeBufferGeodeticCollection(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0, distanceUnit != null ? distanceUnit.getHandle() : 0, maxDeviation, curveType.getValue(), unionResult));
+    public static CoreArray bufferGeodeticCollection(CoreVector vector, CoreVector vector2, CoreLinearUnit distanceUnit, double maxDeviation, CoreGeodeticCurveType curveType, boolean unionResult) {
+        return CoreArray.createCoreArrayFromHandle(nativeBufferGeodeticCollection(vector != null ? vector.getHandle() : 0, vector2 != null ? vector2.getHandle() : 0, distanceUnit != null ? distanceUnit.getHandle() : 0, maxDeviation, curveType.getValue(), unionResult));
     }
 
-    public static CoreGeometry convexHullCollection(CoreVector vector, boolean merge) {
-        return CoreGeometry.createFromHandle(nativeConvexHullCollection(vector != null ? vector.getHandle() : 0, merge));
+    public static CoreArray convexHullCollection(CoreVector vector, boolean merge) {
+        return CoreArray.createCoreArrayFromHandle(nativeConvexHullCollection(vector != null ? vector.getHandle() : 0, merge));
     }
 
-    public static CoreGeometry cut(CoreGeometry geometry, CorePolyline cutter) {
-        return CoreGeometry.createFromHandle(nativeCut(geometry != null ? geometry.getHandle() : 0, cutter != null ? cutter.getHandle() : 0));
+    public static CoreArray cut(CoreGeometry geometry, CorePolyline cutter) {
+        return CoreArray.createCoreArrayFromHandle(nativeCut(geometry != null ? geometry.getHandle() : 0, cutter != null ? cutter.getHandle() : 0));
     }
 
-    public static CoreGeometry intersections(CoreGeometry geometry1, CoreGeometry geometry2) {
-        return CoreGeometry.createFromHandle(nativeIntersections(geometry1 != null ? geometry1.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0));
+    public static CoreArray intersections(CoreGeometry geometry1, CoreGeometry geometry2) {
+        return CoreArray.createCoreArrayFromHandle(nativeIntersections(geometry1 != null ? geometry1.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0));
     }
 
-    public static CoreGeometry moveGeodetic(CoreVector vector, double value, CoreLinearUnit distanceUnit, double azimuth, CoreAngularUnit azimuthUnit, CoreGeodeticCurveType curveType) {
-        return CoreGeometry.createFromHandle(nativeMoveGeodetic(vector != null ? vector.getHandle() : 0, value, distanceUnit != null ? distanceUnit.getHandle() : 0, azimuth, azimuthUnit != null ? azimuthUnit.getHandle() : 0, curveType.getValue()));
+    public static CoreArray moveGeodetic(CoreVector vector, double value, CoreLinearUnit distanceUnit, double azimuth, CoreAngularUnit azimuthUnit, CoreGeodeticCurveType curveType) {
+        return CoreArray.createCoreArrayFromHandle(nativeMoveGeodetic(vector != null ? vector.getHandle() : 0, value, distanceUnit != null ? distanceUnit.getHandle() : 0, azimuth, azimuthUnit != null ? azimuthUnit.getHandle() : 0, curveType.getValue()));
     }
 
     public static CoreGeometry union(CoreGeometry geometry1, CoreGeometry geometry2) {
