@@ -326,6 +326,13 @@ public class CoreGeoView implements Closeable {
         }
     }
 
+    /**
+     * The registered listener while it is alive; Kotlin property syntax needs this getter.
+     */
+    public CoreViewpointChangedCallbackListener getViewpointChangedCallback() {
+        return mViewpointChangedCallbackListener != null ? mViewpointChangedCallbackListener.get() : null;
+    }
+
     private void disposeViewpointChangedCallback() {
         if (mViewpointChangedCallbackHandle != 0) {
             nativeDestroyGeoViewViewpointChangedCallback(mHandle, mViewpointChangedCallbackHandle);
@@ -351,6 +358,13 @@ public class CoreGeoView implements Closeable {
             mNavigationChangedCallbackListener = new WeakReference<>(listener);
             mNavigationChangedCallbackHandle = nativeSetNavigationChangedCallback(mHandle, this);
         }
+    }
+
+    /**
+     * The registered listener while it is alive; Kotlin property syntax needs this getter.
+     */
+    public CoreNavigationChangedCallbackListener getNavigationChangedCallback() {
+        return mNavigationChangedCallbackListener != null ? mNavigationChangedCallbackListener.get() : null;
     }
 
     private void disposeNavigationChangedCallback() {
@@ -380,6 +394,13 @@ public class CoreGeoView implements Closeable {
         }
     }
 
+    /**
+     * The registered listener while it is alive; Kotlin property syntax needs this getter.
+     */
+    public CoreSpatialReferenceChangedCallbackListener getSpatialReferenceChangedCallback() {
+        return mSpatialReferenceChangedCallbackListener != null ? mSpatialReferenceChangedCallbackListener.get() : null;
+    }
+
     private void disposeSpatialReferenceChangedCallback() {
         if (mSpatialReferenceChangedCallbackHandle != 0) {
             nativeDestroyGeoViewSpatialReferenceChangedCallback(mHandle, mSpatialReferenceChangedCallbackHandle);
@@ -407,6 +428,13 @@ public class CoreGeoView implements Closeable {
         }
     }
 
+    /**
+     * The registered listener while it is alive; Kotlin property syntax needs this getter.
+     */
+    public CoreTimeExtentChangedCallbackListener getTimeExtentChangedCallback() {
+        return mTimeExtentChangedCallbackListener != null ? mTimeExtentChangedCallbackListener.get() : null;
+    }
+
     private void disposeTimeExtentChangedCallback() {
         if (mTimeExtentChangedCallbackHandle != 0) {
             nativeDestroyGeoViewTimeExtentChangedCallback(mHandle, mTimeExtentChangedCallbackHandle);
@@ -432,6 +460,13 @@ public class CoreGeoView implements Closeable {
             mLayerViewStateChangedCallbackListener = new WeakReference<>(listener);
             mLayerViewStateChangedCallbackHandle = nativeSetLayerViewStateChangedCallback(mHandle, this);
         }
+    }
+
+    /**
+     * The registered listener while it is alive; Kotlin property syntax needs this getter.
+     */
+    public CoreLayerViewStateChangedCallbackListener getLayerViewStateChangedCallback() {
+        return mLayerViewStateChangedCallbackListener != null ? mLayerViewStateChangedCallbackListener.get() : null;
     }
 
     private void disposeLayerViewStateChangedCallback() {
@@ -470,6 +505,13 @@ public class CoreGeoView implements Closeable {
         }
     }
 
+    /**
+     * The registered listener while it is alive; Kotlin property syntax needs this getter.
+     */
+    public CoreAttributionChangedCallbackListener getAttributionChangedCallback() {
+        return mAttributionChangedCallbackListener != null ? mAttributionChangedCallbackListener.get() : null;
+    }
+
     private void disposeAttributionChangedCallback() {
         if (mAttributionChangedCallbackHandle != 0) {
             nativeDestroyGeoViewAttributionChangedCallback(mHandle, mAttributionChangedCallbackHandle);
@@ -497,6 +539,13 @@ public class CoreGeoView implements Closeable {
         }
     }
 
+    /**
+     * The registered listener while it is alive; Kotlin property syntax needs this getter.
+     */
+    public CoreDrawStatusChangedCallbackListener getDrawStatusChangedCallback() {
+        return mDrawStatusChangedCallbackListener != null ? mDrawStatusChangedCallbackListener.get() : null;
+    }
+
     private void disposeDrawStatusChangedCallback() {
         if (mDrawStatusChangedCallbackHandle != 0) {
             nativeDestroyGeoViewDrawStatusChangedCallback(mHandle, mDrawStatusChangedCallbackHandle);
@@ -522,6 +571,13 @@ public class CoreGeoView implements Closeable {
             mDrawRequestedCallbackListener = new WeakReference<>(listener);
             mDrawRequestedCallbackHandle = nativeSetDrawRequestedCallback(mHandle, this);
         }
+    }
+
+    /**
+     * The registered listener while it is alive; Kotlin property syntax needs this getter.
+     */
+    public CoreDrawRequestedCallbackListener getDrawRequestedCallback() {
+        return mDrawRequestedCallbackListener != null ? mDrawRequestedCallbackListener.get() : null;
     }
 
     private void disposeDrawRequestedCallback() {

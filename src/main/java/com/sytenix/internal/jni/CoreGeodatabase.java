@@ -31,6 +31,7 @@ public class CoreGeodatabase implements Closeable, CoreInstanceId, CoreLoadable 
     private static native void nativeBeginTransaction(long handle);
     private static native void nativeCancelLoad(long handle);
     private static native void nativeCommitTransaction(long handle);
+    private static native long nativeCreateAsync(String path);
     private static native void nativeCreateDomainAsync(long handle, long domainDescription);
     private static native void nativeCreateTableAsync(long handle, long tableDescription);
     private static native long nativeCreateWithPath(String path);
@@ -172,6 +173,10 @@ public class CoreGeodatabase implements Closeable, CoreInstanceId, CoreLoadable 
     @Override
     public CoreError getLoadError() {
         return CoreError.createCoreErrorFromHandle(nativeGetLoadError(getHandle()));
+    }
+
+    public static CoreTask createAsync(String path) {
+        return CoreTask.createCoreTaskFromHandle(nativeCreateAsync(path));
     }
 
     public CoreGeodatabaseFeatureTable getGeodatabaseAnnotationTableByServiceLayerId(long serviceLayerId) {

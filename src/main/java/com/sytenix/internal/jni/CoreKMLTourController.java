@@ -33,6 +33,7 @@ public class CoreKMLTourController implements Closeable {
     private static native void nativeDestroyKMLTourControllerTotalDurationChangedCallback(long handle, long callbackHandle);
     private static native double nativeGetCurrentPosition(long handle);
     private static native double nativeGetTotalDuration(long handle);
+    private static native long nativeGetTour(long handle);
     private static native void nativePause(long handle);
     private static native void nativePlay(long handle);
     private static native void nativeRegisterAudioPlayer(long handle, long currentAudioPlayer);
@@ -64,6 +65,10 @@ public class CoreKMLTourController implements Closeable {
 
     public long getHandle() {
         return mHandle;
+    }
+
+    public CoreKMLTour getTour() {
+        return CoreKMLTour.createCoreKMLTourFromHandle(nativeGetTour(getHandle()));
     }
 
     public void setTour(CoreKMLTour value) {
