@@ -24,6 +24,8 @@ public class CoreFeatureCollection implements Closeable, CoreJSONSerializable, C
     private long mLoadStatusChangedCallbackHandle;
     private WeakReference<CoreDoneLoadingCallbackListener> mDoneLoadingCallbackListener;
     private long mDoneLoadingCallbackHandle;
+    private WeakReference<CoreRequestRequiredCallbackListener> mRequestRequiredCallbackListener;
+    private long mRequestRequiredCallbackHandle;
 
     private static native void nativeCancelLoad(long handle);
     private static native long nativeCreate();
@@ -32,6 +34,7 @@ public class CoreFeatureCollection implements Closeable, CoreJSONSerializable, C
     public static native void nativeDestroy(long handle);
     private static native void nativeDestroyFeatureCollectionDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyFeatureCollectionLoadStatusChangedCallback(long handle, long callbackHandle);
+    private static native void nativeDestroyFeatureCollectionRequestRequiredCallback(long handle, long callbackHandle);
     private static native long nativeFromJSON(String json);
     private static native long nativeGetItem(long handle);
     private static native long nativeGetLoadError(long handle);
@@ -44,6 +47,7 @@ public class CoreFeatureCollection implements Closeable, CoreJSONSerializable, C
     private static native long nativeSetDoneLoadingCallback(long handle, Object callbackTarget);
     private static native void nativeSetItem(long handle, long value);
     private static native long nativeSetLoadStatusChangedCallback(long handle, Object callbackTarget);
+    private static native long nativeSetRequestRequiredCallback(long handle, Object callbackTarget);
     private static native byte[] nativeToJSON(long handle);
 
     public CoreFeatureCollection() {
@@ -197,6 +201,38 @@ public class CoreFeatureCollection implements Closeable, CoreJSONSerializable, C
         }
     }
 
+    public void setRequestRequiredCallback(CoreRequestRequiredCallbackListener listener) {
+        // at most one registration at a time; null only clears it
+        disposeRequestRequiredCallback();
+        if (listener != null) {
+            mRequestRequiredCallbackListener = new WeakReference<>(listener);
+            mRequestRequiredCallbackHandle = nativeSetRequestRequiredCallback(mHandle, this);
+        }
+    }
+
+    private void disposeRequestRequiredCallback() {
+        if (mRequestRequiredCallbackHandle != 0) {
+            nativeDestroyFeatureCollectionRequestRequiredCallback(mHandle, mRequestRequiredCallbackHandle);
+            mRequestRequiredCallbackHandle = 0;
+            mRequestRequiredCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code; objects that no live listener takes are disposed here.
+     */
+    public void onRequestRequired(long request) {
+        CoreRequest requestValue = CoreRequest.createCoreRequestFromHandle(request);
+        CoreRequestRequiredCallbackListener listener = mRequestRequiredCallbackListener != null ? mRequestRequiredCallbackListener.get() : null;
+        if (listener != null) {
+            listener.requestRequired(requestValue);
+        } else {
+            if (requestValue != null) {
+                requestValue.dispose();
+            }
+        }
+    }
+
     @Override
     public void close() {
         dispose();
@@ -213,6 +249,7 @@ public class CoreFeatureCollection implements Closeable, CoreJSONSerializable, C
         if (mDisposed.compareAndSet(false, true)) {
             disposeLoadStatusChangedCallback();
             disposeDoneLoadingCallback();
+            disposeRequestRequiredCallback();
             if (getHandle() != 0) {
                 nativeDestroy(getHandle());
             }

@@ -25,6 +25,8 @@ public class CoreFeatureTable implements Closeable, CoreInstanceId, CoreLoadable
     private long mLoadStatusChangedCallbackHandle;
     private WeakReference<CoreDoneLoadingCallbackListener> mDoneLoadingCallbackListener;
     private long mDoneLoadingCallbackHandle;
+    private WeakReference<CoreRequestRequiredCallbackListener> mRequestRequiredCallbackListener;
+    private long mRequestRequiredCallbackHandle;
 
     private static native long nativeAddFeature(long handle, long feature);
     private static native long nativeAddFeatures(long handle, long vector);
@@ -40,6 +42,7 @@ public class CoreFeatureTable implements Closeable, CoreInstanceId, CoreLoadable
     public static native void nativeDestroy(long handle);
     private static native void nativeDestroyFeatureTableDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyFeatureTableLoadStatusChangedCallback(long handle, long callbackHandle);
+    private static native void nativeDestroyFeatureTableRequestRequiredCallback(long handle, long callbackHandle);
     private static native byte[] nativeGetDisplayName(long handle);
     private static native long nativeGetExtent(long handle);
     private static native long nativeGetField(long handle, String fieldName);
@@ -70,6 +73,7 @@ public class CoreFeatureTable implements Closeable, CoreInstanceId, CoreLoadable
     private static native void nativeSetIsPopupEnabled(long handle, boolean value);
     private static native long nativeSetLoadStatusChangedCallback(long handle, Object callbackTarget);
     private static native void nativeSetPopupDefinition(long handle, long value);
+    private static native long nativeSetRequestRequiredCallback(long handle, Object callbackTarget);
     private static native long nativeUpdateFeature(long handle, long feature);
     private static native long nativeUpdateFeatures(long handle, long vector);
 
@@ -368,6 +372,38 @@ public class CoreFeatureTable implements Closeable, CoreInstanceId, CoreLoadable
         }
     }
 
+    public void setRequestRequiredCallback(CoreRequestRequiredCallbackListener listener) {
+        // at most one registration at a time; null only clears it
+        disposeRequestRequiredCallback();
+        if (listener != null) {
+            mRequestRequiredCallbackListener = new WeakReference<>(listener);
+            mRequestRequiredCallbackHandle = nativeSetRequestRequiredCallback(mHandle, this);
+        }
+    }
+
+    private void disposeRequestRequiredCallback() {
+        if (mRequestRequiredCallbackHandle != 0) {
+            nativeDestroyFeatureTableRequestRequiredCallback(mHandle, mRequestRequiredCallbackHandle);
+            mRequestRequiredCallbackHandle = 0;
+            mRequestRequiredCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code; objects that no live listener takes are disposed here.
+     */
+    public void onRequestRequired(long request) {
+        CoreRequest requestValue = CoreRequest.createCoreRequestFromHandle(request);
+        CoreRequestRequiredCallbackListener listener = mRequestRequiredCallbackListener != null ? mRequestRequiredCallbackListener.get() : null;
+        if (listener != null) {
+            listener.requestRequired(requestValue);
+        } else {
+            if (requestValue != null) {
+                requestValue.dispose();
+            }
+        }
+    }
+
     @Override
     public void close() {
         dispose();
@@ -384,6 +420,7 @@ public class CoreFeatureTable implements Closeable, CoreInstanceId, CoreLoadable
         if (mDisposed.compareAndSet(false, true)) {
             disposeLoadStatusChangedCallback();
             disposeDoneLoadingCallback();
+            disposeRequestRequiredCallback();
             if (getHandle() != 0) {
                 nativeDestroy(getHandle());
             }

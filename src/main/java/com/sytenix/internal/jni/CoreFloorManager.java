@@ -24,11 +24,14 @@ public class CoreFloorManager implements Closeable, CoreInstanceId, CoreLoadable
     private long mLoadStatusChangedCallbackHandle;
     private WeakReference<CoreDoneLoadingCallbackListener> mDoneLoadingCallbackListener;
     private long mDoneLoadingCallbackHandle;
+    private WeakReference<CoreRequestRequiredCallbackListener> mRequestRequiredCallbackListener;
+    private long mRequestRequiredCallbackHandle;
 
     private static native void nativeCancelLoad(long handle);
     public static native void nativeDestroy(long handle);
     private static native void nativeDestroyFloorManagerDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyFloorManagerLoadStatusChangedCallback(long handle, long callbackHandle);
+    private static native void nativeDestroyFloorManagerRequestRequiredCallback(long handle, long callbackHandle);
     private static native long nativeGetFacilities(long handle);
     private static native long nativeGetFacilityLayer(long handle);
     private static native long nativeGetInstanceId(long handle);
@@ -42,6 +45,7 @@ public class CoreFloorManager implements Closeable, CoreInstanceId, CoreLoadable
     private static native void nativeRetryLoad(long handle);
     private static native long nativeSetDoneLoadingCallback(long handle, Object callbackTarget);
     private static native long nativeSetLoadStatusChangedCallback(long handle, Object callbackTarget);
+    private static native long nativeSetRequestRequiredCallback(long handle, Object callbackTarget);
 
     /**
      * Creates no native object, mHandle stays 0 until a handle is adopted.
@@ -189,6 +193,38 @@ public class CoreFloorManager implements Closeable, CoreInstanceId, CoreLoadable
         }
     }
 
+    public void setRequestRequiredCallback(CoreRequestRequiredCallbackListener listener) {
+        // at most one registration at a time; null only clears it
+        disposeRequestRequiredCallback();
+        if (listener != null) {
+            mRequestRequiredCallbackListener = new WeakReference<>(listener);
+            mRequestRequiredCallbackHandle = nativeSetRequestRequiredCallback(mHandle, this);
+        }
+    }
+
+    private void disposeRequestRequiredCallback() {
+        if (mRequestRequiredCallbackHandle != 0) {
+            nativeDestroyFloorManagerRequestRequiredCallback(mHandle, mRequestRequiredCallbackHandle);
+            mRequestRequiredCallbackHandle = 0;
+            mRequestRequiredCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code; objects that no live listener takes are disposed here.
+     */
+    public void onRequestRequired(long request) {
+        CoreRequest requestValue = CoreRequest.createCoreRequestFromHandle(request);
+        CoreRequestRequiredCallbackListener listener = mRequestRequiredCallbackListener != null ? mRequestRequiredCallbackListener.get() : null;
+        if (listener != null) {
+            listener.requestRequired(requestValue);
+        } else {
+            if (requestValue != null) {
+                requestValue.dispose();
+            }
+        }
+    }
+
     @Override
     public void close() {
         dispose();
@@ -205,6 +241,7 @@ public class CoreFloorManager implements Closeable, CoreInstanceId, CoreLoadable
         if (mDisposed.compareAndSet(false, true)) {
             disposeLoadStatusChangedCallback();
             disposeDoneLoadingCallback();
+            disposeRequestRequiredCallback();
             if (getHandle() != 0) {
                 nativeDestroy(getHandle());
             }

@@ -27,6 +27,8 @@ public class CoreGeodatabase implements Closeable, CoreInstanceId, CoreLoadable 
     private long mLoadStatusChangedCallbackHandle;
     private WeakReference<CoreDoneLoadingCallbackListener> mDoneLoadingCallbackListener;
     private long mDoneLoadingCallbackHandle;
+    private WeakReference<CoreRequestRequiredCallbackListener> mRequestRequiredCallbackListener;
+    private long mRequestRequiredCallbackHandle;
 
     private static native void nativeBeginTransaction(long handle);
     private static native void nativeCancelLoad(long handle);
@@ -40,6 +42,7 @@ public class CoreGeodatabase implements Closeable, CoreInstanceId, CoreLoadable 
     public static native void nativeDestroy(long handle);
     private static native void nativeDestroyGeodatabaseDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyGeodatabaseLoadStatusChangedCallback(long handle, long callbackHandle);
+    private static native void nativeDestroyGeodatabaseRequestRequiredCallback(long handle, long callbackHandle);
     private static native void nativeDestroyGeodatabaseTransactionStatusChangedCallback(long handle, long callbackHandle);
     private static native long nativeGetDomains(long handle);
     private static native long nativeGetGenerateGeodatabaseGeometry(long handle);
@@ -70,6 +73,7 @@ public class CoreGeodatabase implements Closeable, CoreInstanceId, CoreLoadable 
     private static native void nativeRollbackTransaction(long handle);
     private static native long nativeSetDoneLoadingCallback(long handle, Object callbackTarget);
     private static native long nativeSetLoadStatusChangedCallback(long handle, Object callbackTarget);
+    private static native long nativeSetRequestRequiredCallback(long handle, Object callbackTarget);
     private static native long nativeSetTransactionStatusChangedCallback(long handle, Object callbackTarget);
 
     /**
@@ -343,6 +347,38 @@ public class CoreGeodatabase implements Closeable, CoreInstanceId, CoreLoadable 
         }
     }
 
+    public void setRequestRequiredCallback(CoreRequestRequiredCallbackListener listener) {
+        // at most one registration at a time; null only clears it
+        disposeRequestRequiredCallback();
+        if (listener != null) {
+            mRequestRequiredCallbackListener = new WeakReference<>(listener);
+            mRequestRequiredCallbackHandle = nativeSetRequestRequiredCallback(mHandle, this);
+        }
+    }
+
+    private void disposeRequestRequiredCallback() {
+        if (mRequestRequiredCallbackHandle != 0) {
+            nativeDestroyGeodatabaseRequestRequiredCallback(mHandle, mRequestRequiredCallbackHandle);
+            mRequestRequiredCallbackHandle = 0;
+            mRequestRequiredCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code; objects that no live listener takes are disposed here.
+     */
+    public void onRequestRequired(long request) {
+        CoreRequest requestValue = CoreRequest.createCoreRequestFromHandle(request);
+        CoreRequestRequiredCallbackListener listener = mRequestRequiredCallbackListener != null ? mRequestRequiredCallbackListener.get() : null;
+        if (listener != null) {
+            listener.requestRequired(requestValue);
+        } else {
+            if (requestValue != null) {
+                requestValue.dispose();
+            }
+        }
+    }
+
     @Override
     public void close() {
         dispose();
@@ -360,6 +396,7 @@ public class CoreGeodatabase implements Closeable, CoreInstanceId, CoreLoadable 
             disposeTransactionStatusChangedCallback();
             disposeLoadStatusChangedCallback();
             disposeDoneLoadingCallback();
+            disposeRequestRequiredCallback();
             if (getHandle() != 0) {
                 nativeDestroy(getHandle());
             }

@@ -24,6 +24,8 @@ public class CoreGeodatabaseSyncTask implements Closeable, CoreLoadable {
     private long mLoadStatusChangedCallbackHandle;
     private WeakReference<CoreDoneLoadingCallbackListener> mDoneLoadingCallbackListener;
     private long mDoneLoadingCallbackHandle;
+    private WeakReference<CoreRequestRequiredCallbackListener> mRequestRequiredCallbackListener;
+    private long mRequestRequiredCallbackHandle;
 
     private static native void nativeCancelLoad(long handle);
     private static native long nativeCreateDefaultGenerateGeodatabaseParametersAsync(long handle, long extent);
@@ -33,6 +35,7 @@ public class CoreGeodatabaseSyncTask implements Closeable, CoreLoadable {
     public static native void nativeDestroy(long handle);
     private static native void nativeDestroyGeodatabaseSyncTaskDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyGeodatabaseSyncTaskLoadStatusChangedCallback(long handle, long callbackHandle);
+    private static native void nativeDestroyGeodatabaseSyncTaskRequestRequiredCallback(long handle, long callbackHandle);
     private static native long nativeExportDeltaAsync(long geodatabase, String outputPath);
     private static native long nativeGenerateGeodatabase(long handle, long parameters, String pathToGeodatabaseFile);
     private static native long nativeGetFeatureServiceInfo(long handle);
@@ -45,6 +48,7 @@ public class CoreGeodatabaseSyncTask implements Closeable, CoreLoadable {
     private static native void nativeRetryLoad(long handle);
     private static native long nativeSetDoneLoadingCallback(long handle, Object callbackTarget);
     private static native long nativeSetLoadStatusChangedCallback(long handle, Object callbackTarget);
+    private static native long nativeSetRequestRequiredCallback(long handle, Object callbackTarget);
     private static native long nativeSyncGeodatabase(long handle, long parameters, long geodatabase);
     private static native long nativeSyncGeodatabaseWithSyncDirection(long handle, int syncDirection, boolean rollbackOnFailure, long geodatabase);
     private static native long nativeUnregisterGeodatabaseAsync(long handle, long geodatabase);
@@ -220,6 +224,38 @@ public class CoreGeodatabaseSyncTask implements Closeable, CoreLoadable {
         }
     }
 
+    public void setRequestRequiredCallback(CoreRequestRequiredCallbackListener listener) {
+        // at most one registration at a time; null only clears it
+        disposeRequestRequiredCallback();
+        if (listener != null) {
+            mRequestRequiredCallbackListener = new WeakReference<>(listener);
+            mRequestRequiredCallbackHandle = nativeSetRequestRequiredCallback(mHandle, this);
+        }
+    }
+
+    private void disposeRequestRequiredCallback() {
+        if (mRequestRequiredCallbackHandle != 0) {
+            nativeDestroyGeodatabaseSyncTaskRequestRequiredCallback(mHandle, mRequestRequiredCallbackHandle);
+            mRequestRequiredCallbackHandle = 0;
+            mRequestRequiredCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code; objects that no live listener takes are disposed here.
+     */
+    public void onRequestRequired(long request) {
+        CoreRequest requestValue = CoreRequest.createCoreRequestFromHandle(request);
+        CoreRequestRequiredCallbackListener listener = mRequestRequiredCallbackListener != null ? mRequestRequiredCallbackListener.get() : null;
+        if (listener != null) {
+            listener.requestRequired(requestValue);
+        } else {
+            if (requestValue != null) {
+                requestValue.dispose();
+            }
+        }
+    }
+
     @Override
     public void close() {
         dispose();
@@ -236,6 +272,7 @@ public class CoreGeodatabaseSyncTask implements Closeable, CoreLoadable {
         if (mDisposed.compareAndSet(false, true)) {
             disposeLoadStatusChangedCallback();
             disposeDoneLoadingCallback();
+            disposeRequestRequiredCallback();
             if (getHandle() != 0) {
                 nativeDestroy(getHandle());
             }

@@ -24,6 +24,8 @@ public class CoreGeoprocessingTask implements Closeable, CoreLoadable {
     private long mLoadStatusChangedCallbackHandle;
     private WeakReference<CoreDoneLoadingCallbackListener> mDoneLoadingCallbackListener;
     private long mDoneLoadingCallbackHandle;
+    private WeakReference<CoreRequestRequiredCallbackListener> mRequestRequiredCallbackListener;
+    private long mRequestRequiredCallbackHandle;
 
     private static native void nativeCancelLoad(long handle);
     private static native long nativeCreateDefaultParametersAsync(long handle);
@@ -32,6 +34,7 @@ public class CoreGeoprocessingTask implements Closeable, CoreLoadable {
     public static native void nativeDestroy(long handle);
     private static native void nativeDestroyGeoprocessingTaskDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyGeoprocessingTaskLoadStatusChangedCallback(long handle, long callbackHandle);
+    private static native void nativeDestroyGeoprocessingTaskRequestRequiredCallback(long handle, long callbackHandle);
     private static native long nativeGetGeoprocessingTaskInfo(long handle);
     private static native long nativeGetLoadError(long handle);
     private static native int nativeGetLoadStatus(long handle);
@@ -40,6 +43,7 @@ public class CoreGeoprocessingTask implements Closeable, CoreLoadable {
     private static native void nativeRetryLoad(long handle);
     private static native long nativeSetDoneLoadingCallback(long handle, Object callbackTarget);
     private static native long nativeSetLoadStatusChangedCallback(long handle, Object callbackTarget);
+    private static native long nativeSetRequestRequiredCallback(long handle, Object callbackTarget);
 
     /**
      * Creates no native object, mHandle stays 0 until a handle is adopted.
@@ -175,6 +179,38 @@ public class CoreGeoprocessingTask implements Closeable, CoreLoadable {
         }
     }
 
+    public void setRequestRequiredCallback(CoreRequestRequiredCallbackListener listener) {
+        // at most one registration at a time; null only clears it
+        disposeRequestRequiredCallback();
+        if (listener != null) {
+            mRequestRequiredCallbackListener = new WeakReference<>(listener);
+            mRequestRequiredCallbackHandle = nativeSetRequestRequiredCallback(mHandle, this);
+        }
+    }
+
+    private void disposeRequestRequiredCallback() {
+        if (mRequestRequiredCallbackHandle != 0) {
+            nativeDestroyGeoprocessingTaskRequestRequiredCallback(mHandle, mRequestRequiredCallbackHandle);
+            mRequestRequiredCallbackHandle = 0;
+            mRequestRequiredCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code; objects that no live listener takes are disposed here.
+     */
+    public void onRequestRequired(long request) {
+        CoreRequest requestValue = CoreRequest.createCoreRequestFromHandle(request);
+        CoreRequestRequiredCallbackListener listener = mRequestRequiredCallbackListener != null ? mRequestRequiredCallbackListener.get() : null;
+        if (listener != null) {
+            listener.requestRequired(requestValue);
+        } else {
+            if (requestValue != null) {
+                requestValue.dispose();
+            }
+        }
+    }
+
     @Override
     public void close() {
         dispose();
@@ -191,6 +227,7 @@ public class CoreGeoprocessingTask implements Closeable, CoreLoadable {
         if (mDisposed.compareAndSet(false, true)) {
             disposeLoadStatusChangedCallback();
             disposeDoneLoadingCallback();
+            disposeRequestRequiredCallback();
             if (getHandle() != 0) {
                 nativeDestroy(getHandle());
             }

@@ -24,6 +24,8 @@ public class CoreImageFrame implements Closeable, CoreLoadable {
     private long mLoadStatusChangedCallbackHandle;
     private WeakReference<CoreDoneLoadingCallbackListener> mDoneLoadingCallbackListener;
     private long mDoneLoadingCallbackHandle;
+    private WeakReference<CoreRequestRequiredCallbackListener> mRequestRequiredCallbackListener;
+    private long mRequestRequiredCallbackHandle;
 
     private static native void nativeCancelLoad(long handle);
     private static native long nativeCreateWithImageExtent(long image, long extent);
@@ -34,6 +36,7 @@ public class CoreImageFrame implements Closeable, CoreLoadable {
     public static native void nativeDestroy(long handle);
     private static native void nativeDestroyImageFrameDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyImageFrameLoadStatusChangedCallback(long handle, long callbackHandle);
+    private static native void nativeDestroyImageFrameRequestRequiredCallback(long handle, long callbackHandle);
     private static native long nativeGetExtent(long handle);
     private static native long nativeGetImage(long handle);
     private static native long nativeGetLoadError(long handle);
@@ -44,6 +47,7 @@ public class CoreImageFrame implements Closeable, CoreLoadable {
     private static native void nativeRetryLoad(long handle);
     private static native long nativeSetDoneLoadingCallback(long handle, Object callbackTarget);
     private static native long nativeSetLoadStatusChangedCallback(long handle, Object callbackTarget);
+    private static native long nativeSetRequestRequiredCallback(long handle, Object callbackTarget);
 
     /**
      * Creates no native object, mHandle stays 0 until a handle is adopted.
@@ -195,6 +199,38 @@ public class CoreImageFrame implements Closeable, CoreLoadable {
         }
     }
 
+    public void setRequestRequiredCallback(CoreRequestRequiredCallbackListener listener) {
+        // at most one registration at a time; null only clears it
+        disposeRequestRequiredCallback();
+        if (listener != null) {
+            mRequestRequiredCallbackListener = new WeakReference<>(listener);
+            mRequestRequiredCallbackHandle = nativeSetRequestRequiredCallback(mHandle, this);
+        }
+    }
+
+    private void disposeRequestRequiredCallback() {
+        if (mRequestRequiredCallbackHandle != 0) {
+            nativeDestroyImageFrameRequestRequiredCallback(mHandle, mRequestRequiredCallbackHandle);
+            mRequestRequiredCallbackHandle = 0;
+            mRequestRequiredCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code; objects that no live listener takes are disposed here.
+     */
+    public void onRequestRequired(long request) {
+        CoreRequest requestValue = CoreRequest.createCoreRequestFromHandle(request);
+        CoreRequestRequiredCallbackListener listener = mRequestRequiredCallbackListener != null ? mRequestRequiredCallbackListener.get() : null;
+        if (listener != null) {
+            listener.requestRequired(requestValue);
+        } else {
+            if (requestValue != null) {
+                requestValue.dispose();
+            }
+        }
+    }
+
     @Override
     public void close() {
         dispose();
@@ -211,6 +247,7 @@ public class CoreImageFrame implements Closeable, CoreLoadable {
         if (mDisposed.compareAndSet(false, true)) {
             disposeLoadStatusChangedCallback();
             disposeDoneLoadingCallback();
+            disposeRequestRequiredCallback();
             if (getHandle() != 0) {
                 nativeDestroy(getHandle());
             }
