@@ -278,10 +278,10 @@ public class CoreGeodatabase implements Closeable, CoreInstanceId, CoreLoadable 
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onTransactionStatusChanged(boolean value) {
+    public void onTransactionStatusChanged(boolean isInTransaction) {
         CoreTransactionStatusChangedCallbackListener listener = mTransactionStatusChangedCallbackListener != null ? mTransactionStatusChangedCallbackListener.get() : null;
         if (listener != null) {
-            listener.transactionStatusChanged(value);
+            listener.transactionStatusChanged(isInTransaction);
         }
     }
 

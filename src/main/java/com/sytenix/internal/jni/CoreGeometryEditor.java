@@ -212,10 +212,10 @@ public class CoreGeometryEditor implements Closeable {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onCanRedoChanged(boolean value) {
+    public void onCanRedoChanged(boolean canRedo) {
         CoreCanRedoChangedCallbackListener listener = mCanRedoChangedCallbackListener != null ? mCanRedoChangedCallbackListener.get() : null;
         if (listener != null) {
-            listener.canRedoChanged(value);
+            listener.canRedoChanged(canRedo);
         }
     }
 
@@ -239,10 +239,10 @@ public class CoreGeometryEditor implements Closeable {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onCanUndoChanged(boolean value) {
+    public void onCanUndoChanged(boolean canUndo) {
         CoreCanUndoChangedCallbackListener listener = mCanUndoChangedCallbackListener != null ? mCanUndoChangedCallbackListener.get() : null;
         if (listener != null) {
-            listener.canUndoChanged(value);
+            listener.canUndoChanged(canUndo);
         }
     }
 
@@ -298,10 +298,10 @@ public class CoreGeometryEditor implements Closeable {
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onIsStartedChanged(boolean value) {
+    public void onIsStartedChanged(boolean isStarted) {
         CoreIsStartedChangedCallbackListener listener = mIsStartedChangedCallbackListener != null ? mIsStartedChangedCallbackListener.get() : null;
         if (listener != null) {
-            listener.isStartedChanged(value);
+            listener.isStartedChanged(isStarted);
         }
     }
 

@@ -5,5 +5,5 @@ package com.sytenix.internal.jni;
  */
 @FunctionalInterface
 public interface CoreGeotriggerMonitorNotificationCallbackListener {
-    void geotriggerMonitorNotification(CoreGeotriggerNotificationInfo geotriggerNotificationInfo);
+    void geotriggerMonitorNotification(CoreGeotriggerNotificationInfo notificationInfo);
 }

@@ -5,5 +5,5 @@ package com.sytenix.internal.jni;
  */
 @FunctionalInterface
 public interface CoreGeotriggerMonitorStatusChangedCallbackListener {
-    void geotriggerMonitorStatusChanged(CoreGeotriggerMonitorStatus geotriggerMonitorStatus);
+    void geotriggerMonitorStatusChanged(CoreGeotriggerMonitorStatus status);
 }

@@ -5,5 +5,5 @@ package com.sytenix.internal.jni;
  */
 @FunctionalInterface
 public interface CoreGetResourceStringCallbackListener {
-    void getResourceString(String text, String text2, CoreArray array, CoreElementReference elementReference);
+    void getResourceString(String crossPlatformResourceURI, String languageTag, CoreArray returningStrings, CoreElementReference elementReference);
 }

@@ -5,5 +5,5 @@ package com.sytenix.internal.jni;
  */
 @FunctionalInterface
 public interface CoreIsStartedChangedCallbackListener {
-    void isStartedChanged(boolean value);
+    void isStartedChanged(boolean isStarted);
 }

@@ -5,5 +5,5 @@ package com.sytenix.internal.jni;
  */
 @FunctionalInterface
 public interface CoreIssuedChallengeCallbackListener {
-    void issuedChallenge(CoreArcGISAuthenticationChallenge arcGISAuthenticationChallenge);
+    void issuedChallenge(CoreArcGISAuthenticationChallenge challenge);
 }

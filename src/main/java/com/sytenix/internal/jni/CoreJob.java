@@ -220,11 +220,11 @@ public class CoreJob implements Closeable, CoreInstanceId, CoreJSONSerializable 
     /**
      * Called from native code; objects that no live listener takes are disposed here.
      */
-    public void onStatusChanged(int jobStatus) {
-        CoreJobStatus jobStatusValue = CoreJobStatus.fromValue(jobStatus);
+    public void onStatusChanged(int status) {
+        CoreJobStatus statusValue = CoreJobStatus.fromValue(status);
         CoreJobStatusChangedCallbackListener listener = mStatusChangedCallbackListener != null ? mStatusChangedCallbackListener.get() : null;
         if (listener != null) {
-            listener.jobStatusChanged(jobStatusValue);
+            listener.jobStatusChanged(statusValue);
         }
     }
 

@@ -5,5 +5,5 @@ package com.sytenix.internal.jni;
  */
 @FunctionalInterface
 public interface CoreJobStatusChangedCallbackListener {
-    void jobStatusChanged(CoreJobStatus jobStatus);
+    void jobStatusChanged(CoreJobStatus status);
 }
