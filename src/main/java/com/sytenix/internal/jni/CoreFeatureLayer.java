@@ -127,8 +127,8 @@ public class CoreFeatureLayer extends CoreLayer implements CoreFloorAware, CoreP
         return CoreFeatureTable.createFromHandle(nativeGetFeatureTable(getHandle()));
     }
 
-    public CoreArray getLabelDefinitions() {
-        return CoreArray.createCoreArrayFromHandle(nativeGetLabelDefinitions(getHandle()));
+    public CoreVector getLabelDefinitions() {
+        return CoreVector.createCoreVectorFromHandle(nativeGetLabelDefinitions(getHandle()));
     }
 
     public boolean getLabelsEnabled() {

@@ -53,8 +53,8 @@ public class CoreFeatureSubtype implements Closeable {
         return mHandle;
     }
 
-    public CoreArray getCode() {
-        return CoreArray.createCoreArrayFromHandle(nativeGetCode(getHandle()));
+    public CoreElement getCode() {
+        return CoreElement.createCoreElementFromHandle(nativeGetCode(getHandle()));
     }
 
     public CoreDictionary getDomains() {

@@ -56,8 +56,8 @@ public class CoreFeatureType implements Closeable {
         return CoreDictionary.createCoreDictionaryFromHandle(nativeGetDomains(getHandle()));
     }
 
-    public CoreArray getId() {
-        return CoreArray.createCoreArrayFromHandle(nativeGetId(getHandle()));
+    public CoreElement getId() {
+        return CoreElement.createCoreElementFromHandle(nativeGetId(getHandle()));
     }
 
     public String getName() {

@@ -56,7 +56,7 @@ public class CoreFenceGeotriggerNotificationInfo extends CoreGeotriggerNotificat
         return CoreGeometry.createFromHandle(nativeGetFenceGeometry(getHandle()));
     }
 
-    public CoreArray getFenceGeoElement() {
-        return CoreArray.createCoreArrayFromHandle(nativeGetFenceGeoElement(getHandle()));
+    public CoreElement getFenceGeoElement() {
+        return CoreElement.createCoreElementFromHandle(nativeGetFenceGeoElement(getHandle()));
     }
 }

@@ -64,12 +64,12 @@ public class CoreGenerateOfflineMapParameterOverrides implements Closeable {
         return CoreDictionary.createCoreDictionaryFromHandle(nativeGetGenerateGeodatabaseParameters(getHandle()));
     }
 
-    public CoreArray getOnlineLayers() {
-        return CoreArray.createCoreArrayFromHandle(nativeGetOnlineLayers(getHandle()));
+    public CoreVector getOnlineLayers() {
+        return CoreVector.createCoreVectorFromHandle(nativeGetOnlineLayers(getHandle()));
     }
 
-    public CoreArray getOnlineTables() {
-        return CoreArray.createCoreArrayFromHandle(nativeGetOnlineTables(getHandle()));
+    public CoreVector getOnlineTables() {
+        return CoreVector.createCoreVectorFromHandle(nativeGetOnlineTables(getHandle()));
     }
 
     @Override

@@ -149,8 +149,8 @@ public class CoreGeoView implements Closeable {
         return CoreDrawStatus.fromValue(nativeGetDrawStatus(getHandle()));
     }
 
-    public CoreArray getGraphicsOverlays() {
-        return CoreArray.createCoreArrayFromHandle(nativeGetGraphicsOverlays(getHandle()));
+    public CoreVector getGraphicsOverlays() {
+        return CoreVector.createCoreVectorFromHandle(nativeGetGraphicsOverlays(getHandle()));
     }
 
     public int getWidth() {

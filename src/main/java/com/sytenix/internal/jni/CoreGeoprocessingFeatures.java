@@ -57,8 +57,8 @@ public class CoreGeoprocessingFeatures extends CoreGeoprocessingParameter {
         return nativeGetCanFetchOutputFeatures(getHandle());
     }
 
-    public CoreArray getFeatures() {
-        return CoreArray.createCoreArrayFromHandle(nativeGetFeatures(getHandle()));
+    public CoreElement getFeatures() {
+        return CoreElement.createCoreElementFromHandle(nativeGetFeatures(getHandle()));
     }
 
     public void setFeatures(CoreElement value) {

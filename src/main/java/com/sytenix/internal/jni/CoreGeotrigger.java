@@ -112,8 +112,8 @@ public class CoreGeotrigger implements Closeable, CoreInstanceId {
         nativeSetName(getHandle(), value);
     }
 
-    public CoreArray getRequestedActions() {
-        return CoreArray.createCoreArrayFromHandle(nativeGetRequestedActions(getHandle()));
+    public CoreVector getRequestedActions() {
+        return CoreVector.createCoreVectorFromHandle(nativeGetRequestedActions(getHandle()));
     }
 
     @Override

@@ -76,8 +76,8 @@ public class CoreGeotriggerMonitor implements Closeable, CoreInstanceId {
         return CoreGeotriggerMonitorStatus.fromValue(nativeGetStatus(getHandle()));
     }
 
-    public CoreArray getWarning() {
-        return CoreArray.createCoreArrayFromHandle(nativeGetWarning(getHandle()));
+    public CoreError getWarning() {
+        return CoreError.createCoreErrorFromHandle(nativeGetWarning(getHandle()));
     }
 
     public CoreTask startAsync() {

@@ -47,8 +47,8 @@ public class CoreGroupLayer extends CoreLayer {
         return proxy;
     }
 
-    public CoreArray getLayers() {
-        return CoreArray.createCoreArrayFromHandle(nativeGetLayers(getHandle()));
+    public CoreVector getLayers() {
+        return CoreVector.createCoreVectorFromHandle(nativeGetLayers(getHandle()));
     }
 
     public boolean getShowChildrenInLegend() {

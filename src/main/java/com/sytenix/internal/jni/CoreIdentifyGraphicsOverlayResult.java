@@ -51,8 +51,8 @@ public class CoreIdentifyGraphicsOverlayResult implements Closeable {
         return mHandle;
     }
 
-    public CoreArray getError() {
-        return CoreArray.createCoreArrayFromHandle(nativeGetError(getHandle()));
+    public CoreError getError() {
+        return CoreError.createCoreErrorFromHandle(nativeGetError(getHandle()));
     }
 
     public CoreArray getGraphics() {

@@ -53,16 +53,16 @@ public class CoreIdentifyLayerResult implements Closeable {
         return mHandle;
     }
 
-    public CoreArray getError() {
-        return CoreArray.createCoreArrayFromHandle(nativeGetError(getHandle()));
+    public CoreError getError() {
+        return CoreError.createCoreErrorFromHandle(nativeGetError(getHandle()));
     }
 
     public CoreArray getGeoElements() {
         return CoreArray.createCoreArrayFromHandle(nativeGetGeoElements(getHandle()));
     }
 
-    public CoreArray getLayerContent() {
-        return CoreArray.createCoreArrayFromHandle(nativeGetLayerContent(getHandle()));
+    public CoreElement getLayerContent() {
+        return CoreElement.createCoreElementFromHandle(nativeGetLayerContent(getHandle()));
     }
 
     public CoreArray getPopups() {

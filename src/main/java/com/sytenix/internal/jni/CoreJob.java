@@ -120,8 +120,8 @@ public class CoreJob implements Closeable, CoreInstanceId, CoreJSONSerializable 
         return mInstanceId;
     }
 
-    public CoreArray getError() {
-        return CoreArray.createCoreArrayFromHandle(nativeGetError(getHandle()));
+    public CoreError getError() {
+        return CoreError.createCoreErrorFromHandle(nativeGetError(getHandle()));
     }
 
     public int getProgress() {

@@ -53,8 +53,8 @@ public class CoreKMLContainer extends CoreKMLNode {
         return createCoreKMLContainerFromHandle(handle);
     }
 
-    public CoreArray getChildNodes() {
-        return CoreArray.createCoreArrayFromHandle(nativeGetChildNodes(getHandle()));
+    public CoreVector getChildNodes() {
+        return CoreVector.createCoreVectorFromHandle(nativeGetChildNodes(getHandle()));
     }
 
     public CoreKMLListItemType getListItemType() {

@@ -270,8 +270,8 @@ public class CoreKMLNode implements Closeable, CoreInstanceId {
         return CoreKMLRefreshStatus.fromValue(nativeGetRefreshStatus(getHandle()));
     }
 
-    public CoreArray getRefreshError() {
-        return CoreArray.createCoreArrayFromHandle(nativeGetRefreshError(getHandle()));
+    public CoreError getRefreshError() {
+        return CoreError.createCoreErrorFromHandle(nativeGetRefreshError(getHandle()));
     }
 
     public CoreTask saveAsAsync(String filePath) {

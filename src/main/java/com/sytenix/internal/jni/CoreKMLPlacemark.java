@@ -63,7 +63,7 @@ public class CoreKMLPlacemark extends CoreKMLNode {
         return CoreKMLGraphicType.fromValue(nativeGetGraphicType(getHandle()));
     }
 
-    public CoreArray getGeometries() {
-        return CoreArray.createCoreArrayFromHandle(nativeGetGeometries(getHandle()));
+    public CoreVector getGeometries() {
+        return CoreVector.createCoreVectorFromHandle(nativeGetGeometries(getHandle()));
     }
 }
