@@ -1,0 +1,168 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java wrapper over one native symbol style object.
+ * The handle is released once, by close, dispose or finalize.
+ */
+public class CoreSymbolStyle implements Closeable, CoreLoadable {
+    /**
+     * Cached after the first read; volatile so other threads see it once written.
+     */
+    private volatile Long mInstanceId;
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    protected long mHandle;
+
+    static {
+        // Runs before any constructor or static method of this class, so the environment is set
+        // up before the first native call.
+        ArcGISEnvironment.initialize();
+    }
+
+    protected CoreSymbolStyle() {
+        this.mHandle = 0L;
+    }
+
+    public CoreSymbolStyle(CorePortalItem portalItem) {
+        this.mHandle = 0L;
+        this.mHandle = nativeCreateWithPortalItem(portalItem != null ? portalItem.getHandle() : 0);
+    }
+
+    public CoreSymbolStyle(String styleName, CorePortal portal) {
+        this.mHandle = 0L;
+        this.mHandle = nativeCreateWithStyleNamePortal(styleName, portal != null ? portal.getHandle() : 0);
+    }
+
+    public CoreSymbolStyle(String styleName, CorePortal portal) {
+        this.mHandle = 0L;
+        this.mHandle = nativeCreateWithStyleNamePortal2(styleName, portal != null ? portal.getHandle() : 0);
+    }
+
+    /**
+     * Adopts the given handle, and the returned wrapper destroys it on dispose. Handle 0 gives
+     * null.
+     */
+    public static CoreSymbolStyle createCoreSymbolStyleFromHandle(long handle) {
+        CoreSymbolStyle result = null;
+        if (handle != 0) {
+            result = new CoreSymbolStyle();
+            // drop the native object made by the default constructor before adopting the handle
+            if (result.mHandle != 0) {
+                CoreSymbolStyle.nativeDestroy(result.mHandle);
+            }
+            result.mHandle = handle;
+        }
+        return result;
+    }
+
+    public static CoreSymbolStyle createSymbolStyleFromURL(String url) {
+        return CoreSymbolStyle.createCoreSymbolStyleFromHandle(nativeCreateSymbolStyleFromURL(url));
+    }
+
+    public CoreSymbolStyleType getObjectType() {
+        return CoreSymbolStyleType.fromValue(nativeGetObjectType(getHandle()));
+    }
+
+    public CorePortal getPortal() {
+        return CorePortal.createCorePortalFromHandle(nativeGetPortal(getHandle()));
+    }
+
+    public CorePortalItem getPortalItem() {
+        return CorePortalItem.createCorePortalItemFromHandle(nativeGetPortalItem(getHandle()));
+    }
+
+    public String getStyleLocation() {
+        byte[] bytes = nativeGetStyleLocation(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+
+    public String getStyleName() {
+        byte[] bytes = nativeGetStyleName(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+
+    public String getUrl() {
+        byte[] bytes = nativeGetUrl(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+
+    public CoreTask getDefaultSearchParametersAsync() {
+        return CoreTask.createCoreTaskFromHandle(nativeGetDefaultSearchParametersAsync(getHandle()));
+    }
+
+    public CoreTask getSymbolAsync(CoreVector p0) {
+        return CoreTask.createCoreTaskFromHandle(nativeGetSymbolAsync(getHandle(), p0 != null ? p0.getHandle() : 0));
+    }
+
+    public CoreTask searchSymbolsAsync(CoreSymbolStyleSearchParameters symbolStyleSearchParameters) {
+        return CoreTask.createCoreTaskFromHandle(nativeSearchSymbolsAsync(getHandle(), symbolStyleSearchParameters != null ? symbolStyleSearchParameters.getHandle() : 0));
+    }
+
+    public long getHandle() {
+        return this.mHandle;
+    }
+
+    private void disposeInner() {
+        // compareAndSet lets only the first of close, dispose or finalize release anything.
+        if (this.mDisposed.compareAndSet(false, true)) {
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            this.mHandle = 0L;
+        }
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreSymbolStyle.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+
+    private static native long nativeCreateSymbolStyleFromURL(String url);
+
+    private static native long nativeCreateWithPortalItem(long portalItem);
+
+    private static native long nativeCreateWithStyleNamePortal(String styleName, long portal);
+
+    private static native long nativeCreateWithStyleNamePortal2(String styleName, long portal);
+
+    public static native void nativeDestroy(long handle);
+
+    private static native long nativeGetDefaultSearchParametersAsync(long handle);
+
+    private static native int nativeGetObjectType(long handle);
+
+    private static native long nativeGetPortal(long handle);
+
+    private static native long nativeGetPortalItem(long handle);
+
+    private static native byte[] nativeGetStyleLocation(long handle);
+
+    private static native byte[] nativeGetStyleName(long handle);
+
+    private static native long nativeGetSymbolAsync(long handle, long p0);
+
+    private static native byte[] nativeGetUrl(long handle);
+
+    private static native long nativeSearchSymbolsAsync(long handle, long symbolStyleSearchParameters);
+}

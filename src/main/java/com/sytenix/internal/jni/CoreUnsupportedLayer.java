@@ -1,0 +1,28 @@
+package com.sytenix.internal.jni;
+
+/**
+ * Java wrapper over one native unsupported layer object.
+ * The base class owns the handle and releases it once.
+ */
+public class CoreUnsupportedLayer extends CoreLayer {
+
+    private CoreUnsupportedLayer() {
+    }
+
+    /**
+     * Adopts the given handle, and the returned wrapper destroys it on dispose. Handle 0 gives
+     * null.
+     */
+    public static CoreUnsupportedLayer createCoreUnsupportedLayerFromHandle(long handle) {
+        CoreUnsupportedLayer result = null;
+        if (handle != 0) {
+            result = new CoreUnsupportedLayer();
+            // drop the native object made by the default constructor before adopting the handle
+            if (result.mHandle != 0) {
+                CoreLayer.nativeDestroy(result.mHandle);
+            }
+            result.mHandle = handle;
+        }
+        return result;
+    }
+}

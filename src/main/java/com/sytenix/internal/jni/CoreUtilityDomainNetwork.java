@@ -1,0 +1,163 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java wrapper over one native utility domain network object.
+ * The handle is released once, by close, dispose or finalize.
+ */
+public class CoreUtilityDomainNetwork implements Closeable, CoreInstanceId {
+    /**
+     * Cached after the first read; volatile so other threads see it once written.
+     */
+    private volatile Long mInstanceId;
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    protected long mHandle;
+
+    static {
+        // Runs before any constructor or static method of this class, so the environment is set
+        // up before the first native call.
+        ArcGISEnvironment.initialize();
+    }
+
+    private CoreUtilityDomainNetwork() {
+        this.mHandle = 0L;
+    }
+
+    /**
+     * Adopts the given handle, and the returned wrapper destroys it on dispose. Handle 0 gives
+     * null.
+     */
+    public static CoreUtilityDomainNetwork createCoreUtilityDomainNetworkFromHandle(long handle) {
+        CoreUtilityDomainNetwork result = null;
+        if (handle != 0) {
+            result = new CoreUtilityDomainNetwork();
+            // drop the native object made by the default constructor before adopting the handle
+            if (result.mHandle != 0) {
+                CoreUtilityDomainNetwork.nativeDestroy(result.mHandle);
+            }
+            result.mHandle = handle;
+        }
+        return result;
+    }
+
+    public String getAlias() {
+        byte[] bytes = nativeGetAlias(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+
+    public int getDomainNetworkId() {
+        return nativeGetDomainNetworkId(getHandle());
+    }
+
+    public String getName() {
+        byte[] bytes = nativeGetName(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+
+    public CoreVector getNetworkSources() {
+        return CoreVector.createCoreVectorFromHandle(nativeGetNetworkSources(getHandle()));
+    }
+
+    public CoreUtilitySubnetworkControllerType getSubnetworkControllerType() {
+        return CoreUtilitySubnetworkControllerType.fromValue(nativeGetSubnetworkControllerType(getHandle()));
+    }
+
+    public CoreUtilityTier getTier(String tierName) {
+        return CoreUtilityTier.createCoreUtilityTierFromHandle(nativeGetTier(getHandle(), tierName));
+    }
+
+    public CoreUtilityTierGroup getTierGroup(String tierGroupName) {
+        return CoreUtilityTierGroup.createCoreUtilityTierGroupFromHandle(nativeGetTierGroup(getHandle(), tierGroupName));
+    }
+
+    public CoreVector getTierGroups() {
+        return CoreVector.createCoreVectorFromHandle(nativeGetTierGroups(getHandle()));
+    }
+
+    public CoreUtilityTierType getTierType() {
+        return CoreUtilityTierType.fromValue(nativeGetTierType(getHandle()));
+    }
+
+    public CoreVector getTiers() {
+        return CoreVector.createCoreVectorFromHandle(nativeGetTiers(getHandle()));
+    }
+
+    public boolean getIsStructureNetwork() {
+        return nativeGetIsStructureNetwork(getHandle());
+    }
+
+    @Override
+    public Long getInstanceId() {
+        // Concurrent first calls may each query native code; the last write is kept.
+        if (this.mInstanceId == null) {
+            this.mInstanceId = Long.valueOf(nativeGetInstanceId(getHandle()));
+        }
+        return this.mInstanceId;
+    }
+
+    public long getHandle() {
+        return this.mHandle;
+    }
+
+    private void disposeInner() {
+        // compareAndSet lets only the first of close, dispose or finalize release anything.
+        if (this.mDisposed.compareAndSet(false, true)) {
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            this.mHandle = 0L;
+        }
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreUtilityDomainNetwork.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+
+    public static native void nativeDestroy(long handle);
+
+    private static native byte[] nativeGetAlias(long handle);
+
+    private static native int nativeGetDomainNetworkId(long handle);
+
+    private static native long nativeGetInstanceId(long handle);
+
+    private static native boolean nativeGetIsStructureNetwork(long handle);
+
+    private static native byte[] nativeGetName(long handle);
+
+    private static native long nativeGetNetworkSources(long handle);
+
+    private static native int nativeGetSubnetworkControllerType(long handle);
+
+    private static native long nativeGetTier(long handle, String tierName);
+
+    private static native long nativeGetTierGroup(long handle, String tierGroupName);
+
+    private static native long nativeGetTierGroups(long handle);
+
+    private static native int nativeGetTierType(long handle);
+
+    private static native long nativeGetTiers(long handle);
+}

@@ -1,0 +1,207 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java wrapper over one native utility network object.
+ * The handle is released once, by close, dispose or finalize.
+ */
+public class CoreUtilityNetwork implements Closeable, CoreInstanceId, CoreLoadable {
+    /**
+     * Cached after the first read; volatile so other threads see it once written.
+     */
+    private volatile Long mInstanceId;
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    protected long mHandle;
+
+    static {
+        // Runs before any constructor or static method of this class, so the environment is set
+        // up before the first native call.
+        ArcGISEnvironment.initialize();
+    }
+
+    private CoreUtilityNetwork() {
+        this.mHandle = 0L;
+    }
+
+    public CoreUtilityNetwork(String uri) {
+        this.mHandle = 0L;
+        this.mHandle = nativeCreateWithUri(uri);
+    }
+
+    public CoreUtilityNetwork(String uri, CoreMap map) {
+        this.mHandle = 0L;
+        this.mHandle = nativeCreateWithUriMap(uri, map != null ? map.getHandle() : 0);
+    }
+
+    /**
+     * Adopts the given handle, and the returned wrapper destroys it on dispose. Handle 0 gives
+     * null.
+     */
+    public static CoreUtilityNetwork createCoreUtilityNetworkFromHandle(long handle) {
+        CoreUtilityNetwork result = null;
+        if (handle != 0) {
+            result = new CoreUtilityNetwork();
+            // drop the native object made by the default constructor before adopting the handle
+            if (result.mHandle != 0) {
+                CoreUtilityNetwork.nativeDestroy(result.mHandle);
+            }
+            result.mHandle = handle;
+        }
+        return result;
+    }
+
+    public CoreTask getAssociationsWithEnvelopeAndAssociationType(CoreEnvelope envelope, CoreUtilityAssociationType utilityAssociationType) {
+        return CoreTask.createCoreTaskFromHandle(nativeGetAssociationsWithEnvelopeAndAssociationType(getHandle(), envelope != null ? envelope.getHandle() : 0, utilityAssociationType.getValue()));
+    }
+
+    public CoreTask getAssociationsWithEnvelope(CoreEnvelope envelope) {
+        return CoreTask.createCoreTaskFromHandle(nativeGetAssociationsWithEnvelope(getHandle(), envelope != null ? envelope.getHandle() : 0));
+    }
+
+    public CoreTask getAssociationsWithAssociationType(CoreUtilityElement utilityElement, CoreUtilityAssociationType utilityAssociationType) {
+        return CoreTask.createCoreTaskFromHandle(nativeGetAssociationsWithAssociationType(getHandle(), utilityElement != null ? utilityElement.getHandle() : 0, utilityAssociationType.getValue()));
+    }
+
+    public CoreTask getAssociations(CoreUtilityElement utilityElement) {
+        return CoreTask.createCoreTaskFromHandle(nativeGetAssociations(getHandle(), utilityElement != null ? utilityElement.getHandle() : 0));
+    }
+
+    public CoreUtilityElement createElementWithArcGISFeatureAndTerminal(CoreArcGISFeature arcGISFeature, CoreUtilityTerminal utilityTerminal) {
+        return CoreUtilityElement.createCoreUtilityElementFromHandle(nativeCreateElementWithArcGISFeatureAndTerminal(getHandle(), arcGISFeature != null ? arcGISFeature.getHandle() : 0, utilityTerminal != null ? utilityTerminal.getHandle() : 0));
+    }
+
+    public CoreUtilityElement createElementWithArcGISFeature(CoreArcGISFeature arcGISFeature) {
+        return CoreUtilityElement.createCoreUtilityElementFromHandle(nativeCreateElementWithArcGISFeature(getHandle(), arcGISFeature != null ? arcGISFeature.getHandle() : 0));
+    }
+
+    public CoreUtilityElement createElementWithAssetTypeAndTerminal(CoreUtilityAssetType assetType, CoreGUID globalId, CoreUtilityTerminal terminal) {
+        return CoreUtilityElement.createCoreUtilityElementFromHandle(nativeCreateElementWithAssetTypeAndTerminal(getHandle(), assetType != null ? assetType.getHandle() : 0, globalId != null ? globalId.getHandle() : 0, terminal != null ? terminal.getHandle() : 0));
+    }
+
+    public CoreUtilityElement createElementWithAssetType(CoreUtilityAssetType utilityAssetType, CoreGUID guid) {
+        return CoreUtilityElement.createCoreUtilityElementFromHandle(nativeCreateElementWithAssetType(getHandle(), utilityAssetType != null ? utilityAssetType.getHandle() : 0, guid != null ? guid.getHandle() : 0));
+    }
+
+    public CoreUtilityNetworkDefinition getDefinition() {
+        return CoreUtilityNetworkDefinition.createCoreUtilityNetworkDefinitionFromHandle(nativeGetDefinition(getHandle()));
+    }
+
+    public CoreTask getFeaturesForElements(CoreVector p0) {
+        return CoreTask.createCoreTaskFromHandle(nativeGetFeaturesForElements(getHandle(), p0 != null ? p0.getHandle() : 0));
+    }
+
+    public CoreGeodatabase getGeodatabase() {
+        return CoreGeodatabase.createCoreGeodatabaseFromHandle(nativeGetGeodatabase(getHandle()));
+    }
+
+    public String getName() {
+        byte[] bytes = nativeGetName(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+
+    public void getServiceGeodatabase() {
+        nativeGetServiceGeodatabase(getHandle());
+    }
+
+    public String getUri() {
+        byte[] bytes = nativeGetUri(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+
+    public CoreTask queryNamedTraceConfigurations(CoreUtilityNamedTraceConfigurationQueryParameters queryParameters) {
+        return CoreTask.createCoreTaskFromHandle(nativeQueryNamedTraceConfigurations(getHandle(), queryParameters != null ? queryParameters.getHandle() : 0));
+    }
+
+    public CoreTask trace(CoreUtilityTraceParameters utilityTraceParameters) {
+        return CoreTask.createCoreTaskFromHandle(nativeTrace(getHandle(), utilityTraceParameters != null ? utilityTraceParameters.getHandle() : 0));
+    }
+
+    @Override
+    public Long getInstanceId() {
+        // Concurrent first calls may each query native code; the last write is kept.
+        if (this.mInstanceId == null) {
+            this.mInstanceId = Long.valueOf(nativeGetInstanceId(getHandle()));
+        }
+        return this.mInstanceId;
+    }
+
+    public long getHandle() {
+        return this.mHandle;
+    }
+
+    private void disposeInner() {
+        // compareAndSet lets only the first of close, dispose or finalize release anything.
+        if (this.mDisposed.compareAndSet(false, true)) {
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            this.mHandle = 0L;
+        }
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreUtilityNetwork.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+
+    private static native long nativeCreateElementWithArcGISFeature(long handle, long arcGISFeature);
+
+    private static native long nativeCreateElementWithArcGISFeatureAndTerminal(long handle, long arcGISFeature, long utilityTerminal);
+
+    private static native long nativeCreateElementWithAssetType(long handle, long utilityAssetType, long guid);
+
+    private static native long nativeCreateElementWithAssetTypeAndTerminal(long handle, long assetType, long globalId, long terminal);
+
+    private static native long nativeCreateWithUri(String uri);
+
+    private static native long nativeCreateWithUriMap(String uri, long map);
+
+    public static native void nativeDestroy(long handle);
+
+    private static native long nativeGetAssociations(long handle, long utilityElement);
+
+    private static native long nativeGetAssociationsWithAssociationType(long handle, long utilityElement, int utilityAssociationType);
+
+    private static native long nativeGetAssociationsWithEnvelope(long handle, long envelope);
+
+    private static native long nativeGetAssociationsWithEnvelopeAndAssociationType(long handle, long envelope, int utilityAssociationType);
+
+    private static native long nativeGetDefinition(long handle);
+
+    private static native long nativeGetFeaturesForElements(long handle, long p0);
+
+    private static native long nativeGetGeodatabase(long handle);
+
+    private static native long nativeGetInstanceId(long handle);
+
+    private static native byte[] nativeGetName(long handle);
+
+    private static native void nativeGetServiceGeodatabase(long handle);
+
+    private static native byte[] nativeGetUri(long handle);
+
+    private static native long nativeQueryNamedTraceConfigurations(long handle, long queryParameters);
+
+    private static native long nativeTrace(long handle, long utilityTraceParameters);
+}

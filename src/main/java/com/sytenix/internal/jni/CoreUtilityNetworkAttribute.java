@@ -1,0 +1,138 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java wrapper over one native utility network attribute object.
+ * The handle is released once, by close, dispose or finalize.
+ */
+public class CoreUtilityNetworkAttribute implements Closeable, CoreInstanceId {
+    /**
+     * Cached after the first read; volatile so other threads see it once written.
+     */
+    private volatile Long mInstanceId;
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    protected long mHandle;
+
+    static {
+        // Runs before any constructor or static method of this class, so the environment is set
+        // up before the first native call.
+        ArcGISEnvironment.initialize();
+    }
+
+    private CoreUtilityNetworkAttribute() {
+        this.mHandle = 0L;
+    }
+
+    /**
+     * Adopts the given handle, and the returned wrapper destroys it on dispose. Handle 0 gives
+     * null.
+     */
+    public static CoreUtilityNetworkAttribute createCoreUtilityNetworkAttributeFromHandle(long handle) {
+        CoreUtilityNetworkAttribute result = null;
+        if (handle != 0) {
+            result = new CoreUtilityNetworkAttribute();
+            // drop the native object made by the default constructor before adopting the handle
+            if (result.mHandle != 0) {
+                CoreUtilityNetworkAttribute.nativeDestroy(result.mHandle);
+            }
+            result.mHandle = handle;
+        }
+        return result;
+    }
+
+    public CoreUtilityNetworkAttributeDataType getDataType() {
+        return CoreUtilityNetworkAttributeDataType.fromValue(nativeGetDataType(getHandle()));
+    }
+
+    public CoreDomain getDomain() {
+        return CoreDomain.createCoreDomainFromHandle(nativeGetDomain(getHandle()));
+    }
+
+    public String getName() {
+        byte[] bytes = nativeGetName(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+
+    public CoreUtilityNetworkAttribute getNetworkAttributeToSubstitute() {
+        return CoreUtilityNetworkAttribute.createCoreUtilityNetworkAttributeFromHandle(nativeGetNetworkAttributeToSubstitute(getHandle()));
+    }
+
+    public boolean getIsApportionable() {
+        return nativeGetIsApportionable(getHandle());
+    }
+
+    public boolean getIsSubstitution() {
+        return nativeGetIsSubstitution(getHandle());
+    }
+
+    public boolean getIsSystemDefined() {
+        return nativeGetIsSystemDefined(getHandle());
+    }
+
+    @Override
+    public Long getInstanceId() {
+        // Concurrent first calls may each query native code; the last write is kept.
+        if (this.mInstanceId == null) {
+            this.mInstanceId = Long.valueOf(nativeGetInstanceId(getHandle()));
+        }
+        return this.mInstanceId;
+    }
+
+    public long getHandle() {
+        return this.mHandle;
+    }
+
+    private void disposeInner() {
+        // compareAndSet lets only the first of close, dispose or finalize release anything.
+        if (this.mDisposed.compareAndSet(false, true)) {
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            this.mHandle = 0L;
+        }
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreUtilityNetworkAttribute.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+
+    public static native void nativeDestroy(long handle);
+
+    private static native int nativeGetDataType(long handle);
+
+    private static native long nativeGetDomain(long handle);
+
+    private static native long nativeGetInstanceId(long handle);
+
+    private static native boolean nativeGetIsApportionable(long handle);
+
+    private static native boolean nativeGetIsSubstitution(long handle);
+
+    private static native boolean nativeGetIsSystemDefined(long handle);
+
+    private static native byte[] nativeGetName(long handle);
+
+    private static native long nativeGetNetworkAttributeToSubstitute(long handle);
+}

@@ -1,0 +1,95 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java wrapper over one native utility network capabilities object.
+ * The handle is released once, by close, dispose or finalize.
+ */
+public class CoreUtilityNetworkCapabilities implements Closeable {
+    /**
+     * Cached after the first read; volatile so other threads see it once written.
+     */
+    private volatile Long mInstanceId;
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    protected long mHandle;
+
+    static {
+        // Runs before any constructor or static method of this class, so the environment is set
+        // up before the first native call.
+        ArcGISEnvironment.initialize();
+    }
+
+    private CoreUtilityNetworkCapabilities() {
+        this.mHandle = 0L;
+    }
+
+    /**
+     * Adopts the given handle, and the returned wrapper destroys it on dispose. Handle 0 gives
+     * null.
+     */
+    public static CoreUtilityNetworkCapabilities createCoreUtilityNetworkCapabilitiesFromHandle(long handle) {
+        CoreUtilityNetworkCapabilities result = null;
+        if (handle != 0) {
+            result = new CoreUtilityNetworkCapabilities();
+            // drop the native object made by the default constructor before adopting the handle
+            if (result.mHandle != 0) {
+                CoreUtilityNetworkCapabilities.nativeDestroy(result.mHandle);
+            }
+            result.mHandle = handle;
+        }
+        return result;
+    }
+
+    public boolean getSupportsQueryAssociations() {
+        return nativeGetSupportsQueryAssociations(getHandle());
+    }
+
+    public boolean getSupportsTrace() {
+        return nativeGetSupportsTrace(getHandle());
+    }
+
+    public long getHandle() {
+        return this.mHandle;
+    }
+
+    private void disposeInner() {
+        // compareAndSet lets only the first of close, dispose or finalize release anything.
+        if (this.mDisposed.compareAndSet(false, true)) {
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            this.mHandle = 0L;
+        }
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreUtilityNetworkCapabilities.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+
+    public static native void nativeDestroy(long handle);
+
+    private static native boolean nativeGetSupportsQueryAssociations(long handle);
+
+    private static native boolean nativeGetSupportsTrace(long handle);
+}

@@ -1,0 +1,46 @@
+package com.sytenix.internal.jni;
+
+/**
+ * Java wrapper over one native utility trace or condition object.
+ * The base class owns the handle and releases it once.
+ */
+public class CoreUtilityTraceOrCondition extends CoreUtilityTraceConditionalExpression {
+
+    private CoreUtilityTraceOrCondition() {
+    }
+
+    public CoreUtilityTraceOrCondition(CoreUtilityTraceConditionalExpression utilityTraceConditionalExpression, CoreUtilityTraceConditionalExpression p1) {
+        this.mHandle = nativeCreateWithUtilityTraceConditionalExpressionP1(utilityTraceConditionalExpression != null ? utilityTraceConditionalExpression.getHandle() : 0, p1 != null ? p1.getHandle() : 0);
+    }
+
+    /**
+     * Adopts the given handle, and the returned wrapper destroys it on dispose. Handle 0 gives
+     * null.
+     */
+    public static CoreUtilityTraceOrCondition createCoreUtilityTraceOrConditionFromHandle(long handle) {
+        CoreUtilityTraceOrCondition result = null;
+        if (handle != 0) {
+            result = new CoreUtilityTraceOrCondition();
+            // drop the native object made by the default constructor before adopting the handle
+            if (result.mHandle != 0) {
+                CoreUtilityTraceConditionalExpression.nativeDestroy(result.mHandle);
+            }
+            result.mHandle = handle;
+        }
+        return result;
+    }
+
+    public CoreUtilityTraceConditionalExpression getLeftExpression() {
+        return CoreUtilityTraceConditionalExpression.createCoreUtilityTraceConditionalExpressionFromHandle(nativeGetLeftExpression(getHandle()));
+    }
+
+    public CoreUtilityTraceConditionalExpression getRightExpression() {
+        return CoreUtilityTraceConditionalExpression.createCoreUtilityTraceConditionalExpressionFromHandle(nativeGetRightExpression(getHandle()));
+    }
+
+    private static native long nativeCreateWithUtilityTraceConditionalExpressionP1(long utilityTraceConditionalExpression, long p1);
+
+    private static native long nativeGetLeftExpression(long handle);
+
+    private static native long nativeGetRightExpression(long handle);
+}

@@ -1,0 +1,116 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java wrapper over one native wms service object.
+ * The handle is released once, by close, dispose or finalize.
+ */
+public class CoreWMSService implements Closeable, CoreLoadable {
+    /**
+     * Cached after the first read; volatile so other threads see it once written.
+     */
+    private volatile Long mInstanceId;
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    protected long mHandle;
+
+    static {
+        // Runs before any constructor or static method of this class, so the environment is set
+        // up before the first native call.
+        ArcGISEnvironment.initialize();
+    }
+
+    private CoreWMSService() {
+        this.mHandle = 0L;
+    }
+
+    public CoreWMSService(String url) {
+        this.mHandle = 0L;
+        this.mHandle = nativeCreateWithUrl(url);
+    }
+
+    /**
+     * Adopts the given handle, and the returned wrapper destroys it on dispose. Handle 0 gives
+     * null.
+     */
+    public static CoreWMSService createCoreWMSServiceFromHandle(long handle) {
+        CoreWMSService result = null;
+        if (handle != 0) {
+            result = new CoreWMSService();
+            // drop the native object made by the default constructor before adopting the handle
+            if (result.mHandle != 0) {
+                CoreWMSService.nativeDestroy(result.mHandle);
+            }
+            result.mHandle = handle;
+        }
+        return result;
+    }
+
+    public CoreDictionary getCustomParameters() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetCustomParameters(getHandle()));
+    }
+
+    public CoreWMSServiceInfo getServiceInfo() {
+        return CoreWMSServiceInfo.createCoreWMSServiceInfoFromHandle(nativeGetServiceInfo(getHandle()));
+    }
+
+    public String getUrl() {
+        byte[] bytes = nativeGetUrl(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+
+    public CoreWMSVersion getVersion() {
+        return CoreWMSVersion.fromValue(nativeGetVersion(getHandle()));
+    }
+
+    public long getHandle() {
+        return this.mHandle;
+    }
+
+    private void disposeInner() {
+        // compareAndSet lets only the first of close, dispose or finalize release anything.
+        if (this.mDisposed.compareAndSet(false, true)) {
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            this.mHandle = 0L;
+        }
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreWMSService.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+
+    private static native long nativeCreateWithUrl(String url);
+
+    public static native void nativeDestroy(long handle);
+
+    private static native long nativeGetCustomParameters(long handle);
+
+    private static native long nativeGetServiceInfo(long handle);
+
+    private static native byte[] nativeGetUrl(long handle);
+
+    private static native int nativeGetVersion(long handle);
+}
