@@ -10,7 +10,7 @@ public class CoreScaleRangeDisplayFilter extends CoreDisplayFilter {
     }
 
     public CoreScaleRangeDisplayFilter(String name, String whereClause, double minScale, double maxScale) {
-        this.mHandle = nativeCreateWithNameWhereClauseMinScaleMaxScale(name, whereClause, minScale, maxScale);
+        this.mHandle = nativeCreate(name, whereClause, minScale, maxScale);
     }
 
     /**
@@ -46,7 +46,7 @@ public class CoreScaleRangeDisplayFilter extends CoreDisplayFilter {
         nativeSetMinScale(getHandle(), p0);
     }
 
-    private static native long nativeCreateWithNameWhereClauseMinScaleMaxScale(String name, String whereClause, double minScale, double maxScale);
+    private static native long nativeCreate(String name, String whereClause, double minScale, double maxScale);
 
     private static native double nativeGetMaxScale(long handle);
 

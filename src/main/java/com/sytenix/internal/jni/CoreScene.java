@@ -1,5 +1,7 @@
 package com.sytenix.internal.jni;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * Java wrapper over one native scene object.
  * The base class owns the handle and releases it once.
@@ -67,19 +69,21 @@ public class CoreScene extends CoreGeoModel implements CoreJSONSerializable {
         return CoreSceneViewTilingScheme.fromValue(nativeGetSceneViewTilingScheme(getHandle()));
     }
 
-    public CoreScene clone() {
-        return CoreScene.createCoreSceneFromHandle(nativeClone(getHandle()));
-    }
-
+    @Override
     public CoreDictionary getUnknownJSON() {
         return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnknownJSON(getHandle()));
     }
 
+    @Override
     public CoreDictionary getUnsupportedJSON() {
         return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnsupportedJSON(getHandle()));
     }
 
-    private static native long nativeClone(long handle);
+    @Override
+    public String toJSON() {
+        byte[] bytes = nativeToJSON(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
 
     private static native long nativeCreate();
 
@@ -106,4 +110,6 @@ public class CoreScene extends CoreGeoModel implements CoreJSONSerializable {
     private static native long nativeGetUnsupportedJSON(long handle);
 
     private static native void nativeSetBaseSurface(long handle, long value);
+
+    private static native byte[] nativeToJSON(long handle);
 }

@@ -1,38 +1,22 @@
 package com.sytenix.internal.jni;
 
-import com.sytenix.ArcGISEnvironment;
-
-import java.io.Closeable;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Java wrapper over one native scene view object.
- * The handle is released once, by close, dispose or finalize.
+ * The base class owns the handle and releases it once.
  */
-public class CoreSceneView implements Closeable {
-    /**
-     * Cached after the first read; volatile so other threads see it once written.
-     */
-    private volatile Long mInstanceId;
+public class CoreSceneView extends CoreGeoView {
     private WeakReference<CoreTotalMemoryRequestCallbackCallbackListener> mTotalMemoryCallbackListener;
     private long mTotalMemoryCallbackHandle;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
-    protected long mHandle;
-
-    static {
-        // Runs before any constructor or static method of this class, so the environment is set
-        // up before the first native call.
-        ArcGISEnvironment.initialize();
-    }
 
     private CoreSceneView() {
-        this.mHandle = 0L;
     }
 
     public CoreSceneView(int width, int height, float density, CorePulseThread pulseThread) {
-        this.mHandle = 0L;
-        this.mHandle = nativeCreateWithWidthHeightDensityPulseThread(width, height, density, pulseThread.getValue());
+        this.mHandle = nativeCreate(width, height, density, pulseThread.getValue());
     }
 
     /**
@@ -45,7 +29,7 @@ public class CoreSceneView implements Closeable {
             result = new CoreSceneView();
             // drop the native object made by the default constructor before adopting the handle
             if (result.mHandle != 0) {
-                CoreSceneView.nativeDestroy(result.mHandle);
+                CoreGeoView.nativeDestroy(result.mHandle);
             }
             result.mHandle = handle;
         }
@@ -206,7 +190,7 @@ public class CoreSceneView implements Closeable {
     }
 
     /**
-     * Called from native code. Objects passed in are disposed here when the listener is gone.
+     * Called from native code. The event is dropped once the listener is gone.
      */
     public void onTotalMemory() {
         CoreTotalMemoryRequestCallbackCallbackListener listener = this.mTotalMemoryCallbackListener != null ? this.mTotalMemoryCallbackListener.get() : null;
@@ -215,28 +199,20 @@ public class CoreSceneView implements Closeable {
         }
     }
 
-    public long getHandle() {
-        return this.mHandle;
-    }
-
     private void disposeInner() {
-        // compareAndSet lets only the first of close, dispose or finalize release anything.
+        // compareAndSet lets callback teardown run once, while the handle is still valid.
         if (this.mDisposed.compareAndSet(false, true)) {
             disposeTotalMemoryCallback();
-            if (getHandle() != 0) {
-                nativeDestroy(getHandle());
-            }
-            this.mHandle = 0L;
         }
     }
 
     @Override
-    public void close() {
-        dispose();
-    }
-
     public void dispose() {
-        disposeInner();
+        try {
+            disposeInner();
+        } finally {
+            super.dispose();
+        }
     }
 
     @Override
@@ -251,9 +227,7 @@ public class CoreSceneView implements Closeable {
         }
     }
 
-    private static native long nativeCreateWithWidthHeightDensityPulseThread(int width, int height, float density, int pulseThread);
-
-    public static native void nativeDestroy(long handle);
+    private static native long nativeCreate(int width, int height, float density, int pulseThread);
 
     private static native void nativeDestroySceneViewTotalMemoryCallback(long handle, long callbackHandle);
 

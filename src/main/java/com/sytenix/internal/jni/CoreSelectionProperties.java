@@ -10,10 +10,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreSelectionProperties implements Closeable {
-    /**
-     * Cached after the first read; volatile so other threads see it once written.
-     */
-    private volatile Long mInstanceId;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
@@ -29,7 +25,7 @@ public class CoreSelectionProperties implements Closeable {
 
     public CoreSelectionProperties(CoreColor color) {
         this.mHandle = 0L;
-        this.mHandle = nativeCreateWithColor(color != null ? color.getHandle() : 0);
+        this.mHandle = nativeCreate(color != null ? color.getHandle() : 0);
     }
 
     /**
@@ -92,7 +88,7 @@ public class CoreSelectionProperties implements Closeable {
         }
     }
 
-    private static native long nativeCreateWithColor(long color);
+    private static native long nativeCreate(long color);
 
     public static native void nativeDestroy(long handle);
 

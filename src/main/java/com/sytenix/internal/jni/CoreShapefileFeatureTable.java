@@ -12,7 +12,7 @@ public class CoreShapefileFeatureTable extends CoreFeatureTable {
     }
 
     public CoreShapefileFeatureTable(String shapefilePath) {
-        this.mHandle = nativeCreateWithShapefilePath(shapefilePath);
+        this.mHandle = nativeCreate(shapefilePath);
     }
 
     /**
@@ -51,7 +51,7 @@ public class CoreShapefileFeatureTable extends CoreFeatureTable {
 
     private static native void nativeClose(long handle);
 
-    private static native long nativeCreateWithShapefilePath(String shapefilePath);
+    private static native long nativeCreate(String shapefilePath);
 
     private static native long nativeGetInfo(long handle);
 

@@ -10,7 +10,7 @@ public class CoreSimpleFillSymbol extends CoreFillSymbol {
     }
 
     public CoreSimpleFillSymbol(CoreSimpleFillSymbolStyle simpleFillSymbolStyle, CoreColor color, CoreLineSymbol outline) {
-        this.mHandle = nativeCreateWithSimpleFillSymbolStyleColorOutline(simpleFillSymbolStyle.getValue(), color != null ? color.getHandle() : 0, outline != null ? outline.getHandle() : 0);
+        this.mHandle = nativeCreate(simpleFillSymbolStyle.getValue(), color != null ? color.getHandle() : 0, outline != null ? outline.getHandle() : 0);
     }
 
     /**
@@ -42,7 +42,7 @@ public class CoreSimpleFillSymbol extends CoreFillSymbol {
         return CoreMultilayerPolygonSymbol.createCoreMultilayerPolygonSymbolFromHandle(nativeToMultilayerSymbol(getHandle()));
     }
 
-    private static native long nativeCreateWithSimpleFillSymbolStyleColorOutline(int simpleFillSymbolStyle, long color, long outline);
+    private static native long nativeCreate(int simpleFillSymbolStyle, long color, long outline);
 
     private static native int nativeGetStyle(long handle);
 

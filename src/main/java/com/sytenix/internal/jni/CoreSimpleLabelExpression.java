@@ -10,7 +10,7 @@ public class CoreSimpleLabelExpression extends CoreLabelExpression {
     }
 
     public CoreSimpleLabelExpression(String simpleExpression) {
-        this.mHandle = nativeCreateWithSimpleExpression(simpleExpression);
+        this.mHandle = nativeCreate(simpleExpression);
     }
 
     /**
@@ -30,5 +30,5 @@ public class CoreSimpleLabelExpression extends CoreLabelExpression {
         return result;
     }
 
-    private static native long nativeCreateWithSimpleExpression(String simpleExpression);
+    private static native long nativeCreate(String simpleExpression);
 }

@@ -10,7 +10,7 @@ public class CoreSimpleLineSymbol extends CoreLineSymbol {
     }
 
     public CoreSimpleLineSymbol(CoreSimpleLineSymbolStyle simpleLineSymbolStyle, CoreColor color, float width, CoreSimpleLineSymbolMarkerStyle simpleLineSymbolMarkerStyle, CoreSimpleLineSymbolMarkerPlacement simpleLineSymbolMarkerPlacement) {
-        this.mHandle = nativeCreateWithSimpleLineSymbolStyleColorWidthSimpleLineSymbolMarkerStyleSimpleLineSymbolMarkerPlacement(simpleLineSymbolStyle.getValue(), color != null ? color.getHandle() : 0, width, simpleLineSymbolMarkerStyle.getValue(), simpleLineSymbolMarkerPlacement.getValue());
+        this.mHandle = nativeCreate(simpleLineSymbolStyle.getValue(), color != null ? color.getHandle() : 0, width, simpleLineSymbolMarkerStyle.getValue(), simpleLineSymbolMarkerPlacement.getValue());
     }
 
     /**
@@ -58,7 +58,7 @@ public class CoreSimpleLineSymbol extends CoreLineSymbol {
         return CoreMultilayerPolylineSymbol.createCoreMultilayerPolylineSymbolFromHandle(nativeToMultilayerSymbol(getHandle()));
     }
 
-    private static native long nativeCreateWithSimpleLineSymbolStyleColorWidthSimpleLineSymbolMarkerStyleSimpleLineSymbolMarkerPlacement(int simpleLineSymbolStyle, long color, float width, int simpleLineSymbolMarkerStyle, int simpleLineSymbolMarkerPlacement);
+    private static native long nativeCreate(int simpleLineSymbolStyle, long color, float width, int simpleLineSymbolMarkerStyle, int simpleLineSymbolMarkerPlacement);
 
     private static native int nativeGetMarkerPlacement(long handle);
 

@@ -10,7 +10,7 @@ public class CoreSimpleMarkerSceneSymbol extends CoreMarkerSceneSymbol {
     }
 
     public CoreSimpleMarkerSceneSymbol(CoreSimpleMarkerSceneSymbolStyle style, CoreColor color, double width, double height, double depth, CoreSceneSymbolAnchorPosition anchorPosition) {
-        this.mHandle = nativeCreateWithStyleColorWidthHeightDepthAnchorPosition(style.getValue(), color != null ? color.getHandle() : 0, width, height, depth, anchorPosition.getValue());
+        this.mHandle = nativeCreate(style.getValue(), color != null ? color.getHandle() : 0, width, height, depth, anchorPosition.getValue());
     }
 
     /**
@@ -54,10 +54,6 @@ public class CoreSimpleMarkerSceneSymbol extends CoreMarkerSceneSymbol {
         return CoreSimpleMarkerSceneSymbol.createCoreSimpleMarkerSceneSymbolFromHandle(nativeTetrahedronWithColorSizeHeightAnchorPosition(color != null ? color.getHandle() : 0, size, height, anchorPosition.getValue()));
     }
 
-    public CoreSimpleMarkerSceneSymbol clone() {
-        return CoreSimpleMarkerSceneSymbol.createCoreSimpleMarkerSceneSymbolFromHandle(nativeClone(getHandle()));
-    }
-
     public CoreSimpleMarkerSceneSymbolStyle getStyle() {
         return CoreSimpleMarkerSceneSymbolStyle.fromValue(nativeGetStyle(getHandle()));
     }
@@ -66,11 +62,9 @@ public class CoreSimpleMarkerSceneSymbol extends CoreMarkerSceneSymbol {
         nativeSetStyle(getHandle(), value.getValue());
     }
 
-    private static native long nativeClone(long handle);
-
     private static native long nativeConeWithColorDiameterHeightAnchorPosition(long color, double diameter, double height, int anchorPosition);
 
-    private static native long nativeCreateWithStyleColorWidthHeightDepthAnchorPosition(int style, long color, double width, double height, double depth, int anchorPosition);
+    private static native long nativeCreate(int style, long color, double width, double height, double depth, int anchorPosition);
 
     private static native long nativeCubeWithColorSizeAnchorPosition(long color, double size, int anchorPosition);
 

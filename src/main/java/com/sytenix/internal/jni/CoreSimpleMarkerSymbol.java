@@ -10,7 +10,7 @@ public class CoreSimpleMarkerSymbol extends CoreMarkerSymbol {
     }
 
     public CoreSimpleMarkerSymbol(CoreSimpleMarkerSymbolStyle simpleMarkerSymbolStyle, CoreColor color, float size) {
-        this.mHandle = nativeCreateWithSimpleMarkerSymbolStyleColorSize(simpleMarkerSymbolStyle.getValue(), color != null ? color.getHandle() : 0, size);
+        this.mHandle = nativeCreate(simpleMarkerSymbolStyle.getValue(), color != null ? color.getHandle() : 0, size);
     }
 
     /**
@@ -66,7 +66,7 @@ public class CoreSimpleMarkerSymbol extends CoreMarkerSymbol {
         nativeSetStyle(getHandle(), value.getValue());
     }
 
-    private static native long nativeCreateWithSimpleMarkerSymbolStyleColorSize(int simpleMarkerSymbolStyle, long color, float size);
+    private static native long nativeCreate(int simpleMarkerSymbolStyle, long color, float size);
 
     private static native long nativeGetColor(long handle);
 

@@ -12,7 +12,7 @@ public class CoreSimpleRenderer extends CoreRenderer {
     }
 
     public CoreSimpleRenderer(CoreSymbol symbol) {
-        this.mHandle = nativeCreateWithSymbol(symbol != null ? symbol.getHandle() : 0);
+        this.mHandle = nativeCreate(symbol != null ? symbol.getHandle() : 0);
     }
 
     /**
@@ -58,7 +58,7 @@ public class CoreSimpleRenderer extends CoreRenderer {
         nativeSetSymbol(getHandle(), value != null ? value.getHandle() : 0);
     }
 
-    private static native long nativeCreateWithSymbol(long symbol);
+    private static native long nativeCreate(long symbol);
 
     private static native byte[] nativeGetDescription(long handle);
 

@@ -10,10 +10,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreSimulationParameters implements Closeable {
-    /**
-     * Cached after the first read; volatile so other threads see it once written.
-     */
-    private volatile Long mInstanceId;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
@@ -29,7 +25,7 @@ public class CoreSimulationParameters implements Closeable {
 
     public CoreSimulationParameters(CoreDateTime startTime, double velocity, double horizontalAccuracy, double verticalAccuracy) {
         this.mHandle = 0L;
-        this.mHandle = nativeCreateWithStartTimeVelocityHorizontalAccuracyVerticalAccuracy(startTime != null ? startTime.getHandle() : 0, velocity, horizontalAccuracy, verticalAccuracy);
+        this.mHandle = nativeCreate(startTime != null ? startTime.getHandle() : 0, velocity, horizontalAccuracy, verticalAccuracy);
     }
 
     /**
@@ -116,7 +112,7 @@ public class CoreSimulationParameters implements Closeable {
         }
     }
 
-    private static native long nativeCreateWithStartTimeVelocityHorizontalAccuracyVerticalAccuracy(long startTime, double velocity, double horizontalAccuracy, double verticalAccuracy);
+    private static native long nativeCreate(long startTime, double velocity, double horizontalAccuracy, double verticalAccuracy);
 
     public static native void nativeDestroy(long handle);
 

@@ -11,10 +11,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreSiteLayerDefinition implements Closeable, CoreJSONSerializable {
-    /**
-     * Cached after the first read; volatile so other threads see it once written.
-     */
-    private volatile Long mInstanceId;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
@@ -30,7 +26,7 @@ public class CoreSiteLayerDefinition implements Closeable, CoreJSONSerializable 
 
     public CoreSiteLayerDefinition(String layerId, String nameField, String siteIdField) {
         this.mHandle = 0L;
-        this.mHandle = nativeCreateWithLayerIdNameFieldSiteIdField(layerId, nameField, siteIdField);
+        this.mHandle = nativeCreate(layerId, nameField, siteIdField);
     }
 
     /**
@@ -69,12 +65,20 @@ public class CoreSiteLayerDefinition implements Closeable, CoreJSONSerializable 
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
+    @Override
     public CoreDictionary getUnknownJSON() {
         return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnknownJSON(getHandle()));
     }
 
+    @Override
     public CoreDictionary getUnsupportedJSON() {
         return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnsupportedJSON(getHandle()));
+    }
+
+    @Override
+    public String toJSON() {
+        byte[] bytes = nativeToJSON(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
     public long getHandle() {
@@ -112,7 +116,7 @@ public class CoreSiteLayerDefinition implements Closeable, CoreJSONSerializable 
         }
     }
 
-    private static native long nativeCreateWithLayerIdNameFieldSiteIdField(String layerId, String nameField, String siteIdField);
+    private static native long nativeCreate(String layerId, String nameField, String siteIdField);
 
     public static native void nativeDestroy(long handle);
 
@@ -127,4 +131,6 @@ public class CoreSiteLayerDefinition implements Closeable, CoreJSONSerializable 
     private static native long nativeGetUnknownJSON(long handle);
 
     private static native long nativeGetUnsupportedJSON(long handle);
+
+    private static native byte[] nativeToJSON(long handle);
 }

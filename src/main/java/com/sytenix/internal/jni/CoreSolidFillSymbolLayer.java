@@ -10,7 +10,7 @@ public class CoreSolidFillSymbolLayer extends CoreFillSymbolLayer {
     }
 
     public CoreSolidFillSymbolLayer(CoreColor color) {
-        this.mHandle = nativeCreateWithColor(color != null ? color.getHandle() : 0);
+        this.mHandle = nativeCreate(color != null ? color.getHandle() : 0);
     }
 
     /**
@@ -38,7 +38,7 @@ public class CoreSolidFillSymbolLayer extends CoreFillSymbolLayer {
         nativeSetColor(getHandle(), value != null ? value.getHandle() : 0);
     }
 
-    private static native long nativeCreateWithColor(long color);
+    private static native long nativeCreate(long color);
 
     private static native long nativeGetColor(long handle);
 

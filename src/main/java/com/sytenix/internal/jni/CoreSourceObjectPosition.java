@@ -10,10 +10,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreSourceObjectPosition implements Closeable {
-    /**
-     * Cached after the first read; volatile so other threads see it once written.
-     */
-    private volatile Long mInstanceId;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
@@ -29,7 +25,7 @@ public class CoreSourceObjectPosition implements Closeable {
 
     public CoreSourceObjectPosition(int sourceIndex, long sourceOid, double position) {
         this.mHandle = 0L;
-        this.mHandle = nativeCreateWithSourceIndexSourceOidPosition(sourceIndex, sourceOid, position);
+        this.mHandle = nativeCreate(sourceIndex, sourceOid, position);
     }
 
     /**
@@ -108,7 +104,7 @@ public class CoreSourceObjectPosition implements Closeable {
         }
     }
 
-    private static native long nativeCreateWithSourceIndexSourceOidPosition(int sourceIndex, long sourceOid, double position);
+    private static native long nativeCreate(int sourceIndex, long sourceOid, double position);
 
     public static native void nativeDestroy(long handle);
 

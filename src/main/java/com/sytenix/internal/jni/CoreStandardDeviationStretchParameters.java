@@ -10,7 +10,7 @@ public class CoreStandardDeviationStretchParameters extends CoreStretchParameter
     }
 
     public CoreStandardDeviationStretchParameters(double factor) {
-        this.mHandle = nativeCreateWithFactor(factor);
+        this.mHandle = nativeCreate(factor);
     }
 
     /**
@@ -34,7 +34,7 @@ public class CoreStandardDeviationStretchParameters extends CoreStretchParameter
         return nativeGetFactor(getHandle());
     }
 
-    private static native long nativeCreateWithFactor(double factor);
+    private static native long nativeCreate(double factor);
 
     private static native double nativeGetFactor(long handle);
 }

@@ -11,10 +11,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreStatisticDefinition implements Closeable {
-    /**
-     * Cached after the first read; volatile so other threads see it once written.
-     */
-    private volatile Long mInstanceId;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
@@ -30,7 +26,7 @@ public class CoreStatisticDefinition implements Closeable {
 
     public CoreStatisticDefinition(String onFieldName, CoreStatisticType statisticType, String outputAlias) {
         this.mHandle = 0L;
-        this.mHandle = nativeCreateWithOnFieldNameStatisticTypeOutputAlias(onFieldName, statisticType.getValue(), outputAlias);
+        this.mHandle = nativeCreate(onFieldName, statisticType.getValue(), outputAlias);
     }
 
     /**
@@ -111,7 +107,7 @@ public class CoreStatisticDefinition implements Closeable {
         }
     }
 
-    private static native long nativeCreateWithOnFieldNameStatisticTypeOutputAlias(String onFieldName, int statisticType, String outputAlias);
+    private static native long nativeCreate(String onFieldName, int statisticType, String outputAlias);
 
     public static native void nativeDestroy(long handle);
 

@@ -11,10 +11,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreStatisticsQueryParameters implements Closeable {
-    /**
-     * Cached after the first read; volatile so other threads see it once written.
-     */
-    private volatile Long mInstanceId;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
@@ -30,7 +26,7 @@ public class CoreStatisticsQueryParameters implements Closeable {
 
     public CoreStatisticsQueryParameters(CoreVector p0) {
         this.mHandle = 0L;
-        this.mHandle = nativeCreateWithP0(p0 != null ? p0.getHandle() : 0);
+        this.mHandle = nativeCreate(p0 != null ? p0.getHandle() : 0);
     }
 
     /**
@@ -130,7 +126,7 @@ public class CoreStatisticsQueryParameters implements Closeable {
         }
     }
 
-    private static native long nativeCreateWithP0(long p0);
+    private static native long nativeCreate(long p0);
 
     public static native void nativeDestroy(long handle);
 

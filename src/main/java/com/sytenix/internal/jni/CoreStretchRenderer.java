@@ -10,7 +10,7 @@ public class CoreStretchRenderer extends CoreBaseStretchRenderer {
     }
 
     public CoreStretchRenderer(CoreStretchParameters parameters, CoreVector p1, boolean estimateStatistics, CoreColorRamp colorRamp) {
-        this.mHandle = nativeCreateWithParametersP1EstimateStatisticsColorRamp(parameters != null ? parameters.getHandle() : 0, p1 != null ? p1.getHandle() : 0, estimateStatistics, colorRamp != null ? colorRamp.getHandle() : 0);
+        this.mHandle = nativeCreate(parameters != null ? parameters.getHandle() : 0, p1 != null ? p1.getHandle() : 0, estimateStatistics, colorRamp != null ? colorRamp.getHandle() : 0);
     }
 
     /**
@@ -30,5 +30,5 @@ public class CoreStretchRenderer extends CoreBaseStretchRenderer {
         return result;
     }
 
-    private static native long nativeCreateWithParametersP1EstimateStatisticsColorRamp(long parameters, long p1, boolean estimateStatistics, long colorRamp);
+    private static native long nativeCreate(long parameters, long p1, boolean estimateStatistics, long colorRamp);
 }

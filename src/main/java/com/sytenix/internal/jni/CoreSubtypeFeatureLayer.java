@@ -38,12 +38,12 @@ public class CoreSubtypeFeatureLayer extends CoreFeatureLayer {
         return result;
     }
 
-    public void getSublayerWithSubtypeCode(CoreElement code) {
-        nativeGetSublayerWithSubtypeCode(getHandle(), code != null ? code.getHandle() : 0);
+    public CoreSubtypeSublayer getSublayerWithSubtypeCode(CoreElement code) {
+        return CoreSubtypeSublayer.createCoreSubtypeSublayerFromHandle(nativeGetSublayerWithSubtypeCode(getHandle(), code != null ? code.getHandle() : 0));
     }
 
-    public void getSublayerWithSubtypeName(String name) {
-        nativeGetSublayerWithSubtypeName(getHandle(), name);
+    public CoreSubtypeSublayer getSublayerWithSubtypeName(String name) {
+        return CoreSubtypeSublayer.createCoreSubtypeSublayerFromHandle(nativeGetSublayerWithSubtypeName(getHandle(), name));
     }
 
     public CoreVector getSubtypeSublayers() {
@@ -56,9 +56,9 @@ public class CoreSubtypeFeatureLayer extends CoreFeatureLayer {
 
     private static native long nativeCreateWithItemLayerId2(long item, long layerId);
 
-    private static native void nativeGetSublayerWithSubtypeCode(long handle, long code);
+    private static native long nativeGetSublayerWithSubtypeCode(long handle, long code);
 
-    private static native void nativeGetSublayerWithSubtypeName(long handle, String name);
+    private static native long nativeGetSublayerWithSubtypeName(long handle, String name);
 
     private static native long nativeGetSubtypeSublayers(long handle);
 }

@@ -10,10 +10,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreSymbolAnchor implements Closeable {
-    /**
-     * Cached after the first read; volatile so other threads see it once written.
-     */
-    private volatile Long mInstanceId;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
@@ -29,7 +25,7 @@ public class CoreSymbolAnchor implements Closeable {
 
     public CoreSymbolAnchor(double x, double y, CoreSymbolAnchorPlacementMode symbolAnchorPlacementMode) {
         this.mHandle = 0L;
-        this.mHandle = nativeCreateWithXYSymbolAnchorPlacementMode(x, y, symbolAnchorPlacementMode.getValue());
+        this.mHandle = nativeCreate(x, y, symbolAnchorPlacementMode.getValue());
     }
 
     /**
@@ -96,7 +92,7 @@ public class CoreSymbolAnchor implements Closeable {
         }
     }
 
-    private static native long nativeCreateWithXYSymbolAnchorPlacementMode(double x, double y, int symbolAnchorPlacementMode);
+    private static native long nativeCreate(double x, double y, int symbolAnchorPlacementMode);
 
     public static native void nativeDestroy(long handle);
 

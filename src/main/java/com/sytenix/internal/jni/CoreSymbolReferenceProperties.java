@@ -10,10 +10,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreSymbolReferenceProperties implements Closeable {
-    /**
-     * Cached after the first read; volatile so other threads see it once written.
-     */
-    private volatile Long mInstanceId;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
@@ -29,7 +25,7 @@ public class CoreSymbolReferenceProperties implements Closeable {
 
     public CoreSymbolReferenceProperties(double minScale, double maxScale) {
         this.mHandle = 0L;
-        this.mHandle = nativeCreateWithMinScaleMaxScale(minScale, maxScale);
+        this.mHandle = nativeCreate(minScale, maxScale);
     }
 
     /**
@@ -100,7 +96,7 @@ public class CoreSymbolReferenceProperties implements Closeable {
         }
     }
 
-    private static native long nativeCreateWithMinScaleMaxScale(double minScale, double maxScale);
+    private static native long nativeCreate(double minScale, double maxScale);
 
     public static native void nativeDestroy(long handle);
 

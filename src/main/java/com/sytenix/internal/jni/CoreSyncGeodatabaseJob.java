@@ -1,30 +1,12 @@
 package com.sytenix.internal.jni;
 
-import com.sytenix.ArcGISEnvironment;
-
-import java.io.Closeable;
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * Java wrapper over one native sync geodatabase job object.
- * The handle is released once, by close, dispose or finalize.
+ * The base class owns the handle and releases it once.
  */
-public class CoreSyncGeodatabaseJob implements Closeable, CoreInstanceId {
-    /**
-     * Cached after the first read; volatile so other threads see it once written.
-     */
-    private volatile Long mInstanceId;
-    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
-    protected long mHandle;
-
-    static {
-        // Runs before any constructor or static method of this class, so the environment is set
-        // up before the first native call.
-        ArcGISEnvironment.initialize();
-    }
+public class CoreSyncGeodatabaseJob extends CoreJob {
 
     private CoreSyncGeodatabaseJob() {
-        this.mHandle = 0L;
     }
 
     /**
@@ -37,7 +19,7 @@ public class CoreSyncGeodatabaseJob implements Closeable, CoreInstanceId {
             result = new CoreSyncGeodatabaseJob();
             // drop the native object made by the default constructor before adopting the handle
             if (result.mHandle != 0) {
-                CoreSyncGeodatabaseJob.nativeDestroy(result.mHandle);
+                CoreJob.nativeDestroy(result.mHandle);
             }
             result.mHandle = handle;
         }
@@ -52,55 +34,7 @@ public class CoreSyncGeodatabaseJob implements Closeable, CoreInstanceId {
         return CoreJob.createCoreJobFromHandle(nativeGetResult(getHandle()));
     }
 
-    @Override
-    public Long getInstanceId() {
-        // Concurrent first calls may each query native code; the last write is kept.
-        if (this.mInstanceId == null) {
-            this.mInstanceId = Long.valueOf(nativeGetInstanceId(getHandle()));
-        }
-        return this.mInstanceId;
-    }
-
-    public long getHandle() {
-        return this.mHandle;
-    }
-
-    private void disposeInner() {
-        // compareAndSet lets only the first of close, dispose or finalize release anything.
-        if (this.mDisposed.compareAndSet(false, true)) {
-            if (getHandle() != 0) {
-                nativeDestroy(getHandle());
-            }
-            this.mHandle = 0L;
-        }
-    }
-
-    @Override
-    public void close() {
-        dispose();
-    }
-
-    public void dispose() {
-        disposeInner();
-    }
-
-    @Override
-    public void finalize() throws Throwable {
-        try {
-            disposeInner();
-        } catch (Exception e) {
-            System.err.println("Error - exception thrown in finalizer of CoreSyncGeodatabaseJob.\n" + e.getMessage());
-            e.printStackTrace();
-        } finally {
-            super.finalize();
-        }
-    }
-
-    public static native void nativeDestroy(long handle);
-
     private static native long nativeGetGeodatabaseDeltaInfo(long handle);
-
-    private static native long nativeGetInstanceId(long handle);
 
     private static native long nativeGetResult(long handle);
 }

@@ -12,7 +12,7 @@ public class CoreTableJoinSublayerSource extends CoreSublayerSource {
     }
 
     public CoreTableJoinSublayerSource(String leftFieldName, CoreSublayerSource sublayerSource, String rightFieldName, CoreSublayerSource p3, CoreJoinType joinType) {
-        this.mHandle = nativeCreateWithLeftFieldNameSublayerSourceRightFieldNameP3JoinType(leftFieldName, sublayerSource != null ? sublayerSource.getHandle() : 0, rightFieldName, p3 != null ? p3.getHandle() : 0, joinType.getValue());
+        this.mHandle = nativeCreate(leftFieldName, sublayerSource != null ? sublayerSource.getHandle() : 0, rightFieldName, p3 != null ? p3.getHandle() : 0, joinType.getValue());
     }
 
     /**
@@ -58,7 +58,7 @@ public class CoreTableJoinSublayerSource extends CoreSublayerSource {
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
-    private static native long nativeCreateWithLeftFieldNameSublayerSourceRightFieldNameP3JoinType(String leftFieldName, long sublayerSource, String rightFieldName, long p3, int joinType);
+    private static native long nativeCreate(String leftFieldName, long sublayerSource, String rightFieldName, long p3, int joinType);
 
     private static native long nativeGetFields(long handle);
 

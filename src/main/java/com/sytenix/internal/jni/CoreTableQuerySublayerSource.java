@@ -12,7 +12,7 @@ public class CoreTableQuerySublayerSource extends CoreSublayerSource {
     }
 
     public CoreTableQuerySublayerSource(String workspaceId, String sqlQuery, CoreArray objectIdFieldNames) {
-        this.mHandle = nativeCreateWithWorkspaceIdSqlQueryObjectIdFieldNames(workspaceId, sqlQuery, objectIdFieldNames != null ? objectIdFieldNames.getHandle() : 0);
+        this.mHandle = nativeCreate(workspaceId, sqlQuery, objectIdFieldNames != null ? objectIdFieldNames.getHandle() : 0);
     }
 
     /**
@@ -66,7 +66,7 @@ public class CoreTableQuerySublayerSource extends CoreSublayerSource {
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
-    private static native long nativeCreateWithWorkspaceIdSqlQueryObjectIdFieldNames(String workspaceId, String sqlQuery, long objectIdFieldNames);
+    private static native long nativeCreate(String workspaceId, String sqlQuery, long objectIdFieldNames);
 
     private static native long nativeGetFields(long handle);
 

@@ -12,7 +12,7 @@ public class CoreTableSublayerSource extends CoreSublayerSource {
     }
 
     public CoreTableSublayerSource(String workspaceId, String dataSourceName) {
-        this.mHandle = nativeCreateWithWorkspaceIdDataSourceName(workspaceId, dataSourceName);
+        this.mHandle = nativeCreate(workspaceId, dataSourceName);
     }
 
     /**
@@ -55,7 +55,7 @@ public class CoreTableSublayerSource extends CoreSublayerSource {
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
-    private static native long nativeCreateWithWorkspaceIdDataSourceName(String workspaceId, String dataSourceName);
+    private static native long nativeCreate(String workspaceId, String dataSourceName);
 
     private static native byte[] nativeGetDataSourceName(long handle);
 

@@ -77,7 +77,7 @@ public class CoreTask implements Closeable, CoreInstanceId {
     }
 
     /**
-     * Called from native code. Objects passed in are disposed here when the listener is gone.
+     * Called from native code. The event is dropped once the listener is gone.
      */
     public void onTaskCompleted() {
         CoreCompletedCallbackListener listener = this.mTaskCompletedCallbackListener != null ? this.mTaskCompletedCallbackListener.get() : null;

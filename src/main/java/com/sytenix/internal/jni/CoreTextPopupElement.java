@@ -12,7 +12,7 @@ public class CoreTextPopupElement extends CorePopupElement {
     }
 
     public CoreTextPopupElement(String text) {
-        this.mHandle = nativeCreateWithText(text);
+        this.mHandle = nativeCreate(text);
     }
 
     /**
@@ -41,7 +41,7 @@ public class CoreTextPopupElement extends CorePopupElement {
         nativeSetText(getHandle(), value);
     }
 
-    private static native long nativeCreateWithText(String text);
+    private static native long nativeCreate(String text);
 
     private static native byte[] nativeGetText(long handle);
 

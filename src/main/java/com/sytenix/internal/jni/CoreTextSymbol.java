@@ -33,10 +33,6 @@ public class CoreTextSymbol extends CoreMarkerSymbol {
         return result;
     }
 
-    public CoreTextSymbol clone() {
-        return CoreTextSymbol.createCoreTextSymbolFromHandle(nativeClone(getHandle()));
-    }
-
     public void setBackgroundColor(CoreColor value) {
         nativeSetBackgroundColor(getHandle(), value != null ? value.getHandle() : 0);
     }
@@ -158,8 +154,6 @@ public class CoreTextSymbol extends CoreMarkerSymbol {
     public CoreVerticalAlignment getVerticalAlignment() {
         return CoreVerticalAlignment.fromValue(nativeGetVerticalAlignment(getHandle()));
     }
-
-    private static native long nativeClone(long handle);
 
     private static native long nativeCreate();
 

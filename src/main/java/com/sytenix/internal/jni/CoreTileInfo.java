@@ -10,10 +10,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreTileInfo implements Closeable {
-    /**
-     * Cached after the first read; volatile so other threads see it once written.
-     */
-    private volatile Long mInstanceId;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
@@ -29,7 +25,7 @@ public class CoreTileInfo implements Closeable {
 
     public CoreTileInfo(int dpi, CoreTileImageFormat format, CoreArray levelsOfDetail, CorePoint origin, CoreSpatialReference spatialReference, int tileHeight, int tileWidth) {
         this.mHandle = 0L;
-        this.mHandle = nativeCreateWithDpiFormatLevelsOfDetailOriginSpatialReferenceTileHeightTileWidth(dpi, format.getValue(), levelsOfDetail != null ? levelsOfDetail.getHandle() : 0, origin != null ? origin.getHandle() : 0, spatialReference != null ? spatialReference.getHandle() : 0, tileHeight, tileWidth);
+        this.mHandle = nativeCreate(dpi, format.getValue(), levelsOfDetail != null ? levelsOfDetail.getHandle() : 0, origin != null ? origin.getHandle() : 0, spatialReference != null ? spatialReference.getHandle() : 0, tileHeight, tileWidth);
     }
 
     /**
@@ -116,7 +112,7 @@ public class CoreTileInfo implements Closeable {
         }
     }
 
-    private static native long nativeCreateWithDpiFormatLevelsOfDetailOriginSpatialReferenceTileHeightTileWidth(int dpi, int format, long levelsOfDetail, long origin, long spatialReference, int tileHeight, int tileWidth);
+    private static native long nativeCreate(int dpi, int format, long levelsOfDetail, long origin, long spatialReference, int tileHeight, int tileWidth);
 
     public static native void nativeDestroy(long handle);
 

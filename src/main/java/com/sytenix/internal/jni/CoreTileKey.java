@@ -10,10 +10,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreTileKey implements Closeable {
-    /**
-     * Cached after the first read; volatile so other threads see it once written.
-     */
-    private volatile Long mInstanceId;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
@@ -29,7 +25,7 @@ public class CoreTileKey implements Closeable {
 
     public CoreTileKey(int level, int column, int row) {
         this.mHandle = 0L;
-        this.mHandle = nativeCreateWithLevelColumnRow(level, column, row);
+        this.mHandle = nativeCreate(level, column, row);
     }
 
     /**
@@ -104,7 +100,7 @@ public class CoreTileKey implements Closeable {
         }
     }
 
-    private static native long nativeCreateWithLevelColumnRow(int level, int column, int row);
+    private static native long nativeCreate(int level, int column, int row);
 
     public static native void nativeDestroy(long handle);
 

@@ -10,10 +10,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreTimeValue implements Closeable {
-    /**
-     * Cached after the first read; volatile so other threads see it once written.
-     */
-    private volatile Long mInstanceId;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
@@ -29,7 +25,7 @@ public class CoreTimeValue implements Closeable {
 
     public CoreTimeValue(double duration, CoreTimeUnit timeUnit) {
         this.mHandle = 0L;
-        this.mHandle = nativeCreateWithDurationTimeUnit(duration, timeUnit.getValue());
+        this.mHandle = nativeCreate(duration, timeUnit.getValue());
     }
 
     /**
@@ -92,7 +88,7 @@ public class CoreTimeValue implements Closeable {
         }
     }
 
-    private static native long nativeCreateWithDurationTimeUnit(double duration, int timeUnit);
+    private static native long nativeCreate(double duration, int timeUnit);
 
     public static native void nativeDestroy(long handle);
 

@@ -11,10 +11,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreTokenInfo implements Closeable {
-    /**
-     * Cached after the first read; volatile so other threads see it once written.
-     */
-    private volatile Long mInstanceId;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
@@ -30,7 +26,7 @@ public class CoreTokenInfo implements Closeable {
 
     public CoreTokenInfo(String accessToken, CoreDateTime expirationDate, boolean isSslRequired) {
         this.mHandle = 0L;
-        this.mHandle = nativeCreateWithAccessTokenExpirationDateIsSslRequired(accessToken, expirationDate != null ? expirationDate.getHandle() : 0, isSslRequired);
+        this.mHandle = nativeCreate(accessToken, expirationDate != null ? expirationDate.getHandle() : 0, isSslRequired);
     }
 
     /**
@@ -106,7 +102,7 @@ public class CoreTokenInfo implements Closeable {
         }
     }
 
-    private static native long nativeCreateWithAccessTokenExpirationDateIsSslRequired(String accessToken, long expirationDate, boolean isSslRequired);
+    private static native long nativeCreate(String accessToken, long expirationDate, boolean isSslRequired);
 
     public static native void nativeDestroy(long handle);
 

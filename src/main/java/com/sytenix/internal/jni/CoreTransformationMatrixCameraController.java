@@ -89,7 +89,7 @@ public class CoreTransformationMatrixCameraController extends CoreCameraControll
     }
 
     /**
-     * Called from native code. Objects passed in are disposed here when the listener is gone.
+     * Called from native code. The event is dropped once the listener is gone.
      */
     public void onOriginCameraChanged() {
         CoreOriginCameraChangedCallbackListener listener = this.mOriginCameraChangedCallbackListener != null ? this.mOriginCameraChangedCallbackListener.get() : null;
@@ -116,7 +116,7 @@ public class CoreTransformationMatrixCameraController extends CoreCameraControll
     }
 
     /**
-     * Called from native code. Objects passed in are disposed here when the listener is gone.
+     * Called from native code. The event is dropped once the listener is gone.
      */
     public void onTranslationFactorChanged() {
         CoreTranslationFactorChangedCallbackListener listener = this.mTranslationFactorChangedCallbackListener != null ? this.mTranslationFactorChangedCallbackListener.get() : null;

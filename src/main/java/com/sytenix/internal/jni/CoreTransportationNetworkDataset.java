@@ -11,10 +11,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreTransportationNetworkDataset implements Closeable, CoreGeodatabaseDataset {
-    /**
-     * Cached after the first read; volatile so other threads see it once written.
-     */
-    private volatile Long mInstanceId;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
@@ -48,6 +44,22 @@ public class CoreTransportationNetworkDataset implements Closeable, CoreGeodatab
     public String getAlias() {
         byte[] bytes = nativeGetAlias(getHandle());
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+
+    @Override
+    public CoreGeodatabase getGeodatabase() {
+        return CoreGeodatabase.createCoreGeodatabaseFromHandle(nativeGetGeodatabase(getHandle()));
+    }
+
+    @Override
+    public String getName() {
+        byte[] bytes = nativeGetName(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+
+    @Override
+    public CoreGeodatabaseDatasetType getType() {
+        return CoreGeodatabaseDatasetType.fromValue(nativeGetType(getHandle()));
     }
 
     public long getHandle() {
@@ -88,4 +100,10 @@ public class CoreTransportationNetworkDataset implements Closeable, CoreGeodatab
     public static native void nativeDestroy(long handle);
 
     private static native byte[] nativeGetAlias(long handle);
+
+    private static native long nativeGetGeodatabase(long handle);
+
+    private static native byte[] nativeGetName(long handle);
+
+    private static native int nativeGetType(long handle);
 }

@@ -11,10 +11,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreUnit implements Closeable {
-    /**
-     * Cached after the first read; volatile so other threads see it once written.
-     */
-    private volatile Long mInstanceId;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
@@ -49,6 +45,10 @@ public class CoreUnit implements Closeable {
         return CoreUnit.createFromHandle(nativeFromWKID(wkid));
     }
 
+    public CoreUnitType getObjectType() {
+        return CoreUnitType.fromValue(nativeGetObjectType(getHandle()));
+    }
+
     public String getAbbreviation() {
         byte[] bytes = nativeGetAbbreviation(getHandle());
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
@@ -62,10 +62,6 @@ public class CoreUnit implements Closeable {
     public String getName() {
         byte[] bytes = nativeGetName(getHandle());
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
-    }
-
-    public CoreUnitType getObjectType() {
-        return CoreUnitType.fromValue(nativeGetObjectType(getHandle()));
     }
 
     public String getPluralDisplayName() {

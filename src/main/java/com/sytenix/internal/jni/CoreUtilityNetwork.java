@@ -3,6 +3,7 @@ package com.sytenix.internal.jni;
 import com.sytenix.ArcGISEnvironment;
 
 import java.io.Closeable;
+import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -15,6 +16,10 @@ public class CoreUtilityNetwork implements Closeable, CoreInstanceId, CoreLoadab
      * Cached after the first read; volatile so other threads see it once written.
      */
     private volatile Long mInstanceId;
+    private WeakReference<CoreLoadStatusChangedCallbackListener> mLoadStatusChangedCallbackListener;
+    private long mLoadStatusChangedCallbackHandle;
+    private WeakReference<CoreDoneLoadingCallbackListener> mDoneLoadingCallbackListener;
+    private long mDoneLoadingCallbackHandle;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
@@ -79,8 +84,8 @@ public class CoreUtilityNetwork implements Closeable, CoreInstanceId, CoreLoadab
         return CoreUtilityElement.createCoreUtilityElementFromHandle(nativeCreateElementWithArcGISFeature(getHandle(), arcGISFeature != null ? arcGISFeature.getHandle() : 0));
     }
 
-    public CoreUtilityElement createElementWithAssetTypeAndTerminal(CoreUtilityAssetType assetType, CoreGUID globalId, CoreUtilityTerminal terminal) {
-        return CoreUtilityElement.createCoreUtilityElementFromHandle(nativeCreateElementWithAssetTypeAndTerminal(getHandle(), assetType != null ? assetType.getHandle() : 0, globalId != null ? globalId.getHandle() : 0, terminal != null ? terminal.getHandle() : 0));
+    public CoreUtilityElement createElementWithAssetTypeAndTerminal(CoreUtilityAssetType utilityAssetType, CoreGUID guid, CoreUtilityTerminal utilityTerminal) {
+        return CoreUtilityElement.createCoreUtilityElementFromHandle(nativeCreateElementWithAssetTypeAndTerminal(getHandle(), utilityAssetType != null ? utilityAssetType.getHandle() : 0, guid != null ? guid.getHandle() : 0, utilityTerminal != null ? utilityTerminal.getHandle() : 0));
     }
 
     public CoreUtilityElement createElementWithAssetType(CoreUtilityAssetType utilityAssetType, CoreGUID guid) {
@@ -104,8 +109,8 @@ public class CoreUtilityNetwork implements Closeable, CoreInstanceId, CoreLoadab
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
-    public void getServiceGeodatabase() {
-        nativeGetServiceGeodatabase(getHandle());
+    public CoreServiceGeodatabase getServiceGeodatabase() {
+        return CoreServiceGeodatabase.createCoreServiceGeodatabaseFromHandle(nativeGetServiceGeodatabase(getHandle()));
     }
 
     public String getUri() {
@@ -119,6 +124,91 @@ public class CoreUtilityNetwork implements Closeable, CoreInstanceId, CoreLoadab
 
     public CoreTask trace(CoreUtilityTraceParameters utilityTraceParameters) {
         return CoreTask.createCoreTaskFromHandle(nativeTrace(getHandle(), utilityTraceParameters != null ? utilityTraceParameters.getHandle() : 0));
+    }
+
+    @Override
+    public CoreLoadStatus getLoadStatus() {
+        return CoreLoadStatus.fromValue(nativeGetLoadStatus(getHandle()));
+    }
+
+    @Override
+    public CoreError getLoadError() {
+        return CoreError.createCoreErrorFromHandle(nativeGetLoadError(getHandle()));
+    }
+
+    @Override
+    public void load() {
+        nativeLoad(getHandle());
+    }
+
+    @Override
+    public void retryLoad() {
+        nativeRetryLoad(getHandle());
+    }
+
+    @Override
+    public void cancelLoad() {
+        nativeCancelLoad(getHandle());
+    }
+
+    @Override
+    public void setLoadStatusChangedCallback(CoreLoadStatusChangedCallbackListener listener) {
+        // Any earlier registration is removed first, so at most one is live; null only clears it.
+        disposeLoadStatusChangedCallback();
+        if (listener != null) {
+            this.mLoadStatusChangedCallbackListener = new WeakReference<>(listener);
+            this.mLoadStatusChangedCallbackHandle = nativeSetLoadStatusChangedCallback(this.mHandle, this);
+        }
+    }
+
+    private void disposeLoadStatusChangedCallback() {
+        if (this.mLoadStatusChangedCallbackHandle != 0) {
+            nativeDestroyUtilityNetworkLoadStatusChangedCallback(this.mHandle, this.mLoadStatusChangedCallbackHandle);
+            this.mLoadStatusChangedCallbackHandle = 0L;
+            this.mLoadStatusChangedCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code. The event is dropped once the listener is gone.
+     */
+    public void onLoadStatusChanged(int status) {
+        CoreLoadStatusChangedCallbackListener listener = this.mLoadStatusChangedCallbackListener != null ? this.mLoadStatusChangedCallbackListener.get() : null;
+        if (listener != null) {
+            listener.loadStatusChanged(CoreLoadStatus.fromValue(status));
+        }
+    }
+
+    @Override
+    public void setDoneLoadingCallback(CoreDoneLoadingCallbackListener listener) {
+        // Any earlier registration is removed first, so at most one is live; null only clears it.
+        disposeDoneLoadingCallback();
+        if (listener != null) {
+            this.mDoneLoadingCallbackListener = new WeakReference<>(listener);
+            this.mDoneLoadingCallbackHandle = nativeSetDoneLoadingCallback(this.mHandle, this);
+        }
+    }
+
+    private void disposeDoneLoadingCallback() {
+        if (this.mDoneLoadingCallbackHandle != 0) {
+            nativeDestroyUtilityNetworkDoneLoadingCallback(this.mHandle, this.mDoneLoadingCallbackHandle);
+            this.mDoneLoadingCallbackHandle = 0L;
+            this.mDoneLoadingCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code. A live listener takes the objects passed in; otherwise they
+     * are disposed here.
+     */
+    public void onDoneLoading(long errorHandle) {
+        CoreError error = CoreError.createCoreErrorFromHandle(errorHandle);
+        CoreDoneLoadingCallbackListener listener = this.mDoneLoadingCallbackListener != null ? this.mDoneLoadingCallbackListener.get() : null;
+        if (listener != null) {
+            listener.doneLoading(error);
+        } else if (error != null) {
+            error.dispose();
+        }
     }
 
     @Override
@@ -137,6 +227,8 @@ public class CoreUtilityNetwork implements Closeable, CoreInstanceId, CoreLoadab
     private void disposeInner() {
         // compareAndSet lets only the first of close, dispose or finalize release anything.
         if (this.mDisposed.compareAndSet(false, true)) {
+            disposeLoadStatusChangedCallback();
+            disposeDoneLoadingCallback();
             if (getHandle() != 0) {
                 nativeDestroy(getHandle());
             }
@@ -165,19 +257,25 @@ public class CoreUtilityNetwork implements Closeable, CoreInstanceId, CoreLoadab
         }
     }
 
+    private static native void nativeCancelLoad(long handle);
+
     private static native long nativeCreateElementWithArcGISFeature(long handle, long arcGISFeature);
 
     private static native long nativeCreateElementWithArcGISFeatureAndTerminal(long handle, long arcGISFeature, long utilityTerminal);
 
     private static native long nativeCreateElementWithAssetType(long handle, long utilityAssetType, long guid);
 
-    private static native long nativeCreateElementWithAssetTypeAndTerminal(long handle, long assetType, long globalId, long terminal);
+    private static native long nativeCreateElementWithAssetTypeAndTerminal(long handle, long utilityAssetType, long guid, long utilityTerminal);
 
     private static native long nativeCreateWithUri(String uri);
 
     private static native long nativeCreateWithUriMap(String uri, long map);
 
     public static native void nativeDestroy(long handle);
+
+    private static native void nativeDestroyUtilityNetworkDoneLoadingCallback(long handle, long callbackHandle);
+
+    private static native void nativeDestroyUtilityNetworkLoadStatusChangedCallback(long handle, long callbackHandle);
 
     private static native long nativeGetAssociations(long handle, long utilityElement);
 
@@ -195,13 +293,25 @@ public class CoreUtilityNetwork implements Closeable, CoreInstanceId, CoreLoadab
 
     private static native long nativeGetInstanceId(long handle);
 
+    private static native long nativeGetLoadError(long handle);
+
+    private static native int nativeGetLoadStatus(long handle);
+
     private static native byte[] nativeGetName(long handle);
 
-    private static native void nativeGetServiceGeodatabase(long handle);
+    private static native long nativeGetServiceGeodatabase(long handle);
 
     private static native byte[] nativeGetUri(long handle);
 
+    private static native void nativeLoad(long handle);
+
     private static native long nativeQueryNamedTraceConfigurations(long handle, long queryParameters);
+
+    private static native void nativeRetryLoad(long handle);
+
+    private static native long nativeSetDoneLoadingCallback(long handle, Object callbackTarget);
+
+    private static native long nativeSetLoadStatusChangedCallback(long handle, Object callbackTarget);
 
     private static native long nativeTrace(long handle, long utilityTraceParameters);
 }

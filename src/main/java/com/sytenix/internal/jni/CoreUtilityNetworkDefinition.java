@@ -10,10 +10,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreUtilityNetworkDefinition implements Closeable {
-    /**
-     * Cached after the first read; volatile so other threads see it once written.
-     */
-    private volatile Long mInstanceId;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
@@ -52,8 +48,8 @@ public class CoreUtilityNetworkDefinition implements Closeable {
         return CoreVector.createCoreVectorFromHandle(nativeGetCategories(getHandle()));
     }
 
-    public void getDomainNetwork(String domainNetworkName) {
-        nativeGetDomainNetwork(getHandle(), domainNetworkName);
+    public CoreUtilityDomainNetwork getDomainNetwork(String domainNetworkName) {
+        return CoreUtilityDomainNetwork.createCoreUtilityDomainNetworkFromHandle(nativeGetDomainNetwork(getHandle(), domainNetworkName));
     }
 
     public CoreVector getDomainNetworks() {
@@ -64,16 +60,16 @@ public class CoreUtilityNetworkDefinition implements Closeable {
         return CoreEnvelope.createCoreEnvelopeFromHandle(nativeGetExtent(getHandle()));
     }
 
-    public void getNetworkAttribute(String networkAttributeName) {
-        nativeGetNetworkAttribute(getHandle(), networkAttributeName);
+    public CoreUtilityNetworkAttribute getNetworkAttribute(String networkAttributeName) {
+        return CoreUtilityNetworkAttribute.createCoreUtilityNetworkAttributeFromHandle(nativeGetNetworkAttribute(getHandle(), networkAttributeName));
     }
 
     public CoreVector getNetworkAttributes() {
         return CoreVector.createCoreVectorFromHandle(nativeGetNetworkAttributes(getHandle()));
     }
 
-    public void getNetworkSource(String networkSourceName) {
-        nativeGetNetworkSource(getHandle(), networkSourceName);
+    public CoreUtilityNetworkSource getNetworkSource(String networkSourceName) {
+        return CoreUtilityNetworkSource.createCoreUtilityNetworkSourceFromHandle(nativeGetNetworkSource(getHandle(), networkSourceName));
     }
 
     public CoreArrayObservable getNetworkSources() {
@@ -133,17 +129,17 @@ public class CoreUtilityNetworkDefinition implements Closeable {
 
     private static native long nativeGetCategories(long handle);
 
-    private static native void nativeGetDomainNetwork(long handle, String domainNetworkName);
+    private static native long nativeGetDomainNetwork(long handle, String domainNetworkName);
 
     private static native long nativeGetDomainNetworks(long handle);
 
     private static native long nativeGetExtent(long handle);
 
-    private static native void nativeGetNetworkAttribute(long handle, String networkAttributeName);
+    private static native long nativeGetNetworkAttribute(long handle, String networkAttributeName);
 
     private static native long nativeGetNetworkAttributes(long handle);
 
-    private static native void nativeGetNetworkSource(long handle, String networkSourceName);
+    private static native long nativeGetNetworkSource(long handle, String networkSourceName);
 
     private static native long nativeGetNetworkSources(long handle);
 

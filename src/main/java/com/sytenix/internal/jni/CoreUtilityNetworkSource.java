@@ -45,8 +45,8 @@ public class CoreUtilityNetworkSource implements Closeable, CoreInstanceId {
         return result;
     }
 
-    public void getAssetGroup(String assetGroupName) {
-        nativeGetAssetGroup(getHandle(), assetGroupName);
+    public CoreUtilityAssetGroup getAssetGroup(String assetGroupName) {
+        return CoreUtilityAssetGroup.createCoreUtilityAssetGroupFromHandle(nativeGetAssetGroup(getHandle(), assetGroupName));
     }
 
     public CoreVector getAssetGroups() {
@@ -120,7 +120,7 @@ public class CoreUtilityNetworkSource implements Closeable, CoreInstanceId {
 
     public static native void nativeDestroy(long handle);
 
-    private static native void nativeGetAssetGroup(long handle, String assetGroupName);
+    private static native long nativeGetAssetGroup(long handle, String assetGroupName);
 
     private static native long nativeGetAssetGroups(long handle);
 

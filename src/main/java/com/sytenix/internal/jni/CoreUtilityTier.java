@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Java wrapper over one native utility tier object.
  * The handle is released once, by close, dispose or finalize.
  */
-public class CoreUtilityTier implements Closeable {
+public class CoreUtilityTier implements Closeable, CoreInstanceId {
     /**
      * Cached after the first read; volatile so other threads see it once written.
      */
@@ -62,6 +62,15 @@ public class CoreUtilityTier implements Closeable {
         return CoreUtilityTierTopologyType.fromValue(nativeGetTopologyType(getHandle()));
     }
 
+    @Override
+    public Long getInstanceId() {
+        // Concurrent first calls may each query native code; the last write is kept.
+        if (this.mInstanceId == null) {
+            this.mInstanceId = Long.valueOf(nativeGetInstanceId(getHandle()));
+        }
+        return this.mInstanceId;
+    }
+
     public long getHandle() {
         return this.mHandle;
     }
@@ -100,6 +109,8 @@ public class CoreUtilityTier implements Closeable {
     public static native void nativeDestroy(long handle);
 
     private static native long nativeGetDefaultTraceConfiguration(long handle);
+
+    private static native long nativeGetInstanceId(long handle);
 
     private static native byte[] nativeGetName(long handle);
 

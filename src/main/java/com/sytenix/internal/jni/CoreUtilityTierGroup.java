@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Java wrapper over one native utility tier group object.
  * The handle is released once, by close, dispose or finalize.
  */
-public class CoreUtilityTierGroup implements Closeable {
+public class CoreUtilityTierGroup implements Closeable, CoreInstanceId {
     /**
      * Cached after the first read; volatile so other threads see it once written.
      */
@@ -58,6 +58,15 @@ public class CoreUtilityTierGroup implements Closeable {
         return CoreVector.createCoreVectorFromHandle(nativeGetTiers(getHandle()));
     }
 
+    @Override
+    public Long getInstanceId() {
+        // Concurrent first calls may each query native code; the last write is kept.
+        if (this.mInstanceId == null) {
+            this.mInstanceId = Long.valueOf(nativeGetInstanceId(getHandle()));
+        }
+        return this.mInstanceId;
+    }
+
     public long getHandle() {
         return this.mHandle;
     }
@@ -94,6 +103,8 @@ public class CoreUtilityTierGroup implements Closeable {
     }
 
     public static native void nativeDestroy(long handle);
+
+    private static native long nativeGetInstanceId(long handle);
 
     private static native byte[] nativeGetName(long handle);
 

@@ -25,10 +25,4 @@ public class CoreUtilityTraceConditionalExpression extends CoreUtilityTraceCondi
         }
         return result;
     }
-
-    public CoreUtilityTraceConditionalExpression getObjectType() {
-        return CoreUtilityTraceConditionalExpression.createCoreUtilityTraceConditionalExpressionFromHandle(nativeGetObjectType(getHandle()));
-    }
-
-    private static native long nativeGetObjectType(long handle);
 }

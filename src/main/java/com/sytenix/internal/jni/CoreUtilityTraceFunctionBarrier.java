@@ -10,10 +10,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreUtilityTraceFunctionBarrier implements Closeable {
-    /**
-     * Cached after the first read; volatile so other threads see it once written.
-     */
-    private volatile Long mInstanceId;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
@@ -29,7 +25,7 @@ public class CoreUtilityTraceFunctionBarrier implements Closeable {
 
     public CoreUtilityTraceFunctionBarrier(CoreUtilityTraceFunction traceFunction, CoreUtilityAttributeComparisonOperator comparisonOperator, CoreElement value) {
         this.mHandle = 0L;
-        this.mHandle = nativeCreateWithTraceFunctionComparisonOperatorValue(traceFunction != null ? traceFunction.getHandle() : 0, comparisonOperator.getValue(), value != null ? value.getHandle() : 0);
+        this.mHandle = nativeCreate(traceFunction != null ? traceFunction.getHandle() : 0, comparisonOperator.getValue(), value != null ? value.getHandle() : 0);
     }
 
     /**
@@ -96,7 +92,7 @@ public class CoreUtilityTraceFunctionBarrier implements Closeable {
         }
     }
 
-    private static native long nativeCreateWithTraceFunctionComparisonOperatorValue(long traceFunction, int comparisonOperator, long value);
+    private static native long nativeCreate(long traceFunction, int comparisonOperator, long value);
 
     public static native void nativeDestroy(long handle);
 

@@ -10,7 +10,7 @@ public class CoreUtilityTraceOrCondition extends CoreUtilityTraceConditionalExpr
     }
 
     public CoreUtilityTraceOrCondition(CoreUtilityTraceConditionalExpression utilityTraceConditionalExpression, CoreUtilityTraceConditionalExpression p1) {
-        this.mHandle = nativeCreateWithUtilityTraceConditionalExpressionP1(utilityTraceConditionalExpression != null ? utilityTraceConditionalExpression.getHandle() : 0, p1 != null ? p1.getHandle() : 0);
+        this.mHandle = nativeCreate(utilityTraceConditionalExpression != null ? utilityTraceConditionalExpression.getHandle() : 0, p1 != null ? p1.getHandle() : 0);
     }
 
     /**
@@ -38,7 +38,7 @@ public class CoreUtilityTraceOrCondition extends CoreUtilityTraceConditionalExpr
         return CoreUtilityTraceConditionalExpression.createCoreUtilityTraceConditionalExpressionFromHandle(nativeGetRightExpression(getHandle()));
     }
 
-    private static native long nativeCreateWithUtilityTraceConditionalExpressionP1(long utilityTraceConditionalExpression, long p1);
+    private static native long nativeCreate(long utilityTraceConditionalExpression, long p1);
 
     private static native long nativeGetLeftExpression(long handle);
 

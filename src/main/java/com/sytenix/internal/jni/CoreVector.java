@@ -11,10 +11,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreVector implements Closeable {
-    /**
-     * Cached after the first read; volatile so other threads see it once written.
-     */
-    private volatile Long mInstanceId;
     private WeakReference<CoreElementAddedCallbackListener> mElementAddedCallbackListener;
     private long mElementAddedCallbackHandle;
     private WeakReference<CoreElementRemovedCallbackListener> mElementRemovedCallbackListener;
@@ -34,7 +30,7 @@ public class CoreVector implements Closeable {
 
     public CoreVector(CoreElementType valueType) {
         this.mHandle = 0L;
-        this.mHandle = nativeCreateWithValueType(valueType.getValue());
+        this.mHandle = nativeCreate(valueType.getValue());
     }
 
     /**
@@ -100,17 +96,16 @@ public class CoreVector implements Closeable {
     }
 
     /**
-     * Called from native code. Objects passed in are disposed here when the listener is gone.
+     * Called from native code. A live listener takes the objects passed in; otherwise they
+     * are disposed here.
      */
     public void onElementAdded(long index, long elementHandle) {
         CoreElement element = CoreElement.createCoreElementFromHandle(elementHandle);
         CoreElementAddedCallbackListener listener = this.mElementAddedCallbackListener != null ? this.mElementAddedCallbackListener.get() : null;
         if (listener != null) {
             listener.onElementAdded(index, element);
-        } else {
-            if (element != null) {
-                element.dispose();
-            }
+        } else if (element != null) {
+            element.dispose();
         }
     }
 
@@ -132,17 +127,16 @@ public class CoreVector implements Closeable {
     }
 
     /**
-     * Called from native code. Objects passed in are disposed here when the listener is gone.
+     * Called from native code. A live listener takes the objects passed in; otherwise they
+     * are disposed here.
      */
     public void onElementRemoved(long index, long elementHandle) {
         CoreElement element = CoreElement.createCoreElementFromHandle(elementHandle);
         CoreElementRemovedCallbackListener listener = this.mElementRemovedCallbackListener != null ? this.mElementRemovedCallbackListener.get() : null;
         if (listener != null) {
             listener.onElementRemoved(index, element);
-        } else {
-            if (element != null) {
-                element.dispose();
-            }
+        } else if (element != null) {
+            element.dispose();
         }
     }
 
@@ -187,7 +181,7 @@ public class CoreVector implements Closeable {
 
     private static native long nativeAt(long handle, long index);
 
-    private static native long nativeCreateWithValueType(int valueType);
+    private static native long nativeCreate(int valueType);
 
     public static native void nativeDestroy(long handle);
 

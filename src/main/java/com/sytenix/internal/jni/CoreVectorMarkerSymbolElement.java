@@ -10,10 +10,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreVectorMarkerSymbolElement implements Closeable {
-    /**
-     * Cached after the first read; volatile so other threads see it once written.
-     */
-    private volatile Long mInstanceId;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
@@ -29,7 +25,7 @@ public class CoreVectorMarkerSymbolElement implements Closeable {
 
     public CoreVectorMarkerSymbolElement(CoreGeometry geometry, CoreMultilayerSymbol multilayerSymbol) {
         this.mHandle = 0L;
-        this.mHandle = nativeCreateWithGeometryMultilayerSymbol(geometry != null ? geometry.getHandle() : 0, multilayerSymbol != null ? multilayerSymbol.getHandle() : 0);
+        this.mHandle = nativeCreate(geometry != null ? geometry.getHandle() : 0, multilayerSymbol != null ? multilayerSymbol.getHandle() : 0);
     }
 
     /**
@@ -100,7 +96,7 @@ public class CoreVectorMarkerSymbolElement implements Closeable {
         }
     }
 
-    private static native long nativeCreateWithGeometryMultilayerSymbol(long geometry, long multilayerSymbol);
+    private static native long nativeCreate(long geometry, long multilayerSymbol);
 
     public static native void nativeDestroy(long handle);
 

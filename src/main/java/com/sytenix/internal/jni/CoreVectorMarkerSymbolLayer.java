@@ -10,7 +10,7 @@ public class CoreVectorMarkerSymbolLayer extends CoreMarkerSymbolLayer {
     }
 
     public CoreVectorMarkerSymbolLayer(CoreVector p0) {
-        this.mHandle = nativeCreateWithP0(p0 != null ? p0.getHandle() : 0);
+        this.mHandle = nativeCreate(p0 != null ? p0.getHandle() : 0);
     }
 
     /**
@@ -34,7 +34,7 @@ public class CoreVectorMarkerSymbolLayer extends CoreMarkerSymbolLayer {
         return CoreVector.createCoreVectorFromHandle(nativeGetVectorMarkerSymbolElements(getHandle()));
     }
 
-    private static native long nativeCreateWithP0(long p0);
+    private static native long nativeCreate(long p0);
 
     private static native long nativeGetVectorMarkerSymbolElements(long handle);
 }

@@ -10,10 +10,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreViewLabelProperties implements Closeable {
-    /**
-     * Cached after the first read; volatile so other threads see it once written.
-     */
-    private volatile Long mInstanceId;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
@@ -29,7 +25,7 @@ public class CoreViewLabelProperties implements Closeable {
 
     public CoreViewLabelProperties(boolean animationEnabled, boolean labelingEnabled) {
         this.mHandle = 0L;
-        this.mHandle = nativeCreateWithAnimationEnabledLabelingEnabled(animationEnabled, labelingEnabled);
+        this.mHandle = nativeCreate(animationEnabled, labelingEnabled);
     }
 
     /**
@@ -100,7 +96,7 @@ public class CoreViewLabelProperties implements Closeable {
         }
     }
 
-    private static native long nativeCreateWithAnimationEnabledLabelingEnabled(boolean animationEnabled, boolean labelingEnabled);
+    private static native long nativeCreate(boolean animationEnabled, boolean labelingEnabled);
 
     public static native void nativeDestroy(long handle);
 

@@ -6,7 +6,7 @@ package com.sytenix.internal.jni;
  */
 public class CoreViewshed extends CoreAnalysis {
 
-    private CoreViewshed() {
+    protected CoreViewshed() {
     }
 
     /**
@@ -90,10 +90,6 @@ public class CoreViewshed extends CoreAnalysis {
         nativeSetVerticalAngle(getHandle(), value);
     }
 
-    public CoreViewshed getObjectType() {
-        return CoreViewshed.createCoreViewshedFromHandle(nativeGetObjectType(getHandle()));
-    }
-
     private static native long nativeGetFrustumOutlineColor();
 
     private static native boolean nativeGetFrustumOutlineVisible(long handle);
@@ -103,8 +99,6 @@ public class CoreViewshed extends CoreAnalysis {
     private static native double nativeGetMaxDistance(long handle);
 
     private static native double nativeGetMinDistance(long handle);
-
-    private static native long nativeGetObjectType(long handle);
 
     private static native long nativeGetObstructedColor();
 

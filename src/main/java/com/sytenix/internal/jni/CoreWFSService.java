@@ -3,6 +3,7 @@ package com.sytenix.internal.jni;
 import com.sytenix.ArcGISEnvironment;
 
 import java.io.Closeable;
+import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -11,10 +12,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreWFSService implements Closeable, CoreLoadable {
-    /**
-     * Cached after the first read; volatile so other threads see it once written.
-     */
-    private volatile Long mInstanceId;
+    private WeakReference<CoreLoadStatusChangedCallbackListener> mLoadStatusChangedCallbackListener;
+    private long mLoadStatusChangedCallbackHandle;
+    private WeakReference<CoreDoneLoadingCallbackListener> mDoneLoadingCallbackListener;
+    private long mDoneLoadingCallbackHandle;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
@@ -30,7 +31,7 @@ public class CoreWFSService implements Closeable, CoreLoadable {
 
     public CoreWFSService(String url) {
         this.mHandle = 0L;
-        this.mHandle = nativeCreateWithUrl(url);
+        this.mHandle = nativeCreate(url);
     }
 
     /**
@@ -63,6 +64,91 @@ public class CoreWFSService implements Closeable, CoreLoadable {
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
+    @Override
+    public CoreLoadStatus getLoadStatus() {
+        return CoreLoadStatus.fromValue(nativeGetLoadStatus(getHandle()));
+    }
+
+    @Override
+    public CoreError getLoadError() {
+        return CoreError.createCoreErrorFromHandle(nativeGetLoadError(getHandle()));
+    }
+
+    @Override
+    public void load() {
+        nativeLoad(getHandle());
+    }
+
+    @Override
+    public void retryLoad() {
+        nativeRetryLoad(getHandle());
+    }
+
+    @Override
+    public void cancelLoad() {
+        nativeCancelLoad(getHandle());
+    }
+
+    @Override
+    public void setLoadStatusChangedCallback(CoreLoadStatusChangedCallbackListener listener) {
+        // Any earlier registration is removed first, so at most one is live; null only clears it.
+        disposeLoadStatusChangedCallback();
+        if (listener != null) {
+            this.mLoadStatusChangedCallbackListener = new WeakReference<>(listener);
+            this.mLoadStatusChangedCallbackHandle = nativeSetLoadStatusChangedCallback(this.mHandle, this);
+        }
+    }
+
+    private void disposeLoadStatusChangedCallback() {
+        if (this.mLoadStatusChangedCallbackHandle != 0) {
+            nativeDestroyWFSServiceLoadStatusChangedCallback(this.mHandle, this.mLoadStatusChangedCallbackHandle);
+            this.mLoadStatusChangedCallbackHandle = 0L;
+            this.mLoadStatusChangedCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code. The event is dropped once the listener is gone.
+     */
+    public void onLoadStatusChanged(int status) {
+        CoreLoadStatusChangedCallbackListener listener = this.mLoadStatusChangedCallbackListener != null ? this.mLoadStatusChangedCallbackListener.get() : null;
+        if (listener != null) {
+            listener.loadStatusChanged(CoreLoadStatus.fromValue(status));
+        }
+    }
+
+    @Override
+    public void setDoneLoadingCallback(CoreDoneLoadingCallbackListener listener) {
+        // Any earlier registration is removed first, so at most one is live; null only clears it.
+        disposeDoneLoadingCallback();
+        if (listener != null) {
+            this.mDoneLoadingCallbackListener = new WeakReference<>(listener);
+            this.mDoneLoadingCallbackHandle = nativeSetDoneLoadingCallback(this.mHandle, this);
+        }
+    }
+
+    private void disposeDoneLoadingCallback() {
+        if (this.mDoneLoadingCallbackHandle != 0) {
+            nativeDestroyWFSServiceDoneLoadingCallback(this.mHandle, this.mDoneLoadingCallbackHandle);
+            this.mDoneLoadingCallbackHandle = 0L;
+            this.mDoneLoadingCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code. A live listener takes the objects passed in; otherwise they
+     * are disposed here.
+     */
+    public void onDoneLoading(long errorHandle) {
+        CoreError error = CoreError.createCoreErrorFromHandle(errorHandle);
+        CoreDoneLoadingCallbackListener listener = this.mDoneLoadingCallbackListener != null ? this.mDoneLoadingCallbackListener.get() : null;
+        if (listener != null) {
+            listener.doneLoading(error);
+        } else if (error != null) {
+            error.dispose();
+        }
+    }
+
     public long getHandle() {
         return this.mHandle;
     }
@@ -70,6 +156,8 @@ public class CoreWFSService implements Closeable, CoreLoadable {
     private void disposeInner() {
         // compareAndSet lets only the first of close, dispose or finalize release anything.
         if (this.mDisposed.compareAndSet(false, true)) {
+            disposeLoadStatusChangedCallback();
+            disposeDoneLoadingCallback();
             if (getHandle() != 0) {
                 nativeDestroy(getHandle());
             }
@@ -98,13 +186,31 @@ public class CoreWFSService implements Closeable, CoreLoadable {
         }
     }
 
-    private static native long nativeCreateWithUrl(String url);
+    private static native void nativeCancelLoad(long handle);
+
+    private static native long nativeCreate(String url);
 
     public static native void nativeDestroy(long handle);
 
+    private static native void nativeDestroyWFSServiceDoneLoadingCallback(long handle, long callbackHandle);
+
+    private static native void nativeDestroyWFSServiceLoadStatusChangedCallback(long handle, long callbackHandle);
+
     private static native long nativeGetCustomParameters(long handle);
+
+    private static native long nativeGetLoadError(long handle);
+
+    private static native int nativeGetLoadStatus(long handle);
 
     private static native long nativeGetServiceInfo(long handle);
 
     private static native byte[] nativeGetUrl(long handle);
+
+    private static native void nativeLoad(long handle);
+
+    private static native void nativeRetryLoad(long handle);
+
+    private static native long nativeSetDoneLoadingCallback(long handle, Object callbackTarget);
+
+    private static native long nativeSetLoadStatusChangedCallback(long handle, Object callbackTarget);
 }

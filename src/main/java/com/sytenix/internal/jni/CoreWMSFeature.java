@@ -10,10 +10,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreWMSFeature implements Closeable, CoreGeoElement {
-    /**
-     * Cached after the first read; volatile so other threads see it once written.
-     */
-    private volatile Long mInstanceId;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
@@ -46,6 +42,26 @@ public class CoreWMSFeature implements Closeable, CoreGeoElement {
 
     public CoreElement getAttributeValue(String attributeName) {
         return CoreElement.createCoreElementFromHandle(nativeGetAttributeValue(getHandle(), attributeName));
+    }
+
+    @Override
+    public CoreDictionary getAttributes() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetAttributes(getHandle()));
+    }
+
+    @Override
+    public CoreGeometry getGeometry() {
+        return CoreGeometry.createFromHandle(nativeGetGeometry(getHandle()));
+    }
+
+    @Override
+    public void setGeometry(CoreGeometry value) {
+        nativeSetGeometry(getHandle(), value != null ? value.getHandle() : 0);
+    }
+
+    @Override
+    public CorePoint computeCalloutLocation(CorePoint anchor, CoreMapView mapView) {
+        return CorePoint.createCorePointFromHandle(nativeComputeCalloutLocation(getHandle(), anchor != null ? anchor.getHandle() : 0, mapView != null ? mapView.getHandle() : 0));
     }
 
     public long getHandle() {
@@ -83,7 +99,15 @@ public class CoreWMSFeature implements Closeable, CoreGeoElement {
         }
     }
 
+    private static native long nativeComputeCalloutLocation(long handle, long anchor, long mapView);
+
     public static native void nativeDestroy(long handle);
 
     private static native long nativeGetAttributeValue(long handle, String attributeName);
+
+    private static native long nativeGetAttributes(long handle);
+
+    private static native long nativeGetGeometry(long handle);
+
+    private static native void nativeSetGeometry(long handle, long value);
 }

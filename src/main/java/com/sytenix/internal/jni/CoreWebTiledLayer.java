@@ -8,11 +8,11 @@ import java.nio.charset.StandardCharsets;
  */
 public class CoreWebTiledLayer extends CoreServiceImageTiledLayer {
 
-    private CoreWebTiledLayer() {
+    protected CoreWebTiledLayer() {
     }
 
     public CoreWebTiledLayer(String urlTemplate, CoreVector subDomains, CoreTileInfo tileInfo, CoreEnvelope fullExtent) {
-        this.mHandle = nativeCreateWithUrlTemplateSubDomainsTileInfoFullExtent(urlTemplate, subDomains != null ? subDomains.getHandle() : 0, tileInfo != null ? tileInfo.getHandle() : 0, fullExtent != null ? fullExtent.getHandle() : 0);
+        this.mHandle = nativeCreate(urlTemplate, subDomains != null ? subDomains.getHandle() : 0, tileInfo != null ? tileInfo.getHandle() : 0, fullExtent != null ? fullExtent.getHandle() : 0);
     }
 
     /**
@@ -41,7 +41,7 @@ public class CoreWebTiledLayer extends CoreServiceImageTiledLayer {
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
-    private static native long nativeCreateWithUrlTemplateSubDomainsTileInfoFullExtent(String urlTemplate, long subDomains, long tileInfo, long fullExtent);
+    private static native long nativeCreate(String urlTemplate, long subDomains, long tileInfo, long fullExtent);
 
     private static native long nativeGetSubDomains(long handle);
 

@@ -10,7 +10,7 @@ public class CoreWebmapLabelExpression extends CoreLabelExpression {
     }
 
     public CoreWebmapLabelExpression(String webmapExpression) {
-        this.mHandle = nativeCreateWithWebmapExpression(webmapExpression);
+        this.mHandle = nativeCreate(webmapExpression);
     }
 
     /**
@@ -30,5 +30,5 @@ public class CoreWebmapLabelExpression extends CoreLabelExpression {
         return result;
     }
 
-    private static native long nativeCreateWithWebmapExpression(String webmapExpression);
+    private static native long nativeCreate(String webmapExpression);
 }

@@ -10,10 +10,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreWifiReading implements Closeable {
-    /**
-     * Cached after the first read; volatile so other threads see it once written.
-     */
-    private volatile Long mInstanceId;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
@@ -29,7 +25,7 @@ public class CoreWifiReading implements Closeable {
 
     public CoreWifiReading(long bssid, int rssi) {
         this.mHandle = 0L;
-        this.mHandle = nativeCreateWithBssidRssi(bssid, rssi);
+        this.mHandle = nativeCreate(bssid, rssi);
     }
 
     /**
@@ -92,7 +88,7 @@ public class CoreWifiReading implements Closeable {
         }
     }
 
-    private static native long nativeCreateWithBssidRssi(long bssid, int rssi);
+    private static native long nativeCreate(long bssid, int rssi);
 
     public static native void nativeDestroy(long handle);
 
