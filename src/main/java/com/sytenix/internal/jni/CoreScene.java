@@ -32,10 +32,6 @@ public class CoreScene extends CoreGeoModel implements CoreJSONSerializable {
         this.mHandle = nativeCreateWithUri(uri);
     }
 
-    public CoreScene(String uri) {
-        this.mHandle = nativeCreateWithUri2(uri);
-    }
-
     /**
      * Adopts the given handle, and the returned wrapper destroys it on dispose. Handle 0 gives
      * null.
@@ -96,8 +92,6 @@ public class CoreScene extends CoreGeoModel implements CoreJSONSerializable {
     private static native long nativeCreateWithSceneViewTilingScheme(int sceneViewTilingScheme);
 
     private static native long nativeCreateWithUri(String uri);
-
-    private static native long nativeCreateWithUri2(String uri);
 
     private static native long nativeFromJSON(String json);
 

@@ -41,16 +41,16 @@ public class CoreServiceAreaTaskInfo implements Closeable {
         return result;
     }
 
-    public CoreVector getAccumulateAttributeNames() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetAccumulateAttributeNames(getHandle()));
+    public CoreArray getAccumulateAttributeNames() {
+        return CoreArray.createFromHandle(nativeGetAccumulateAttributeNames(getHandle()));
     }
 
-    public CoreVector getCostAttributes() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetCostAttributes(getHandle()));
+    public CoreDictionary getCostAttributes() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetCostAttributes(getHandle()));
     }
 
-    public CoreVector getDefaultImpedanceCutoffs() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetDefaultImpedanceCutoffs(getHandle()));
+    public CoreArray getDefaultImpedanceCutoffs() {
+        return CoreArray.createFromHandle(nativeGetDefaultImpedanceCutoffs(getHandle()));
     }
 
     public String getDefaultTravelModeName() {
@@ -87,8 +87,8 @@ public class CoreServiceAreaTaskInfo implements Closeable {
         return CoreServiceAreaPolygonDetail.fromValue(nativeGetPolygonDetail(getHandle()));
     }
 
-    public CoreVector getRestrictionAttributes() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetRestrictionAttributes(getHandle()));
+    public CoreDictionary getRestrictionAttributes() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetRestrictionAttributes(getHandle()));
     }
 
     public boolean getReturnPolygons() {
@@ -103,16 +103,16 @@ public class CoreServiceAreaTaskInfo implements Closeable {
         return CoreDateTime.createCoreDateTimeFromHandle(nativeGetStartTime(getHandle()));
     }
 
-    public CoreVector getSupportedRestrictionUsageParameterValues() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetSupportedRestrictionUsageParameterValues(getHandle()));
+    public CoreArray getSupportedRestrictionUsageParameterValues() {
+        return CoreArray.createFromHandle(nativeGetSupportedRestrictionUsageParameterValues(getHandle()));
     }
 
     public CoreTravelDirection getTravelDirection() {
         return CoreTravelDirection.fromValue(nativeGetTravelDirection(getHandle()));
     }
 
-    public CoreVector getTravelModes() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetTravelModes(getHandle()));
+    public CoreArray getTravelModes() {
+        return CoreArray.createFromHandle(nativeGetTravelModes(getHandle()));
     }
 
     public long getHandle() {

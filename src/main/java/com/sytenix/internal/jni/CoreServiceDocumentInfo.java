@@ -60,8 +60,8 @@ public class CoreServiceDocumentInfo implements Closeable {
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
-    public CoreVector getKeywords() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetKeywords(getHandle()));
+    public CoreArray getKeywords() {
+        return CoreArray.createFromHandle(nativeGetKeywords(getHandle()));
     }
 
     public String getSubject() {

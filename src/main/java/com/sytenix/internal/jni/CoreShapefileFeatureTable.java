@@ -32,10 +32,6 @@ public class CoreShapefileFeatureTable extends CoreFeatureTable {
         return result;
     }
 
-    public void close() {
-        nativeClose(getHandle());
-    }
-
     public CoreShapefileInfo getInfo() {
         return CoreShapefileInfo.createCoreShapefileInfoFromHandle(nativeGetInfo(getHandle()));
     }
@@ -48,8 +44,6 @@ public class CoreShapefileFeatureTable extends CoreFeatureTable {
     public boolean getSpatialIndexEnabled() {
         return nativeGetSpatialIndexEnabled(getHandle());
     }
-
-    private static native void nativeClose(long handle);
 
     private static native long nativeCreate(String shapefilePath);
 

@@ -61,8 +61,8 @@ public class CoreShapefileInfo implements Closeable {
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
-    public CoreVector getTags() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetTags(getHandle()));
+    public CoreArray getTags() {
+        return CoreArray.createFromHandle(nativeGetTags(getHandle()));
     }
 
     public CoreImage getThumbnail() {

@@ -17,10 +17,6 @@ public class CoreSubtypeFeatureLayer extends CoreFeatureLayer {
         this.mHandle = nativeCreateWithItemLayerId(item != null ? item.getHandle() : 0, layerId);
     }
 
-    public CoreSubtypeFeatureLayer(CoreItem item, long layerId) {
-        this.mHandle = nativeCreateWithItemLayerId2(item != null ? item.getHandle() : 0, layerId);
-    }
-
     /**
      * Adopts the given handle, and the returned wrapper destroys it on dispose. Handle 0 gives
      * null.
@@ -53,8 +49,6 @@ public class CoreSubtypeFeatureLayer extends CoreFeatureLayer {
     private static native long nativeCreateWithArcGISFeatureTable(long arcGISFeatureTable);
 
     private static native long nativeCreateWithItemLayerId(long item, long layerId);
-
-    private static native long nativeCreateWithItemLayerId2(long item, long layerId);
 
     private static native long nativeGetSublayerWithSubtypeCode(long handle, long code);
 

@@ -55,8 +55,8 @@ public class CoreSurface implements Closeable, CoreLoadable {
         nativeSetBackgroundGrid(getHandle(), value != null ? value.getHandle() : 0);
     }
 
-    public CoreVector getElevationSources() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetElevationSources(getHandle()));
+    public CoreArray getElevationSources() {
+        return CoreArray.createFromHandle(nativeGetElevationSources(getHandle()));
     }
 
     public CoreTask getElevationAsync(CorePoint point) {

@@ -39,11 +39,6 @@ public class CoreSymbolStyle implements Closeable, CoreLoadable {
         this.mHandle = nativeCreateWithStyleNamePortal(styleName, portal != null ? portal.getHandle() : 0);
     }
 
-    public CoreSymbolStyle(String styleName, CorePortal portal) {
-        this.mHandle = 0L;
-        this.mHandle = nativeCreateWithStyleNamePortal2(styleName, portal != null ? portal.getHandle() : 0);
-    }
-
     /**
      * Adopts the given handle, and the returned wrapper destroys it on dispose. Handle 0 gives
      * null.
@@ -233,8 +228,6 @@ public class CoreSymbolStyle implements Closeable, CoreLoadable {
     private static native long nativeCreateWithPortalItem(long portalItem);
 
     private static native long nativeCreateWithStyleNamePortal(String styleName, long portal);
-
-    private static native long nativeCreateWithStyleNamePortal2(String styleName, long portal);
 
     public static native void nativeDestroy(long handle);
 

@@ -65,8 +65,8 @@ public class CoreSymbolStyleSearchResult implements Closeable {
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
-    public CoreVector getTags() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetTags(getHandle()));
+    public CoreArray getTags() {
+        return CoreArray.createFromHandle(nativeGetTags(getHandle()));
     }
 
     public long getHandle() {

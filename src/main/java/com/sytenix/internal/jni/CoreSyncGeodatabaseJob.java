@@ -30,8 +30,8 @@ public class CoreSyncGeodatabaseJob extends CoreJob {
         return CoreGeodatabaseDeltaInfo.createCoreGeodatabaseDeltaInfoFromHandle(nativeGetGeodatabaseDeltaInfo(getHandle()));
     }
 
-    public CoreJob getResult() {
-        return CoreJob.createCoreJobFromHandle(nativeGetResult(getHandle()));
+    public CoreArray getResult() {
+        return CoreArray.createFromHandle(nativeGetResult(getHandle()));
     }
 
     private static native long nativeGetGeodatabaseDeltaInfo(long handle);

@@ -50,8 +50,8 @@ public class CoreSyncLayerResult implements Closeable {
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
-    public CoreVector getEditResults() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetEditResults(getHandle()));
+    public CoreArray getEditResults() {
+        return CoreArray.createFromHandle(nativeGetEditResults(getHandle()));
     }
 
     public long getHandle() {

@@ -11,8 +11,8 @@ public class CoreTableJoinSublayerSource extends CoreSublayerSource {
     private CoreTableJoinSublayerSource() {
     }
 
-    public CoreTableJoinSublayerSource(String leftFieldName, CoreSublayerSource sublayerSource, String rightFieldName, CoreSublayerSource p3, CoreJoinType joinType) {
-        this.mHandle = nativeCreate(leftFieldName, sublayerSource != null ? sublayerSource.getHandle() : 0, rightFieldName, p3 != null ? p3.getHandle() : 0, joinType.getValue());
+    public CoreTableJoinSublayerSource(String leftFieldName, CoreSublayerSource leftSublayerSource, String rightFieldName, CoreSublayerSource rightSublayerSource, CoreJoinType joinType) {
+        this.mHandle = nativeCreate(leftFieldName, leftSublayerSource != null ? leftSublayerSource.getHandle() : 0, rightFieldName, rightSublayerSource != null ? rightSublayerSource.getHandle() : 0, joinType.getValue());
     }
 
     /**
@@ -58,7 +58,7 @@ public class CoreTableJoinSublayerSource extends CoreSublayerSource {
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
-    private static native long nativeCreate(String leftFieldName, long sublayerSource, String rightFieldName, long p3, int joinType);
+    private static native long nativeCreate(String leftFieldName, long leftSublayerSource, String rightFieldName, long rightSublayerSource, int joinType);
 
     private static native long nativeGetFields(long handle);
 

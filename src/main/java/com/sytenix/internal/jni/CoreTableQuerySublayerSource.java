@@ -44,8 +44,8 @@ public class CoreTableQuerySublayerSource extends CoreSublayerSource {
         nativeSetGeometryType(getHandle(), value.getValue());
     }
 
-    public CoreVector getObjectIdFieldNames() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetObjectIdFieldNames(getHandle()));
+    public CoreArray getObjectIdFieldNames() {
+        return CoreArray.createFromHandle(nativeGetObjectIdFieldNames(getHandle()));
     }
 
     public CoreSpatialReference getSpatialReference() {

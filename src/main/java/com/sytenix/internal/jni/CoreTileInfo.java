@@ -57,8 +57,8 @@ public class CoreTileInfo implements Closeable {
         return CoreTileImageFormat.fromValue(nativeGetFormat(getHandle()));
     }
 
-    public CoreVector getLevelsOfDetail() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetLevelsOfDetail(getHandle()));
+    public CoreArray getLevelsOfDetail() {
+        return CoreArray.createFromHandle(nativeGetLevelsOfDetail(getHandle()));
     }
 
     public CorePoint getOrigin() {

@@ -72,8 +72,8 @@ public class CoreTrackingStatus implements Closeable, CoreInstanceId {
         return CoreRouteResult.createCoreRouteResultFromHandle(nativeGetRouteResult(getHandle()));
     }
 
-    public CoreVector getStopIndexesAtNextDestination() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetStopIndexesAtNextDestination(getHandle()));
+    public CoreArray getStopIndexesAtNextDestination() {
+        return CoreArray.createFromHandle(nativeGetStopIndexesAtNextDestination(getHandle()));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.sytenix.ArcGISEnvironment;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Java wrapper over one native url utils object.
+ * Static entry points to the native URL utils functions; this class has no instances.
  */
 public class CoreURLUtils {
 

@@ -1,7 +1,7 @@
 package com.sytenix.internal.jni;
 
 /**
- * Java wrapper over one native usng grid object.
+ * Java wrapper over one native USNG grid object.
  * The base class owns the handle and releases it once.
  */
 public class CoreUSNGGrid extends CoreGrid {

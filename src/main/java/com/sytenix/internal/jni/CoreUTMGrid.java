@@ -1,7 +1,7 @@
 package com.sytenix.internal.jni;
 
 /**
- * Java wrapper over one native utm grid object.
+ * Java wrapper over one native UTM grid object.
  * The base class owns the handle and releases it once.
  */
 public class CoreUTMGrid extends CoreGrid {

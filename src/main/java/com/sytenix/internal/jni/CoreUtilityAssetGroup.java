@@ -49,8 +49,8 @@ public class CoreUtilityAssetGroup implements Closeable, CoreInstanceId {
         return CoreUtilityAssetType.createCoreUtilityAssetTypeFromHandle(nativeGetAssetType(getHandle(), name));
     }
 
-    public CoreVector getAssetTypes() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetAssetTypes(getHandle()));
+    public CoreArray getAssetTypes() {
+        return CoreArray.createFromHandle(nativeGetAssetTypes(getHandle()));
     }
 
     public int getCode() {

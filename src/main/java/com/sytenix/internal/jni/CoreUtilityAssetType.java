@@ -53,8 +53,8 @@ public class CoreUtilityAssetType implements Closeable, CoreInstanceId {
         return CoreUtilityAssociationRole.fromValue(nativeGetAssociationRole(getHandle()));
     }
 
-    public CoreVector getCategories() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetCategories(getHandle()));
+    public CoreArray getCategories() {
+        return CoreArray.createFromHandle(nativeGetCategories(getHandle()));
     }
 
     public int getCode() {

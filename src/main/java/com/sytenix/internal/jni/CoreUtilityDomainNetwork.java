@@ -59,8 +59,8 @@ public class CoreUtilityDomainNetwork implements Closeable, CoreInstanceId {
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
-    public CoreVector getNetworkSources() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetNetworkSources(getHandle()));
+    public CoreArray getNetworkSources() {
+        return CoreArray.createFromHandle(nativeGetNetworkSources(getHandle()));
     }
 
     public CoreUtilitySubnetworkControllerType getSubnetworkControllerType() {
@@ -75,16 +75,16 @@ public class CoreUtilityDomainNetwork implements Closeable, CoreInstanceId {
         return CoreUtilityTierGroup.createCoreUtilityTierGroupFromHandle(nativeGetTierGroup(getHandle(), tierGroupName));
     }
 
-    public CoreVector getTierGroups() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetTierGroups(getHandle()));
+    public CoreArray getTierGroups() {
+        return CoreArray.createFromHandle(nativeGetTierGroups(getHandle()));
     }
 
     public CoreUtilityTierType getTierType() {
         return CoreUtilityTierType.fromValue(nativeGetTierType(getHandle()));
     }
 
-    public CoreVector getTiers() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetTiers(getHandle()));
+    public CoreArray getTiers() {
+        return CoreArray.createFromHandle(nativeGetTiers(getHandle()));
     }
 
     public boolean getIsStructureNetwork() {

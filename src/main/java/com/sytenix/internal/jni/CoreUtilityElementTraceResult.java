@@ -26,8 +26,8 @@ public class CoreUtilityElementTraceResult extends CoreUtilityTraceResult {
         return result;
     }
 
-    public CoreVector getElements() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetElements(getHandle()));
+    public CoreArray getElements() {
+        return CoreArray.createFromHandle(nativeGetElements(getHandle()));
     }
 
     private static native long nativeGetElements(long handle);

@@ -26,8 +26,8 @@ public class CoreUtilityFunctionTraceResult extends CoreUtilityTraceResult {
         return result;
     }
 
-    public CoreVector getFunctionOutputs() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetFunctionOutputs(getHandle()));
+    public CoreArray getFunctionOutputs() {
+        return CoreArray.createFromHandle(nativeGetFunctionOutputs(getHandle()));
     }
 
     private static native long nativeGetFunctionOutputs(long handle);

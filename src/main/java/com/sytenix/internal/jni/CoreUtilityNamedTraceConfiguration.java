@@ -68,8 +68,8 @@ public class CoreUtilityNamedTraceConfiguration implements Closeable {
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
-    public CoreVector getResultTypes() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetResultTypes(getHandle()));
+    public CoreArray getResultTypes() {
+        return CoreArray.createFromHandle(nativeGetResultTypes(getHandle()));
     }
 
     public CoreVector getTags() {

@@ -52,12 +52,12 @@ public class CoreUtilityNearestNeighbor implements Closeable {
         return CoreUtilityNearestNeighbor.createCoreUtilityNearestNeighborFromHandle(nativeCreateWithCategories(costNetworkAttribute != null ? costNetworkAttribute.getHandle() : 0, count, categories != null ? categories.getHandle() : 0));
     }
 
-    public CoreVector getAssetTypes() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetAssetTypes(getHandle()));
+    public CoreArray getAssetTypes() {
+        return CoreArray.createFromHandle(nativeGetAssetTypes(getHandle()));
     }
 
-    public CoreVector getCategories() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetCategories(getHandle()));
+    public CoreArray getCategories() {
+        return CoreArray.createFromHandle(nativeGetCategories(getHandle()));
     }
 
     public CoreUtilityNetworkAttribute getCostNetworkAttribute() {

@@ -13,8 +13,8 @@ public class CoreUtilityNetworkAttributeComparison extends CoreUtilityTraceCondi
         this.mHandle = nativeCreateWithNetworkAttributeComparisonOperatorValue(networkAttribute != null ? networkAttribute.getHandle() : 0, comparisonOperator.getValue(), value != null ? value.getHandle() : 0);
     }
 
-    public CoreUtilityNetworkAttributeComparison(CoreUtilityNetworkAttribute utilityNetworkAttribute, CoreUtilityAttributeComparisonOperator utilityAttributeComparisonOperator, CoreUtilityNetworkAttribute p2) {
-        this.mHandle = nativeCreateWithUtilityNetworkAttributeUtilityAttributeComparisonOperatorP2(utilityNetworkAttribute != null ? utilityNetworkAttribute.getHandle() : 0, utilityAttributeComparisonOperator.getValue(), p2 != null ? p2.getHandle() : 0);
+    public CoreUtilityNetworkAttributeComparison(CoreUtilityNetworkAttribute networkAttribute, CoreUtilityAttributeComparisonOperator comparisonOperator, CoreUtilityNetworkAttribute otherNetworkAttribute) {
+        this.mHandle = nativeCreateWithNetworkAttributeComparisonOperatorOtherNetworkAttribute(networkAttribute != null ? networkAttribute.getHandle() : 0, comparisonOperator.getValue(), otherNetworkAttribute != null ? otherNetworkAttribute.getHandle() : 0);
     }
 
     /**
@@ -50,9 +50,9 @@ public class CoreUtilityNetworkAttributeComparison extends CoreUtilityTraceCondi
         return CoreElement.createCoreElementFromHandle(nativeGetValue(getHandle()));
     }
 
-    private static native long nativeCreateWithNetworkAttributeComparisonOperatorValue(long networkAttribute, int comparisonOperator, long value);
+    private static native long nativeCreateWithNetworkAttributeComparisonOperatorOtherNetworkAttribute(long networkAttribute, int comparisonOperator, long otherNetworkAttribute);
 
-    private static native long nativeCreateWithUtilityNetworkAttributeUtilityAttributeComparisonOperatorP2(long utilityNetworkAttribute, int utilityAttributeComparisonOperator, long p2);
+    private static native long nativeCreateWithNetworkAttributeComparisonOperatorValue(long networkAttribute, int comparisonOperator, long value);
 
     private static native int nativeGetComparisonOperator(long handle);
 

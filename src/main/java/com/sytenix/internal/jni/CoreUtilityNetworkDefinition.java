@@ -44,16 +44,16 @@ public class CoreUtilityNetworkDefinition implements Closeable {
         return CoreUtilityNetworkCapabilities.createCoreUtilityNetworkCapabilitiesFromHandle(nativeGetCapabilities(getHandle()));
     }
 
-    public CoreVector getCategories() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetCategories(getHandle()));
+    public CoreArray getCategories() {
+        return CoreArray.createFromHandle(nativeGetCategories(getHandle()));
     }
 
     public CoreUtilityDomainNetwork getDomainNetwork(String domainNetworkName) {
         return CoreUtilityDomainNetwork.createCoreUtilityDomainNetworkFromHandle(nativeGetDomainNetwork(getHandle(), domainNetworkName));
     }
 
-    public CoreVector getDomainNetworks() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetDomainNetworks(getHandle()));
+    public CoreArray getDomainNetworks() {
+        return CoreArray.createFromHandle(nativeGetDomainNetworks(getHandle()));
     }
 
     public CoreEnvelope getExtent() {
@@ -64,8 +64,8 @@ public class CoreUtilityNetworkDefinition implements Closeable {
         return CoreUtilityNetworkAttribute.createCoreUtilityNetworkAttributeFromHandle(nativeGetNetworkAttribute(getHandle(), networkAttributeName));
     }
 
-    public CoreVector getNetworkAttributes() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetNetworkAttributes(getHandle()));
+    public CoreArray getNetworkAttributes() {
+        return CoreArray.createFromHandle(nativeGetNetworkAttributes(getHandle()));
     }
 
     public CoreUtilityNetworkSource getNetworkSource(String networkSourceName) {
@@ -84,8 +84,8 @@ public class CoreUtilityNetworkDefinition implements Closeable {
         return nativeGetSchemaVersion(getHandle());
     }
 
-    public CoreVector getTerminalConfigurations() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetTerminalConfigurations(getHandle()));
+    public CoreArray getTerminalConfigurations() {
+        return CoreArray.createFromHandle(nativeGetTerminalConfigurations(getHandle()));
     }
 
     public long getHandle() {

@@ -49,8 +49,8 @@ public class CoreUtilityNetworkSource implements Closeable, CoreInstanceId {
         return CoreUtilityAssetGroup.createCoreUtilityAssetGroupFromHandle(nativeGetAssetGroup(getHandle(), assetGroupName));
     }
 
-    public CoreVector getAssetGroups() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetAssetGroups(getHandle()));
+    public CoreArray getAssetGroups() {
+        return CoreArray.createFromHandle(nativeGetAssetGroups(getHandle()));
     }
 
     public CoreArcGISFeatureTable getFeatureTable() {

@@ -54,8 +54,8 @@ public class CoreUtilityTierGroup implements Closeable, CoreInstanceId {
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
-    public CoreVector getTiers() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetTiers(getHandle()));
+    public CoreArray getTiers() {
+        return CoreArray.createFromHandle(nativeGetTiers(getHandle()));
     }
 
     @Override

@@ -9,8 +9,8 @@ public class CoreUtilityTraceOrCondition extends CoreUtilityTraceConditionalExpr
     private CoreUtilityTraceOrCondition() {
     }
 
-    public CoreUtilityTraceOrCondition(CoreUtilityTraceConditionalExpression utilityTraceConditionalExpression, CoreUtilityTraceConditionalExpression p1) {
-        this.mHandle = nativeCreate(utilityTraceConditionalExpression != null ? utilityTraceConditionalExpression.getHandle() : 0, p1 != null ? p1.getHandle() : 0);
+    public CoreUtilityTraceOrCondition(CoreUtilityTraceConditionalExpression leftExpression, CoreUtilityTraceConditionalExpression rightExpression) {
+        this.mHandle = nativeCreate(leftExpression != null ? leftExpression.getHandle() : 0, rightExpression != null ? rightExpression.getHandle() : 0);
     }
 
     /**
@@ -38,7 +38,7 @@ public class CoreUtilityTraceOrCondition extends CoreUtilityTraceConditionalExpr
         return CoreUtilityTraceConditionalExpression.createCoreUtilityTraceConditionalExpressionFromHandle(nativeGetRightExpression(getHandle()));
     }
 
-    private static native long nativeCreate(long utilityTraceConditionalExpression, long p1);
+    private static native long nativeCreate(long leftExpression, long rightExpression);
 
     private static native long nativeGetLeftExpression(long handle);
 

@@ -48,8 +48,8 @@ public class CoreUtilityTraceResult implements Closeable {
         return CoreUtilityNearestNeighborResult.fromValue(nativeGetNearestNeighborResult(getHandle()));
     }
 
-    public CoreVector getWarnings() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetWarnings(getHandle()));
+    public CoreArray getWarnings() {
+        return CoreArray.createFromHandle(nativeGetWarnings(getHandle()));
     }
 
     public long getHandle() {

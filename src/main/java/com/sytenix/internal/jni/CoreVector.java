@@ -58,7 +58,7 @@ public class CoreVector implements Closeable {
         return nativeAdd(getHandle(), element != null ? element.getHandle() : 0);
     }
 
-    public void insert(long index, CoreElement element) {
+    public void insert(int index, CoreElement element) {
         nativeInsert(getHandle(), index, element != null ? element.getHandle() : 0);
     }
 
@@ -66,7 +66,7 @@ public class CoreVector implements Closeable {
         nativeRemoveAll(getHandle());
     }
 
-    public CoreElement at(long index) {
+    public CoreElement at(int index) {
         return CoreElement.createCoreElementFromHandle(nativeAt(getHandle(), index));
     }
 
@@ -179,7 +179,7 @@ public class CoreVector implements Closeable {
 
     private static native long nativeAdd(long handle, long element);
 
-    private static native long nativeAt(long handle, long index);
+    private static native long nativeAt(long handle, int index);
 
     private static native long nativeCreate(int valueType);
 
@@ -193,7 +193,7 @@ public class CoreVector implements Closeable {
 
     private static native int nativeGetValueType(long handle);
 
-    private static native void nativeInsert(long handle, long index, long element);
+    private static native void nativeInsert(long handle, int index, long element);
 
     private static native void nativeRemove(long handle, int index);
 

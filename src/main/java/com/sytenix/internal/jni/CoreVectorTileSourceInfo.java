@@ -62,8 +62,8 @@ public class CoreVectorTileSourceInfo implements Closeable {
         return CoreEnvelope.createCoreEnvelopeFromHandle(nativeGetInitialExtent(getHandle()));
     }
 
-    public CoreVector getLevelsOfDetail() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetLevelsOfDetail(getHandle()));
+    public CoreArray getLevelsOfDetail() {
+        return CoreArray.createFromHandle(nativeGetLevelsOfDetail(getHandle()));
     }
 
     public int getMaxExportTilesCount() {

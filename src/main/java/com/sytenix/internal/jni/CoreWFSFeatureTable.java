@@ -3,7 +3,7 @@ package com.sytenix.internal.jni;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Java wrapper over one native wfs feature table object.
+ * Java wrapper over one native WFS feature table object.
  * The base class owns the handle and releases it once.
  */
 public class CoreWFSFeatureTable extends CoreFeatureTable {

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper over one native wfs layer info object.
+ * Java wrapper over one native WFS layer info object.
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreWFSLayerInfo implements Closeable, CoreInstanceId {
@@ -54,8 +54,8 @@ public class CoreWFSLayerInfo implements Closeable, CoreInstanceId {
         return CoreEnvelope.createCoreEnvelopeFromHandle(nativeGetExtent(getHandle()));
     }
 
-    public CoreVector getKeywords() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetKeywords(getHandle()));
+    public CoreArray getKeywords() {
+        return CoreArray.createFromHandle(nativeGetKeywords(getHandle()));
     }
 
     public String getName() {
@@ -63,8 +63,8 @@ public class CoreWFSLayerInfo implements Closeable, CoreInstanceId {
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
-    public CoreVector getSpatialReferences() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetSpatialReferences(getHandle()));
+    public CoreArray getSpatialReferences() {
+        return CoreArray.createFromHandle(nativeGetSpatialReferences(getHandle()));
     }
 
     public String getTitle() {

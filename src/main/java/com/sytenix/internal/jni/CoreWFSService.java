@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper over one native wfs service object.
+ * Java wrapper over one native WFS service object.
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreWFSService implements Closeable, CoreLoadable {

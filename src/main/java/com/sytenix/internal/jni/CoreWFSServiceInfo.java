@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper over one native wfs service info object.
+ * Java wrapper over one native WFS service info object.
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreWFSServiceInfo implements Closeable {
@@ -46,12 +46,12 @@ public class CoreWFSServiceInfo implements Closeable {
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
-    public CoreVector getKeywords() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetKeywords(getHandle()));
+    public CoreArray getKeywords() {
+        return CoreArray.createFromHandle(nativeGetKeywords(getHandle()));
     }
 
-    public CoreVector getLayerInfos() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetLayerInfos(getHandle()));
+    public CoreArray getLayerInfos() {
+        return CoreArray.createFromHandle(nativeGetLayerInfos(getHandle()));
     }
 
     public String getTitle() {

@@ -6,7 +6,7 @@ import java.io.Closeable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper over one native wms feature object.
+ * Java wrapper over one native WMS feature object.
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreWMSFeature implements Closeable, CoreGeoElement {

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper over one native wms layer info object.
+ * Java wrapper over one native WMS layer info object.
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreWMSLayerInfo implements Closeable, CoreInstanceId {
@@ -62,8 +62,8 @@ public class CoreWMSLayerInfo implements Closeable, CoreInstanceId {
         return nativeGetFixedImageWidth(getHandle());
     }
 
-    public CoreVector getKeywords() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetKeywords(getHandle()));
+    public CoreArray getKeywords() {
+        return CoreArray.createFromHandle(nativeGetKeywords(getHandle()));
     }
 
     public String getName() {
@@ -79,16 +79,16 @@ public class CoreWMSLayerInfo implements Closeable, CoreInstanceId {
         return nativeGetQueryable(getHandle());
     }
 
-    public CoreVector getSpatialReferences() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetSpatialReferences(getHandle()));
+    public CoreArray getSpatialReferences() {
+        return CoreArray.createFromHandle(nativeGetSpatialReferences(getHandle()));
     }
 
-    public CoreVector getStyles() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetStyles(getHandle()));
+    public CoreArray getStyles() {
+        return CoreArray.createFromHandle(nativeGetStyles(getHandle()));
     }
 
-    public CoreVector getSublayerInfos() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetSublayerInfos(getHandle()));
+    public CoreArray getSublayerInfos() {
+        return CoreArray.createFromHandle(nativeGetSublayerInfos(getHandle()));
     }
 
     public String getTitle() {

@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper over one native wms service object.
+ * Java wrapper over one native WMS service object.
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreWMSService implements Closeable, CoreLoadable {

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper over one native wmts layer info object.
+ * Java wrapper over one native WMTS layer info object.
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreWMTSLayerInfo implements Closeable {
@@ -51,20 +51,20 @@ public class CoreWMTSLayerInfo implements Closeable {
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
-    public CoreVector getImageFormats() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetImageFormats(getHandle()));
+    public CoreArray getImageFormats() {
+        return CoreArray.createFromHandle(nativeGetImageFormats(getHandle()));
     }
 
-    public CoreVector getKeywords() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetKeywords(getHandle()));
+    public CoreArray getKeywords() {
+        return CoreArray.createFromHandle(nativeGetKeywords(getHandle()));
     }
 
-    public CoreVector getStyles() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetStyles(getHandle()));
+    public CoreArray getStyles() {
+        return CoreArray.createFromHandle(nativeGetStyles(getHandle()));
     }
 
-    public CoreVector getTileMatrixSets() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetTileMatrixSets(getHandle()));
+    public CoreArray getTileMatrixSets() {
+        return CoreArray.createFromHandle(nativeGetTileMatrixSets(getHandle()));
     }
 
     public String getTitle() {

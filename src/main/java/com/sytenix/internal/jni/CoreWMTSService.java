@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper over one native wmts service object.
+ * Java wrapper over one native WMTS service object.
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreWMTSService implements Closeable, CoreLoadable {
@@ -51,8 +51,8 @@ public class CoreWMTSService implements Closeable, CoreLoadable {
         return result;
     }
 
-    public CoreVector getCustomParameters() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetCustomParameters(getHandle()));
+    public CoreDictionary getCustomParameters() {
+        return CoreDictionary.createCoreDictionaryFromHandle(nativeGetCustomParameters(getHandle()));
     }
 
     public CoreWMTSServiceInfo getServiceInfo() {

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper over one native wmts service info object.
+ * Java wrapper over one native WMTS service info object.
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreWMTSServiceInfo implements Closeable {
@@ -46,16 +46,16 @@ public class CoreWMTSServiceInfo implements Closeable {
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
-    public CoreVector getKeywords() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetKeywords(getHandle()));
+    public CoreArray getKeywords() {
+        return CoreArray.createFromHandle(nativeGetKeywords(getHandle()));
     }
 
-    public CoreVector getLayerInfos() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetLayerInfos(getHandle()));
+    public CoreArray getLayerInfos() {
+        return CoreArray.createFromHandle(nativeGetLayerInfos(getHandle()));
     }
 
-    public CoreVector getTileMatrixSets() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetTileMatrixSets(getHandle()));
+    public CoreArray getTileMatrixSets() {
+        return CoreArray.createFromHandle(nativeGetTileMatrixSets(getHandle()));
     }
 
     public String getTitle() {

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper over one native wmts tile matrix object.
+ * Java wrapper over one native WMTS tile matrix object.
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreWMTSTileMatrix implements Closeable {

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper over one native wmts tile matrix set object.
+ * Java wrapper over one native WMTS tile matrix set object.
  * The handle is released once, by close, dispose or finalize.
  */
 public class CoreWMTSTileMatrixSet implements Closeable {
@@ -55,16 +55,16 @@ public class CoreWMTSTileMatrixSet implements Closeable {
         return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
     }
 
-    public CoreVector getKeywords() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetKeywords(getHandle()));
+    public CoreArray getKeywords() {
+        return CoreArray.createFromHandle(nativeGetKeywords(getHandle()));
     }
 
     public CoreSpatialReference getSpatialReference() {
         return CoreSpatialReference.createCoreSpatialReferenceFromHandle(nativeGetSpatialReference(getHandle()));
     }
 
-    public CoreVector getTileMatrices() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetTileMatrices(getHandle()));
+    public CoreArray getTileMatrices() {
+        return CoreArray.createFromHandle(nativeGetTileMatrices(getHandle()));
     }
 
     public String getTitle() {

@@ -32,8 +32,8 @@ public class CoreWebTiledLayer extends CoreServiceImageTiledLayer {
         return result;
     }
 
-    public CoreVector getSubDomains() {
-        return CoreVector.createCoreVectorFromHandle(nativeGetSubDomains(getHandle()));
+    public CoreArray getSubDomains() {
+        return CoreArray.createFromHandle(nativeGetSubDomains(getHandle()));
     }
 
     public String getTemplateURI() {
