@@ -40,6 +40,10 @@ public class CoreSublayerSource implements Closeable {
         return result;
     }
 
+    public CoreSublayerSourceType getObjectType() {
+        return CoreSublayerSourceType.fromValue(nativeGetObjectType(getHandle()));
+    }
+
     public long getHandle() {
         return this.mHandle;
     }
@@ -76,4 +80,6 @@ public class CoreSublayerSource implements Closeable {
     }
 
     public static native void nativeDestroy(long handle);
+
+    private static native int nativeGetObjectType(long handle);
 }

@@ -41,6 +41,33 @@ public class CoreUnit implements Closeable {
         return result;
     }
 
+    /**
+     * Takes ownership of the handle and wraps it in the subclass that matches the native object
+     * type. Handle 0 gives null.
+     */
+    public static CoreUnit createFromHandle(long handle) {
+        CoreUnit result = null;
+        if (handle != 0) {
+            CoreUnitType type = CoreUnitType.fromValue(nativeGetObjectType(handle));
+            switch (type) {
+                case LINEARUNIT:
+                    result = CoreLinearUnit.createCoreLinearUnitFromHandle(handle);
+                    break;
+                case ANGULARUNIT:
+                    result = CoreAngularUnit.createCoreAngularUnitFromHandle(handle);
+                    break;
+                case AREAUNIT:
+                    result = CoreAreaUnit.createCoreAreaUnitFromHandle(handle);
+                    break;
+                default:
+                    // Any other type, UNKNOWN included, keeps the base wrapper.
+                    result = createCoreUnitFromHandle(handle);
+                    break;
+            }
+        }
+        return result;
+    }
+
     public static CoreUnit fromWKID(int wkid) {
         return CoreUnit.createFromHandle(nativeFromWKID(wkid));
     }
