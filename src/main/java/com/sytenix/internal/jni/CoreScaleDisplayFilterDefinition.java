@@ -9,8 +9,8 @@ public class CoreScaleDisplayFilterDefinition extends CoreDisplayFilterDefinitio
     private CoreScaleDisplayFilterDefinition() {
     }
 
-    public CoreScaleDisplayFilterDefinition(CoreVector p0) {
-        this.mHandle = nativeCreate(p0 != null ? p0.getHandle() : 0);
+    public CoreScaleDisplayFilterDefinition(CoreVector filters) {
+        this.mHandle = nativeCreate(filters != null ? filters.getHandle() : 0);
     }
 
     /**
@@ -34,7 +34,7 @@ public class CoreScaleDisplayFilterDefinition extends CoreDisplayFilterDefinitio
         return CoreVector.createCoreVectorFromHandle(nativeGetFilters(getHandle()));
     }
 
-    private static native long nativeCreate(long p0);
+    private static native long nativeCreate(long filters);
 
     private static native long nativeGetFilters(long handle);
 }

@@ -34,16 +34,16 @@ public class CoreScaleRangeDisplayFilter extends CoreDisplayFilter {
         return nativeGetMaxScale(getHandle());
     }
 
-    public void setMaxScale(double p0) {
-        nativeSetMaxScale(getHandle(), p0);
+    public void setMaxScale(double maxScale) {
+        nativeSetMaxScale(getHandle(), maxScale);
     }
 
     public double getMinScale() {
         return nativeGetMinScale(getHandle());
     }
 
-    public void setMinScale(double p0) {
-        nativeSetMinScale(getHandle(), p0);
+    public void setMinScale(double minScale) {
+        nativeSetMinScale(getHandle(), minScale);
     }
 
     private static native long nativeCreate(String name, String whereClause, double minScale, double maxScale);
@@ -52,7 +52,7 @@ public class CoreScaleRangeDisplayFilter extends CoreDisplayFilter {
 
     private static native double nativeGetMinScale(long handle);
 
-    private static native void nativeSetMaxScale(long handle, double p0);
+    private static native void nativeSetMaxScale(long handle, double maxScale);
 
-    private static native void nativeSetMinScale(long handle, double p0);
+    private static native void nativeSetMinScale(long handle, double minScale);
 }

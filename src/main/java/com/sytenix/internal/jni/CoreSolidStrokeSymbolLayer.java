@@ -9,8 +9,8 @@ public class CoreSolidStrokeSymbolLayer extends CoreStrokeSymbolLayer {
     private CoreSolidStrokeSymbolLayer() {
     }
 
-    public CoreSolidStrokeSymbolLayer(double width, CoreColor color, CoreVector p2, CoreStrokeSymbolLayerLineStyle3D strokeSymbolLayerLineStyle3D) {
-        this.mHandle = nativeCreate(width, color != null ? color.getHandle() : 0, p2 != null ? p2.getHandle() : 0, strokeSymbolLayerLineStyle3D.getValue());
+    public CoreSolidStrokeSymbolLayer(double width, CoreColor color, CoreVector geometricEffects, CoreStrokeSymbolLayerLineStyle3D strokeSymbolLayerLineStyle3D) {
+        this.mHandle = nativeCreate(width, color != null ? color.getHandle() : 0, geometricEffects != null ? geometricEffects.getHandle() : 0, strokeSymbolLayerLineStyle3D.getValue());
     }
 
     /**
@@ -42,7 +42,7 @@ public class CoreSolidStrokeSymbolLayer extends CoreStrokeSymbolLayer {
         return CoreVector.createCoreVectorFromHandle(nativeGetGeometricEffects(getHandle()));
     }
 
-    private static native long nativeCreate(double width, long color, long p2, int strokeSymbolLayerLineStyle3D);
+    private static native long nativeCreate(double width, long color, long geometricEffects, int strokeSymbolLayerLineStyle3D);
 
     private static native long nativeGetColor(long handle);
 

@@ -24,9 +24,9 @@ public class CoreStatisticsQueryParameters implements Closeable {
         this.mHandle = 0L;
     }
 
-    public CoreStatisticsQueryParameters(CoreVector p0) {
+    public CoreStatisticsQueryParameters(CoreVector statisticDefinitions) {
         this.mHandle = 0L;
-        this.mHandle = nativeCreate(p0 != null ? p0.getHandle() : 0);
+        this.mHandle = nativeCreate(statisticDefinitions != null ? statisticDefinitions.getHandle() : 0);
     }
 
     /**
@@ -126,7 +126,7 @@ public class CoreStatisticsQueryParameters implements Closeable {
         }
     }
 
-    private static native long nativeCreate(long p0);
+    private static native long nativeCreate(long statisticDefinitions);
 
     public static native void nativeDestroy(long handle);
 

@@ -9,8 +9,8 @@ public class CoreStretchRenderer extends CoreBaseStretchRenderer {
     private CoreStretchRenderer() {
     }
 
-    public CoreStretchRenderer(CoreStretchParameters parameters, CoreVector p1, boolean estimateStatistics, CoreColorRamp colorRamp) {
-        this.mHandle = nativeCreate(parameters != null ? parameters.getHandle() : 0, p1 != null ? p1.getHandle() : 0, estimateStatistics, colorRamp != null ? colorRamp.getHandle() : 0);
+    public CoreStretchRenderer(CoreStretchParameters parameters, CoreVector gammas, boolean estimateStatistics, CoreColorRamp colorRamp) {
+        this.mHandle = nativeCreate(parameters != null ? parameters.getHandle() : 0, gammas != null ? gammas.getHandle() : 0, estimateStatistics, colorRamp != null ? colorRamp.getHandle() : 0);
     }
 
     /**
@@ -30,5 +30,5 @@ public class CoreStretchRenderer extends CoreBaseStretchRenderer {
         return result;
     }
 
-    private static native long nativeCreate(long parameters, long p1, boolean estimateStatistics, long colorRamp);
+    private static native long nativeCreate(long parameters, long gammas, boolean estimateStatistics, long colorRamp);
 }

@@ -91,8 +91,8 @@ public class CoreSymbolStyle implements Closeable, CoreLoadable {
         return CoreTask.createCoreTaskFromHandle(nativeGetDefaultSearchParametersAsync(getHandle()));
     }
 
-    public CoreTask getSymbolAsync(CoreVector p0) {
-        return CoreTask.createCoreTaskFromHandle(nativeGetSymbolAsync(getHandle(), p0 != null ? p0.getHandle() : 0));
+    public CoreTask getSymbolAsync(CoreVector keys) {
+        return CoreTask.createCoreTaskFromHandle(nativeGetSymbolAsync(getHandle(), keys != null ? keys.getHandle() : 0));
     }
 
     public CoreTask searchSymbolsAsync(CoreSymbolStyleSearchParameters symbolStyleSearchParameters) {
@@ -251,7 +251,7 @@ public class CoreSymbolStyle implements Closeable, CoreLoadable {
 
     private static native byte[] nativeGetStyleName(long handle);
 
-    private static native long nativeGetSymbolAsync(long handle, long p0);
+    private static native long nativeGetSymbolAsync(long handle, long keys);
 
     private static native byte[] nativeGetUrl(long handle);
 

@@ -11,8 +11,8 @@ public class CoreUniqueValueRenderer extends CoreRenderer {
     private CoreUniqueValueRenderer() {
     }
 
-    public CoreUniqueValueRenderer(CoreVector p0, CoreVector p1, String defaultLabel, CoreSymbol defaultSymbol) {
-        this.mHandle = nativeCreate(p0 != null ? p0.getHandle() : 0, p1 != null ? p1.getHandle() : 0, defaultLabel, defaultSymbol != null ? defaultSymbol.getHandle() : 0);
+    public CoreUniqueValueRenderer(CoreVector fieldNames, CoreVector uniqueValues, String defaultLabel, CoreSymbol defaultSymbol) {
+        this.mHandle = nativeCreate(fieldNames != null ? fieldNames.getHandle() : 0, uniqueValues != null ? uniqueValues.getHandle() : 0, defaultLabel, defaultSymbol != null ? defaultSymbol.getHandle() : 0);
     }
 
     /**
@@ -57,7 +57,7 @@ public class CoreUniqueValueRenderer extends CoreRenderer {
         return CoreVector.createCoreVectorFromHandle(nativeGetUniqueValues(getHandle()));
     }
 
-    private static native long nativeCreate(long p0, long p1, String defaultLabel, long defaultSymbol);
+    private static native long nativeCreate(long fieldNames, long uniqueValues, String defaultLabel, long defaultSymbol);
 
     private static native byte[] nativeGetDefaultLabel(long handle);
 

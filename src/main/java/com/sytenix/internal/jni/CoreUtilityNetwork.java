@@ -96,8 +96,8 @@ public class CoreUtilityNetwork implements Closeable, CoreInstanceId, CoreLoadab
         return CoreUtilityNetworkDefinition.createCoreUtilityNetworkDefinitionFromHandle(nativeGetDefinition(getHandle()));
     }
 
-    public CoreTask getFeaturesForElements(CoreVector p0) {
-        return CoreTask.createCoreTaskFromHandle(nativeGetFeaturesForElements(getHandle(), p0 != null ? p0.getHandle() : 0));
+    public CoreTask getFeaturesForElements(CoreVector elements) {
+        return CoreTask.createCoreTaskFromHandle(nativeGetFeaturesForElements(getHandle(), elements != null ? elements.getHandle() : 0));
     }
 
     public CoreGeodatabase getGeodatabase() {
@@ -287,7 +287,7 @@ public class CoreUtilityNetwork implements Closeable, CoreInstanceId, CoreLoadab
 
     private static native long nativeGetDefinition(long handle);
 
-    private static native long nativeGetFeaturesForElements(long handle, long p0);
+    private static native long nativeGetFeaturesForElements(long handle, long elements);
 
     private static native long nativeGetGeodatabase(long handle);
 

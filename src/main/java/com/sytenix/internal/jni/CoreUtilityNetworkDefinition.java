@@ -76,8 +76,8 @@ public class CoreUtilityNetworkDefinition implements Closeable {
         return CoreArrayObservable.createCoreArrayObservableFromHandle(nativeGetNetworkSources(getHandle()));
     }
 
-    public CoreTask getRulesAsync(CoreVector p0) {
-        return CoreTask.createCoreTaskFromHandle(nativeGetRulesAsync(getHandle(), p0 != null ? p0.getHandle() : 0));
+    public CoreTask getRulesAsync(CoreVector assetTypes) {
+        return CoreTask.createCoreTaskFromHandle(nativeGetRulesAsync(getHandle(), assetTypes != null ? assetTypes.getHandle() : 0));
     }
 
     public int getSchemaVersion() {
@@ -143,7 +143,7 @@ public class CoreUtilityNetworkDefinition implements Closeable {
 
     private static native long nativeGetNetworkSources(long handle);
 
-    private static native long nativeGetRulesAsync(long handle, long p0);
+    private static native long nativeGetRulesAsync(long handle, long assetTypes);
 
     private static native int nativeGetSchemaVersion(long handle);
 

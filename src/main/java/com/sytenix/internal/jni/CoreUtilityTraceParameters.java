@@ -23,9 +23,9 @@ public class CoreUtilityTraceParameters implements Closeable {
         this.mHandle = 0L;
     }
 
-    public CoreUtilityTraceParameters(CoreUtilityTraceType utilityTraceType, CoreVector p1) {
+    public CoreUtilityTraceParameters(CoreUtilityTraceType utilityTraceType, CoreVector startingLocations) {
         this.mHandle = 0L;
-        this.mHandle = nativeCreateWithUtilityTraceTypeP1(utilityTraceType.getValue(), p1 != null ? p1.getHandle() : 0);
+        this.mHandle = nativeCreateWithUtilityTraceTypeStartingLocations(utilityTraceType.getValue(), startingLocations != null ? startingLocations.getHandle() : 0);
     }
 
     public CoreUtilityTraceParameters(CoreUtilityNamedTraceConfiguration namedTraceConfiguration, CoreArray startingLocations) {
@@ -115,7 +115,7 @@ public class CoreUtilityTraceParameters implements Closeable {
 
     private static native long nativeCreateWithNamedTraceConfigurationStartingLocations(long namedTraceConfiguration, long startingLocations);
 
-    private static native long nativeCreateWithUtilityTraceTypeP1(int utilityTraceType, long p1);
+    private static native long nativeCreateWithUtilityTraceTypeStartingLocations(int utilityTraceType, long startingLocations);
 
     public static native void nativeDestroy(long handle);
 

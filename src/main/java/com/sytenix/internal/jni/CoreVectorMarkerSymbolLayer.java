@@ -9,8 +9,8 @@ public class CoreVectorMarkerSymbolLayer extends CoreMarkerSymbolLayer {
     private CoreVectorMarkerSymbolLayer() {
     }
 
-    public CoreVectorMarkerSymbolLayer(CoreVector p0) {
-        this.mHandle = nativeCreate(p0 != null ? p0.getHandle() : 0);
+    public CoreVectorMarkerSymbolLayer(CoreVector vectorMarkerSymbolElements) {
+        this.mHandle = nativeCreate(vectorMarkerSymbolElements != null ? vectorMarkerSymbolElements.getHandle() : 0);
     }
 
     /**
@@ -34,7 +34,7 @@ public class CoreVectorMarkerSymbolLayer extends CoreMarkerSymbolLayer {
         return CoreVector.createCoreVectorFromHandle(nativeGetVectorMarkerSymbolElements(getHandle()));
     }
 
-    private static native long nativeCreate(long p0);
+    private static native long nativeCreate(long vectorMarkerSymbolElements);
 
     private static native long nativeGetVectorMarkerSymbolElements(long handle);
 }

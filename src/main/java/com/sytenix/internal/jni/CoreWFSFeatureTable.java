@@ -81,8 +81,8 @@ public class CoreWFSFeatureTable extends CoreFeatureTable {
         return CoreTask.createCoreTaskFromHandle(nativePopulateFromServiceWithXML(getHandle(), xmlRequest, clearCache));
     }
 
-    public CoreTask populateFromService(CoreQueryParameters parameters, boolean clearCache, CoreVector p2) {
-        return CoreTask.createCoreTaskFromHandle(nativePopulateFromService(getHandle(), parameters != null ? parameters.getHandle() : 0, clearCache, p2 != null ? p2.getHandle() : 0));
+    public CoreTask populateFromService(CoreQueryParameters parameters, boolean clearCache, CoreVector outFields) {
+        return CoreTask.createCoreTaskFromHandle(nativePopulateFromService(getHandle(), parameters != null ? parameters.getHandle() : 0, clearCache, outFields != null ? outFields.getHandle() : 0));
     }
 
     private static native long nativeCreateWithUrlTableName(String url, String tableName);
@@ -101,7 +101,7 @@ public class CoreWFSFeatureTable extends CoreFeatureTable {
 
     private static native byte[] nativeGetUrl(long handle);
 
-    private static native long nativePopulateFromService(long handle, long parameters, boolean clearCache, long p2);
+    private static native long nativePopulateFromService(long handle, long parameters, boolean clearCache, long outFields);
 
     private static native long nativePopulateFromServiceWithXML(long handle, String xmlRequest, boolean clearCache);
 

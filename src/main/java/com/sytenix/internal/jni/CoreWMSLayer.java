@@ -20,12 +20,12 @@ public class CoreWMSLayer extends CoreImageAdjustmentLayer implements CoreRefres
         this.mHandle = nativeCreateWithItem(item != null ? item.getHandle() : 0);
     }
 
-    public CoreWMSLayer(String url, CoreVector p1) {
-        this.mHandle = nativeCreateWithUrlP1(url, p1 != null ? p1.getHandle() : 0);
+    public CoreWMSLayer(String url, CoreVector layerNames) {
+        this.mHandle = nativeCreateWithUrlLayerNames(url, layerNames != null ? layerNames.getHandle() : 0);
     }
 
-    public CoreWMSLayer(CoreVector p0) {
-        this.mHandle = nativeCreateWithP0(p0 != null ? p0.getHandle() : 0);
+    public CoreWMSLayer(CoreVector layerInfos) {
+        this.mHandle = nativeCreateWithLayerInfos(layerInfos != null ? layerInfos.getHandle() : 0);
     }
 
     /**
@@ -171,9 +171,9 @@ public class CoreWMSLayer extends CoreImageAdjustmentLayer implements CoreRefres
 
     private static native long nativeCreateWithItem(long item);
 
-    private static native long nativeCreateWithP0(long p0);
+    private static native long nativeCreateWithLayerInfos(long layerInfos);
 
-    private static native long nativeCreateWithUrlP1(String url, long p1);
+    private static native long nativeCreateWithUrlLayerNames(String url, long layerNames);
 
     private static native void nativeDestroyWMSLayerFullTimeExtentChangedCallback(long handle, long callbackHandle);
 
