@@ -69,7 +69,7 @@ class MonthlyAttendanceFragment : HiltStudentInfoSupportFragment() {
         btnSelectMonth.setOnClickListener(com.google.android.material.datepicker.w_2(20, this))
         // Set up the ImageButton to export the PDF
         val btnExportPdf: ImageButton = view.findViewById(R.id.btnExportPDF)
-        btnExportPdf.setOnClickListener(com.sytenix.mapping.view.i_2(26, this))
+        btnExportPdf.setOnClickListener(com.sytenix.mapping.view.ActionClickListener(26, this))
     }
     fun updateMonthSelection(month: Int, year: Int) {
         // The dialog is created and shown only while loadingDialog is null; later calls skip this.

@@ -208,7 +208,7 @@ public object ArcGISEnvironment {
                     // Screen coordinates are given in pixels
                     CoreArcGISRuntimeEnvironment.setScreenCoordinateType(CoreScreenCoordinateType.PIXELS)
                     // Sets the platform helpers provider for the Android Maps SDK.
-                    CoreArcGISRuntimeEnvironment.setPlatformHelpersProvider(PlatformHelpersProvider.getCorePlatformHelpersProvider())
+                    CoreArcGISRuntimeEnvironment.setPlatformHelpersProvider(PlatformHelpersProvider.corePlatformHelpersProvider)
                     initializeAuthenticationManager()
 
                 } catch (e: IOException) {
@@ -251,23 +251,17 @@ public object ArcGISEnvironment {
     }
 
     /**
-     * Sets the API key for your application.
-     *
-     * @param apiKey API key to be used for the application, or null to clear it
+     * The API key used by the application; setting null clears it.
      */
-
-    public fun setApiKey(apiKey: ApiKey?) {
-        // A null key clears the API key in the core.
-        CoreArcGISRuntimeEnvironment.setAPIKey(apiKey?.coreApiKey)
-    }
-
-    /**
-     * The API key used by the application.
-     */
-    public fun getApiKey(): ApiKey? {
-        val apiKey = CoreArcGISRuntimeEnvironment.getAPIKey()
-        return ApiKey.create(apiKey)
-    }
+    public var apiKey: ApiKey?
+        get() {
+            val apiKey = CoreArcGISRuntimeEnvironment.getAPIKey()
+            return ApiKey.create(apiKey)
+        }
+        set(apiKey) {
+            // A null key clears the API key in the core.
+            CoreArcGISRuntimeEnvironment.setAPIKey(apiKey?.coreApiKey)
+        }
 
     /**
      * Sets the license for the application.

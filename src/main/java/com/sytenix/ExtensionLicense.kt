@@ -1,6 +1,6 @@
 package com.sytenix
 
-import com.sytenix.internal.coreextensions.getInstant
+import com.sytenix.internal.coreextensions.instant
 import com.sytenix.internal.jni.CoreExtensionLicense
 import com.sytenix.internal.wrapping.WrappingFactory
 import java.time.Instant
@@ -27,7 +27,7 @@ public class ExtensionLicense internal constructor(internal val coreExtensionLic
             // The first access converts the core expiry to an Instant. Other properties here are
             // read fresh from the core object each time.
             if (!::_expiry.isInitialized) {
-                _expiry = coreExtensionLicense.expiry.getInstant()
+                _expiry = coreExtensionLicense.expiry.instant
             }
             return _expiry
         }

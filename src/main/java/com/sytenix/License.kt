@@ -1,7 +1,7 @@
 package com.sytenix
 
 import com.sytenix.internal.collections.convertToPublic
-import com.sytenix.internal.coreextensions.getInstant
+import com.sytenix.internal.coreextensions.instant
 import com.sytenix.internal.jni.CoreLicense
 import com.sytenix.internal.wrapping.WrappingFactory
 import java.time.Instant
@@ -27,7 +27,7 @@ internal class License internal constructor(internal val coreLicense: CoreLicens
         get() {
             // Only the first access converts the core expiry to an Instant.
             if (!::_expiry.isInitialized) {
-                _expiry = coreLicense.expiry.getInstant()
+                _expiry = coreLicense.expiry.instant
             }
             return _expiry
         }

@@ -45,7 +45,7 @@ internal object PlatformHelpersProvider {
                 // A null time or reference leaves reference unset, and both are still released.
                 if (time != null && reference != null) {
                     reference.value = CoreElement.fromString(
-                        formatInstant(format, time.instant)
+                        format.formatInstant(time.instant)
                     )
                 }
             } finally {

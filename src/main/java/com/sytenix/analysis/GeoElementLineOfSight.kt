@@ -4,7 +4,7 @@ import com.sytenix.internal.coreextensions.convertToPublic
 import com.sytenix.internal.jni.CoreGeoElementLineOfSight
 import com.sytenix.internal.wrapping.WrapperCachingFactory
 import com.sytenix.mapping.GeoElement
-import com.sytenix.mapping.getCoreElement
+import com.sytenix.mapping.coreElement
 
 /**
  * Line of sight based on a target GeoElement and an observer GeoElement.
@@ -32,7 +32,7 @@ public class GeoElementLineOfSight internal constructor(
         observerGeoElement: GeoElement,
         targetGeoElement: GeoElement
     ) : this(
-        CoreGeoElementLineOfSight(getCoreElement(observerGeoElement), getCoreElement(targetGeoElement)),
+        CoreGeoElementLineOfSight(observerGeoElement.coreElement, targetGeoElement.coreElement),
         true
     ) {
         // Keeps the caller's GeoElements, so the getters return these same instances without

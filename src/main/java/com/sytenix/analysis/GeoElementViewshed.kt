@@ -4,7 +4,7 @@ import com.sytenix.internal.coreextensions.convertToPublic
 import com.sytenix.internal.jni.CoreGeoElementViewshed
 import com.sytenix.internal.wrapping.WrapperCachingFactory
 import com.sytenix.mapping.GeoElement
-import com.sytenix.mapping.getCoreElement
+import com.sytenix.mapping.coreElement
 
 /**
  * Viewshed based on image coordinates and a GeoElement.
@@ -48,7 +48,7 @@ public class GeoElementViewshed internal constructor(
         maxDistance: Double? = null
     ) : this(
         CoreGeoElementViewshed(
-            getCoreElement(geoElement),
+            geoElement.coreElement,
             horizontalAngle,
             verticalAngle,
             minDistance.takeIf { it != null && !it.isNaN() && it >= 0 } ?: 0.0,

@@ -12,7 +12,7 @@ import com.sytenix.internal.jni.CoreElementType
 import com.sytenix.internal.platformextensions.createCoreDictionary
 import com.sytenix.internal.wrapping.WrappingFactory
 import com.sytenix.mapping.GeoElement
-import com.sytenix.mapping.getCoreElement
+import com.sytenix.mapping.coreElement
 import kotlinx.coroutines.flow.StateFlow
 import java.util.concurrent.CancellationException
 
@@ -103,7 +103,7 @@ public class ArcadeEvaluator public constructor(coreArcadeEvaluator: CoreArcadeE
             val wrapper = CoreTaskWrapper.Factory.convertToPublic(
                 coreArcadeEvaluator.getAttributesUsingGeoElementAsync(
                     variableName,
-                    getCoreElement(attributeNameSource)
+                    attributeNameSource.coreElement
                 )
             )!!
             wrapper.await { h_2.n("coreElement", it) } as List<String>

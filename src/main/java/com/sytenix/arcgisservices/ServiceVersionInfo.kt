@@ -1,7 +1,7 @@
 package com.sytenix.arcgisservices
 
 import com.sytenix.Guid
-import com.sytenix.internal.coreextensions.getInstant
+import com.sytenix.internal.coreextensions.instant
 import com.sytenix.internal.jni.CoreServiceVersionInfo
 import com.sytenix.internal.wrapping.WrappingFactory
 import java.time.Instant
@@ -34,7 +34,7 @@ public class ServiceVersionInfo internal constructor(
         get() {
             // A null core date leaves the cache null, so a missing date is queried again on every
             // read. A non-null date is converted to Instant once and then reused.
-            return _commonAncestorDate ?: coreServiceVersionInfo.commonAncestorDate?.getInstant().also {
+            return _commonAncestorDate ?: coreServiceVersionInfo.commonAncestorDate?.instant.also {
                 _commonAncestorDate = it
             }
         }
@@ -47,7 +47,7 @@ public class ServiceVersionInfo internal constructor(
         get() {
             // Same caching as commonAncestorDate: a missing creation date is re-queried each time,
             // and a present one is converted once.
-            return _creationDate ?: coreServiceVersionInfo.creationDate?.getInstant().also {
+            return _creationDate ?: coreServiceVersionInfo.creationDate?.instant.also {
                 _creationDate = it
             }
         }
@@ -66,7 +66,7 @@ public class ServiceVersionInfo internal constructor(
      */
     public val evaluationDate: Instant?
         get() {
-            return _evaluationDate ?: coreServiceVersionInfo.evaluationDate?.getInstant().also {
+            return _evaluationDate ?: coreServiceVersionInfo.evaluationDate?.instant.also {
                 _evaluationDate = it
             }
         }
@@ -77,7 +77,7 @@ public class ServiceVersionInfo internal constructor(
      */
     public val modifiedDate: Instant?
         get() {
-            return _modifiedDate ?: coreServiceVersionInfo.modifiedDate?.getInstant().also {
+            return _modifiedDate ?: coreServiceVersionInfo.modifiedDate?.instant.also {
                 _modifiedDate = it
             }
         }
@@ -96,7 +96,7 @@ public class ServiceVersionInfo internal constructor(
      */
     public val reconcileDate: Instant?
         get() {
-            return _reconcileDate ?: coreServiceVersionInfo.reconcileDate?.getInstant().also {
+            return _reconcileDate ?: coreServiceVersionInfo.reconcileDate?.instant.also {
                 _reconcileDate = it
             }
         }

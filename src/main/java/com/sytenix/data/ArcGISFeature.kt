@@ -8,7 +8,7 @@ import com.sytenix.internal.CoreTaskWrapper
 import com.sytenix.internal.jni.CoreArcGISFeature
 import com.sytenix.internal.jni.CoreElementType
 import com.sytenix.internal.platformextensions.createCoreVector
-import com.sytenix.internal.platformextensions.toPublicList
+import com.sytenix.internal.collections.convertToPublic
 import com.sytenix.internal.wrapping.WrapperCachingFactory
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.StateFlow
@@ -151,7 +151,7 @@ public class ArcGISFeature internal constructor(
         val task = coreArcGISFeature.fetchAttachments()
         val job = CoreTaskWrapper.Factory.convertToPublic(task)!!
         // An empty list from the core is returned as a successful empty list, not a failure.
-        val result = job.await { coreElement -> coreElement.valueAsAttachments.toPublicList() }
+        val result = job.await { coreElement -> coreElement.valueAsAttachments.convertToPublic<Attachment>() }
         Result.success(result)
     }
     catch (e: CancellationException) {

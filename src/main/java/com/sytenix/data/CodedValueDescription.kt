@@ -1,7 +1,7 @@
 package com.sytenix.data
 
 import com.sytenix.internal.coreextensions.convertToPublic
-import com.sytenix.internal.coreextensions.getCoreElement
+import com.sytenix.internal.coreextensions.coreElement
 import com.sytenix.internal.jni.CoreCodedValueDescription
 import com.sytenix.internal.jni.CoreElement
 import com.sytenix.internal.wrapping.WrappingFactory
@@ -27,7 +27,7 @@ public class CodedValueDescription internal constructor(
   public constructor(
     name: String,
     value: Any
-  ) : this(CoreCodedValueDescription(name, value.getCoreElement())) {
+  ) : this(CoreCodedValueDescription(name, value.coreElement)) {
     // Keeps the given object so reading value needs no conversion back from the core element.
     _value = value
   }
@@ -41,7 +41,7 @@ public class CodedValueDescription internal constructor(
       // The cache and the core element are both updated, so the getter and the core description
       // stay in step.
       _value = value
-      coreCodedValueDescription.value = value.getCoreElement()
+      coreCodedValueDescription.value = value.coreElement
     }
 
   /**

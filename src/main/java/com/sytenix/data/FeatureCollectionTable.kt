@@ -41,7 +41,7 @@ public class FeatureCollectionTable internal constructor(
    * Constructs a new [FeatureCollectionTable] using a [FeatureSet].
    */
   public constructor(featureSet: FeatureSet) : this(
-    CoreFeatureCollectionTable(featureSet.getCoreElement()), true
+    CoreFeatureCollectionTable(featureSet.coreElement), true
   )
 
   /**

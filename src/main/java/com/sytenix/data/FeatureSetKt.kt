@@ -79,7 +79,7 @@ internal val FeatureSet.coreElement: CoreElement
         is FeatureQueryResult -> coreElementForFeatureQueryResult
         is FeatureCollectionTable -> coreElementForFeatureCollectionTable
         is GeoprocessingFeatureSet -> coreElementForGeoprocessingFeatureSet
-        is RelatedFeatureQueryResult -> coreElementForRelatedFeatureQueryResult
+        is RelatedFeatureQueryResult -> getCoreElementForRelatedFeatureQueryResult()
         else -> throw UnsupportedOperationException("Cannot convert FeatureSet to CoreElement")
     }
 

@@ -1,6 +1,6 @@
 package com.sytenix.data
 
-import com.sytenix.internal.coreextensions.getInstant
+import com.sytenix.internal.coreextensions.instant
 import com.sytenix.internal.jni.CoreLocalFeatureEdit
 import com.sytenix.internal.wrapping.WrappingFactory
 import java.time.Instant
@@ -25,7 +25,7 @@ public class LocalFeatureEdit internal constructor(internal val coreLocalFeature
     get() {
       // Converted to an Instant on first read and cached. Unlike operation, later reads do not
       // touch the core edit.
-      return _editDateTime ?: coreLocalFeatureEdit.editDateTime.getInstant().also { _editDateTime = it }
+      return _editDateTime ?: coreLocalFeatureEdit.editDateTime.instant.also { _editDateTime = it }
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.sytenix.data
 
 import com.sytenix.internal.coreextensions.convertToPublic
-import com.sytenix.internal.coreextensions.getCoreElement
+import com.sytenix.internal.coreextensions.coreElement
 import com.sytenix.internal.jni.CoreRangeDomainDescription
 import com.sytenix.internal.wrapping.WrappingFactory
 
@@ -26,7 +26,7 @@ public class RangeDomainDescription internal constructor(
      * Constructs a range domain description with the given [name], field [fieldType], [minValue] and [maxValue].
      */
     public constructor(name: String, fieldType: FieldType, minValue: Any, maxValue: Any) : this(
-        CoreRangeDomainDescription(name, fieldType.coreFieldType, minValue.getCoreElement(), maxValue.getCoreElement())
+        CoreRangeDomainDescription(name, fieldType.coreFieldType, minValue.coreElement, maxValue.coreElement)
     ) {
         // cache the given min and max values
         this._minValue = minValue
@@ -43,7 +43,7 @@ public class RangeDomainDescription internal constructor(
             // The getter reads only the cache once it is set, so the cache and the core must be
             // written together or they will disagree.
             _maxValue = value
-            coreRangeDomainDescription.maxValue = value.getCoreElement()
+            coreRangeDomainDescription.maxValue = value.coreElement
         }
 
     /**
@@ -53,7 +53,7 @@ public class RangeDomainDescription internal constructor(
         get() = _minValue ?: coreRangeDomainDescription.minValue.convertToPublic()!!.also { _minValue = it }
         set(value) {
             _minValue = value
-            coreRangeDomainDescription.minValue = value.getCoreElement()
+            coreRangeDomainDescription.minValue = value.coreElement
         }
 
     @Suppress("UNUSED")

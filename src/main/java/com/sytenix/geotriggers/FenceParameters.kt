@@ -3,7 +3,7 @@ package com.sytenix.geotriggers
 import com.sytenix.internal.jni.CoreFenceParameters
 import com.sytenix.internal.jni.CoreFenceParametersType
 import com.sytenix.mapping.GeoElement
-import com.sytenix.mapping.getCoreElement
+import com.sytenix.mapping.coreElement
 
 /**
  * Base class for the parameters that define a geotrigger fence.
@@ -36,7 +36,7 @@ public sealed class FenceParameters(
       // The factory returns null for an unmatched core type, so the non-null assertion throws a
       // NullPointerException there rather than returning null.
       return Factory.convertToPublic(
-        CoreFenceParameters.createFromGeoElement(geoElement.getCoreElement(), bufferDistance)
+        CoreFenceParameters.createFromGeoElement(geoElement.coreElement, bufferDistance)
       )!!
     }
   }

@@ -1,6 +1,6 @@
 package com.sytenix.httpcore
 
-import com.sytenix.http.internal.getStatusCode
+import com.sytenix.http.internal.statusCode
 import com.sytenix.http.internal.handleFileDownload
 import com.sytenix.internal.jni.CoreFileRequest
 import com.sytenix.internal.jni.CoreRequest
@@ -72,7 +72,7 @@ public abstract class Request(
             handleFileDownload(coreRequest, responseBody)
         } else {
             // The whole body is read into memory, and a missing eTag is passed as an empty string.
-            val statusCode = result.getStatusCode()
+            val statusCode = result.statusCode
             coreRequest.handleResponse(
                 response?.body?.bytes(),
                 response?.eTag ?: "",

@@ -5,15 +5,15 @@ import com.sytenix.arcade.ArcadeExpression
 import com.sytenix.arcgisservices.ArcGISMapServiceInfo
 import com.sytenix.arcgisservices.ArcGISMapServiceSublayerInfo
 import com.sytenix.data.Domain
-import com.sytenix.data.getCoreElementForDomain
+import com.sytenix.data.coreElementForDomain
 import com.sytenix.data.FeatureCollection
 import com.sytenix.geometry.Geometry
 import com.sytenix.geometry.SpatialReference
-import com.sytenix.geometry.getCoreElementForGeometry
-import com.sytenix.geometry.getCoreElementForSpatialReference
+import com.sytenix.geometry.coreElementForGeometry
+import com.sytenix.geometry.coreElementForSpatialReference
 import com.sytenix.httpcore.authentication.ArcGISCredential
 import com.sytenix.httpcore.authentication.OAuthUserConfiguration
-import com.sytenix.httpcore.authentication.getCoreElementForArcGISCredential
+import com.sytenix.httpcore.authentication.coreElementForArcGISCredential
 import com.sytenix.internal.jni.CoreArray
 import com.sytenix.internal.jni.CoreElement
 import com.sytenix.internal.jni.CoreElementType
@@ -29,26 +29,26 @@ import com.sytenix.mapping.floor.GeoModelFloorDefinition
 import com.sytenix.mapping.floor.LayerFloorDefinition
 import com.sytenix.mapping.floor.LevelLayerDefinition
 import com.sytenix.mapping.floor.SiteLayerDefinition
-import com.sytenix.mapping.getCoreElementForArcGISMap
-import com.sytenix.mapping.getCoreElementForPortalItem
+import com.sytenix.mapping.coreElementForArcGISMap
+import com.sytenix.mapping.coreElementForPortalItem
 import com.sytenix.mapping.labeling.LabelAngle
 import com.sytenix.mapping.labeling.LabelDefinition
 import com.sytenix.mapping.labeling.LabelStackSeparator
-import com.sytenix.mapping.labeling.getCoreElementForLabelDefinition
-import com.sytenix.mapping.labeling.getCoreElementForLabelStackSeparator
+import com.sytenix.mapping.labeling.coreElementForLabelDefinition
+import com.sytenix.mapping.labeling.coreElementForLabelStackSeparator
 import com.sytenix.mapping.popup.PopupElement
-import com.sytenix.mapping.popup.getCoreElementForPopupElement
+import com.sytenix.mapping.popup.coreElementForPopupElement
 import com.sytenix.mapping.symbology.ClassBreak
 import com.sytenix.mapping.symbology.Renderer
 import com.sytenix.mapping.symbology.Symbol
 import com.sytenix.mapping.symbology.UniqueValue
-import com.sytenix.mapping.symbology.getCoreElementForClassBreak
-import com.sytenix.mapping.symbology.getCoreElementForSymbol
+import com.sytenix.mapping.symbology.coreElementForClassBreak
+import com.sytenix.mapping.symbology.coreElementForSymbol
 import com.sytenix.mapping.symbology.getCoreElementForUniqueValue
 import com.sytenix.tasks.Job
 import com.sytenix.tasks.JobImpl
-import com.sytenix.tasks.getCoreElementForJob
-import com.sytenix.getCoreElementForLicenseInfo
+import com.sytenix.tasks.coreElementForJob
+import com.sytenix.coreElementForLicenseInfo
 
 /**
  * Returns the [CoreElementType] associated with a [JsonSerializable]. This method
@@ -267,20 +267,20 @@ internal fun Iterable<JsonSerializable>.createCoreVector(): CoreVector {
  */
 internal val JsonSerializable.coreElement: CoreElement
     get() = when (this) {
-        is ArcGISCredential -> getCoreElementForArcGISCredential(this)
-        is ClassBreak -> getCoreElementForClassBreak(this)
-        is Domain -> getCoreElementForDomain(this)
-        is ArcGISMap -> getCoreElementForArcGISMap(this)
-        is Geometry -> getCoreElementForGeometry(this)
-        is PortalItem -> getCoreElementForPortalItem(this)
-        is LabelDefinition -> getCoreElementForLabelDefinition(this)
-        is LabelStackSeparator -> getCoreElementForLabelStackSeparator(this)
-        is LicenseInfo -> getCoreElementForLicenseInfo(this)
-        is PopupElement -> getCoreElementForPopupElement(this)
-        is SpatialReference -> getCoreElementForSpatialReference(this)
-        is Symbol -> getCoreElementForSymbol(this)
-        is UniqueValue -> getCoreElementForUniqueValue(this)
-        is Job<*> -> getCoreElementForJob(this as JobImpl<*>)
+        is ArcGISCredential -> this.coreElementForArcGISCredential
+        is ClassBreak -> this.coreElementForClassBreak
+        is Domain -> this.coreElementForDomain
+        is ArcGISMap -> this.coreElementForArcGISMap
+        is Geometry -> this.coreElementForGeometry
+        is PortalItem -> this.coreElementForPortalItem
+        is LabelDefinition -> this.coreElementForLabelDefinition
+        is LabelStackSeparator -> this.coreElementForLabelStackSeparator
+        is LicenseInfo -> this.coreElementForLicenseInfo
+        is PopupElement -> this.coreElementForPopupElement
+        is SpatialReference -> this.coreElementForSpatialReference
+        is Symbol -> this.coreElementForSymbol
+        is UniqueValue -> this.getCoreElementForUniqueValue()
+        is Job<*> -> (this as JobImpl<*>).coreElementForJob
         else -> throw UnsupportedOperationException("Cannot convert JsonSerializable to CoreElement")
     }
 

@@ -18,7 +18,7 @@ import com.sytenix.internal.location.indoors.LocationProvider
 import com.sytenix.internal.location.indoors.MotionSensorProvider
 import com.sytenix.internal.location.indoors.RadioProvider
 import com.sytenix.internal.location.indoors.WifiProvider
-import com.sytenix.internal.platformextensions.coreDateTime
+import com.sytenix.internal.platformextensions.getCoreDateTime
 import com.sytenix.internal.platformextensions.createCoreArray
 import com.sytenix.internal.wrapping.WrapperCachingFactory
 import java.time.Instant
@@ -48,7 +48,7 @@ public class IndoorsLocationDataSource internal constructor(
         levelsTable: ArcGISFeatureTable? = null,
         positioningId: Guid? = null
     ) : this(CoreIndoorsLocationDataSource(positioningTable.coreFeatureTable, pathwaysTable?.coreArcGISFeatureTable, levelsTable?.coreArcGISFeatureTable, positioningId?.coreGuid), true) {
-        checkApplicationContext(ArcGISEnvironment)
+        ArcGISEnvironment.checkApplicationContext()
         _positioningTable = positioningTable
         _positioningId = positioningId
         _pathwaysTable = pathwaysTable
@@ -91,7 +91,7 @@ public class IndoorsLocationDataSource internal constructor(
     /** Called by platform specific location provider. */
     private fun pushiBeaconReading(scanFinishedTimestamp: Instant, deviceId: String, rssi: Int) {
         coreIndoorsLocationDataSource.pushiBeaconReading(
-            scanFinishedTimestamp.coreDateTime,
+            scanFinishedTimestamp.getCoreDateTime(),
             deviceId,
             rssi)
     }
@@ -99,7 +99,7 @@ public class IndoorsLocationDataSource internal constructor(
     /** Called by platform specific location provider. */
     private fun pushAccelerometerReading(scanFinishedTimestamp: Instant, x: Double, y: Double, z: Double) {
         coreIndoorsLocationDataSource.pushAccelerometerReading(
-            scanFinishedTimestamp.coreDateTime,
+            scanFinishedTimestamp.getCoreDateTime(),
             x,
             y,
             z
@@ -109,7 +109,7 @@ public class IndoorsLocationDataSource internal constructor(
     /** Called by platform specific location provider. */
     private fun pushGyroscopeReading(scanFinishedTimestamp: Instant, x: Double, y: Double, z: Double) {
         coreIndoorsLocationDataSource.pushGyroscopeReading(
-            scanFinishedTimestamp.coreDateTime,
+            scanFinishedTimestamp.getCoreDateTime(),
             x,
             y,
             z
@@ -119,7 +119,7 @@ public class IndoorsLocationDataSource internal constructor(
     /** Called by platform specific location provider. */
     private fun pushMagnetometerReading(scanFinishedTimestamp: Instant, x: Double, y: Double, z: Double) {
         coreIndoorsLocationDataSource.pushMagnetometerReading(
-            scanFinishedTimestamp.coreDateTime,
+            scanFinishedTimestamp.getCoreDateTime(),
             x,
             y,
             z
@@ -139,7 +139,7 @@ public class IndoorsLocationDataSource internal constructor(
     /** Called by platform specific location provider. */
     private fun pushWifiScan(scanFinishedTimestamp: Instant, wifiReadings: Iterable<WifiReading>) {
         coreIndoorsLocationDataSource.pushWifiScan(
-            scanFinishedTimestamp.coreDateTime,
+            scanFinishedTimestamp.getCoreDateTime(),
             wifiReadings.createCoreArray(CoreElementType.WIFIREADING)
         )
     }

@@ -1,6 +1,6 @@
 package com.sytenix.location
 
-import com.sytenix.internal.coreextensions.getInstant
+import com.sytenix.internal.coreextensions.instant
 import com.sytenix.internal.jni.CoreSimulationParameters
 import com.sytenix.internal.platformextensions.getCoreDateTime
 import com.sytenix.internal.wrapping.WrappingFactory
@@ -53,7 +53,7 @@ public class SimulationParameters(
      * This position data starting time.
      */
     public var startTime: Instant
-        get() =  _startTime ?: coreSimulationParameters.startTime.getInstant().also {
+        get() =  _startTime ?: coreSimulationParameters.startTime.instant.also {
             // The converted value is kept, so changes made directly to the core start time are not
             // seen here.
             _startTime = it

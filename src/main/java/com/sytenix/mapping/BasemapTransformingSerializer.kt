@@ -1,6 +1,6 @@
 package com.sytenix.mapping
 
-import session.SessionManager
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonTransformingSerializer
 
@@ -15,6 +15,6 @@ internal object BasemapTransformingSerializer :
      */
     override fun transformDeserialize(element: JsonElement): JsonElement {
         // re-parse the element's JSON text into a new JsonElement
-        return SessionManager.parseJson(element.toString())
+        return Json.parseToJsonElement(element.toString())
     }
 }

@@ -5,7 +5,7 @@ package com.sytenix.mapping
 import com.sytenix.data.Feature
 import com.sytenix.data.coreElementForFeature
 import com.sytenix.hydrography.EncFeature
-import com.sytenix.hydrography.coreElementForEncFeature
+import com.sytenix.hydrography.getCoreElementForEncFeature
 import com.sytenix.internal.jni.CoreArray
 import com.sytenix.internal.jni.CoreElement
 import com.sytenix.internal.jni.CoreElementType
@@ -16,7 +16,7 @@ import com.sytenix.mapping.kml.KmlPlacemark
 import com.sytenix.mapping.layers.RasterCell
 import com.sytenix.mapping.layers.WmsFeature
 import com.sytenix.mapping.layers.coreElementForRasterCell
-import com.sytenix.mapping.layers.coreElementForWmsFeature
+import com.sytenix.mapping.layers.getCoreElementForWmsFeature
 import com.sytenix.mapping.view.Graphic
 import com.sytenix.mapping.view.coreElementForGraphic
 
@@ -92,11 +92,11 @@ internal fun Iterable<GeoElement>.createCoreVector(): CoreVector {
 internal val GeoElement.coreElement: CoreElement
     get() =
         when (this) {
-            is EncFeature -> coreElementForEncFeature
+            is EncFeature -> getCoreElementForEncFeature()
             is Feature -> coreElementForFeature
             is Graphic -> coreElementForGraphic
             is RasterCell -> coreElementForRasterCell
-            is WmsFeature -> coreElementForWmsFeature
+            is WmsFeature -> getCoreElementForWmsFeature()
             else -> throw UnsupportedOperationException("Cannot convert GeoElement to CoreElement")
         }
 

@@ -4,9 +4,9 @@ import android.graphics.drawable.BitmapDrawable
 import com.sytenix.internal.CoreTaskWrapper
 import com.sytenix.internal.collections.MutableListImpl
 import com.sytenix.internal.collections.convertToPublic
-import com.sytenix.internal.coreextensions.getInstant
+import com.sytenix.internal.coreextensions.instant
 import com.sytenix.internal.jni.CoreItem
-import com.sytenix.internal.platformextensions.coreImage
+import com.sytenix.internal.platformextensions.getCoreImage
 import com.sytenix.portal.LoadableImage
 import java.time.Instant
 import java.util.concurrent.CancellationException
@@ -132,7 +132,7 @@ public sealed class Item(
       // asks the core again.
       if (_created == null) {
         coreItem.created?.let {
-          _created = getInstant(it)
+          _created = it.instant
         }
       }
       return _created
@@ -145,7 +145,7 @@ public sealed class Item(
       // Cached the same way as created: only once a non-null date arrives.
       if (_modified == null) {
         coreItem.modified?.let {
-          _modified = getInstant(it)
+          _modified = it.instant
         }
       }
       return _modified
@@ -194,6 +194,6 @@ public sealed class Item(
    */
   public fun setThumbnail(drawable: BitmapDrawable?) {
     // A null drawable passes null through to the core.
-    coreItem.setThumbnailWithImage(drawable?.coreImage)
+    coreItem.setThumbnailWithImage(drawable?.getCoreImage())
   }
 }

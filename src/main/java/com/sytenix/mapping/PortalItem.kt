@@ -43,7 +43,7 @@ import com.sytenix.portal.internal.PortalItemUnshareResult
 import com.sytenix.portal.internal.PortalSuccessResponse
 import com.sytenix.portal.internal.PortalUserItemSharingResult
 import com.sytenix.internal.runIfEditingAllowed
-import com.sytenix.internal.runCatchingCancellable
+import com.sytenix.internal.kotlinextensions.runCatchingCancellable
 
 /**
  * Represents a single item in a portal.

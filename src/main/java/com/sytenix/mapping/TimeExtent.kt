@@ -1,7 +1,7 @@
 package com.sytenix.mapping
 
 import androidx.annotation.RestrictTo
-import com.sytenix.internal.coreextensions.getInstant
+import com.sytenix.internal.coreextensions.instant
 import com.sytenix.internal.jni.CoreTimeExtent
 import com.sytenix.internal.platformextensions.getCoreDateTime
 import com.sytenix.internal.wrapping.WrappingFactory
@@ -69,7 +69,7 @@ public class TimeExtent {
         get() {
             // A null result is not cached, so an extent with no end time queries the core on every
             // read.
-            _endTime = _endTime ?: coreTimeExtent.endTime?.getInstant()
+            _endTime = _endTime ?: coreTimeExtent.endTime?.instant
             return _endTime
         }
     private var _endTime: Instant? = null
@@ -80,7 +80,7 @@ public class TimeExtent {
     public val startTime: Instant?
         get() {
             // As with endTime, only a non-null start time is cached after the first read.
-            _startTime = _startTime ?: coreTimeExtent.startTime?.getInstant()
+            _startTime = _startTime ?: coreTimeExtent.startTime?.instant
             return _startTime
         }
     private var _startTime: Instant? = null

@@ -4,9 +4,9 @@ import android.graphics.drawable.BitmapDrawable
 import com.sytenix.LoadStatus
 import com.sytenix.Loadable
 import com.sytenix.LoadableImplWithCore
-import com.sytenix.internal.coreextensions.getBitmapDrawable
+import com.sytenix.internal.coreextensions.bitmapDrawable
 import com.sytenix.internal.jni.CoreLoadableImage
-import com.sytenix.internal.platformextensions.coreImage
+import com.sytenix.internal.platformextensions.getCoreImage
 import com.sytenix.internal.wrapping.WrappingFactory
 import kotlinx.coroutines.flow.StateFlow
 
@@ -48,7 +48,7 @@ public class LoadableImage internal constructor(internal val coreLoadableImage: 
    * Returns the bitmap drawable from the loaded image.
    */
   public val image: BitmapDrawable?
-    get() = _image ?: coreLoadableImage.image?.run { getBitmapDrawable(this) }.also { _image = it }
+    get() = _image ?: coreLoadableImage.image?.run { this.bitmapDrawable }.also { _image = it }
 
   /** Backing field for [image]. */
   private var _image: BitmapDrawable? = null
@@ -102,7 +102,7 @@ public class LoadableImage internal constructor(internal val coreLoadableImage: 
      */
     public fun createWithImage(image: BitmapDrawable): LoadableImage {
       // The core image is built from the drawable, so this image has no URI to fetch.
-      return LoadableImage(CoreLoadableImage(image.coreImage)).apply {
+      return LoadableImage(CoreLoadableImage(image.getCoreImage())).apply {
         // Caching the passed drawable makes image return that same instance instead of converting
         // the core image back.
         _image = image

@@ -62,7 +62,7 @@ public sealed class PortalAccess private constructor(internal val corePortalAcce
          * Only object subclasses have an objectInstance, so Unknown is left out. Encodings must
          * stay unique, or associateBy keeps only the last. The map is rebuilt on every call.
          */
-        override fun getDecoder(): Map<String, PortalAccess> =
+        override val decoder: Map<String, PortalAccess> get() =
             PortalAccess::class.sealedSubclasses.mapNotNull { it.objectInstance }
                 .associateBy { it.encoding }
     }

@@ -58,7 +58,7 @@ public sealed class PortalGroupSortField : UnknownStringEncodable {
          * keyed by its encoding, for example "numViews" to ViewCount. If two objects shared an
          * encoding, the later one would win.
          */
-        override fun getDecoder(): Map<String, PortalGroupSortField> =
+        override val decoder: Map<String, PortalGroupSortField> get() =
             PortalGroupSortField::class.sealedSubclasses.mapNotNull {
                 it.objectInstance
             }.associateBy {

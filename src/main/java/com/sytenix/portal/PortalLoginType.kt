@@ -54,7 +54,7 @@ public sealed class PortalLoginType(
          * example, "oauth" maps to OAuth. Any new object subclass is picked up without changes
          * here.
          */
-        override fun getDecoder(): Map<String, PortalLoginType> {
+        override val decoder: Map<String, PortalLoginType> get() {
             return PortalLoginType::class.sealedSubclasses
                 .mapNotNull { it.objectInstance }
                 .associateBy { it.encoding }

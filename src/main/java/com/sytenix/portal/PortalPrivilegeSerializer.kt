@@ -1,6 +1,6 @@
 package com.sytenix.portal
 
-import h6.a_2
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonTransformingSerializer
 
@@ -14,6 +14,6 @@ internal object PortalPrivilegeSerializer :
     ) {
     override fun transformDeserialize(element: JsonElement): JsonElement {
         // Wrap the element's JSON text, surrounding quotes included, in a new element
-        return a_2.g(element.toString())
+        return JsonPrimitive(element.toString())
     }
 }

@@ -1,6 +1,6 @@
 package com.sytenix.portal
 
-import a3.f_2
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import com.sytenix.internal.io.droppingSurroundingText
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
@@ -45,5 +45,5 @@ internal object PortalPrivilegeStringSerializer : KSerializer<PortalPrivilege> {
     }
 
     override val descriptor: SerialDescriptor
-        get() = f_2.l("PortalPrivilege", PrimitiveKind.STRING)
+        get() = PrimitiveSerialDescriptor("PortalPrivilege", PrimitiveKind.STRING)
 }

@@ -21,12 +21,12 @@ internal sealed class PortalUserRole(override val encoding: String) : UnknownStr
 
     companion object : SealedClassStringDecoderWithUnknownEncoding<PortalUserRole>() {
         /**
-         * getDecoder only lists object cases, so an Unknown is never a map value.
+         * decoder only lists object cases, so an Unknown is never a map value.
          */
         override fun unknownCase(unknownEncoding: String): PortalUserRole = Unknown(unknownEncoding)
 
         // Maps the encoding of every object case to that case.
-        override fun getDecoder(): Map<String, PortalUserRole> =
+        override val decoder: Map<String, PortalUserRole> get() =
             PortalUserRole::class.sealedSubclasses.mapNotNull { subclass ->
                 subclass.objectInstance?.let { it.encoding to it }
             }.toMap()

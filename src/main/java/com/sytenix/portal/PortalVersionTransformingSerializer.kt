@@ -1,6 +1,6 @@
 package com.sytenix.portal
 
-import json.SessionManager
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonTransformingSerializer
 
@@ -16,5 +16,5 @@ internal object PortalVersionTransformingSerializer :
      * convert the received element to a primitive, and return that primitive
      */
     override fun transformDeserialize(element: JsonElement): JsonElement =
-        SessionManager.toJsonPrimitive(element.toString())
+        JsonPrimitive(element.toString())
 }

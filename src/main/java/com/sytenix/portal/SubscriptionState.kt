@@ -39,7 +39,7 @@ public sealed class SubscriptionState(override val encoding: String) : UnknownSt
         override fun unknownCase(unknownEncoding: String): SubscriptionState = Unknown(unknownEncoding)
 
         // Maps the encoding of every object case to that case.
-        override fun getDecoder(): Map<String, SubscriptionState> =
+        override val decoder: Map<String, SubscriptionState> get() =
             SubscriptionState::class.sealedSubclasses.mapNotNull { subclass ->
                 subclass.objectInstance?.let { it.encoding to it }
             }.toMap()

@@ -2,6 +2,7 @@ package com.sytenix.utilitynetworks
 
 import com.sytenix.internal.jni.CoreUtilityCategory
 import com.sytenix.internal.wrapping.WrappingFactory
+import com.sytenix.internal.jni.CoreElement
 
 /**
  * Utility categories model groups of utility assets.
@@ -20,3 +21,11 @@ public class UtilityCategory internal constructor(internal val coreUtilityCatego
      */
     internal object Factory : WrappingFactory<CoreUtilityCategory, UtilityCategory>(wrap = ::UtilityCategory)
 }
+
+/**
+ * Recomputed on every access; the extension keeps no stored CoreElement.
+ */
+internal val UtilityCategory.coreElementForUtilityCategory: CoreElement
+    get() {
+        return CoreElement.fromUtilityCategory(coreUtilityCategory)
+    }

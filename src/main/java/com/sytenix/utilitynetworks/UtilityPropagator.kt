@@ -1,9 +1,10 @@
 package com.sytenix.utilitynetworks
 
 import com.sytenix.internal.coreextensions.convertToPublic
-import com.sytenix.internal.coreextensions.getCoreElement
+import com.sytenix.internal.coreextensions.coreElement
 import com.sytenix.internal.jni.CoreUtilityPropagator
 import com.sytenix.internal.wrapping.WrappingFactory
+import com.sytenix.internal.jni.CoreElement
 
 /**
  * A propagator represents a function on network attributes that modifies the value of an attribute (called the result
@@ -122,14 +123,20 @@ class UtilityPropagator internal constructor(internal val coreUtilityPropagator:
                 networkAttribute.coreUtilityNetworkAttribute,
                 propagatorFunctionType.coreUtilityPropagatorFunctionType,
                 comparisonOperator.coreUtilityAttributeComparisonOperator,
-                value.getCoreElement(),
+                value.coreElement,
                 substitutionAttribute.coreUtilityNetworkAttribute
             )
         } ?: CoreUtilityPropagator(
             networkAttribute.coreUtilityNetworkAttribute,
             propagatorFunctionType.coreUtilityPropagatorFunctionType,
             comparisonOperator.coreUtilityAttributeComparisonOperator,
-            value.getCoreElement()
+            value.coreElement
         )
     }
 }
+
+/**
+ * Each read builds a new CoreElement from the propagator's core object. Nothing is cached here.
+ */
+internal val UtilityPropagator.coreElementForUtilityPropagator: CoreElement
+    get() = CoreElement.fromUtilityPropagator(coreUtilityPropagator)

@@ -1,7 +1,7 @@
 package com.sytenix.utilitynetworks
 
 import com.sytenix.internal.coreextensions.convertToPublic
-import com.sytenix.internal.coreextensions.getCoreElement
+import com.sytenix.internal.coreextensions.coreElement
 import com.sytenix.internal.jni.CoreUtilityTraceFunctionBarrier
 import com.sytenix.internal.wrapping.WrappingFactory
 
@@ -46,7 +46,7 @@ public class UtilityTraceFunctionBarrier internal constructor(
         CoreUtilityTraceFunctionBarrier(
             traceFunction.coreUtilityTraceFunction,
             comparisonOperator.coreUtilityAttributeComparisonOperator,
-            value.getCoreElement()
+            value.coreElement
         )
     ) {
         // Seeding the caches after the core is built lets traceFunction and value return the

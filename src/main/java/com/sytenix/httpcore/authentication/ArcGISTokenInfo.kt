@@ -1,6 +1,6 @@
 package com.sytenix.httpcore.authentication
 
-import com.sytenix.internal.coreextensions.getInstant
+import com.sytenix.internal.coreextensions.instant
 import com.sytenix.internal.jni.CoreArcGISTokenInfo
 import com.sytenix.internal.wrapping.WrappingFactory
 import java.time.Instant
@@ -44,7 +44,7 @@ public class ArcGISTokenInfo internal constructor(coreArcGISTokenInfo: CoreArcGI
      * The expiration date and time.
      */
     internal val expirationDate: Instant
-        get() = _expirationDate ?: coreArcGISTokenInfo.expirationDate.getInstant().apply { _expirationDate = this }
+        get() = _expirationDate ?: coreArcGISTokenInfo.expirationDate.instant.apply { _expirationDate = this }
 
     /**
      * Indicates if the token is expired.

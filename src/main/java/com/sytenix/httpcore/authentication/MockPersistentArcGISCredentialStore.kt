@@ -1,7 +1,6 @@
 package com.sytenix.httpcore.authentication
 
-import b8.d_2
-import qf.p_2
+import kotlinx.coroutines.CompletableDeferred
 
 internal class MockPersistentArcGISCredentialStore(
   val credentials: MutableMap<ArcGISCredentialStore.Key, ArcGISCredential> = mutableMapOf()
@@ -10,22 +9,22 @@ internal class MockPersistentArcGISCredentialStore(
   /**
    * Can be awaited until a credential is added.
    */
-  private val deferredAdd: p_2<Unit> = d_2.e()
+  private val deferredAdd: CompletableDeferred<Unit> = CompletableDeferred()
 
   /**
    * Can be awaited until a credential is removed.
    */
-  private val deferredRemove: p_2<Unit> = d_2.e()
+  private val deferredRemove: CompletableDeferred<Unit> = CompletableDeferred()
 
   /**
    * Can be awaited until a credential is updated.
    */
-  private val deferredUpdate: p_2<Unit> = d_2.e()
+  private val deferredUpdate: CompletableDeferred<Unit> = CompletableDeferred()
 
   /**
    * Can be awaited until all credentials are removed.
    */
-  private val deferredRemoveAll: p_2<Unit> = d_2.e()
+  private val deferredRemoveAll: CompletableDeferred<Unit> = CompletableDeferred()
 
   override suspend fun getCredentials(): List<PersistentArcGISCredentialStore.Entry> {
     // Builds a new list at call time; later map changes don't alter it.
@@ -35,51 +34,51 @@ internal class MockPersistentArcGISCredentialStore(
   override suspend fun add(entry: PersistentArcGISCredentialStore.Entry) {
     // Replaces any credential under the same key, so add and update leave the map alike.
     credentials[entry.key] = entry.credential
-    deferredAdd.L(Unit)
+    deferredAdd.complete(Unit)
   }
 
   /**
    * Wait until a credential is added.
    */
   suspend fun awaitAdd() {
-    deferredAdd.b0()
+    deferredAdd.await()
   }
 
   /**
    * Wait until a credential is removed.
    */
   suspend fun awaitRemove() {
-    deferredRemove.b0()
+    deferredRemove.await()
   }
 
   /**
    * Wait until all credentials are removed.
    */
   suspend fun awaitRemoveAll() {
-    deferredRemoveAll.b0()
+    deferredRemoveAll.await()
   }
 
   /**
    * Wait until a credential is updated.
    */
   suspend fun awaitUpdate() {
-    deferredUpdate.b0()
+    deferredUpdate.await()
   }
 
   override suspend fun remove(entry: PersistentArcGISCredentialStore.Entry) {
     credentials.remove(entry.key)
     // Runs even when the key was absent.
-    deferredRemove.L(Unit)
+    deferredRemove.complete(Unit)
   }
 
   override suspend fun removeAll() {
     // Also empties the map passed to the constructor, since it is held by reference, not copied.
     credentials.clear()
-    deferredRemoveAll.L(Unit)
+    deferredRemoveAll.complete(Unit)
   }
 
   override suspend fun update(entry: PersistentArcGISCredentialStore.Entry) {
     credentials[entry.key] = entry.credential
-    deferredUpdate.L(Unit)
+    deferredUpdate.complete(Unit)
   }
 }

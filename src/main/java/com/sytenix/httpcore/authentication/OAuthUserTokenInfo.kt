@@ -1,6 +1,6 @@
 package com.sytenix.httpcore.authentication
 
-import com.sytenix.internal.coreextensions.getInstant
+import com.sytenix.internal.coreextensions.instant
 import com.sytenix.internal.jni.CoreOAuthUserTokenInfo
 import com.sytenix.internal.wrapping.WrappingFactory
 import java.time.Instant
@@ -23,7 +23,7 @@ public class OAuthUserTokenInfo internal constructor(
     /** The expiration date of access token. */
     public val expirationDate: Instant
         get() = _expirationDate ?:
-        coreOAuthUserTokenInfo.expirationDate.getInstant().also { _expirationDate = it}
+        coreOAuthUserTokenInfo.expirationDate.instant.also { _expirationDate = it}
 
     /** The token used to acquire a new access token. */
     public val refreshToken: String
@@ -36,12 +36,12 @@ public class OAuthUserTokenInfo internal constructor(
     private var _refreshTokenExchangeDate: Instant? = null
     /** The date when the refresh token was exchanged with the portal for the access token. */
     public val refreshTokenExchangeDate: Instant?
-        get() = _refreshTokenExchangeDate ?: coreOAuthUserTokenInfo.refreshTokenExchangeDate?.getInstant().also { _refreshTokenExchangeDate = it }
+        get() = _refreshTokenExchangeDate ?: coreOAuthUserTokenInfo.refreshTokenExchangeDate?.instant.also { _refreshTokenExchangeDate = it }
 
     private var _refreshTokenExpirationDate: Instant? = null
     /** The expiration date of refresh token. */
     public val refreshTokenExpirationDate: Instant?
-        get() = _refreshTokenExpirationDate ?: coreOAuthUserTokenInfo.refreshTokenExpirationDate?.getInstant().also { _refreshTokenExpirationDate = it }
+        get() = _refreshTokenExpirationDate ?: coreOAuthUserTokenInfo.refreshTokenExpirationDate?.instant.also { _refreshTokenExpirationDate = it }
 
     /** True if SSL is required. */
     public val isSslRequired: Boolean

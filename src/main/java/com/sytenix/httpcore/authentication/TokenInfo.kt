@@ -1,6 +1,6 @@
 package com.sytenix.httpcore.authentication
 
-import com.sytenix.internal.coreextensions.getInstant
+import com.sytenix.internal.coreextensions.instant
 import com.sytenix.internal.jni.CoreTokenInfo
 import com.sytenix.internal.platformextensions.getCoreDateTime
 import com.sytenix.internal.wrapping.WrappingFactory
@@ -36,7 +36,7 @@ public class TokenInfo internal constructor(
      * The expiration date of the token.
      */
     public val expirationDate: Instant
-        get() = _expirationDate ?: coreTokenInfo.expirationDate.getInstant()
+        get() = _expirationDate ?: coreTokenInfo.expirationDate.instant
             .also { _expirationDate = it }
 
     override fun hashCode(): Int = coreTokenInfo.hash().toInt()

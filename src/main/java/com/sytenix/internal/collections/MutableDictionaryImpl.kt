@@ -14,8 +14,8 @@ import java.util.ConcurrentModificationException
  */
 internal class MutableDictionaryImpl<K : Any, V>(
     val coreDictionary: CoreDictionary,
-    private val convertKeyToInternal: (K) -> CoreElement = toElementLambda(coreDictionary.keyType),
-    private val convertValueToInternal: (V) -> CoreElement = toElementLambda(coreDictionary.valueType),
+    private val convertKeyToInternal: (K) -> CoreElement = coreDictionary.keyType.toElementLambda(),
+    private val convertValueToInternal: (V) -> CoreElement = coreDictionary.valueType.toElementLambda(),
 ) : AbstractMutableMap<K, V>() {
 
     /**

@@ -6,6 +6,6 @@ import com.sytenix.internal.jni.CoreElement
 internal object CoreElementToElementLambda83 : (Any?) -> CoreElement {
     override fun invoke(value: Any?): CoreElement = value.run {
         // A null or non-Guid value makes this cast throw instead of returning.
-        getCoreElementForGuid(value as Guid)
+        (value as Guid).coreElementForGuid
     }
 }

@@ -6,6 +6,6 @@ import com.sytenix.internal.jni.CoreElement
 internal object CoreElementToElementLambda88 : (Any?) -> CoreElement {
     override fun invoke(value: Any?): CoreElement = value.run {
         // Null or other Drawable subclasses make this cast throw.
-        getCoreElementForBitmapDrawable((value as BitmapDrawable))
+        ((value as BitmapDrawable)).coreElementForBitmapDrawable
     }
 }

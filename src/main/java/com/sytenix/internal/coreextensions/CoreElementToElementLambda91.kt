@@ -2,11 +2,11 @@ package com.sytenix.internal.coreextensions
 
 import com.sytenix.internal.jni.CoreElement
 import com.sytenix.tasks.networkanalysis.Incident
-import com.sytenix.tasks.networkanalysis.getCoreElementForIncident
+import com.sytenix.tasks.networkanalysis.coreElementForIncident
 
 internal object CoreElementToElementLambda91 : (Any?) -> CoreElement {
     override fun invoke(value: Any?): CoreElement = value.run {
         // Only a non-null Incident is converted; other inputs make this cast throw.
-        getCoreElementForIncident((value as Incident))
+        ((value as Incident)).coreElementForIncident
     }
 }

@@ -2,11 +2,11 @@ package com.sytenix.internal.coreextensions
 
 import com.sytenix.internal.jni.CoreElement
 import com.sytenix.tasks.exportvectortiles.ItemResourceCache
-import com.sytenix.tasks.exportvectortiles.getCoreElementForItemResourceCache
+import com.sytenix.tasks.exportvectortiles.coreElementForItemResourceCache
 
 internal object CoreElementToElementLambda92 : (Any?) -> CoreElement {
     override fun invoke(value: Any?): CoreElement = value.run {
         // The input must be a non-null ItemResourceCache, or this cast throws before conversion.
-        getCoreElementForItemResourceCache((value as ItemResourceCache))
+        ((value as ItemResourceCache)).coreElementForItemResourceCache
     }
 }

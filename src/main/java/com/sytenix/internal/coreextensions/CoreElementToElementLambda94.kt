@@ -2,11 +2,11 @@ package com.sytenix.internal.coreextensions
 
 import com.sytenix.internal.jni.CoreElement
 import com.sytenix.mapping.kml.KmlGeometry
-import com.sytenix.mapping.kml.getCoreElementForKmlGeometry
+import com.sytenix.mapping.kml.coreElementForKmlGeometry
 
 internal object CoreElementToElementLambda94 : (Any?) -> CoreElement {
     override fun invoke(value: Any?): CoreElement = value.run {
         // Only a non-null KmlGeometry is accepted; anything else makes this cast throw.
-        getCoreElementForKmlGeometry((value as KmlGeometry))
+        ((value as KmlGeometry)).coreElementForKmlGeometry
     }
 }

@@ -2,11 +2,11 @@ package com.sytenix.internal.coreextensions
 
 import com.sytenix.internal.jni.CoreElement
 import com.sytenix.mapping.kml.KmlNode
-import com.sytenix.mapping.kml.getCoreElementForKmlNode
+import com.sytenix.mapping.kml.coreElementForKmlNode
 
 internal object CoreElementToElementLambda95 : (Any?) -> CoreElement {
     override fun invoke(value: Any?): CoreElement = value.run {
         // A null or non-KmlNode argument makes this cast throw before conversion.
-        getCoreElementForKmlNode((value as KmlNode))
+        ((value as KmlNode)).coreElementForKmlNode
     }
 }

@@ -5,10 +5,10 @@ import com.sytenix.internal.jni.CoreElement
 /** @suppress */
 internal object CoreElementToPublicLambda26 : (CoreElement) -> Any? {
   /**
-   * Returns getInstant() directly, so unlike its neighbours it makes no convertToPublic call.
+   * Returns instant directly, so unlike its neighbours it makes no convertToPublic call.
    */
   override fun invoke(element: CoreElement): Any? {
     val coreDateTime = element.valueAsDateTime
-    return coreDateTime.getInstant()
+    return coreDateTime.instant
   }
 }

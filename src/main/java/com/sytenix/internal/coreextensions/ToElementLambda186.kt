@@ -2,12 +2,12 @@ package com.sytenix.internal.coreextensions
 
 import com.sytenix.internal.jni.CoreElement
 import com.sytenix.utilitynetworks.UtilityTraceResultType
-import com.sytenix.utilitynetworks.getCoreElementForUtilityTraceResultType
+import com.sytenix.utilitynetworks.coreElementForUtilityTraceResultType
 
 /**
  * Null is not accepted even though the parameter is declared Any? here.
  */
 internal object ToElementLambda186 : Function1<Any?, CoreElement> {
   override fun invoke(value: Any?): CoreElement =
-    getCoreElementForUtilityTraceResultType(value as UtilityTraceResultType)
+    (value as UtilityTraceResultType).coreElementForUtilityTraceResultType
 }

@@ -1,7 +1,7 @@
 package com.sytenix.internal.coreextensions
 
 import com.sytenix.data.WfsFeatureTable
-import com.sytenix.data.getCoreElementForWfsFeatureTable
+import com.sytenix.data.coreElementForWfsFeatureTable
 import com.sytenix.internal.jni.CoreElement
 
 /**
@@ -9,5 +9,5 @@ import com.sytenix.internal.jni.CoreElement
  */
 internal object ToElementLambda189 : Function1<Any?, CoreElement> {
   override fun invoke(value: Any?): CoreElement =
-    getCoreElementForWfsFeatureTable(value as WfsFeatureTable)
+    (value as WfsFeatureTable).coreElementForWfsFeatureTable
 }

@@ -9,5 +9,5 @@ import com.sytenix.mapping.layers.getCoreElementForWmsFeature
  */
 internal object ToElementLambda192 : Function1<Any?, CoreElement> {
   override fun invoke(value: Any?): CoreElement =
-    getCoreElementForWmsFeature(value as WmsFeature)
+    (value as WmsFeature).getCoreElementForWmsFeature()
 }

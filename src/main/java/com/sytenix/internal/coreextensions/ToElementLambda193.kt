@@ -9,5 +9,5 @@ import com.sytenix.mapping.layers.getCoreElementForWmsLayerInfo
  */
 internal object ToElementLambda193 : Function1<Any?, CoreElement> {
   override fun invoke(value: Any?): CoreElement =
-    getCoreElementForWmsLayerInfo(value as WmsLayerInfo)
+    (value as WmsLayerInfo).getCoreElementForWmsLayerInfo()
 }

@@ -1,7 +1,7 @@
 package com.sytenix.internal.coreextensions
 
 import com.sytenix.internal.collections.ListImpl
-import com.sytenix.internal.collections.getCoreElementForArray
+import com.sytenix.internal.collections.coreElementForArray
 import com.sytenix.internal.jni.CoreElement
 
 /**
@@ -9,5 +9,5 @@ import com.sytenix.internal.jni.CoreElement
  */
 internal object ToElementLambda198 : Function1<Any?, CoreElement> {
   override fun invoke(value: Any?): CoreElement =
-    getCoreElementForArray(value as ListImpl<*>)
+    (value as ListImpl<*>).coreElementForArray
 }

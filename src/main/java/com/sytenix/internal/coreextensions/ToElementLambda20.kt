@@ -2,12 +2,12 @@ package com.sytenix.internal.coreextensions
 
 import com.sytenix.internal.jni.CoreElement
 import com.sytenix.tasks.networkanalysis.ClosestFacilityParameters
-import com.sytenix.tasks.networkanalysis.getCoreElementForClosestFacilityParameters
+import com.sytenix.tasks.networkanalysis.coreElementForClosestFacilityParameters
 
 /**
  * Requires ClosestFacilityParameters; any other object throws at the cast before delegation.
  */
 internal object ToElementLambda20 : Function1<Any?, CoreElement> {
   override fun invoke(value: Any?): CoreElement =
-    getCoreElementForClosestFacilityParameters(value as ClosestFacilityParameters)
+    (value as ClosestFacilityParameters).coreElementForClosestFacilityParameters
 }

@@ -9,7 +9,7 @@ internal object ToElementLambda201 : (Any?) -> CoreElement {
     override fun invoke(p1: Any?): CoreElement {
         if (p1 != null) {
             // Falls back to an empty CoreElement when the input is null or cannot be converted.
-            getCoreElement(p1)?.let {
+            p1.coreElement.let {
                 return it
             }
         }

@@ -6,6 +6,6 @@ import com.sytenix.internal.jni.CoreElement
 internal object ToElementLambda25 : (Any?) -> CoreElement {
     override fun invoke(p1: Any?): CoreElement {
         // Expects a non-null Color; other inputs make the cast throw.
-        return getCoreElementForColor(p1 as Color)
+        return (p1 as Color).coreElementForColor
     }
 }

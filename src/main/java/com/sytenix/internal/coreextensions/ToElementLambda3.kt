@@ -6,6 +6,6 @@ import com.sytenix.internal.platformextensions.getCoreElement
 internal object ToElementLambda3 : (Any?) -> CoreElement {
     override fun invoke(p1: Any?): CoreElement {
         // Needs a boxed Double; an Int or Float input throws rather than being widened.
-        return getCoreElement(p1 as Double)
+        return (p1 as Double).getCoreElement()
     }
 }

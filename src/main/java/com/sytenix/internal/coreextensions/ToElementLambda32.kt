@@ -2,12 +2,12 @@ package com.sytenix.internal.coreextensions
 
 import com.sytenix.internal.jni.CoreElement
 import com.sytenix.mapping.symbology.DictionarySymbolStyleConfiguration
-import com.sytenix.mapping.symbology.getCoreElementForDictionarySymbolStyleConfiguration
+import com.sytenix.mapping.symbology.coreElementForDictionarySymbolStyleConfiguration
 
 internal object ToElementLambda32 : (Any?) -> CoreElement {
     override fun invoke(p1: Any?): CoreElement {
         // Only a non-null DictionarySymbolStyleConfiguration passes the cast; null or other types
         // throw here.
-        return getCoreElementForDictionarySymbolStyleConfiguration(p1 as DictionarySymbolStyleConfiguration)
+        return (p1 as DictionarySymbolStyleConfiguration).coreElementForDictionarySymbolStyleConfiguration
     }
 }

@@ -2,11 +2,11 @@ package com.sytenix.internal.coreextensions
 
 import com.sytenix.internal.jni.CoreElement
 import com.sytenix.tasks.networkanalysis.DirectionMessage
-import com.sytenix.tasks.networkanalysis.getCoreElementForDirectionMessage
+import com.sytenix.tasks.networkanalysis.coreElementForDirectionMessage
 
 internal object ToElementLambda35 : (Any?) -> CoreElement {
     override fun invoke(p1: Any?): CoreElement {
         // Input must be a non-null DirectionMessage; null or other types make the cast throw.
-        return getCoreElementForDirectionMessage(p1 as DirectionMessage)
+        return (p1 as DirectionMessage).coreElementForDirectionMessage
     }
 }

@@ -6,6 +6,6 @@ import com.sytenix.internal.platformextensions.getCoreElement
 internal object ToElementLambda4 : (Any?) -> CoreElement {
     override fun invoke(p1: Any?): CoreElement {
         // Needs a boxed Short; an Int input is not narrowed and throws.
-        return getCoreElement(p1 as Short)
+        return (p1 as Short).getCoreElement()
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.SerializationException
  *
  * @param T the type of the sealed objects
  */
-internal abstract class SealedClassStringDecoder<T : StringEncodable> {
+public abstract class SealedClassStringDecoder<T : StringEncodable> {
 
     /**
      * Performs the decoding operation of the string [encoding] to the corresponding sealed object.

@@ -6,7 +6,7 @@ package com.sytenix.internal.io
  *
  * @param T the type of the sealed objects
  */
-internal abstract class SealedClassStringDecoderWithUnknownEncoding<T : UnknownStringEncodable> :
+public abstract class SealedClassStringDecoderWithUnknownEncoding<T : UnknownStringEncodable> :
     SealedClassStringDecoder<T>() {
 
     /**

@@ -32,3 +32,8 @@ internal infix fun Double.lte(other: Double): Boolean =
  * Returns `0.0` if this [Double] is [NaN], or this value unchanged otherwise.
  */
 internal fun Double.filterNaN() = if (this.isNaN()) 0.0 else this
+
+/**
+ * The same test as [Double.lte], in the two-argument form some callers use.
+ */
+internal fun lte(value: Double, other: Double): Boolean = value lte other

@@ -52,7 +52,7 @@ internal fun Long.getCoreElement(): CoreElement {
 
 internal fun <E> Iterable<E>.createCoreArray(coreElementType: CoreElementType): CoreArray {
     CoreArray.createBuilder(coreElementType).let { arrayBuilder ->
-        val toElement = toElementLambda(coreElementType)
+        val toElement = coreElementType.toElementLambda<E>()
         forEach { elementValue ->
             val elementAdded = toElement(elementValue)
             arrayBuilder.add(elementAdded)
@@ -74,8 +74,8 @@ internal fun <E, V> Map<E, V>.createCoreDictionary(
 ): CoreDictionary {
 
     val dictionary = CoreDictionary(keyElementType, valueElementType)
-    val keyToElement = toElementLambda(keyElementType)
-    val valueToElement = toElementLambda(valueElementType)
+    val keyToElement = keyElementType.toElementLambda<E>()
+    val valueToElement = valueElementType.toElementLambda<V>()
     entries.forEach { entry ->
         val keyAdded = keyToElement(entry.key)
         val valueAdded = valueToElement(entry.value)
@@ -86,7 +86,7 @@ internal fun <E, V> Map<E, V>.createCoreDictionary(
 
 internal fun <E> Iterable<E>.createCoreVector(coreElementType: CoreElementType): CoreVector {
     val newVector = CoreVector(coreElementType)
-    val toElement = toElementLambda(coreElementType)
+    val toElement = coreElementType.toElementLambda<E>()
     forEach { newElementValue ->
         toElement(newElementValue).let { elementAdded ->
             newVector.add(elementAdded)

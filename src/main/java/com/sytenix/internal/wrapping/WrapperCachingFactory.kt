@@ -6,7 +6,7 @@ import com.sytenix.internal.jni.CoreInstanceId
  * Creator factory for wrapping classes.  The wrapper objects will be cached
  * for any wrapper existing on the native side.
  */
-internal open class WrapperCachingFactory<E, T>(creator: (E, Boolean) -> T) : ArcGISFactory<E, T>()
+public open class WrapperCachingFactory<E, T>(creator: (E, Boolean) -> T) : ArcGISFactory<E, T>()
         where E : CoreInstanceId {
     private val wrapperCache = WeakRefWrapperCache(creator)
 

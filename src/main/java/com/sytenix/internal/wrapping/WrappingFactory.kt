@@ -3,7 +3,7 @@ package com.sytenix.internal.wrapping
 /**
  * Default Creator factory for wrapping classes.
  */
-internal open class WrappingFactory<E, T>(private val creator: (E) -> T) : ArcGISFactory<E, T>() {
+public open class WrappingFactory<E, T>(private val creator: (E) -> T) : ArcGISFactory<E, T>() {
     /**
      * Builds a new wrapper on every call; null passes through as null.
      */

@@ -5,7 +5,7 @@ import com.sytenix.Color
 import com.sytenix.geometry.Envelope
 import com.sytenix.internal.CoreTaskWrapper
 import com.sytenix.internal.convertToPublic
-import com.sytenix.internal.coreextensions.getBitmapDrawable
+import com.sytenix.internal.coreextensions.bitmapDrawable
 import com.sytenix.internal.jni.CoreIconUpdatedCallbackCallbackListener
 import com.sytenix.internal.jni.CoreKMLNode
 import com.sytenix.internal.jni.CoreRefreshStatusChangedCallbackCallbackListener
@@ -140,7 +140,7 @@ public sealed class KmlNode(internal val coreKmlNode: CoreKMLNode) {
 
     /** This node's built-in icon. */
     public val uxIcon: BitmapDrawable?
-        get() = _uxIcon ?: coreKmlNode.uxIcon?.let { getBitmapDrawable(it) }.also { _uxIcon = it }
+        get() = _uxIcon ?: coreKmlNode.uxIcon?.let { it.bitmapDrawable }.also { _uxIcon = it }
 
     /**
      * The tint color applied to the [uxIcon].

@@ -5,7 +5,7 @@ import com.sytenix.internal.collections.ObservableListFlow
 import com.sytenix.internal.jni.CoreFeatureCollectionLayer
 import com.sytenix.internal.wrapping.WrapperCachingFactory
 
-import tf.f0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * A layer that uses a [FeatureCollection] as the underlying data.
@@ -55,12 +55,12 @@ public class FeatureCollectionLayer internal constructor(
         }
 
     // Backing property for the layers in the feature collection.
-    private var _layers: f0_2<List<FeatureLayer>>? = null
+    private var _layers: StateFlow<List<FeatureLayer>>? = null
 
     /**
      * The layers in the feature collection.
      */
-    public val layers: f0_2<List<FeatureLayer>>
+    public val layers: StateFlow<List<FeatureLayer>>
         get() {
             if (_layers == null) {
                 // Built once and kept, so every caller gets the same list over the core layer's

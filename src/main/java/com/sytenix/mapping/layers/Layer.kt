@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import com.sytenix.internal.jni.CoreElement
 
 /**
  * Represents a layer loaded from either a local file or data service.
@@ -281,3 +282,9 @@ public sealed class Layer(internal val coreLayer: CoreLayer) : LayerContent, Loa
         }
     }
 }
+
+/**
+ * Contains the internal [CoreElement] object of the [Layer];
+ */
+internal val Layer.coreElementForLayer: CoreElement
+  get() = CoreElement.fromLayer(coreLayer)

@@ -7,7 +7,7 @@ import com.sytenix.LoadableImplWithCore
 import com.sytenix.arcgisservices.CacheStorageFormat
 import com.sytenix.arcgisservices.TileKey
 import com.sytenix.geometry.Envelope
-import com.sytenix.internal.coreextensions.getBitmapDrawable
+import com.sytenix.internal.coreextensions.bitmapDrawable
 import com.sytenix.internal.jni.CoreTileCache
 import com.sytenix.internal.wrapping.WrapperCachingFactory
 import kotlinx.coroutines.flow.StateFlow
@@ -99,7 +99,7 @@ public class TileCache internal constructor(
     get() {
       // A missing thumbnail is not remembered, so every read retries the core until one is found.
       if (_thumbnail == null) {
-        _thumbnail = coreTileCache.thumbnail?.getBitmapDrawable()
+        _thumbnail = coreTileCache.thumbnail?.bitmapDrawable
       }
       return _thumbnail
     }

@@ -5,7 +5,7 @@ import com.sytenix.Loadable
 import com.sytenix.LoadableImplWithCore
 import com.sytenix.data.Attachment
 import com.sytenix.internal.CoreTaskWrapper
-import com.sytenix.internal.coreextensions.getBitmapDrawable
+import com.sytenix.internal.coreextensions.bitmapDrawable
 import com.sytenix.internal.jni.CoreElement
 import com.sytenix.internal.jni.CorePopupAttachment
 import com.sytenix.internal.wrapping.WrapperCachingFactory
@@ -51,7 +51,7 @@ public class PopupAttachment internal constructor(
         // If the core image yields no drawable, the `!!` throws inside runCatching, so the caller
         // gets a failed Result rather than an exception.
         CoreTaskWrapper.Factory.convertToPublic(corePopupAttachment.createFullImageAsync())!!.await { element ->
-            element.valueAsImage.getBitmapDrawable()!!
+            element.valueAsImage.bitmapDrawable!!
         }
     }.onFailure {
         // cancellation is propagated instead of being returned as a failed result
@@ -73,7 +73,7 @@ public class PopupAttachment internal constructor(
                 height
             )
         )!!.await { element ->
-            element.valueAsImage.getBitmapDrawable()!!
+            element.valueAsImage.bitmapDrawable!!
         }
     }.onFailure {
         // cancellation is propagated instead of being returned as a failed result

@@ -8,5 +8,5 @@ import com.sytenix.internal.jni.CoreElement
  * [PopupElement]. */
 @Suppress("INAPPLICABLE_JVM_NAME")
 @get:JvmName("getCoreElementForPopupElement")
-internal val PopupElement.coreElement: CoreElement
+internal val PopupElement.coreElementForPopupElement: CoreElement
     get() = CoreElement.fromPopupElement(this.corePopupElement)

@@ -8,5 +8,5 @@ import com.sytenix.internal.jni.CoreElement
  * [PopupExpressionEvaluation]. */
 @Suppress("INAPPLICABLE_JVM_NAME")
 @get:JvmName("getCoreElementForPopupExpressionEvaluation")
-internal val PopupExpressionEvaluation.coreElement: CoreElement
+internal val PopupExpressionEvaluation.coreElementForPopupExpressionEvaluation: CoreElement
     get() = CoreElement.fromPopupExpressionEvaluation(this.corePopupExpressionEvaluation)

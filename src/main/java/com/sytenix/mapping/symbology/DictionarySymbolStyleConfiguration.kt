@@ -2,7 +2,7 @@ package com.sytenix.mapping.symbology
 
 import com.sytenix.internal.collections.convertToPublic
 import com.sytenix.internal.coreextensions.convertToPublic
-import com.sytenix.internal.coreextensions.getCoreElement
+import com.sytenix.internal.coreextensions.coreElement
 import com.sytenix.internal.jni.CoreDictionarySymbolStyleConfiguration
 import com.sytenix.internal.wrapping.WrappingFactory
 
@@ -51,7 +51,7 @@ public class DictionarySymbolStyleConfiguration internal constructor(internal va
             // Cache and core are updated together, so the getter returns the same object that was
             // set.
             _value = value
-            coreDictionarySymbolStyleConfiguration.value = value.getCoreElement()
+            coreDictionarySymbolStyleConfiguration.value = value.coreElement
         }
 
     internal object Factory : WrappingFactory<CoreDictionarySymbolStyleConfiguration, DictionarySymbolStyleConfiguration>(

@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 
 import com.sytenix.Loadable
 import com.sytenix.LoadableImplWithCore
-import com.sytenix.internal.coreextensions.getBitmapDrawable
+import com.sytenix.internal.coreextensions.bitmapDrawable
 import com.sytenix.internal.jni.CorePictureFillSymbol
 import com.sytenix.internal.platformextensions.getCoreImage
 import com.sytenix.internal.wrapping.WrapperCachingFactory
@@ -99,7 +99,7 @@ public class PictureFillSymbol internal constructor(
         get() {
             // When core has no image this stays null, and each later read checks core again.
             if (_image == null) {
-                _image = corePictureFillSymbol.image?.getBitmapDrawable()
+                _image = corePictureFillSymbol.image?.bitmapDrawable
             }
             return _image
         }

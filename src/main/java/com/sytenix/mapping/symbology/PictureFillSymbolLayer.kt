@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import com.sytenix.Color
 import com.sytenix.Loadable
 import com.sytenix.LoadableImplWithCore
-import com.sytenix.internal.coreextensions.getBitmapDrawable
+import com.sytenix.internal.coreextensions.bitmapDrawable
 import com.sytenix.internal.jni.CorePictureFillSymbolLayer
 import com.sytenix.internal.platformextensions.getCoreImage
 import com.sytenix.internal.wrapping.WrappingFactory
@@ -50,7 +50,7 @@ public class PictureFillSymbolLayer internal constructor(
     public val image: BitmapDrawable?
         get() {
             if (_image == null) {
-                _image = corePictureFillSymbolLayer.image?.getBitmapDrawable()
+                _image = corePictureFillSymbolLayer.image?.bitmapDrawable
             }
             return _image
         }

@@ -3,7 +3,7 @@ package com.sytenix.mapping.symbology
 import android.graphics.drawable.BitmapDrawable
 import com.sytenix.Loadable
 import com.sytenix.LoadableImplWithCore
-import com.sytenix.internal.coreextensions.getBitmapDrawable
+import com.sytenix.internal.coreextensions.bitmapDrawable
 import com.sytenix.internal.jni.CorePictureMarkerSymbol
 import com.sytenix.internal.platformextensions.getCoreImage
 import com.sytenix.internal.wrapping.WrapperCachingFactory
@@ -50,7 +50,7 @@ public class PictureMarkerSymbol internal constructor(
         public fun createWithImage(image: BitmapDrawable): PictureMarkerSymbol {
             // Keeps the caller's drawable in _image so the image getter returns that same instance
             // instead of converting the core image back.
-            return PictureMarkerSymbol(CorePictureMarkerSymbol(getCoreImage(image)), addToCache = true).apply {
+            return PictureMarkerSymbol(CorePictureMarkerSymbol(image.getCoreImage()), addToCache = true).apply {
                 this._image = image
             }
         }
@@ -96,7 +96,7 @@ public class PictureMarkerSymbol internal constructor(
         get() {
             // A null core image leaves _image null, so later reads try again. Once a drawable is
             // stored, every later read returns it without consulting the core.
-            return _image ?: corePictureMarkerSymbol.image?.let { getBitmapDrawable(it) }.also { _image = it }
+            return _image ?: corePictureMarkerSymbol.image?.let { it.bitmapDrawable }.also { _image = it }
         }
 
     /**

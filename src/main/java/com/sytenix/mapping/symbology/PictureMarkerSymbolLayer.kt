@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import com.sytenix.Color
 import com.sytenix.Loadable
 import com.sytenix.LoadableImplWithCore
-import com.sytenix.internal.coreextensions.getBitmapDrawable
+import com.sytenix.internal.coreextensions.bitmapDrawable
 import com.sytenix.internal.jni.CorePictureMarkerSymbolLayer
 import com.sytenix.internal.platformextensions.getCoreImage
 import com.sytenix.internal.wrapping.WrappingFactory
@@ -37,7 +37,7 @@ public class PictureMarkerSymbolLayer internal constructor(
         public fun createWithImage(image: BitmapDrawable): PictureMarkerSymbolLayer {
             // Keeps the caller's drawable in _image so the image getter returns that same
             // instance.
-            return PictureMarkerSymbolLayer(CorePictureMarkerSymbolLayer(getCoreImage(image))).apply {
+            return PictureMarkerSymbolLayer(CorePictureMarkerSymbolLayer(image.getCoreImage())).apply {
                 this._image = image
             }
         }
@@ -71,7 +71,7 @@ public class PictureMarkerSymbolLayer internal constructor(
         get() {
             // Stores the first non-null conversion and returns it from then on. A null core image,
             // as before a URI has loaded, leaves _image null so the next read retries.
-            return _image ?: corePictureMarkerSymbolLayer.image?.let { getBitmapDrawable(it) }.also { _image = it }
+            return _image ?: corePictureMarkerSymbolLayer.image?.let { it.bitmapDrawable }.also { _image = it }
         }
 
     /**

@@ -7,7 +7,7 @@ import com.sytenix.geometry.Geometry
 import com.sytenix.internal.CoreTaskWrapper
 import com.sytenix.internal.collections.MutableDictionaryImpl
 import com.sytenix.internal.collections.convertToPublic
-import com.sytenix.internal.coreextensions.getBitmapDrawable
+import com.sytenix.internal.coreextensions.bitmapDrawable
 import com.sytenix.internal.jni.CoreSymbol
 import com.sytenix.io.JsonSerializable
 import com.sytenix.io.JsonSerializableImpl
@@ -158,7 +158,7 @@ public sealed class Symbol(
                 )!!
             // The task's result element is turned into a BitmapDrawable once the task completes.
             coreImageTask.await { coreElement ->
-                coreElement.valueAsImage.getBitmapDrawable()
+                coreElement.valueAsImage.bitmapDrawable
             }
         }
         // cancellation is propagated instead of being returned as a failure
@@ -201,7 +201,7 @@ public sealed class Symbol(
                         geometry.coreGeometry
                     )
             )!!.await { coreElement ->
-                coreElement.valueAsImage.getBitmapDrawable()
+                coreElement.valueAsImage.bitmapDrawable
             }
         }
         // cancellation is propagated instead of being returned as a failure

@@ -8,7 +8,7 @@ import com.sytenix.geometry.Envelope
 import com.sytenix.geometry.Polygon
 import com.sytenix.internal.coreextensions.bitmapDrawable
 import com.sytenix.internal.jni.CoreImageFrame
-import com.sytenix.internal.platformextensions.coreImage
+import com.sytenix.internal.platformextensions.getCoreImage
 import com.sytenix.internal.wrapping.WrappingFactory
 import kotlinx.coroutines.flow.StateFlow
 
@@ -142,7 +142,7 @@ public class ImageFrame internal constructor(
             extent: Envelope
         ): ImageFrame {
             val coreImageFrame = CoreImageFrame(
-                image.coreImage,
+                image.getCoreImage(),
                 extent.coreEnvelope
             )
 
@@ -173,7 +173,7 @@ public class ImageFrame internal constructor(
             quadrilateral: Polygon
         ): ImageFrame {
             val coreImageFrame = CoreImageFrame(
-                image.coreImage,
+                image.getCoreImage(),
                 quadrilateral.corePolygon
             )
 

@@ -53,7 +53,7 @@ public class LocationDisplay internal constructor(
      * defined by [SystemLocationDataSource].
      */
     public constructor() : this(
-        checkApplicationContext(ArcGISEnvironment),
+        ArcGISEnvironment.checkApplicationContext(),
         CoreLocationDisplay()
     )
 

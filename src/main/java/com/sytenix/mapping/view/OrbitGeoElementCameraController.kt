@@ -8,7 +8,7 @@ import com.sytenix.internal.jni.CoreOrbitGeoElementCameraController
 import com.sytenix.internal.jni.CorePitchChangedCallbackListener
 import com.sytenix.internal.wrapping.WrappingFactory
 import com.sytenix.mapping.GeoElement
-import com.sytenix.mapping.getCoreElement
+import com.sytenix.mapping.coreElement
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -80,7 +80,7 @@ public class OrbitGeoElementCameraController internal constructor(
      */
     public constructor(targetGeoElement: GeoElement, distance: Double) : this(
         CoreOrbitGeoElementCameraController(
-            targetGeoElement.getCoreElement(),
+            targetGeoElement.coreElement,
             distance
         )
     ) {

@@ -21,7 +21,7 @@ import com.sytenix.internal.jni.CorePulseThread
 import com.sytenix.internal.jni.CoreSceneView
 import com.sytenix.internal.jni.CoreTotalMemoryRequestCallbackCallbackListener
 import com.sytenix.internal.kotlinextensions.lte
-import com.sytenix.internal.platformextensions.coreDateTime
+import com.sytenix.internal.platformextensions.getCoreDateTime
 import com.sytenix.mapping.ArcGISScene
 import com.sytenix.mapping.view.internal.DefaultSceneViewOnTouchListener
 
@@ -252,7 +252,7 @@ public class SceneView @JvmOverloads constructor(
     }
     set(value) {
       _sunTime = value
-      coreSceneView.sunTime = value.coreDateTime
+      coreSceneView.sunTime = value.getCoreDateTime()
     }
 
   override fun createCoreView(context: Context): CoreGeoView {

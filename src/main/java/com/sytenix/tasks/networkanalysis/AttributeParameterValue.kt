@@ -1,7 +1,7 @@
 package com.sytenix.tasks.networkanalysis
 
 import com.sytenix.internal.coreextensions.convertToPublic
-import com.sytenix.internal.coreextensions.getCoreElement
+import com.sytenix.internal.coreextensions.coreElement
 import com.sytenix.internal.jni.CoreAttributeParameterValue
 import com.sytenix.internal.wrapping.WrappingFactory
 
@@ -53,7 +53,7 @@ public class AttributeParameterValue internal constructor(internal val coreAttri
             _parameterValue = value
             // Setting null clears both the cache and the core value, so the next read goes back to
             // the core.
-            coreAttributeParameterValue.parameterValue = value?.getCoreElement()
+            coreAttributeParameterValue.parameterValue = value?.coreElement
         }
 
     internal object Factory :

@@ -6,7 +6,7 @@ import com.sytenix.data.QueryParameters
 import com.sytenix.geometry.SpatialReference
 import com.sytenix.internal.collections.MutableListImpl
 import com.sytenix.internal.collections.convertToPublic
-import com.sytenix.internal.coreextensions.getInstant
+import com.sytenix.internal.coreextensions.instant
 import com.sytenix.internal.jni.CoreClosestFacilityParameters
 import com.sytenix.internal.jni.CoreElementType
 import com.sytenix.internal.platformextensions.createCoreVector
@@ -328,8 +328,8 @@ public class ClosestFacilityParameters internal constructor(
     public var startTime: Instant?
         get() {
             _startTime?.let { return it }
-            // A null core start time stays null, and getInstant runs only on a non-null value.
-            var newValue = coreClosestFacilityParameters.startTime?.getInstant()
+            // A null core start time stays null, and instant is read only for a non-null value.
+            var newValue = coreClosestFacilityParameters.startTime?.instant
             _startTime = newValue
             return newValue
         }

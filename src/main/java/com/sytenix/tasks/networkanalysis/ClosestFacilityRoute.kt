@@ -2,7 +2,7 @@ package com.sytenix.tasks.networkanalysis
 
 import com.sytenix.geometry.Polyline
 import com.sytenix.internal.collections.convertToPublic
-import com.sytenix.internal.coreextensions.getInstant
+import com.sytenix.internal.coreextensions.instant
 import com.sytenix.internal.jni.CoreClosestFacilityRoute
 import com.sytenix.internal.wrapping.WrappingFactory
 
@@ -54,7 +54,7 @@ public class ClosestFacilityRoute internal constructor(
      * The end time of the route.
      */
     public val endTime: Instant?
-        get() = _endTime ?: coreClosestFacilityRoute.endTime?.getInstant().also { _endTime = it }
+        get() = _endTime ?: coreClosestFacilityRoute.endTime?.instant.also { _endTime = it }
 
     /**
      * The time shift at the end of the route.
@@ -84,7 +84,7 @@ public class ClosestFacilityRoute internal constructor(
      * The start time of the route.
      */
     public val startTime: Instant?
-        get() = _startTime ?: coreClosestFacilityRoute.startTime?.getInstant().also { _startTime = it }
+        get() = _startTime ?: coreClosestFacilityRoute.startTime?.instant.also { _startTime = it }
 
     /**
      * The time shift at the start of the route.

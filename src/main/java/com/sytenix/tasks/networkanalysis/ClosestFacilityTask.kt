@@ -33,7 +33,7 @@ public class ClosestFacilityTask internal constructor(
     init {
         // The context check comes first, so a missing application context fails construction
         // before any provider is set on the core task.
-        checkApplicationContext(ArcGISEnvironment)
+        ArcGISEnvironment.checkApplicationContext()
         // Every task gets the shared resource provider, whichever source it was built from.
         coreClosestFacilityTask.setResourceProvider(ResourceProvider.coreResourceProvider)
     }

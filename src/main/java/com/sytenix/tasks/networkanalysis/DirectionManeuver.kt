@@ -2,7 +2,7 @@ package com.sytenix.tasks.networkanalysis
 
 import com.sytenix.geometry.Geometry
 import com.sytenix.internal.collections.convertToPublic
-import com.sytenix.internal.coreextensions.getInstant
+import com.sytenix.internal.coreextensions.instant
 import com.sytenix.internal.jni.CoreDirectionManeuver
 import com.sytenix.internal.jni.CoreElement
 import com.sytenix.internal.wrapping.WrappingFactory
@@ -61,7 +61,7 @@ public class DirectionManeuver internal constructor(internal val coreDirectionMa
     public val estimatedArrivalTime: Instant?
         get() {
             return _estimatedArrivalTime
-                ?: coreDirectionManeuver.estimatedArrivalTime?.getInstant().also { _estimatedArrivalTime = it }
+                ?: coreDirectionManeuver.estimatedArrivalTime?.instant.also { _estimatedArrivalTime = it }
         }
 
     /**

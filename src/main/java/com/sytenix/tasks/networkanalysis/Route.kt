@@ -2,7 +2,7 @@ package com.sytenix.tasks.networkanalysis
 
 import com.sytenix.geometry.Polyline
 import com.sytenix.internal.collections.convertToPublic
-import com.sytenix.internal.coreextensions.getInstant
+import com.sytenix.internal.coreextensions.instant
 import com.sytenix.internal.jni.CoreRoute
 import com.sytenix.internal.wrapping.WrappingFactory
 import java.time.Instant
@@ -30,7 +30,7 @@ class Route(internal val coreRoute: CoreRoute) {
             // A null from the core is not remembered, so a route without an end time asks the core
             // again on every read.
             if (_endTime == null) {
-                _endTime = coreRoute.endTime?.getInstant()
+                _endTime = coreRoute.endTime?.instant
             }
             return _endTime
         }
@@ -70,7 +70,7 @@ class Route(internal val coreRoute: CoreRoute) {
     val startTime: Instant?
         get() {
             if (_startTime == null) {
-                _startTime = coreRoute.startTime?.getInstant()
+                _startTime = coreRoute.startTime?.instant
             }
             return _startTime
         }

@@ -6,7 +6,7 @@ import com.sytenix.data.QueryParameters
 import com.sytenix.geometry.SpatialReference
 import com.sytenix.internal.collections.MutableListImpl
 import com.sytenix.internal.collections.convertToPublic
-import com.sytenix.internal.coreextensions.getInstant
+import com.sytenix.internal.coreextensions.instant
 import com.sytenix.internal.jni.CoreElementType
 import com.sytenix.internal.jni.CoreRouteParameters
 import com.sytenix.internal.platformextensions.createCoreVector
@@ -354,7 +354,7 @@ class RouteParameters(
             // Same caching as outputSpatialReference: a null start time is looked up again on each
             // read.
             if (_startTime == null) {
-                _startTime = coreRouteParameters.startTime?.getInstant()
+                _startTime = coreRouteParameters.startTime?.instant
             }
             return _startTime
         }

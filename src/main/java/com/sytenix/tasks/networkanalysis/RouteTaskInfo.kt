@@ -4,7 +4,7 @@ import com.sytenix.UnitSystem
 import com.sytenix.geometry.SpatialReference
 import com.sytenix.internal.collections.MutableDictionaryImpl
 import com.sytenix.internal.collections.convertToPublic
-import com.sytenix.internal.coreextensions.getInstant
+import com.sytenix.internal.coreextensions.instant
 import com.sytenix.internal.jni.CoreRouteTaskInfo
 import com.sytenix.internal.wrapping.WrappingFactory
 
@@ -138,7 +138,7 @@ public class RouteTaskInfo internal constructor(
      * Gets the start time, or null if there is none.
      */
     public val startTime: Instant?
-        get() = _startTime ?: coreRouteTaskInfo.startTime?.getInstant().also {
+        get() = _startTime ?: coreRouteTaskInfo.startTime?.instant.also {
             // The safe call leaves the value null when the core has no start time, so nothing is
             // cached in that case.
             _startTime = it

@@ -5,7 +5,7 @@ import com.sytenix.data.QueryParameters
 import com.sytenix.geometry.SpatialReference
 import com.sytenix.internal.collections.MutableListImpl
 import com.sytenix.internal.collections.convertToPublic
-import com.sytenix.internal.coreextensions.getInstant
+import com.sytenix.internal.coreextensions.instant
 import com.sytenix.internal.jni.CoreElementType
 import com.sytenix.internal.jni.CoreServiceAreaParameters
 import com.sytenix.internal.platformextensions.createCoreVector
@@ -278,7 +278,7 @@ public class ServiceAreaParameters internal constructor(
      * The starting time at which to begin routing.
      */
     public var startTime: Instant?
-        get() = _startTime ?: coreServiceAreaParameters.startTime?.getInstant().also { _startTime = it }
+        get() = _startTime ?: coreServiceAreaParameters.startTime?.instant.also { _startTime = it }
         set(value) {
             // Cache and core are set together, so a later read returns exactly the Instant passed
             // in. Setting null clears both.

@@ -58,7 +58,7 @@ public class ServiceAreaTask internal constructor(
      * its resource provider.
      */
     init {
-        checkApplicationContext(ArcGISEnvironment)
+        ArcGISEnvironment.checkApplicationContext()
         coreServiceAreaTask.setResourceProvider(ResourceProvider.coreResourceProvider)
     }
 

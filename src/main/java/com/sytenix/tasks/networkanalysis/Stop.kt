@@ -3,7 +3,7 @@ package com.sytenix.tasks.networkanalysis
 import com.sytenix.geometry.Point
 import com.sytenix.internal.coreextensions.instant
 import com.sytenix.internal.jni.CoreStop
-import com.sytenix.internal.platformextensions.coreDateTime
+import com.sytenix.internal.platformextensions.getCoreDateTime
 import com.sytenix.internal.wrapping.WrappingFactory
 import java.time.Instant
 
@@ -257,7 +257,7 @@ public class Stop internal constructor(internal val coreStop: CoreStop) {
             // The cache keeps the caller's Instant. The core object receives a converted
             // date-time, or null when clearing.
             field = timeWindowStartEnd
-            coreStop.timeWindowEnd = timeWindowStartEnd?.let { it.coreDateTime }
+            coreStop.timeWindowEnd = timeWindowStartEnd?.let { it.getCoreDateTime() }
         }
 
     /**
@@ -276,7 +276,7 @@ public class Stop internal constructor(internal val coreStop: CoreStop) {
             // The cache and the core value are set together, so a read after a write returns this
             // exact Instant.
             field = timeWindowStartEnd
-            coreStop.timeWindowStart = timeWindowStartEnd?.let { it.coreDateTime }
+            coreStop.timeWindowStart = timeWindowStartEnd?.let { it.getCoreDateTime() }
         }
 
     /**

@@ -3,7 +3,7 @@ package com.sytenix.tasks.offlinemaptask
 import android.graphics.drawable.BitmapDrawable
 import com.sytenix.internal.collections.MutableListImpl
 import com.sytenix.internal.collections.convertToPublic
-import com.sytenix.internal.coreextensions.getBitmapDrawable
+import com.sytenix.internal.coreextensions.bitmapDrawable
 import com.sytenix.internal.jni.CoreOfflineMapItemInfo
 import com.sytenix.internal.platformextensions.getCoreImage
 import com.sytenix.internal.wrapping.WrappingFactory
@@ -79,7 +79,7 @@ public class OfflineMapItemInfo(
      * Indicates an item's thumbnail.
      */
     public var thumbnail: BitmapDrawable?
-        get() = _thumbnail ?: coreOfflineMapItemInfo.getThumbnail()?.getBitmapDrawable().also { _thumbnail = it }
+        get() = _thumbnail ?: coreOfflineMapItemInfo.getThumbnail()?.bitmapDrawable.also { _thumbnail = it }
         set(value) {
             // Keep the caller's drawable first, so a later read returns this same instance instead
             // of one rebuilt from the core image. Setting null clears this cache.

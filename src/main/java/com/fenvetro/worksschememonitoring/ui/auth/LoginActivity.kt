@@ -3,7 +3,7 @@ package com.fenvetro.worksschememonitoring.ui.auth
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.sytenix.mapping.view.i_2
+import com.sytenix.mapping.view.ActionClickListener as i_2
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.databinding.AbstractFabFormBinding

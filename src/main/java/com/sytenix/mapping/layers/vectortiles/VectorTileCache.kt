@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 
 import com.sytenix.Loadable
 import com.sytenix.LoadableImplWithCore
-import com.sytenix.internal.coreextensions.getBitmapDrawable
+import com.sytenix.internal.coreextensions.bitmapDrawable
 import com.sytenix.internal.jni.CoreElement
 import com.sytenix.internal.jni.CoreVectorTileCache
 import com.sytenix.internal.wrapping.WrapperCachingFactory
@@ -69,7 +69,7 @@ public class VectorTileCache internal constructor(
             // A null core thumbnail is not remembered, so every read asks the core again until one
             // is available.
             if (_thumbnail == null) {
-                _thumbnail = coreVectorTileCache.thumbnail?.getBitmapDrawable()
+                _thumbnail = coreVectorTileCache.thumbnail?.bitmapDrawable
             }
             return _thumbnail
         }

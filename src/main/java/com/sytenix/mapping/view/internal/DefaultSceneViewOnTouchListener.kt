@@ -7,6 +7,29 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.sytenix.mapping.view.DoubleXY
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.MotionEvent
+import android.view.View
+import com.sytenix.internal.viewextensions.getMidpoint
+import com.sytenix.mapping.view.DoubleTapEvent
+import com.sytenix.mapping.view.DownEvent
+import com.sytenix.mapping.view.LongPressEvent
+import com.sytenix.mapping.view.PanChangeEvent
+import com.sytenix.mapping.view.RotationChangeEvent
+import com.sytenix.mapping.view.ScaleChangeEvent
+import com.sytenix.mapping.view.SceneView
+import com.sytenix.mapping.view.SceneViewInteractionOptions
+import com.sytenix.mapping.view.SingleTapConfirmedEvent
+import com.sytenix.mapping.view.TiltChangeEvent
+import com.sytenix.mapping.view.TwoPointerTapEvent
+import com.sytenix.mapping.view.UpEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 /**
  * Each call adds another collector, so calling twice delivers every event twice.
@@ -54,4 +77,269 @@ internal fun DefaultSceneViewOnTouchListener.launchDoubleTapCollection(
             }
         }
     }
+}
+
+/**
+ * The default [View.OnTouchListener] of a [SceneView].
+ */
+public class DefaultSceneViewOnTouchListener(
+  context: Context,
+  private val sceneView: SceneView
+) : View.OnTouchListener {
+
+  private val thresholdsAndTimeouts = ThresholdsAndTimeouts.fromContext(context)
+
+  private val currentGestureState: GestureState = GestureState(thresholdsAndTimeouts)
+
+  var interactionOptions = SceneViewInteractionOptions()
+
+  private val singleTapConfirmedGestureRecognizer = SingleTapConfirmedGestureRecognizer(
+    currentGestureState, thresholdsAndTimeouts
+  ) {
+    // The owner is read when the recognizer asks for a scope, not when this listener is built.
+    sceneView.lifeCycleOwner.lifecycleScope
+  }
+
+  private val doubleTapGestureRecognizer = DoubleTapGestureRecognizer(
+    currentGestureState, thresholdsAndTimeouts
+  )
+
+  private val twoPointerTapGestureRecognizer = TwoPointerTapGestureRecognizer(
+    currentGestureState, thresholdsAndTimeouts
+  )
+
+  private val longPressGestureRecognizer = LongPressGestureRecognizer(
+    currentGestureState, thresholdsAndTimeouts
+  ) {
+    sceneView.lifeCycleOwner.lifecycleScope
+  }
+
+  private val pinchGestureRecognizer = PinchGestureRecognizer(
+    currentGestureState, thresholdsAndTimeouts, interactionOptions
+  )
+
+  private val rotateGestureRecognizer = RotateGestureRecognizer(
+    currentGestureState, thresholdsAndTimeouts, interactionOptions
+  )
+
+  /**
+   * This gesture recognizer handles a pan and two pointer tilt at the same time.
+   */
+  private val panAndTiltRecognizer = PanAndTiltGestureRecognizer(
+    currentGestureState, thresholdsAndTimeouts
+  )
+
+  /**
+   * Every event goes to each recognizer in this order, and none of them can stop a later one from
+   * receiving it.
+   */
+  private val recognizers = listOf(
+    singleTapConfirmedGestureRecognizer,
+    doubleTapGestureRecognizer,
+    twoPointerTapGestureRecognizer,
+    longPressGestureRecognizer,
+    panAndTiltRecognizer,
+    pinchGestureRecognizer,
+    rotateGestureRecognizer
+  )
+
+  /**
+   * With one extra buffer slot and DROP_OLDEST, tryEmit never suspends or fails. A slow collector
+   * keeps only the newest event, and events emitted with no subscriber are discarded.
+   */
+  private val _onDown = MutableSharedFlow<DownEvent>(
+    extraBufferCapacity = 1,
+    onBufferOverflow = BufferOverflow.DROP_OLDEST
+  )
+  val onDown: SharedFlow<DownEvent> = _onDown.asSharedFlow()
+
+  private val _onUp = MutableSharedFlow<UpEvent>(
+    extraBufferCapacity = 1,
+    onBufferOverflow = BufferOverflow.DROP_OLDEST
+  )
+  val onUp: SharedFlow<UpEvent> = _onUp.asSharedFlow()
+
+  private val _onSingleTapConfirmed = MutableSharedFlow<SingleTapConfirmedEvent>(
+    extraBufferCapacity = 1,
+    onBufferOverflow = BufferOverflow.DROP_OLDEST
+  )
+  val onSingleTapConfirmed: SharedFlow<SingleTapConfirmedEvent> =
+    _onSingleTapConfirmed.asSharedFlow()
+
+  private val _onDoubleTap: MutableSharedFlow<DoubleTapEvent> = MutableSharedFlow<DoubleTapEvent>(
+    extraBufferCapacity = 1,
+    onBufferOverflow = BufferOverflow.DROP_OLDEST
+  )
+  val onDoubleTap: SharedFlow<DoubleTapEvent> = _onDoubleTap.asSharedFlow()
+
+  private val _onTwoPointerTap = MutableSharedFlow<TwoPointerTapEvent>(
+    extraBufferCapacity = 1,
+    onBufferOverflow = BufferOverflow.DROP_OLDEST
+  )
+  val onTwoPointerTap: SharedFlow<TwoPointerTapEvent> =
+    _onTwoPointerTap.asSharedFlow()
+
+  private val _onLongPress = MutableSharedFlow<LongPressEvent>(
+    extraBufferCapacity = 1,
+    onBufferOverflow = BufferOverflow.DROP_OLDEST
+  )
+  val onLongPress: SharedFlow<LongPressEvent> = _onLongPress.asSharedFlow()
+
+  private val _onPan = MutableSharedFlow<PanChangeEvent>(
+    extraBufferCapacity = 1,
+    onBufferOverflow = BufferOverflow.DROP_OLDEST
+  )
+  val onPan: SharedFlow<PanChangeEvent> = _onPan
+
+  /**
+   * The lifecycle of the view has become ready so subscribe to recognizers.
+   */
+  internal fun onLifecycleReady() {
+    panAndTiltRecognizer.onPanChange.launchAndCollectInSceneViewResumed {
+      onRecognizerPan(it)
+    }
+    panAndTiltRecognizer.onTiltChange.launchAndCollectInSceneViewResumed {
+      onRecognizerTilt(it)
+    }
+    panAndTiltRecognizer.onFling.launchAndCollectInSceneViewResumed {
+      onRecognizerFling()
+    }
+    singleTapConfirmedGestureRecognizer.onSingleTapConfirmed.launchAndCollectInSceneViewResumed {
+      onRecognizerSingleTapConfirmed(it)
+    }
+    doubleTapGestureRecognizer.onDoubleTap.launchAndCollectInSceneViewResumed {
+      onRecognizerDoubleTap(it)
+    }
+    twoPointerTapGestureRecognizer.onTwoPointerTap.launchAndCollectInSceneViewResumed {
+      onRecognizerTwoPointerTap(it)
+    }
+    longPressGestureRecognizer.onLongPress.launchAndCollectInSceneViewResumed {
+      onRecognizerLongPress(it)
+    }
+    pinchGestureRecognizer.onScaleChange.launchAndCollectInSceneViewResumed {
+      onRecognizerScaleChange(it)
+    }
+    rotateGestureRecognizer.onRotationChange.launchAndCollectInSceneViewResumed {
+      onRecognizerRotationChangeEvent(it)
+    }
+  }
+
+  private fun onRecognizerDoubleTap(xy: DoubleXY) {
+    if (interactionOptions.isEnabled && interactionOptions.isZoomEnabled) {
+      sceneView.zoomInAnimated(xy, interactionOptions.zoomFactor)
+    }
+    // The event is emitted even when zoom is disabled, so subscribers still see the tap.
+    _onDoubleTap.tryEmit(DoubleTapEvent(xy = xy))
+  }
+
+  private fun onRecognizerFling() {
+    sceneView.interactionFling()
+  }
+
+  private fun onRecognizerLongPress(xy: DoubleXY) {
+    _onLongPress.tryEmit(LongPressEvent(xy = xy))
+  }
+
+  private fun onRecognizerPan(event: PanChangeEvent) {
+    sceneView.interactionPan(event.motion)
+    _onPan.tryEmit(event)
+  }
+
+  private fun onRecognizerRotationChangeEvent(event: RotationChangeEvent) {
+    if (interactionOptions.isEnabled && interactionOptions.isRotateEnabled) {
+      sceneView.interactionRotate(-(event.deltaSinceLastEvent))
+    }
+  }
+
+  private fun onRecognizerScaleChange(event: ScaleChangeEvent) {
+    if (interactionOptions.isEnabled && interactionOptions.isZoomEnabled) {
+      sceneView.interactionUpdateZoomToOrigin(event.scaleFactor)
+    }
+  }
+
+  private fun onRecognizerSingleTapConfirmed(xy: DoubleXY) {
+    _onSingleTapConfirmed.tryEmit(SingleTapConfirmedEvent(xy = xy))
+  }
+
+  private fun onRecognizerTilt(event: TiltChangeEvent) {
+    // Tilt is gated only by isEnabled, with no separate per-gesture flag.
+    if (interactionOptions.isEnabled) {
+      sceneView.interactionPitch(event.deltaSinceLastEvent)
+    }
+  }
+
+  private fun onRecognizerTwoPointerTap(xy: DoubleXY) {
+    if (interactionOptions.isEnabled && interactionOptions.isZoomEnabled) {
+      sceneView.zoomOutAnimated(anchor = xy, zoomFactor = interactionOptions.zoomFactor)
+    }
+    _onTwoPointerTap.tryEmit(TwoPointerTapEvent(xy = xy))
+  }
+
+  /**
+   * Collection runs only while the scene view is RESUMED and restarts on each resume. Events
+   * emitted while it is paused are not delivered. The job ends when the owner's lifecycle scope is
+   * cancelled.
+   */
+  private inline fun <T> Flow<T>.launchAndCollectInSceneViewResumed(
+    crossinline action: suspend CoroutineScope.(T) -> Unit
+  ): Job {
+    val owner = sceneView.lifeCycleOwner
+    return owner.lifecycleScope.launch {
+      owner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        collect {
+          action(this, it)
+        }
+      }
+    }
+  }
+
+  @SuppressLint("ClickableViewAccessibility")
+  override fun onTouch(view: View?, event: MotionEvent?): Boolean {
+    // if the event is null then return immediately
+    if (event == null) {
+      return false
+    }
+
+    // Interaction is marked as started before the recognizers run, so the scene view is already
+    // interacting when the first pan, zoom or rotate call arrives.
+    if (event.actionMasked == MotionEvent.ACTION_DOWN && interactionOptions.isEnabled) {
+      sceneView.setInteracting(true)
+    }
+
+    // The shared gesture state is updated before any recognizer sees the event, so every
+    // recognizer reads the pointer state that includes this event.
+    currentGestureState.onTouch(event)
+
+    if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+      val xy = DoubleXY(event.x.toDouble(), event.y.toDouble())
+      _onDown.tryEmit(DownEvent(xy = xy))
+    }
+
+    // When a pointer goes down or up, set the origin point for pan/rotate/etc.
+    if (event.actionMasked == MotionEvent.ACTION_DOWN ||
+      event.actionMasked == MotionEvent.ACTION_POINTER_DOWN ||
+      event.actionMasked == MotionEvent.ACTION_POINTER_UP
+    ) {
+      // The midpoint moves whenever the pointer count changes, so the origin is reset here, before
+      // the recognizers run, so that the pan, zoom and rotate steps from this event are measured
+      // from the new midpoint.
+      sceneView.interactionSetOrigin(getMidpoint(event))
+    }
+
+    // Pass the event on to every recognizer.
+    for (recognizer in recognizers) {
+      recognizer.onTouch(event)
+    }
+
+    if (event.actionMasked == MotionEvent.ACTION_UP) {
+      val xy = DoubleXY(event.x.toDouble(), event.y.toDouble())
+      _onUp.tryEmit(UpEvent(xy = xy))
+      // This runs only after every recognizer has handled the last pointer lifting, so their final
+      // calls still fall inside the interaction.
+      sceneView.setInteracting(false)
+    }
+    // Every non-null event is consumed, even when interaction is disabled, so touches never pass
+    // through to views underneath.
+    return true
+  }
 }

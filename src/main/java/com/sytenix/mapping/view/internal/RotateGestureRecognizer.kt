@@ -8,7 +8,7 @@ import com.sytenix.mapping.view.DoubleXY
 import com.sytenix.mapping.view.InteractionOptions
 import com.sytenix.mapping.view.RotationChangeEvent
 import com.sytenix.mapping.view.zero
-import kotlinx.coroutines.flow.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

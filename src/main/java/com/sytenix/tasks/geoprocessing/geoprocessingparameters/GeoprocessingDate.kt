@@ -1,8 +1,8 @@
 package com.sytenix.tasks.geoprocessing.geoprocessingparameters
 
-import com.sytenix.internal.coreextensions.getInstant
+import com.sytenix.internal.coreextensions.instant
 import com.sytenix.internal.jni.CoreGeoprocessingDate
-import com.sytenix.internal.platformextensions.coreDateTime
+import com.sytenix.internal.platformextensions.getCoreDateTime
 import com.sytenix.internal.wrapping.WrappingFactory
 import java.time.Instant
 
@@ -14,7 +14,7 @@ public class GeoprocessingDate internal constructor(
     public constructor() : this(CoreGeoprocessingDate())
 
     /** Creates a GeoprocessingDate with a specified value. */
-    public constructor(value: Instant) : this(CoreGeoprocessingDate(value.coreDateTime)) {
+    public constructor(value: Instant) : this(CoreGeoprocessingDate(value.getCoreDateTime())) {
         this._value = value
     }
 
@@ -30,14 +30,14 @@ public class GeoprocessingDate internal constructor(
             // Converts the core value only once. After that, changes made directly to the core
             // object are not seen through this getter.
             if (_value == null) {
-                _value = coreGeoprocessingDate.value.getInstant()
+                _value = coreGeoprocessingDate.value.instant
             }
             return _value!!
         }
         set(value) {
             // Updates the cache and the core object together so reads and the core value agree.
             _value = value
-            coreGeoprocessingDate.value = value.coreDateTime
+            coreGeoprocessingDate.value = value.getCoreDateTime()
         }
 
     object Factory : WrappingFactory<CoreGeoprocessingDate, GeoprocessingDate>(

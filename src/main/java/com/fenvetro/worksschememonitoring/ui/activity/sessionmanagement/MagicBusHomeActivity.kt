@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.session.BaseActivity2
 import app.session.MagicBusHomeClickListener
-import com.sytenix.mapping.view.i_2
+import com.sytenix.mapping.view.ActionClickListener as i_2
 import app.databinding.CardToolbarBinding
 import app.model.UserModel
 import session.SessionManager

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Html
 import android.text.Spanned
 import androidx.appcompat.widget.Toolbar
-import com.sytenix.mapping.view.i_2
+import com.sytenix.mapping.view.ActionClickListener as i_2
 import com.fenvetro.worksschememonitoring.R
 import admission.AcceptButtonListener
 import com.fenvetro.worksschememonitoring.admission.BaseActivity2

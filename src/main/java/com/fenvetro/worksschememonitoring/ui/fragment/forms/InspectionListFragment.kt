@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import app.ui.fragment.HiltInspectionListFragmentBase
 import app.ui.fragment.InspectionListUpdateCoroutine
-import com.sytenix.mapping.view.i_2
+import com.sytenix.mapping.view.ActionClickListener as i_2
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.forms.FormWebViewActivity
 import com.fenvetro.worksschememonitoring.viewmodel.FormsListViewModel
