@@ -3,7 +3,7 @@ package com.sytenix
 import com.sytenix.internal.jni.CoreGUID
 import com.sytenix.internal.wrapping.ArcGISFactory
 
-internal open class GuidFactory : ArcGISFactory() {
+internal open class GuidFactory : ArcGISFactory<Any, Any>() {
     override fun convertToPublic(coreObject: Any?): Any? {
         // A null input gives null. A non-null object that is not a CoreGUID throws
         // ClassCastException.

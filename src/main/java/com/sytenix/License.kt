@@ -9,7 +9,7 @@ import java.time.Instant
 /**
  * Information about the current ArcGIS Maps SDK license.
  */
-internal class License internal constructor(internal val coreLicense: CoreLicense) {
+public class License internal constructor(internal val coreLicense: CoreLicense) {
 
     /**
      * Wraps a CoreLicense through the internal constructor.

@@ -68,7 +68,7 @@ internal open class LoadableImplWithCore(val coreLoadable: CoreLoadable) : Loada
         // Waits until loadStatus is terminal, so callers see a status that agrees with the
         // returned result.
         loadStatus.first { it.isTerminal() }
-        return result
+        result.getOrThrow()
     }
 
     override suspend fun retryLoad(): Result<Unit> = runCatchingCancellable {
@@ -82,7 +82,7 @@ internal open class LoadableImplWithCore(val coreLoadable: CoreLoadable) : Loada
         coreLoadable.retryLoad()
         job.join()
         loadStatus.first { it.isTerminal() }
-        return result
+        result.getOrThrow()
     }
 
     override fun cancelLoad() {

@@ -232,7 +232,7 @@ internal class LoadableImplWithData<T : Any>(
                     // A concurrent load is in progress. Wait until the status becomes terminal and
                     // report that outcome instead of taking the lock.
                     loadStatus
-                        .takeWhile { !it.isTerminal }
+                        .takeWhile { !it.isTerminal() }
                         .collect { }
                     return terminalResult()
                 }
@@ -262,7 +262,7 @@ internal class LoadableImplWithData<T : Any>(
                 is LoadStatus.NotLoaded, is LoadStatus.FailedToLoad -> Unit
                 is LoadStatus.Loading -> {
                     loadStatus
-                        .takeWhile { !it.isTerminal }
+                        .takeWhile { !it.isTerminal() }
                         .collect { }
                     return terminalResult()
                 }

@@ -37,7 +37,7 @@ public class LocationDistanceMeasurement internal constructor(
     }
 
     public object Factory : WrapperCachingFactory<CoreLocationDistanceMeasurement, LocationDistanceMeasurement>(
-        wrap = ::LocationDistanceMeasurement
+        ::LocationDistanceMeasurement
     )
 
     /**

@@ -36,7 +36,7 @@ public class LocationLineOfSight internal constructor(
 
     public object Factory :
         WrapperCachingFactory<CoreLocationLineOfSight, LocationLineOfSight>(
-            wrap = ::LocationLineOfSight
+            ::LocationLineOfSight
         )
 
     /**

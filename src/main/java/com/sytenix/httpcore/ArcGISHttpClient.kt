@@ -102,9 +102,9 @@ public class ArcGISHttpClient private constructor(builder: Builder) : Closeable 
     /**
      * Creates an instance of [ArcGISHttpClient].
      */
-    public data class Builder(
-        public var httpClient: HttpClient,
-        public val authenticationDispatcher: AuthenticationDispatcher,
+    public data class Builder internal constructor(
+        internal var httpClient: HttpClient,
+        internal val authenticationDispatcher: AuthenticationDispatcher,
     ) {
         /**
          * Builds an instance of [ArcGISHttpClient].

@@ -4,7 +4,7 @@ import com.sytenix.httpcore.internal.HttpClientResponseBody
 import java.io.Closeable
 import java.io.File
 
-public class ResponseBody(private val httpClientResponseBody: HttpClientResponseBody?) : Closeable {
+public class ResponseBody internal constructor(private val httpClientResponseBody: HttpClientResponseBody?) : Closeable {
     /**
      * A missing underlying body yields an empty array rather than null.
      */

@@ -341,7 +341,7 @@ public class SystemLocationDataSource(
         // reference the filter above compares against.
         lastLocation = newLocation
         updateLocation(
-            toEsriLocation(newLocation, fallback, internalHeadingListener.lastHeading)
+            newLocation.toEsriLocation(fallback, internalHeadingListener.lastHeading)
         )
     }
 

@@ -66,7 +66,7 @@ public class PortalItem internal constructor(
      * Portal responses carry fields that the response classes do not declare. Without
      * ignoreUnknownKeys, every decode below would throw on those extra keys.
      */
-    private val json = Json { ignoreUnknownKeys = true }
+    internal val json = Json { ignoreUnknownKeys = true }
 
     // early associate this item with the constructing wrapper
     init {
@@ -337,9 +337,7 @@ public class PortalItem internal constructor(
         relationships: Iterable<PortalItemRelationship>,
         direction: PortalItemRelationshipDirection
     ): Result<List<PortalItem>> = runCatchingCancellable {
-        return@runCatchingCancellable response(
-            RelatedPortalItemsRequest(portal.url, itemId, relationships, direction)
-        ).mapCatching { result ->
+        return@runCatchingCancellable RelatedPortalItemsRequest(portal.url, itemId, relationships, direction).response().mapCatching { result ->
             json.decodeFromStringWithLockingStringSerializer(
                 RelatedItemsData.serializer(),
                 result,
@@ -378,7 +376,7 @@ public class PortalItem internal constructor(
         load().getOrThrow()
 
         // get the response as a string
-        val responseString = response(PortalItemAddCommentRequest(portal.url, itemId, comment)).getOrThrow()
+        val responseString = PortalItemAddCommentRequest(portal.url, itemId, comment).response().getOrThrow()
 
         // decode the response string to an object
         val result = json.decodeFromString(PortalItemAddCommentResult.serializer(), responseString)
@@ -430,7 +428,7 @@ public class PortalItem internal constructor(
         load().getOrThrow()
 
         // get the response as a string
-        val responseString = response(PortalItemAddRatingRequest(portal.url, itemId, userRating)).getOrThrow()
+        val responseString = PortalItemAddRatingRequest(portal.url, itemId, userRating).response().getOrThrow()
 
         // decode the response string to an object
         val result = json.decodeFromString(PortalSuccessResponse.serializer(), responseString)
@@ -460,7 +458,7 @@ public class PortalItem internal constructor(
      */
     public suspend fun fetchComments(): Result<List<PortalItemComment>> = runCatchingCancellable {
         // fetch the response as a string
-        val responseString = response(PortalItemCommentsRequest(portal.url, itemId)).getOrThrow()
+        val responseString = PortalItemCommentsRequest(portal.url, itemId).response().getOrThrow()
 
         // decode the response string to an object
         return@runCatchingCancellable json.decodeFromString(PortalItemComments.serializer(), responseString).comments
@@ -472,7 +470,7 @@ public class PortalItem internal constructor(
      * @return a [Result] containing the [PortalItemGroups] if successful, otherwise an [Exception]
      */
     public suspend fun fetchGroups(): Result<PortalItemGroups> = runCatchingCancellable {
-        val responseString = response(PortalItemGroupsRequest(portal.url, itemId)).getOrThrow()
+        val responseString = PortalItemGroupsRequest(portal.url, itemId).response().getOrThrow()
 
         val portalItemGroups = json.decodeFromString(
             PortalItemGroups.serializer(),
@@ -491,7 +489,7 @@ public class PortalItem internal constructor(
      * @return a [Result] containing the fetched [CorePortalItem] if successful, otherwise an [Exception]
      */
     internal suspend fun fetchPortalItemInfo(): Result<CorePortalItem> = runCatchingCancellable {
-        val responseString = response(PortalItemInfoRequest(portal.url, itemId)).getOrThrow()
+        val responseString = PortalItemInfoRequest(portal.url, itemId).response().getOrThrow()
 
         // This builds a separate core item from the response JSON. It is not cached with Factory
         // and does not replace corePortalItem.
@@ -512,9 +510,7 @@ public class PortalItem internal constructor(
         shareWith(everyone = false, organization = false).getOrThrow()
 
         // get the portal item sharing information
-        val responseString2 = response(
-            PortalUserItemRequest(portal.url, this@PortalItem)
-        ).getOrThrow()
+        val responseString2 = PortalUserItemRequest(portal.url, this@PortalItem).response().getOrThrow()
         val sharingInfo = json.decodeFromString(
             PortalUserItemSharingResult.serializer(), responseString2
         )
@@ -531,9 +527,7 @@ public class PortalItem internal constructor(
         // Access was already updated above, so it stays updated even if this group step fails. The
         // decode fails the call on an unexpected body, and the not-unshared-from list is not
         // returned.
-        response(
-            PortalUserItemUnshareRequest(portal.url, this@PortalItem, sharing.groups)
-        ).mapCatching { responseData ->
+        PortalUserItemUnshareRequest(portal.url, this@PortalItem, sharing.groups).response().mapCatching { responseData ->
             json.decodeFromString(PortalItemUnshareResult.serializer(), responseData)
         }.getOrThrow()
     }
@@ -558,9 +552,7 @@ public class PortalItem internal constructor(
         // and the inner one rethrows a request failure, so both end up in the returned Result. The
         // response body is not decoded, so any non-error response counts as success.
         ArcGISEnvironment.license.runIfEditingAllowed {
-            response(
-                PortalUserItemShareRequest(portal.url, this@PortalItem, everyone, organization, emptyList())
-            ).getOrThrow()
+            PortalUserItemShareRequest(portal.url, this@PortalItem, everyone, organization, emptyList()).response().getOrThrow()
         }.getOrThrow()
     }
 
@@ -584,9 +576,7 @@ public class PortalItem internal constructor(
         // the license check.
         ArcGISEnvironment.license.runIfEditingAllowed {
             val portalUrl = portal.url
-            response(
-                PortalUserItemShareRequest(portalUrl, this@PortalItem, groups = groups.map { it.id })
-            ).mapCatching { responseString ->
+            PortalUserItemShareRequest(portalUrl, this@PortalItem, groupIds = groups.map { it.id }).response().mapCatching { responseString ->
                 val result = json.decodeFromString(PortalItemShareResult.serializer(), responseString)
                 // the groups the item could not be shared with
                 groups.filter { group -> result.notSharedWith.any { it == group.id } }
@@ -614,9 +604,7 @@ public class PortalItem internal constructor(
         // the license check.
         ArcGISEnvironment.license.runIfEditingAllowed {
             val portalUrl = portal.url
-            response(
-                PortalUserItemUnshareRequest(portalUrl, this@PortalItem, groups.map { it.id })
-            ).mapCatching { responseString ->
+            PortalUserItemUnshareRequest(portalUrl, this@PortalItem, groups.map { it.id }).response().mapCatching { responseString ->
                 val result = json.decodeFromString(PortalItemUnshareResult.serializer(), responseString)
                 // the groups the item could not be unshared from
                 groups.filter { group -> result.notUnsharedFrom.any { it == group.id } }
@@ -637,9 +625,7 @@ public class PortalItem internal constructor(
 
         // The response body is not checked, so any non-error response counts as success.
         ArcGISEnvironment.license.runIfEditingAllowed {
-            response(
-                PortalUserUpdateItemRequest(portal.url, owner, this@PortalItem, contentParameters)
-            ).getOrThrow()
+            PortalUserUpdateItemRequest(portal.url, owner, this@PortalItem, contentParameters).response().getOrThrow()
         }.getOrThrow()
     }
 
@@ -654,9 +640,7 @@ public class PortalItem internal constructor(
         load().getOrThrow()
 
         ArcGISEnvironment.license.runIfEditingAllowed {
-            response(
-                PortalUserUpdateItemRequest(portal.url, owner, this@PortalItem)
-            ).mapCatching { responseString ->
+            PortalUserUpdateItemRequest(portal.url, owner, this@PortalItem).response().mapCatching { responseString ->
                 val userJson = PortalUser.json
                 // The same body is decoded twice, first for the success flag and then for the
                 // error. If the body reports failure but has no error object, the second decode
@@ -681,9 +665,7 @@ public class PortalItem internal constructor(
     internal suspend fun updateAccessProperty() {
         // Unlike the public methods, this is not wrapped in a Result. Request and decode failures
         // propagate to the caller as exceptions.
-        val responseString2 = response(
-            PortalUserItemRequest(portal.url, this@PortalItem)
-        ).getOrThrow()
+        val responseString2 = PortalUserItemRequest(portal.url, this@PortalItem).response().getOrThrow()
         val sharingInfo = json.decodeFromString(
             PortalUserItemSharingResult.serializer(), responseString2
         )

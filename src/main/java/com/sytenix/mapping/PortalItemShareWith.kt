@@ -13,10 +13,10 @@ internal suspend fun PortalItem.shareWithResult(
     organization: Boolean,
 ): Result<Unit> = runCatching {
     val portalUserItemShareRequest = PortalUserItemShareRequest(
-        portalUrl = portal.url,
+        baseUrl = portal.url,
         portalItem = this,
-        everyone = everyone,
-        organization = organization
+        shareWithEveryone = everyone,
+        shareWithOrg = organization
     )
     // execute the request
     val responseBody = portalUserItemShareRequest.response().getOrThrow()

@@ -73,8 +73,8 @@ internal suspend fun PortalItem.updateContentResult(
         // joined with ", ", so empty details give an empty error string.
         throw Portal.createServiceException(
             message = "Failed to update the PortalItem: ${exception.message}",
-            errorCode = exception.code,
-            errorString = exception.details.joinToString()
+            code = exception.code,
+            additionalMsg = exception.details.joinToString()
         )
     } else return Result.success(Unit)
 }.onFailure {

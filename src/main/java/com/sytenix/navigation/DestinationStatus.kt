@@ -6,7 +6,7 @@ import com.sytenix.internal.jni.CoreDestinationStatus
  * Each status is a singleton holding its core value, so every conversion returns the same object
  * and statuses can be compared by identity.
  */
-public sealed class DestinationStatus internal constructor(
+public sealed class DestinationStatus protected constructor(
    internal val coreDestinationStatus: CoreDestinationStatus
 ) {
 

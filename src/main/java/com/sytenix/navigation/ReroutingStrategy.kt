@@ -6,7 +6,7 @@ import com.sytenix.internal.jni.CoreReroutingStrategy
  * Each strategy is a singleton wrapping one core value, so a conversion always yields the same
  * object for that value.
  */
-public sealed class ReroutingStrategy internal constructor(
+public sealed class ReroutingStrategy protected constructor(
     internal val coreReroutingStrategy: CoreReroutingStrategy
 ) {
 

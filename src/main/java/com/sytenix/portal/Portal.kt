@@ -54,7 +54,7 @@ public class Portal private constructor(
      * The default locale is normalized through determineCultureWithNewIso, the same as values
      * given to the setter.
      */
-    private var _local: Locale? = Locale(determineCultureWithNewIso(Locale.getDefault()))
+    private var _local: Locale? = Locale(Locale.getDefault().determineCultureWithNewIso())
     private var _connection: Connection = Connection.Anonymous
     private lateinit var _url: String
 
@@ -118,7 +118,7 @@ public class Portal private constructor(
         get() = _local
         set(value) {
             // Null is kept as null and does not fall back to the default locale.
-            _local = if (value != null) Locale(determineCultureWithNewIso(value)) else value
+            _local = if (value != null) Locale(value.determineCultureWithNewIso()) else value
         }
 
     /**
@@ -507,7 +507,7 @@ public class Portal private constructor(
             PortalItemsSearchRequest(url, queryParameters.getRequestParameters())
                 .response()
                 .mapCatching {
-                    decodePortalItemsSearchResults(json, it, this@Portal).let { results ->
+                    json.decodePortalItemsSearchResults(it, this@Portal).let { results ->
                         PortalQueryResultSet(
                             queryParameters,
                             queryParameters.nextRequestParameters(results.nextStart),

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * A folder in a user's portal account. Contains portal items.
  */
 @Serializable
-internal data class PortalFolder(
+public data class PortalFolder(
     @SerialName("id") val folderId: String,
     val username: String,
     val title: String,

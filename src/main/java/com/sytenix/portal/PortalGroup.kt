@@ -36,59 +36,59 @@ public data class PortalGroup internal constructor(
 
     /** The access level of the group. */
     val access: PortalAccess?
-        get() = loadableData.orNull?.access
+        get() = loadableData.getOrNull()?.access
 
     /** The date that the group was created. */
     val creationDate: Instant?
-        get() = loadableData.orNull?.creationDate
+        get() = loadableData.getOrNull()?.creationDate
 
     /** The description text for the group. */
     val description: String
-        get() = loadableData.orNull?.description ?: ""
+        get() = loadableData.getOrNull()?.description ?: ""
 
     /** The date that the group was last modified. */
     val modificationDate: Instant?
-        get() = loadableData.orNull?.modificationDate
+        get() = loadableData.getOrNull()?.modificationDate
 
     /** The username of the owner of the group. */
     val owner: String
-        get() = loadableData.orNull?.owner ?: ""
+        get() = loadableData.getOrNull()?.owner ?: ""
 
     /** The group's phone number. */
     val phone: String
-        get() = loadableData.orNull?.phone ?: ""
+        get() = loadableData.getOrNull()?.phone ?: ""
 
     /** A snippet for the group. */
     val snippet: String
-        get() = loadableData.orNull?.snippet ?: ""
+        get() = loadableData.getOrNull()?.snippet ?: ""
 
     /** The sort field for the group. */
     val sortField: PortalGroupSortField?
-        get() = loadableData.orNull?.sortField
+        get() = loadableData.getOrNull()?.sortField
 
     /** The sort order for the content of the group. */
     val sortOrder: PortalQuerySortOrder
-        get() = loadableData.orNull?.sortOrder ?: PortalQuerySortOrder.Ascending
+        get() = loadableData.getOrNull()?.sortOrder ?: PortalQuerySortOrder.Ascending
 
     /** A list of the tags for the group. */
     val tags: List<String>
-        get() = loadableData.orNull?.tags ?: emptyList()
+        get() = loadableData.getOrNull()?.tags ?: emptyList()
 
     /** The thumbnail for the group.*/
     val thumbnail: LoadableImage?
-        get() = loadableData.orNull?.thumbnail
+        get() = loadableData.getOrNull()?.thumbnail
 
     /** The group title. */
     val title: String
-        get() = loadableData.orNull?.title ?: ""
+        get() = loadableData.getOrNull()?.title ?: ""
 
     /** True if the group members can be invited only by the group administrators. */
     val isInvitationOnly: Boolean
-        get() = loadableData.orNull?.isInvitationOnly ?: false
+        get() = loadableData.getOrNull()?.isInvitationOnly ?: false
 
     /** True if the group is view only. */
     val isViewOnly: Boolean
-        get() = loadableData.orNull?.isViewOnly ?: false
+        get() = loadableData.getOrNull()?.isViewOnly ?: false
 
     /**
      * Fetches the users of this [PortalGroup].
@@ -156,7 +156,7 @@ public data class PortalGroup internal constructor(
      */
     override fun toJson(): String {
         // Before the data is loaded this returns an empty string instead of failing.
-        return loadableData.orNull?.toJson() ?: ""
+        return loadableData.getOrNull()?.toJson() ?: ""
     }
 
     /**
@@ -206,7 +206,7 @@ public data class PortalGroup internal constructor(
         )
         val response = request.response().getOrThrow()
         // Uses the shared json instance, so extra fields in the response are ignored.
-        val result = decodePortalItemsSearchResults(json, response, portal)
+        val result = json.decodePortalItemsSearchResults(response, portal)
 
         // Keeps the original parameters alongside those for the next page, which are built from
         // result.nextStart.

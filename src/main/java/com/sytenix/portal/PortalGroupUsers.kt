@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Contains access level information for the users of a group.
  */
 @Serializable
-internal data class PortalGroupUsers(
+public data class PortalGroupUsers(
     val admins: List<String> = emptyList(),
     val users: List<String> = emptyList(),
 )

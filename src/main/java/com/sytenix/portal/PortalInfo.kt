@@ -22,7 +22,7 @@ import kotlinx.serialization.json.Json
  * The [portal] private member is set when the instance is created through the [fromJsonOrNull] factory method.
  */
 @Serializable
-public data class PortalInfo(
+public data class PortalInfo internal constructor(
     /**
      * Returns whether the portal allows public access, or if it is private or an org only.
      */

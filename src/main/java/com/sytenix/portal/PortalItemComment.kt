@@ -9,7 +9,7 @@ import java.time.Instant
  * Describes a single comment on a portal item.
  */
 @Serializable
-internal data class PortalItemComment(
+public data class PortalItemComment(
     val comment: String,
     val owner: String,
     @Serializable(with = InstantMillisecondsSerializer::class)

@@ -36,7 +36,7 @@ import java.util.concurrent.CancellationException
  * @property portal The [Portal] associated with this user.
  * @property username The user's username.
  */
-public class PortalUser(
+public class PortalUser internal constructor(
     public val portal: Portal,
     public val username: String,
     private val loadableData: LoadableImplWithData<PortalUserLoadableData>
@@ -62,64 +62,64 @@ public class PortalUser(
     /**
      * The portal user's access privileges.
      */
-    public val access: PortalAccess? get() = loadableData.orNull?.access
+    public val access: PortalAccess? get() = loadableData.getOrNull()?.access
 
     /**
      * The portal user's email address.
      */
-    public val email: String get() = loadableData.orNull?.email.orEmpty()
+    public val email: String get() = loadableData.getOrNull()?.email.orEmpty()
 
     /**
      * The portal user's full name.
      */
-    public val fullName: String get() = loadableData.orNull?.fullName.orEmpty()
+    public val fullName: String get() = loadableData.getOrNull()?.fullName.orEmpty()
 
     /**
      * The portal user's description.
      */
-    public val description: String get() = loadableData.orNull?.description.orEmpty()
+    public val description: String get() = loadableData.getOrNull()?.description.orEmpty()
 
     /**
      * The portal user's thumbnail.
      */
     public val thumbnail: LoadableImage?
-        get() = loadableData.orNull?.thumbnail
+        get() = loadableData.getOrNull()?.thumbnail
 
     /**
      * The date the user was created.
      */
-    public val creationDate: Instant? get() = loadableData.orNull?.created
+    public val creationDate: Instant? get() = loadableData.getOrNull()?.created
 
     /**
      * The date the user information was last modified.
      */
-    public val modificationDate: Instant? get() = loadableData.orNull?.modified
+    public val modificationDate: Instant? get() = loadableData.getOrNull()?.modified
 
     /**
      * The portal user's organization ID.
      */
-    public val organizationId: String get() = loadableData.orNull?.orgId.orEmpty()
+    public val organizationId: String get() = loadableData.getOrNull()?.orgId.orEmpty()
 
     /**
      * The portal user's favorites group ID.
      */
-    public val favoritesGroupId: String get() = loadableData.orNull?.favGroupId.orEmpty()
+    public val favoritesGroupId: String get() = loadableData.getOrNull()?.favGroupId.orEmpty()
 
     /**
      * The portal user's unit system.
      */
-    public val units: UnitSystem? get() = loadableData.orNull?.units
+    public val units: UnitSystem? get() = loadableData.getOrNull()?.units
 
     /**
      * The portal user's tags.
      */
-    public val tags: List<String> get() = loadableData.orNull?.tags.orEmpty()
+    public val tags: List<String> get() = loadableData.getOrNull()?.tags.orEmpty()
 
     /**
      * The groups the portal user belongs to. Empty if no group data is available.
      */
     public val groups: List<PortalGroup>
-        get() = loadableData.orNull?.groups?.map {
+        get() = loadableData.getOrNull()?.groups?.map {
             // The stored group data is mapped again on every read of this property.
             return@map it.toPortalGroup(portal)
         }.orEmpty()
@@ -127,12 +127,12 @@ public class PortalUser(
     /**
      * The portal user's role.
      */
-    public val role: PortalUserRole? get() = loadableData.orNull?.role
+    public val role: PortalUserRole? get() = loadableData.getOrNull()?.role
 
     /**
      * The user's privileges.
      */
-    public val privileges: List<PortalPrivilege> get() = loadableData.orNull?.privileges.orEmpty()
+    public val privileges: List<PortalPrivilege> get() = loadableData.getOrNull()?.privileges.orEmpty()
 
     /**
      * Loads the user asynchronously.
@@ -158,7 +158,7 @@ public class PortalUser(
      */
     override fun toJson(): String {
         // Before data is available this returns an empty string, not JSON.
-        return loadableData.orNull?.toJson().orEmpty()
+        return loadableData.getOrNull()?.toJson().orEmpty()
     }
 
     /**
@@ -232,7 +232,7 @@ public class PortalUser(
         // If the portal fails to load, the fetch fails before any content request is sent.
         portal.load().getOrThrow()
 
-        // Each item is decoded with PortalItem.fromJsonOrThrow and bound to this user, so one bad
+        // Each item is decoded against this user's portal, set as the serializer's resource, so one bad
         // item fails the whole fetch.
         PortalUserContentRequest(portal.url, username)
             .response()
@@ -241,7 +241,7 @@ public class PortalUser(
                 json.decodeFromStringWithLockingStringSerializer(
                     PortalUserContent.serializer(), response, PortalItemStringSerializer,
                     { value ->
-                        PortalItem.fromJsonOrThrow(value, this@PortalUser)
+                        value.resource = portal
                     }
                 )
             }
@@ -269,7 +269,7 @@ public class PortalUser(
                     json.decodeFromStringWithLockingStringSerializer(
                         PortalUserContent.serializer(), response, PortalItemStringSerializer,
                         { value ->
-                            PortalItem.fromJsonOrThrow(value, this@PortalUser)
+                            value.resource = portal
                         }
                     )
                 }
@@ -470,7 +470,7 @@ public class PortalUser(
      * @param toFolder the folder to move the item to; if null move the [portalItem] to the root
      * folder.
      */
-    private suspend fun moveItem(portalItem: PortalItem, toFolder: PortalFolder?): Result<Unit> {
+    internal suspend fun moveItem(portalItem: PortalItem, toFolder: PortalFolder?): Result<Unit> {
         // Failures come back as a Result instead of being thrown, so callers can choose to stop or
         // go on. Cancellation is still rethrown.
         return runCatching {
@@ -503,7 +503,7 @@ public class PortalUser(
      * @param portalItem the [PortalItem] to delete
      * @return a [Result] containing [Unit] if successful.
      */
-    private suspend fun deleteItem(portalItem: PortalItem): Result<Unit> = runCatching {
+    internal suspend fun deleteItem(portalItem: PortalItem): Result<Unit> = runCatching {
         PortalUserDeleteItemRequest(portal.url, username, portalItem)
             .response().mapCatching { result ->
                 with(json) {
@@ -543,7 +543,7 @@ public class PortalUser(
          * Unknown keys are ignored so that extra fields in service responses do not make decoding
          * fail. This one instance is shared by all users and is exposed through getJson.
          */
-        private val json = Json { ignoreUnknownKeys = true }
+        internal val json = Json { ignoreUnknownKeys = true }
 
         /**
          * Create a [PortalUser] from a JSON string or `null` if the string is not valid for the
@@ -574,10 +574,10 @@ internal fun PortalUserLoadableData.toPortalUser(portal:  Portal) : PortalUser {
     return PortalUser(
         portal = portal,
         username = this.username,
-        loadableImplWithData = LoadableImplWithData.createForPortalUser(
+        loadableData = LoadableImplWithData.createForPortalUser(
             portal.url,
-            username = this.username,
-            loadableData = this
+            user = this.username,
+            initialLoadableData = this
         )
     )
 }

@@ -22,30 +22,30 @@ internal suspend fun PortalUser.addPortalItemContent(
         when (contentParameters) {
             is PortalItemFileContentParameters -> {
                 PortalUserAddItemWithFileRequest(
-                    url = portal.url,
+                    baseUrl = portal.url,
                     username = this.username,
                     portalItem = portalItem,
-                    fileParams = contentParameters,
+                    contentParameters = contentParameters,
                     folderId = portalFolder?.folderId,
                 ).response().getOrThrow()
             }
 
             is PortalItemJsonContentParameters -> {
                 PortalUserAddItemWithTextRequest(
-                    url = portal.url,
+                    baseUrl = portal.url,
                     username = username,
                     portalItem = portalItem,
-                    textParams = contentParameters,
+                    contentParameters = contentParameters,
                     folderId = portalFolder?.folderId,
                 ).response().getOrThrow()
             }
 
             is PortalItemUrlContentParameters -> {
                 PortalUserAddItemWithUrlRequest(
-                    url = portal.url,
+                    baseUrl = portal.url,
                     username = this.username,
                     portalItem = portalItem,
-                    urlParams = contentParameters,
+                    contentParameters = contentParameters,
                     folderId = portalFolder?.folderId
                 ).response().getOrThrow()
             }
@@ -63,7 +63,7 @@ internal suspend fun PortalUser.addPortalItemContent(
         throw Portal.createServiceException(
             message ="Failed to add the PortalItem to the Portal: ${error.error.message}",
             code = error.error.code,
-            cause = error.error.details.joinToString(",")
+            additionalMsg = error.error.details.joinToString(",")
         )
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Represents a Portal user content structure.
  */
 @Serializable
-internal data class PortalUserContent internal constructor(
+public data class PortalUserContent internal constructor(
     /**
      * User name.
      */

@@ -17,9 +17,10 @@ internal suspend fun PortalUser.movePortalItemsContent(
     val itemIds = portalItems.map { it.itemId }
     // All IDs go in one comma-separated request, e.g. "a1,b2". A null folder is sent as "/".
     val page = PortalUserMoveItemsRequest(
-        url = portal.url,
+        baseUrl = portal.url,
+        username = username,
         itemIds = itemIds.joinToString(","),
-        folderId = toFolder?.folderId ?: "/"
+        toFolderId = toFolder?.folderId ?: "/"
     ).response().getOrThrow()
     val results = PortalUser.json.decodeFromString(
         PortalItemMoveDeleteResults.serializer(), page

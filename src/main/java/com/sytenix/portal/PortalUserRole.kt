@@ -5,7 +5,7 @@ import com.sytenix.internal.io.UnknownStringEncodable
 import kotlinx.serialization.Serializable
 
 @Serializable(with = PortalUserRoleSerializer::class)
-internal sealed class PortalUserRole(override val encoding: String) : UnknownStringEncodable {
+public sealed class PortalUserRole(override val encoding: String) : UnknownStringEncodable {
 
     object Publisher : PortalUserRole("org_publisher")
 

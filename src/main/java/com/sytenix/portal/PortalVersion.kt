@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * @param patch the patch number
  */
 @Serializable(with = PortalVersionTransformingSerializer::class)
-internal data class PortalVersion(val major: Int, val minor: Int, val patch: Int = 0) {
+public data class PortalVersion(val major: Int, val minor: Int, val patch: Int = 0) {
 
     /**
      * Always prints three parts, so PortalVersion(5, 1) gives "5.1.0".

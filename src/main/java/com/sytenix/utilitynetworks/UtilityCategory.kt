@@ -19,7 +19,7 @@ public class UtilityCategory internal constructor(internal val coreUtilityCatego
      * Builds public categories from core ones through the internal constructor; the name is read
      * from the core object on every access.
      */
-    internal object Factory : WrappingFactory<CoreUtilityCategory, UtilityCategory>(wrap = ::UtilityCategory)
+    internal object Factory : WrappingFactory<CoreUtilityCategory, UtilityCategory>(::UtilityCategory)
 }
 
 /**

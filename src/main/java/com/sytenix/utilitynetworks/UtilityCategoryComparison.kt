@@ -73,5 +73,5 @@ public class UtilityCategoryComparison : UtilityTraceConditionalExpression {
         )
 
     internal object Factory :
-        WrappingFactory<CoreUtilityCategoryComparison, UtilityCategoryComparison>(wrap = ::UtilityCategoryComparison)
+        WrappingFactory<CoreUtilityCategoryComparison, UtilityCategoryComparison>(::UtilityCategoryComparison)
 }

@@ -6,7 +6,7 @@ import com.sytenix.internal.jni.CoreUtilityTraceResult
 /**
  * The base class for results of a utility trace.
  */
-public sealed class UtilityTraceResult internal constructor(
+public sealed class UtilityTraceResult protected constructor(
   internal val coreUtilityTraceResult: CoreUtilityTraceResult
 ) {
   /**

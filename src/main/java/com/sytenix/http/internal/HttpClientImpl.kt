@@ -45,9 +45,9 @@ internal class HttpClientImpl private constructor(builder: Builder) : HttpClient
         // Only HTTP/1.1 is offered, so HTTP/2 is never negotiated.
         clientBuilder.protocols(listOf(Protocol.HTTP_1_1))
         clientBuilder.addInterceptor(NtlmInterceptor(authenticationDispatcher))
-        okHttpClient = configureSslSocketFactory(clientBuilder, authenticationDispatcher)
+        okHttpClient = clientBuilder.configureSslSocketFactory(authenticationDispatcher)
             .let {
-                configureCookieStore(it, cookieManager)
+                it.configureCookieStore(cookieManager)
             }
             .also {
                 it.cache(cacheControl)
@@ -116,7 +116,7 @@ internal class HttpClientImpl private constructor(builder: Builder) : HttpClient
         // The rebuilt client keeps the interceptors, cache and cookie store, and applies the SSL
         // socket factory again.
         val clientBuilder = okHttpClient.newBuilder()
-        okHttpClient = configureSslSocketFactory(clientBuilder, authenticationDispatcher).build()
+        okHttpClient = clientBuilder.configureSslSocketFactory(authenticationDispatcher).build()
     }
 
     data class Builder(

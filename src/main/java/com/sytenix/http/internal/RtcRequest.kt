@@ -83,9 +83,9 @@ public open class RtcRequest internal constructor(private val coreRequest: CoreR
         val attachment: CoreRequestAttachment = attachmentList.at(index).valueAsRequestAttachment
         // An attachment without data gets an empty array, so data is never null.
         FilePart(
-          parameterName = attachment.parameterName,
+          name = attachment.parameterName,
           contentType = attachment.contentType,
-          fileName = attachment.fileName,
+          filename = attachment.fileName,
           data = attachment.data.byteArray ?: ByteArray(0)
         )
       }

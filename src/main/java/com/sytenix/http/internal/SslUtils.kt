@@ -125,9 +125,9 @@ internal object SslUtils {
                     // prompt the user to handle the exception
                     val serverUrl = chain?.get(0)?.getServerURL() ?: ""
                     val challenge = NetworkAuthenticationChallenge(
-                        url = serverUrl,
-                        type = NetworkAuthenticationType.ServerTrust,
-                        error = exception
+                        hostname = serverUrl,
+                        networkAuthenticationType = NetworkAuthenticationType.ServerTrust,
+                        cause = exception
                     )
 
                     // runBlocking holds this handshake thread until the handler answers, which is

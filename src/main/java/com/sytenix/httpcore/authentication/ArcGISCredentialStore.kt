@@ -239,7 +239,7 @@ public class ArcGISCredentialStore internal constructor(
      */
     private val credentialAddedCallbackListener = CoreCredentialAddedCallbackListener { credential, serverContext ->
         val credentialPublic = ArcGISCredential.Factory.convertToPublic(credential)!!
-        val credentialStoreKey = createKey(credentialPublic, serverContext)
+        val credentialStoreKey = credentialPublic.createKey(serverContext)
         // This runs on whatever thread the core invokes the callback from. It is non-blocking
         // because of the unbounded buffer.
         _credentialStoreChanged.tryEmit(
@@ -255,7 +255,7 @@ public class ArcGISCredentialStore internal constructor(
     private val credentialRemovedCallbackListener =
         CoreCredentialRemovedCallbackListener { credential, serverContext ->
             val credentialPublic = ArcGISCredential.Factory.convertToPublic(credential)!!
-            val credentialStoreKey = createKey(credentialPublic, serverContext)
+            val credentialStoreKey = credentialPublic.createKey(serverContext)
             _credentialStoreChanged.tryEmit(
                 StoreChangedEvent(
                     action = StoreChangedEvent.Action.CredentialRemoved(
@@ -269,7 +269,7 @@ public class ArcGISCredentialStore internal constructor(
     private val credentialUpdatedCallbackListener =
         CoreCredentialUpdatedCallbackListener { credential, serverContext ->
             val credentialPublic = ArcGISCredential.Factory.convertToPublic(credential)!!
-            val credentialStoreKey = createKey(credentialPublic, serverContext)
+            val credentialStoreKey = credentialPublic.createKey(serverContext)
             _credentialStoreChanged.tryEmit(
                 StoreChangedEvent(
                     action = StoreChangedEvent.Action.CredentialUpdated(
@@ -389,6 +389,6 @@ public class ArcGISCredentialStore internal constructor(
      * Factory object to wrap a Core object in a public type.
      */
     internal object Factory : WrappingFactory<CoreArcGISCredentialStore, ArcGISCredentialStore>(
-        wrapToPublic = ::ArcGISCredentialStore
+        ::ArcGISCredentialStore
     )
 }

@@ -62,7 +62,7 @@ public class AuthenticationManager internal constructor(
     /**
      * Sets or gets a custom handler for [NetworkAuthenticationChallenge].
      */
-    public var networkAuthenticationChallengeHandler: NetworkAuthenticationChallengeHandler?
+    internal var networkAuthenticationChallengeHandler: NetworkAuthenticationChallengeHandler?
         get() = networkChallengeDispatcher.networkAuthenticationChallengeHandler
         set(value) {
             networkChallengeDispatcher.networkAuthenticationChallengeHandler = value

@@ -85,7 +85,7 @@ internal inline fun <T, V> Result<T>.transform(
  * as its receiver and returns its encapsulated [Result],
  * rethrowing a possible [CancellationException].
  */
-internal fun <T, R> T.runCatchingCancellable(
+internal inline fun <T, R> T.runCatchingCancellable(
     block: T.() -> R
 ): Result<R> = runCatching(block).also { result ->
     result.exceptionOrNull()?.let { if (it is CancellationException) throw it }

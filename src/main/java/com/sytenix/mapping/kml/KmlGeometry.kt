@@ -85,7 +85,7 @@ public class KmlGeometry {
      * geometry.
      */
     internal object Factory : WrappingFactory<CoreKMLGeometry, KmlGeometry>(
-        wrappingFunction = ::KmlGeometry
+        ::KmlGeometry
     )
 }
 

@@ -135,6 +135,6 @@ public class KmlGroundOverlay : KmlNode {
         }
 
     internal object Factory : WrapperCachingFactory<CoreKMLGroundOverlay, KmlGroundOverlay>(
-        wrappingFunction = ::KmlGroundOverlay
+        ::KmlGroundOverlay
     )
 }

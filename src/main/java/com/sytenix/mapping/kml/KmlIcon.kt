@@ -75,6 +75,6 @@ public class KmlIcon {
      * Not a caching factory, so each conversion creates a new wrapper around the given core icon.
      */
     internal object Factory : WrappingFactory<CoreKMLIcon, KmlIcon>(
-        wrappingFunction = ::KmlIcon
+        ::KmlIcon
     )
 }

@@ -7,7 +7,7 @@ import com.sytenix.internal.jni.CoreSimpleLabelExpression
 import com.sytenix.internal.jni.CoreWebmapLabelExpression
 import com.sytenix.internal.wrapping.ArcGISFactory
 
-internal class LabelExpressionFactory : ArcGISFactory<CoreLabelExpression, LabelExpression>() {
+internal open class LabelExpressionFactory : ArcGISFactory<CoreLabelExpression, LabelExpression>() {
     override fun convertToPublic(coreObject: CoreLabelExpression?): LabelExpression? {
         coreObject ?: return null
         // The objectType tag alone picks the subclass cast. A core object whose tag names the

@@ -14,7 +14,7 @@ import com.sytenix.mapping.symbology.Renderer
 /**
  * Represents a sublayer of a layer that is rendered from a single service, such as a map image layer.
  */
-public sealed class ArcGISSublayer internal constructor(
+public sealed class ArcGISSublayer protected constructor(
     internal val coreArcGISSublayer: CoreArcGISSublayer,
 ) : LayerContent by LayerContentImpl(coreArcGISSublayer),
     Loadable by LoadableImplWithCore(coreArcGISSublayer),

@@ -9,7 +9,7 @@ import com.sytenix.internal.wrapping.ArcGISFactory
 /**
  * A class to help in conversion between core and public display filter [definitions][DisplayFilterDefinition].
  */
-internal class DisplayFilterDefinitionFactory :
+internal open class DisplayFilterDefinitionFactory :
     ArcGISFactory<CoreDisplayFilterDefinition, DisplayFilterDefinition>() {
 
     /**

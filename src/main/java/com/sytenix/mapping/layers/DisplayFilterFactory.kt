@@ -9,7 +9,7 @@ import com.sytenix.internal.wrapping.WrapperCachingFactory
  * Plain core display filters are wrapped as DisplayFilterImpl, and the wrapper is reused for the
  * same core object.
  */
-internal class DisplayFilterFactory : WrapperCachingFactory<CoreDisplayFilter, DisplayFilter>(
+internal open class DisplayFilterFactory : WrapperCachingFactory<CoreDisplayFilter, DisplayFilter>(
     {core, shouldAddToCache -> DisplayFilterImpl(core, shouldAddToCache)}) {
 
     // Plain filters go through the cache in super, and scale range filters go through their own

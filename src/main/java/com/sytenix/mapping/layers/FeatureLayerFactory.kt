@@ -9,7 +9,7 @@ import com.sytenix.internal.wrapping.WrapperCachingFactory
  * A [WrapperCachingFactory] that can produce subtypes of [FeatureLayer] by checking the
  * [CoreLayerType] type.
  */
-internal class FeatureLayerFactory : WrapperCachingFactory<CoreFeatureLayer, FeatureLayer>(::FeatureLayerImpl) {
+public open class FeatureLayerFactory : WrapperCachingFactory<CoreFeatureLayer, FeatureLayer>(::FeatureLayerImpl) {
     /**
      * Dispatches on the core layer type so a subtype layer is wrapped by its own factory instead
      * of as a plain FeatureLayerImpl. A null input gives null.

@@ -33,7 +33,7 @@ import com.sytenix.internal.wrapping.ArcGISFactory
  * A layer represents visual content added to a map or scene. LayerFactory is responsible
  * for converting a CoreLayer to the corresponding layer subtype.
  */
-internal class LayerFactory : ArcGISFactory<CoreLayer, Layer>() {
+public open class LayerFactory : ArcGISFactory<CoreLayer, Layer>() {
 
   /**
    * A null core layer maps to null. For a non-null one, the result is null only when its

@@ -6,7 +6,7 @@ import com.sytenix.internal.jni.CoreSymbolLayerType
 import com.sytenix.internal.jni.CoreVectorMarkerSymbolLayer
 import com.sytenix.internal.wrapping.WrappingFactory
 
-internal class MarkerSymbolLayerFactory :
+public open class MarkerSymbolLayerFactory :
   WrappingFactory<CoreMarkerSymbolLayer, MarkerSymbolLayer>(::MarkerSymbolLayerImpl) {
   /**
    * Only the base marker type is wrapped by this factory's own constructor. Picture and vector

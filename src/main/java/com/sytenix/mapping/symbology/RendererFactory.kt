@@ -13,7 +13,7 @@ import com.sytenix.internal.wrapping.ArcGISFactory
 /**
  * Wraps a core renderer in the public renderer class that matches its object type.
  */
-internal class RendererFactory : ArcGISFactory<CoreRenderer, Renderer>() {
+internal open class RendererFactory : ArcGISFactory<CoreRenderer, Renderer>() {
 
     override fun convertToPublic(coreObject: CoreRenderer?): Renderer? {
         return if (coreObject != null) {

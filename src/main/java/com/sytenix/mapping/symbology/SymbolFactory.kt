@@ -22,7 +22,7 @@ import com.sytenix.internal.wrapping.ArcGISFactory
  * Maps a core symbol to the public subclass that matches its reported type, so callers of the
  * generic factory get the most specific wrapper.
  */
-internal open class SymbolFactory : ArcGISFactory<CoreSymbol, Symbol>() {
+public open class SymbolFactory : ArcGISFactory<CoreSymbol, Symbol>() {
     override fun convertToPublic(coreObject: CoreSymbol?): Symbol? {
 
         // A null core symbol gives a null result instead of an error.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 public class ExportVectorTilesJob internal constructor(
     internal val coreExportVectorTilesJob: CoreExportVectorTilesJob,
     addToCache: Boolean
-) : Job {
+) : Job<ExportVectorTilesResult> {
 
     /**
      * The result is converted from the core job only when the delegate asks for it, not at

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 public class GenerateGeodatabaseJob internal constructor(
     internal val coreGenerateGeodatabaseJob: CoreGenerateGeodatabaseJob,
     addToCache: Boolean
-) : Job {
+) : Job<Geodatabase> {
 
     /**
      * This is responsible for delegating all Job specific tasks to JobImpl class

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 public class SyncGeodatabaseJob public constructor(
     internal val coreSyncGeodatabaseJob: CoreSyncGeodatabaseJob,
     addToCache: Boolean
-) : Job {
+) : Job<List<SyncLayerResult>> {
 
     /**
      * Filled on the first read of geodatabaseDeltaInfo. If that read yields null, null is stored,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 public class GeoprocessingJob internal constructor(
     internal val coreGeoprocessingJob: CoreGeoprocessingJob,
     addToCache: Boolean
-) : Job {
+) : Job<GeoprocessingResult> {
 
     /**
      * JobImpl supplies the shared job behaviour; this lambda reads the core result and wraps it as

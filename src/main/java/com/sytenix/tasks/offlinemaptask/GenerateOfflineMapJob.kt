@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 public class GenerateOfflineMapJob internal constructor(
     internal val coreGenerateOfflineMapJob: CoreGenerateOfflineMapJob,
     addToCache: Boolean
-) : Job {
+) : Job<GenerateOfflineMapResult> {
 
     /**
      * This block runs in the JobImpl to build the public result. It reads the core job's result

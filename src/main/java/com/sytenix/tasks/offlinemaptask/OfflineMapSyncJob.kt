@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 public class OfflineMapSyncJob internal constructor(
     private val coreOfflineMapSyncJob: CoreOfflineMapSyncJob,
     addToCache : Boolean
-) : Job {
+) : Job<OfflineMapSyncResult> {
 
     /**
      * JobImpl is given a lambda, not a value, so coreOfflineMapSyncJob.result is read and

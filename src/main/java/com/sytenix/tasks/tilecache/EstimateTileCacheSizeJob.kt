@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 public class EstimateTileCacheSizeJob internal constructor(
     internal val coreEstimateTileCacheSizeJob: CoreEstimateTileCacheSizeJob,
     addToCache: Boolean
-) : Job {
+) : Job<EstimateTileCacheSizeResult> {
 
     /** The job implementation handling the underlying mechanics. */
     private val jobImpl =

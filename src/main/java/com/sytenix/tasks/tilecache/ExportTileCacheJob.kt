@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 public class ExportTileCacheJob internal constructor(
     internal val coreExportTileCacheJob: CoreExportTileCacheJob,
     addToCache: Boolean
-    ) : Job {
+    ) : Job<TileCache> {
 
     /** The job implementation handling the underlying mechanics. */
     private val jobImpl = JobImpl(coreExportTileCacheJob) { TileCache.Factory.convertToPublic(coreExportTileCacheJob.result) }

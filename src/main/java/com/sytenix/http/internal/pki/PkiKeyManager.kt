@@ -52,8 +52,8 @@ internal class PkiKeyManager(val authenticationDispatcher: AuthenticationDispatc
 
         // A null socket gives an empty hostname rather than failing.
         val authChallenge = NetworkAuthenticationChallenge(
-            remoteHostname = socket?.hostName ?: "",
-            authenticationType = NetworkAuthenticationType.ClientCertificate,
+            hostname = socket?.hostName ?: "",
+            networkAuthenticationType = NetworkAuthenticationType.ClientCertificate,
             cause = NetworkAuthenticationException.ForbiddenException("Certificate Required")
         )
         // The TLS handshake thread is blocked until the dispatcher resolves the challenge.

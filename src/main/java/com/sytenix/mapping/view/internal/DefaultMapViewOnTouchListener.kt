@@ -42,7 +42,7 @@ internal class DefaultMapViewOnTouchListener(
     // Miscellaneous objects holding state information, used in several places
     private val thresholdsAndTimeouts = ThresholdsAndTimeouts.fromContext(context)
     private val currentGestureState = GestureState(thresholdsAndTimeouts)
-    private val mapViewRotator = MapViewRotator()
+    internal val mapViewRotator = MapViewRotator()
 
     /**
      * Collects this flow with [action] while the [MapView]'s lifecycle owner is at least resumed.
@@ -146,14 +146,14 @@ internal class DefaultMapViewOnTouchListener(
     /**
      * Called when the [geometryEditorDragRecognizer] emits a [GeometryEditorDragEndEvent].
      */
-    private fun onGeometryEditorDragRecognizerEnd(event: GeometryEditorDragEndEvent) {
+    internal fun onGeometryEditorDragRecognizerEnd(event: GeometryEditorDragEndEvent) {
         mapView.geometryEditorDragEnd(event.screenCoordinate)
     }
 
     /**
      * Called when the [geometryEditorDragRecognizer] emits a [GeometryEditorDragMoveEvent].
      */
-    private fun onGeometryEditorDragRecognizerMove(event: GeometryEditorDragMoveEvent) {
+    internal fun onGeometryEditorDragRecognizerMove(event: GeometryEditorDragMoveEvent) {
         mapView.geometryEditorDragMove(event.screenCoordinate)
     }
 
@@ -178,7 +178,7 @@ internal class DefaultMapViewOnTouchListener(
     /**
      * Called when the [panGestureRecognizer] emits a [FlingEvent].
      */
-    private fun onRecognizerFling(event: FlingEvent) {
+    internal fun onRecognizerFling(event: FlingEvent) {
         if (interactionOptions.isEnabled && interactionOptions.isFlingEnabled && interactionOptions.isPanEnabled) {
             // The recognizer's velocity is divided by 5 before it reaches the map; a velocity of
             // 1000 is applied as 200. Fling needs both fling and pan to be enabled.
@@ -189,7 +189,7 @@ internal class DefaultMapViewOnTouchListener(
     /**
      * Called when the [longPressGestureRecognizer] emits a [DoubleXY] touch point.
      */
-    private fun onRecognizerLongPress(xy: DoubleXY) {
+    internal fun onRecognizerLongPress(xy: DoubleXY) {
         // A long press the geometry editor handles is not published as a LongPressEvent.
         if (!mapView.geometryEditorLongPress(xy)) {
             val longPressEvent = LongPressEvent(
@@ -203,7 +203,7 @@ internal class DefaultMapViewOnTouchListener(
     /**
      * Called when the [panGestureRecognizer] emits a [PanChangeEvent].
      */
-    private fun onRecognizerPanChange(event: PanChangeEvent) {
+    internal fun onRecognizerPanChange(event: PanChangeEvent) {
         // The PanChangeEvent is emitted even when panning is disabled; only the drag is gated.
         if (interactionOptions.isEnabled && interactionOptions.isPanEnabled) {
             mapView.drag(event.motion)
@@ -214,7 +214,7 @@ internal class DefaultMapViewOnTouchListener(
     /**
      * Called when the [pinchGestureRecognizer] emits a [ScaleChangeEvent].
      */
-    private fun onRecognizerScaleChange(event: ScaleChangeEvent) {
+    internal fun onRecognizerScaleChange(event: ScaleChangeEvent) {
         if (interactionOptions.isEnabled && interactionOptions.isZoomEnabled) {
             val scale = mapView.mapScale.value
             // mapScale can be NaN, and dividing it would pass NaN on to zoomToScale. Example:
@@ -228,7 +228,7 @@ internal class DefaultMapViewOnTouchListener(
     /**
      * Called when the [singleTapConfirmedGestureRecognizer] emits a [DoubleXY] touch point.
      */
-    private fun onRecognizerSingleTapConfirmed(xy: DoubleXY) {
+    internal fun onRecognizerSingleTapConfirmed(xy: DoubleXY) {
         // A tap the geometry editor handles is not published as a SingleTapConfirmedEvent.
         if (!mapView.geometryEditorTap(xy)) {
             val singleTapConfirmedEvent = SingleTapConfirmedEvent(
@@ -242,7 +242,7 @@ internal class DefaultMapViewOnTouchListener(
     /**
      * Called when the [twoPointerTapGestureRecognizer] emits a [DoubleXY] touch point.
      */
-    private fun onRecognizerTwoPointerTap(xy: DoubleXY) {
+    internal fun onRecognizerTwoPointerTap(xy: DoubleXY) {
         // The TwoPointerTapEvent is emitted even when zooming is disabled; only the zoom out is
         // gated.
         if (interactionOptions.isEnabled && interactionOptions.isZoomEnabled) {

@@ -224,7 +224,7 @@ public class DefaultSceneViewOnTouchListener(
     }
   }
 
-  private fun onRecognizerDoubleTap(xy: DoubleXY) {
+  internal fun onRecognizerDoubleTap(xy: DoubleXY) {
     if (interactionOptions.isEnabled && interactionOptions.isZoomEnabled) {
       sceneView.zoomInAnimated(xy, interactionOptions.zoomFactor)
     }
@@ -232,11 +232,11 @@ public class DefaultSceneViewOnTouchListener(
     _onDoubleTap.tryEmit(DoubleTapEvent(xy = xy))
   }
 
-  private fun onRecognizerFling() {
+  internal fun onRecognizerFling() {
     sceneView.interactionFling()
   }
 
-  private fun onRecognizerLongPress(xy: DoubleXY) {
+  internal fun onRecognizerLongPress(xy: DoubleXY) {
     _onLongPress.tryEmit(LongPressEvent(xy = xy))
   }
 
@@ -245,19 +245,19 @@ public class DefaultSceneViewOnTouchListener(
     _onPan.tryEmit(event)
   }
 
-  private fun onRecognizerRotationChangeEvent(event: RotationChangeEvent) {
+  internal fun onRecognizerRotationChangeEvent(event: RotationChangeEvent) {
     if (interactionOptions.isEnabled && interactionOptions.isRotateEnabled) {
       sceneView.interactionRotate(-(event.deltaSinceLastEvent))
     }
   }
 
-  private fun onRecognizerScaleChange(event: ScaleChangeEvent) {
+  internal fun onRecognizerScaleChange(event: ScaleChangeEvent) {
     if (interactionOptions.isEnabled && interactionOptions.isZoomEnabled) {
       sceneView.interactionUpdateZoomToOrigin(event.scaleFactor)
     }
   }
 
-  private fun onRecognizerSingleTapConfirmed(xy: DoubleXY) {
+  internal fun onRecognizerSingleTapConfirmed(xy: DoubleXY) {
     _onSingleTapConfirmed.tryEmit(SingleTapConfirmedEvent(xy = xy))
   }
 
@@ -268,7 +268,7 @@ public class DefaultSceneViewOnTouchListener(
     }
   }
 
-  private fun onRecognizerTwoPointerTap(xy: DoubleXY) {
+  internal fun onRecognizerTwoPointerTap(xy: DoubleXY) {
     if (interactionOptions.isEnabled && interactionOptions.isZoomEnabled) {
       sceneView.zoomOutAnimated(anchor = xy, zoomFactor = interactionOptions.zoomFactor)
     }
@@ -323,7 +323,7 @@ public class DefaultSceneViewOnTouchListener(
       // The midpoint moves whenever the pointer count changes, so the origin is reset here, before
       // the recognizers run, so that the pan, zoom and rotate steps from this event are measured
       // from the new midpoint.
-      sceneView.interactionSetOrigin(getMidpoint(event))
+      sceneView.interactionSetOrigin(event.getMidpoint())
     }
 
     // Pass the event on to every recognizer.

@@ -58,7 +58,7 @@ internal class DoubleTapGestureRecognizer(
           WaitingState.WAITING_FOR_FIRST_DOWN -> waitingState = WaitingState.WAITING_FOR_FIRST_UP
           WaitingState.WAITING_FOR_SECOND_DOWN -> {
             waitingState =
-              if (timeSince(event, previousTapUp) >= thresholdsAndTimeouts.doubleTapTimeout) {
+              if (event.timeSince(previousTapUp) >= thresholdsAndTimeouts.doubleTapTimeout) {
                 WaitingState.WAITING_FOR_FIRST_UP
               } else {
                 WaitingState.WAITING_FOR_SECOND_UP
@@ -83,7 +83,7 @@ internal class DoubleTapGestureRecognizer(
           WaitingState.WAITING_FOR_SECOND_UP -> {
             val startDown = currentGestureState.lastDownEvent ?: return reset()
             // A press held for at least the long-press timeout is not a tap.
-            if (timeSince(event, startDown) >= thresholdsAndTimeouts.longPressTimeout) {
+            if (event.timeSince(startDown) >= thresholdsAndTimeouts.longPressTimeout) {
               reset()
               return
             }
@@ -99,7 +99,7 @@ internal class DoubleTapGestureRecognizer(
                   event.distanceTo(previousTapUp) <= thresholdsAndTimeouts.maxDistanceBetweenDoubleTaps
                 }
 
-                val timeWithinRange = timeSince(event, previousTapUp) < thresholdsAndTimeouts.doubleTapTimeout
+                val timeWithinRange = event.timeSince(previousTapUp) < thresholdsAndTimeouts.doubleTapTimeout
 
                 if (timeWithinRange && isTapCloseToPreviousTap) {
                   emitDoubleTap(event)

@@ -3,7 +3,7 @@ package com.sytenix.mapping.view.internal
 import com.sytenix.mapping.view.DoubleXY
 import kotlin.math.abs
 
-internal fun DoubleXY.dotWith(other: DoubleXY): Double {
+internal infix fun DoubleXY.dotWith(other: DoubleXY): Double {
     return this.x * other.x + this.y * other.y
 }
 

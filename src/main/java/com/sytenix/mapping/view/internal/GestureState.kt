@@ -8,7 +8,7 @@ import kotlin.math.abs
  * Recognizers share this state. They set the shouldNot flags, which are cleared only on down or
  * cancel.
  */
-class GestureState(private val thresholdsAndTimeouts: ThresholdsAndTimeouts) {
+internal class GestureState(private val thresholdsAndTimeouts: ThresholdsAndTimeouts) {
 
     var hasAnyPointerMoved: Boolean = false
         private set

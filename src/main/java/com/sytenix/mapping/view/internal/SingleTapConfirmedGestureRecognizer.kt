@@ -148,7 +148,7 @@ internal class SingleTapConfirmedGestureRecognizer(
                     if (lastUp != null) {
                         // If the current Down is close enough to the previous Up,
                         // it is not treated as the start of a new single tap.
-                        if (timeSince(event, lastUp) < thresholdsAndTimeouts.doubleTapTimeout) {
+                        if (event.timeSince(lastUp) < thresholdsAndTimeouts.doubleTapTimeout) {
                             // The state stays WAITING_FOR_DOWN, so this touch's Up lands in the
                             // WAITING_FOR_DOWN branch and is discarded. The second tap of a double
                             // tap therefore never confirms a single tap. For example, with
@@ -185,7 +185,7 @@ internal class SingleTapConfirmedGestureRecognizer(
                     // while other fingers are on the view,
                     // or such other thing.
                     // Those have nothing to do with tapping this recognizer's view.
-                    if (timeSince(event, lastDown)
+                    if (event.timeSince(lastDown)
                         >= thresholdsAndTimeouts.longPressTimeout
                     ) {
                         // For example, with longPressTimeout 500, an Up 600 after its Down is a

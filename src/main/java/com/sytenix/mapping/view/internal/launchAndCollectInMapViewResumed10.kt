@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Runs the collecting block each time the owner's lifecycle reaches [minActiveState].
  */
-public suspend fun launchAndCollectInMapViewResumed10(owner: LifecycleOwner, minActiveState: Lifecycle.State, flow: Flow<Any?>, listener: DefaultMapViewOnTouchListener) {
+internal suspend fun launchAndCollectInMapViewResumed10(owner: LifecycleOwner, minActiveState: Lifecycle.State, flow: Flow<Any?>, listener: DefaultMapViewOnTouchListener) {
     // Cancels collection when the lifecycle drops below minActiveState, restarts it on return, and
     // suspends until the owner is destroyed.
     owner.repeatOnLifecycle(minActiveState) {
