@@ -269,7 +269,7 @@ public object ArcGISEnvironment {
     @JvmStatic
     public fun setLicense(licenseInfo: LicenseInfo): LicenseResult {
         val coreLicenseResult = CoreArcGISRuntimeEnvironment.setLicenseInfo(licenseInfo.coreLicenseInfo)
-        return LicenseResult.Factory.convertToPublic(coreLicenseResult)
+        return LicenseResult.Factory.convertToPublic(coreLicenseResult)!!
     }
 
     /**
@@ -288,7 +288,7 @@ public object ArcGISEnvironment {
             CoreArcGISRuntimeEnvironment.setLicenseWithExtensions(licenseKey.coreLicenseKey, vector)
         }
 
-        return LicenseResult.Factory.convertToPublic(licenseResult)
+        return LicenseResult.Factory.convertToPublic(licenseResult)!!
     }
 
     /**

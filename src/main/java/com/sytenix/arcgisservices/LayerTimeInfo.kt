@@ -27,7 +27,7 @@ public class LayerTimeInfo internal constructor(
      * Time interval at which the layer's data is updated.
      */
     public val interval: TimeValue
-        get() = _interval ?: TimeValue.Factory.convertToPublic(coreLayerTimeInfo.interval)
+        get() = _interval ?: TimeValue.Factory.convertToPublic(coreLayerTimeInfo.interval)!!
             .also { _interval = it }
 
     /**
@@ -46,7 +46,7 @@ public class LayerTimeInfo internal constructor(
      * Full extent of the layer's time array.
      */
     public val timeExtent: TimeExtent
-        get() = _timeExtent ?: TimeExtent.Factory.convertToPublic(coreLayerTimeInfo.timeExtent)
+        get() = _timeExtent ?: TimeExtent.Factory.convertToPublic(coreLayerTimeInfo.timeExtent)!!
             .also { _timeExtent = it }
 
     /**
@@ -59,7 +59,7 @@ public class LayerTimeInfo internal constructor(
      * Time reference used by the time-aware layer.
      */
     public val timeReference: TimeReference
-        get() = _timeReference ?: TimeReference.Factory.convertToPublic(coreLayerTimeInfo.timeReference)
+        get() = _timeReference ?: TimeReference.Factory.convertToPublic(coreLayerTimeInfo.timeReference)!!
             .also { _timeReference = it }
 
     /**

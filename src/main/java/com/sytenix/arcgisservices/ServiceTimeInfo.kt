@@ -23,7 +23,7 @@ public class ServiceTimeInfo internal constructor(
      * The service entity's (layer, table) default time interval.
      */
     public val defaultInterval: TimeValue
-        get() = _defaultInterval ?: TimeValue.Factory.convertToPublic(coreServiceTimeInfo.defaultInterval).also {
+        get() = _defaultInterval ?: TimeValue.Factory.convertToPublic(coreServiceTimeInfo.defaultInterval)!!.also {
             _defaultInterval = it
         }
 
@@ -42,7 +42,7 @@ public class ServiceTimeInfo internal constructor(
      * are not seen through this wrapper.
      */
     public val timeExtent: TimeExtent
-        get() = _timeExtent ?: TimeExtent.Factory.convertToPublic(coreServiceTimeInfo.timeExtent).also {
+        get() = _timeExtent ?: TimeExtent.Factory.convertToPublic(coreServiceTimeInfo.timeExtent)!!.also {
             _timeExtent = it
         }
 
@@ -51,7 +51,7 @@ public class ServiceTimeInfo internal constructor(
      */
     private var _timeReference: TimeReference? = null
     public val timeReference: TimeReference
-        get() = _timeReference ?: TimeReference.Factory.convertToPublic(coreServiceTimeInfo.timeReference).also {
+        get() = _timeReference ?: TimeReference.Factory.convertToPublic(coreServiceTimeInfo.timeReference)!!.also {
             _timeReference = it
         }
 
@@ -66,7 +66,7 @@ public class ServiceTimeInfo internal constructor(
      */
     private var _timeWindow: TimeValue? = null
     public val timeWindow: TimeValue
-        get() = _timeWindow ?: TimeValue.Factory.convertToPublic(coreServiceTimeInfo.timeWindow).also {
+        get() = _timeWindow ?: TimeValue.Factory.convertToPublic(coreServiceTimeInfo.timeWindow)!!.also {
             _timeWindow = it
         }
 

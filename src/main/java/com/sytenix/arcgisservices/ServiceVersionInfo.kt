@@ -106,7 +106,7 @@ public class ServiceVersionInfo internal constructor(
      */
     public val versionId: Guid
         get() {
-            return Guid.Factory.convertToPublic(coreServiceVersionInfo.versionId)
+            return Guid.Factory.convertToPublic(coreServiceVersionInfo.versionId)!!
         }
 
     /**

@@ -198,7 +198,7 @@ public sealed class ArcGISFeatureTable(
     public val layerInfo: ArcGISFeatureLayerInfo
         get() = _layerInfo ?: ArcGISFeatureLayerInfo.Factory.convertToPublic(
             coreArcGISFeatureTable.layerInfo
-        ).also { _layerInfo = it }
+        )!!.also { _layerInfo = it }
 
     public suspend fun getLocalEdits(): Result<LocalFeatureEditsResult> {
         return runCatching {

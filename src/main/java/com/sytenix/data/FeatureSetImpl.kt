@@ -25,7 +25,7 @@ internal class FeatureSetImpl(internal val coreFeatureSet: CoreFeatureSet) : Fea
         get() = GeometryType.Factory.convertToPublic(coreFeatureSet.geometryType)
 
     override val spatialReference: SpatialReference
-        get() = _spatialReference ?: SpatialReference.Factory.convertToPublic(coreFeatureSet.spatialReference)
+        get() = _spatialReference ?: SpatialReference.Factory.convertToPublic(coreFeatureSet.spatialReference)!!
             .also { _spatialReference = it }
 
     /**

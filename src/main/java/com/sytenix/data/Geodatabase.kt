@@ -256,7 +256,7 @@ public class Geodatabase internal constructor(coreGeodatabase: CoreGeodatabase, 
    * The unique ID for the geodatabase.
    */
   public val syncId: Guid
-    get() = Guid.Factory.convertToPublic(coreGeodatabase.syncId)
+    get() = Guid.Factory.convertToPublic(coreGeodatabase.syncId)!!
 
   /**
    * The SyncModel for the geodatabase.

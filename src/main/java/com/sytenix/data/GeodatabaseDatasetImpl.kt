@@ -23,7 +23,7 @@ internal class GeodatabaseDatasetImpl(internal val coreGeodatabaseDataset: CoreG
     get() {
       // Converted on first read and stored, so later reads return the same Geodatabase instance
       // without asking the core dataset again.
-      return _geodatabase ?: Geodatabase.Factory.convertToPublic(coreGeodatabaseDataset.geodatabase).also { _geodatabase = it }
+      return _geodatabase ?: Geodatabase.Factory.convertToPublic(coreGeodatabaseDataset.geodatabase)!!.also { _geodatabase = it }
     }
 
 }

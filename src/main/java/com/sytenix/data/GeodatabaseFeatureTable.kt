@@ -41,7 +41,7 @@ public class GeodatabaseFeatureTable internal constructor(
     get() {
       // Wrapped once on first access and reused. Later reads skip the core call and return the
       // same Geodatabase.
-      return _geodatabase ?: Geodatabase.Factory.convertToPublic(coreGeodatabaseFeatureTable.geodatabase).also { _geodatabase = it }
+      return _geodatabase ?: Geodatabase.Factory.convertToPublic(coreGeodatabaseFeatureTable.geodatabase)!!.also { _geodatabase = it }
   }
 
   /**

@@ -140,7 +140,7 @@ public class ServiceFeatureTable internal constructor(
      * The service geodatabase.
      */
     public val serviceGeodatabase: ServiceGeodatabase
-        get() = _serviceGeodatabase ?: ServiceGeodatabase.Factory.convertToPublic(coreServiceFeatureTable.serviceGeodatabase).also {
+        get() = _serviceGeodatabase ?: ServiceGeodatabase.Factory.convertToPublic(coreServiceFeatureTable.serviceGeodatabase)!!.also {
             _serviceGeodatabase = it
         }
 

@@ -49,7 +49,7 @@ class ShapefileFeatureTable internal constructor(
       if (it == null) {
         // On first access the core info is wrapped and stored. Every later read returns that
         // object.
-        ShapefileInfo.Factory.convertToPublic(coreShapefileFeatureTable.info).also { _info = it }
+        ShapefileInfo.Factory.convertToPublic(coreShapefileFeatureTable.info)!!.also { _info = it }
       } else it
     }
 

@@ -84,7 +84,7 @@ public class WfsFeatureTable(
     public val layerInfo: WfsLayerInfo
         get() = _layerInfo ?: WfsLayerInfo.Factory.convertToPublic(
             coreWfsFeatureTable.layerInfo
-        ).also {
+        )!!.also {
             // layerInfo is read-only, so the first value, from the constructor or the first
             // conversion, is kept for later reads.
             _layerInfo = it

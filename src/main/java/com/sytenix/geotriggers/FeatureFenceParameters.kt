@@ -51,7 +51,7 @@ public class FeatureFenceParameters internal constructor(
    * The FeatureTable containing the Features you wish to query.
    */
   public val featureTable: FeatureTable
-    get() = _featureTable ?: FeatureTable.Factory.convertToPublic(coreFeatureFenceParameters.featureTable).also {
+    get() = _featureTable ?: FeatureTable.Factory.convertToPublic(coreFeatureFenceParameters.featureTable)!!.also {
       _featureTable = it
     }
 

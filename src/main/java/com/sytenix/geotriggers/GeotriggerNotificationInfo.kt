@@ -56,7 +56,7 @@ sealed class GeotriggerNotificationInfo {
             // Converted once and kept, unlike [actions], which converts the core list again on
             // every read.
             return _feedLocation
-                ?: Location.Factory.convertToPublic(coreGeotriggerNotificationInfo.feedLocation)
+                ?: Location.Factory.convertToPublic(coreGeotriggerNotificationInfo.feedLocation)!!
                     .also { _feedLocation = it }
         }
 

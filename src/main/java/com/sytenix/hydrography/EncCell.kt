@@ -37,7 +37,7 @@ internal constructor(
         get() {
             // Converted on the first read and reused afterwards, so later reads return the same
             // EncDataset wrapper.
-            return _dataset ?: EncDataset.Factory.convertToPublic(coreEncCell.dataset).also { _dataset = it }
+            return _dataset ?: EncDataset.Factory.convertToPublic(coreEncCell.dataset)!!.also { _dataset = it }
         }
 
     /** The path of the file to load. */

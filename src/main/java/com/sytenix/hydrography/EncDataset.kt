@@ -29,7 +29,7 @@ public class EncDataset internal constructor(
     get() {
       // The envelope is converted once and cached. Every later read returns that same Envelope
       // instance.
-      return _extent ?: Envelope.Factory.convertToPublic(coreEncDataset.extent).also { _extent = it }
+      return _extent ?: Envelope.Factory.convertToPublic(coreEncDataset.extent)!!.also { _extent = it }
     }
 
   /** The name of the dataset. */

@@ -176,7 +176,7 @@ public class ArcGISMap internal constructor(coreMap: CoreMap, addToCache: Boolea
       // A local copy lets the getter return a non-null value without !! after the lazy fill.
       var settings = _offlineSettings
       if (settings == null) {
-        settings = OfflineSettings.Factory.convertToPublic(coreMap.offlineSettings)
+        settings = OfflineSettings.Factory.convertToPublic(coreMap.offlineSettings)!!
         _offlineSettings = settings
       }
       return settings

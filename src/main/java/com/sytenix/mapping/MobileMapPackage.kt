@@ -62,7 +62,7 @@ public class MobileMapPackage internal constructor(
             // not allow.
             var item = _item
             if (item == null) {
-                item = Item.Factory.convertToPublic(coreMobileMapPackage.item)
+                item = Item.Factory.convertToPublic(coreMobileMapPackage.item)!!
                 _item = item
             }
             return item
@@ -76,7 +76,7 @@ public class MobileMapPackage internal constructor(
             // This uses the same first-read caching as item.
             var task = _locatorTask
             if (task == null) {
-                task = LocatorTask.Factory.convertToPublic(coreMobileMapPackage.locatorTask)
+                task = LocatorTask.Factory.convertToPublic(coreMobileMapPackage.locatorTask)!!
                 _locatorTask = task
             }
             return task
@@ -91,7 +91,7 @@ public class MobileMapPackage internal constructor(
             // This uses the same first-read caching as item.
             var expiration = _expiration
             if (expiration == null) {
-                expiration = Expiration.Factory.convertToPublic(coreMobileMapPackage.expiration)
+                expiration = Expiration.Factory.convertToPublic(coreMobileMapPackage.expiration)!!
                 _expiration = expiration
             }
             return expiration

@@ -23,7 +23,7 @@ internal fun <T> CoreIterator?.convertToPublic(): Iterator<T> {
             return this@convertToPublic.next().convertToPublic() as T
         }
 
-        override fun remove() {
+        fun remove() {
             throw UnsupportedOperationException("Operation is not supported for read-only collection")
         }
 

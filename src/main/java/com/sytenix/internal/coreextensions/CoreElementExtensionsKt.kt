@@ -1,6 +1,33 @@
 package com.sytenix.internal.coreextensions
 
 import com.sytenix.internal.jni.*
+import com.sytenix.data.Attachment
+import com.sytenix.data.CodedValue
+import com.sytenix.data.Feature
+import com.sytenix.data.FeatureCollection
+import com.sytenix.data.FeatureCollectionTable
+import com.sytenix.data.FeatureQueryResult
+import com.sytenix.data.FeatureTable
+import com.sytenix.data.FeatureTableEditResult
+import com.sytenix.data.Geodatabase
+import com.sytenix.data.GeodatabaseFeatureTable
+import com.sytenix.geometry.SpatialReference
+import com.sytenix.geotriggers.Geotrigger
+import com.sytenix.location.Location
+import com.sytenix.mapping.ArcGISMap
+import com.sytenix.mapping.Basemap
+import com.sytenix.mapping.PortalItem
+import com.sytenix.mapping.labeling.LabelDefinition
+import com.sytenix.mapping.layers.vectortiles.VectorTileCache
+import com.sytenix.mapping.symbology.PictureMarkerSymbol
+import com.sytenix.mapping.symbology.Symbol
+import com.sytenix.mapping.view.Graphic
+import com.sytenix.mapping.view.GraphicsOverlay
+import com.sytenix.mapping.view.IdentifyLayerResult
+import com.sytenix.navigation.RouteTracker
+import com.sytenix.raster.Raster
+import com.sytenix.tasks.geocode.GeocodeResult
+import com.sytenix.tasks.networkanalysis.RouteTask
 
 /**
  * Returns a lambda that wraps a value of this element type in a [CoreElement].
@@ -249,4 +276,68 @@ return when (this) {
     CoreElementType.VARIANT -> { element -> CoreElement.fromVariant(element as CoreVariant) }
     else -> { _ -> throw IllegalArgumentException() }
 }
+}
+
+/**
+ * Returns a lambda that converts the value held by this [CoreElement] to the public type matching
+ * its [CoreElementType].
+ *
+ * Example:
+ * - CoreElementType.BOOL -> Boolean
+ * - CoreElementType.INT32 -> Int
+ *
+ * @throws IllegalArgumentException if the object type of this [CoreElement] is not supported
+ */
+internal fun <E> CoreElement.toPublicLambda(): (element: CoreElement) -> E {
+    // The type is checked once, here, when the lambda is built, not each time it is called. Every
+    // later call takes the branch picked for this element's objectType, even if the argument has
+    // another type. An unsupported type therefore throws IllegalArgumentException at build time,
+    // before any value is read.
+    return when (objectType) {
+        // Primitive values are read from this element, the lambda argument is ignored.
+        CoreElementType.BOOL -> { _ -> getValueAsBool() as E }
+        CoreElementType.INT8 -> { _ -> getValueAsInt8() as E }
+        CoreElementType.UINT8 -> { _ -> getValueAsUInt8() as E }
+        CoreElementType.INT16 -> { _ -> getValueAsInt16() as E }
+        CoreElementType.UINT16 -> { _ -> getValueAsUInt16() as E }
+        CoreElementType.INT32 -> { _ -> getValueAsInt32() as E }
+        CoreElementType.UINT32 -> { _ -> getValueAsUInt32() as E }
+        CoreElementType.INT64 -> { _ -> getValueAsInt64() as E }
+        CoreElementType.UINT64 -> { _ -> getValueAsUInt64() as E }
+        CoreElementType.FLOAT32 -> { _ -> getValueAsFloat32() as E }
+        CoreElementType.FLOAT64 -> { _ -> getValueAsFloat64() as E }
+        // From here on, the branches convert the lambda argument rather than this element. One
+        // lambda built from a sample element can be reused for other elements of the same core
+        // type, each converted to the target type fixed here.
+        CoreElementType.STRING -> { element -> element.convertToPublic<String>() as E }
+        CoreElementType.SPATIALREFERENCE -> { element -> element.convertToPublic<SpatialReference>() as E }
+        CoreElementType.MAP -> { element -> element.convertToPublic<ArcGISMap>() as E }
+        CoreElementType.BASEMAP -> { element -> element.convertToPublic<Basemap>() as E }
+        CoreElementType.LOCATION -> { element -> element.convertToPublic<Location>() as E }
+        CoreElementType.ROUTETASK -> { element -> element.convertToPublic<RouteTask>() as E }
+        CoreElementType.ATTACHMENT -> { element -> element.convertToPublic<Attachment>() as E }
+        CoreElementType.GEOTRIGGER -> { element -> element.convertToPublic<Geotrigger>() as E }
+        CoreElementType.ROUTETRACKER -> { element -> element.convertToPublic<RouteTracker>() as E }
+        CoreElementType.GEOCODERESULT -> { element -> element.convertToPublic<GeocodeResult>() as E }
+        CoreElementType.GRAPHICSOVERLAY -> { element -> element.convertToPublic<GraphicsOverlay>() as E }
+        CoreElementType.SYMBOL -> { element -> element.convertToPublic<Symbol>() as E }
+        CoreElementType.GRAPHIC -> { element -> element.convertToPublic<Graphic>() as E }
+        CoreElementType.CODEDVALUE -> { element -> element.convertToPublic<CodedValue>() as E }
+        CoreElementType.FEATURETABLE -> { element -> element.convertToPublic<FeatureTable>() as E }
+        CoreElementType.FEATURECOLLECTIONTABLE -> { element -> element.convertToPublic<FeatureCollectionTable>() as E }
+        CoreElementType.FEATURECOLLECTION -> { element -> element.convertToPublic<FeatureCollection>() as E }
+        CoreElementType.FEATURE -> { element -> element.convertToPublic<Feature>() as E }
+        CoreElementType.GEODATABASE -> { element -> element.convertToPublic<Geodatabase>() as E }
+        CoreElementType.GEODATABASEFEATURETABLE -> { element -> element.convertToPublic<GeodatabaseFeatureTable>() as E }
+        CoreElementType.FEATUREQUERYRESULT -> { element -> element.convertToPublic<FeatureQueryResult>() as E }
+        CoreElementType.FEATURETABLEEDITRESULT -> { element -> element.convertToPublic<FeatureTableEditResult>() as E }
+        CoreElementType.PICTUREMARKERSYMBOL -> { element -> element.convertToPublic<PictureMarkerSymbol>() as E }
+        CoreElementType.VECTORTILECACHE -> { element -> element.convertToPublic<VectorTileCache>() as E }
+        CoreElementType.PORTALITEM -> { element -> element.convertToPublic<PortalItem>() as E }
+        CoreElementType.RASTER -> { element -> element.convertToPublic<Raster>() as E }
+        CoreElementType.LABELDEFINITION -> { element -> element.convertToPublic<LabelDefinition>() as E }
+        CoreElementType.IDENTIFYLAYERRESULT -> { element -> element.convertToPublic<IdentifyLayerResult>() as E }
+
+        else -> throw IllegalArgumentException("conversion to $objectType from CoreElement is not supported")
+    }
 }

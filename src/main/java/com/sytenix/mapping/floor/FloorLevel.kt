@@ -29,7 +29,7 @@ public class FloorLevel internal constructor(
      */
     public val facility: FloorFacility
         get() = _facility
-            ?: FloorFacility.Factory.convertToPublic(coreFloorLevel.getFacility())
+            ?: FloorFacility.Factory.convertToPublic(coreFloorLevel.getFacility())!!
                 .also { _facility = it }
     /**
      * Filled on the first read of facility and reused after that, so the core is asked for the
@@ -42,7 +42,7 @@ public class FloorLevel internal constructor(
      */
     public val geometry: Geometry
         get() = _geometry
-            ?: Geometry.Factory.convertToPublic(coreFloorLevel.getGeometry())
+            ?: Geometry.Factory.convertToPublic(coreFloorLevel.getGeometry())!!
                 .also { _geometry = it }
     /**
      * Caches the converted geometry in the same way; id, names, numbers and visibility are read

@@ -49,7 +49,7 @@ public class FloorManager internal constructor(
      */
     public val facilityLayer: Layer
         get() = _facilityLayer
-            ?: Layer.Factory.convertToPublic(coreFloorManager.getFacilityLayer())
+            ?: Layer.Factory.convertToPublic(coreFloorManager.getFacilityLayer())!!
                 .also { _facilityLayer = it }
     /**
      * The layer wrapper is kept after the first read. The facilities, levels and sites lists are
@@ -62,7 +62,7 @@ public class FloorManager internal constructor(
      */
     public val levelLayer: Layer
         get() = _levelLayer
-            ?: Layer.Factory.convertToPublic(coreFloorManager.getLevelLayer())
+            ?: Layer.Factory.convertToPublic(coreFloorManager.getLevelLayer())!!
                 .also { _levelLayer = it }
     /**
      * Cached on first read, like facilityLayer.
@@ -91,7 +91,7 @@ public class FloorManager internal constructor(
      */
     public val siteLayer: Layer
         get() = _siteLayer
-            ?: Layer.Factory.convertToPublic(coreFloorManager.getSiteLayer())
+            ?: Layer.Factory.convertToPublic(coreFloorManager.getSiteLayer())!!
                 .also { _siteLayer = it }
     /**
      * Cached on first read, like facilityLayer.

@@ -34,7 +34,7 @@ public class FloorSite internal constructor(
      */
     public val geometry: Geometry
         get() = _geometry
-            ?: Geometry.Factory.convertToPublic(coreFloorSite.getGeometry())
+            ?: Geometry.Factory.convertToPublic(coreFloorSite.getGeometry())!!
                 .also { _geometry = it }
     /**
      * Filled on the first read of geometry and reused after that. The facilities list is converted

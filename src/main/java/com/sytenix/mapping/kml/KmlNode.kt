@@ -47,7 +47,7 @@ public sealed class KmlNode(internal val coreKmlNode: CoreKMLNode) {
 
     /** The balloon background color associated with a node. */
     public val balloonBackgroundColor: Color
-        get() = Color.Factory.convertToPublic(coreKmlNode.balloonBackgroundColor)
+        get() = Color.Factory.convertToPublic(coreKmlNode.balloonBackgroundColor)!!
 
     /** The balloon content of the node. */
     public val balloonContent: String
@@ -146,7 +146,7 @@ public sealed class KmlNode(internal val coreKmlNode: CoreKMLNode) {
      * The tint color applied to the [uxIcon].
      */
     public val uxIconColor: Color
-        get() = Color.Factory.convertToPublic(coreKmlNode.uxIconColor)
+        get() = Color.Factory.convertToPublic(coreKmlNode.uxIconColor)!!
 
     /** The identifier of the icon resource. */
     public val uxIconId: Int

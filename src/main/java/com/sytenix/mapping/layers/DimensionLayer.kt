@@ -114,7 +114,7 @@ public class DimensionLayer internal constructor(
      * Feature table for the layer.
      */
     public val featureTable: ArcGISFeatureTable
-        get() = _featureTable ?: ArcGISFeatureTable.Factory.convertToPublic(coreDimensionLayer.featureTable).also {
+        get() = _featureTable ?: ArcGISFeatureTable.Factory.convertToPublic(coreDimensionLayer.featureTable)!!.also {
                 // The core table is converted only on a read made while nothing is stored. The
                 // result is kept so later reads return the same wrapper.
                 _featureTable = it

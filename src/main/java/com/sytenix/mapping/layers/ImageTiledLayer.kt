@@ -32,7 +32,7 @@ public sealed class ImageTiledLayer(
         get() {
             // Converted once and cached in _tileInfo. Later reads return that same wrapper and
             // never query the core layer again.
-            return _tileInfo ?: TileInfo.Factory.convertToPublic(coreImageTiledLayer.tileInfo).also {
+            return _tileInfo ?: TileInfo.Factory.convertToPublic(coreImageTiledLayer.tileInfo)!!.also {
                 _tileInfo = it
             }
         }

@@ -27,7 +27,7 @@ public class LegendInfo internal constructor(
      */
     public val symbol: Symbol
         get() {
-            return _symbol ?: Symbol.Factory.convertToPublic(coreLegendInfo.symbol).also { _symbol = it }
+            return _symbol ?: Symbol.Factory.convertToPublic(coreLegendInfo.symbol)!!.also { _symbol = it }
         }
 
     /**

@@ -61,7 +61,7 @@ public class WmtsService internal constructor(internal val coreWmtsService: Core
      * The info resources published by this service.
      */
     public val serviceInfo: WmtsServiceInfo
-        get() = _serviceInfo ?: WmtsServiceInfo.Factory.convertToPublic(coreWmtsService.serviceInfo).also { _serviceInfo = it }
+        get() = _serviceInfo ?: WmtsServiceInfo.Factory.convertToPublic(coreWmtsService.serviceInfo)!!.also { _serviceInfo = it }
 
     /**
      * The URL to the resource.

@@ -36,7 +36,7 @@ public class WmtsTileMatrixSet internal constructor(internal val coreWmtsTileMat
      * Gets the envelope representing the full possible geographic extent of the tile matrix set.
      */
     public val extent: Envelope
-        get() = _extent ?: Envelope.Factory.convertToPublic(coreWmtsTileMatrixSet.extent).also { _extent = it }
+        get() = _extent ?: Envelope.Factory.convertToPublic(coreWmtsTileMatrixSet.extent)!!.also { _extent = it }
 
 
     /**
@@ -67,7 +67,7 @@ public class WmtsTileMatrixSet internal constructor(internal val coreWmtsTileMat
      * The spatial reference of the tile matrix set.
      */
     public val spatialReference: SpatialReference
-        get() = _spatialReference ?: SpatialReference.Factory.convertToPublic(coreWmtsTileMatrixSet.spatialReference)
+        get() = _spatialReference ?: SpatialReference.Factory.convertToPublic(coreWmtsTileMatrixSet.spatialReference)!!
             .also { _spatialReference = it }
 
     /**

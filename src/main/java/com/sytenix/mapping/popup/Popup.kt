@@ -113,7 +113,7 @@ public class Popup internal constructor(internal val corePopup: CorePopup) {
      * The [Symbol] for the [Popup].
      */
     public val symbol: Symbol
-        get() = _symbol ?: Symbol.Factory.convertToPublic(corePopup.symbol).also {
+        get() = _symbol ?: Symbol.Factory.convertToPublic(corePopup.symbol)!!.also {
             // Stored after the first conversion, so repeated reads share one Symbol wrapper.
             _symbol = it
         }

@@ -44,7 +44,7 @@ public class ModelSceneSymbol internal constructor(
    */
   override fun clone(): ModelSceneSymbol = Factory.convertToPublic(
     coreModelSceneSymbol.clone() as CoreModelSceneSymbol
-  )
+  )!!
 
   /**
    * The URI of the resource that this model symbol represents.

@@ -48,7 +48,7 @@ public class MultilayerPointSymbol internal constructor(
    * The clone's core object is new, so the factory wraps it separately from this symbol.
    */
   override fun clone(): MultilayerPointSymbol =
-    Factory.convertToPublic(coreMultilayerPointSymbol.clone() as CoreMultilayerPointSymbol)
+    Factory.convertToPublic(coreMultilayerPointSymbol.clone() as CoreMultilayerPointSymbol)!!
 
   /**
    * The rotation of the symbol in degrees.

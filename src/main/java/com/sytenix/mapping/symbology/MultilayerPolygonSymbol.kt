@@ -48,7 +48,7 @@ public class MultilayerPolygonSymbol internal constructor(
    * Wraps the core clone through the factory, never reusing this instance.
    */
   override fun clone(): MultilayerPolygonSymbol =
-    Factory.convertToPublic(coreMultilayerPolygonSymbol.clone() as CoreMultilayerPolygonSymbol)
+    Factory.convertToPublic(coreMultilayerPolygonSymbol.clone() as CoreMultilayerPolygonSymbol)!!
 
   public companion object Factory :
     WrapperCachingFactory<CoreMultilayerPolygonSymbol, MultilayerPolygonSymbol>(::MultilayerPolygonSymbol)

@@ -48,7 +48,7 @@ public class MultilayerPolylineSymbol internal constructor(
    * The cloned core symbol gets its own wrapper from the factory.
    */
   override fun clone(): MultilayerPolylineSymbol =
-    Factory.convertToPublic(coreMultilayerPolylineSymbol.clone() as CoreMultilayerPolylineSymbol)
+    Factory.convertToPublic(coreMultilayerPolylineSymbol.clone() as CoreMultilayerPolylineSymbol)!!
 
   /**
    * The width of the underlying polyline.

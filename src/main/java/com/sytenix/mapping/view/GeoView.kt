@@ -339,7 +339,7 @@ public sealed class GeoView(
   /**
    * Creates the [CoreGeoView] instance for this view.
    */
-  internal abstract fun createCoreView(context: Context?): CoreGeoView
+  internal abstract fun createCoreView(context: Context): CoreGeoView
 
   /**
    * Once the [coreGeoView] is instantiated, this function is called to attach
@@ -1192,9 +1192,9 @@ public sealed class GeoView(
     // Inflate and add the banner view to the GeoView layout
     val banner = LayoutInflater.from(context)
         .inflate(R.layout.geoview_esribanner_layout, this, true)
-        .findViewById<View>(R.id.geoview_esribanner_container)
+        .findViewById<View>(R.id.geoview_esribanner_container)!!
 
-    val logoText = banner.findViewById<TextView>(R.id.geoview_esribanner_logotext)
+    val logoText = banner.findViewById<TextView>(R.id.geoview_esribanner_logotext)!!
     // enables the links in the logo text
     logoText.movementMethod = LinkMovementMethod.getInstance()
     // getText keeps the styled spans of the string resource, which LinkMovementMethod needs to
@@ -1205,7 +1205,7 @@ public sealed class GeoView(
     // reports layout changes of the banner
     banner.addOnLayoutChangeListener(attributionViewLayoutChangedCallbackListener)
 
-    val attributionTextView = banner.findViewById<TextView>(R.id.geoview_esribanner_attribution_text)
+    val attributionTextView = banner.findViewById<TextView>(R.id.geoview_esribanner_attribution_text)!!
     // Starts as a single ellipsized line. A click expands it when it shows one line and collapses
     // it otherwise.
     attributionTextView.apply {

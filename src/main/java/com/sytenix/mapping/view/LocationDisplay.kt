@@ -254,7 +254,7 @@ public class LocationDisplay internal constructor(
      */
     public val mapLocation: Point
         get() = _mapLocation ?: run {
-            Point.Factory.convertToPublic(coreLocationDisplay.mapLocation)
+            Point.Factory.convertToPublic(coreLocationDisplay.mapLocation)!!
                 .also { point -> _mapLocation = point }
         }
 

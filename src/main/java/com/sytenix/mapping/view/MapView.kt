@@ -17,6 +17,7 @@ import com.sytenix.geometry.Geometry
 import com.sytenix.geometry.Point
 import com.sytenix.geometry.Polygon
 import com.sytenix.internal.CoreTaskWrapper
+import com.sytenix.internal.jni.CoreDrawRequestedCallbackListener
 import com.sytenix.internal.jni.CoreGeoView
 import com.sytenix.internal.jni.CoreMapView
 import com.sytenix.internal.jni.CorePulseThread
@@ -66,8 +67,8 @@ public class MapView : GeoView {
             textureView.surfaceTextureListener = renderer
             addView(textureView)
             // a draw request renders the next frame
-            drawRequestedListener = { renderer.draw() }
-            drawRequestCallback = drawRequestedListener
+            drawRequestedListener = CoreDrawRequestedCallbackListener { renderer.draw() }
+            setDrawRequestCallback(drawRequestedListener)
             // Property initializers run before this constructor body, so the touch listener and
             // the core callbacks already exist here.
             setOnTouchListener(defaultOnTouchListener)

@@ -101,7 +101,7 @@ public class OrbitLocationCameraController internal constructor(
      * Gets the location the camera is pointed at. The value is read from the core once and then cached.
      */
     public val targetLocation: Point
-      get() = _targetLocation ?: Point.Factory.convertToPublic(coreOrbitLocationCameraController.targetLocation).also {
+      get() = _targetLocation ?: Point.Factory.convertToPublic(coreOrbitLocationCameraController.targetLocation)!!.also {
           // The first read is cached, so later reads return the same Point instance. Nothing in
           // this class clears the cache or re-reads the core.
           _targetLocation = it

@@ -15,6 +15,7 @@ import com.sytenix.internal.CoreTaskWrapper
 import com.sytenix.internal.collections.MutableListImpl
 import com.sytenix.internal.collections.convertToPublic
 import com.sytenix.internal.coreextensions.instant
+import com.sytenix.internal.jni.CoreDrawRequestedCallbackListener
 import com.sytenix.internal.jni.CoreGeoView
 import com.sytenix.internal.jni.CorePoint
 import com.sytenix.internal.jni.CorePulseThread
@@ -68,7 +69,7 @@ public class SceneView @JvmOverloads constructor(
       // add the texture view to this GeoView
       addView(textureView)
       // set the draw request callback so that the renderer draws the view when a draw is requested
-      drawRequestedListener = Runnable { renderer.draw() }
+      drawRequestedListener = CoreDrawRequestedCallbackListener { renderer.draw() }
       setDrawRequestCallback(drawRequestedListener)
       // register the default touch listener, which can be replaced via setOnTouchListener
       setOnTouchListener(defaultOnTouchListener)

@@ -66,7 +66,7 @@ public class ExportVectorTilesJob internal constructor(
         get() {
             // The first conversion is stored in _portalItem and reused on every later read.
             return _portalItem ?: run {
-                PortalItem.Factory.convertToPublic(coreExportVectorTilesJob.portalItem).also {
+                PortalItem.Factory.convertToPublic(coreExportVectorTilesJob.portalItem)!!.also {
                     _portalItem = it
                 }
             }

@@ -36,7 +36,7 @@ public class ExportVectorTilesResult internal constructor(
         get() {
             // Converted once, then the stored wrapper is returned on every later read.
             return _vectorTileCache ?: run {
-                VectorTileCache.Factory.convertToPublic(coreExportVectorTilesResult.vectorTileCache).also {
+                VectorTileCache.Factory.convertToPublic(coreExportVectorTilesResult.vectorTileCache)!!.also {
                     _vectorTileCache = it
                 }
             }

@@ -78,7 +78,7 @@ public class DirectionManeuver internal constructor(internal val coreDirectionMa
             // Converts the core geometry only once. Every later call returns the stored object, so
             // identity comparisons between reads hold.
             return _geometry
-                ?: Geometry.Factory.convertToPublic(coreDirectionManeuver.geometry).also { _geometry = it }
+                ?: Geometry.Factory.convertToPublic(coreDirectionManeuver.geometry)!!.also { _geometry = it }
         }
 
     /**

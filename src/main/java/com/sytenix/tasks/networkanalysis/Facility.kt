@@ -111,7 +111,7 @@ public class Facility {
      * The facility's geometry.
      */
     public val geometry: Point
-        get() = _geometry ?: Point.Factory.convertToPublic(coreFacility.geometry).also {
+        get() = _geometry ?: Point.Factory.convertToPublic(coreFacility.geometry)!!.also {
             _geometry = it
         }
 

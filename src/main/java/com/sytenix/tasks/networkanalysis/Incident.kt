@@ -101,7 +101,7 @@ public class Incident {
      * The geometry of the incident.
      */
     public val geometry: Point
-        get() = _geometry ?: Point.Factory.convertToPublic(coreIncident.geometry).also {
+        get() = _geometry ?: Point.Factory.convertToPublic(coreIncident.geometry)!!.also {
             _geometry = it
         }
 

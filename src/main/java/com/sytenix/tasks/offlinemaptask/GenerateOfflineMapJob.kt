@@ -65,7 +65,7 @@ public class GenerateOfflineMapJob internal constructor(
         get() {
             var map = _onlineMap
             if (map == null) {
-                map = ArcGISMap.Factory.convertToPublic(coreGenerateOfflineMapJob.getOnlineMap())
+                map = ArcGISMap.Factory.convertToPublic(coreGenerateOfflineMapJob.getOnlineMap())!!
                 _onlineMap = map
             }
             return map
@@ -76,7 +76,7 @@ public class GenerateOfflineMapJob internal constructor(
         get() {
             var overrides = _parameterOverrides
             if (overrides == null) {
-                overrides = GenerateOfflineMapParameterOverrides.Factory.convertToPublic(coreGenerateOfflineMapJob.getParameterOverrides())
+                overrides = GenerateOfflineMapParameterOverrides.Factory.convertToPublic(coreGenerateOfflineMapJob.getParameterOverrides())!!
                 _parameterOverrides = overrides
             }
             return overrides
@@ -119,7 +119,7 @@ public class GenerateOfflineMapJob internal constructor(
         get() {
             var task = _task
             if (task == null) {
-                task = OfflineMapTask.Factory.convertToPublic(coreGenerateOfflineMapJob.getTask())
+                task = OfflineMapTask.Factory.convertToPublic(coreGenerateOfflineMapJob.getTask())!!
                 _task = task
             }
             return task

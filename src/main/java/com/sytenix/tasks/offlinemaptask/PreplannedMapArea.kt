@@ -55,7 +55,7 @@ public class PreplannedMapArea internal constructor(
 
     /** The Area Of Interest (AOI) of this preplanned map area. */
     public val areaOfInterest: Geometry
-        get() = _areaOfInterest ?: Geometry.Factory.convertToPublic(corePreplannedMapArea.areaOfInterest).also {
+        get() = _areaOfInterest ?: Geometry.Factory.convertToPublic(corePreplannedMapArea.areaOfInterest)!!.also {
             // Stored on first read; later reads return this geometry without consulting the core
             // object again.
             _areaOfInterest = it
@@ -93,7 +93,7 @@ public class PreplannedMapArea internal constructor(
     /** The offline map update capabilities for this preplanned map area. */
     public val updateCapabilities: OfflineMapUpdateCapabilities
         get() = _updateCapabilities
-            ?: OfflineMapUpdateCapabilities.Factory.convertToPublic(corePreplannedMapArea.updateCapabilities).also {
+            ?: OfflineMapUpdateCapabilities.Factory.convertToPublic(corePreplannedMapArea.updateCapabilities)!!.also {
                 // Converted on first read and reused; later core changes are not reflected.
                 _updateCapabilities = it
             }

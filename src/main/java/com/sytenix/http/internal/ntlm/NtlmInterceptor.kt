@@ -17,7 +17,7 @@ import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Request
-import com.sytenix.httpcore.Response
+import okhttp3.Response
 
 /**
  * An [Interceptor] that performs NTLM authentication for requests answered with an NTLM challenge.

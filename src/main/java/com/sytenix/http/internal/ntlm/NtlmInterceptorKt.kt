@@ -3,7 +3,7 @@ package com.sytenix.http.internal.ntlm
 import com.sytenix.exceptions.NetworkAuthenticationException
 import com.sytenix.exceptions.NetworkAuthenticationException.ForbiddenException
 import com.sytenix.exceptions.NetworkAuthenticationException.UnauthorizedException
-import com.sytenix.httpcore.Response
+import okhttp3.Response
 
 internal const val AUTHORIZATION_HEADER = "Authorization"
 

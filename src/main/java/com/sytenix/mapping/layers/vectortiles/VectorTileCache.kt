@@ -54,7 +54,7 @@ public class VectorTileCache internal constructor(
             // field read.
             var info = _sourceInfo
             if (info == null) {
-                info = VectorTileSourceInfo.Factory.convertToPublic(coreVectorTileCache.sourceInfo)
+                info = VectorTileSourceInfo.Factory.convertToPublic(coreVectorTileCache.sourceInfo)!!
                 _sourceInfo = info
             }
             return info

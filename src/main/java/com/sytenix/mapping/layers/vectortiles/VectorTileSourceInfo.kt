@@ -26,7 +26,7 @@ public class VectorTileSourceInfo internal constructor(
             // that same VectorTileStyle instance.
             var style = _defaultStyle
             if (style == null) {
-                style = VectorTileStyle.Factory.convertToPublic(coreVectorTileSourceInfo.defaultStyle)
+                style = VectorTileStyle.Factory.convertToPublic(coreVectorTileSourceInfo.defaultStyle)!!
                 _defaultStyle = style
             }
             return style
@@ -54,7 +54,7 @@ public class VectorTileSourceInfo internal constructor(
             if (envelope == null) {
                 // The envelope is converted once and kept separately from initialExtent, so each
                 // extent is cached on its own.
-                envelope = Envelope.Factory.convertToPublic(coreVectorTileSourceInfo.fullExtent)
+                envelope = Envelope.Factory.convertToPublic(coreVectorTileSourceInfo.fullExtent)!!
                 _fullExtent = envelope
             }
             return envelope
@@ -70,7 +70,7 @@ public class VectorTileSourceInfo internal constructor(
             if (envelope == null) {
                 // This is lazily converted like fullExtent. Repeated reads return the same
                 // Envelope instance.
-                envelope = Envelope.Factory.convertToPublic(coreVectorTileSourceInfo.initialExtent)
+                envelope = Envelope.Factory.convertToPublic(coreVectorTileSourceInfo.initialExtent)!!
                 _initialExtent = envelope
             }
             return envelope
@@ -128,7 +128,7 @@ public class VectorTileSourceInfo internal constructor(
             if (point == null) {
                 // The origin is converted on first access only. Later calls reuse the stored
                 // Point.
-                point = Point.Factory.convertToPublic(coreVectorTileSourceInfo.origin)
+                point = Point.Factory.convertToPublic(coreVectorTileSourceInfo.origin)!!
                 _origin = point
             }
             return point
@@ -143,7 +143,7 @@ public class VectorTileSourceInfo internal constructor(
             var reference = _spatialReference
             if (reference == null) {
                 // The spatial reference is converted once and kept for every later read.
-                reference = SpatialReference.Factory.convertToPublic(coreVectorTileSourceInfo.spatialReference)
+                reference = SpatialReference.Factory.convertToPublic(coreVectorTileSourceInfo.spatialReference)!!
                 _spatialReference = reference
             }
             return reference

@@ -48,7 +48,7 @@ internal class DefaultMapViewOnTouchListener(
      * Collects this flow with [action] while the [MapView]'s lifecycle owner is at least resumed.
      */
     private inline fun <T> Flow<T>.launchAndCollectInMapViewResumed(
-        crossinline action: suspend CoroutineScope.(T) -> Unit
+        noinline action: suspend CoroutineScope.(T) -> Unit
     ): Job =
         launchAndCollectIn(mapView.lifeCycleOwner, Lifecycle.State.RESUMED, action)
 
@@ -165,7 +165,7 @@ internal class DefaultMapViewOnTouchListener(
         // gated.
         if (interactionOptions.isEnabled && interactionOptions.isZoomEnabled) {
             // Zoom in and center map.
-            mapView.zoomInAnimated(center = xy, zoomFactor = interactionOptions.zoomFactor)
+            mapView.zoomInAnimated(focusPoint = xy, zoomFactor = interactionOptions.zoomFactor)
         }
         _onDoubleTap.tryEmit(
             DoubleTapEvent(
@@ -247,12 +247,12 @@ internal class DefaultMapViewOnTouchListener(
         // gated.
         if (interactionOptions.isEnabled && interactionOptions.isZoomEnabled) {
             // Zoom out and center map.
-            mapView.zoomOutAnimated(center = xy, zoomFactor = interactionOptions.zoomFactor)
+            mapView.zoomOutAnimated(focusPoint = xy, zoomFactor = interactionOptions.zoomFactor)
         }
         _onTwoPointerTap.tryEmit(
             TwoPointerTapEvent(
-                screenCoordinate = xy,
-                mapPoint = mapView.screenToLocation(xy),
+                screenMidpoint = xy,
+                mapMidpoint = mapView.screenToLocation(xy),
             ),
         )
     }
@@ -318,7 +318,7 @@ internal class DefaultMapViewOnTouchListener(
         if (event.actionMasked == MotionEvent.ACTION_DOWN && interactionOptions.isEnabled) {
             // Interaction starts only when enabled, but the ACTION_UP branch ends it on every
             // release.
-            mapView.setInteracting(true)
+            mapView.isInteracting = true
         }
 
         // update GestureState for recognizers each touch event
@@ -356,7 +356,7 @@ internal class DefaultMapViewOnTouchListener(
                 )
             )
             // end interaction
-            mapView.setInteracting(false)
+            mapView.isInteracting = false
         }
 
         // A cancelled gesture cancels the geometry editor's interaction.

@@ -11,7 +11,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.MotionEvent
 import android.view.View
-import com.sytenix.internal.viewextensions.getMidpoint
+import com.sytenix.internal.viewextensions.midpoint
 import com.sytenix.mapping.view.DoubleTapEvent
 import com.sytenix.mapping.view.DownEvent
 import com.sytenix.mapping.view.LongPressEvent
@@ -229,7 +229,7 @@ public class DefaultSceneViewOnTouchListener(
       sceneView.zoomInAnimated(xy, interactionOptions.zoomFactor)
     }
     // The event is emitted even when zoom is disabled, so subscribers still see the tap.
-    _onDoubleTap.tryEmit(DoubleTapEvent(xy = xy))
+    _onDoubleTap.tryEmit(DoubleTapEvent(screenCoordinate = xy, mapPoint = null))
   }
 
   internal fun onRecognizerFling() {
@@ -237,7 +237,7 @@ public class DefaultSceneViewOnTouchListener(
   }
 
   internal fun onRecognizerLongPress(xy: DoubleXY) {
-    _onLongPress.tryEmit(LongPressEvent(xy = xy))
+    _onLongPress.tryEmit(LongPressEvent(screenCoordinate = xy, mapPoint = null))
   }
 
   private fun onRecognizerPan(event: PanChangeEvent) {
@@ -258,7 +258,7 @@ public class DefaultSceneViewOnTouchListener(
   }
 
   internal fun onRecognizerSingleTapConfirmed(xy: DoubleXY) {
-    _onSingleTapConfirmed.tryEmit(SingleTapConfirmedEvent(xy = xy))
+    _onSingleTapConfirmed.tryEmit(SingleTapConfirmedEvent(screenCoordinate = xy, mapPoint = null))
   }
 
   private fun onRecognizerTilt(event: TiltChangeEvent) {
@@ -270,9 +270,9 @@ public class DefaultSceneViewOnTouchListener(
 
   internal fun onRecognizerTwoPointerTap(xy: DoubleXY) {
     if (interactionOptions.isEnabled && interactionOptions.isZoomEnabled) {
-      sceneView.zoomOutAnimated(anchor = xy, zoomFactor = interactionOptions.zoomFactor)
+      sceneView.zoomOutAnimated(focusPoint = xy, zoomFactor = interactionOptions.zoomFactor)
     }
-    _onTwoPointerTap.tryEmit(TwoPointerTapEvent(xy = xy))
+    _onTwoPointerTap.tryEmit(TwoPointerTapEvent(screenMidpoint = xy, mapMidpoint = null))
   }
 
   /**
@@ -303,7 +303,7 @@ public class DefaultSceneViewOnTouchListener(
     // Interaction is marked as started before the recognizers run, so the scene view is already
     // interacting when the first pan, zoom or rotate call arrives.
     if (event.actionMasked == MotionEvent.ACTION_DOWN && interactionOptions.isEnabled) {
-      sceneView.setInteracting(true)
+      sceneView.isInteracting = true
     }
 
     // The shared gesture state is updated before any recognizer sees the event, so every
@@ -312,7 +312,7 @@ public class DefaultSceneViewOnTouchListener(
 
     if (event.actionMasked == MotionEvent.ACTION_DOWN) {
       val xy = DoubleXY(event.x.toDouble(), event.y.toDouble())
-      _onDown.tryEmit(DownEvent(xy = xy))
+      _onDown.tryEmit(DownEvent(screenCoordinate = xy, mapPoint = null))
     }
 
     // When a pointer goes down or up, set the origin point for pan/rotate/etc.
@@ -323,7 +323,7 @@ public class DefaultSceneViewOnTouchListener(
       // The midpoint moves whenever the pointer count changes, so the origin is reset here, before
       // the recognizers run, so that the pan, zoom and rotate steps from this event are measured
       // from the new midpoint.
-      sceneView.interactionSetOrigin(event.getMidpoint())
+      sceneView.interactionSetOrigin(event.midpoint)
     }
 
     // Pass the event on to every recognizer.
@@ -333,10 +333,10 @@ public class DefaultSceneViewOnTouchListener(
 
     if (event.actionMasked == MotionEvent.ACTION_UP) {
       val xy = DoubleXY(event.x.toDouble(), event.y.toDouble())
-      _onUp.tryEmit(UpEvent(xy = xy))
+      _onUp.tryEmit(UpEvent(screenCoordinate = xy, mapPoint = null))
       // This runs only after every recognizer has handled the last pointer lifting, so their final
       // calls still fall inside the interaction.
-      sceneView.setInteracting(false)
+      sceneView.isInteracting = false
     }
     // Every non-null event is consumed, even when interaction is disabled, so touches never pass
     // through to views underneath.

@@ -2,7 +2,7 @@ package com.sytenix.mapping.view.internal
 
 import android.view.MotionEvent
 import android.view.VelocityTracker
-import com.sytenix.internal.viewextensions.getMidpoint
+import com.sytenix.internal.viewextensions.midpoint
 import com.sytenix.mapping.view.DoubleXY
 import com.sytenix.mapping.view.FlingEvent
 import com.sytenix.mapping.view.PanChangeEvent
@@ -120,11 +120,11 @@ internal class PanGestureRecognizer(
             MotionEvent.ACTION_DOWN -> {
                 // Translation is measured from the midpoint of all pointers, not from the first
                 // pointer.
-                lastMidpoint = event.getMidpoint()
+                lastMidpoint = event.midpoint
             }
             MotionEvent.ACTION_POINTER_DOWN -> {
                 // The midpoint must be recomputed so that calculated translation change is accurate
-                lastMidpoint = event.getMidpoint()
+                lastMidpoint = event.midpoint
             }
             MotionEvent.ACTION_MOVE -> {
                 if (!currentGestureState.hasAnyPointerMoved) {
@@ -141,7 +141,7 @@ internal class PanGestureRecognizer(
                 }
 
                 // Calculate the current midpoint of the pointers
-                val currentFirstPointerPosition = event.getMidpoint()
+                val currentFirstPointerPosition = event.midpoint
                 // compute distance from previous recording
                 val translationChange = currentFirstPointerPosition - lastMidpoint
                 // the current recording becomes the previous recording for the next frame
@@ -155,7 +155,7 @@ internal class PanGestureRecognizer(
                 // This only applies when transitioning from a multi to single pointer. Meaning, if
                 // you lift more than one pointer the last midpoint chosen will be that of the last two
                 // contacts.
-                lastMidpoint = event.getMidpoint()
+                lastMidpoint = event.midpoint
             }
             MotionEvent.ACTION_UP -> {
                 handleFling()

@@ -1,7 +1,7 @@
 package com.sytenix.mapping.view.internal
 
 import android.view.MotionEvent
-import com.sytenix.internal.viewextensions.getMidpoint
+import com.sytenix.internal.viewextensions.midpoint
 import com.sytenix.internal.viewextensions.span
 import com.sytenix.mapping.view.InteractionOptions
 import com.sytenix.mapping.view.ScaleChangeEvent
@@ -105,14 +105,14 @@ internal class PinchGestureRecognizer(
            MotionEvent.ACTION_POINTER_DOWN -> {
                 // The baseline is taken again whenever the pointer count changes, so later ratios
                 // compare the same set of pointers.
-                currentSpan = event.span(event.getMidpoint())
+                currentSpan = event.span(event.midpoint)
                 initialSpan = currentSpan
             }
             MotionEvent.ACTION_MOVE -> {
                 // A single pointer never scales.
                 if ((event.pointerCount > 1) && currentGestureState.hasAnyPointerMoved) {
                     // Midpoint of all pointer positions
-                    val midpoint = event.getMidpoint()
+                    val midpoint = event.midpoint
 
                     // Distance of the pointers from midpoint
                     val span = event.span(midpoint)

@@ -5,7 +5,7 @@ import android.view.MotionEvent.ACTION_DOWN
 import android.view.MotionEvent.ACTION_MOVE
 import android.view.MotionEvent.ACTION_POINTER_DOWN
 import android.view.MotionEvent.ACTION_UP
-import com.sytenix.internal.viewextensions.getMidpoint
+import com.sytenix.internal.viewextensions.midpoint
 import com.sytenix.internal.viewextensions.timeSince
 import com.sytenix.mapping.view.DoubleXY
 import com.sytenix.mapping.view.internal.TwoPointerTapGestureRecognizer.WaitingState.WAITING_FOR_FIRST_DOWN
@@ -50,7 +50,7 @@ internal class TwoPointerTapGestureRecognizer(
      * Emit a two-pointer tap event.
      */
     private fun emitTwoPointerTap(event: MotionEvent) {
-        _onTwoPointerTap.tryEmit(event.getMidpoint())
+        _onTwoPointerTap.tryEmit(event.midpoint)
     }
 
     private fun reset() {
