@@ -40,7 +40,7 @@ public class FeatureCollection internal constructor(
    */
   public constructor(featureCollectionTables: Iterable<FeatureCollectionTable>) : this(
     CoreFeatureCollection(
-      createCoreVector(featureCollectionTables, CoreElementType.FEATURECOLLECTIONTABLE)
+      featureCollectionTables.createCoreVector(CoreElementType.FEATURECOLLECTIONTABLE)
     )
   )
 

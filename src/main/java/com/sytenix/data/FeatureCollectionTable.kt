@@ -59,7 +59,7 @@ public class FeatureCollectionTable internal constructor(
     hasM: Boolean = false
   ) : this(
     CoreFeatureCollectionTable(
-      createCoreVector(fields, CoreElementType.FIELD),
+      fields.createCoreVector(CoreElementType.FIELD),
       geometryType.coreGeometryType,
       spatialReference?.coreSpatialReference,
       hasZ,
@@ -74,7 +74,7 @@ public class FeatureCollectionTable internal constructor(
   public constructor(geoElements: Iterable<GeoElement>, fields: Iterable<Field>) : this(
     CoreFeatureCollectionTable(
       geoElements.createCoreVector(),
-      createCoreVector(fields, CoreElementType.FIELD)
+      fields.createCoreVector(CoreElementType.FIELD)
     ), true
   )
 

@@ -238,11 +238,8 @@ public sealed class FeatureTable : Loadable, PopupSource {
         // yet stored in the table.
         return Feature.Factory.convertToPublic(
             coreFeatureTable.createFeatureWithAttributes(
-                createCoreDictionary(
-                    attributes,
-                    CoreElementType.STRING,
-                    CoreElementType.VARIANT,
-                ),
+                attributes.createCoreDictionary(CoreElementType.STRING,
+                    CoreElementType.VARIANT,),
                 geometry?.coreGeometry
             )
         )!!

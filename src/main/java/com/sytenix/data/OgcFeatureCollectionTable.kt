@@ -106,7 +106,7 @@ public class OgcFeatureCollectionTable internal constructor(
             coreOgcFeatureCollectionTable.populateFromService(
                 parameters?.coreQueryParameters,
                 clearCache,
-                createCoreVector(outFields, CoreElementType.STRING)
+                outFields.createCoreVector(CoreElementType.STRING)
             )
         )!!.await { coreElement ->
             FeatureQueryResult.Factory.convertToPublic(coreElement.valueAsFeatureQueryResult)!!

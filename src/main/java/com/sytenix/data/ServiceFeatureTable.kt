@@ -244,7 +244,7 @@ public class ServiceFeatureTable internal constructor(
                 parameters.coreRelatedQueryParameters,
                 queryFeatureFields.coreQueryFeatureFields
             )
-        )!!.await { coreElement -> h_2.n("coreElement", coreElement) }
+        )!!.await { coreElement -> h_2.n("coreElement", coreElement) as List<RelatedFeatureQueryResult> }
     }.onFailure { if (it is CancellationException) throw it }
 
     /** Deletes local edits, reverting back to the original state of the table.
@@ -276,7 +276,7 @@ public class ServiceFeatureTable internal constructor(
         // One FeatureEditResult per edit the core reports. A failure to apply comes back as a
         // failed Result, not as an exception.
         CoreTaskWrapper.Factory.convertToPublic(coreServiceFeatureTable.applyEdits())!!
-            .await { coreElement -> h_2.n("coreElement", coreElement) }
+            .await { coreElement -> h_2.n("coreElement", coreElement) as List<FeatureEditResult> }
     }.onFailure { if (it is CancellationException) throw it }
 
     /**

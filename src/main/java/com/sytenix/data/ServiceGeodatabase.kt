@@ -125,7 +125,7 @@ public class ServiceGeodatabase internal constructor(
         // cancellation propagate instead of becoming a failed Result. A null task from the
         // conversion throws at !! and comes back as a failed Result.
         CoreTaskWrapper.Factory.convertToPublic(coreServiceGeodatabase.applyEditsAsync())!!
-            .await { coreElement -> h_2.n("coreElement", coreElement) }
+            .await { coreElement -> h_2.n("coreElement", coreElement) as List<FeatureTableEditResult> }
     }.onFailure { if (it is CancellationException) throw it }
 
     override fun cancelLoad() {
@@ -165,7 +165,7 @@ public class ServiceGeodatabase internal constructor(
         runCatching {
             // Same cancellation and null-task handling as applyEdits.
             CoreTaskWrapper.Factory.convertToPublic(coreServiceGeodatabase.fetchVersionsAsync())!!
-                .await { coreElement -> h_2.n("coreElement", coreElement) }
+                .await { coreElement -> h_2.n("coreElement", coreElement) as List<ServiceVersionInfo> }
         }.onFailure { if (it is CancellationException) throw it }
 
     /**

@@ -19,7 +19,7 @@ public class GeographicTransformation internal constructor(
      * Creates a geographic transformation based on set of geographic transformation steps.
      */
     public constructor(steps: Iterable<GeographicTransformationStep>) : this(
-        CoreGeographicTransformation(createCoreArray(steps, CoreElementType.GEOGRAPHICTRANSFORMATIONSTEP))
+        CoreGeographicTransformation(steps.createCoreArray(CoreElementType.GEOGRAPHICTRANSFORMATIONSTEP))
     )
 
     /**

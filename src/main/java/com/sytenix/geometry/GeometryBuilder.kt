@@ -73,7 +73,7 @@ public sealed class GeometryBuilder<T : Geometry>(
      *
      * @param geometry The new geometry this builder represents.
      */
-    public abstract fun replaceGeometry(geometry: T)
+    public abstract fun replaceGeometry(geometry: T?)
 
 
     /**

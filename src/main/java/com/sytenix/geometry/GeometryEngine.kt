@@ -2,6 +2,7 @@ package com.sytenix.geometry
 
 import com.sytenix.internal.jni.CoreElementType
 import com.sytenix.internal.jni.CoreGeometryEngine
+import com.sytenix.internal.collections.convertToPublic
 import com.sytenix.internal.platformextensions.createCoreVector
 
 /**
@@ -78,7 +79,7 @@ public object GeometryEngine {
             // The core vector is built inside the try, so a failure while copying the geometries
             // into it also returns null rather than propagating.
             Envelope.Factory.convertToPublic(
-                CoreGeometryEngine.combineExtentsCollection(createCoreVector(geometries, CoreElementType.GEOMETRY))
+                CoreGeometryEngine.combineExtentsCollection(geometries.createCoreVector(CoreElementType.GEOMETRY))
             )!!
         } catch (ex: Throwable) {
             // Every failure while building the vector, combining, or converting collapses to this
@@ -906,10 +907,10 @@ public object GeometryEngine {
             // Both inputs are packed as GEOMETRY vectors even though one holds polygons and the
             // other polylines. The element type describes the base geometry type, not the
             // subclass.
-            com.sytenix.internal.collections.convertToPublic(CoreGeometryEngine.autoComplete(
-                createCoreVector(existingBoundaries, CoreElementType.GEOMETRY),
-                createCoreVector(newBoundaries, CoreElementType.GEOMETRY)
-            ))
+            CoreGeometryEngine.autoComplete(
+                existingBoundaries.createCoreVector(CoreElementType.GEOMETRY),
+                newBoundaries.createCoreVector(CoreElementType.GEOMETRY)
+            ).convertToPublic()
         } catch (ignore: Throwable) {
             // An empty list serves both as the failure result and as a possible genuine result.
             // Callers cannot distinguish the two.
@@ -934,13 +935,11 @@ public object GeometryEngine {
             // Distances are packed as FLOAT64 and paired with geometries by index. Unlike
             // bufferOrNull, NaN entries in distances are not rewritten to 0.0 before reaching the
             // core.
-            com.sytenix.internal.collections.convertToPublic(
-                CoreGeometryEngine.bufferCollection(
-                    createCoreVector(geometries, CoreElementType.GEOMETRY),
-                    createCoreVector(distances, CoreElementType.FLOAT64),
+            CoreGeometryEngine.bufferCollection(
+                    geometries.createCoreVector(CoreElementType.GEOMETRY),
+                    distances.createCoreVector(CoreElementType.FLOAT64),
                     unionResult
-                )
-            )
+                ).convertToPublic()
         } catch (ignore: Throwable) {
             // A failure while building either vector also lands here, because both vectors are
             // created inside the try.
@@ -975,16 +974,14 @@ public object GeometryEngine {
         try {
             // As in tryBuffer, the distances are forwarded without a NaN rewrite. A null
             // distanceUnit is forwarded as null.
-            com.sytenix.internal.collections.convertToPublic(
-                CoreGeometryEngine.bufferGeodeticCollection(
-                    createCoreVector(geometries, CoreElementType.GEOMETRY),
-                    createCoreVector(distances, CoreElementType.FLOAT64),
+            CoreGeometryEngine.bufferGeodeticCollection(
+                    geometries.createCoreVector(CoreElementType.GEOMETRY),
+                    distances.createCoreVector(CoreElementType.FLOAT64),
                     distanceUnit?.coreLinearUnit,
                     maxDeviation,
                     curveType.coreGeodeticCurveType,
                     unionResult
-                )
-            )
+                ).convertToPublic()
         } catch (ignore: Throwable) {
             emptyList()
         }
@@ -1002,12 +999,10 @@ public object GeometryEngine {
         try {
             // With merge set to true, the core produces one hull for all inputs. With false, it is
             // expected to produce one hull per input geometry.
-            com.sytenix.internal.collections.convertToPublic(
-                CoreGeometryEngine.convexHullCollection(
-                    createCoreVector(geometries, CoreElementType.GEOMETRY),
+            CoreGeometryEngine.convexHullCollection(
+                    geometries.createCoreVector(CoreElementType.GEOMETRY),
                     merge
-                )
-            )
+                ).convertToPublic()
         } catch (ignore: Throwable) {
             emptyList()
         }
@@ -1023,9 +1018,7 @@ public object GeometryEngine {
         try {
             // The target geometry is passed as a general geometry, while the cutter must be a
             // Polyline, as the parameter type enforces.
-            com.sytenix.internal.collections.convertToPublic(
-                CoreGeometryEngine.cut(geometry.coreGeometry, cutter.corePolyline)
-            )
+            CoreGeometryEngine.cut(geometry.coreGeometry, cutter.corePolyline).convertToPublic()
         } catch (ignore: Throwable) {
             emptyList()
         }
@@ -1043,9 +1036,7 @@ public object GeometryEngine {
         try {
             // This returns separate pieces, whereas intersectionOrNull returns one combined
             // geometry.
-            com.sytenix.internal.collections.convertToPublic(
-                CoreGeometryEngine.intersections(geometry1.coreGeometry, geometry2.coreGeometry)
-            )
+            CoreGeometryEngine.intersections(geometry1.coreGeometry, geometry2.coreGeometry).convertToPublic()
         } catch (ignore: Throwable) {
             emptyList()
         }
@@ -1073,16 +1064,14 @@ public object GeometryEngine {
         try {
             // Points are packed with the GEOMETRY element type. Only distance is rewritten for
             // NaN. A NaN azimuth is passed through unchanged.
-            com.sytenix.internal.collections.convertToPublic(
-                CoreGeometryEngine.moveGeodetic(
-                    createCoreVector(pointCollection, CoreElementType.GEOMETRY),
+            CoreGeometryEngine.moveGeodetic(
+                    pointCollection.createCoreVector(CoreElementType.GEOMETRY),
                     if (distance.isNaN()) 0.0 else distance,
                     distanceUnit?.coreLinearUnit,
                     azimuth,
                     azimuthUnit?.coreAngularUnit,
                     curveType.coreGeodeticCurveType
-                )
-            )
+                ).convertToPublic()
         } catch (ignore: Throwable) {
             // A failure while moving any point discards the whole batch, leaving an empty list and
             // no partial results.
@@ -1109,7 +1098,7 @@ public object GeometryEngine {
         try {
             // As with combineExtentsOrNull on a collection, a failure while building the vector or
             // running the union returns null.
-            Geometry.Factory.convertToPublic(CoreGeometryEngine.unionCollection(createCoreVector(geometries, CoreElementType.GEOMETRY)))!!
+            Geometry.Factory.convertToPublic(CoreGeometryEngine.unionCollection(geometries.createCoreVector(CoreElementType.GEOMETRY)))!!
         } catch (ignore: Throwable) {
             null
         }

@@ -26,10 +26,7 @@ public class HorizontalVerticalTransformation(
         steps: Iterable<HorizontalVerticalTransformationStep>
     ) : this(
         CoreHorizontalVerticalTransformation(
-            createCoreArray(
-                steps,
-                CoreElementType.HORIZONTALVERTICALTRANSFORMATIONSTEP
-            )
+            steps.createCoreArray(CoreElementType.HORIZONTALVERTICALTRANSFORMATIONSTEP)
         )
     )
 

@@ -23,7 +23,7 @@ public class GraphicFenceParameters(internal val coreGraphicFenceParameters: Cor
     bufferDistance: Double = 0.0,
   ) : this(
     coreGraphicFenceParameters = CoreGraphicFenceParameters(
-      createCoreArray(graphics, CoreElementType.GRAPHIC),
+      graphics.createCoreArray(CoreElementType.GRAPHIC),
       bufferDistance,
     ),
   )

@@ -20,9 +20,9 @@ public abstract class Request(
     public open val rawData: ByteArray? = null
 
     /**
-     * The default is a new list per instance, exposed read-only.
+     * The default is a new list per instance, which subclasses add their parameters to.
      */
-    public open val parameters: List<RequestParameter> = mutableListOf()
+    public open val parameters: MutableList<RequestParameter> = mutableListOf()
 
     /**
      * The HTTP method used for the request.
@@ -57,11 +57,9 @@ public abstract class Request(
      *
      * @param result The result of the network request.
      */
-    internal open fun handleResponse(result: Result<Any?>) {
+    internal open fun handleResponse(result: Result<Response>) {
         val failed = result.isFailure
-        // A successful value must be a Response or null; any other type throws ClassCastException
-        // here.
-        val response = result.getOrNull() as Response?
+        val response = result.getOrNull()
         val responseBody = response?.body
         val coreRequest = associatedCoreRequest
             ?: throw IllegalStateException("CoreRequest must not be null.")

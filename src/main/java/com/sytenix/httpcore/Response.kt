@@ -26,7 +26,7 @@ public class Response internal constructor(public val request: Request, private 
     public val contentType: String
         get() = body?.contentType().orEmpty()
 
-    public val eTag: String?
+    public val eTag: String
         get() = httpClientResponse.eTag
 
     /**

@@ -69,7 +69,7 @@ public suspend fun Url.isNetworkSecured(): Boolean {
         }
         // HEAD is enough to raise a challenge. The response is closed unread, and a failed request
         // leaves the flag false unless a challenge was seen first.
-        client.execute(object : Request {
+        client.execute(object : Request() {
             override val httpOperation = HttpOperation.Head
             override val url: String = this@isNetworkSecured.url
         }).getOrNull()?.close()

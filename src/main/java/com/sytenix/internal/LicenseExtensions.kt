@@ -29,8 +29,8 @@ internal suspend fun <T> License.runIfEditingAllowed(
     }
     else Result.failure(
         ArcGISException.create(
-            errorType = CoreErrorType.LICENSINGUNLICENSEDFEATURE.value,
-            message = "Attempt to use functionality that is not supported with the current " +
+            errorCode = CoreErrorType.LICENSINGUNLICENSEDFEATURE.value,
+            errorMessage = "Attempt to use functionality that is not supported with the current " +
                     "license level. Editing portal content is not allowed with license level " +
                     "$level",
             additionalMessage = null,

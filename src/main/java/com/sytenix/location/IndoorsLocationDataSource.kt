@@ -267,8 +267,8 @@ public class IndoorsLocationDataSource internal constructor(
         motionSensorProvider = MotionSensorProvider(applicationContext).apply {
             sensorDataReceived.onEach { sensorDataContainer ->
                 if (sensorDataContainer == null) return@onEach
-                pushSensorData(sensorDataContainer.type, sensorDataContainer.scanFinishedTimestamp, sensorDataContainer.x,
-                    sensorDataContainer.y, sensorDataContainer.z)
+                pushSensorData(sensorDataContainer.type, sensorDataContainer.scanFinishedTimestamp, sensorDataContainer.x.toDouble(),
+                    sensorDataContainer.y.toDouble(), sensorDataContainer.z.toDouble())
             }.launchIn(ArcGISEnvironment.scope)
         }
 

@@ -179,7 +179,7 @@ public class SystemLocationDataSource(
                 if (deltaHeading > updateTolerance && deltaHeading < 360 - updateTolerance) {
                     lastHeading = heading
                     // update heading only if there has been a significant change
-                    updateHeading(lastHeading)
+                    updateHeading(lastHeading.toDouble())
                 }
             }
         }

@@ -161,7 +161,7 @@ public class ArcGISMap internal constructor(coreMap: CoreMap, addToCache: Boolea
       // Result rather than an exception.
       CoreTaskWrapper.Factory.convertToPublic(
         coreMap.getNamedTraceConfigurationsFromUtilityNetworkAsync(utilityNetwork.coreUtilityNetwork)
-      )!!.await { coreElement -> h_2.n("coreElement", coreElement) }
+      )!!.await { coreElement -> h_2.n("coreElement", coreElement) as List<UtilityNamedTraceConfiguration> }
     }.onFailure {
       // cancellation is passed on instead of being returned as a failure
       if (it is CancellationException) throw it

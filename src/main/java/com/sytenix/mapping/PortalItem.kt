@@ -623,9 +623,9 @@ public class PortalItem internal constructor(
         // ensure the item is loaded
         load().getOrThrow()
 
-        // The response body is not checked, so any non-error response counts as success.
+        // updateContentResult decodes the response and fails when the portal reports no success.
         ArcGISEnvironment.license.runIfEditingAllowed {
-            PortalUserUpdateItemRequest(portal.url, owner, this@PortalItem, contentParameters).response().getOrThrow()
+            updateContentResult(contentParameters).getOrThrow()
         }.getOrThrow()
     }
 

@@ -29,7 +29,7 @@ public class RasterElevationSource internal constructor(
      */
     public constructor(
         filePaths: Iterable<String> = mutableListOf()
-    ) : this(CoreRasterElevationSource(createCoreVector(filePaths, CoreElementType.STRING)), true)
+    ) : this(CoreRasterElevationSource(filePaths.createCoreVector(CoreElementType.STRING)), true)
 
     // backing property for [fullExtent]
     private var _fullExtent: Envelope? = null

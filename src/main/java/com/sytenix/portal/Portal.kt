@@ -206,7 +206,7 @@ public class Portal private constructor(
         PortalInfoRequest(url, connection)
             .response()
             .mapCatching { body ->
-                PortalInfo.fromJsonOrNull(body, this@Portal) ?: throw bg.l_2(
+                PortalInfo.fromJsonOrNull(body, this@Portal) ?: throw kotlinx.serialization.SerializationException(
                     "failed to deserialize PortalInfo"
                 )
             }.onFailure { if (it is CancellationException) throw it }

@@ -10,11 +10,11 @@ import kotlinx.serialization.Serializable
 @Serializable(PortalGroupSortFieldSerializer::class)
 public sealed class PortalGroupSortField : UnknownStringEncodable {
 
+    override val encoding: String
+
     private constructor(encoding: String) {
         this.encoding = encoding
     }
-
-    override val encoding: String
 
     /**
      * Sort by title field.

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json
  * Represents helper services defined in a single portal.
  */
 @Serializable
-internal data class PortalHelperServices(
+public data class PortalHelperServices(
     @SerialName("analysis") internal val analysisServiceUrl: HelperServiceUrl? = null,
     @SerialName("asyncClosestFacility") internal val asyncClosestFacilityServiceUrl: HelperServiceUrl? = null,
     @SerialName("asyncLocationAllocation") internal val asyncLocationAllocationServiceUrl: HelperServiceUrl? = null,

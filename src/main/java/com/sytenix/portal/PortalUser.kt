@@ -529,7 +529,7 @@ public class PortalUser internal constructor(
     internal suspend fun reloadPortalItem(
         portalItem: PortalItem,
         itemId: String,
-        folderId: String
+        folderId: String?
     ) {
         // The ID and folder ID are set before load so that the load uses the new values.
         portalItem.itemId = itemId

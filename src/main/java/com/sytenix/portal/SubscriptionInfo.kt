@@ -9,7 +9,7 @@ import java.time.Instant
  * Represents subscription information.
  */
 @Serializable
-internal data class SubscriptionInfo(
+public data class SubscriptionInfo(
     @Serializable(with = InstantMillisecondsSerializer::class)
     @SerialName("expDate")
     val expiryDate: Instant,

@@ -96,15 +96,15 @@ public interface Job<T> : JsonSerializable {
     public suspend fun result(): Result<T>
 
     /**
-     * Internal, so only code in this module can rebuild a job from JSON.
+     * Its function is internal, so only code in this module can rebuild a job from JSON.
      */
-    internal companion object {
+    public companion object {
         /**
          * Decodes a JSON string to a representation of a Job.
          * @param json the JSON representation of the job
          * @return the [Job], or null if the JSON string could not be converted to a Job
          */
-        fun fromJsonOrNull(json: String): Job<*>? {
+        internal fun fromJsonOrNull(json: String): Job<*>? {
             // Any Throwable becomes null, including a native parse failure and the
             // NotImplementedError that JobFactory throws for a job type it has no branch for.
             return try {

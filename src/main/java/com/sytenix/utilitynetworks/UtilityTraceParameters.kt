@@ -25,10 +25,7 @@ public class UtilityTraceParameters internal constructor(
   ) : this(
     CoreUtilityTraceParameters(
       traceType.coreUtilityTraceType,
-      createCoreVector(
-        startingLocations,
-        CoreElementType.UTILITYELEMENT
-      )
+      startingLocations.createCoreVector(CoreElementType.UTILITYELEMENT)
     )
   )
 
@@ -42,10 +39,7 @@ public class UtilityTraceParameters internal constructor(
   ) : this(
     CoreUtilityTraceParameters(
       namedTraceConfiguration.coreUtilityNamedTraceConfiguration,
-      createCoreArray(
-        startingLocations,
-        CoreElementType.UTILITYELEMENT
-      )
+      startingLocations.createCoreArray(CoreElementType.UTILITYELEMENT)
     )
   )
   

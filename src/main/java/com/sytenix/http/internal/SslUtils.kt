@@ -41,7 +41,7 @@ internal object SslUtils {
      * @throws [KeyStoreException] if this operation fails
      */
     internal fun newKeyManager(
-        keyStore: KeyStore,
+        keyStore: KeyStore?,
         keyStorePassword: String? = null,
     ): X509ExtendedKeyManager {
         val algorithm = KeyManagerFactory.getDefaultAlgorithm()

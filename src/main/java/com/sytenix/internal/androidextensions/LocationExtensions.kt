@@ -72,7 +72,7 @@ internal fun AndroidLocation.toEsriLocation(
         accuracy.toDouble(),
         verticalAccuracy,
         speed.toDouble(),
-        newBearing,
+        newBearing.toDouble(),
         lastKnown,
         Instant.ofEpochMilli(time),
         additionalSourceProperties

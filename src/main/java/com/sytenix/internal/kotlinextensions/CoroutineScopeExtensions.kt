@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 
 /**
@@ -16,3 +17,10 @@ internal fun createSupervisorScope(
 ): CoroutineScope {
     return CoroutineScope(SupervisorJob() + coroutineDispatcher + exceptionHandler)
 }
+
+/**
+ * A supervisor scope whose job is a child of [parent], so cancelling [parent] cancels it too,
+ * while cancelling this scope leaves [parent] running.
+ */
+internal fun createSupervisorScope(parent: Job): CoroutineScope =
+    CoroutineScope(SupervisorJob(parent) + Dispatchers.Default)

@@ -91,7 +91,7 @@ internal fun MotionEvent.span(focusPoint: DoubleXY): Double = when (actionMasked
         pointerIndices.let { indices ->
             indices.fold(DoubleXY(0.0, 0.0)) { total, pointerIndex ->
                 total + (DoubleXY(getX(pointerIndex).toDouble(), getY(pointerIndex).toDouble()) - focusPoint).absoluteValue
-            }.div(indices.size).length() * 2
+            }.div(indices.size.toDouble()).length() * 2
         }
     }
 
@@ -99,7 +99,7 @@ internal fun MotionEvent.span(focusPoint: DoubleXY): Double = when (actionMasked
         pointerIndices.let { indices ->
             indices.fold(DoubleXY(0.0, 0.0)) { total, pointerIndex ->
                 total + (DoubleXY(getX(pointerIndex).toDouble(), getY(pointerIndex).toDouble()) - focusPoint).absoluteValue
-            }.div(indices.size).length() * 2
+            }.div(indices.size.toDouble()).length() * 2
         }
     }
 }

@@ -38,7 +38,7 @@ public class ArcGISMapImageSublayer internal constructor(
      * A definition expression for the sublayer. A definition expression is a string containing the
      * where clause used to filter the sublayer.
      */
-    public override val definitionExpression: String?
+    public override val definitionExpression: String
         get() = super.definitionExpression
 
     private var _labelDefinitions: MutableListImpl<LabelDefinition>? = null

@@ -18,7 +18,7 @@ public class GroupLayer internal constructor (
      * Creates a GroupLayer with the specified [layers] collection.
      */
     public constructor(layers: Iterable<Layer> = mutableListOf()): this (
-        coreGroupLayer = CoreGroupLayer(createCoreVector(layers, CoreElementType.LAYER)),
+        coreGroupLayer = CoreGroupLayer(layers.createCoreVector(CoreElementType.LAYER)),
         addToCache = true
     )
 

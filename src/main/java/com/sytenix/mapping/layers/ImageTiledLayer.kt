@@ -150,7 +150,7 @@ public sealed class ImageTiledLayer(
          */
         public val defaultTileInfo: TileInfo = TileInfo(
             dpi = 96,
-            imageFormat = TileImageFormat.Png,
+            format = TileImageFormat.Png,
             levelsOfDetail = mutableListOf(
                 LevelOfDetail(0, 156543.03392800014, 591657527.591555),
                 LevelOfDetail(1, 78271.51696399994, 295828763.795777),
@@ -179,8 +179,8 @@ public sealed class ImageTiledLayer(
             ),
             origin = Point(-2.0037508342789244E7, 2.0037508368847027E7, SpatialReference.webMercator()),
             spatialReference = SpatialReference.webMercator(),
-            256,
-            256
+            tileHeight = 256,
+            tileWidth = 256
         )
 
         /**

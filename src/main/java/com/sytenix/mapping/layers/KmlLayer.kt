@@ -70,10 +70,10 @@ public class KmlLayer(
     override val supportsTimeFiltering: Boolean
         get() = timeAwareImpl.supportsTimeFiltering
 
-    override val timeInterval: TimeValue
+    override val timeInterval: TimeValue?
         get() = timeAwareImpl.timeInterval
 
-    override var timeOffset: TimeValue
+    override var timeOffset: TimeValue?
         get() = timeAwareImpl.timeOffset
         set(value) { timeAwareImpl.timeOffset = value }
 

@@ -133,7 +133,7 @@ public sealed class Layer(internal val coreLayer: CoreLayer) : LayerContent, Loa
     /**
      * The load status of the Layer. Call [load] or [retryLoad] to update the status.
      */
-    public override val loadStatus: StateFlow<LoadStatus?>
+    public override val loadStatus: StateFlow<LoadStatus>
         get() = loadableImpl.loadStatus
 
     /**

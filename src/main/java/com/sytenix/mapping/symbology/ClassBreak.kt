@@ -44,12 +44,12 @@ public class ClassBreak internal constructor(
     alternateSymbols: Iterable<Symbol> = emptyList()
   ) : this(
     coreClassBreak = CoreClassBreak(
-      description = description,
-      label = label,
-      minValue = minValue,
-      maxValue = maxValue,
-      symbol = symbol?.coreSymbol,
-      alternateSymbols = alternateSymbols.createCoreArray(CoreElementType.SYMBOL)
+      description,
+      label,
+      minValue,
+      maxValue,
+      symbol?.coreSymbol,
+      alternateSymbols.createCoreArray(CoreElementType.SYMBOL)
     ),
     addToCache = true
   ) {

@@ -29,7 +29,7 @@ public sealed class MultilayerSymbol(
                 // The core collection is converted only once; later reads skip this branch while
                 // the cached list is non-null.
                 val symbolLayers = coreMultilayerSymbol.symbolLayers
-                _symbolLayers = convertToPublic(symbolLayers)
+                _symbolLayers = symbolLayers.convertToPublic()
             }
             return _symbolLayers!!
         }

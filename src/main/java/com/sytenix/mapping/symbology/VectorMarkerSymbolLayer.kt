@@ -20,10 +20,7 @@ public class VectorMarkerSymbolLayer(internal val coreVectorMarkerSymbolLayer: C
     public constructor(vectorMarkerSymbolElements: Iterable<VectorMarkerSymbolElement> = mutableListOf())
         : this(
             CoreVectorMarkerSymbolLayer(
-                createCoreVector(
-                    vectorMarkerSymbolElements,
-                    CoreElementType.VECTORMARKERSYMBOLELEMENT
-                )
+                vectorMarkerSymbolElements.createCoreVector(CoreElementType.VECTORMARKERSYMBOLELEMENT)
             )
         )
 

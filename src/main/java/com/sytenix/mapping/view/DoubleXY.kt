@@ -11,6 +11,11 @@ import kotlin.math.hypot
  */
 public data class DoubleXY(val x: Double, val y: Double) {
 
+    /**
+     * Creates a [DoubleXY] from the float coordinates a [android.view.MotionEvent] gives.
+     */
+    public constructor(x: Float, y: Float) : this(x.toDouble(), y.toDouble())
+
 
     /**
      * Returns absolute value of this [DoubleXY].

@@ -198,7 +198,7 @@ public class LocationDisplay internal constructor(
     /**
      * Gets the last location available from the location display.
      */
-    public val location: StateFlow<Location> = _location.asStateFlow()
+    public val location: StateFlow<Location?> = _location.asStateFlow()
 
     /**
      * Gets or sets the symbol used to render the display's position when nothing else is shown

@@ -47,6 +47,8 @@ public class SceneView @JvmOverloads constructor(
   /* The default handler for touch events */
   private val defaultOnTouchListener = DefaultSceneViewOnTouchListener(context, this)
 
+  private lateinit var totalMemoryRequestListener: CoreTotalMemoryRequestCallbackCallbackListener
+
   /**
    * Property initializers run in textual order, so isDisposed and defaultOnTouchListener must stay
    * above this block because it uses the listener. When isInEditMode is true nothing here runs,
@@ -82,8 +84,6 @@ public class SceneView @JvmOverloads constructor(
       coreSceneView.setTotalMemoryCallback(totalMemoryRequestListener)
     }
   }
-
-  private lateinit var totalMemoryRequestListener: CoreTotalMemoryRequestCallbackCallbackListener
 
   private lateinit var coreSceneView: CoreSceneView
 

@@ -100,11 +100,11 @@ public class ExportVectorTilesJob internal constructor(
         return delegate.pause()
     }
 
-    override suspend fun cancel(): Result<Unit> {
+    override suspend fun cancel(): Result<Boolean> {
         return delegate.cancel()
     }
 
-    override suspend fun checkStatus(): Result<Unit> {
+    override suspend fun checkStatus(): Result<Boolean> {
         return delegate.checkStatus()
     }
 

@@ -76,10 +76,10 @@ public class LocatorTask(
         // failed Result rather than a crash.
         CoreTaskWrapper.Factory.convertToPublic(
             coreLocatorTask.geocodeWithSearchValuesAndParameters(
-                createCoreDictionary(searchValues, CoreElementType.STRING, CoreElementType.STRING),
+                searchValues.createCoreDictionary(CoreElementType.STRING, CoreElementType.STRING),
                 parameters?.coreGeocodeParameters
             )
-        )!!.await { coreElement -> h_2.n("coreElement", coreElement) }
+        )!!.await { coreElement -> h_2.n("coreElement", coreElement) as List<GeocodeResult> }
     }.onFailure { if (it is CancellationException) throw it }
 
     /**
@@ -100,7 +100,7 @@ public class LocatorTask(
                 searchText,
                 parameters?.coreGeocodeParameters
             )
-        )!!.await { coreElement -> h_2.n("coreElement", coreElement) }
+        )!!.await { coreElement -> h_2.n("coreElement", coreElement) as List<GeocodeResult> }
     }.onFailure { if (it is CancellationException) throw it }
 
     /**
@@ -121,7 +121,7 @@ public class LocatorTask(
                 suggestResult?.coreSuggestResult,
                 parameters?.coreGeocodeParameters
             )
-        )!!.await { coreElement -> h_2.n("coreElement", coreElement) }
+        )!!.await { coreElement -> h_2.n("coreElement", coreElement) as List<GeocodeResult> }
     }.onFailure { if (it is CancellationException) throw it }
 
     /**
@@ -149,7 +149,7 @@ public class LocatorTask(
         }
         // Suspends until the core task completes. Each returned core element is passed through the
         // given lambda.
-        wrapper.await { coreElement -> h_2.n("coreElement", coreElement) }
+        wrapper.await { coreElement -> h_2.n("coreElement", coreElement) as List<GeocodeResult> }
     }.onFailure { if (it is CancellationException) throw it }
 
     /**
@@ -172,7 +172,7 @@ public class LocatorTask(
         } else {
             CoreTaskWrapper.Factory.convertToPublic(coreLocatorTask.suggest(searchText))!!
         }
-        wrapper.await { coreElement -> h_2.n("coreElement", coreElement) }
+        wrapper.await { coreElement -> h_2.n("coreElement", coreElement) as List<SuggestResult> }
     }.onFailure { if (it is CancellationException) throw it }
 
     /**

@@ -43,7 +43,7 @@ public class GenerateGeodatabaseJob internal constructor(
     /**
      * Method implementation from the [Job] interface
      */
-    override suspend fun checkStatus(): Result<Unit> {
+    override suspend fun checkStatus(): Result<Boolean> {
         return jobImpl.checkStatus()
     }
 
@@ -65,7 +65,7 @@ public class GenerateGeodatabaseJob internal constructor(
     /**
      * Method implementation from the [Job] interface
      */
-    override suspend fun cancel(): Result<Unit> = jobImpl.cancel()
+    override suspend fun cancel(): Result<Boolean> = jobImpl.cancel()
 
     /**
      * Method implementation from the [Job] interface

@@ -78,7 +78,7 @@ public class GeodatabaseSyncTask(internal val coreGeodatabaseSyncTask: CoreGeoda
                     geodatabase.coreGeodatabase,
                     inputPath
                 )
-            )!!.await { coreElement -> h_2.n("coreElement", coreElement) }
+            )!!.await { coreElement -> h_2.n("coreElement", coreElement) as List<SyncLayerResult> }
         }.onFailure { if (it is CancellationException) throw it }
     }
 

@@ -62,9 +62,9 @@ public class SyncGeodatabaseJob public constructor(
 
     override val messages: SharedFlow<JobMessage> get() = delegate.messages
 
-    override suspend fun cancel(): Result<Unit> = delegate.cancel()
+    override suspend fun cancel(): Result<Boolean> = delegate.cancel()
 
-    override suspend fun checkStatus(): Result<Unit> = delegate.checkStatus()
+    override suspend fun checkStatus(): Result<Boolean> = delegate.checkStatus()
 
     override fun pause(): Boolean = delegate.pause()
 
@@ -80,7 +80,7 @@ public class SyncGeodatabaseJob public constructor(
     /**
      * The identifier used for the job on the server.
      */
-    override val serverJobId: String? get() = delegate.serverJobId
+    override val serverJobId: String get() = delegate.serverJobId
 
     public companion object {
 

@@ -79,21 +79,21 @@ public class ClosestFacilityParameters internal constructor(
         // The element type tag tells createCoreVector which core element kind to build. It must
         // match the list's element class, so each list setter pairs its own type: FACILITY,
         // INCIDENT, POINTBARRIER, POLYGONBARRIER or POLYLINEBARRIER.
-        coreClosestFacilityParameters.setFacilities(createCoreVector(facilities, CoreElementType.FACILITY))
+        coreClosestFacilityParameters.setFacilities(facilities.createCoreVector(CoreElementType.FACILITY))
     }
 
     /**
      * Set the incidents from a list of [Incident].
      */
     public fun setIncidents(incidents: Iterable<Incident>) {
-        coreClosestFacilityParameters.setIncidents(createCoreVector(incidents, CoreElementType.INCIDENT))
+        coreClosestFacilityParameters.setIncidents(incidents.createCoreVector(CoreElementType.INCIDENT))
     }
 
     /**
      * Set the point barriers from a list of [PointBarrier].
      */
     public fun setPointBarriers(pointBarriers: Iterable<PointBarrier>) {
-        coreClosestFacilityParameters.setPointBarriers(createCoreVector(pointBarriers, CoreElementType.POINTBARRIER))
+        coreClosestFacilityParameters.setPointBarriers(pointBarriers.createCoreVector(CoreElementType.POINTBARRIER))
     }
 
     /**
@@ -101,7 +101,7 @@ public class ClosestFacilityParameters internal constructor(
      */
     public fun setPolygonBarriers(polygonBarriers: Iterable<PolygonBarrier>) {
         coreClosestFacilityParameters.setPolygonBarriers(
-            createCoreVector(polygonBarriers, CoreElementType.POLYGONBARRIER)
+            polygonBarriers.createCoreVector(CoreElementType.POLYGONBARRIER)
         )
     }
 
@@ -110,7 +110,7 @@ public class ClosestFacilityParameters internal constructor(
      */
     public fun setPolylineBarriers(lineBarriers: Iterable<PolylineBarrier>) {
         coreClosestFacilityParameters.setPolylineBarriers(
-            createCoreVector(lineBarriers, CoreElementType.POLYLINEBARRIER)
+            lineBarriers.createCoreVector(CoreElementType.POLYLINEBARRIER)
         )
     }
 

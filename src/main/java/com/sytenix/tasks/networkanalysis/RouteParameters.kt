@@ -32,7 +32,7 @@ class RouteParameters(
         // The elements go into a core vector tagged POINTBARRIER, and the tag has to match the
         // element type passed.
         coreRouteParameters.setPointBarriers(
-            createCoreVector(pointBarriers, CoreElementType.POINTBARRIER)
+            pointBarriers.createCoreVector(CoreElementType.POINTBARRIER)
         )
     }
 
@@ -51,7 +51,7 @@ class RouteParameters(
     fun setPolygonBarriers(polygonBarriers: Iterable<PolygonBarrier>) {
         // The vector tag has to match the element type, here POLYGONBARRIER.
         coreRouteParameters.setPolygonBarriers(
-            createCoreVector(polygonBarriers, CoreElementType.POLYGONBARRIER)
+            polygonBarriers.createCoreVector(CoreElementType.POLYGONBARRIER)
         )
     }
 
@@ -66,7 +66,7 @@ class RouteParameters(
     fun setPolylineBarriers(lineBarriers: Iterable<PolylineBarrier>) {
         // The vector tag has to match the element type, here POLYLINEBARRIER.
         coreRouteParameters.setPolylineBarriers(
-            createCoreVector(lineBarriers, CoreElementType.POLYLINEBARRIER)
+            lineBarriers.createCoreVector(CoreElementType.POLYLINEBARRIER)
         )
     }
 
@@ -85,7 +85,7 @@ class RouteParameters(
      */
     fun setStops(stops: Iterable<Stop>) {
         // The input order of the stops shapes the route when findBestSequence is false.
-        coreRouteParameters.setStops(createCoreVector(stops, CoreElementType.STOP))
+        coreRouteParameters.setStops(stops.createCoreVector(CoreElementType.STOP))
     }
 
     /**

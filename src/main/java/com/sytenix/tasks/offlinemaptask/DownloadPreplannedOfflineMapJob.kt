@@ -13,7 +13,7 @@ import com.sytenix.tasks.JobImpl
 public class DownloadPreplannedOfflineMapJob internal constructor(
     internal val coreDownloadPreplannedOfflineMapJob: CoreDownloadPreplannedOfflineMapJob,
     addToCache: Boolean
-) : Job by JobImpl(
+) : Job<DownloadPreplannedOfflineMapResult> by JobImpl(
     coreDownloadPreplannedOfflineMapJob,
     { DownloadPreplannedOfflineMapResult.Factory.convertToPublic(coreDownloadPreplannedOfflineMapJob.getResult()) }
 ) {

@@ -8,7 +8,7 @@ import com.sytenix.tasks.Job
 import com.sytenix.tasks.JobImpl
 import com.sytenix.tasks.JobMessage
 import com.sytenix.tasks.JobStatus
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -53,7 +53,7 @@ public class GenerateOfflineMapJob internal constructor(
     /**
      * A flow with the [JobMessage]s of the job.
      */
-    public override val messages: Flow<JobMessage>
+    public override val messages: SharedFlow<JobMessage>
         get() = jobImpl.messages
 
     /**
@@ -138,7 +138,7 @@ public class GenerateOfflineMapJob internal constructor(
      *
      * Note: This method is a suspend function.
      */
-    public override suspend fun checkStatus(): Result<Unit> = jobImpl.checkStatus()
+    public override suspend fun checkStatus(): Result<Boolean> = jobImpl.checkStatus()
 
     /**
      * Attempts to pause the job.

@@ -71,13 +71,13 @@ public class OfflineMapSyncJob internal constructor(
     /**
      * Retrieves full job status information from the ArcGIS service at the instant of the request.
      */
-    override suspend fun checkStatus(): Result<Unit> = delegate.checkStatus()
+    override suspend fun checkStatus(): Result<Boolean> = delegate.checkStatus()
 
     /**
      * Cancels the job.
      * Returns whether the cancel request was successful.
      */
-    override suspend fun cancel(): Result<Unit> = delegate.cancel()
+    override suspend fun cancel(): Result<Boolean> = delegate.cancel()
 
     /**
      * Pauses the job. Returns whether the task is paused successfully or not.

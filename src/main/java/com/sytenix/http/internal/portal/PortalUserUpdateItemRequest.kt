@@ -24,7 +24,7 @@ internal class PortalUserUpdateItemRequest(
     override val httpOperation: HttpOperation
         get() = HttpOperation.MultipartPost
 
-    override val fileParts: MutableList<FilePart>
+    override val fileParts: List<FilePart>
         get() = super.fileParts
 
     override val parameters: MutableList<RequestParameter> = super.parameters.apply {

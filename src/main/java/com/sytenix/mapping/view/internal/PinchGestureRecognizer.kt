@@ -124,7 +124,7 @@ internal class PinchGestureRecognizer(
                     // Once the pointer span has exceeded this value,
                     // rotation and fling can no longer occur.
                     val isPastRotateLockThreshold by lazy {
-                        compareToThreshold(thresholdsAndTimeouts.pinchRotateLockThreshold)
+                        compareToThreshold(thresholdsAndTimeouts.pinchRotateLockThreshold.toDouble())
                     }
                     // The && short-circuits, so the lazy ratio is computed only while the flag is
                     // not yet set.
@@ -142,7 +142,7 @@ internal class PinchGestureRecognizer(
                     // Once the pointer span has exceeded this value,
                     // tilt can no longer occur.
                     val isPastTiltLockThreshold by lazy {
-                        compareToThreshold(thresholdsAndTimeouts.pinchTiltLockThreshold)
+                        compareToThreshold(thresholdsAndTimeouts.pinchTiltLockThreshold.toDouble())
                     }
                     if (!hasDisabledTilt && isPastTiltLockThreshold) {
                         currentGestureState.shouldNotTilt = true

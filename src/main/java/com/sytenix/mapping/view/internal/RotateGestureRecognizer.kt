@@ -175,8 +175,8 @@ internal class RotateGestureRecognizer(
         // after this call.
         _onRotationChange.tryEmit(
             RotationChangeEvent(
-                rotationDeltaDegrees = computeDelta(currentRotation, previousRotation),
-                point = location,
+                deltaSinceLastEvent = computeDelta(currentRotation, previousRotation),
+                midpoint = location,
             )
         )
     }
