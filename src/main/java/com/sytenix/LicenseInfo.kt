@@ -24,7 +24,7 @@ public class LicenseInfo internal constructor(
      * may each convert.
      */
     internal val unknownJson: Map<String, Any?>
-        get() = _unknownJson ?: coreLicenseInfo.unknownJSON.convertToPublic().also { publicUnknownJson ->
+        get() = _unknownJson ?: coreLicenseInfo.unknownJSON.convertToPublic<String, Any?>().also { publicUnknownJson ->
             _unknownJson = publicUnknownJson
         }
 
@@ -36,7 +36,7 @@ public class LicenseInfo internal constructor(
      * Cached on first read just like unknownJson, and with the same lack of synchronization.
      */
     internal val unsupportedJson: Map<String, Any?>
-        get() = _unsupportedJson ?: coreLicenseInfo.unsupportedJSON.convertToPublic().also { publicUnsupportedJson ->
+        get() = _unsupportedJson ?: coreLicenseInfo.unsupportedJSON.convertToPublic<String, Any?>().also { publicUnsupportedJson ->
             _unsupportedJson = publicUnsupportedJson
         }
 

@@ -21,7 +21,7 @@ public class LicenseResult internal constructor(
      * licenseStatus is converted again on every access.
      */
     public val extensionsStatus: Map<String, LicenseStatus>
-        get() = _extensionsStatus ?: coreLicenseResult.extensionsStatus.convertToPublic().also { status ->
+        get() = _extensionsStatus ?: coreLicenseResult.extensionsStatus.convertToPublic<String, LicenseStatus>().also { status ->
             _extensionsStatus = status
         }
 

@@ -24,7 +24,7 @@ internal object ResourceProvider {
                             getStringResourceByName(
                                 "com_sytenix_$resourceName",
                                 languageId,
-                                array.convertToPublic()
+                                *array.convertToPublic<Any?>().toTypedArray()
                             )
                         )
                     reference.value = elementValue

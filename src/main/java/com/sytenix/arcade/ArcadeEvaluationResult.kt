@@ -41,6 +41,6 @@ public class ArcadeEvaluationResult internal constructor(
     get() = _result ?: coreArcadeEvaluationResult.getResult()?.let {
       // A non-null converted value is stored and reused. A null result is not stored, so each read
       // asks the core again until a value appears.
-      it.convertToPublic()
+      it.convertToPublic<Any?>()
     }.also { _result = it }
 }

@@ -77,7 +77,7 @@ public class ArcadeExpression public constructor(
      * The unknown attributes of the JSON.
      */
     internal val unknownJson: Map<String, Any?>
-        get() = _unknownJson ?: coreArcadeExpression.unknownJSON.convertToPublic().also {
+        get() = _unknownJson ?: coreArcadeExpression.unknownJSON.convertToPublic<String, Any?>().also {
             // Only the first read converts the core dictionary; later reads return the same cached
             // map.
             _unknownJson = it
@@ -91,7 +91,7 @@ public class ArcadeExpression public constructor(
      * The unsupported attributes of the JSON.
      */
     internal val unsupportedJson: Map<String, Any?>
-        get() = _unsupportedJson ?: coreArcadeExpression.unsupportedJSON.convertToPublic().also {
+        get() = _unsupportedJson ?: coreArcadeExpression.unsupportedJSON.convertToPublic<String, Any?>().also {
             // Cached on first read in the same way as unknownJson.
             _unsupportedJson = it
         }

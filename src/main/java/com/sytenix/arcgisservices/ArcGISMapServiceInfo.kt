@@ -256,7 +256,7 @@ public class ArcGISMapServiceInfo internal constructor(
    * A map containing keys that are not recognized by the base SDK or not categorized as support.
    */
   internal val unknownJson: Map<String, Any>
-    get() = _unknownJson ?: coreArcGISMapServiceInfo.unknownJSON.convertToPublic().also {
+    get() = _unknownJson ?: coreArcGISMapServiceInfo.unknownJSON.convertToPublic<String, Any>().also {
       _unknownJson = it
     }
 
@@ -270,7 +270,7 @@ public class ArcGISMapServiceInfo internal constructor(
    * A map containing keys that are recognized by the base SDK but not relevant to its type.
    */
   internal val unsupportedJson: Map<String, Any>
-    get() = _unsupportedJson ?: coreArcGISMapServiceInfo.unsupportedJSON.convertToPublic().also {
+    get() = _unsupportedJson ?: coreArcGISMapServiceInfo.unsupportedJSON.convertToPublic<String, Any>().also {
       _unsupportedJson = it
     }
 

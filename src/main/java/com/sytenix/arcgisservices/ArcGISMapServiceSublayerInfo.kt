@@ -49,7 +49,7 @@ public class ArcGISMapServiceSublayerInfo internal constructor(internal val core
      * effectively cached.
      */
     public val defaultSubtypeCode: Any?
-        get() = _defaultSubtypeCode ?: coreArcGISMapServiceSublayerInfo.defaultSubtypeCode?.convertToPublic().also {
+        get() = _defaultSubtypeCode ?: coreArcGISMapServiceSublayerInfo.defaultSubtypeCode?.convertToPublic<Any>().also {
             _defaultSubtypeCode = it
         }
 
@@ -194,12 +194,12 @@ public class ArcGISMapServiceSublayerInfo internal constructor(internal val core
      * through the read-only Map type.
      */
     internal val unknownJson: Map<String, Any?>
-        get() = _unknownJson ?: coreArcGISMapServiceSublayerInfo.unknownJSON.convertToPublic().also { _unknownJson = it }
+        get() = _unknownJson ?: coreArcGISMapServiceSublayerInfo.unknownJSON.convertToPublic<String, Any?>().also { _unknownJson = it }
 
     private var _unsupportedJson: MutableDictionaryImpl<String, Any?>? = null
 
     internal val unsupportedJson: Map<String, Any?>
-        get() = _unsupportedJson ?: coreArcGISMapServiceSublayerInfo.unsupportedJSON.convertToPublic().also {
+        get() = _unsupportedJson ?: coreArcGISMapServiceSublayerInfo.unsupportedJSON.convertToPublic<String, Any?>().also {
             _unsupportedJson = it
         }
 

@@ -321,14 +321,14 @@ public sealed class ArcGISFeatureTable(
 
     public val unknownJson: Map<String, Any?>
         get() = _unknownJson
-            ?: coreArcGISFeatureTable.getUnknownJSON().convertToPublic()
+            ?: coreArcGISFeatureTable.getUnknownJSON().convertToPublic<String, Any?>()
                 .also { _unknownJson = it }
 
     private var _unsupportedJson: MutableDictionaryImpl<String, Any?>? = null
 
     public val unsupportedJson: Map<String, Any?>
         get() = _unsupportedJson
-            ?: coreArcGISFeatureTable.getUnsupportedJSON().convertToPublic()
+            ?: coreArcGISFeatureTable.getUnsupportedJSON().convertToPublic<String, Any?>()
                 .also { _unsupportedJson = it }
 
     public suspend fun getUpdatedFeatures(): Result<FeatureQueryResult> {

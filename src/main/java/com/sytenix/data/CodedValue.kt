@@ -23,7 +23,7 @@ public class CodedValue internal constructor(
    * null if the field does not define a value.
    */
   public val code: Any?
-    get() = _code ?: coreCodedValue.code?.convertToPublic().also { _code = it }
+    get() = _code ?: coreCodedValue.code?.convertToPublic<Any>().also { _code = it }
 
   /**
    * The name property describes the value.

@@ -36,7 +36,7 @@ public class CodedValueDescription internal constructor(
    * The value this coded value represents. This value is mapped to the field it belongs to.
    */
   public var value: Any
-    get() = _value ?: coreCodedValueDescription.value.convertToPublic()!!.also { _value = it }
+    get() = _value ?: coreCodedValueDescription.value.convertToPublic<Any>()!!.also { _value = it }
     set(value) {
       // The cache and the core element are both updated, so the getter and the core description
       // stay in step.

@@ -42,7 +42,7 @@ public class CodedValueDomainDescription internal constructor(
    */
   public val values: List<CodedValueDescription>
     get() =
-      _values ?: coreCodedValueDomainDescription.values.convertToPublic().also { _values = it }
+      _values ?: coreCodedValueDomainDescription.values.convertToPublic<CodedValueDescription>().also { _values = it }
 
   /**
    * Wraps an existing core description, and the same core object is handed to DomainDescription.

@@ -26,7 +26,7 @@ public sealed class Feature(
     private var _attributes: MutableDictionaryImpl<String, Any?>? = null
 
     public override val attributes: MutableMap<String, Any?>
-        get() = _attributes ?: coreFeature.attributes.convertToPublic().also {
+        get() = _attributes ?: coreFeature.attributes.convertToPublic<String, Any?>().also {
             _attributes = it
         }
 

@@ -26,7 +26,7 @@ public class FeatureSubtype internal constructor(internal val coreFeatureSubtype
    * coded value domain entry for the specified codeValue (identifier).
    */
   public val code: Any?
-    get()  = _code ?: coreFeatureSubtype.code?.convertToPublic()?.also { _code = it }
+    get()  = _code ?: coreFeatureSubtype.code?.convertToPublic<Any>()?.also { _code = it }
 
     /**
      * The converted domains map is kept after the first read, so repeated reads return the same
@@ -38,7 +38,7 @@ public class FeatureSubtype internal constructor(internal val coreFeatureSubtype
      * The dictionary of field names and their corresponding domains, specifically applied to the features matching this subtype.
      */
     public val domains: Map<String, Domain>
-        get() = _domains ?: coreFeatureSubtype.domains.convertToPublic().also { _domains = it }
+        get() = _domains ?: coreFeatureSubtype.domains.convertToPublic<String, Domain>().also { _domains = it }
 
     /**
      * The list of custom field definitions when the feature has a field overridden from its default domain.
@@ -62,7 +62,7 @@ public class FeatureSubtype internal constructor(internal val coreFeatureSubtype
    * A dictionary of field names and their corresponding default values for the features of this subtype.
    */
   public val prototypeAttributes: Map<String, Any?>
-      get() = _prototypeAttributes ?: coreFeatureSubtype.prototypeAttributes.convertToPublic()
+      get() = _prototypeAttributes ?: coreFeatureSubtype.prototypeAttributes.convertToPublic<String, Any?>()
           .also { _prototypeAttributes = it }
 
     /**

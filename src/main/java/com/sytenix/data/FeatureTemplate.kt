@@ -39,7 +39,7 @@ public class FeatureTemplate internal constructor(
      * Prototype attributes for this template.
      */
     public val prototypeAttributes: Map<String, Any>
-        get() = _prototypeAttributes ?: coreFeatureTemplate.prototypeAttributes.convertToPublic().also {
+        get() = _prototypeAttributes ?: coreFeatureTemplate.prototypeAttributes.convertToPublic<String, Any>().also {
             _prototypeAttributes = it
         }
 

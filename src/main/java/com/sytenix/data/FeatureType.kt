@@ -21,7 +21,7 @@ public class FeatureType internal constructor(
      * Map of domains associated with the feature type.
      */
     public val domains: Map<String, Domain>
-        get() = _domains ?: coreFeatureType.domains.convertToPublic().also { _domains = it }
+        get() = _domains ?: coreFeatureType.domains.convertToPublic<String, Domain>().also { _domains = it }
 
     /**
      * Holds the converted id after the first read. The !! throws if the core id converts to null.
@@ -31,7 +31,7 @@ public class FeatureType internal constructor(
      * The unique ID.
      */
     public val id: Any
-        get() = _id ?: coreFeatureType.id.convertToPublic()!!.also { _id = it }
+        get() = _id ?: coreFeatureType.id.convertToPublic<Any>()!!.also { _id = it }
 
     /**
      * The name of the feature type, e.g. "Dormer", "Gable", etc.

@@ -23,12 +23,12 @@ public class RangeDomain internal constructor(
     /**
      * The maximum value defined by the range domain
      */
-    public val maxValue: Any? get() = _maxValue ?: coreRangeDomain.maxValue?.convertToPublic().also{ _maxValue = it }
+    public val maxValue: Any? get() = _maxValue ?: coreRangeDomain.maxValue?.convertToPublic<Any>().also{ _maxValue = it }
 
     /**
      * The minimum value defined by the range domain
      */
-    public val minValue: Any? get() = _minValue ?: coreRangeDomain.minValue?.convertToPublic().also{ _minValue = it }
+    public val minValue: Any? get() = _minValue ?: coreRangeDomain.minValue?.convertToPublic<Any>().also{ _minValue = it }
 
     @Suppress("UNUSED")
     internal object Factory :

@@ -38,7 +38,7 @@ public class RangeDomainDescription internal constructor(
      * constructing this object.
      */
     public var maxValue: Any
-        get() = _maxValue ?: coreRangeDomainDescription.maxValue.convertToPublic()!!.also { _maxValue = it }
+        get() = _maxValue ?: coreRangeDomainDescription.maxValue.convertToPublic<Any>()!!.also { _maxValue = it }
         set(value) {
             // The getter reads only the cache once it is set, so the cache and the core must be
             // written together or they will disagree.
@@ -50,7 +50,7 @@ public class RangeDomainDescription internal constructor(
      * The minimum value for the range. The type must be the same as the type specified when constructing this object.
      */
     public var minValue: Any
-        get() = _minValue ?: coreRangeDomainDescription.minValue.convertToPublic()!!.also { _minValue = it }
+        get() = _minValue ?: coreRangeDomainDescription.minValue.convertToPublic<Any>()!!.also { _minValue = it }
         set(value) {
             _minValue = value
             coreRangeDomainDescription.minValue = value.coreElement

@@ -56,7 +56,7 @@ public class FenceGeotriggerNotificationInfo internal constructor(
     get() {
       // Cached after the first read, so later reads return the same GeoElement instance.
       return _fenceGeoElement ?:
-      (coreFenceGeotriggerNotificationInfo.fenceGeoElement.convertToPublic()!! as GeoElement).also {
+      (coreFenceGeotriggerNotificationInfo.fenceGeoElement.convertToPublic<Any?>()!! as GeoElement).also {
         _fenceGeoElement = it
       }
     }

@@ -78,7 +78,7 @@ public sealed class Geotrigger(
     get() {
       if (!this::_requestedActions.isInitialized) {
         // Converted only on first access. Later reads return this same list object.
-        _requestedActions = coreGeotrigger.requestedActions.convertToPublic()
+        _requestedActions = coreGeotrigger.requestedActions.convertToPublic<String>()
       }
       return _requestedActions
     }

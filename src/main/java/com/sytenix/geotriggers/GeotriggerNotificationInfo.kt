@@ -87,7 +87,7 @@ sealed class GeotriggerNotificationInfo {
      * The user-defined map of field name - field value pairs.
      */
     val messageProperties: Map<String, Any>
-        get() = _messageProperties ?: coreGeotriggerNotificationInfo.messageProperties.convertToPublic()
+        get() = _messageProperties ?: coreGeotriggerNotificationInfo.messageProperties.convertToPublic<String, Any>()
             .also { _messageProperties = it }
 
     /**

@@ -22,7 +22,7 @@ public class GeotriggersInfo internal constructor(
       // The wrapped list is built on the first read and cached, so later reads return the same
       // list instance.
       return _geotriggers ?: run {
-        coreGeotriggersInfo.geotriggers.convertToPublic().also { _geotriggers = it }
+        coreGeotriggersInfo.geotriggers.convertToPublic<Geotrigger>().also { _geotriggers = it }
       }
     }
 

@@ -43,7 +43,7 @@ public class GraphicFenceParameters(internal val coreGraphicFenceParameters: Cor
       // Converted once and cached. The cache is never reset, so later reads return the same list.
       return _graphics ?: coreGraphicFenceParameters
         .graphics
-        .convertToPublic()
+        .convertToPublic<Graphic>()
         .also { _graphics = it }
     }
 

@@ -66,7 +66,7 @@ public class SimulatedLocationDataSource internal constructor(
     /** Provides the list of mock locations. */
     public val locations: MutableList<Location>
         get() =
-            _locations ?: coreSimulatedLocationDataSource.locations.convertToPublic().also {
+            _locations ?: coreSimulatedLocationDataSource.locations.convertToPublic<Location>().also {
                 // The converted list is kept, so later reads return this same list object rather
                 // than a new conversion.
                 _locations = it

@@ -12,7 +12,7 @@ internal class GeoElementImpl(internal val coreGeoElement: CoreGeoElement) : Geo
 
     private var _attributes: MutableDictionaryImpl<String, Any?>? = null
     override val attributes: MutableMap<String, Any?>
-        get() = _attributes ?: coreGeoElement.attributes.convertToPublic().also {
+        get() = _attributes ?: coreGeoElement.attributes.convertToPublic<String, Any?>().also {
             _attributes = it
         }
 

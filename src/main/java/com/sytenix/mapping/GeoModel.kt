@@ -92,7 +92,7 @@ sealed class GeoModel internal constructor(internal val coreGeoModel: CoreGeoMod
      * The bookmarks associated with this geo model.
      */
     public val bookmarks: List<Bookmark>
-        get() = _bookmarks ?: coreGeoModel.bookmarks.convertToPublic().also {
+        get() = _bookmarks ?: coreGeoModel.bookmarks.convertToPublic<Bookmark>().also {
             _bookmarks = it
         }
 
@@ -180,7 +180,7 @@ sealed class GeoModel internal constructor(internal val coreGeoModel: CoreGeoMod
      */
     public val operationalLayers: List<Layer>
         get() {
-            return _operationalLayers ?: coreGeoModel.operationalLayers.convertToPublic().also {
+            return _operationalLayers ?: coreGeoModel.operationalLayers.convertToPublic<Layer>().also {
                 _operationalLayers = it
             }
         }
@@ -200,7 +200,7 @@ sealed class GeoModel internal constructor(internal val coreGeoModel: CoreGeoMod
      */
     public val tables: List<FeatureTable>
         get() {
-            return _tables ?: coreGeoModel.tables.convertToPublic().also {
+            return _tables ?: coreGeoModel.tables.convertToPublic<FeatureTable>().also {
                 _tables = it
             }
         }

@@ -73,7 +73,7 @@ public class Surface: Loadable {
      * Elevation sources that compose the surface.
      */
     public val elevationSources: List<ElevationSource>
-        get() = _elevationSources ?: coreSurface.elevationSources.convertToPublic().also { _elevationSources = it }
+        get() = _elevationSources ?: coreSurface.elevationSources.convertToPublic<ElevationSource>().also { _elevationSources = it }
     /**
      * Filled on first access, so later reads return the same list wrapper rather than converting
      * again.

@@ -102,7 +102,7 @@ class UtilityPropagator internal constructor(internal val coreUtilityPropagator:
     public fun getValue(): Any {
         // !! throws if the core value converts to null; otherwise the result is cached like the
         // caller-supplied value.
-        return _value ?: (coreUtilityPropagator.value.convertToPublic())!!.also { _value = it }
+        return _value ?: (coreUtilityPropagator.value.convertToPublic<Any>())!!.also { _value = it }
     }
 
     internal companion object {

@@ -57,7 +57,7 @@ public class UtilityTraceParameters internal constructor(
    * A list of barriers that act as an obstruction in the utility network. The trace goes up to but not past the elements.
    */
   public val barriers: MutableList<UtilityElement>
-    get() = _barriers ?: coreUtilityTraceParameters.barriers.convertToPublic().also {
+    get() = _barriers ?: coreUtilityTraceParameters.barriers.convertToPublic<UtilityElement>().also {
       // Storing the wrapper means a caller's changes to the returned list are still there on the
       // next read.
       _barriers = it
@@ -67,7 +67,7 @@ public class UtilityTraceParameters internal constructor(
    * A list of barriers used by a filter to stop a trace.
    */
   public val filterBarriers: MutableList<UtilityElement>
-    get() = _filterBarriers ?: coreUtilityTraceParameters.filterBarriers.convertToPublic().also {
+    get() = _filterBarriers ?: coreUtilityTraceParameters.filterBarriers.convertToPublic<UtilityElement>().also {
       _filterBarriers = it
     }
   
@@ -75,7 +75,7 @@ public class UtilityTraceParameters internal constructor(
    * A list of the types of results returned from the trace.
    */
   public val resultTypes: MutableList<UtilityTraceResultType>
-    get() = _resultTypes ?: coreUtilityTraceParameters.resultTypes.convertToPublic().also {
+    get() = _resultTypes ?: coreUtilityTraceParameters.resultTypes.convertToPublic<UtilityTraceResultType>().also {
       _resultTypes = it
     }
   
@@ -84,7 +84,7 @@ public class UtilityTraceParameters internal constructor(
    */
   public val startingLocations: MutableList<UtilityElement>
     get() = _startingLocations
-      ?: coreUtilityTraceParameters.startingLocations.convertToPublic().also {
+      ?: coreUtilityTraceParameters.startingLocations.convertToPublic<UtilityElement>().also {
         _startingLocations = it
       }
   

@@ -27,7 +27,7 @@ public open class RtcRequest internal constructor(private val coreRequest: CoreR
   public override val url: String by lazy { coreRequest.uri }
 
   private fun CoreDictionary.convertToRequestParameters(): MutableList<RequestParameter> {
-    return this.convertToPublic().mapTo(mutableListOf()) { entry -> RequestParameter(entry.key, entry.value) }
+    return this.convertToPublic<String, String>().mapTo(mutableListOf()) { entry -> RequestParameter(entry.key, entry.value) }
   }
 
   private fun initializeParams(): MutableList<RequestParameter> {

@@ -649,7 +649,7 @@ internal fun <E> CoreElement.convertToPublic(): E {
     CoreElementType.UTILITYTRACERESULT -> com.sytenix.utilitynetworks.UtilityTraceResult.Factory.convertToPublic(coreElement.valueAsUtilityTraceResult)
     // Dictionaries also convert recursively. As with arrays, E decides the key and value types
     // only through the unchecked cast below.
-    CoreElementType.DICTIONARY -> coreElement.valueAsDictionary.convertToPublic()
+    CoreElementType.DICTIONARY -> coreElement.valueAsDictionary.convertToPublic<Any, Any?>()
     else -> throw IllegalArgumentException("conversion to ${coreElement.objectType} from CoreElement is not supported")
   }
   // The cast is unchecked. E is erased at run time, so no check happens here, and a wrong E only

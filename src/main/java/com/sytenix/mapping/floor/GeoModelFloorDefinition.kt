@@ -63,7 +63,7 @@ public class GeoModelFloorDefinition internal constructor(
      */
     internal val unknownJson: Map<String, Any>
         get() = _unknownJson
-            ?: coreGeoModelFloorDefinition.getUnknownJSON().convertToPublic()
+            ?: coreGeoModelFloorDefinition.getUnknownJSON().convertToPublic<String, Any>()
             .also { _unknownJson = it }
     /**
      * Converted once and kept, so later reads return the same map rather than a fresh copy from
@@ -76,7 +76,7 @@ public class GeoModelFloorDefinition internal constructor(
      */
     internal val unsupportedJson: Map<String, Any>
         get() = _unsupportedJson
-            ?: coreGeoModelFloorDefinition.getUnsupportedJSON().convertToPublic()
+            ?: coreGeoModelFloorDefinition.getUnsupportedJSON().convertToPublic<String, Any>()
             .also { _unsupportedJson = it }
     /**
      * Converted once and kept, the same as unknownJson.

@@ -34,7 +34,7 @@ public class LayerFloorDefinition internal constructor(
      */
     internal val unknownJson: Map<String, Any>
         get() = _unknownJson
-            ?: coreLayerFloorDefinition.getUnknownJSON().convertToPublic()
+            ?: coreLayerFloorDefinition.getUnknownJSON().convertToPublic<String, Any>()
             .also { _unknownJson = it }
     /**
      * Converted once and kept; floorField, in contrast, is read from the core on every access.
@@ -46,7 +46,7 @@ public class LayerFloorDefinition internal constructor(
      */
     internal val unsupportedJson: Map<String, Any>
         get() = _unsupportedJson
-            ?: coreLayerFloorDefinition.getUnsupportedJSON().convertToPublic()
+            ?: coreLayerFloorDefinition.getUnsupportedJSON().convertToPublic<String, Any>()
             .also { _unsupportedJson = it }
     /**
      * Converted once and kept, the same as unknownJson.

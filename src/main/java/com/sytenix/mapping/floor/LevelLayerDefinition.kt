@@ -97,14 +97,14 @@ class LevelLayerDefinition(
      */
     internal val unknownJson: Map<String, Any?>
         get() = _unknownJson ?: coreLevelLayerDefinition.unknownJSON
-            .convertToPublic().also { _unknownJson = it }
+            .convertToPublic<String, Any?>().also { _unknownJson = it }
 
     /**
      * The unsupported JSON containing properties that are not currently supported by the SDK.
      */
     internal val unsupportedJson: Map<String, Any?>
         get() = _unsupportedJson ?: coreLevelLayerDefinition.unsupportedJSON
-            .convertToPublic().also { _unsupportedJson = it }
+            .convertToPublic<String, Any?>().also { _unsupportedJson = it }
 
     /**
      * The field set at design time to hold order information used to sort levels into an

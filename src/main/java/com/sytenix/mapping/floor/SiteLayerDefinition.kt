@@ -67,14 +67,14 @@ class SiteLayerDefinition(
      */
     internal val unknownJson: Map<String, Any?>
         get() = _unknownJson ?: coreSiteLayerDefinition.unknownJSON
-            .convertToPublic().also { _unknownJson = it }
+            .convertToPublic<String, Any?>().also { _unknownJson = it }
 
     /**
      * The unsupported JSON containing properties that are not currently supported by the SDK.
      */
     internal val unsupportedJson: Map<String, Any?>
         get() = _unsupportedJson ?: coreSiteLayerDefinition.unsupportedJSON
-            .convertToPublic().also { _unsupportedJson = it }
+            .convertToPublic<String, Any?>().also { _unsupportedJson = it }
 
     /**
      * Represents the factory that wraps CoreSiteLayerDefinition and returns the SiteLayerDefinition object

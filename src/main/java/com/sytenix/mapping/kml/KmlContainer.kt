@@ -23,7 +23,7 @@ public sealed class KmlContainer(
             // The core child list is converted only on the first read, and later reads return that
             // same list instance.
             if (!::_childNodes.isInitialized) {
-                _childNodes = coreKmlContainer.childNodes.convertToPublic()
+                _childNodes = coreKmlContainer.childNodes.convertToPublic<KmlNode>()
             }
             // The list is exposed as a read-only List, although its backing instance is a
             // MutableListImpl.

@@ -72,7 +72,7 @@ public class KmlPlacemark internal constructor(
             // Built on first read. The geometry setter clears this list instead of replacing it,
             // so the same list object keeps being returned.
             if (!::_kmlGeometries.isInitialized) {
-                _kmlGeometries = coreKmlPlacemark.geometries.convertToPublic()
+                _kmlGeometries = coreKmlPlacemark.geometries.convertToPublic<KmlGeometry>()
             }
             return _kmlGeometries
         }

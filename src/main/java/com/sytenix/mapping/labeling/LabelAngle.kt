@@ -108,7 +108,7 @@ public class LabelAngle internal constructor(
         get() {
             val existing = _unknownJson
             if (existing != null) return existing
-            val remade = coreLabelAngle.unknownJSON.let { it.convertToPublic() }
+            val remade = coreLabelAngle.unknownJSON.let { it.convertToPublic<String, Any>() }
             _unknownJson = remade
             return remade
         }
@@ -121,7 +121,7 @@ public class LabelAngle internal constructor(
         get() {
             val existing = _unsupportedJson
             if (existing != null) return existing
-            val remade = coreLabelAngle.unsupportedJSON.let { it.convertToPublic() }
+            val remade = coreLabelAngle.unsupportedJSON.let { it.convertToPublic<String, Any>() }
             _unsupportedJson = remade
             return remade
         }

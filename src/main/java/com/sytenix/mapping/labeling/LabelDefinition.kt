@@ -341,7 +341,7 @@ public class LabelDefinition internal constructor(internal val coreLabelDefiniti
             // The list is converted once and cached, so every read returns the same list instance
             // even though the property itself cannot be reassigned.
             return _stackSeparators
-                ?: coreLabelDefinition.stackSeparators.convertToPublic()
+                ?: coreLabelDefinition.stackSeparators.convertToPublic<LabelStackSeparator>()
                     .also {
                         _stackSeparators = it
                     }
@@ -415,7 +415,7 @@ public class LabelDefinition internal constructor(internal val coreLabelDefiniti
             // The map is converted on first read and cached, so later reads return the same map
             // instance.
             return _unknownJson
-                ?: coreLabelDefinition.unknownJSON.convertToPublic()
+                ?: coreLabelDefinition.unknownJSON.convertToPublic<String, Any>()
                     .also {
                         _unknownJson = it
                     }
@@ -432,7 +432,7 @@ public class LabelDefinition internal constructor(internal val coreLabelDefiniti
             // The map is converted on first read and cached, so later reads return the same map
             // instance.
             return _unsupportedJson
-                ?: coreLabelDefinition.unsupportedJSON.convertToPublic()
+                ?: coreLabelDefinition.unsupportedJSON.convertToPublic<String, Any>()
                     .also {
                         _unsupportedJson = it
                     }

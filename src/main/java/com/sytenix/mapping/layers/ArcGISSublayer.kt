@@ -104,7 +104,7 @@ public sealed class ArcGISSublayer protected constructor(
      * A collection of sublayers of this sublayer.
      */
     public val sublayers: MutableList<ArcGISSublayer>
-        get() = _sublayers ?: coreArcGISSublayer.sublayers.convertToPublic().also {
+        get() = _sublayers ?: coreArcGISSublayer.sublayers.convertToPublic<ArcGISSublayer>().also {
             // The converted list is stored on first access, so every later read returns the same
             // list object instead of converting the core collection again. Unlike renderer, whose
             // null result is never stored and is retried on each read, this getter always stores

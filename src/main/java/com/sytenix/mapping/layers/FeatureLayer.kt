@@ -125,7 +125,7 @@ public abstract class FeatureLayer private constructor(
       // The list is converted on first access only, and every later read returns that same
       // instance.
       if (!::_labelDefinitions.isInitialized) {
-        _labelDefinitions = coreFeatureLayer.labelDefinitions.convertToPublic()
+        _labelDefinitions = coreFeatureLayer.labelDefinitions.convertToPublic<LabelDefinition>()
       }
       return _labelDefinitions
     }

@@ -50,7 +50,7 @@ public class GroupLayer internal constructor (
         if (!::_layers.isInitialized) {
             // Converted only on first access, then reused, so every read returns the same list
             // object.
-            _layers = coreGroupLayer.layers.convertToPublic()
+            _layers = coreGroupLayer.layers.convertToPublic<Layer>()
         }
         return _layers
     }

@@ -35,7 +35,7 @@ public class ScaleDisplayFilterDefinition internal constructor(
      * list object.
      */
     public val filters: List<ScaleRangeDisplayFilter>
-        get() = _filters ?: coreScaleDisplayFilterDefinition.filters.convertToPublic().also {
+        get() = _filters ?: coreScaleDisplayFilterDefinition.filters.convertToPublic<ScaleRangeDisplayFilter>().also {
             _filters = it
         }
 

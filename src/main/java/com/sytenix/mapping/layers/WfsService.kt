@@ -24,7 +24,7 @@ public class WfsService internal constructor(internal val coreWfsService: CoreWF
    */
   public val customParameters: Map<String, String>
     get() {
-      return _customParameters ?: coreWfsService.customParameters.convertToPublic().also {
+      return _customParameters ?: coreWfsService.customParameters.convertToPublic<String, String>().also {
         _customParameters = it
       }
     }

@@ -36,7 +36,7 @@ public class FieldsPopupElement internal constructor(
 
     /** The list of fields in this popup element. */
     public val fields: MutableList<PopupField>
-        get() = _fields ?: coreFieldsPopupElement.fields.convertToPublic().also {
+        get() = _fields ?: coreFieldsPopupElement.fields.convertToPublic<PopupField>().also {
             // Cached on first access; because fields is a val, changes are made to this list in
             // place rather than by assigning a new one.
             _fields = it

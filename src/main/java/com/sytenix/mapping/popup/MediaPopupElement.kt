@@ -33,7 +33,7 @@ public class MediaPopupElement internal constructor(
 
     /** The list of media in this popup element. */
     public val media: MutableList<PopupMedia>
-        get() = _media ?: coreMediaPopupElement.media.convertToPublic().also {
+        get() = _media ?: coreMediaPopupElement.media.convertToPublic<PopupMedia>().also {
             // Cached on first access; because media is a val, changes are made to this list in
             // place rather than by assigning a new one.
             _media = it

@@ -50,7 +50,7 @@ public class Popup internal constructor(internal val corePopup: CorePopup) {
         corePopup.getFieldValueFromStringAndPopupElement(
             fieldName,
             popupElement.corePopupElement
-        )?.convertToPublic()
+        )?.convertToPublic<Any?>()
 
     /**
      * Evaluates all [PopupExpression]s attached to this popup and returns the evaluation
@@ -91,7 +91,7 @@ public class Popup internal constructor(internal val corePopup: CorePopup) {
         get() {
             // The first access converts the core element and stores it. Later accesses return that
             // same instance.
-            return _geoElement ?: (corePopup.geoElement.convertToPublic()!! as GeoElement).also{ element ->
+            return _geoElement ?: (corePopup.geoElement.convertToPublic<GeoElement>()!! as GeoElement).also{ element ->
                 _geoElement = element
             }
         }

@@ -56,7 +56,7 @@ public class RelationshipPopupElement internal constructor(internal val coreRela
      */
     public val orderByFields: MutableList<OrderBy>
         get() = _orderByFields
-            ?: coreRelationshipPopupElement.orderByFields.convertToPublic()
+            ?: coreRelationshipPopupElement.orderByFields.convertToPublic<OrderBy>()
                 .also { _orderByFields = it }
 
     /**

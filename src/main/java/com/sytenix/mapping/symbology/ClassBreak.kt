@@ -87,7 +87,7 @@ public class ClassBreak internal constructor(
   public val alternateSymbols: List<Symbol>
     get() {
       // Converted on first access, then the same list object is returned on every later call.
-      return _alternateSymbols ?: coreClassBreak.getAlternateSymbols().convertToPublic().also { _alternateSymbols = it }
+      return _alternateSymbols ?: coreClassBreak.getAlternateSymbols().convertToPublic<Symbol>().also { _alternateSymbols = it }
     }
 
   /**
@@ -160,7 +160,7 @@ public class ClassBreak internal constructor(
 
   internal val unknownJson: Map<String, Any?>
     get() {
-      return _unknownJson ?: coreClassBreak.unknownJSON.convertToPublic().also { _unknownJson = it }
+      return _unknownJson ?: coreClassBreak.unknownJSON.convertToPublic<String, Any?>().also { _unknownJson = it }
     }
 
   /**
@@ -170,7 +170,7 @@ public class ClassBreak internal constructor(
 
   internal val unsupportedJson: Map<String, Any?>
     get() {
-      return _unsupportedJson ?: coreClassBreak.unsupportedJSON.convertToPublic().also { _unsupportedJson = it }
+      return _unsupportedJson ?: coreClassBreak.unsupportedJSON.convertToPublic<String, Any?>().also { _unsupportedJson = it }
     }
 
   override fun hashCode(): Int {

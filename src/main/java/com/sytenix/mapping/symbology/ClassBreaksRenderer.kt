@@ -72,7 +72,7 @@ public class ClassBreaksRenderer internal constructor(
   public val classBreaks: List<ClassBreak>
     get() {
       // Converted once and reused, so repeated reads return the same list object.
-      return _classBreaks ?: coreClassBreaksRenderer.getClassBreaks().convertToPublic().also { _classBreaks = it }
+      return _classBreaks ?: coreClassBreaksRenderer.getClassBreaks().convertToPublic<ClassBreak>().also { _classBreaks = it }
     }
 
   /**

@@ -50,7 +50,7 @@ public class CompositeSymbol internal constructor(
     get() {
       // Converted on first access, after which the cached list is always returned.
       return _symbols
-        ?: coreCompositeSymbol.getSymbols().convertToPublic().also { _symbols = it }
+        ?: coreCompositeSymbol.getSymbols().convertToPublic<Symbol>().also { _symbols = it }
     }
 
 

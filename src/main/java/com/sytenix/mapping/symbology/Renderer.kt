@@ -120,7 +120,7 @@ public sealed class Renderer(
      * as part of the object model of the renderer such as new or undocumented properties.
      */
     internal val unknownJson: Map<String, Any>
-        get() = _unknownJson ?: (coreRenderer.unknownJSON.convertToPublic()).also { _unknownJson = it }
+        get() = _unknownJson ?: (coreRenderer.unknownJSON.convertToPublic<String, Any>()).also { _unknownJson = it }
 
     private var _unsupportedJson: MutableDictionaryImpl<String, Any>? = null
 
@@ -128,7 +128,7 @@ public sealed class Renderer(
      * A dictionary of properties from the JSON representation of this renderer that are not supported.
      */
     internal val unsupportedJson: Map<String, Any>
-        get() = _unsupportedJson ?: (coreRenderer.unsupportedJSON.convertToPublic()).also { _unsupportedJson = it }
+        get() = _unsupportedJson ?: (coreRenderer.unsupportedJSON.convertToPublic<String, Any>()).also { _unsupportedJson = it }
 
     /**
      * Gets an appropriate symbol that will be used to render the given [feature] on the map.

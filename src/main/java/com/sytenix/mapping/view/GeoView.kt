@@ -363,7 +363,7 @@ public sealed class GeoView(
 
     // When the core view has no overlay collection, a new empty list is used that is not backed by
     // the core view.
-    graphicsOverlays = this.coreGeoView.graphicsOverlays?.convertToPublic() ?: arrayListOf()
+    graphicsOverlays = this.coreGeoView.graphicsOverlays?.convertToPublic<GraphicsOverlay>() ?: arrayListOf()
 
     coreGeoView.drawStatusChangedCallback = onCoreDrawStatusChanged
   }

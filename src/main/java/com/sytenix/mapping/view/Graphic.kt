@@ -71,7 +71,7 @@ public class Graphic internal constructor(
      */
     public override val attributes: Map<String, Any?>
         get() =
-            _attributes ?: coreGraphic.attributes.convertToPublic().also { _attributes = it }
+            _attributes ?: coreGraphic.attributes.convertToPublic<String, Any?>().also { _attributes = it }
 
     /**
      * Built once from the core dictionary on first read. Later reads return the same map instance.

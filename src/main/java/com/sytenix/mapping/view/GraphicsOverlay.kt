@@ -71,7 +71,7 @@ public class GraphicsOverlay internal constructor(
      */
     public val graphics: MutableList<Graphic>
         get() =
-            _graphics ?: coreGraphicsOverlay.graphics.convertToPublic().also { _graphics = it }
+            _graphics ?: coreGraphicsOverlay.graphics.convertToPublic<Graphic>().also { _graphics = it }
 
     /**
      * Created on first access and reused, so every read of graphics returns the same list
@@ -96,7 +96,7 @@ public class GraphicsOverlay internal constructor(
      */
     public val labelDefinitions: MutableList<LabelDefinition>
         get() =
-            _labelDefinitions ?: coreGraphicsOverlay.labelDefinitions.convertToPublic()
+            _labelDefinitions ?: coreGraphicsOverlay.labelDefinitions.convertToPublic<LabelDefinition>()
                 .also { _labelDefinitions = it }
 
     /**

@@ -26,7 +26,7 @@ public class IdentifyLayerResult(internal val coreIdentifyLayerResult: CoreIdent
   public val error: Throwable?
     get() {
       if (_error == null) {
-        _error = coreIdentifyLayerResult.error?.convertToPublic()
+        _error = coreIdentifyLayerResult.error?.convertToPublic<Throwable>()
       }
       return _error
     }
@@ -45,7 +45,7 @@ public class IdentifyLayerResult(internal val coreIdentifyLayerResult: CoreIdent
       if (_layerContent == null) {
         // The !! throws NullPointerException on a null conversion. The cast throws
         // ClassCastException if the converted object is not LayerContent.
-        _layerContent = coreIdentifyLayerResult.layerContent.convertToPublic()!! as LayerContent
+        _layerContent = coreIdentifyLayerResult.layerContent.convertToPublic<LayerContent>()!! as LayerContent
       }
       return _layerContent!!
     }

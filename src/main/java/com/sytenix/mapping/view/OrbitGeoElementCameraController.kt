@@ -161,7 +161,7 @@ public class OrbitGeoElementCameraController internal constructor(
             _targetGeoElement?.let { return it }
 
             // else get the targetGeoElement from the core object, cache and return it
-            return (coreOrbitGeoElementCameraController.targetGeoElement.convertToPublic()!! as GeoElement).apply {
+            return (coreOrbitGeoElementCameraController.targetGeoElement.convertToPublic<Any?>()!! as GeoElement).apply {
                 // Caches the wrapper so every later read returns the same instance. If the core
                 // target is null, the `!!` throws. If it does not wrap to a GeoElement, the cast
                 // throws.

@@ -71,7 +71,7 @@ public class GenerateGeodatabaseParameters internal constructor(
      * Each layer and table will be included in the geodatabase unless [GenerateLayerOption.queryOption] is [GenerateLayerQueryOption.None].
      */
     public val layerOptions: List<GenerateLayerOption>
-        get() = _layerOptions ?: coreGenerateGeodatabaseParameters.layerOptions.convertToPublic().also {
+        get() = _layerOptions ?: coreGenerateGeodatabaseParameters.layerOptions.convertToPublic<GenerateLayerOption>().also {
             _layerOptions = it
         }
 

@@ -55,7 +55,7 @@ public class SyncGeodatabaseParameters internal constructor(internal val coreSyn
      * specified layers and tables.
      */
     public val layerOptions: List<SyncLayerOption>
-        get() = _layerOptions ?: coreSyncGeodatabaseParameters.layerOptions.convertToPublic().also {
+        get() = _layerOptions ?: coreSyncGeodatabaseParameters.layerOptions.convertToPublic<SyncLayerOption>().also {
             _layerOptions = it
         }
 

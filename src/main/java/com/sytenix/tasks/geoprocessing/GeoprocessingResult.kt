@@ -31,7 +31,7 @@ public class GeoprocessingResult internal constructor(internal val coreGeoproces
      * Returns the dictionary of output values from the geoprocessing result.
      */
     public val outputs: Map<String, GeoprocessingParameter>
-        get() = _outputs ?: coreGeoprocessingResult.outputs.convertToPublic().also {
+        get() = _outputs ?: coreGeoprocessingResult.outputs.convertToPublic<String, GeoprocessingParameter>().also {
             // The map from the first read is kept, and every later read returns it.
             _outputs = it
         }

@@ -172,7 +172,7 @@ public class ClosestFacilityParameters internal constructor(
             // later reads.
             _accumulateAttributeNames?.let { return it }
             var accumulateAttributeNames = coreClosestFacilityParameters.accumulateAttributeNames
-                .convertToPublic()
+                .convertToPublic<String>()
             _accumulateAttributeNames = accumulateAttributeNames
             return accumulateAttributeNames
         }

@@ -34,7 +34,7 @@ public class RouteTaskInfo internal constructor(
      * Dictionary of cost attributes for current network dataset.
      */
     public val costAttributes: Map<String, CostAttribute>
-        get() = _costAttributes ?: coreRouteTaskInfo.costAttributes.convertToPublic().also {
+        get() = _costAttributes ?: coreRouteTaskInfo.costAttributes.convertToPublic<String, CostAttribute>().also {
             _costAttributes = it
         }
 
@@ -118,7 +118,7 @@ public class RouteTaskInfo internal constructor(
      * Dictionary of restriction attributes for current network dataset.
      */
     public val restrictionAttributes: Map<String, RestrictionAttribute>
-        get() = _restrictionAttributes ?: coreRouteTaskInfo.restrictionAttributes.convertToPublic().also {
+        get() = _restrictionAttributes ?: coreRouteTaskInfo.restrictionAttributes.convertToPublic<String, RestrictionAttribute>().also {
             _restrictionAttributes = it
         }
 

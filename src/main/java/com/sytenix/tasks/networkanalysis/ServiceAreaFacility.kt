@@ -91,7 +91,7 @@ public class ServiceAreaFacility internal constructor(
      * Gets the list of impedance cutoffs for the service area facility.
      */
     public val impedanceCutoffs: List<Double>
-        get() = _impedanceCutoffs ?: coreServiceAreaFacility.impedanceCutoffs.convertToPublic().also {
+        get() = _impedanceCutoffs ?: coreServiceAreaFacility.impedanceCutoffs.convertToPublic<Double>().also {
                 // The same list instance is returned on every later read of impedanceCutoffs.
                 _impedanceCutoffs = it
         }

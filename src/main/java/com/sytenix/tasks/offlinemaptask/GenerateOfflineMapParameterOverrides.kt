@@ -51,7 +51,7 @@ public class GenerateOfflineMapParameterOverrides internal constructor(
     private var _onlineLayers: MutableListImpl<Layer>? = null
     public val onlineLayers: List<Layer>
         get() {
-            if (_onlineLayers == null) _onlineLayers = coreGenerateOfflineMapParameterOverrides.getOnlineLayers().convertToPublic()
+            if (_onlineLayers == null) _onlineLayers = coreGenerateOfflineMapParameterOverrides.getOnlineLayers().convertToPublic<Layer>()
             return _onlineLayers!!
         }
 
@@ -61,7 +61,7 @@ public class GenerateOfflineMapParameterOverrides internal constructor(
     private var _onlineTables: MutableListImpl<ServiceFeatureTable>? = null
     public val onlineTables: List<ServiceFeatureTable>
         get() {
-            if (_onlineTables == null) _onlineTables = coreGenerateOfflineMapParameterOverrides.getOnlineTables().convertToPublic()
+            if (_onlineTables == null) _onlineTables = coreGenerateOfflineMapParameterOverrides.getOnlineTables().convertToPublic<ServiceFeatureTable>()
             return _onlineTables!!
         }
 

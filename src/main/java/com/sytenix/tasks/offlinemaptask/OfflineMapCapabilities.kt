@@ -40,7 +40,7 @@ public class OfflineMapCapabilities(
      */
     public val layerCapabilities: Map<Layer, OfflineCapability>
         get() = _layerCapabilities ?: coreOfflineMapCapabilities.getLayerCapabilities()
-            .convertToPublic().also { _layerCapabilities = it }
+            .convertToPublic<Layer, OfflineCapability>().also { _layerCapabilities = it }
 
     /**
      * Gets the map of offline table capabilities associated with the capability for a map or
@@ -50,7 +50,7 @@ public class OfflineMapCapabilities(
      */
     public val tableCapabilities: Map<FeatureTable, OfflineCapability>
         get() = _tableCapabilities ?: coreOfflineMapCapabilities.getTableCapabilities()
-            .convertToPublic().also { _tableCapabilities = it }
+            .convertToPublic<FeatureTable, OfflineCapability>().also { _tableCapabilities = it }
 
     /**
      * Builds an OfflineMapCapabilities around an existing core object through the primary

@@ -64,7 +64,7 @@ public class OfflineMapItemInfo(
      */
     public val tags: List<String>
         get() = _tags ?: coreOfflineMapItemInfo.getTags()
-            .convertToPublic().also { _tags = it }
+            .convertToPublic<String>().also { _tags = it }
 
     /**
      * Indicates an item's terms of use.

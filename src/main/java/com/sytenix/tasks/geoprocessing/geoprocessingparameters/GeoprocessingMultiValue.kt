@@ -44,7 +44,7 @@ public class GeoprocessingMultiValue internal constructor(internal val coreGeopr
      */
     @Suppress("UNCHECKED_CAST")
     public val values: MutableList<GeoprocessingParameter>
-        get() = _values ?: coreGeoprocessingMultiValue.values.convertToPublic().also { _values = it }
+        get() = _values ?: coreGeoprocessingMultiValue.values.convertToPublic<GeoprocessingParameter>().also { _values = it }
 
     /**
      * Wraps an existing core multivalue through the internal constructor.
