@@ -21,6 +21,7 @@ internal open class ColorFactory: ArcGISFactory<CoreColor, Color>() {
             CoreColorType.RGBCOLOR -> {
                 publicColor = Color(coreObject)
             }
+            else -> {}
         }
         return publicColor
     }

@@ -63,9 +63,7 @@ public class GeoElementLineOfSight internal constructor(
      * The observer GeoElement.
      */
     public val observerGeoElement: GeoElement
-        get() = _observerGeoElement ?: convertToPublic(
-            coreGeoElementLineOfSight.observerGeoElement
-        ).run { this as GeoElement }.also { _observerGeoElement = it }
+        get() = _observerGeoElement ?: coreGeoElementLineOfSight.observerGeoElement.convertToPublic<Any?>().run { this as GeoElement }.also { _observerGeoElement = it }
 
     /**
      * The observer's X offset from the observer's GeoElement anchor point. This property
@@ -102,9 +100,7 @@ public class GeoElementLineOfSight internal constructor(
      * The target GeoElement.
      */
     public val targetGeoElement: GeoElement
-        get() = _targetGeoElement ?: convertToPublic(
-            coreGeoElementLineOfSight.targetGeoElement
-        ).run { this as GeoElement }.also { _targetGeoElement = it }
+        get() = _targetGeoElement ?: coreGeoElementLineOfSight.targetGeoElement.convertToPublic<Any?>().run { this as GeoElement }.also { _targetGeoElement = it }
 
     /**
      * The target's X offset from the target's GeoElement anchor point. This property

@@ -82,7 +82,7 @@ public class GeoElementViewshed internal constructor(
      *
      */
     public val geoElement: GeoElement
-        get() = _geoElement ?: convertToPublic(coreGeoElementViewshed.geoElement).run { this as GeoElement }
+        get() = _geoElement ?: coreGeoElementViewshed.geoElement.convertToPublic<Any?>().run { this as GeoElement }
             .also { _geoElement = it }
 
     /**

@@ -76,7 +76,7 @@ public class LocationLineOfSight internal constructor(
         if (addToCache) {
             // Only the public constructor passes true, registering this wrapper with Factory
             // against its core object.
-            Factory.cache(wrapped = coreLocationLineOfSight, wrapper = this)
+            Factory.cache(coreLocationLineOfSight, this)
         }
     }
 }

@@ -40,7 +40,7 @@ internal fun Iterable<GeodatabaseDataset>.createCoreArray(): CoreArray {
     CoreElementType.TRANSPORTATIONNETWORKDATASET -> this.map { it.toPublicClass<TransportationNetworkDataset>() }
     CoreElementType.VARIANT -> this.map { it }
     else -> throw UnsupportedOperationException("Cannot convert Iterable<GeodatabaseDataset> to a CoreArray.")
-  }.createCoreArray(elementType = coreElementType())
+  }.createCoreArray(coreElementType())
 }
 
 /**
@@ -51,7 +51,7 @@ internal fun Iterable<GeodatabaseDataset>.createCoreVector(): CoreVector {
     CoreElementType.TRANSPORTATIONNETWORKDATASET -> this.map { it.toPublicClass<TransportationNetworkDataset>() }
     CoreElementType.VARIANT -> this.map { it }
     else -> throw UnsupportedOperationException("Cannot convert Iterable<GeodatabaseDataset> to a CoreVector.")
-  }.createCoreVector(elementType = coreElementType())
+  }.createCoreVector(coreElementType())
 }
 
 /**

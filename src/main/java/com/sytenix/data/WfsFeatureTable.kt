@@ -145,7 +145,7 @@ public class WfsFeatureTable(
             coreWfsFeatureTable.populateFromService(
                 parameters?.coreQueryParameters, 
                 clearCache, 
-                outFields.createCoreVector(CoreElementType.STRING)
+                outFields?.createCoreVector(CoreElementType.STRING)
             )
         )!!.await { coreElement ->
             FeatureQueryResult.Factory.convertToPublic(coreElement.valueAsFeatureQueryResult)!!

@@ -7,7 +7,7 @@ import com.sytenix.internal.jni.CoreUnit
  *
  * Rendered as [LinearUnit] and [AngularUnit]
  */
-public sealed class MeasurementUnit internal constructor(internal val coreUnit: CoreUnit) {
+public sealed class MeasurementUnit protected constructor(internal val coreUnit: CoreUnit) {
 
     /**
      * Used by the companion's lookups below to turn a core unit into a public MeasurementUnit.

@@ -67,7 +67,7 @@ public abstract class Request(
         // Only successful file requests with a body are streamed to a file; failed file requests
         // take the generic path below.
         if (coreRequest is CoreFileRequest && !failed && responseBody != null) {
-            handleFileDownload(coreRequest, responseBody)
+            coreRequest.handleFileDownload(responseBody)
         } else {
             // The whole body is read into memory, and a missing eTag is passed as an empty string.
             val statusCode = result.statusCode

@@ -111,7 +111,7 @@ public class ArcGISScene : GeoModel {
      * Public constructors pass true so the new core object maps back to this wrapper. The Factory
      * passes its own flag when it wraps an existing core object.
      */
-    internal constructor(coreScene: CoreScene, addToCache: Boolean) : super(coreScene, null) {
+    internal constructor(coreScene: CoreScene, addToCache: Boolean) : super(coreScene) {
         this.coreScene = coreScene
         if (addToCache)
             Factory.cache(coreScene, this)

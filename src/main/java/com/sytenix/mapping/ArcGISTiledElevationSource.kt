@@ -68,8 +68,7 @@ public class ArcGISTiledElevationSource : ElevationSource {
      * Constructor for [Factory] to cache.
      */
     internal constructor(coreArcGISTiledElevationSource: CoreArcGISTiledElevationSource, addToCache: Boolean) : super(
-        coreArcGISTiledElevationSource,
-        null
+        coreArcGISTiledElevationSource
     ) {
         this.coreArcGISTiledElevationSource = coreArcGISTiledElevationSource
         if (addToCache)

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * A GeoModel is a model that can be displayed with ArcGIS. There are two types
  * of GeoModels: [ArcGISMap] and [ArcGISScene].
  */
-sealed class GeoModel internal constructor(internal val coreGeoModel: CoreGeoModel) : Loadable {
+sealed class GeoModel protected constructor(internal val coreGeoModel: CoreGeoModel) : Loadable {
 
     private val loadableImpl = LoadableImplWithCore(coreGeoModel)
 

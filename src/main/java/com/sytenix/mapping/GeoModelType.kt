@@ -5,7 +5,7 @@ import com.sytenix.internal.jni.CoreGeoModelType
 /**
  * Defines the type of geo model.
  */
-public sealed class GeoModelType internal constructor(internal val coreGeoModelType: CoreGeoModelType) {
+public sealed class GeoModelType protected constructor(internal val coreGeoModelType: CoreGeoModelType) {
 
     /**
      * A [GeoModel] of type Map.

@@ -6,7 +6,7 @@ import com.sytenix.internal.jni.CoreHTTPOperation
  * Defines common HTTP request methods that can be used to indicate the desired action
  * to be performed for a given resource.
  */
-public sealed class HttpOperation internal constructor(internal val coreHttpOperation: CoreHTTPOperation) {
+public sealed class HttpOperation protected constructor(internal val coreHttpOperation: CoreHTTPOperation) {
 
     /**
      * Http operation GET.

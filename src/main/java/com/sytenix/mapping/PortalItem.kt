@@ -703,6 +703,6 @@ public class PortalItem internal constructor(
      * Factory for creating a [PortalItem] from another type
      */
     public object Factory : WrapperCachingFactory<CorePortalItem, PortalItem>(
-        { PortalItem(it, false) }
+        { corePortalItem, _ -> PortalItem(corePortalItem, false) }
     )
 }

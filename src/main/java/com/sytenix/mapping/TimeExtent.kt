@@ -27,9 +27,7 @@ public class TimeExtent {
         CoreTimeExtent(
             timeInstant?.let {
                 // A null instant is passed to the core as null instead of being converted.
-                getCoreDateTime(
-                    it
-                )
+                it.getCoreDateTime()
             }
         )
     )
@@ -39,8 +37,8 @@ public class TimeExtent {
      */
     public constructor(startTime: Instant?, endTime: Instant?) : this(
         CoreTimeExtent(
-            startTime?.let { getCoreDateTime(it) },
-            endTime?.let { getCoreDateTime(it) }
+            startTime?.let { it.getCoreDateTime() },
+            endTime?.let { it.getCoreDateTime() }
         )
     ) {
         // The given instants are cached so the getters return them as passed instead of converting

@@ -26,7 +26,7 @@ public class ArcGISAuthenticationChallenge(
                 return it
             }
             val error = coreArcGISAuthenticationChallenge.error
-            val result = convertToPublic(error)
+            val result = error.convertToPublic()
             _cause = result
             return result
         }

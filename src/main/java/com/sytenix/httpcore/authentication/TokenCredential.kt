@@ -11,8 +11,7 @@ import java.util.concurrent.CancellationException
  */
 public class TokenCredential internal constructor(internal val coreTokenCredential: CoreTokenCredential) :
     ArcGISCredential(
-        coreArcGISCredential = coreTokenCredential,
-        coreRuntimeDecoratedCredential = null
+        coreArcGISCredential = coreTokenCredential
     ) {
     /**
      * Wraps core credentials through the TokenCredential constructor so each core object maps to a

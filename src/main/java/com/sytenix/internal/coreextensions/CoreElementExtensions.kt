@@ -858,7 +858,7 @@ internal val Any?.coreElement: CoreElement
     is WmtsLayerInfo -> coreElementForWmtsLayerInfo
     is WmtsTileMatrix -> coreElementForWmtsTileMatrix
     is WmtsTileMatrixSet -> coreElementForWmtsTileMatrixSet
-    is Job -> (this as JobImpl).coreElementForJob
+    is Job<*> -> (this as JobImpl<*>).coreElementForJob
     else -> throw IllegalStateException("Cannot convert to core element")
   }
 

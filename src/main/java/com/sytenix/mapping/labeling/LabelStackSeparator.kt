@@ -57,7 +57,7 @@ public class LabelStackSeparator internal constructor(
             // After the first read the cached map is returned and
             // coreLabelStackSeparator.unknownJSON is not converted again.
             if (!this::_unknownJson.isInitialized) {
-                _unknownJson = coreLabelStackSeparator.unknownJSON.let { convertToPublic<String, Any>(it) }
+                _unknownJson = coreLabelStackSeparator.unknownJSON.let { it.convertToPublic<String, Any>() }
             }
             return _unknownJson
         }
@@ -72,7 +72,7 @@ public class LabelStackSeparator internal constructor(
             // Same lazy pattern as unknownJson, kept in its own field so reading one map never
             // converts the other.
             if (!this::_unsupportedJson.isInitialized) {
-                _unsupportedJson = coreLabelStackSeparator.unsupportedJSON.let { convertToPublic<String, Any>(it) }
+                _unsupportedJson = coreLabelStackSeparator.unsupportedJSON.let { it.convertToPublic<String, Any>() }
             }
             return _unsupportedJson
         }

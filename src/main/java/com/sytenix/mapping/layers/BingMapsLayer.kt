@@ -97,7 +97,7 @@ public class BingMapsLayer internal constructor(
         @JvmName("setLocale")
         set(value) {
             _locale = value
-            coreBingMapsLayer.culture = determineCultureWithNewIso(value)
+            coreBingMapsLayer.culture = value.determineCultureWithNewIso()
         }
 
     /**

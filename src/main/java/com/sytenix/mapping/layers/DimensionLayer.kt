@@ -194,7 +194,7 @@ public class DimensionLayer internal constructor(
         // and cancellation is rethrown.
         kotlin.Result.success(
             CoreTaskWrapper.Factory.convertToPublic(
-                coreTask =
+                coreObject =
                 coreDimensionLayer.selectFeaturesAsync(
                     queryParameters.coreQueryParameters,
                     selectionMode.coreSelectionMode

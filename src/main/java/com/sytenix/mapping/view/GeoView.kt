@@ -349,23 +349,23 @@ public sealed class GeoView(
   internal fun onCoreViewCreated()
   {
     // Requires coreGeoView to be assigned, since every line here reads it.
-    coreGeoView.viewpointChangedCallback = viewpointChangedCallbackListener
+    coreGeoView.setViewpointChangedCallback(viewpointChangedCallbackListener)
 
-    coreGeoView.navigationChangedCallback = navigationChangedCallbackListener
+    coreGeoView.setNavigationChangedCallback(navigationChangedCallbackListener)
 
-    coreGeoView.spatialReferenceChangedCallback = spatialReferenceChangedCallbackListener
+    coreGeoView.setSpatialReferenceChangedCallback(spatialReferenceChangedCallbackListener)
 
-    coreGeoView.timeExtentChangedCallback = timeExtentChangedCallbackListener
+    coreGeoView.setTimeExtentChangedCallback(timeExtentChangedCallbackListener)
 
-    coreGeoView.layerViewStateChangedCallback = layerViewStateChangedCallbackListener
+    coreGeoView.setLayerViewStateChangedCallback(layerViewStateChangedCallbackListener)
 
-    coreGeoView.attributionChangedCallback = attributionChangedCallbackListener
+    coreGeoView.setAttributionChangedCallback(attributionChangedCallbackListener)
 
     // When the core view has no overlay collection, a new empty list is used that is not backed by
     // the core view.
     graphicsOverlays = this.coreGeoView.graphicsOverlays?.convertToPublic<GraphicsOverlay>() ?: arrayListOf()
 
-    coreGeoView.drawStatusChangedCallback = onCoreDrawStatusChanged
+    coreGeoView.setDrawStatusChangedCallback(onCoreDrawStatusChanged)
   }
 
   /**
@@ -416,7 +416,7 @@ public sealed class GeoView(
    * @param drawRequestedListener The callback listener to be set.
    */
   internal fun setDrawRequestCallback(drawRequestedListener: CoreDrawRequestedCallbackListener?) {
-    coreGeoView.drawRequestedCallback = drawRequestedListener
+    coreGeoView.setDrawRequestedCallback(drawRequestedListener)
   }
 
   /**
@@ -509,7 +509,7 @@ public sealed class GeoView(
    */
   public var labeling: ViewLabelProperties
     get() =
-      _labeling?.also { viewLabelProperties -> viewLabelProperties } ?: ViewLabelProperties.Factory.convertToPublic<ViewLabelProperties>(coreGeoView.labeling)!!.also { viewLabelProperties ->
+      _labeling?.also { viewLabelProperties -> viewLabelProperties } ?: ViewLabelProperties.Factory.convertToPublic(coreGeoView.labeling)!!.also { viewLabelProperties ->
         _labeling = viewLabelProperties
       }
     set(viewLabelProperties) {
@@ -532,7 +532,7 @@ public sealed class GeoView(
       _selectionProperties?.also {
         selectionProperties -> selectionProperties
       } ?:
-      SelectionProperties.Factory.convertToPublic<SelectionProperties>(coreGeoView.selectionProperties)!!.also { selectionProperties ->
+      SelectionProperties.Factory.convertToPublic(coreGeoView.selectionProperties)!!.also { selectionProperties ->
         _selectionProperties = selectionProperties
       }
     set(selectionProperties) {
