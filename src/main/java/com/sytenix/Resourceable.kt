@@ -6,10 +6,10 @@ import com.sytenix.tasks.networkanalysis.RouteTask
 import com.sytenix.tasks.networkanalysis.ServiceAreaTask
 
 /**
- * Sealed interface for a Resourceable object. Its public subtypes are
+ * Interface for a Resourceable object. Its public subtypes are
  * ClosestFacilityTask, RouteTask, RouteTracker and ServiceAreaTask.
  */
-public sealed interface Resourceable
+public interface Resourceable
 
 /**
  * Method to convert a Resourceable object to one of the public subtypes.

@@ -108,7 +108,7 @@ public class RouteTrackerLogger internal constructor(
      */
     public object Factory : WrappingFactory<CoreRouteTrackerLogger, RouteTrackerLogger>(
         // A lambda function that constructs a RouteTrackerLogger object from a CoreRouteTrackerLogger.
-        coreConstructor = { coreObject ->
+        creator = { coreObject ->
             RouteTrackerLogger(coreObject)
         }
     )

@@ -41,7 +41,7 @@ public class TrackingDistance internal constructor(
 
     public object Factory : WrappingFactory<CoreTrackingDistance, TrackingDistance>(
         // A lambda function that constructs a TrackingDistance object from a CoreTrackingDistance.
-        coreConstructor = { coreObject ->
+        creator = { coreObject ->
             TrackingDistance(coreObject)
         }
     )

@@ -63,7 +63,7 @@ public class TrackingProgress internal constructor(
 
     public object Factory : WrappingFactory<CoreTrackingProgress, TrackingProgress>(
         // A lambda function that constructs a TrackingProgress object from a CoreTrackingProgress.
-        coreConstructor = { coreObject ->
+        creator = { coreObject ->
             TrackingProgress(coreObject)
         }
     )

@@ -156,7 +156,7 @@ public class TrackingStatus internal constructor(
      */
     public object Factory : WrapperCachingFactory<CoreTrackingStatus, TrackingStatus>(
         // A lambda function that constructs a TrackingStatus object from a CoreTrackingStatus.
-        coreConstructor = { coreObject, addToCache ->
+        creator = { coreObject, addToCache ->
             TrackingStatus(coreObject, addToCache)
         }
     )

@@ -28,7 +28,7 @@ public class VoiceGuidance internal constructor(
 
     public object Factory : WrappingFactory<CoreVoiceGuidance, VoiceGuidance>(
         // A lambda function that constructs a VoiceGuidance object from a CoreVoiceGuidance.
-        coreConstructor = { coreObject ->
+        creator = { coreObject ->
             VoiceGuidance(coreObject)
         }
     )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * HelperServiceUrl refers to the portal helper service URL.
  * */
 @Serializable
-internal data class HelperServiceUrl(
+public data class HelperServiceUrl(
   val url: String
 )

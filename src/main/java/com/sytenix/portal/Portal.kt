@@ -43,7 +43,7 @@ import java.util.Locale
  *
  * The configuration settings for the portal can be found in [portalInfo].
  */
-public class Portal private constructor(
+public class Portal internal constructor(
     internal val corePortal: CorePortal,
     addToCache: Boolean,
     private val portalLoader: PortalLoader = PortalLoader(corePortal)
@@ -523,7 +523,7 @@ public class Portal private constructor(
     /**
      * Factory for maintaining a cache between all Wrapper objects used with Portal objects and their CorePortal equivalents.
      */
-    internal object Factory : WrapperCachingFactory<CorePortal, Portal>({ corePortal -> Portal(corePortal, false) })
+    internal object Factory : WrapperCachingFactory<CorePortal, Portal>({ corePortal, _ -> Portal(corePortal, false) })
 
     public companion object {
         // Unknown keys are ignored so that extra fields in portal responses do not make decoding

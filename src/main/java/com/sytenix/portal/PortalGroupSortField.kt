@@ -8,13 +8,9 @@ import kotlinx.serialization.Serializable
  * Specifies the available sort fields of the group.
  */
 @Serializable(PortalGroupSortFieldSerializer::class)
-public sealed class PortalGroupSortField : UnknownStringEncodable {
-
+public sealed class PortalGroupSortField private constructor(
     override val encoding: String
-
-    private constructor(encoding: String) {
-        this.encoding = encoding
-    }
+) : UnknownStringEncodable {
 
     /**
      * Sort by title field.

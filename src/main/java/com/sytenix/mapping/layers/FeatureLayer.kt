@@ -30,7 +30,7 @@ import java.util.concurrent.CancellationException
  * A FeatureLayer can be created from a [FeatureTable], from an [Item], or from an [Item]
  * together with the ID of a layer within it.
  */
-public abstract class FeatureLayer private constructor(
+public abstract class FeatureLayer internal constructor(
   internal val coreFeatureLayer: CoreFeatureLayer,
   addToCache: Boolean
 ) : Layer(coreFeatureLayer),

@@ -53,7 +53,7 @@ internal class LayerContentImpl(internal val coreLayerContent: CoreLayerContent)
             // The `!!` asserts that the core task converts to a wrapper. A null would throw inside
             // runCatching and come back as a failed Result.
             CoreTaskWrapper.Factory.convertToPublic(coreLayerContent.fetchLegendInfos())!!
-                .await<List<LegendInfo>> { coreElement -> h_2.n("coreElement", coreElement) }
+                .await<List<LegendInfo>> { coreElement -> h_2.n("coreElement", coreElement) as List<LegendInfo> }
         }
         // cancellation is propagated instead of being wrapped in the result
         val exception = result.exceptionOrNull()

@@ -9,7 +9,7 @@ import com.sytenix.internal.wrapping.WrapperCachingFactory
 public class OpenStreetMapLayer(
   internal val coreOpenStreetMapLayer: CoreOpenStreetMapLayer,
   addToCache: Boolean,
-) : WebTiledLayer(coreOpenStreetMapLayer, null) {
+) : WebTiledLayer(coreOpenStreetMapLayer) {
 
   /**
    * Every public constructor passes true, so user-created layers are always registered against

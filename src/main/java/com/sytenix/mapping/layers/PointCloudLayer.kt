@@ -10,7 +10,7 @@ import com.sytenix.mapping.Item
 public class PointCloudLayer(
   internal val corePointCloudLayer: CorePointCloudLayer,
   addToCache: Boolean,
-) : Layer(corePointCloudLayer, null) {
+) : Layer(corePointCloudLayer) {
 
   init {
     if (addToCache) {

@@ -16,7 +16,7 @@ import com.sytenix.raster.Raster
 public class RasterLayer(
   internal val coreRasterLayer: CoreRasterLayer,
   addToCache: Boolean,
-) : ImageAdjustmentLayer(coreRasterLayer, null), PopupSource by PopupSourceImpl(
+) : ImageAdjustmentLayer(coreRasterLayer), PopupSource by PopupSourceImpl(
   coreRasterLayer
 ), TimeAware by TimeAwareImpl(coreRasterLayer) {
 

@@ -11,7 +11,7 @@ import com.sytenix.internal.wrapping.WrappingFactory
  */
 public class RasterSublayerSource(
   internal val coreRasterSublayerSource: CoreRasterSublayerSource
-) : SublayerSource(coreRasterSublayerSource, null) {
+) : SublayerSource(coreRasterSublayerSource) {
 
   /**
    * Creates a raster sublayer source from a workspace and a dataSource.
@@ -33,7 +33,7 @@ public class RasterSublayerSource(
    * Gets an updatable collection of fields.
    */
   internal val fields: MutableList<Field>
-    get() = this._fields ?: convertToPublic<Field>(coreRasterSublayerSource.fields).apply {
+    get() = this._fields ?: coreRasterSublayerSource.fields.convertToPublic<Field>().apply {
       // cache the value
       this@RasterSublayerSource._fields = this
     }

@@ -76,7 +76,7 @@ public class TileInfo internal constructor(
    * These are the valid levels of detail for the scheme.
    */
   public val levelsOfDetail: List<LevelOfDetail>
-    get() = convertToPublic(coreTileInfo.levelsOfDetail)
+    get() = coreTileInfo.levelsOfDetail.convertToPublic()
 
   /**
    * Null until the first read of `origin`, or set by the public constructor. After that, every

@@ -25,7 +25,7 @@ public sealed class WebTiledLayer(
    * template when requesting tiles.
    */
   public val subDomains: List<String>
-    get() = convertToPublic(coreWebTiledLayer.subDomains)
+    get() = coreWebTiledLayer.subDomains.convertToPublic()
 
   /**
    * The tiled layer's URI template.

@@ -43,7 +43,7 @@ public class WfsLayerInfo internal constructor(
    * A List of keywords associated with the WFS featureType.
    */
   public val keywords: List<String>
-    get() = convertToPublic(coreWfsLayerInfo.keywords)
+    get() = coreWfsLayerInfo.keywords.convertToPublic()
 
   /**
    * The name of the WFS featureType.
@@ -55,7 +55,7 @@ public class WfsLayerInfo internal constructor(
    * A List of SpatialReference objects which describe the spatial reference(s) this layer is enabled for.
    */
   public val spatialReferences: List<SpatialReference>
-    get() = convertToPublic(coreWfsLayerInfo.spatialReferences)
+    get() = coreWfsLayerInfo.spatialReferences.convertToPublic()
 
   /**
    * The title of the WFS featureType.

@@ -11,7 +11,7 @@ import com.sytenix.internal.wrapping.WrapperCachingFactory
 public class WmtsLayer internal constructor(
     coreWmtsLayer: CoreWMTSLayer,
     addToCache: Boolean
-) : ImageTiledLayer(coreWmtsLayer, null) {
+) : ImageTiledLayer(coreWmtsLayer) {
 
     /**
      * The defaults for tileMatrixSetId and preferredImageFormat go to the core constructor

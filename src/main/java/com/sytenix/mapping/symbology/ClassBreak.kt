@@ -21,7 +21,7 @@ public class ClassBreak internal constructor(
    */
   init {
     if (addToCache) {
-      Factory.cache(from = coreClassBreak, this)
+      Factory.cache(coreClassBreak, this)
     }
   }
 

@@ -24,7 +24,7 @@ public class ClassBreaksRenderer internal constructor(
    */
   init {
     if (addToCache) {
-      Factory.cache(from = coreClassBreaksRenderer, this)
+      Factory.cache(coreClassBreaksRenderer, this)
     }
   }
 

@@ -23,7 +23,7 @@ public class CompositeSymbol internal constructor(
    */
   init {
     if (addToCache) {
-      Factory.cache(from = coreCompositeSymbol, this)
+      Factory.cache(coreCompositeSymbol, this)
     }
   }
 

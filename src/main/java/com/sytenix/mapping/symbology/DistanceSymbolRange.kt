@@ -41,7 +41,7 @@ public class DistanceSymbolRange internal constructor(internal val coreDistanceS
      */
     public var maxDistance: Double?
         get() =
-            if (coreDistanceSymbolRange.maxDistance lte 0) {
+            if (coreDistanceSymbolRange.maxDistance lte 0.0) {
                 // A stored zero or negative value reads as null. This matches the setter, which
                 // stores 0.0 for null, NaN or negative input.
                 null
@@ -60,7 +60,7 @@ public class DistanceSymbolRange internal constructor(internal val coreDistanceS
      */
     public var minDistance: Double?
         get() =
-            if (coreDistanceSymbolRange.minDistance lte 0) {
+            if (coreDistanceSymbolRange.minDistance lte 0.0) {
                 null
             } else {
                 coreDistanceSymbolRange.minDistance.takeIf { !it.isNaN() }

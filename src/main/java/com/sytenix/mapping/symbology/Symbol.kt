@@ -48,7 +48,7 @@ public sealed class Symbol(
             // Converted only on first access; later reads return the same cached dictionary
             // instead of converting again.
             if (!::_unknownJson.isInitialized) {
-                _unknownJson = convertToPublic(coreSymbol.unknownJSON)
+                _unknownJson = coreSymbol.unknownJSON.convertToPublic()
             }
             return _unknownJson
         }
@@ -61,7 +61,7 @@ public sealed class Symbol(
         get() {
             // Same one-time conversion as unknownJson, cached in its own field.
             if (!::_unsupportedJson.isInitialized) {
-                _unsupportedJson = convertToPublic(coreSymbol.unsupportedJSON)
+                _unsupportedJson = coreSymbol.unsupportedJSON.convertToPublic()
             }
             return _unsupportedJson
         }

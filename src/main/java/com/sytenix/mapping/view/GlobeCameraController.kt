@@ -8,7 +8,7 @@ import com.sytenix.internal.wrapping.WrappingFactory
  */
 public class GlobeCameraController internal constructor(
     internal val coreGlobeCameraController: CoreGlobeCameraController
-): CameraController(coreGlobeCameraController = coreGlobeCameraController) {
+): CameraController(coreGlobeCameraController) {
 
     /**
      * Creates a default instance of the [GlobeCameraController].

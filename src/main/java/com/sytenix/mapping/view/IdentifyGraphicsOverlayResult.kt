@@ -21,7 +21,7 @@ public class IdentifyGraphicsOverlayResult(internal val coreIdentifyGraphicsOver
             if (_error == null) {
                 // When the core error is null, the safe call skips the conversion, so error stays
                 // null.
-                _error = coreIdentifyGraphicsOverlayResult.error?.convertToPublic<Throwable>()
+                _error = coreIdentifyGraphicsOverlayResult.error?.convertToPublic()
             }
             return _error
         }

@@ -8,5 +8,5 @@ import com.sytenix.internal.jni.CoreElement
  */
 private val IdentifyGraphicsOverlaysConverter: (CoreElement) -> List<IdentifyGraphicsOverlayResult> =
   { coreElement ->
-    h_2.n("coreElement", coreElement)
+    h_2.n("coreElement", coreElement) as List<IdentifyGraphicsOverlayResult>
   }

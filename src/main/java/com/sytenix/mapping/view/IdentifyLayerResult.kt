@@ -26,7 +26,7 @@ public class IdentifyLayerResult(internal val coreIdentifyLayerResult: CoreIdent
   public val error: Throwable?
     get() {
       if (_error == null) {
-        _error = coreIdentifyLayerResult.error?.convertToPublic<Throwable>()
+        _error = coreIdentifyLayerResult.error?.convertToPublic()
       }
       return _error
     }

@@ -25,6 +25,7 @@ public open class BaseStretchRendererFactory :
                 CoreRasterRendererType.RGBRENDERER -> {
                     publicObject = RgbRenderer.Factory.convertToPublic(coreObject as CoreRGBRenderer)!!
                 }
+                else -> {}
             }
         }
 

@@ -20,6 +20,7 @@ public open class HillshadeRendererFactory :
                 // The cast is valid only because the type tag says BLENDRENDERER. The !! asserts
                 // that BlendRenderer.Factory gives a non-null result for a non-null core object.
                 CoreRasterRendererType.BLENDRENDERER -> publicObject = BlendRenderer.Factory.convertToPublic(coreObject as CoreBlendRenderer)!!
+                else -> {}
             }
         }
 

@@ -5,7 +5,7 @@ import com.sytenix.internal.jni.CoreGeometryEditorTool
 /**
  * Geometry editor tool.
  */
-public sealed class GeometryEditorTool private constructor(
+public sealed class GeometryEditorTool protected constructor(
     internal val coreGeometryEditorTool: CoreGeometryEditorTool
 ) {
 
