@@ -60,7 +60,7 @@ public class OgcFeatureCollectionTable internal constructor(
             return _featureCollectionInfo ?: run {
                 val info = OgcFeatureCollectionInfo.Factory.convertToPublic(
                     coreOgcFeatureCollectionTable.featureCollectionInfo
-                )
+                )!!
                 _featureCollectionInfo = info
                 info
             }

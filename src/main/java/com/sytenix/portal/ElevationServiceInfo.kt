@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * or written.
  */
 @Serializable
-internal data class ElevationServiceInfo(
+public data class ElevationServiceInfo(
   val id: String,
   val layerType: String,
   val url: String

@@ -9,6 +9,6 @@ internal object CoreElementToPublicLambda214 : (CoreElement) -> Any? {
    * The accessor and the converter must name the same type, here VectorMarkerSymbolElement.
    */
   override fun invoke(element: CoreElement): Any? {
-    return VectorMarkerSymbolElement.convertToPublic(element.valueAsVectorMarkerSymbolElement)
+    return VectorMarkerSymbolElement.Factory.convertToPublic(element.valueAsVectorMarkerSymbolElement)
   }
 }

@@ -9,6 +9,6 @@ internal object CoreElementToPublicLambda215 : (CoreElement) -> Any? {
    * Reads the element's vector tile cache and converts it through VectorTileCache.
    */
   override fun invoke(element: CoreElement): Any? {
-    return VectorTileCache.convertToPublic(element.valueAsVectorTileCache)
+    return VectorTileCache.Factory.convertToPublic(element.valueAsVectorTileCache)
   }
 }

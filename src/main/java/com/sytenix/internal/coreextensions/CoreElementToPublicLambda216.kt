@@ -9,6 +9,6 @@ internal object CoreElementToPublicLambda216 : (CoreElement) -> Any? {
    * Uses the WFS feature table accessor, whose result feeds WfsFeatureTable's converter.
    */
   override fun invoke(element: CoreElement): Any? {
-    return WfsFeatureTable.convertToPublic(element.valueAsWFSFeatureTable)
+    return WfsFeatureTable.Factory.convertToPublic(element.valueAsWFSFeatureTable)
   }
 }

@@ -9,6 +9,6 @@ internal object CoreElementToPublicLambda217 : (CoreElement) -> Any? {
    * The element must be read as WFS layer info to suit WfsLayerInfo.
    */
   override fun invoke(element: CoreElement): Any? {
-    return WfsLayerInfo.convertToPublic(element.valueAsWFSLayerInfo)
+    return WfsLayerInfo.Factory.convertToPublic(element.valueAsWFSLayerInfo)
   }
 }

@@ -9,6 +9,6 @@ internal object CoreElementToPublicLambda218 : (CoreElement) -> Any? {
    * Converts the element's Wi-Fi reading value into the WifiReading type.
    */
   override fun invoke(element: CoreElement): Any? {
-    return WifiReading.convertToPublic(element.valueAsWifiReading)
+    return WifiReading.Factory.convertToPublic(element.valueAsWifiReading)
   }
 }

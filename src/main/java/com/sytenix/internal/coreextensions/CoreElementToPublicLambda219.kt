@@ -9,6 +9,6 @@ internal object CoreElementToPublicLambda219 : (CoreElement) -> Any? {
    * Reads the WMS feature value, then hands it to WmsFeature's converter.
    */
   override fun invoke(element: CoreElement): Any? {
-    return WmsFeature.convertToPublic(element.valueAsWMSFeature)
+    return WmsFeature.Factory.convertToPublic(element.valueAsWMSFeature)
   }
 }

@@ -9,6 +9,6 @@ internal object CoreElementToPublicLambda22 : (CoreElement) -> Any? {
    * Pairs the contingency accessor with Contingency's converter, so their types must agree.
    */
   override fun invoke(element: CoreElement): Any? {
-    return Contingency.convertToPublic(element.valueAsContingency)
+    return Contingency.Factory.convertToPublic(element.valueAsContingency)
   }
 }

@@ -9,6 +9,6 @@ internal object CoreElementToPublicLambda220 : (CoreElement) -> Any? {
    * Converts the element's WMS layer info through WmsLayerInfo's converter.
    */
   override fun invoke(element: CoreElement): Any? {
-    return WmsLayerInfo.convertToPublic(element.valueAsWMSLayerInfo)
+    return WmsLayerInfo.Factory.convertToPublic(element.valueAsWMSLayerInfo)
   }
 }

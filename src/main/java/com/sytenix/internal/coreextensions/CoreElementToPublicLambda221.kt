@@ -9,6 +9,6 @@ internal object CoreElementToPublicLambda221 : (CoreElement) -> Any? {
    * The WMS sublayer accessor and the WmsSublayer converter must stay paired.
    */
   override fun invoke(element: CoreElement): Any? {
-    return WmsSublayer.convertToPublic(element.valueAsWMSSublayer)
+    return WmsSublayer.Factory.convertToPublic(element.valueAsWMSSublayer)
   }
 }

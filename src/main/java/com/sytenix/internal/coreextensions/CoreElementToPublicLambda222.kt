@@ -9,6 +9,6 @@ internal object CoreElementToPublicLambda222 : (CoreElement) -> Any? {
    * Reads WMTS layer info and converts it with WmtsLayerInfo's converter.
    */
   override fun invoke(element: CoreElement): Any? {
-    return WmtsLayerInfo.convertToPublic(element.valueAsWMTSLayerInfo)
+    return WmtsLayerInfo.Factory.convertToPublic(element.valueAsWMTSLayerInfo)
   }
 }

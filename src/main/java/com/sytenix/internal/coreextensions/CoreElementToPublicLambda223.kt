@@ -9,6 +9,6 @@ internal object CoreElementToPublicLambda223 : (CoreElement) -> Any? {
    * A single tile matrix converts through WmtsTileMatrix, not the set converter.
    */
   override fun invoke(element: CoreElement): Any? {
-    return WmtsTileMatrix.convertToPublic(element.valueAsWMTSTileMatrix)
+    return WmtsTileMatrix.Factory.convertToPublic(element.valueAsWMTSTileMatrix)
   }
 }

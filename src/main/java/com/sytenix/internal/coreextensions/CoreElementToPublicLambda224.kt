@@ -9,6 +9,6 @@ internal object CoreElementToPublicLambda224 : (CoreElement) -> Any? {
    * Handles the whole tile matrix set; single matrices use WmtsTileMatrix instead.
    */
   override fun invoke(element: CoreElement): Any? {
-    return WmtsTileMatrixSet.convertToPublic(element.valueAsWMTSTileMatrixSet)
+    return WmtsTileMatrixSet.Factory.convertToPublic(element.valueAsWMTSTileMatrixSet)
   }
 }

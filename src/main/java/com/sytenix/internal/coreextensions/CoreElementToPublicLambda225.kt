@@ -9,6 +9,6 @@ internal object CoreElementToPublicLambda225 : (CoreElement) -> Any? {
    * Job values are converted through JobImpl instead of a same-named type.
    */
   override fun invoke(element: CoreElement): Any? {
-    return JobImpl.convertToPublic(element.valueAsJob)
+    return JobImpl.Factory.convertToPublic(element.valueAsJob)
   }
 }

@@ -10,6 +10,6 @@ internal object CoreElementToPublicLambda23 : (CoreElement) -> Any? {
    * converter.
    */
   override fun invoke(element: CoreElement): Any? {
-    return ContingencyConstraintViolation.convertToPublic(element.valueAsContingencyConstraintViolation)
+    return ContingencyConstraintViolation.Factory.convertToPublic(element.valueAsContingencyConstraintViolation)
   }
 }

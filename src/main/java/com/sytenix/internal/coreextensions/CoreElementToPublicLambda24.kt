@@ -9,6 +9,6 @@ internal object CoreElementToPublicLambda24 : (CoreElement) -> Any? {
    * Converts a single contingent value, which is separate from Contingency's converter.
    */
   override fun invoke(element: CoreElement): Any? {
-    return ContingentValue.convertToPublic(element.valueAsContingentValue)
+    return ContingentValue.Factory.convertToPublic(element.valueAsContingentValue)
   }
 }

@@ -9,6 +9,6 @@ internal object CoreElementToPublicLambda25 : (CoreElement) -> Any? {
    * Reads the element as a cost attribute for CostAttribute's converter.
    */
   override fun invoke(element: CoreElement): Any? {
-    return CostAttribute.convertToPublic(element.valueAsCostAttribute)
+    return CostAttribute.Factory.convertToPublic(element.valueAsCostAttribute)
   }
 }

@@ -9,6 +9,6 @@ internal object CoreElementToPublicLambda27 : (CoreElement) -> Any? {
    * Reads the datum transformation and wraps it with DatumTransformation's converter.
    */
   override fun invoke(element: CoreElement): Any? {
-    return DatumTransformation.convertToPublic(element.valueAsDatumTransformation)
+    return DatumTransformation.Factory.convertToPublic(element.valueAsDatumTransformation)
   }
 }

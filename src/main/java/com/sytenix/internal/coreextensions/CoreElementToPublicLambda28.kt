@@ -10,6 +10,6 @@ internal object CoreElementToPublicLambda28 : (CoreElement) -> Any? {
    * DictionarySymbolStyleConfiguration converter.
    */
   override fun invoke(element: CoreElement): Any? {
-    return DictionarySymbolStyleConfiguration.convertToPublic(element.valueAsDictionarySymbolStyleConfiguration)
+    return DictionarySymbolStyleConfiguration.Factory.convertToPublic(element.valueAsDictionarySymbolStyleConfiguration)
   }
 }

@@ -9,6 +9,6 @@ internal object CoreElementToPublicLambda29 : (CoreElement) -> Any? {
    * Converts a direction event, while maneuvers and messages have their own converters.
    */
   override fun invoke(element: CoreElement): Any? {
-    return DirectionEvent.convertToPublic(element.valueAsDirectionEvent)
+    return DirectionEvent.Factory.convertToPublic(element.valueAsDirectionEvent)
   }
 }

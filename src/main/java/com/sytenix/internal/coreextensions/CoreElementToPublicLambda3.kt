@@ -9,6 +9,6 @@ internal object CoreElementToPublicLambda3 : (CoreElement) -> Any? {
    * Reads an annotation sublayer and converts it with AnnotationSublayer's converter.
    */
   override fun invoke(element: CoreElement): Any? {
-    return AnnotationSublayer.convertToPublic(element.valueAsAnnotationSublayer)
+    return AnnotationSublayer.Factory.convertToPublic(element.valueAsAnnotationSublayer)
   }
 }

@@ -9,6 +9,6 @@ internal object CoreElementToPublicLambda30 : (CoreElement) -> Any? {
    * Handles direction maneuvers, while events and messages use separate converters.
    */
   override fun invoke(element: CoreElement): Any? {
-    return DirectionManeuver.convertToPublic(element.valueAsDirectionManeuver)
+    return DirectionManeuver.Factory.convertToPublic(element.valueAsDirectionManeuver)
   }
 }

@@ -9,6 +9,6 @@ internal object CoreElementToPublicLambda31 : (CoreElement) -> Any? {
    * Handles direction messages, so the accessor must match DirectionMessage's converter.
    */
   override fun invoke(element: CoreElement): Any? {
-    return DirectionMessage.convertToPublic(element.valueAsDirectionMessage)
+    return DirectionMessage.Factory.convertToPublic(element.valueAsDirectionMessage)
   }
 }

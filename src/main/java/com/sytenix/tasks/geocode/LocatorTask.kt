@@ -48,7 +48,7 @@ public class LocatorTask(
     public val locatorInfo: LocatorInfo
         get() = _locatorInfo ?: run {
             // Conversion runs only while the cached value is null.
-            val locatorInfo = LocatorInfo.Factory.convertToPublic(coreLocatorTask.locatorInfo)
+            val locatorInfo = LocatorInfo.Factory.convertToPublic(coreLocatorTask.locatorInfo)!!
             _locatorInfo = locatorInfo
             locatorInfo
         }

@@ -160,7 +160,7 @@ internal class DefaultMapViewOnTouchListener(
     /**
      * Called when the [doubleTapGestureRecognizer] emits a [DoubleXY] touch point.
      */
-    private fun onRecognizerDoubleTap(xy: DoubleXY) {
+    internal fun onRecognizerDoubleTap(xy: DoubleXY) {
         // The DoubleTapEvent is emitted even when zooming is disabled; only the map movement is
         // gated.
         if (interactionOptions.isEnabled && interactionOptions.isZoomEnabled) {
