@@ -35,7 +35,7 @@ public class ArcGISHttpClient private constructor(builder: Builder) : Closeable 
      */
     init {
         // Reset the network authentication state when the network credential store is cleared.
-        authenticationDispatcher.setOnNetworkCredentialStoreCleared {
+        authenticationDispatcher.onNetworkCredentialStoreCleared = {
             clearNetworkAuthenticationState()
         }
     }

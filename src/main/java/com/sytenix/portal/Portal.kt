@@ -67,7 +67,7 @@ public class Portal internal constructor(
             Factory.cache(corePortal, this)
         }
         // set portal on portal loader in order to properly load underlying portal correctly
-        portalLoader.setPortal(this)
+        portalLoader.portal = this
         // Core invokes this callback when it needs portal info. The fetch runs on the environment
         // scope, so the callback returns at once and the result or error reaches core later
         // through setPortalInfoOrError.
@@ -406,7 +406,7 @@ public class Portal internal constructor(
         // The core task is wrapped and awaited, and its JSON string is parsed into LicenseInfo. A
         // null value fails the cast and ends up as a failed Result.
         val coreTaskWrapper = CoreTaskWrapper.Factory.convertToPublic(corePortal.fetchLicenseInfoAsync())!!
-        coreTaskWrapper.await { value -> value?.let { LicenseInfo.fromJsonString(it.toString()) } } as LicenseInfo
+        coreTaskWrapper.await { value -> value?.let { LicenseInfo.fromJsonOrNull(it.toString()) } } as LicenseInfo
     }.onFailure { if (it is CancellationException) throw it }
 
     /**
@@ -553,3 +553,8 @@ public class Portal internal constructor(
         )
     }
 }
+
+/**
+ * The basemap that this web map item describes.
+ */
+internal fun PortalItem.basemapFromItem(): Basemap = Basemap(this)

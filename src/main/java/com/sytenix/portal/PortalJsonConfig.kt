@@ -8,6 +8,6 @@ import kotlinx.serialization.json.JsonBuilder
 internal object PortalJsonConfig {
 
     fun configure(builder: JsonBuilder) {
-        builder.c = true
+        builder.ignoreUnknownKeys = true
     }
 }

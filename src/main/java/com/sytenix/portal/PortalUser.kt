@@ -359,8 +359,7 @@ public class PortalUser internal constructor(
         // runIfEditingAllowed returns a Result. Calling getOrThrow turns a license or upload
         // failure into this function's failure.
         ArcGISEnvironment.license.runIfEditingAllowed {
-            contentParameters.addPortalItemBlock(this@PortalUser, portalItem, portalFolder)
-                .getOrThrow()
+            addPortalItemContent(contentParameters, portalItem, portalFolder)
         }.getOrThrow()
 
         // The explicit Unit makes the runCatching block produce Result<Unit> whatever the block

@@ -106,6 +106,16 @@ internal class AuthenticationChallengeQueue(private val scope: CoroutineScope) :
     }
 
     /**
+     * Completes every pending item that matches the finished [challenge] with its response and
+     * removes them from [pending], so the same challenge is not put to the handler twice.
+     */
+    private fun sanitizeChallenges(pending: MutableList<QueueItem>, challenge: QueueItem) {
+        val matching = pending.filter { it.matches(challenge) }
+        matching.forEach { it.complete(challenge) }
+        pending.removeAll(matching)
+    }
+
+    /**
      * Queues an [NetworkAuthenticationChallenge] for processing and awaits its response from the handler.
      */
     suspend fun enqueue(challenge: NetworkAuthenticationChallenge): NetworkAuthenticationChallengeResponse {

@@ -63,7 +63,7 @@ public class WmsLayer internal constructor(
      */
     public constructor(item: Item) : this(CoreWMSLayer(item.coreItem), true) {
         // Runs only after the primary constructor, including the cache registration, has finished.
-        set_item(item)
+        _item = item
     }
 
     /**

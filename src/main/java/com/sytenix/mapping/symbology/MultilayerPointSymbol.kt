@@ -41,7 +41,7 @@ public class MultilayerPointSymbol internal constructor(
   ) {
     // referenceProperties already reached the core constructor. This call also routes it through
     // the inherited setter, with null passed through unchanged.
-    set_referenceProperties(referenceProperties)
+    _referenceProperties = referenceProperties
   }
 
   /**

@@ -41,7 +41,7 @@ public class MultilayerPolygonSymbol internal constructor(
   ) {
     // Applies the same properties given to the core constructor through the inherited setter as
     // well. Null is passed as given.
-    set_referenceProperties(referenceProperties)
+    _referenceProperties = referenceProperties
   }
 
   /**

@@ -41,7 +41,7 @@ public class MultilayerPolylineSymbol internal constructor(
   ) {
     // The properties already went to the core constructor. This also passes them, possibly null,
     // through the inherited setter.
-    set_referenceProperties(referenceProperties)
+    _referenceProperties = referenceProperties
   }
 
   /**

@@ -49,7 +49,7 @@ public class SimpleMarkerSceneSymbol : MarkerSceneSymbol {
     ) : this(
         coreSimpleMarkerSceneSymbol = CoreSimpleMarkerSceneSymbol(
             style.coreSimpleMarkerSceneSymbolStyle,
-            color.getCoreColor(),
+            color.coreColor,
             width,
             height,
             depth,
@@ -106,7 +106,7 @@ public class SimpleMarkerSceneSymbol : MarkerSceneSymbol {
             // Cone and cylinder take a diameter and a height, cube and sphere take a single
             // measure, and diamond and tetrahedron take a size and a height.
             val coreMarkerSymbol = CoreSimpleMarkerSceneSymbol.coneWithColorDiameterHeightAnchorPosition(
-                color.getCoreColor(),
+                color.coreColor,
                 diameter,
                 height,
                 anchorPosition.coreSceneSymbolAnchorPosition
@@ -130,7 +130,7 @@ public class SimpleMarkerSceneSymbol : MarkerSceneSymbol {
             anchorPosition: SceneSymbolAnchorPosition = SceneSymbolAnchorPosition.Bottom
         ): SimpleMarkerSceneSymbol {
             val coreMarkerSymbol = CoreSimpleMarkerSceneSymbol.cubeWithColorSizeAnchorPosition(
-                color.getCoreColor(),
+                color.coreColor,
                 size,
                 anchorPosition.coreSceneSymbolAnchorPosition
             )
@@ -155,7 +155,7 @@ public class SimpleMarkerSceneSymbol : MarkerSceneSymbol {
             anchorPosition: SceneSymbolAnchorPosition = SceneSymbolAnchorPosition.Bottom
         ): SimpleMarkerSceneSymbol {
             val coreMarkerSymbol = CoreSimpleMarkerSceneSymbol.cylinderWithColorDiameterHeightAnchorPosition(
-                color.getCoreColor(),
+                color.coreColor,
                 diameter,
                 height,
                 anchorPosition.coreSceneSymbolAnchorPosition
@@ -179,7 +179,7 @@ public class SimpleMarkerSceneSymbol : MarkerSceneSymbol {
             anchorPosition: SceneSymbolAnchorPosition = SceneSymbolAnchorPosition.Bottom
         ): SimpleMarkerSceneSymbol {
             val coreMarkerSymbol = CoreSimpleMarkerSceneSymbol.diamondWithColorSizeHeightAnchorPosition(
-                color.getCoreColor(),
+                color.coreColor,
                 size,
                 height,
                 anchorPosition.coreSceneSymbolAnchorPosition
@@ -201,7 +201,7 @@ public class SimpleMarkerSceneSymbol : MarkerSceneSymbol {
             anchorPosition: SceneSymbolAnchorPosition = SceneSymbolAnchorPosition.Bottom
         ): SimpleMarkerSceneSymbol {
             val coreMarkerSymbol = CoreSimpleMarkerSceneSymbol.sphereWithColorDiameterAnchorPosition(
-                color.getCoreColor(),
+                color.coreColor,
                 diameter,
                 anchorPosition.coreSceneSymbolAnchorPosition
             )
@@ -224,7 +224,7 @@ public class SimpleMarkerSceneSymbol : MarkerSceneSymbol {
             anchorPosition: SceneSymbolAnchorPosition = SceneSymbolAnchorPosition.Bottom
         ): SimpleMarkerSceneSymbol {
             val coreMarkerSymbol = CoreSimpleMarkerSceneSymbol.tetrahedronWithColorSizeHeightAnchorPosition(
-                color.getCoreColor(),
+                color.coreColor,
                 size,
                 height,
                 anchorPosition.coreSceneSymbolAnchorPosition

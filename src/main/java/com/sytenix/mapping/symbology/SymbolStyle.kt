@@ -202,7 +202,7 @@ public sealed class SymbolStyle(
             // The core search results are converted to a public list before the Result is
             // returned.
             CoreTaskWrapper.Factory.convertToPublic(coreSymbolStyle.searchSymbolsAsync(searchParameters.coreSymbolStyleSearchParameters))!!
-                .await { it.convertToPublic() }
+                .await { it.convertToPublic<List<SymbolStyleSearchResult>>() }
         }.onFailure { if (it is CancellationException) throw it }
 
     /**

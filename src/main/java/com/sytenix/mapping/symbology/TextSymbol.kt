@@ -34,7 +34,7 @@ public class TextSymbol : MarkerSymbol {
         this(
             CoreTextSymbol(
                 text,
-                color.getCoreColor(),
+                color.coreColor,
                 size,
                 horizontalAlignment.coreHorizontalAlignment,
                 verticalAlignment.coreVerticalAlignment
@@ -81,7 +81,7 @@ public class TextSymbol : MarkerSymbol {
         set(value) {
             // The getter's !! throws if the core color is null, since backgroundColor, unlike
             // haloColor, is non-nullable here.
-            coreTextSymbol.backgroundColor = value.getCoreColor()
+            coreTextSymbol.backgroundColor = value.coreColor
         }
         get() = Color.Factory.convertToPublic(coreTextSymbol.backgroundColor)!!
 
@@ -90,7 +90,7 @@ public class TextSymbol : MarkerSymbol {
      */
     public var color: Color
         set(value) {
-            coreTextSymbol.color = value.getCoreColor()
+            coreTextSymbol.color = value.coreColor
         }
         get() = Color.Factory.convertToPublic(coreTextSymbol.color)!!
 
@@ -139,7 +139,7 @@ public class TextSymbol : MarkerSymbol {
         set(value) {
             // A null value is passed through to the core object, which the property doc treats as
             // no halo; the getter may likewise return null.
-            coreTextSymbol.haloColor = value?.getCoreColor()
+            coreTextSymbol.haloColor = value?.coreColor
         }
         get() = Color.Factory.convertToPublic(coreTextSymbol.haloColor)
 
@@ -177,7 +177,7 @@ public class TextSymbol : MarkerSymbol {
         set(value) {
             // Null passes through as for haloColor; the getter returns null when the core has no
             // outline color.
-            coreTextSymbol.outlineColor = value?.getCoreColor()
+            coreTextSymbol.outlineColor = value?.coreColor
         }
         get() = Color.Factory.convertToPublic(coreTextSymbol.outlineColor)
 

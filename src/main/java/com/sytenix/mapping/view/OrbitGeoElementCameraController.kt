@@ -278,7 +278,7 @@ public class OrbitGeoElementCameraController internal constructor(
     ): Result<Boolean> = runCatching {
         // A null task wrapper makes the `!!` throw. runCatching turns that into a failed Result,
         // like any other error except cancellation.
-        CoreTaskWrapper.convertToPublic(
+        CoreTaskWrapper.Factory.convertToPublic(
             coreOrbitGeoElementCameraController.moveCameraAsync(
                 distanceDelta,
                 headingDelta,
@@ -329,7 +329,7 @@ public class OrbitGeoElementCameraController internal constructor(
         runCatching {
             // A null task wrapper makes the `!!` throw, which ends up as a failed Result. The
             // three offsets are sent together in one animated call taking duration.
-            CoreTaskWrapper.convertToPublic(
+            CoreTaskWrapper.Factory.convertToPublic(
                 coreOrbitGeoElementCameraController.setTargetOffsetsAsync(x, y, d, duration)
             )!!.await {
                 it.getValueAsBool()

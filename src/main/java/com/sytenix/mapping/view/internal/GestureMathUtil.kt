@@ -32,3 +32,16 @@ internal fun snapToNorth(angle: Double, snapToNorthThreshold: Double): Double {
     // Unnormalized input such as 358 is not snapped.
     return if (absAngle in 0.0..snapToNorthThreshold) 0.0 else angle
 }
+
+/**
+ * The tilt in degrees that this screen movement gives, its vertical part scaled by
+ * [radiansPerPixel].
+ */
+internal fun DoubleXY.toTiltAngle(radiansPerPixel: Float): Double =
+    Math.toDegrees(y * radiansPerPixel)
+
+/**
+ * True when this movement lies within [thresholdDegrees] of the vertical axis.
+ */
+internal fun DoubleXY.isVertical(thresholdDegrees: Float): Boolean =
+    Math.toDegrees(kotlin.math.atan2(kotlin.math.abs(x), kotlin.math.abs(y))) < thresholdDegrees
