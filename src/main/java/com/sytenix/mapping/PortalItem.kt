@@ -345,7 +345,7 @@ public class PortalItem internal constructor(
             ) {
                 // Reading portal.url above has already initialized _portal through the portal
                 // getter, so this lateinit read does not throw.
-                resource = _portal
+                it.resource = _portal
             }.relatedItems
         }.getOrThrow()
     }

@@ -206,7 +206,7 @@ public class RouteTracker internal constructor(
             coreRouteTracker.enableReroutingAsync(
                 parameters.coreReroutingParameters
             )
-        )!!.await()
+        )!!.await<Unit>()
     }.also { result ->
         val exception = result.exceptionOrNull()
         // runCatching also catches CancellationException, so it is rethrown here. Otherwise a
@@ -258,7 +258,7 @@ public class RouteTracker internal constructor(
     public suspend fun switchToNextDestination(): Result<Unit> = runCatching {
         CoreTaskWrapper.Factory.convertToPublic(
             coreRouteTracker.switchToNextDestinationAsync()
-        )!!.await()
+        )!!.await<Unit>()
     }.also { result ->
         val exception = result.exceptionOrNull()
         // Rethrown so that coroutine cancellation propagates instead of being returned as a failed
@@ -276,7 +276,7 @@ public class RouteTracker internal constructor(
             coreRouteTracker.trackLocationAsync(
                 location.coreLocation
             )
-        )!!.await()
+        )!!.await<Unit>()
     }.also { result ->
         val exception = result.exceptionOrNull()
         // Rethrown so that coroutine cancellation propagates instead of being returned as a failed
@@ -297,7 +297,7 @@ public class RouteTracker internal constructor(
                     routeResult.coreRouteResult,
                     routeIndex
                 )
-            )!!.await()
+            )!!.await<Unit>()
         }.also { result ->
             val exception = result.exceptionOrNull()
             // Rethrown so that coroutine cancellation propagates instead of being returned as a

@@ -69,7 +69,7 @@ public class UtilityNetwork(internal val coreUtilityNetwork: CoreUtilityNetwork,
         // are requested.
         val result: Result<List<UtilityAssociation>> = runCatching {
             (type?.let { CoreTaskWrapper.Factory.convertToPublic(coreUtilityNetwork.getAssociationsWithEnvelopeAndAssociationType(extent.coreEnvelope, type.coreUtilityAssociationType))!! } ?:
-                CoreTaskWrapper.Factory.convertToPublic(coreUtilityNetwork.getAssociationsWithEnvelope(extent.coreEnvelope))!!).await { coreElement -> h_2.n("coreElement", coreElement) }
+                CoreTaskWrapper.Factory.convertToPublic(coreUtilityNetwork.getAssociationsWithEnvelope(extent.coreEnvelope))!!).await { coreElement -> h_2.n("coreElement", coreElement) as List<UtilityAssociation> }
         }
         // runCatching also catches CancellationException. Rethrowing it keeps coroutine
         // cancellation working, so the caller is cancelled instead of getting a failed Result.
@@ -86,7 +86,7 @@ public class UtilityNetwork(internal val coreUtilityNetwork: CoreUtilityNetwork,
         // that association type.
         val result: Result<List<UtilityAssociation>> = runCatching {
             (type?.let { CoreTaskWrapper.Factory.convertToPublic(coreUtilityNetwork.getAssociationsWithAssociationType(element.coreUtilityElement, it.coreUtilityAssociationType))!! } ?:
-                CoreTaskWrapper.Factory.convertToPublic(coreUtilityNetwork.getAssociations(element.coreUtilityElement))!!).await { coreElement -> h_2.n("coreElement", coreElement) }
+                CoreTaskWrapper.Factory.convertToPublic(coreUtilityNetwork.getAssociations(element.coreUtilityElement))!!).await { coreElement -> h_2.n("coreElement", coreElement) as List<UtilityAssociation> }
         }
         result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         return result
@@ -149,7 +149,7 @@ public class UtilityNetwork(internal val coreUtilityNetwork: CoreUtilityNetwork,
             // The elements are copied into a core vector typed as utility elements before the
             // query is issued.
             CoreTaskWrapper.Factory.convertToPublic(coreUtilityNetwork.getFeaturesForElements(elements.createCoreVector(CoreElementType.UTILITYELEMENT)))!!.await { coreElement ->
-                h_2.n("coreElement", coreElement)
+                h_2.n("coreElement", coreElement) as List<ArcGISFeature>
             }
         }
         result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
@@ -210,7 +210,7 @@ public class UtilityNetwork(internal val coreUtilityNetwork: CoreUtilityNetwork,
     ): Result<List<UtilityNamedTraceConfiguration>> {
         val result: Result<List<UtilityNamedTraceConfiguration>> = runCatching {
             // A null queryParameters is passed through to the core query unchanged.
-            CoreTaskWrapper.Factory.convertToPublic(coreUtilityNetwork.queryNamedTraceConfigurations(queryParameters?.coreUtilityNamedTraceConfigurationQueryParameters))!!.await { coreElement -> h_2.n("coreElement", coreElement) }
+            CoreTaskWrapper.Factory.convertToPublic(coreUtilityNetwork.queryNamedTraceConfigurations(queryParameters?.coreUtilityNamedTraceConfigurationQueryParameters))!!.await { coreElement -> h_2.n("coreElement", coreElement) as List<UtilityNamedTraceConfiguration> }
         }
         result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         return result
@@ -227,7 +227,7 @@ public class UtilityNetwork(internal val coreUtilityNetwork: CoreUtilityNetwork,
      */
     public suspend fun trace(traceParameters: UtilityTraceParameters): Result<List<UtilityTraceResult>> {
         val result: Result<List<UtilityTraceResult>> = runCatching {
-            CoreTaskWrapper.Factory.convertToPublic(coreUtilityNetwork.trace(traceParameters.coreUtilityTraceParameters))!!.await { coreElement -> h_2.n("coreElement", coreElement) }
+            CoreTaskWrapper.Factory.convertToPublic(coreUtilityNetwork.trace(traceParameters.coreUtilityTraceParameters))!!.await { coreElement -> h_2.n("coreElement", coreElement) as List<UtilityTraceResult> }
         }
         result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         return result

@@ -199,11 +199,11 @@ internal fun CoreFileRequest.handleFileDownload(
         // This runs exactly once on every path, so the core request always gets a status, even
         // when a check or the download throws.
         handleResponse(
-            responseBytes = null,
-            eTag = HTTP_NO_ETAG,
-            contentType = responseBody.contentType(),
-            statusCode = statusCode,
-            responseError = responseError
+            null,
+            HTTP_NO_ETAG,
+            responseBody.contentType(),
+            statusCode,
+            responseError
         )
     }
 }

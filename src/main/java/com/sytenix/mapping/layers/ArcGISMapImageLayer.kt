@@ -146,7 +146,7 @@ public class ArcGISMapImageLayer internal constructor(
     public suspend fun loadTablesAndLayers(): Result<Unit> = runCatching {
         // If the conversion yields null, !! throws inside runCatching, so the error comes back as
         // a failed Result.
-        CoreTaskWrapper.Factory.convertToPublic(coreArcGISMapImageLayer.loadTablesAndLayers())!!.await()
+        CoreTaskWrapper.Factory.convertToPublic(coreArcGISMapImageLayer.loadTablesAndLayers())!!.await<Unit>()
     }.also { result ->
         // Cancellation is propagated to the caller instead of being returned as a failure
         val exception = result.exceptionOrNull()

@@ -40,7 +40,7 @@ public class ServiceAreaTaskInfo internal constructor(
         get() {
             if (_costAttributes == null)
                 _costAttributes =
-                    coreServiceAreaTaskInfo.costAttributes.convertToPublic<CostAttribute>()
+                    coreServiceAreaTaskInfo.costAttributes.convertToPublic<String, CostAttribute>()
             // The non-null assertion relies on the assignment just above, which runs whenever the
             // cache is still empty.
             return _costAttributes!!
@@ -119,7 +119,7 @@ public class ServiceAreaTaskInfo internal constructor(
         get() {
             if (_restrictionAttributes == null)
                 _restrictionAttributes =
-                    coreServiceAreaTaskInfo.restrictionAttributes.convertToPublic<RestrictionAttribute>()
+                    coreServiceAreaTaskInfo.restrictionAttributes.convertToPublic<String, RestrictionAttribute>()
             return _restrictionAttributes!!
         }
 

@@ -72,7 +72,7 @@ public class PreplannedMapArea internal constructor(
      * the preplanned map area.
      */
     public val packageItems: StateFlow<List<PortalItem>>
-        get() = _packageItems ?: ObservableListFlow<CorePortalItem, PortalItem>(
+        get() = _packageItems ?: ObservableListFlow<PortalItem>(
             corePreplannedMapArea.packageItems
         ).also {
             // Built once, so every reader observes the same flow over the core list.
