@@ -110,7 +110,7 @@ public class ArcGISFeature internal constructor(
         val job = CoreTaskWrapper.Factory.convertToPublic(task)!!
         // Completes only when the core task finishes. A task error surfaces as an exception and is
         // returned as Result.failure.
-        job.await()
+        job.await<Unit>()
         Result.success(Unit)
     }
     catch (e: CancellationException) {
@@ -132,7 +132,7 @@ public class ArcGISFeature internal constructor(
         val list = attachments.createCoreVector(CoreElementType.ATTACHMENT)
         val task = coreArcGISFeature.deleteAttachments(list)
         val job = CoreTaskWrapper.Factory.convertToPublic(task)!!
-        job.await()
+        job.await<Unit>()
         Result.success(Unit)
     }
     catch (e: CancellationException) {
@@ -259,7 +259,7 @@ public class ArcGISFeature internal constructor(
             data
         )
         val job = CoreTaskWrapper.Factory.convertToPublic(task)!!
-        job.await()
+        job.await<Unit>()
         Result.success(Unit)
     }
     catch (e: CancellationException) {

@@ -290,7 +290,7 @@ public sealed class FeatureTable : Loadable, PopupSource {
         val result = runCatching {
             // The !! treats a null task wrapper as an error inside runCatching, yielding a failed
             // Result.
-            CoreTaskWrapper.Factory.convertToPublic(coreFeatureTable.addFeature(feature.coreFeature))!!.await()
+            CoreTaskWrapper.Factory.convertToPublic(coreFeatureTable.addFeature(feature.coreFeature))!!.await<Unit>()
             // This runs only after the add has completed. If the core task fails or is cancelled,
             // the feature's cached geometry and attributes are left as they were.
             feature.invalidateGeometryAndAttributes()
@@ -313,7 +313,7 @@ public sealed class FeatureTable : Loadable, PopupSource {
                 coreFeatureTable.addFeatures(
                     features.createCoreVector(CoreElementType.FEATURE)
                 )
-            )!!.await()
+            )!!.await<Unit>()
             // This iterates features a second time, after createCoreVector has already consumed
             // them. The Iterable must therefore be re-traversable. No feature is invalidated
             // unless the whole batch succeeds.
@@ -332,7 +332,7 @@ public sealed class FeatureTable : Loadable, PopupSource {
         val result = runCatching {
             // Unlike add and update, a delete does not invalidate the feature's geometry and
             // attributes.
-            CoreTaskWrapper.Factory.convertToPublic(coreFeatureTable.deleteFeature(feature.coreFeature))!!.await()
+            CoreTaskWrapper.Factory.convertToPublic(coreFeatureTable.deleteFeature(feature.coreFeature))!!.await<Unit>()
         }
         val exception = result.exceptionOrNull()
         if (exception is CancellationException) throw exception
@@ -349,7 +349,7 @@ public sealed class FeatureTable : Loadable, PopupSource {
                 coreFeatureTable.deleteFeatures(
                     features.createCoreVector(CoreElementType.FEATURE)
                 )
-            )!!.await()
+            )!!.await<Unit>()
         }
         val exception = result.exceptionOrNull()
         if (exception is CancellationException) throw exception
@@ -362,7 +362,7 @@ public sealed class FeatureTable : Loadable, PopupSource {
      */
     public suspend fun updateFeature(feature: Feature): Result<Unit> {
         val result = runCatching {
-            CoreTaskWrapper.Factory.convertToPublic(coreFeatureTable.updateFeature(feature.coreFeature))!!.await()
+            CoreTaskWrapper.Factory.convertToPublic(coreFeatureTable.updateFeature(feature.coreFeature))!!.await<Unit>()
             // Invalidation happens only on a successful update; a failed update keeps the
             // feature's cached values.
             feature.invalidateGeometryAndAttributes()
@@ -382,7 +382,7 @@ public sealed class FeatureTable : Loadable, PopupSource {
                 coreFeatureTable.updateFeatures(
                     features.createCoreVector(CoreElementType.FEATURE)
                 )
-            )!!.await()
+            )!!.await<Unit>()
             // As in addFeatures, the features are walked twice and invalidated only after the
             // whole batch update succeeds.
             features.forEach { it.invalidateGeometryAndAttributes() }

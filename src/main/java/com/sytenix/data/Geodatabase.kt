@@ -166,7 +166,7 @@ public class Geodatabase internal constructor(coreGeodatabase: CoreGeodatabase, 
       // Awaiting only reports success or failure; no value is taken from the task.
       coreGeodatabase.deleteDomainAsync(domainName)
   }.mapCatching { task ->
-      CoreTaskWrapper.Factory.convertToPublic(task)!!.await()
+      CoreTaskWrapper.Factory.convertToPublic(task)!!.await<Unit>()
   }.onFailure { throwable ->
       if (throwable is CancellationException) throw throwable
   }
@@ -177,7 +177,7 @@ public class Geodatabase internal constructor(coreGeodatabase: CoreGeodatabase, 
   public suspend fun deleteTable(tableName: String): Result<Unit> = Result.runCatching {
       coreGeodatabase.deleteTableAsync(tableName)
   }.mapCatching { task ->
-      CoreTaskWrapper.Factory.convertToPublic(task)!!.await()
+      CoreTaskWrapper.Factory.convertToPublic(task)!!.await<Unit>()
   }.onFailure { throwable ->
       if (throwable is CancellationException) throw throwable
   }

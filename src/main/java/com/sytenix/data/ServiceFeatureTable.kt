@@ -191,7 +191,7 @@ public class ServiceFeatureTable internal constructor(
                 coreServiceFeatureTable.loadOrRefreshFeatures(
                     features.createCoreVector(CoreElementType.FEATURE)
                 )
-            )!!.await()
+            )!!.await<Unit>()
             // This runs only after the await succeeds. It makes each wrapper drop its held
             // geometry and attributes, so the values the core just loaded or refreshed are used.
             // If the await fails, the features are not invalidated.
@@ -254,7 +254,7 @@ public class ServiceFeatureTable internal constructor(
     public suspend fun undoLocalEdits(): Result<Unit> = runCatching {
         // Discards local edits in the core table, and the result carries no value. Cancellation is
         // rethrown, as in the other suspend calls.
-        CoreTaskWrapper.Factory.convertToPublic(coreServiceFeatureTable.undoLocalEdits())!!.await()
+        CoreTaskWrapper.Factory.convertToPublic(coreServiceFeatureTable.undoLocalEdits())!!.await<Unit>()
     }.onFailure { if (it is CancellationException) throw it }
 
     /**

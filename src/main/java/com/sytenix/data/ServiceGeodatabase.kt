@@ -137,7 +137,7 @@ public class ServiceGeodatabase internal constructor(
      */
     public suspend fun close(): Result<Unit> = runCatching {
         // Cancellation is rethrown as in applyEdits; other errors return as a failed Result.
-        CoreTaskWrapper.Factory.convertToPublic(coreServiceGeodatabase.closeAsync())!!.await()
+        CoreTaskWrapper.Factory.convertToPublic(coreServiceGeodatabase.closeAsync())!!.await<Unit>()
     }.onFailure { if (it is CancellationException) throw it }
 
     /**
@@ -272,7 +272,7 @@ public class ServiceGeodatabase internal constructor(
             // A null versionName is passed to the core call unchanged; any failure it causes comes
             // back as a failed Result.
             CoreTaskWrapper.Factory.convertToPublic(coreServiceGeodatabase.switchVersionAsync(versionName))!!
-                .await()
+                .await<Unit>()
         }.onFailure { if (it is CancellationException) throw it }
 
     /**
@@ -280,7 +280,7 @@ public class ServiceGeodatabase internal constructor(
      */
     public suspend fun undoLocalEdits(): Result<Unit> = runCatching {
         // Same cancellation and null-task handling as applyEdits.
-        CoreTaskWrapper.Factory.convertToPublic(coreServiceGeodatabase.undoLocalEditsAsync())!!.await()
+        CoreTaskWrapper.Factory.convertToPublic(coreServiceGeodatabase.undoLocalEditsAsync())!!.await<Unit>()
     }.onFailure { if (it is CancellationException) throw it }
 
     /**

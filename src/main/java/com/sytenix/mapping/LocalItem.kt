@@ -50,7 +50,7 @@ public class LocalItem(
    */
   override suspend fun updateItemProperties(): Result<Unit> = runCatching {
     // The !! throws if no task wrapper comes back. runCatching turns that into a failed Result.
-    CoreTaskWrapper.Factory.convertToPublic(coreLocalItem.updateItemPropertiesAsync())!!.await()
+    CoreTaskWrapper.Factory.convertToPublic(coreLocalItem.updateItemPropertiesAsync())!!.await<Unit>()
     Unit
   }.onFailure {
     // Cancellation is propagated instead of being captured in the result.

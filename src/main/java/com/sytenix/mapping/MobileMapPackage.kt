@@ -129,7 +129,7 @@ public class MobileMapPackage internal constructor(
         public suspend fun unpack(mobileMapPackageFilePath: String, outputDirectory: String): Result<Unit> = runCatching {
             // The !! throws if no task wrapper comes back, and runCatching captures that as a
             // failure. Only cancellation escapes the Result.
-            CoreTaskWrapper.Factory.convertToPublic(CoreMobileMapPackage.unpackAsync(mobileMapPackageFilePath, outputDirectory))!!.await()
+            CoreTaskWrapper.Factory.convertToPublic(CoreMobileMapPackage.unpackAsync(mobileMapPackageFilePath, outputDirectory))!!.await<Unit>()
             Unit
         }.onFailure {
             // Cancellation is propagated instead of being captured in the result.

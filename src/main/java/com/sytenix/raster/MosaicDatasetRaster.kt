@@ -37,7 +37,7 @@ public class MosaicDatasetRaster internal constructor(internal val coreMosaicDat
             // NullPointerException, which runCatching turns into a failed Result.
             CoreTaskWrapper.Factory.convertToPublic(
                 coreMosaicDatasetRaster.addRasters(parameters.coreAddRastersParameters)
-            )!!.await()
+            )!!.await<Unit>()
             // The awaited value is discarded so the function yields Result<Unit>.
             Unit
         }

@@ -34,7 +34,7 @@ public class OAuthUserCredential internal constructor(internal val coreOAuthUser
             // runCatching, so it becomes a failed Result rather than escaping.
             val job = coreOAuthUserCredential.revokeTokenAsync()
             val task = CoreTaskWrapper.Factory.convertToPublic(job)
-            task!!.await()
+            task!!.await<Unit>()
         }.onFailure { if (it is CancellationException) throw it }
 
     /**

@@ -202,7 +202,7 @@ public sealed class KmlNode(internal val coreKmlNode: CoreKMLNode) {
         return runCatching {
             // If the task wrapper converts to null, `!!` throws NullPointerException, which
             // runCatching turns into a failed Result rather than a crash.
-            CoreTaskWrapper.Factory.convertToPublic(coreKmlNode.saveAsAsync(filePath))!!.await()
+            CoreTaskWrapper.Factory.convertToPublic(coreKmlNode.saveAsAsync(filePath))!!.await<Unit>()
             // This discards whatever await yields, so the result is always Result<Unit>.
             Unit
         }.onFailure {

@@ -80,7 +80,7 @@ public class ArcGISTiledLayer(
      * See [ArcGISTiledSublayer] for examples on how to work with an [ArcGISTiledLayer]'s sublayers.
      */
     public val tiledSublayers: StateFlow<List<LayerContent>>
-        get() = _tiledSublayers ?: ObservableListFlow(coreArcGISTiledLayer.tiledSublayers)
+        get() = _tiledSublayers ?: ObservableListFlow<LayerContent>(coreArcGISTiledLayer.tiledSublayers)
             .also { _tiledSublayers = it }
     /**
      * Created on first read and reused, so later reads return the same flow object.

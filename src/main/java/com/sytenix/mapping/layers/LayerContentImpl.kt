@@ -32,7 +32,7 @@ internal class LayerContentImpl(internal val coreLayerContent: CoreLayerContent)
      * the same flow.
      */
     override val subLayerContents: StateFlow<List<LayerContent>?>
-        get() = _subLayerContents ?: ObservableListFlow(coreLayerContent.getSubLayerContents()).also {
+        get() = _subLayerContents ?: ObservableListFlow<LayerContent>(coreLayerContent.getSubLayerContents()).also {
             _subLayerContents = it
         }
 

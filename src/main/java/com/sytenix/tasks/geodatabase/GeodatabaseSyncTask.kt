@@ -231,7 +231,7 @@ public class GeodatabaseSyncTask(internal val coreGeodatabaseSyncTask: CoreGeoda
             // success is reported as Result of Unit.
             CoreTaskWrapper.Factory.convertToPublic(
                 coreGeodatabaseSyncTask.registerSyncEnabledGeodatabaseAsync(geodatabase.coreGeodatabase)
-            )!!.await()
+            )!!.await<Unit>()
         }.onFailure { if (it is CancellationException) throw it }
 
     /**
@@ -245,7 +245,7 @@ public class GeodatabaseSyncTask(internal val coreGeodatabaseSyncTask: CoreGeoda
         // cancellation is observable.
         CoreTaskWrapper.Factory.convertToPublic(
             coreGeodatabaseSyncTask.unregisterGeodatabaseAsync(geodatabase.coreGeodatabase)
-        )!!.await()
+        )!!.await<Unit>()
     }.onFailure { if (it is CancellationException) throw it }
 
     /**
@@ -260,7 +260,7 @@ public class GeodatabaseSyncTask(internal val coreGeodatabaseSyncTask: CoreGeoda
             // can be removed using just its id.
             CoreTaskWrapper.Factory.convertToPublic(
                 coreGeodatabaseSyncTask.unregisterGeodatabaseWithSyncIdAsync(syncId.coreGuid)
-            )!!.await()
+            )!!.await<Unit>()
         }.onFailure { if (it is CancellationException) throw it }
 
     /**

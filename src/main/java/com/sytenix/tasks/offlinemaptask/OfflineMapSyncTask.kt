@@ -58,7 +58,7 @@ public class OfflineMapSyncTask internal constructor(
      * The [PortalItem] objects of this offline map synchronization task.
      */
     internal val portalItems: StateFlow<List<PortalItem>>
-        get() = _portalItems ?: ObservableListFlow(coreOfflineMapSyncTask.portalItems).also { _portalItems = it }
+        get() = _portalItems ?: ObservableListFlow<PortalItem>(coreOfflineMapSyncTask.portalItems).also { _portalItems = it }
 
     /**
      * Cached so that every read of [portalItems] returns the same flow over the core collection.

@@ -40,7 +40,7 @@ public class GeoprocessingFeatures internal constructor(internal val coreGeoproc
         // runCatching turns any thrown error into a failed Result, including the
         // NullPointerException from the !! below.
         return runCatching {
-            CoreTaskWrapper.Factory.convertToPublic(coreGeoprocessingFeatures.fetchOutputFeaturesAsync())!!.await()
+            CoreTaskWrapper.Factory.convertToPublic(coreGeoprocessingFeatures.fetchOutputFeaturesAsync())!!.await<Unit>()
             // Discards the awaited value so the result is always Result<Unit>.
             Unit
         }.onFailure {
