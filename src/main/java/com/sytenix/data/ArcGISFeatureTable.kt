@@ -116,7 +116,7 @@ public sealed class ArcGISFeatureTable(
     private var _defaultSubtypeCode: Any? = null
     public val defaultSubtypeCode: Any?
         get() = _defaultSubtypeCode ?: coreArcGISFeatureTable.getDefaultSubtypeCode()
-            ?.convertToPublic().also { _defaultSubtypeCode = it }
+            ?.convertToPublic<Any>().also { _defaultSubtypeCode = it }
 
     public suspend fun getDeletedFeatures(): Result<FeatureQueryResult> {
         return runCatching {

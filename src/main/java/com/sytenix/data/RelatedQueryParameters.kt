@@ -29,7 +29,7 @@ class RelatedQueryParameters internal constructor(internal val coreRelatedQueryP
    */
   val orderByFields: List<OrderBy>
     get() =
-      _orderByFields ?: coreRelatedQueryParameters.orderByFields.convertToPublic().also {
+      _orderByFields ?: coreRelatedQueryParameters.orderByFields.convertToPublic<OrderBy>().also {
         _orderByFields = it
       }
 
