@@ -1,7 +1,7 @@
 package com.sytenix.internal.collections
 
 import com.sytenix.internal.coreextensions.convertToPublic
-import com.sytenix.internal.coreextensions.toElementLambda
+import com.sytenix.internal.coreextensions.coreElement
 import com.sytenix.internal.jni.CoreArray
 import com.sytenix.internal.jni.CoreDictionary
 import com.sytenix.internal.jni.CoreElement
@@ -14,8 +14,8 @@ import java.util.ConcurrentModificationException
  */
 internal class MutableDictionaryImpl<K : Any, V>(
     val coreDictionary: CoreDictionary,
-    private val convertKeyToInternal: (K) -> CoreElement = coreDictionary.keyType.toElementLambda(),
-    private val convertValueToInternal: (V) -> CoreElement = coreDictionary.valueType.toElementLambda(),
+    private val convertKeyToInternal: (K) -> CoreElement = { it.coreElement },
+    private val convertValueToInternal: (V) -> CoreElement = { it.coreElement },
 ) : AbstractMutableMap<K, V>() {
 
     /**

@@ -1,7 +1,7 @@
 package com.sytenix.internal.collections
 
 import com.sytenix.internal.coreextensions.convertToPublic
-import com.sytenix.internal.coreextensions.toElementLambda
+import com.sytenix.internal.coreextensions.coreElement
 import com.sytenix.internal.jni.CoreElement
 import com.sytenix.internal.jni.CoreElementAddedCallbackListener
 import com.sytenix.internal.jni.CoreElementRemovedCallbackListener
@@ -15,7 +15,7 @@ import com.sytenix.internal.jni.CoreVector
  */
 public class MutableListImpl<E : Any>(
     internal val coreVector: CoreVector,
-    private val toInternalLambda: (E) -> CoreElement = (coreVector.valueType).toElementLambda<E>()
+    private val toInternalLambda: (E) -> CoreElement = { it.coreElement }
 ) : AbstractMutableList<E>() {
 
 
@@ -162,7 +162,6 @@ public class MutableListImpl<E : Any>(
  * Converts a [CoreVector] to a native-aware [MutableList], optimized for interoperability with the underlying native code.
  *
  * @see MutableListImpl
- * @see toElementLambda
  */
 public fun <E:Any> CoreVector.convertToPublic(): MutableListImpl<E> = MutableListImpl(this)
 

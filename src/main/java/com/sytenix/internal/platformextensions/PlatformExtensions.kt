@@ -3,7 +3,7 @@ package com.sytenix.internal.platformextensions
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 
-import com.sytenix.internal.coreextensions.toElementLambda
+import com.sytenix.internal.coreextensions.coreElement
 import com.sytenix.internal.jni.CoreArray
 import com.sytenix.internal.jni.CoreDateTime
 import com.sytenix.internal.jni.CoreDictionary
@@ -52,7 +52,7 @@ internal fun Long.getCoreElement(): CoreElement {
 
 internal fun <E> Iterable<E>.createCoreArray(coreElementType: CoreElementType): CoreArray {
     CoreArray.createBuilder(coreElementType).let { arrayBuilder ->
-        val toElement = coreElementType.toElementLambda<E>()
+        val toElement: (E) -> CoreElement = { it.coreElement }
         forEach { elementValue ->
             val elementAdded = toElement(elementValue)
             arrayBuilder.add(elementAdded)
@@ -74,8 +74,8 @@ internal fun <E, V> Map<E, V>.createCoreDictionary(
 ): CoreDictionary {
 
     val dictionary = CoreDictionary(keyElementType, valueElementType)
-    val keyToElement = keyElementType.toElementLambda<E>()
-    val valueToElement = valueElementType.toElementLambda<V>()
+    val keyToElement: (E) -> CoreElement = { it.coreElement }
+    val valueToElement: (V) -> CoreElement = { it.coreElement }
     entries.forEach { entry ->
         val keyAdded = keyToElement(entry.key)
         val valueAdded = valueToElement(entry.value)
@@ -86,7 +86,7 @@ internal fun <E, V> Map<E, V>.createCoreDictionary(
 
 internal fun <E> Iterable<E>.createCoreVector(coreElementType: CoreElementType): CoreVector {
     val newVector = CoreVector(coreElementType)
-    val toElement = coreElementType.toElementLambda<E>()
+    val toElement: (E) -> CoreElement = { it.coreElement }
     forEach { newElementValue ->
         toElement(newElementValue).let { elementAdded ->
             newVector.add(elementAdded)
