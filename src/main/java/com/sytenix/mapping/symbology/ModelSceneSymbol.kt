@@ -50,7 +50,7 @@ public class ModelSceneSymbol internal constructor(
    * The URI of the resource that this model symbol represents.
    */
   public val uri: String
-    get() = coreModelSceneSymbol.uRI
+    get() = coreModelSceneSymbol.uri
 
   /**
    * Defines whether the symbol is expressed in absolute or screen/device units.

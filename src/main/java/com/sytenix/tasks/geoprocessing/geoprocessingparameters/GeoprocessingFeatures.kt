@@ -79,9 +79,9 @@ public class GeoprocessingFeatures internal constructor(internal val coreGeoproc
      * The uniform resource locator (URL).
      */
     public var url: String?
-        get() = coreGeoprocessingFeatures.uRL
+        get() = coreGeoprocessingFeatures.url
         set(value) {
-            coreGeoprocessingFeatures.uRL = value
+            coreGeoprocessingFeatures.url = value
         }
 
     public object Factory : WrappingFactory<CoreGeoprocessingFeatures, GeoprocessingFeatures>(
