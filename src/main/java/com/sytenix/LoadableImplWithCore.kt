@@ -5,6 +5,7 @@ import com.sytenix.internal.jni.CoreDoneLoadingCallbackListener
 import com.sytenix.internal.jni.CoreError
 import com.sytenix.internal.jni.CoreLoadStatusChangedCallbackListener
 import com.sytenix.internal.jni.CoreLoadable
+import com.sytenix.internal.kotlinextensions.runCatchingCancellable
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -67,7 +68,7 @@ internal open class LoadableImplWithCore(val coreLoadable: CoreLoadable) : Loada
         // Waits until loadStatus is terminal, so callers see a status that agrees with the
         // returned result.
         loadStatus.first { it.isTerminal() }
-        return result
+        result.getOrThrow()
     }
 
     override suspend fun retryLoad(): Result<Unit> = runCatchingCancellable {
@@ -81,7 +82,7 @@ internal open class LoadableImplWithCore(val coreLoadable: CoreLoadable) : Loada
         coreLoadable.retryLoad()
         job.join()
         loadStatus.first { it.isTerminal() }
-        return result
+        result.getOrThrow()
     }
 
     override fun cancelLoad() {

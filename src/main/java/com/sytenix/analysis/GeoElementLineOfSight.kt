@@ -4,7 +4,7 @@ import com.sytenix.internal.coreextensions.convertToPublic
 import com.sytenix.internal.jni.CoreGeoElementLineOfSight
 import com.sytenix.internal.wrapping.WrapperCachingFactory
 import com.sytenix.mapping.GeoElement
-import com.sytenix.mapping.getCoreElement
+import com.sytenix.mapping.coreElement
 
 /**
  * Line of sight based on a target GeoElement and an observer GeoElement.
@@ -32,7 +32,7 @@ public class GeoElementLineOfSight internal constructor(
         observerGeoElement: GeoElement,
         targetGeoElement: GeoElement
     ) : this(
-        CoreGeoElementLineOfSight(getCoreElement(observerGeoElement), getCoreElement(targetGeoElement)),
+        CoreGeoElementLineOfSight(observerGeoElement.coreElement, targetGeoElement.coreElement),
         true
     ) {
         // Keeps the caller's GeoElements, so the getters return these same instances without
@@ -63,9 +63,7 @@ public class GeoElementLineOfSight internal constructor(
      * The observer GeoElement.
      */
     public val observerGeoElement: GeoElement
-        get() = _observerGeoElement ?: convertToPublic(
-            coreGeoElementLineOfSight.observerGeoElement
-        ).run { this as GeoElement }.also { _observerGeoElement = it }
+        get() = _observerGeoElement ?: coreGeoElementLineOfSight.observerGeoElement.convertToPublic<Any?>().run { this as GeoElement }.also { _observerGeoElement = it }
 
     /**
      * The observer's X offset from the observer's GeoElement anchor point. This property
@@ -102,9 +100,7 @@ public class GeoElementLineOfSight internal constructor(
      * The target GeoElement.
      */
     public val targetGeoElement: GeoElement
-        get() = _targetGeoElement ?: convertToPublic(
-            coreGeoElementLineOfSight.targetGeoElement
-        ).run { this as GeoElement }.also { _targetGeoElement = it }
+        get() = _targetGeoElement ?: coreGeoElementLineOfSight.targetGeoElement.convertToPublic<Any?>().run { this as GeoElement }.also { _targetGeoElement = it }
 
     /**
      * The target's X offset from the target's GeoElement anchor point. This property

@@ -116,7 +116,7 @@ public sealed class ArcGISFeatureTable(
     private var _defaultSubtypeCode: Any? = null
     public val defaultSubtypeCode: Any?
         get() = _defaultSubtypeCode ?: coreArcGISFeatureTable.getDefaultSubtypeCode()
-            ?.convertToPublic().also { _defaultSubtypeCode = it }
+            ?.convertToPublic<Any>().also { _defaultSubtypeCode = it }
 
     public suspend fun getDeletedFeatures(): Result<FeatureQueryResult> {
         return runCatching {
@@ -198,7 +198,7 @@ public sealed class ArcGISFeatureTable(
     public val layerInfo: ArcGISFeatureLayerInfo
         get() = _layerInfo ?: ArcGISFeatureLayerInfo.Factory.convertToPublic(
             coreArcGISFeatureTable.layerInfo
-        ).also { _layerInfo = it }
+        )!!.also { _layerInfo = it }
 
     public suspend fun getLocalEdits(): Result<LocalFeatureEditsResult> {
         return runCatching {
@@ -321,14 +321,14 @@ public sealed class ArcGISFeatureTable(
 
     public val unknownJson: Map<String, Any?>
         get() = _unknownJson
-            ?: coreArcGISFeatureTable.getUnknownJSON().convertToPublic()
+            ?: coreArcGISFeatureTable.getUnknownJSON().convertToPublic<String, Any?>()
                 .also { _unknownJson = it }
 
     private var _unsupportedJson: MutableDictionaryImpl<String, Any?>? = null
 
     public val unsupportedJson: Map<String, Any?>
         get() = _unsupportedJson
-            ?: coreArcGISFeatureTable.getUnsupportedJSON().convertToPublic()
+            ?: coreArcGISFeatureTable.getUnsupportedJSON().convertToPublic<String, Any?>()
                 .also { _unsupportedJson = it }
 
     public suspend fun getUpdatedFeatures(): Result<FeatureQueryResult> {

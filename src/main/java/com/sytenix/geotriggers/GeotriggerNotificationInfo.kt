@@ -56,7 +56,7 @@ sealed class GeotriggerNotificationInfo {
             // Converted once and kept, unlike [actions], which converts the core list again on
             // every read.
             return _feedLocation
-                ?: Location.Factory.convertToPublic(coreGeotriggerNotificationInfo.feedLocation)
+                ?: Location.Factory.convertToPublic(coreGeotriggerNotificationInfo.feedLocation)!!
                     .also { _feedLocation = it }
         }
 
@@ -87,7 +87,7 @@ sealed class GeotriggerNotificationInfo {
      * The user-defined map of field name - field value pairs.
      */
     val messageProperties: Map<String, Any>
-        get() = _messageProperties ?: coreGeotriggerNotificationInfo.messageProperties.convertToPublic()
+        get() = _messageProperties ?: coreGeotriggerNotificationInfo.messageProperties.convertToPublic<String, Any>()
             .also { _messageProperties = it }
 
     /**

@@ -2,6 +2,7 @@ package com.sytenix.utilitynetworks
 
 import com.sytenix.internal.jni.CoreUtilityCategory
 import com.sytenix.internal.wrapping.WrappingFactory
+import com.sytenix.internal.jni.CoreElement
 
 /**
  * Utility categories model groups of utility assets.
@@ -18,5 +19,13 @@ public class UtilityCategory internal constructor(internal val coreUtilityCatego
      * Builds public categories from core ones through the internal constructor; the name is read
      * from the core object on every access.
      */
-    internal object Factory : WrappingFactory<CoreUtilityCategory, UtilityCategory>(wrap = ::UtilityCategory)
+    internal object Factory : WrappingFactory<CoreUtilityCategory, UtilityCategory>(::UtilityCategory)
 }
+
+/**
+ * Recomputed on every access; the extension keeps no stored CoreElement.
+ */
+internal val UtilityCategory.coreElementForUtilityCategory: CoreElement
+    get() {
+        return CoreElement.fromUtilityCategory(coreUtilityCategory)
+    }

@@ -27,7 +27,7 @@ public open class RtcRequest internal constructor(private val coreRequest: CoreR
   public override val url: String by lazy { coreRequest.uri }
 
   private fun CoreDictionary.convertToRequestParameters(): MutableList<RequestParameter> {
-    return this.convertToPublic().mapTo(mutableListOf()) { entry -> RequestParameter(entry.key, entry.value) }
+    return this.convertToPublic<String, String>().mapTo(mutableListOf()) { entry -> RequestParameter(entry.key, entry.value) }
   }
 
   private fun initializeParams(): MutableList<RequestParameter> {
@@ -83,9 +83,9 @@ public open class RtcRequest internal constructor(private val coreRequest: CoreR
         val attachment: CoreRequestAttachment = attachmentList.at(index).valueAsRequestAttachment
         // An attachment without data gets an empty array, so data is never null.
         FilePart(
-          parameterName = attachment.parameterName,
+          name = attachment.parameterName,
           contentType = attachment.contentType,
-          fileName = attachment.fileName,
+          filename = attachment.fileName,
           data = attachment.data.byteArray ?: ByteArray(0)
         )
       }

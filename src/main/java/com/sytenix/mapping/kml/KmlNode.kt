@@ -5,7 +5,7 @@ import com.sytenix.Color
 import com.sytenix.geometry.Envelope
 import com.sytenix.internal.CoreTaskWrapper
 import com.sytenix.internal.convertToPublic
-import com.sytenix.internal.coreextensions.getBitmapDrawable
+import com.sytenix.internal.coreextensions.bitmapDrawable
 import com.sytenix.internal.jni.CoreIconUpdatedCallbackCallbackListener
 import com.sytenix.internal.jni.CoreKMLNode
 import com.sytenix.internal.jni.CoreRefreshStatusChangedCallbackCallbackListener
@@ -47,7 +47,7 @@ public sealed class KmlNode(internal val coreKmlNode: CoreKMLNode) {
 
     /** The balloon background color associated with a node. */
     public val balloonBackgroundColor: Color
-        get() = Color.Factory.convertToPublic(coreKmlNode.balloonBackgroundColor)
+        get() = Color.Factory.convertToPublic(coreKmlNode.balloonBackgroundColor)!!
 
     /** The balloon content of the node. */
     public val balloonContent: String
@@ -140,13 +140,13 @@ public sealed class KmlNode(internal val coreKmlNode: CoreKMLNode) {
 
     /** This node's built-in icon. */
     public val uxIcon: BitmapDrawable?
-        get() = _uxIcon ?: coreKmlNode.uxIcon?.let { getBitmapDrawable(it) }.also { _uxIcon = it }
+        get() = _uxIcon ?: coreKmlNode.uxIcon?.let { it.bitmapDrawable }.also { _uxIcon = it }
 
     /**
      * The tint color applied to the [uxIcon].
      */
     public val uxIconColor: Color
-        get() = Color.Factory.convertToPublic(coreKmlNode.uxIconColor)
+        get() = Color.Factory.convertToPublic(coreKmlNode.uxIconColor)!!
 
     /** The identifier of the icon resource. */
     public val uxIconId: Int
@@ -202,7 +202,7 @@ public sealed class KmlNode(internal val coreKmlNode: CoreKMLNode) {
         return runCatching {
             // If the task wrapper converts to null, `!!` throws NullPointerException, which
             // runCatching turns into a failed Result rather than a crash.
-            CoreTaskWrapper.Factory.convertToPublic(coreKmlNode.saveAsAsync(filePath))!!.await()
+            CoreTaskWrapper.Factory.convertToPublic(coreKmlNode.saveAsAsync(filePath))!!.await<Unit>()
             // This discards whatever await yields, so the result is always Result<Unit>.
             Unit
         }.onFailure {

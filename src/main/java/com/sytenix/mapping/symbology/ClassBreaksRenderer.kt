@@ -24,7 +24,7 @@ public class ClassBreaksRenderer internal constructor(
    */
   init {
     if (addToCache) {
-      Factory.cache(from = coreClassBreaksRenderer, this)
+      Factory.cache(coreClassBreaksRenderer, this)
     }
   }
 
@@ -72,7 +72,7 @@ public class ClassBreaksRenderer internal constructor(
   public val classBreaks: List<ClassBreak>
     get() {
       // Converted once and reused, so repeated reads return the same list object.
-      return _classBreaks ?: coreClassBreaksRenderer.getClassBreaks().convertToPublic().also { _classBreaks = it }
+      return _classBreaks ?: coreClassBreaksRenderer.getClassBreaks().convertToPublic<ClassBreak>().also { _classBreaks = it }
     }
 
   /**

@@ -41,14 +41,14 @@ public class MultilayerPointSymbol internal constructor(
   ) {
     // referenceProperties already reached the core constructor. This call also routes it through
     // the inherited setter, with null passed through unchanged.
-    set_referenceProperties(referenceProperties)
+    _referenceProperties = referenceProperties
   }
 
   /**
    * The clone's core object is new, so the factory wraps it separately from this symbol.
    */
   override fun clone(): MultilayerPointSymbol =
-    Factory.convertToPublic(coreMultilayerPointSymbol.clone() as CoreMultilayerPointSymbol)
+    Factory.convertToPublic(coreMultilayerPointSymbol.clone() as CoreMultilayerPointSymbol)!!
 
   /**
    * The rotation of the symbol in degrees.

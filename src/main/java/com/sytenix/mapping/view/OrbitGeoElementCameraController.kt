@@ -8,7 +8,7 @@ import com.sytenix.internal.jni.CoreOrbitGeoElementCameraController
 import com.sytenix.internal.jni.CorePitchChangedCallbackListener
 import com.sytenix.internal.wrapping.WrappingFactory
 import com.sytenix.mapping.GeoElement
-import com.sytenix.mapping.getCoreElement
+import com.sytenix.mapping.coreElement
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -80,7 +80,7 @@ public class OrbitGeoElementCameraController internal constructor(
      */
     public constructor(targetGeoElement: GeoElement, distance: Double) : this(
         CoreOrbitGeoElementCameraController(
-            targetGeoElement.getCoreElement(),
+            targetGeoElement.coreElement,
             distance
         )
     ) {
@@ -161,7 +161,7 @@ public class OrbitGeoElementCameraController internal constructor(
             _targetGeoElement?.let { return it }
 
             // else get the targetGeoElement from the core object, cache and return it
-            return (coreOrbitGeoElementCameraController.targetGeoElement.convertToPublic()!! as GeoElement).apply {
+            return (coreOrbitGeoElementCameraController.targetGeoElement.convertToPublic<Any?>()!! as GeoElement).apply {
                 // Caches the wrapper so every later read returns the same instance. If the core
                 // target is null, the `!!` throws. If it does not wrap to a GeoElement, the cast
                 // throws.
@@ -278,7 +278,7 @@ public class OrbitGeoElementCameraController internal constructor(
     ): Result<Boolean> = runCatching {
         // A null task wrapper makes the `!!` throw. runCatching turns that into a failed Result,
         // like any other error except cancellation.
-        CoreTaskWrapper.convertToPublic(
+        CoreTaskWrapper.Factory.convertToPublic(
             coreOrbitGeoElementCameraController.moveCameraAsync(
                 distanceDelta,
                 headingDelta,
@@ -329,7 +329,7 @@ public class OrbitGeoElementCameraController internal constructor(
         runCatching {
             // A null task wrapper makes the `!!` throw, which ends up as a failed Result. The
             // three offsets are sent together in one animated call taking duration.
-            CoreTaskWrapper.convertToPublic(
+            CoreTaskWrapper.Factory.convertToPublic(
                 coreOrbitGeoElementCameraController.setTargetOffsetsAsync(x, y, d, duration)
             )!!.await {
                 it.getValueAsBool()

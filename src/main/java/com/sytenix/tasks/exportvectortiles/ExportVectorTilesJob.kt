@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 public class ExportVectorTilesJob internal constructor(
     internal val coreExportVectorTilesJob: CoreExportVectorTilesJob,
     addToCache: Boolean
-) : Job {
+) : Job<ExportVectorTilesResult> {
 
     /**
      * The result is converted from the core job only when the delegate asks for it, not at
@@ -66,7 +66,7 @@ public class ExportVectorTilesJob internal constructor(
         get() {
             // The first conversion is stored in _portalItem and reused on every later read.
             return _portalItem ?: run {
-                PortalItem.Factory.convertToPublic(coreExportVectorTilesJob.portalItem).also {
+                PortalItem.Factory.convertToPublic(coreExportVectorTilesJob.portalItem)!!.also {
                     _portalItem = it
                 }
             }
@@ -100,11 +100,11 @@ public class ExportVectorTilesJob internal constructor(
         return delegate.pause()
     }
 
-    override suspend fun cancel(): Result<Unit> {
+    override suspend fun cancel(): Result<Boolean> {
         return delegate.cancel()
     }
 
-    override suspend fun checkStatus(): Result<Unit> {
+    override suspend fun checkStatus(): Result<Boolean> {
         return delegate.checkStatus()
     }
 

@@ -6,7 +6,7 @@ import com.sytenix.data.QueryParameters
 import com.sytenix.geometry.SpatialReference
 import com.sytenix.internal.collections.MutableListImpl
 import com.sytenix.internal.collections.convertToPublic
-import com.sytenix.internal.coreextensions.getInstant
+import com.sytenix.internal.coreextensions.instant
 import com.sytenix.internal.jni.CoreClosestFacilityParameters
 import com.sytenix.internal.jni.CoreElementType
 import com.sytenix.internal.platformextensions.createCoreVector
@@ -79,21 +79,21 @@ public class ClosestFacilityParameters internal constructor(
         // The element type tag tells createCoreVector which core element kind to build. It must
         // match the list's element class, so each list setter pairs its own type: FACILITY,
         // INCIDENT, POINTBARRIER, POLYGONBARRIER or POLYLINEBARRIER.
-        coreClosestFacilityParameters.setFacilities(createCoreVector(facilities, CoreElementType.FACILITY))
+        coreClosestFacilityParameters.setFacilities(facilities.createCoreVector(CoreElementType.FACILITY))
     }
 
     /**
      * Set the incidents from a list of [Incident].
      */
     public fun setIncidents(incidents: Iterable<Incident>) {
-        coreClosestFacilityParameters.setIncidents(createCoreVector(incidents, CoreElementType.INCIDENT))
+        coreClosestFacilityParameters.setIncidents(incidents.createCoreVector(CoreElementType.INCIDENT))
     }
 
     /**
      * Set the point barriers from a list of [PointBarrier].
      */
     public fun setPointBarriers(pointBarriers: Iterable<PointBarrier>) {
-        coreClosestFacilityParameters.setPointBarriers(createCoreVector(pointBarriers, CoreElementType.POINTBARRIER))
+        coreClosestFacilityParameters.setPointBarriers(pointBarriers.createCoreVector(CoreElementType.POINTBARRIER))
     }
 
     /**
@@ -101,7 +101,7 @@ public class ClosestFacilityParameters internal constructor(
      */
     public fun setPolygonBarriers(polygonBarriers: Iterable<PolygonBarrier>) {
         coreClosestFacilityParameters.setPolygonBarriers(
-            createCoreVector(polygonBarriers, CoreElementType.POLYGONBARRIER)
+            polygonBarriers.createCoreVector(CoreElementType.POLYGONBARRIER)
         )
     }
 
@@ -110,7 +110,7 @@ public class ClosestFacilityParameters internal constructor(
      */
     public fun setPolylineBarriers(lineBarriers: Iterable<PolylineBarrier>) {
         coreClosestFacilityParameters.setPolylineBarriers(
-            createCoreVector(lineBarriers, CoreElementType.POLYLINEBARRIER)
+            lineBarriers.createCoreVector(CoreElementType.POLYLINEBARRIER)
         )
     }
 
@@ -172,7 +172,7 @@ public class ClosestFacilityParameters internal constructor(
             // later reads.
             _accumulateAttributeNames?.let { return it }
             var accumulateAttributeNames = coreClosestFacilityParameters.accumulateAttributeNames
-                .convertToPublic()
+                .convertToPublic<String>()
             _accumulateAttributeNames = accumulateAttributeNames
             return accumulateAttributeNames
         }
@@ -328,8 +328,8 @@ public class ClosestFacilityParameters internal constructor(
     public var startTime: Instant?
         get() {
             _startTime?.let { return it }
-            // A null core start time stays null, and getInstant runs only on a non-null value.
-            var newValue = coreClosestFacilityParameters.startTime?.getInstant()
+            // A null core start time stays null, and instant is read only for a non-null value.
+            var newValue = coreClosestFacilityParameters.startTime?.instant
             _startTime = newValue
             return newValue
         }
