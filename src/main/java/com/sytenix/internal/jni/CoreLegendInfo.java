@@ -1,0 +1,96 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java wrapper that owns one native LegendInfo handle. The handle is released once, by close,
+ * dispose or finalize.
+ */
+public class CoreLegendInfo implements Closeable {
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    protected long mHandle;
+
+    public static native void nativeDestroy(long handle);
+    private static native long nativeGetHash(long handle);
+    private static native byte[] nativeGetName(long handle);
+    private static native long nativeGetSymbol(long handle);
+
+    static {
+        // Runs before the first native call of this class.
+        ArcGISEnvironment.initialize();
+    }
+
+    public CoreLegendInfo() {
+        // Leaves mHandle at 0; the create methods below install a handle.
+    }
+
+    /**
+     * Adopts the given handle, which the returned wrapper destroys on dispose. Handle 0 gives null.
+     */
+    public static CoreLegendInfo createCoreLegendInfoFromHandle(long handle) {
+        CoreLegendInfo result = null;
+        if (handle != 0) {
+            result = new CoreLegendInfo();
+            if (result.mHandle != 0) {
+                nativeDestroy(result.mHandle);
+            }
+            result.mHandle = handle;
+        }
+        return result;
+    }
+
+    public String getName() {
+        byte[] bytes = nativeGetName(getHandle());
+        if (bytes != null) {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    public CoreSymbol getSymbol() {
+        return CoreSymbol.createFromHandle(nativeGetSymbol(getHandle()));
+    }
+
+    public long getHash() {
+        return nativeGetHash(getHandle());
+    }
+
+    private void disposeInner() {
+        // compareAndSet lets only the first of close, dispose or finalize release anything.
+        if (this.mDisposed.compareAndSet(false, true)) {
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            this.mHandle = 0L;
+        }
+    }
+
+    public long getHandle() {
+        return this.mHandle;
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreLegendInfo.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+}

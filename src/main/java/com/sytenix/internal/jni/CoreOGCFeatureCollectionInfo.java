@@ -1,0 +1,119 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java wrapper that owns one native OGCFeatureCollectionInfo handle. The handle is released once, by close,
+ * dispose or finalize.
+ */
+public class CoreOGCFeatureCollectionInfo implements Closeable, CoreInstanceId {
+    private volatile Long mInstanceId;
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    protected long mHandle;
+
+    public static native void nativeDestroy(long handle);
+    private static native byte[] nativeGetCollectionId(long handle);
+    private static native byte[] nativeGetDescription(long handle);
+    private static native long nativeGetExtent(long handle);
+    private static native long nativeGetInstanceId(long handle);
+    private static native byte[] nativeGetTitle(long handle);
+
+    static {
+        // Runs before the first native call of this class.
+        ArcGISEnvironment.initialize();
+    }
+
+    public CoreOGCFeatureCollectionInfo() {
+        // Leaves mHandle at 0; the create methods below install a handle.
+    }
+
+    /**
+     * Adopts the given handle, which the returned wrapper destroys on dispose. Handle 0 gives null.
+     */
+    public static CoreOGCFeatureCollectionInfo createCoreOGCFeatureCollectionInfoFromHandle(long handle) {
+        CoreOGCFeatureCollectionInfo result = null;
+        if (handle != 0) {
+            result = new CoreOGCFeatureCollectionInfo();
+            if (result.mHandle != 0) {
+                nativeDestroy(result.mHandle);
+            }
+            result.mHandle = handle;
+        }
+        return result;
+    }
+
+    @Override
+    public Long getInstanceId() {
+        if (this.mInstanceId == null) {
+            this.mInstanceId = Long.valueOf(nativeGetInstanceId(getHandle()));
+        }
+        return this.mInstanceId;
+    }
+
+    public String getCollectionId() {
+        byte[] bytes = nativeGetCollectionId(getHandle());
+        if (bytes != null) {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    public String getDescription() {
+        byte[] bytes = nativeGetDescription(getHandle());
+        if (bytes != null) {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    public CoreEnvelope getExtent() {
+        return CoreEnvelope.createCoreEnvelopeFromHandle(nativeGetExtent(getHandle()));
+    }
+
+    public String getTitle() {
+        byte[] bytes = nativeGetTitle(getHandle());
+        if (bytes != null) {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    private void disposeInner() {
+        // compareAndSet lets only the first of close, dispose or finalize release anything.
+        if (this.mDisposed.compareAndSet(false, true)) {
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            this.mHandle = 0L;
+        }
+    }
+
+    public long getHandle() {
+        return this.mHandle;
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreOGCFeatureCollectionInfo.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+}

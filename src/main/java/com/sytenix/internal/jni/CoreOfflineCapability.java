@@ -1,0 +1,91 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java wrapper that owns one native OfflineCapability handle. The handle is released once, by close,
+ * dispose or finalize.
+ */
+public class CoreOfflineCapability implements Closeable {
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    protected long mHandle;
+
+    public static native void nativeDestroy(long handle);
+    private static native long nativeGetError(long handle);
+    private static native boolean nativeGetRemainsOnline(long handle);
+    private static native boolean nativeGetSupportsOffline(long handle);
+
+    static {
+        // Runs before the first native call of this class.
+        ArcGISEnvironment.initialize();
+    }
+
+    public CoreOfflineCapability() {
+        // Leaves mHandle at 0; the create methods below install a handle.
+    }
+
+    /**
+     * Adopts the given handle, which the returned wrapper destroys on dispose. Handle 0 gives null.
+     */
+    public static CoreOfflineCapability createCoreOfflineCapabilityFromHandle(long handle) {
+        CoreOfflineCapability result = null;
+        if (handle != 0) {
+            result = new CoreOfflineCapability();
+            if (result.mHandle != 0) {
+                nativeDestroy(result.mHandle);
+            }
+            result.mHandle = handle;
+        }
+        return result;
+    }
+
+    public CoreError getError() {
+        return CoreError.createCoreErrorFromHandle(nativeGetError(getHandle()));
+    }
+
+    public boolean getRemainsOnline() {
+        return nativeGetRemainsOnline(getHandle());
+    }
+
+    public boolean getSupportsOffline() {
+        return nativeGetSupportsOffline(getHandle());
+    }
+
+    private void disposeInner() {
+        // compareAndSet lets only the first of close, dispose or finalize release anything.
+        if (this.mDisposed.compareAndSet(false, true)) {
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            this.mHandle = 0L;
+        }
+    }
+
+    public long getHandle() {
+        return this.mHandle;
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreOfflineCapability.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.sytenix.internal.jni;
+
+import com.sytenix.ArcGISEnvironment;
+
+import java.io.Closeable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Java wrapper that owns one native RelatedFeatureQueryResult handle. The handle is released once, by close,
+ * dispose or finalize.
+ */
+public class CoreRelatedFeatureQueryResult implements Closeable {
+    private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    protected long mHandle;
+
+    public static native void nativeDestroy(long handle);
+    private static native long nativeGetFeature(long handle);
+    private static native boolean nativeGetIsTransferLimitExceeded(long handle);
+    private static native long nativeGetRelatedTable(long handle);
+    private static native long nativeGetRelationshipInfo(long handle);
+
+    static {
+        // Runs before the first native call of this class.
+        ArcGISEnvironment.initialize();
+    }
+
+    public CoreRelatedFeatureQueryResult() {
+        // Leaves mHandle at 0; the create methods below install a handle.
+    }
+
+    /**
+     * Adopts the given handle, which the returned wrapper destroys on dispose. Handle 0 gives null.
+     */
+    public static CoreRelatedFeatureQueryResult createCoreRelatedFeatureQueryResultFromHandle(long handle) {
+        CoreRelatedFeatureQueryResult result = null;
+        if (handle != 0) {
+            result = new CoreRelatedFeatureQueryResult();
+            if (result.mHandle != 0) {
+                nativeDestroy(result.mHandle);
+            }
+            result.mHandle = handle;
+        }
+        return result;
+    }
+
+    public CoreArcGISFeature getFeature() {
+        return CoreArcGISFeature.createCoreArcGISFeatureFromHandle(nativeGetFeature(getHandle()));
+    }
+
+    public CoreArcGISFeatureTable getRelatedTable() {
+        return CoreArcGISFeatureTable.createCoreArcGISFeatureTableFromHandle(nativeGetRelatedTable(getHandle()));
+    }
+
+    public CoreRelationshipInfo getRelationshipInfo() {
+        return CoreRelationshipInfo.createCoreRelationshipInfoFromHandle(nativeGetRelationshipInfo(getHandle()));
+    }
+
+    public boolean getIsTransferLimitExceeded() {
+        return nativeGetIsTransferLimitExceeded(getHandle());
+    }
+
+    private void disposeInner() {
+        // compareAndSet lets only the first of close, dispose or finalize release anything.
+        if (this.mDisposed.compareAndSet(false, true)) {
+            if (getHandle() != 0) {
+                nativeDestroy(getHandle());
+            }
+            this.mHandle = 0L;
+        }
+    }
+
+    public long getHandle() {
+        return this.mHandle;
+    }
+
+    @Override
+    public void close() {
+        dispose();
+    }
+
+    public void dispose() {
+        disposeInner();
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        try {
+            disposeInner();
+        } catch (Exception e) {
+            System.err.println("Error - exception thrown in finalizer of CoreRelatedFeatureQueryResult.\n" + e.getMessage());
+            e.printStackTrace();
+        } finally {
+            super.finalize();
+        }
+    }
+}
