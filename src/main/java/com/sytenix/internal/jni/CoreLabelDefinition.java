@@ -86,7 +86,7 @@ public class CoreLabelDefinition implements Closeable, CoreJSONSerializable {
     }
 
     public CoreLabelDefinition() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreLabelDefinitionFromHandle installs one.
     }
 
     public CoreLabelDefinition(CoreLabelExpression labelExpression, CoreTextSymbol textSymbol) {

@@ -29,7 +29,7 @@ public class CoreLabelingInfo implements Closeable {
     }
 
     public CoreLabelingInfo() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreLabelingInfoFromHandle installs one.
     }
 
     /**

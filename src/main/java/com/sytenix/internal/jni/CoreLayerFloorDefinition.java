@@ -28,7 +28,7 @@ public class CoreLayerFloorDefinition implements Closeable, CoreJSONSerializable
     }
 
     public CoreLayerFloorDefinition() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreLayerFloorDefinitionFromHandle installs one.
     }
 
     public CoreLayerFloorDefinition(String floorField) {

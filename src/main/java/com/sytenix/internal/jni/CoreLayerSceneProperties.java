@@ -28,7 +28,7 @@ public class CoreLayerSceneProperties implements Closeable {
     }
 
     public CoreLayerSceneProperties() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreLayerScenePropertiesFromHandle installs one.
     }
 
     public CoreLayerSceneProperties(CoreSurfacePlacement surfacePlacement) {

@@ -29,7 +29,7 @@ public class CoreLayerTimeInfo implements Closeable {
     }
 
     public CoreLayerTimeInfo() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreLayerTimeInfoFromHandle installs one.
     }
 
     /**

@@ -34,7 +34,7 @@ public class CoreLevelLayerDefinition implements Closeable, CoreJSONSerializable
     }
 
     public CoreLevelLayerDefinition() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreLevelLayerDefinitionFromHandle installs one.
     }
 
     public CoreLevelLayerDefinition(String layerId, String levelIdField, String levelNumberField, String shortNameField, String longNameField, String verticalOrderField, String facilityIdField) {

@@ -25,7 +25,7 @@ public class CoreLevelOfDetail implements Closeable {
     }
 
     public CoreLevelOfDetail() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreLevelOfDetailFromHandle installs one.
     }
 
     public CoreLevelOfDetail(int level, double resolution, double scale) {

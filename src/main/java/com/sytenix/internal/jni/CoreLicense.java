@@ -27,7 +27,7 @@ public class CoreLicense implements Closeable {
     }
 
     public CoreLicense() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreLicenseFromHandle installs one.
     }
 
     /**

@@ -27,7 +27,7 @@ public class CoreLicenseInfo implements Closeable, CoreJSONSerializable {
     }
 
     public CoreLicenseInfo() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreLicenseInfoFromHandle installs one.
     }
 
     public CoreLicenseInfo(String portalInfoJson) {

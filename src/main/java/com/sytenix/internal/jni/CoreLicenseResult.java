@@ -23,7 +23,7 @@ public class CoreLicenseResult implements Closeable {
     }
 
     public CoreLicenseResult() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreLicenseResultFromHandle installs one.
     }
 
     /**

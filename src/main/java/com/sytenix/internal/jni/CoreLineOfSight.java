@@ -30,7 +30,7 @@ public class CoreLineOfSight extends CoreAnalysis {
     }
 
     public CoreLineOfSight() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreLineOfSightFromHandle installs one.
     }
 
     /**

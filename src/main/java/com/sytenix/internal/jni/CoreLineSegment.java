@@ -20,7 +20,7 @@ public class CoreLineSegment extends CoreSegment {
     }
 
     public CoreLineSegment() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreLineSegmentFromHandle installs one.
     }
 
     public CoreLineSegment(CorePoint startPoint, CorePoint endPoint, CoreSpatialReference spatialReference) {

@@ -22,7 +22,7 @@ public class CoreLineSymbol extends CoreSymbol {
     }
 
     public CoreLineSymbol() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreLineSymbolFromHandle installs one.
     }
 
     /**

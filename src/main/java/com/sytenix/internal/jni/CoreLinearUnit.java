@@ -23,7 +23,7 @@ public class CoreLinearUnit extends CoreUnit {
     }
 
     public CoreLinearUnit() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreLinearUnitFromHandle installs one.
     }
 
     public CoreLinearUnit(CoreAreaUnit areaUnit) {

@@ -44,7 +44,7 @@ public class CoreLoadableImage implements Closeable, CoreLoadable {
     }
 
     public CoreLoadableImage() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreLoadableImageFromHandle installs one.
     }
 
     public CoreLoadableImage(String uri) {

@@ -24,7 +24,7 @@ public class CoreLocalFeatureEdit implements Closeable {
     }
 
     public CoreLocalFeatureEdit() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreLocalFeatureEditFromHandle installs one.
     }
 
     /**

@@ -22,7 +22,7 @@ public class CoreLocalFeatureEditsResult implements Closeable {
     }
 
     public CoreLocalFeatureEditsResult() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreLocalFeatureEditsResultFromHandle installs one.
     }
 
     /**

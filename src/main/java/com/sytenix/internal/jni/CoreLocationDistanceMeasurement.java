@@ -33,7 +33,7 @@ public class CoreLocationDistanceMeasurement extends CoreAnalysis {
     }
 
     public CoreLocationDistanceMeasurement() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreLocationDistanceMeasurementFromHandle installs one.
     }
 
     public CoreLocationDistanceMeasurement(CorePoint startLocation, CorePoint endLocation) {

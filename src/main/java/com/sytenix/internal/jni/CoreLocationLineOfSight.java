@@ -21,7 +21,7 @@ public class CoreLocationLineOfSight extends CoreLineOfSight {
     }
 
     public CoreLocationLineOfSight() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreLocationLineOfSightFromHandle installs one.
     }
 
     public CoreLocationLineOfSight(CorePoint observerLocation, CorePoint targetLocation) {

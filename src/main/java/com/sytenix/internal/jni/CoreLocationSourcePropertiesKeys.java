@@ -27,7 +27,7 @@ public class CoreLocationSourcePropertiesKeys implements Closeable {
     }
 
     public CoreLocationSourcePropertiesKeys() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreLocationSourcePropertiesKeysFromHandle installs one.
     }
 
     /**

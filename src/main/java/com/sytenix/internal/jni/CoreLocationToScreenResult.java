@@ -23,7 +23,7 @@ public class CoreLocationToScreenResult implements Closeable {
     }
 
     public CoreLocationToScreenResult() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreLocationToScreenResultFromHandle installs one.
     }
 
     /**

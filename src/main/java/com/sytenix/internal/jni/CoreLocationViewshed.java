@@ -25,7 +25,7 @@ public class CoreLocationViewshed extends CoreViewshed {
     }
 
     public CoreLocationViewshed() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreLocationViewshedFromHandle installs one.
     }
 
     public CoreLocationViewshed(CorePoint location, double heading, double pitch, double horizontalAngle, double verticalAngle, double minDistance, double maxDistance) {

@@ -34,7 +34,7 @@ public class CoreLocatorInfo implements Closeable {
     }
 
     public CoreLocatorInfo() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreLocatorInfoFromHandle installs one.
     }
 
     /**

@@ -52,7 +52,7 @@ public class CoreLocatorTask implements Closeable, CoreLoadable, CoreAPIKeyResou
     }
 
     public CoreLocatorTask() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreLocatorTaskFromHandle installs one.
     }
 
     public CoreLocatorTask(String uri) {

@@ -20,7 +20,7 @@ public class CoreManualDisplayFilterDefinition extends CoreDisplayFilterDefiniti
     }
 
     public CoreManualDisplayFilterDefinition() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreManualDisplayFilterDefinitionFromHandle installs one.
     }
 
     public CoreManualDisplayFilterDefinition(CoreDisplayFilter activeFilter, CoreVector availableFilters) {

@@ -42,7 +42,7 @@ public class CoreMap extends CoreGeoModel implements CoreJSONSerializable {
     }
 
     public CoreMap() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreMapFromHandle installs one.
     }
 
     public CoreMap(CoreBasemap basemap) {

@@ -22,7 +22,7 @@ public class CoreMapServiceLayerIdInfo extends CoreIdInfo {
     }
 
     public CoreMapServiceLayerIdInfo() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreMapServiceLayerIdInfoFromHandle installs one.
     }
 
     /**

@@ -21,7 +21,7 @@ public class CoreMapSublayerSource extends CoreSublayerSource {
     }
 
     public CoreMapSublayerSource() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreMapSublayerSourceFromHandle installs one.
     }
 
     public CoreMapSublayerSource(long id) {

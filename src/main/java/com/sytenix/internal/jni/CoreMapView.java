@@ -60,7 +60,7 @@ public class CoreMapView extends CoreGeoView {
     }
 
     public CoreMapView() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreMapViewFromHandle installs one.
     }
 
     public CoreMapView(int width, int height, float density, CorePulseThread pulseThread) {

@@ -32,7 +32,7 @@ public class CoreMarkerSceneSymbol extends CoreMarkerSymbol {
     }
 
     public CoreMarkerSceneSymbol() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreMarkerSceneSymbolFromHandle installs one.
     }
 
     /**

@@ -28,7 +28,7 @@ public class CoreMarkerSymbol extends CoreSymbol {
     }
 
     public CoreMarkerSymbol() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreMarkerSymbolFromHandle installs one.
     }
 
     /**

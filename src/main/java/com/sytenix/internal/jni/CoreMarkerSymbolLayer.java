@@ -26,7 +26,7 @@ public class CoreMarkerSymbolLayer extends CoreSymbolLayer {
     }
 
     public CoreMarkerSymbolLayer() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreMarkerSymbolLayerFromHandle installs one.
     }
 
     /**

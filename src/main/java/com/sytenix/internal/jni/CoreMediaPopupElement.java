@@ -23,7 +23,7 @@ public class CoreMediaPopupElement extends CorePopupElement {
     }
 
     public CoreMediaPopupElement() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreMediaPopupElementFromHandle installs one.
     }
 
     public CoreMediaPopupElement(CoreArray media) {

@@ -19,7 +19,7 @@ public class CoreMinMaxStretchParameters extends CoreStretchParameters {
     }
 
     public CoreMinMaxStretchParameters() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreMinMaxStretchParametersFromHandle installs one.
     }
 
     public CoreMinMaxStretchParameters(CoreVector minValues, CoreVector maxValues) {

@@ -19,7 +19,7 @@ public class CoreMobileBasemapLayer extends CoreLayer {
     }
 
     public CoreMobileBasemapLayer() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreMobileBasemapLayerFromHandle installs one.
     }
 
     /**

@@ -48,7 +48,7 @@ public class CoreMobileMapPackage implements Closeable, CoreLoadable {
     }
 
     public CoreMobileMapPackage() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreMobileMapPackageFromHandle installs one.
     }
 
     public CoreMobileMapPackage(String path) {

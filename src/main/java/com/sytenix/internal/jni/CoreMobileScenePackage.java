@@ -48,7 +48,7 @@ public class CoreMobileScenePackage implements Closeable, CoreLoadable {
     }
 
     public CoreMobileScenePackage() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreMobileScenePackageFromHandle installs one.
     }
 
     public CoreMobileScenePackage(String path) {

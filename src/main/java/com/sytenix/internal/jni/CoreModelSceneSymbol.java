@@ -42,7 +42,7 @@ public class CoreModelSceneSymbol extends CoreMarkerSceneSymbol implements CoreL
     }
 
     public CoreModelSceneSymbol() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreModelSceneSymbolFromHandle installs one.
     }
 
     public CoreModelSceneSymbol(String uri) {

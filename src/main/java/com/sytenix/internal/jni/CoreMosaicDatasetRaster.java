@@ -22,7 +22,7 @@ public class CoreMosaicDatasetRaster extends CoreRaster {
     }
 
     public CoreMosaicDatasetRaster() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreMosaicDatasetRasterFromHandle installs one.
     }
 
     public CoreMosaicDatasetRaster(String databasePath, String name) {

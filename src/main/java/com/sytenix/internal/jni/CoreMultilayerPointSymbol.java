@@ -23,7 +23,7 @@ public class CoreMultilayerPointSymbol extends CoreMultilayerSymbol {
     }
 
     public CoreMultilayerPointSymbol() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreMultilayerPointSymbolFromHandle installs one.
     }
 
     public CoreMultilayerPointSymbol(CoreVector symbolLayers, CoreSymbolReferenceProperties referenceProperties) {

@@ -17,7 +17,7 @@ public class CoreMultilayerPolygonSymbol extends CoreMultilayerSymbol {
     }
 
     public CoreMultilayerPolygonSymbol() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreMultilayerPolygonSymbolFromHandle installs one.
     }
 
     public CoreMultilayerPolygonSymbol(CoreVector symbolLayers, CoreSymbolReferenceProperties referenceProperties) {

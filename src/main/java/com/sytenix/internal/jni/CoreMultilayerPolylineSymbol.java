@@ -19,7 +19,7 @@ public class CoreMultilayerPolylineSymbol extends CoreMultilayerSymbol {
     }
 
     public CoreMultilayerPolylineSymbol() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreMultilayerPolylineSymbolFromHandle installs one.
     }
 
     public CoreMultilayerPolylineSymbol(CoreVector symbolLayers, CoreSymbolReferenceProperties referenceProperties) {

@@ -17,7 +17,7 @@ public class CoreMultipart extends CoreGeometry {
     }
 
     public CoreMultipart() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreMultipartFromHandle installs one.
     }
 
     /**

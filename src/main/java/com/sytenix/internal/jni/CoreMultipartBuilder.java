@@ -21,7 +21,7 @@ public class CoreMultipartBuilder extends CoreGeometryBuilder {
     }
 
     public CoreMultipartBuilder() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreMultipartBuilderFromHandle installs one.
     }
 
     /**

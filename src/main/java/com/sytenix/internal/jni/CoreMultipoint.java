@@ -17,7 +17,7 @@ public class CoreMultipoint extends CoreGeometry {
     }
 
     public CoreMultipoint() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreMultipointFromHandle installs one.
     }
 
     /**

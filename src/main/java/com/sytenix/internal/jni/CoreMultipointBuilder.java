@@ -22,7 +22,7 @@ public class CoreMultipointBuilder extends CoreGeometryBuilder {
     }
 
     public CoreMultipointBuilder() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreMultipointBuilderFromHandle installs one.
     }
 
     public CoreMultipointBuilder(CoreSpatialReference spatialReference) {

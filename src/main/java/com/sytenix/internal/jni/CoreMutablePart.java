@@ -47,7 +47,7 @@ public class CoreMutablePart implements Closeable {
     }
 
     public CoreMutablePart() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreMutablePartFromHandle installs one.
     }
 
     public CoreMutablePart(CoreSpatialReference spatialReference) {

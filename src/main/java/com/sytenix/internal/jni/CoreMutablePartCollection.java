@@ -31,7 +31,7 @@ public class CoreMutablePartCollection implements Closeable {
     }
 
     public CoreMutablePartCollection() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreMutablePartCollectionFromHandle installs one.
     }
 
     public CoreMutablePartCollection(CoreSpatialReference spatialReference) {

@@ -37,7 +37,7 @@ public class CoreMutablePointCollection implements Closeable {
     }
 
     public CoreMutablePointCollection() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreMutablePointCollectionFromHandle installs one.
     }
 
     public CoreMutablePointCollection(CoreSpatialReference spatialReference) {

@@ -27,7 +27,7 @@ public class CoreNMEALocation extends CoreLocation {
     }
 
     public CoreNMEALocation() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreNMEALocationFromHandle installs one.
     }
 
     /**

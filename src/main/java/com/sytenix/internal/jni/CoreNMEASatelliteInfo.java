@@ -26,7 +26,7 @@ public class CoreNMEASatelliteInfo implements Closeable {
     }
 
     public CoreNMEASatelliteInfo() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreNMEASatelliteInfoFromHandle installs one.
     }
 
     /**

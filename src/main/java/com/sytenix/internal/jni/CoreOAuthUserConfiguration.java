@@ -39,7 +39,7 @@ public class CoreOAuthUserConfiguration implements Closeable, CoreJSONSerializab
     }
 
     public CoreOAuthUserConfiguration() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreOAuthUserConfigurationFromHandle installs one.
     }
 
     public CoreOAuthUserConfiguration(String portalURL, String clientId, String redirectURL, String culture, int refreshTokenExpirationInterval, int refreshTokenExchangeInterval, int federatedTokenExpirationInterval, boolean showCancelButton, CoreUserInterfaceStyle userInterfaceStyle, boolean preferPrivateWebBrowserSession) {

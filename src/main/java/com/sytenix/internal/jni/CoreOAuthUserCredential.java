@@ -22,7 +22,7 @@ public class CoreOAuthUserCredential extends CoreArcGISCredential {
     }
 
     public CoreOAuthUserCredential() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreOAuthUserCredentialFromHandle installs one.
     }
 
     /**

@@ -28,7 +28,7 @@ public class CoreOGCFeatureCollectionInfo implements Closeable, CoreInstanceId {
     }
 
     public CoreOGCFeatureCollectionInfo() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreOGCFeatureCollectionInfoFromHandle installs one.
     }
 
     /**

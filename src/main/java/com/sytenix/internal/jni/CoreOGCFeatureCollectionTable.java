@@ -24,7 +24,7 @@ public class CoreOGCFeatureCollectionTable extends CoreFeatureTable {
     }
 
     public CoreOGCFeatureCollectionTable() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreOGCFeatureCollectionTableFromHandle installs one.
     }
 
     public CoreOGCFeatureCollectionTable(CoreOGCFeatureCollectionInfo featureCollectionInfo) {

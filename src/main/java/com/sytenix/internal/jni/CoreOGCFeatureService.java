@@ -44,7 +44,7 @@ public class CoreOGCFeatureService implements Closeable, CoreLoadable {
     }
 
     public CoreOGCFeatureService() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreOGCFeatureServiceFromHandle installs one.
     }
 
     public CoreOGCFeatureService(String url) {

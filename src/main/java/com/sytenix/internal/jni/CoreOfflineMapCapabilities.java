@@ -24,7 +24,7 @@ public class CoreOfflineMapCapabilities implements Closeable {
     }
 
     public CoreOfflineMapCapabilities() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreOfflineMapCapabilitiesFromHandle installs one.
     }
 
     /**

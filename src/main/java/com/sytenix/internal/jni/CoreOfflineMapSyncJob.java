@@ -20,7 +20,7 @@ public class CoreOfflineMapSyncJob extends CoreJob {
     }
 
     public CoreOfflineMapSyncJob() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreOfflineMapSyncJobFromHandle installs one.
     }
 
     /**

@@ -25,7 +25,7 @@ public class CoreOfflineMapSyncResult implements Closeable {
     }
 
     public CoreOfflineMapSyncResult() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreOfflineMapSyncResultFromHandle installs one.
     }
 
     /**

@@ -46,7 +46,7 @@ public class CoreOfflineMapSyncTask implements Closeable, CoreLoadable {
     }
 
     public CoreOfflineMapSyncTask() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreOfflineMapSyncTaskFromHandle installs one.
     }
 
     public CoreOfflineMapSyncTask(CoreMap map) {

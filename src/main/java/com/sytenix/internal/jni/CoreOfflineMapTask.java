@@ -55,7 +55,7 @@ public class CoreOfflineMapTask implements Closeable, CoreLoadable {
     }
 
     public CoreOfflineMapTask() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreOfflineMapTaskFromHandle installs one.
     }
 
     public CoreOfflineMapTask(CoreMap onlineMap) {

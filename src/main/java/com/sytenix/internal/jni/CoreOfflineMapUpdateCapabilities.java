@@ -23,7 +23,7 @@ public class CoreOfflineMapUpdateCapabilities implements Closeable {
     }
 
     public CoreOfflineMapUpdateCapabilities() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreOfflineMapUpdateCapabilitiesFromHandle installs one.
     }
 
     /**

@@ -73,7 +73,7 @@ public class CoreOrbitGeoElementCameraController extends CoreCameraController {
     }
 
     public CoreOrbitGeoElementCameraController() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreOrbitGeoElementCameraControllerFromHandle installs one.
     }
 
     public CoreOrbitGeoElementCameraController(CoreElement targetGeoElement, double distance) {
@@ -167,8 +167,8 @@ public class CoreOrbitGeoElementCameraController extends CoreCameraController {
         nativeSetMinCameraPitchOffset(getHandle(), value);
     }
 
-    public CoreArray getTargetGeoElement() {
-        return CoreArray.createFromHandle(nativeGetTargetGeoElement(getHandle()));
+    public CoreElement getTargetGeoElement() {
+        return CoreElement.createCoreElementFromHandle(nativeGetTargetGeoElement(getHandle()));
     }
 
     public double getTargetOffsetX() {

@@ -59,7 +59,7 @@ public class CoreOrbitLocationCameraController extends CoreCameraController {
     }
 
     public CoreOrbitLocationCameraController() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreOrbitLocationCameraControllerFromHandle installs one.
     }
 
     public CoreOrbitLocationCameraController(CorePoint targetPoint, double distance) {

@@ -27,7 +27,7 @@ public class CoreOrderBy implements Closeable {
     }
 
     public CoreOrderBy() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreOrderByFromHandle installs one.
     }
 
     public CoreOrderBy(String fieldName, CoreSortOrder sortOrder) {

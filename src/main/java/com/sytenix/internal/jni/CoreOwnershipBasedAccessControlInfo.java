@@ -26,7 +26,7 @@ public class CoreOwnershipBasedAccessControlInfo implements Closeable {
     }
 
     public CoreOwnershipBasedAccessControlInfo() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreOwnershipBasedAccessControlInfoFromHandle installs one.
     }
 
     /**

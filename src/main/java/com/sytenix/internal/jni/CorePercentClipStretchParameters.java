@@ -19,7 +19,7 @@ public class CorePercentClipStretchParameters extends CoreStretchParameters {
     }
 
     public CorePercentClipStretchParameters() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCorePercentClipStretchParametersFromHandle installs one.
     }
 
     public CorePercentClipStretchParameters(double min, double max) {

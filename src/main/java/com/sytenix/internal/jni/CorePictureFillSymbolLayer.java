@@ -43,7 +43,7 @@ public class CorePictureFillSymbolLayer extends CoreFillSymbolLayer implements C
     }
 
     public CorePictureFillSymbolLayer() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCorePictureFillSymbolLayerFromHandle installs one.
     }
 
     public CorePictureFillSymbolLayer(String uri) {

@@ -43,7 +43,7 @@ public class CorePictureMarkerSymbolLayer extends CoreMarkerSymbolLayer implemen
     }
 
     public CorePictureMarkerSymbolLayer() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCorePictureMarkerSymbolLayerFromHandle installs one.
     }
 
     public CorePictureMarkerSymbolLayer(String uri) {

@@ -24,7 +24,7 @@ public class CorePoint extends CoreGeometry {
     }
 
     public CorePoint() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCorePointFromHandle installs one.
     }
 
     public CorePoint(double x, double y, double z, CoreSpatialReference spatialReference) {

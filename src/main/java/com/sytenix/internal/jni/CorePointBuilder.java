@@ -33,7 +33,7 @@ public class CorePointBuilder extends CoreGeometryBuilder {
     }
 
     public CorePointBuilder() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCorePointBuilderFromHandle installs one.
     }
 
     public CorePointBuilder(CorePoint point) {

@@ -25,7 +25,7 @@ public class CorePointCloudLayer extends CoreLayer {
     }
 
     public CorePointCloudLayer() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCorePointCloudLayerFromHandle installs one.
     }
 
     public CorePointCloudLayer(CoreItem item) {

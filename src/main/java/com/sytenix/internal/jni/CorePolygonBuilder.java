@@ -21,7 +21,7 @@ public class CorePolygonBuilder extends CoreMultipartBuilder {
     }
 
     public CorePolygonBuilder() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCorePolygonBuilderFromHandle installs one.
     }
 
     public CorePolygonBuilder(CorePolygon polygon) {

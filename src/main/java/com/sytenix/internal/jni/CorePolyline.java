@@ -15,7 +15,7 @@ public class CorePolyline extends CoreMultipart {
     }
 
     public CorePolyline() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCorePolylineFromHandle installs one.
     }
 
     /**

@@ -20,7 +20,7 @@ public class CorePolylineBuilder extends CoreMultipartBuilder {
     }
 
     public CorePolylineBuilder() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCorePolylineBuilderFromHandle installs one.
     }
 
     public CorePolylineBuilder(CorePolyline polyline) {

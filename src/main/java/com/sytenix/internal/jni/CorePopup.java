@@ -35,7 +35,7 @@ public class CorePopup implements Closeable {
     }
 
     public CorePopup() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCorePopupFromHandle installs one.
     }
 
     public CorePopup(CoreElement geoElement, CorePopupDefinition popupDefinition) {
@@ -69,8 +69,8 @@ public class CorePopup implements Closeable {
         return CoreArray.createFromHandle(nativeGetEvaluatedElements(getHandle()));
     }
 
-    public CoreArray getGeoElement() {
-        return CoreArray.createFromHandle(nativeGetGeoElement(getHandle()));
+    public CoreElement getGeoElement() {
+        return CoreElement.createCoreElementFromHandle(nativeGetGeoElement(getHandle()));
     }
 
     public CorePopupDefinition getPopupDefinition() {

@@ -51,7 +51,7 @@ public class CorePopupAttachment implements Closeable, CoreInstanceId, CoreLoada
     }
 
     public CorePopupAttachment() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCorePopupAttachmentFromHandle installs one.
     }
 
     /**

@@ -27,7 +27,7 @@ public class CorePopupElement implements Closeable, CoreJSONSerializable {
     }
 
     public CorePopupElement() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCorePopupElementFromHandle installs one.
     }
 
     /**

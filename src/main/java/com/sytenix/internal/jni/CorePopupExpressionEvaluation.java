@@ -24,7 +24,7 @@ public class CorePopupExpressionEvaluation implements Closeable {
     }
 
     public CorePopupExpressionEvaluation() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCorePopupExpressionEvaluationFromHandle installs one.
     }
 
     /**

@@ -50,7 +50,7 @@ public class CorePortal implements Closeable, CoreInstanceId, CoreLoadable {
     }
 
     public CorePortal() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCorePortalFromHandle installs one.
     }
 
     public CorePortal(String url) {

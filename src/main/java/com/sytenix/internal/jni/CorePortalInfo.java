@@ -22,7 +22,7 @@ public class CorePortalInfo implements Closeable {
     }
 
     public CorePortalInfo() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCorePortalInfoFromHandle installs one.
     }
 
     public CorePortalInfo(String string) {

@@ -18,7 +18,7 @@ public class CorePregeneratedTokenCredential extends CoreArcGISCredential {
     }
 
     public CorePregeneratedTokenCredential() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCorePregeneratedTokenCredentialFromHandle installs one.
     }
 
     public CorePregeneratedTokenCredential(String url, CoreTokenInfo tokenInfo, String referer) {

@@ -47,7 +47,7 @@ public class CorePreplannedMapArea implements Closeable, CoreInstanceId, CoreLoa
     }
 
     public CorePreplannedMapArea() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCorePreplannedMapAreaFromHandle installs one.
     }
 
     public CorePreplannedMapArea(CorePortalItem portalItem) {

@@ -25,7 +25,7 @@ public class CoreProximityResult implements Closeable {
     }
 
     public CoreProximityResult() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreProximityResultFromHandle installs one.
     }
 
     /**

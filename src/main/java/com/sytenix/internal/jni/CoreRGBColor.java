@@ -18,7 +18,7 @@ public class CoreRGBColor extends CoreColor {
     }
 
     public CoreRGBColor() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRGBColorFromHandle installs one.
     }
 
     public CoreRGBColor(short red, short green, short blue, short alpha) {

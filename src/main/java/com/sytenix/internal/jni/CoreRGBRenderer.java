@@ -22,7 +22,7 @@ public class CoreRGBRenderer extends CoreRasterRenderer {
     }
 
     public CoreRGBRenderer() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRGBRendererFromHandle installs one.
     }
 
     public CoreRGBRenderer(CoreStretchParameters stretchParameters, CoreVector bandIndexes, CoreVector gammas, boolean estimateStatistics) {

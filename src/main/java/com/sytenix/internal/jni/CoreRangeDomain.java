@@ -18,7 +18,7 @@ public class CoreRangeDomain extends CoreDomain {
     }
 
     public CoreRangeDomain() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRangeDomainFromHandle installs one.
     }
 
     /**

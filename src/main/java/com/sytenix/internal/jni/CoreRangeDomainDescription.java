@@ -21,7 +21,7 @@ public class CoreRangeDomainDescription extends CoreDomainDescription {
     }
 
     public CoreRangeDomainDescription() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRangeDomainDescriptionFromHandle installs one.
     }
 
     public CoreRangeDomainDescription(String name, CoreFieldType fieldType, CoreElement minValue, CoreElement maxValue) {

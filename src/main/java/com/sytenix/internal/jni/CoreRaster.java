@@ -46,7 +46,7 @@ public class CoreRaster implements Closeable, CoreLoadable {
     }
 
     public CoreRaster() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRasterFromHandle installs one.
     }
 
     public CoreRaster(String path) {

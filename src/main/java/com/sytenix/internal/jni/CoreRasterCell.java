@@ -25,7 +25,7 @@ public class CoreRasterCell implements Closeable, CoreGeoElement {
     }
 
     public CoreRasterCell() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRasterCellFromHandle installs one.
     }
 
     /**

@@ -19,7 +19,7 @@ public class CoreRasterElevationSource extends CoreElevationSource {
     }
 
     public CoreRasterElevationSource() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRasterElevationSourceFromHandle installs one.
     }
 
     public CoreRasterElevationSource(CoreVector filePaths) {

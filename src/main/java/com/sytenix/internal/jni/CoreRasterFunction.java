@@ -24,7 +24,7 @@ public class CoreRasterFunction implements Closeable {
     }
 
     public CoreRasterFunction() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRasterFunctionFromHandle installs one.
     }
 
     public CoreRasterFunction(String path) {

@@ -39,7 +39,7 @@ public class CoreRasterLayer extends CoreImageAdjustmentLayer implements CorePop
     }
 
     public CoreRasterLayer() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRasterLayerFromHandle installs one.
     }
 
     public CoreRasterLayer(CoreItem item) {

@@ -15,7 +15,7 @@ public class CoreRasterRenderer extends CoreRenderer {
     }
 
     public CoreRasterRenderer() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRasterRendererFromHandle installs one.
     }
 
     /**

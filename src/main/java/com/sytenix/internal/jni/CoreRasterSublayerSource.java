@@ -21,7 +21,7 @@ public class CoreRasterSublayerSource extends CoreSublayerSource {
     }
 
     public CoreRasterSublayerSource() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRasterSublayerSourceFromHandle installs one.
     }
 
     public CoreRasterSublayerSource(String workspaceId, String dataSourceName) {

@@ -25,7 +25,7 @@ public class CoreRelatedFeatureQueryResult implements Closeable {
     }
 
     public CoreRelatedFeatureQueryResult() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRelatedFeatureQueryResultFromHandle installs one.
     }
 
     /**

@@ -25,7 +25,7 @@ public class CoreRelatedQueryParameters implements Closeable {
     }
 
     public CoreRelatedQueryParameters() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRelatedQueryParametersFromHandle installs one.
     }
 
     public CoreRelatedQueryParameters(CoreRelationshipInfo relationshipInfo) {

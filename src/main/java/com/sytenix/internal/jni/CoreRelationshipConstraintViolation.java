@@ -21,7 +21,7 @@ public class CoreRelationshipConstraintViolation implements Closeable {
     }
 
     public CoreRelationshipConstraintViolation() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRelationshipConstraintViolationFromHandle installs one.
     }
 
     /**

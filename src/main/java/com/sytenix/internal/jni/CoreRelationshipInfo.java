@@ -31,7 +31,7 @@ public class CoreRelationshipInfo implements Closeable {
     }
 
     public CoreRelationshipInfo() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRelationshipInfoFromHandle installs one.
     }
 
     /**

@@ -26,7 +26,7 @@ public class CoreRelationshipPopupElement extends CorePopupElement {
     }
 
     public CoreRelationshipPopupElement() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRelationshipPopupElementFromHandle installs one.
     }
 
     public CoreRelationshipPopupElement(long relationshipId) {

@@ -34,7 +34,7 @@ public class CoreRendererSceneProperties implements Closeable {
     }
 
     public CoreRendererSceneProperties() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRendererScenePropertiesFromHandle installs one.
     }
 
     public CoreRendererSceneProperties(String extrusionExpression, CoreExtrusionMode extrusionMode) {

@@ -26,7 +26,7 @@ public class CoreRenderingRule implements Closeable {
     }
 
     public CoreRenderingRule() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRenderingRuleFromHandle installs one.
     }
 
     public CoreRenderingRule(CoreRenderingRuleInfo info) {

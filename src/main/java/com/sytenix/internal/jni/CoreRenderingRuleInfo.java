@@ -26,7 +26,7 @@ public class CoreRenderingRuleInfo implements Closeable {
     }
 
     public CoreRenderingRuleInfo() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRenderingRuleInfoFromHandle installs one.
     }
 
     public CoreRenderingRuleInfo(String name) {

@@ -31,7 +31,7 @@ public class CoreRequest implements Closeable {
     }
 
     public CoreRequest() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRequestFromHandle installs one.
     }
 
     /**

@@ -30,7 +30,7 @@ public class CoreReroutingParameters implements Closeable {
     }
 
     public CoreReroutingParameters() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreReroutingParametersFromHandle installs one.
     }
 
     public CoreReroutingParameters(CoreRouteTask routeTask, CoreRouteParameters routeParameters) {

@@ -36,7 +36,7 @@ public class CoreRoute implements Closeable {
     }
 
     public CoreRoute() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRouteFromHandle installs one.
     }
 
     /**

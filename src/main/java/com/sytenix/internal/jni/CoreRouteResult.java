@@ -28,7 +28,7 @@ public class CoreRouteResult implements Closeable {
     }
 
     public CoreRouteResult() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRouteResultFromHandle installs one.
     }
 
     /**

@@ -42,7 +42,7 @@ public class CoreRouteTaskInfo implements Closeable {
     }
 
     public CoreRouteTaskInfo() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRouteTaskInfoFromHandle installs one.
     }
 
     /**

@@ -56,7 +56,7 @@ public class CoreRouteTracker implements Closeable, CoreResourceable {
     }
 
     public CoreRouteTracker() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRouteTrackerFromHandle installs one.
     }
 
     public CoreRouteTracker(CoreRouteResult routeResult, int routeIndex, boolean skipCoincidentStops) {

@@ -17,7 +17,7 @@ public class CoreRouteTrackerLocationDataSource extends CoreLocationDataSource {
     }
 
     public CoreRouteTrackerLocationDataSource() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRouteTrackerLocationDataSourceFromHandle installs one.
     }
 
     public CoreRouteTrackerLocationDataSource(CoreRouteTracker routeTracker, CoreLocationDataSource locationDataSource) {

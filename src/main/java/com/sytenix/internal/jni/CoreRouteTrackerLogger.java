@@ -28,7 +28,7 @@ public class CoreRouteTrackerLogger implements Closeable {
     }
 
     public CoreRouteTrackerLogger() {
-        // Leaves mHandle at 0; the create methods below install a handle.
+        // Makes no native object: mHandle stays 0 until createCoreRouteTrackerLoggerFromHandle installs one.
     }
 
     public CoreRouteTrackerLogger(CoreRouteTracker routeTracker, String folder) {
