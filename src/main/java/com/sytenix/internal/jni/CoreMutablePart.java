@@ -23,9 +23,9 @@ public class CoreMutablePart implements Closeable {
     private static native boolean nativeGetHasCurves(long handle);
     private static native boolean nativeGetIsEmpty(long handle);
     private static native long nativeGetPoint(long handle, int pointIndex);
-    private static native double nativeGetPointCount(long handle);
+    private static native long nativeGetPointCount(long handle);
     private static native long nativeGetSegment(long handle, int index);
-    private static native double nativeGetSegmentCount(long handle);
+    private static native long nativeGetSegmentCount(long handle);
     private static native long nativeGetSegmentIndexFromEndPointIndex(long handle, int pointIndex);
     private static native long nativeGetSegmentIndexFromStartPointIndex(long handle, int pointIndex);
     private static native long nativeGetSpatialReference(long handle);
@@ -81,11 +81,11 @@ public class CoreMutablePart implements Closeable {
         return nativeGetHasCurves(getHandle());
     }
 
-    public double getPointCount() {
+    public long getPointCount() {
         return nativeGetPointCount(getHandle());
     }
 
-    public double getSegmentCount() {
+    public long getSegmentCount() {
         return nativeGetSegmentCount(getHandle());
     }
 

@@ -17,7 +17,7 @@ public class CoreMutablePartCollection implements Closeable {
     public static native void nativeDestroy(long handle);
     private static native boolean nativeGetIsEmpty(long handle);
     private static native long nativeGetPart(long handle, int index);
-    private static native double nativeGetSize(long handle);
+    private static native long nativeGetSize(long handle);
     private static native long nativeGetSpatialReference(long handle);
     private static native long nativeIndexOf(long handle, long element);
     private static native void nativeInsertPart(long handle, int index, long element);
@@ -57,7 +57,7 @@ public class CoreMutablePartCollection implements Closeable {
         return CoreSpatialReference.createCoreSpatialReferenceFromHandle(nativeGetSpatialReference(getHandle()));
     }
 
-    public double getSize() {
+    public long getSize() {
         return nativeGetSize(getHandle());
     }
 

@@ -21,7 +21,7 @@ public class CoreMutablePointCollection implements Closeable {
     public static native void nativeDestroy(long handle);
     private static native boolean nativeGetIsEmpty(long handle);
     private static native long nativeGetPoint(long handle, int index);
-    private static native double nativeGetSize(long handle);
+    private static native long nativeGetSize(long handle);
     private static native long nativeGetSpatialReference(long handle);
     private static native long nativeIndexOf(long handle, long element);
     private static native void nativeInsertPoint(long handle, int index, long element);
@@ -63,7 +63,7 @@ public class CoreMutablePointCollection implements Closeable {
         return CoreSpatialReference.createCoreSpatialReferenceFromHandle(nativeGetSpatialReference(getHandle()));
     }
 
-    public double getSize() {
+    public long getSize() {
         return nativeGetSize(getHandle());
     }
 

@@ -16,8 +16,8 @@ public class CoreProximityResult implements Closeable {
     public static native void nativeDestroy(long handle);
     private static native long nativeGetCoordinate(long handle);
     private static native double nativeGetDistance(long handle);
-    private static native double nativeGetPartIndex(long handle);
-    private static native double nativeGetPointIndex(long handle);
+    private static native long nativeGetPartIndex(long handle);
+    private static native long nativeGetPointIndex(long handle);
 
     static {
         // Runs before the first native call of this class.
@@ -51,11 +51,11 @@ public class CoreProximityResult implements Closeable {
         return nativeGetDistance(getHandle());
     }
 
-    public double getPartIndex() {
+    public long getPartIndex() {
         return nativeGetPartIndex(getHandle());
     }
 
-    public double getPointIndex() {
+    public long getPointIndex() {
         return nativeGetPointIndex(getHandle());
     }
 

@@ -10,7 +10,7 @@ import com.sytenix.ArcGISEnvironment;
 public class CoreRGBColor extends CoreColor {
 
     private static native long nativeCreate(short red, short green, short blue, short alpha);
-    private static native double nativeGetRgba(long handle);
+    private static native long nativeGetRgba(long handle);
 
     static {
         // Runs before the first native call of this class.
@@ -40,7 +40,7 @@ public class CoreRGBColor extends CoreColor {
         return result;
     }
 
-    public double getRgba() {
+    public long getRgba() {
         return nativeGetRgba(getHandle());
     }
 }

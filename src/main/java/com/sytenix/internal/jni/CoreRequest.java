@@ -23,7 +23,7 @@ public class CoreRequest implements Closeable {
     private static native int nativeGetObjectType(long handle);
     private static native long nativeGetParameters(long handle);
     private static native byte[] nativeGetUri(long handle);
-    private static native void nativeHandleResponse(long handle, byte[] byteArray, String string, Object object, int statusCode, Throwable throwable);
+    private static native void nativeHandleResponse(long handle, byte[] data, String eTag, Object contentType, int statusCode, Throwable error);
 
     static {
         // Runs before the first native call of this class.
@@ -107,8 +107,8 @@ public class CoreRequest implements Closeable {
         return CoreRequestType.fromValue(nativeGetObjectType(getHandle()));
     }
 
-    public void handleResponse(byte[] byteArray, String string, Object object, int statusCode, Throwable throwable) {
-        nativeHandleResponse(getHandle(), byteArray, string, object, statusCode, throwable);
+    public void handleResponse(byte[] data, String eTag, Object contentType, int statusCode, Throwable error) {
+        nativeHandleResponse(getHandle(), data, eTag, contentType, statusCode, error);
     }
 
     private void disposeInner() {
