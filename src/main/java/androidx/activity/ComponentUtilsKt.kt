@@ -129,7 +129,7 @@ object h_2 {
     fun n(paramName: String, element: CoreElement?): List<*> {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, paramName)
         // element!! throws NullPointerException if element is null.
-        return convertToPublic(element!!.getValueAsArray())
+        return element!!.getValueAsArray().convertToPublic<Any?>()
     }
 
     // Throws a NullPointerException naming the parameter when the flag is 0.

@@ -45,3 +45,7 @@ public sealed class GeometryExtendOptions(
         }
     }
 }
+
+/** The core bit mask of these options: their flags combined. */
+internal fun Set<GeometryExtendOptions>.getCoreGeometryExtendOptions(): Int =
+    fold(0) { bits, option -> bits or option.coreGeometryExtendOptions }

@@ -5,7 +5,7 @@ import com.sytenix.internal.convertToPublic
 import com.sytenix.internal.jni.CoreGeotriggerMonitor
 import com.sytenix.internal.jni.CoreGeotriggerMonitorNotificationCallbackListener
 import com.sytenix.internal.jni.CoreGeotriggerMonitorStatusChangedCallbackListener
-import com.sytenix.internal.jni.CoreWarningChangedCallbackListener
+import com.sytenix.internal.jni.CoreError
 import com.sytenix.internal.wrapping.WrapperCachingFactory
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -91,9 +91,7 @@ class GeotriggerMonitor internal constructor(
     /**
      * The callback listener for when the geotrigger monitor warning changes.
      */
-    private val warningChangedCallbackListener = CoreWarningChangedCallbackListener {
-        _warning.value = it?.convertToPublic()
-    }
+    private val warningChangedCallbackListener = WarningChangedCallback(0, this)
 
     /**
      * The backing property for [notifications].
@@ -157,4 +155,12 @@ class GeotriggerMonitor internal constructor(
     }
 
     internal object Factory : WrapperCachingFactory<CoreGeotriggerMonitor, GeotriggerMonitor>(::GeotriggerMonitor)
+
+    public companion object {
+        /** Called through [WarningChangedCallback] when the core monitor's warning changes. */
+        @JvmStatic
+        public fun onWarningChanged(monitor: GeotriggerMonitor, warning: CoreError?) {
+            monitor._warning.value = warning?.convertToPublic()
+        }
+    }
 }

@@ -13,7 +13,8 @@ import com.sytenix.internal.jni.CoreElementType
 import com.sytenix.internal.jni.CoreEnableSensorRequestCallbackListener
 import com.sytenix.internal.jni.CoreIndoorsLocationDataSource
 import com.sytenix.internal.jni.CoreSensorType
-import com.sytenix.internal.jni.CoreWarningChangedCallbackListener
+import com.sytenix.geotriggers.WarningChangedCallback
+import com.sytenix.internal.jni.CoreError
 import com.sytenix.internal.location.indoors.LocationProvider
 import com.sytenix.internal.location.indoors.MotionSensorProvider
 import com.sytenix.internal.location.indoors.RadioProvider
@@ -301,9 +302,7 @@ public class IndoorsLocationDataSource internal constructor(
     /**
      * Converts a null core warning to null, which clears the public warning.
      */
-    private val warningChangedCallbackListener = CoreWarningChangedCallbackListener { coreWarning ->
-        _warning.value = coreWarning?.convertToPublic()
-    }
+    private val warningChangedCallbackListener = WarningChangedCallback(1, this)
 
     /**
      * enableSensor and disableSensor are suspend functions, so each request runs in its own
@@ -342,4 +341,12 @@ public class IndoorsLocationDataSource internal constructor(
         WrapperCachingFactory<CoreIndoorsLocationDataSource, IndoorsLocationDataSource>(
             ::IndoorsLocationDataSource
         )
+
+    public companion object {
+        /** Called through [WarningChangedCallback] when the core data source's warning changes. */
+        @JvmStatic
+        public fun onWarningChanged(dataSource: IndoorsLocationDataSource, warning: CoreError?) {
+            dataSource._warning.value = warning?.convertToPublic()
+        }
+    }
 }

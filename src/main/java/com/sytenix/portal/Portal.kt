@@ -553,8 +553,3 @@ public class Portal internal constructor(
         )
     }
 }
-
-/**
- * The basemap that this web map item describes.
- */
-internal fun PortalItem.basemapFromItem(): Basemap = Basemap(this)

@@ -561,6 +561,7 @@ public class PortalUser internal constructor(
             return PortalUser(portal, loadableData.username, LoadableImplWithData(loadableData))
         }
 
+        @JvmName("jsonInstance")
         internal fun getJson() = json
     }
 }

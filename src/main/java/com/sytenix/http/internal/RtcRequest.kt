@@ -80,7 +80,7 @@ public open class RtcRequest internal constructor(private val coreRequest: CoreR
     // of it.
     coreRequest.attachments.use { attachmentList ->
       (0..<attachmentList.size).map { index ->
-        val attachment: CoreRequestAttachment = attachmentList.at(index).valueAsRequestAttachment
+        val attachment: CoreRequestAttachment = attachmentList.at(index.toInt()).valueAsRequestAttachment
         // An attachment without data gets an empty array, so data is never null.
         FilePart(
           name = attachment.parameterName,

@@ -18,7 +18,7 @@ public final class ElementAddedCallback implements CoreElementAddedCallbackListe
     }
 
     @Override
-    public final void elementAdded(
+    public final void onElementAdded(
             long index,
             CoreElement element) {
         // kind 0 targets a MutableListImpl, any other kind an ObservableListFlow

@@ -18,7 +18,7 @@ public final class ElementRemovedCallback implements CoreElementRemovedCallbackL
     }
 
     @Override
-    public final void elementRemoved(
+    public final void onElementRemoved(
             long index,
             CoreElement element) {
         // kind 0 targets a MutableListImpl, any other kind an ObservableListFlow

@@ -3,8 +3,6 @@ package com.sytenix.internal.collections
 import com.sytenix.internal.coreextensions.convertToPublic
 import com.sytenix.internal.coreextensions.coreElement
 import com.sytenix.internal.jni.CoreElement
-import com.sytenix.internal.jni.CoreElementAddedCallbackListener
-import com.sytenix.internal.jni.CoreElementRemovedCallbackListener
 import com.sytenix.internal.jni.CoreVector
 
 /**
@@ -27,24 +25,30 @@ public class MutableListImpl<E : Any>(
 
     private val eventSuppressor = EventSuppressor()
 
-    private val elementAddedCallbackListener = object : CoreElementAddedCallbackListener {
-        override fun onElementAdded(index: Long, element: CoreElement) {
+    private val elementAddedCallbackListener = ElementAddedCallback(0, this)
+
+    private val elementRemovedCallbackListener = ElementRemovedCallback(0, this)
+
+    public companion object {
+        /** Called through [ElementAddedCallback] when the core vector gains an element. */
+        @JvmStatic
+        public fun onElementAdded(list: MutableListImpl<*>, index: Long, element: CoreElement) {
             element.use {
                 // Skipped while suppressed, since this list has already updated backingList itself
                 // and adding again would leave a duplicate entry.
-                if(!eventSuppressor.isSuppressingEvents) backingList.add(index.toInt(), it.convertToPublic<E>())
+                @Suppress("UNCHECKED_CAST")
+                if(!list.eventSuppressor.isSuppressingEvents) (list.backingList as MutableList<Any?>).add(index.toInt(), it.convertToPublic<Any>())
             }
         }
-    }
 
-    private val elementRemovedCallbackListener = object : CoreElementRemovedCallbackListener {
-        override fun onElementRemoved(index: Long, element: CoreElement) {
+        /** Called through [ElementRemovedCallback] when the core vector loses an element. */
+        @JvmStatic
+        public fun onElementRemoved(list: MutableListImpl<*>, index: Long, element: CoreElement) {
             // Disposed whether or not the event is suppressed, so the native element is released
             // either way.
             element.dispose()
-            if(!eventSuppressor.isSuppressingEvents) backingList.removeAt(index.toInt())
+            if(!list.eventSuppressor.isSuppressingEvents) list.backingList.removeAt(index.toInt())
         }
-
     }
 
     init {

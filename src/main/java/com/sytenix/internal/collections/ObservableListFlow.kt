@@ -2,8 +2,6 @@ package com.sytenix.internal.collections
 
 import com.sytenix.internal.jni.CoreArrayObservable
 import com.sytenix.internal.jni.CoreElement
-import com.sytenix.internal.jni.CoreElementAddedCallbackListener
-import com.sytenix.internal.jni.CoreElementRemovedCallbackListener
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,17 +18,25 @@ public class ObservableListFlow<E>(
     private val listFlow: MutableStateFlow<List<E>> = MutableStateFlow(ObservableListImpl(coreArrayObservable))
 ) : StateFlow<List<E>> by listFlow.asStateFlow() {
 
-    private val elementAddedCallbackListener = object : CoreElementAddedCallbackListener {
-        override fun onElementAdded(index: Long, element: CoreElement) {
+    private val elementAddedCallbackListener = ElementAddedCallback(1, this)
+    private val elementRemovedCallbackListener = ElementRemovedCallback(1, this)
+
+    public companion object {
+        /** Called through [ElementAddedCallback] when the core array gains an element. */
+        @JvmStatic
+        public fun onElementAdded(flow: ObservableListFlow<*>, index: Long, element: CoreElement) {
             // A new snapshot is built on every change. StateFlow drops a value equal to the
             // current one, and list equality compares elements, so an unchanged list emits
             // nothing.
-            listFlow.value = ObservableListImpl(coreArrayObservable)
+            @Suppress("UNCHECKED_CAST")
+            (flow.listFlow as MutableStateFlow<List<Any?>>).value = ObservableListImpl(flow.coreArrayObservable)
         }
-    }
-    private val elementRemovedCallbackListener = object : CoreElementRemovedCallbackListener {
-        override fun onElementRemoved(index: Long, element: CoreElement) {
-            listFlow.value = ObservableListImpl(coreArrayObservable)
+
+        /** Called through [ElementRemovedCallback] when the core array loses an element. */
+        @JvmStatic
+        public fun onElementRemoved(flow: ObservableListFlow<*>, index: Long, element: CoreElement) {
+            @Suppress("UNCHECKED_CAST")
+            (flow.listFlow as MutableStateFlow<List<Any?>>).value = ObservableListImpl(flow.coreArrayObservable)
         }
     }
 

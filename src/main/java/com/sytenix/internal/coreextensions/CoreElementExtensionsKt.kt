@@ -201,7 +201,7 @@ return when (this) {
     CoreElementType.QUERYPARAMETERS -> { element -> CoreElement.fromQueryParameters(element as CoreQueryParameters) }
     CoreElementType.RASTERCELL -> { element -> CoreElement.fromRasterCell(element as CoreRasterCell) }
     CoreElementType.RELATEDFEATUREQUERYRESULT -> { element -> CoreElement.fromRelatedFeatureQueryResult(element as CoreRelatedFeatureQueryResult) }
-    CoreElementType.RELATIONSHIPCONSTRAINTVIOLATION -> { element -> CoreElement.fromRelationshipConstraintViolation(element as CoreRelationshipConstraintViolation) }
+    CoreElementType.RELATIONSHIPCONSTRAINTVIOLATION -> { element -> CoreElement.fromRelationshipConstraintViolation(element as CoreRelationshipConstraintViolationType) }
     CoreElementType.RELATIONSHIPINFO -> { element -> CoreElement.fromRelationshipInfo(element as CoreRelationshipInfo) }
     CoreElementType.RENDERINGRULEINFO -> { element -> CoreElement.fromRenderingRuleInfo(element as CoreRenderingRuleInfo) }
     CoreElementType.REQUESTATTACHMENT -> { element -> CoreElement.fromRequestAttachment(element as CoreRequestAttachment) }

@@ -9,11 +9,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Java wrapper that owns one native analysis handle; 0 means none. close, dispose and finalize
  * release it once.
  */
-public class CoreAnalysis implements Closeable {
+public class CoreAnalysis implements Closeable, CoreInstanceId {
     protected long mHandle;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    private volatile Long mInstanceId;
 
     public static native void nativeDestroy(long handle);
+    private static native long nativeGetInstanceId(long handle);
     private static native boolean nativeGetIsVisible(long handle);
     private static native int nativeGetObjectType(long handle);
     private static native void nativeSetIsVisible(long handle, boolean isVisible);
@@ -67,6 +69,14 @@ public class CoreAnalysis implements Closeable {
 
     public long getHandle() {
         return mHandle;
+    }
+
+    @Override
+    public Long getInstanceId() {
+        if (mInstanceId == null) {
+            mInstanceId = Long.valueOf(nativeGetInstanceId(getHandle()));
+        }
+        return mInstanceId;
     }
 
     public boolean getIsVisible() {

@@ -9,12 +9,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class CoreArcGISFeature extends CoreFeature implements CoreLoadable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    private WeakReference<CoreRequestRequiredCallbackListener> mRequestRequiredCallbackListener;
+    private long mRequestRequiredCallbackHandle;
     private WeakReference<CoreLoadStatusChangedCallbackListener> mLoadStatusChangedCallbackListener;
     private long mLoadStatusChangedCallbackHandle;
     private WeakReference<CoreDoneLoadingCallbackListener> mDoneLoadingCallbackListener;
     private long mDoneLoadingCallbackHandle;
 
     private static native long nativeAddAttachment(long handle, String name, String contentType, byte[] data);
+    private static native void nativeDestroyArcGISFeatureRequestRequiredCallback(long handle, long callbackHandle);
+    private static native long nativeSetRequestRequiredCallback(long handle, Object callbackTarget);
     private static native void nativeCancelLoad(long handle);
     private static native long nativeDeleteAttachment(long handle, long attachment);
     private static native long nativeDeleteAttachments(long handle, long list);
@@ -179,8 +183,40 @@ public class CoreArcGISFeature extends CoreFeature implements CoreLoadable {
         disposeDoneLoadingCallback();
     }
 
+    public void setRequestRequiredCallback(CoreRequestRequiredCallbackListener listener) {
+        // Any earlier registration is removed first, so at most one is live; null only clears it.
+        disposeRequestRequiredCallback();
+        if (listener != null) {
+            mRequestRequiredCallbackListener = new WeakReference<>(listener);
+            mRequestRequiredCallbackHandle = nativeSetRequestRequiredCallback(mHandle, this);
+        }
+    }
+
+    private void disposeRequestRequiredCallback() {
+        if (mRequestRequiredCallbackHandle != 0) {
+            nativeDestroyArcGISFeatureRequestRequiredCallback(mHandle, mRequestRequiredCallbackHandle);
+            mRequestRequiredCallbackHandle = 0L;
+            mRequestRequiredCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code. A live listener takes the objects passed in; otherwise they are
+     * disposed here.
+     */
+    public void onRequestRequired(long valueHandle) {
+        CoreRequest converted = CoreRequest.createFromHandle(valueHandle);
+        CoreRequestRequiredCallbackListener listener = mRequestRequiredCallbackListener != null ? mRequestRequiredCallbackListener.get() : null;
+        if (listener != null) {
+            listener.requestRequired(converted);
+        } else if (converted != null) {
+            converted.dispose();
+        }
+    }
+
     private void disposeInner() {
         if (mDisposed.compareAndSet(false, true)) {
+            disposeRequestRequiredCallback();
             disposeCallbacks();
         }
     }

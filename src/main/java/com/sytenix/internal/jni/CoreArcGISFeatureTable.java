@@ -101,8 +101,8 @@ public class CoreArcGISFeatureTable extends CoreFeatureTable {
         return CoreContingentValuesResult.createCoreContingentValuesResultFromHandle(nativeGetContingentValues(getHandle(), feature != null ? feature.getHandle() : 0L, field));
     }
 
-    public long getDefaultSubtypeCode() {
-        return nativeGetDefaultSubtypeCode(getHandle());
+    public CoreElement getDefaultSubtypeCode() {
+        return CoreElement.createCoreElementFromHandle(nativeGetDefaultSubtypeCode(getHandle()));
     }
 
     public CoreTask getDeletedFeatures() {

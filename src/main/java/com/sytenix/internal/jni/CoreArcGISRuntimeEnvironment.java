@@ -16,8 +16,8 @@ public final class CoreArcGISRuntimeEnvironment {
     private static native void nativeSetAuthenticationManager(long authenticationManager);
     private static native void nativeSetCustomEglLibFilename(String customEglLibFilename);
     private static native void nativeSetCustomOpenglLibFilename(String customOpenglLibFilename);
-    private static native void nativeSetLicense(String licenseKey);
-    private static native void nativeSetLicenseInfo(long licenseInfo);
+    private static native long nativeSetLicense(String licenseKey);
+    private static native long nativeSetLicenseInfo(long licenseInfo);
     private static native long nativeSetLicenseWithExtensions(String licenseKey, long vector);
     private static native void nativeSetPlatformHelpersProvider(long platformHelpersProvider);
     private static native void nativeSetResourcesDirectory(String resourcesDirectory);
@@ -68,12 +68,12 @@ public final class CoreArcGISRuntimeEnvironment {
         return null;
     }
 
-    public static void setLicenseInfo(CoreLicenseInfo licenseInfo) {
-        nativeSetLicenseInfo(licenseInfo != null ? licenseInfo.getHandle() : 0L);
+    public static CoreLicenseResult setLicenseInfo(CoreLicenseInfo licenseInfo) {
+        return CoreLicenseResult.createCoreLicenseResultFromHandle(nativeSetLicenseInfo(licenseInfo != null ? licenseInfo.getHandle() : 0L));
     }
 
-    public static void setLicense(String licenseKey) {
-        nativeSetLicense(licenseKey);
+    public static CoreLicenseResult setLicense(String licenseKey) {
+        return CoreLicenseResult.createCoreLicenseResultFromHandle(nativeSetLicense(licenseKey));
     }
 
     public static CoreLicenseResult setLicenseWithExtensions(String licenseKey, CoreVector vector) {

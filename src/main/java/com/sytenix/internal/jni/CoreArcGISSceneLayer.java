@@ -5,8 +5,10 @@ import java.nio.charset.StandardCharsets;
 /**
  * Java wrapper over one native ArcGIS scene layer, reached through the handle of CoreLayer.
  */
-public class CoreArcGISSceneLayer extends CoreLayer implements CoreFloorAware {
+public class CoreArcGISSceneLayer extends CoreLayer implements CoreAPIKeyResource, CoreFloorAware {
 
+    private static native byte[] nativeGetAPIKey(long handle);
+    private static native void nativeSetAPIKey(long handle, String apiKey);
     private static native void nativeClearSelection(long handle);
     private static native long nativeClone(long handle);
     private static native long nativeCreateWithItem(long item);
@@ -138,5 +140,16 @@ public class CoreArcGISSceneLayer extends CoreLayer implements CoreFloorAware {
 
     public void setFloorDefinition(CoreLayerFloorDefinition floorDefinition) {
         nativeSetFloorDefinition(getHandle(), floorDefinition != null ? floorDefinition.getHandle() : 0L);
+    }
+
+    @Override
+    public String getAPIKey() {
+        byte[] bytes = nativeGetAPIKey(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+
+    @Override
+    public void setAPIKey(String apiKey) {
+        nativeSetAPIKey(getHandle(), apiKey);
     }
 }

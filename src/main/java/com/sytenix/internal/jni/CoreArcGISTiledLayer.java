@@ -6,8 +6,10 @@ import java.nio.charset.StandardCharsets;
  * Java wrapper over one native ArcGIS tiled layer, reached through the handle of
  * CoreImageTiledLayer.
  */
-public class CoreArcGISTiledLayer extends CoreImageTiledLayer implements CoreRefreshable {
+public class CoreArcGISTiledLayer extends CoreImageTiledLayer implements CoreAPIKeyResource, CoreRefreshable {
 
+    private static native byte[] nativeGetAPIKey(long handle);
+    private static native void nativeSetAPIKey(long handle, String apiKey);
     private static native long nativeClone(long handle);
     private static native long nativeCreateWithItem(long item);
     private static native long nativeCreateWithTileCache(long tileCache);
@@ -84,5 +86,16 @@ public class CoreArcGISTiledLayer extends CoreImageTiledLayer implements CoreRef
 
     public void setRefreshInterval(long refreshInterval) {
         nativeSetRefreshInterval(getHandle(), refreshInterval);
+    }
+
+    @Override
+    public String getAPIKey() {
+        byte[] bytes = nativeGetAPIKey(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+
+    @Override
+    public void setAPIKey(String apiKey) {
+        nativeSetAPIKey(getHandle(), apiKey);
     }
 }

@@ -12,6 +12,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class CoreArcadeEvaluator implements Closeable, CoreLoadable {
     protected long mHandle;
+    private WeakReference<CoreRequestRequiredCallbackListener> mRequestRequiredCallbackListener;
+    private long mRequestRequiredCallbackHandle;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     private WeakReference<CoreLoadStatusChangedCallbackListener> mLoadStatusChangedCallbackListener;
     private long mLoadStatusChangedCallbackHandle;
@@ -21,6 +23,8 @@ public class CoreArcadeEvaluator implements Closeable, CoreLoadable {
     private static native void nativeCancelLoad(long handle);
     private static native long nativeCreate(long expression, int profile);
     public static native void nativeDestroy(long handle);
+    private static native void nativeDestroyArcadeEvaluatorRequestRequiredCallback(long handle, long callbackHandle);
+    private static native long nativeSetRequestRequiredCallback(long handle, Object callbackTarget);
     private static native void nativeDestroyArcadeEvaluatorDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyArcadeEvaluatorLoadStatusChangedCallback(long handle, long callbackHandle);
     private static native long nativeEvaluateAsync(long handle, long dictionary);
@@ -180,11 +184,43 @@ public class CoreArcadeEvaluator implements Closeable, CoreLoadable {
 
     private void disposeInner() {
         if (mDisposed.compareAndSet(false, true)) {
+            disposeRequestRequiredCallback();
             disposeCallbacks();
             if (getHandle() != 0) {
                 nativeDestroy(getHandle());
             }
             mHandle = 0L;
+        }
+    }
+
+    public void setRequestRequiredCallback(CoreRequestRequiredCallbackListener listener) {
+        // Any earlier registration is removed first, so at most one is live; null only clears it.
+        disposeRequestRequiredCallback();
+        if (listener != null) {
+            mRequestRequiredCallbackListener = new WeakReference<>(listener);
+            mRequestRequiredCallbackHandle = nativeSetRequestRequiredCallback(mHandle, this);
+        }
+    }
+
+    private void disposeRequestRequiredCallback() {
+        if (mRequestRequiredCallbackHandle != 0) {
+            nativeDestroyArcadeEvaluatorRequestRequiredCallback(mHandle, mRequestRequiredCallbackHandle);
+            mRequestRequiredCallbackHandle = 0L;
+            mRequestRequiredCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code. A live listener takes the objects passed in; otherwise they are
+     * disposed here.
+     */
+    public void onRequestRequired(long valueHandle) {
+        CoreRequest converted = CoreRequest.createFromHandle(valueHandle);
+        CoreRequestRequiredCallbackListener listener = mRequestRequiredCallbackListener != null ? mRequestRequiredCallbackListener.get() : null;
+        if (listener != null) {
+            listener.requestRequired(converted);
+        } else if (converted != null) {
+            converted.dispose();
         }
     }
 

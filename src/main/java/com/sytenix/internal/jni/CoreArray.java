@@ -64,8 +64,8 @@ public class CoreArray implements Closeable, Iterable<CoreElement> {
         return mHandle;
     }
 
-    public static CoreArray createBuilder(CoreElementType coreElementType) {
-        return CoreArray.createFromHandle(nativeCreateBuilder(coreElementType.getValue()));
+    public static CoreArrayBuilder createBuilder(CoreElementType coreElementType) {
+        return CoreArrayBuilder.createCoreArrayBuilderFromHandle(nativeCreateBuilder(coreElementType.getValue()));
     }
 
     public long getSize() {

@@ -19,7 +19,7 @@ public class CoreArrayObservable extends CoreArray {
     private static native long nativeSetElementAddedCallback(long handle, Object callbackTarget);
     private static native long nativeSetElementRemovedCallback(long handle, Object callbackTarget);
 
-    private CoreArrayObservable() {
+    protected CoreArrayObservable() {
     }
 
     /**

@@ -78,7 +78,7 @@ public class CoreAttributeParameterValue implements Closeable {
         return CoreElement.createCoreElementFromHandle(nativeGetParameterValue(getHandle()));
     }
 
-    public void setParameterValue(CoreArray parameterValue) {
+    public void setParameterValue(CoreElement parameterValue) {
         nativeSetParameterValue(getHandle(), parameterValue != null ? parameterValue.getHandle() : 0L);
     }
 

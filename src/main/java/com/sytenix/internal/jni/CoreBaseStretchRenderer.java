@@ -8,7 +8,6 @@ public class CoreBaseStretchRenderer extends CoreRasterRenderer {
 
     private static native boolean nativeGetEstimateStatistics(long handle);
     private static native long nativeGetGammas(long handle);
-    private static native int nativeGetObjectType(long handle);
     private static native long nativeGetStretchParameters(long handle);
 
     protected CoreBaseStretchRenderer() {
@@ -27,10 +26,6 @@ public class CoreBaseStretchRenderer extends CoreRasterRenderer {
         }
         wrapper.mHandle = handle;
         return wrapper;
-    }
-
-    public CoreRasterRendererType getObjectType() {
-        return CoreRasterRendererType.fromValue(nativeGetObjectType(getHandle()));
     }
 
     public boolean getEstimateStatistics() {

@@ -56,7 +56,7 @@ public class CoreCodedValueDescription implements Closeable {
         return CoreElement.createCoreElementFromHandle(nativeGetValue(getHandle()));
     }
 
-    public void setValue(CoreArray value) {
+    public void setValue(CoreElement value) {
         nativeSetValue(getHandle(), value != null ? value.getHandle() : 0L);
     }
 

@@ -16,6 +16,7 @@ public class CoreDateTime implements Closeable {
     public static native void nativeDestroy(long handle);
     private static native long nativeFromUnixMilliseconds(long value);
     private static native long nativeGetValue(long handle);
+    private static native long nativeToUnixMilliseconds(long handle);
 
     static {
         ArcGISEnvironment.initialize();
@@ -50,6 +51,10 @@ public class CoreDateTime implements Closeable {
 
     public long getValue() {
         return nativeGetValue(getHandle());
+    }
+
+    public long toUnixMilliseconds() {
+        return nativeToUnixMilliseconds(getHandle());
     }
 
     private void disposeInner() {

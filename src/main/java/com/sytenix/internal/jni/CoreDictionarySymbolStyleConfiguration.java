@@ -72,7 +72,7 @@ public class CoreDictionarySymbolStyleConfiguration implements Closeable {
         return CoreElement.createCoreElementFromHandle(nativeGetValue(getHandle()));
     }
 
-    public void setValue(CoreArray value) {
+    public void setValue(CoreElement value) {
         nativeSetValue(getHandle(), value != null ? value.getHandle() : 0L);
     }
 

@@ -13,6 +13,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class CoreENCExchangeSet implements Closeable, CoreLoadable {
     protected long mHandle;
+    private WeakReference<CoreRequestRequiredCallbackListener> mRequestRequiredCallbackListener;
+    private long mRequestRequiredCallbackHandle;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     private WeakReference<CoreLoadStatusChangedCallbackListener> mLoadStatusChangedCallbackListener;
     private long mLoadStatusChangedCallbackHandle;
@@ -22,6 +24,8 @@ public class CoreENCExchangeSet implements Closeable, CoreLoadable {
     private static native void nativeCancelLoad(long handle);
     private static native long nativeCreate(long paths);
     public static native void nativeDestroy(long handle);
+    private static native void nativeDestroyENCExchangeSetRequestRequiredCallback(long handle, long callbackHandle);
+    private static native long nativeSetRequestRequiredCallback(long handle, Object callbackTarget);
     private static native void nativeDestroyENCExchangeSetDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyENCExchangeSetLoadStatusChangedCallback(long handle, long callbackHandle);
     private static native long nativeGetDatasets(long handle);
@@ -165,11 +169,43 @@ public class CoreENCExchangeSet implements Closeable, CoreLoadable {
 
     private void disposeInner() {
         if (mDisposed.compareAndSet(false, true)) {
+            disposeRequestRequiredCallback();
             disposeCallbacks();
             if (getHandle() != 0) {
                 nativeDestroy(getHandle());
             }
             mHandle = 0L;
+        }
+    }
+
+    public void setRequestRequiredCallback(CoreRequestRequiredCallbackListener listener) {
+        // Any earlier registration is removed first, so at most one is live; null only clears it.
+        disposeRequestRequiredCallback();
+        if (listener != null) {
+            mRequestRequiredCallbackListener = new WeakReference<>(listener);
+            mRequestRequiredCallbackHandle = nativeSetRequestRequiredCallback(mHandle, this);
+        }
+    }
+
+    private void disposeRequestRequiredCallback() {
+        if (mRequestRequiredCallbackHandle != 0) {
+            nativeDestroyENCExchangeSetRequestRequiredCallback(mHandle, mRequestRequiredCallbackHandle);
+            mRequestRequiredCallbackHandle = 0L;
+            mRequestRequiredCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code. A live listener takes the objects passed in; otherwise they are
+     * disposed here.
+     */
+    public void onRequestRequired(long valueHandle) {
+        CoreRequest converted = CoreRequest.createFromHandle(valueHandle);
+        CoreRequestRequiredCallbackListener listener = mRequestRequiredCallbackListener != null ? mRequestRequiredCallbackListener.get() : null;
+        if (listener != null) {
+            listener.requestRequired(converted);
+        } else if (converted != null) {
+            converted.dispose();
         }
     }
 

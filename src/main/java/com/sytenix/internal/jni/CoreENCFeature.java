@@ -15,6 +15,7 @@ public class CoreENCFeature implements Closeable, CoreGeoElement {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
 
     public static native void nativeDestroy(long handle);
+    private static native long nativeComputeCalloutLocation(long handle, long anchor, long mapView);
     private static native byte[] nativeGetAcronym(long handle);
     private static native byte[] nativeGetAttributeDescription(long handle, String acronym);
     private static native long nativeGetAttributes(long handle);
@@ -81,6 +82,11 @@ public class CoreENCFeature implements Closeable, CoreGeoElement {
     @Override
     public CoreGeometry getGeometry() {
         return CoreGeometry.createFromHandle(nativeGetGeometry(getHandle()));
+    }
+
+    @Override
+    public CorePoint computeCalloutLocation(CorePoint anchor, CoreMapView mapView) {
+        return CorePoint.createCorePointFromHandle(nativeComputeCalloutLocation(getHandle(), anchor != null ? anchor.getHandle() : 0L, mapView != null ? mapView.getHandle() : 0L));
     }
 
     @Override

@@ -13,6 +13,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class CoreElevationSource implements Closeable, CoreInstanceId, CoreLoadable {
     protected long mHandle;
+    private WeakReference<CoreRequestRequiredCallbackListener> mRequestRequiredCallbackListener;
+    private long mRequestRequiredCallbackHandle;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     private volatile Long mInstanceId;
     private WeakReference<CoreLoadStatusChangedCallbackListener> mLoadStatusChangedCallbackListener;
@@ -22,6 +24,8 @@ public class CoreElevationSource implements Closeable, CoreInstanceId, CoreLoada
 
     private static native void nativeCancelLoad(long handle);
     public static native void nativeDestroy(long handle);
+    private static native void nativeDestroyElevationSourceRequestRequiredCallback(long handle, long callbackHandle);
+    private static native long nativeSetRequestRequiredCallback(long handle, Object callbackTarget);
     private static native void nativeDestroyElevationSourceDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyElevationSourceLoadStatusChangedCallback(long handle, long callbackHandle);
     private static native long nativeGetInstanceId(long handle);
@@ -198,11 +202,43 @@ public class CoreElevationSource implements Closeable, CoreInstanceId, CoreLoada
 
     private void disposeInner() {
         if (mDisposed.compareAndSet(false, true)) {
+            disposeRequestRequiredCallback();
             disposeCallbacks();
             if (getHandle() != 0) {
                 nativeDestroy(getHandle());
             }
             mHandle = 0L;
+        }
+    }
+
+    public void setRequestRequiredCallback(CoreRequestRequiredCallbackListener listener) {
+        // Any earlier registration is removed first, so at most one is live; null only clears it.
+        disposeRequestRequiredCallback();
+        if (listener != null) {
+            mRequestRequiredCallbackListener = new WeakReference<>(listener);
+            mRequestRequiredCallbackHandle = nativeSetRequestRequiredCallback(mHandle, this);
+        }
+    }
+
+    private void disposeRequestRequiredCallback() {
+        if (mRequestRequiredCallbackHandle != 0) {
+            nativeDestroyElevationSourceRequestRequiredCallback(mHandle, mRequestRequiredCallbackHandle);
+            mRequestRequiredCallbackHandle = 0L;
+            mRequestRequiredCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code. A live listener takes the objects passed in; otherwise they are
+     * disposed here.
+     */
+    public void onRequestRequired(long valueHandle) {
+        CoreRequest converted = CoreRequest.createFromHandle(valueHandle);
+        CoreRequestRequiredCallbackListener listener = mRequestRequiredCallbackListener != null ? mRequestRequiredCallbackListener.get() : null;
+        if (listener != null) {
+            listener.requestRequired(converted);
+        } else if (converted != null) {
+            converted.dispose();
         }
     }
 

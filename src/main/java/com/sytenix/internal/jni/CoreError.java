@@ -15,6 +15,8 @@ public class CoreError implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
 
     public static native void nativeDestroy(long handle);
+    private static native int nativeGetDomain(long handle);
+    private static native Object nativeGetUserDefinedFailure(long handle);
     private static native byte[] nativeGetAdditionalMessage(long handle);
     private static native int nativeGetCode(long handle);
     private static native byte[] nativeGetMessage(long handle);
@@ -94,5 +96,13 @@ public class CoreError implements Closeable {
         } finally {
             super.finalize();
         }
+    }
+
+    public CoreErrorDomainType getDomain() {
+        return CoreErrorDomainType.fromValue(nativeGetDomain(getHandle()));
+    }
+
+    public Object getUserDefinedFailure() {
+        return nativeGetUserDefinedFailure(getHandle());
     }
 }

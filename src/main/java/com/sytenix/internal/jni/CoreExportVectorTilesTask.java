@@ -11,19 +11,25 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Java wrapper that owns one native export vector tiles task handle; 0 means none. close, dispose
  * and finalize release it once. Native code reports events through the on* methods.
  */
-public class CoreExportVectorTilesTask implements Closeable, CoreLoadable {
+public class CoreExportVectorTilesTask implements CoreAPIKeyResource, Closeable, CoreLoadable {
     protected long mHandle;
+    private WeakReference<CoreRequestRequiredCallbackListener> mRequestRequiredCallbackListener;
+    private long mRequestRequiredCallbackHandle;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     private WeakReference<CoreLoadStatusChangedCallbackListener> mLoadStatusChangedCallbackListener;
     private long mLoadStatusChangedCallbackHandle;
     private WeakReference<CoreDoneLoadingCallbackListener> mDoneLoadingCallbackListener;
     private long mDoneLoadingCallbackHandle;
 
+    private static native byte[] nativeGetAPIKey(long handle);
+    private static native void nativeSetAPIKey(long handle, String apiKey);
     private static native void nativeCancelLoad(long handle);
     private static native long nativeCreateDefaultExportVectorTilesParametersAsync(long handle, long areaOfInterest, double maxScale);
     private static native long nativeCreateWithPortalItem(long portalItem);
     private static native long nativeCreateWithURL(String url);
     public static native void nativeDestroy(long handle);
+    private static native void nativeDestroyExportVectorTilesTaskRequestRequiredCallback(long handle, long callbackHandle);
+    private static native long nativeSetRequestRequiredCallback(long handle, Object callbackTarget);
     private static native void nativeDestroyExportVectorTilesTaskDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyExportVectorTilesTaskLoadStatusChangedCallback(long handle, long callbackHandle);
     private static native long nativeExportStyleResourceCache(long handle, String itemResourceCachePath);
@@ -195,11 +201,43 @@ public class CoreExportVectorTilesTask implements Closeable, CoreLoadable {
 
     private void disposeInner() {
         if (mDisposed.compareAndSet(false, true)) {
+            disposeRequestRequiredCallback();
             disposeCallbacks();
             if (getHandle() != 0) {
                 nativeDestroy(getHandle());
             }
             mHandle = 0L;
+        }
+    }
+
+    public void setRequestRequiredCallback(CoreRequestRequiredCallbackListener listener) {
+        // Any earlier registration is removed first, so at most one is live; null only clears it.
+        disposeRequestRequiredCallback();
+        if (listener != null) {
+            mRequestRequiredCallbackListener = new WeakReference<>(listener);
+            mRequestRequiredCallbackHandle = nativeSetRequestRequiredCallback(mHandle, this);
+        }
+    }
+
+    private void disposeRequestRequiredCallback() {
+        if (mRequestRequiredCallbackHandle != 0) {
+            nativeDestroyExportVectorTilesTaskRequestRequiredCallback(mHandle, mRequestRequiredCallbackHandle);
+            mRequestRequiredCallbackHandle = 0L;
+            mRequestRequiredCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code. A live listener takes the objects passed in; otherwise they are
+     * disposed here.
+     */
+    public void onRequestRequired(long valueHandle) {
+        CoreRequest converted = CoreRequest.createFromHandle(valueHandle);
+        CoreRequestRequiredCallbackListener listener = mRequestRequiredCallbackListener != null ? mRequestRequiredCallbackListener.get() : null;
+        if (listener != null) {
+            listener.requestRequired(converted);
+        } else if (converted != null) {
+            converted.dispose();
         }
     }
 
@@ -222,5 +260,16 @@ public class CoreExportVectorTilesTask implements Closeable, CoreLoadable {
         } finally {
             super.finalize();
         }
+    }
+
+    @Override
+    public String getAPIKey() {
+        byte[] bytes = nativeGetAPIKey(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+
+    @Override
+    public void setAPIKey(String apiKey) {
+        nativeSetAPIKey(getHandle(), apiKey);
     }
 }

@@ -7,6 +7,11 @@ import com.sytenix.ArcGISEnvironment;
  * Disposal is inherited from CoreRequest.
  */
 public class CoreFileRequest extends CoreRequest {
+    private static native byte[] nativeGetFilePath(long handle);
+    private static native long nativeGetTotalBytesToReceive(long handle);
+    private static native void nativeSetTotalBytesToReceive(long handle, long value);
+    private static native long nativeGetCurrentBytesReceived(long handle);
+    private static native void nativeSetCurrentBytesReceived(long handle, long value);
 
     static {
         // runs before the first native call of this class
@@ -35,5 +40,26 @@ public class CoreFileRequest extends CoreRequest {
             proxy.mHandle = handle;
         }
         return proxy;
+    }
+
+    public String getFilePath() {
+        byte[] bytes = nativeGetFilePath(getHandle());
+        return bytes != null ? new String(bytes, java.nio.charset.StandardCharsets.UTF_8) : null;
+    }
+
+    public long getTotalBytesToReceive() {
+        return nativeGetTotalBytesToReceive(getHandle());
+    }
+
+    public void setTotalBytesToReceive(long value) {
+        nativeSetTotalBytesToReceive(getHandle(), value);
+    }
+
+    public long getCurrentBytesReceived() {
+        return nativeGetCurrentBytesReceived(getHandle());
+    }
+
+    public void setCurrentBytesReceived(long value) {
+        nativeSetCurrentBytesReceived(getHandle(), value);
     }
 }

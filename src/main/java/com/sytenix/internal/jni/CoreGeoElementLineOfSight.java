@@ -6,7 +6,7 @@ import com.sytenix.ArcGISEnvironment;
  * Java proxy over a native geo element line of sight object reached through mHandle.
  * Disposal is inherited from CoreAnalysis.
  */
-public class CoreGeoElementLineOfSight extends CoreAnalysis {
+public class CoreGeoElementLineOfSight extends CoreLineOfSight {
 
     static {
         // runs before the first native call of this class
@@ -56,8 +56,8 @@ public class CoreGeoElementLineOfSight extends CoreAnalysis {
         return proxy;
     }
 
-    public CoreGeoElementLineOfSight getObserverGeoElement() {
-        return CoreGeoElementLineOfSight.createCoreGeoElementLineOfSightFromHandle(nativeGetObserverGeoElement(getHandle()));
+    public CoreElement getObserverGeoElement() {
+        return CoreElement.createCoreElementFromHandle(nativeGetObserverGeoElement(getHandle()));
     }
 
     public double getObserverOffsetX() {
@@ -84,8 +84,8 @@ public class CoreGeoElementLineOfSight extends CoreAnalysis {
         nativeSetObserverOffsetZ(getHandle(), value);
     }
 
-    public CoreGeoElementLineOfSight getTargetGeoElement() {
-        return CoreGeoElementLineOfSight.createCoreGeoElementLineOfSightFromHandle(nativeGetTargetGeoElement(getHandle()));
+    public CoreElement getTargetGeoElement() {
+        return CoreElement.createCoreElementFromHandle(nativeGetTargetGeoElement(getHandle()));
     }
 
     public double getTargetOffsetX() {

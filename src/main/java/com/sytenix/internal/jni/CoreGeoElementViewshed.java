@@ -6,7 +6,7 @@ import com.sytenix.ArcGISEnvironment;
  * Java proxy over a native geo element viewshed object reached through mHandle.
  * Disposal is inherited from CoreAnalysis.
  */
-public class CoreGeoElementViewshed extends CoreAnalysis {
+public class CoreGeoElementViewshed extends CoreViewshed {
 
     static {
         // runs before the first native call of this class
@@ -53,8 +53,8 @@ public class CoreGeoElementViewshed extends CoreAnalysis {
         return proxy;
     }
 
-    public CoreGeoElementViewshed getGeoElement() {
-        return CoreGeoElementViewshed.createCoreGeoElementViewshedFromHandle(nativeGetGeoElement(getHandle()));
+    public CoreElement getGeoElement() {
+        return CoreElement.createCoreElementFromHandle(nativeGetGeoElement(getHandle()));
     }
 
     public double getHeadingOffset() {

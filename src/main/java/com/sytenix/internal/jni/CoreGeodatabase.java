@@ -34,11 +34,11 @@ public class CoreGeodatabase implements Closeable, CoreInstanceId, CoreLoadable 
     private static native void nativeCancelLoad(long handle);
     private static native void nativeCommitTransaction(long handle);
     private static native long nativeCreateAsync(String path);
-    private static native void nativeCreateDomainAsync(long handle, long domainDescription);
-    private static native void nativeCreateTableAsync(long handle, long tableDescription);
+    private static native long nativeCreateDomainAsync(long handle, long domainDescription);
+    private static native long nativeCreateTableAsync(long handle, long tableDescription);
     private static native long nativeCreateWithPath(String path);
-    private static native void nativeDeleteDomainAsync(long handle, String domainName);
-    private static native void nativeDeleteTableAsync(long handle, String tableName);
+    private static native long nativeDeleteDomainAsync(long handle, String domainName);
+    private static native long nativeDeleteTableAsync(long handle, String tableName);
     public static native void nativeDestroy(long handle);
     private static native void nativeDestroyGeodatabaseDoneLoadingCallback(long handle, long callbackHandle);
     private static native void nativeDestroyGeodatabaseLoadStatusChangedCallback(long handle, long callbackHandle);
@@ -215,20 +215,20 @@ public class CoreGeodatabase implements Closeable, CoreInstanceId, CoreLoadable 
         nativeCommitTransaction(getHandle());
     }
 
-    public void createDomainAsync(CoreDomainDescription domainDescription) {
-        nativeCreateDomainAsync(getHandle(), domainDescription != null ? domainDescription.getHandle() : 0);
+    public CoreTask createDomainAsync(CoreDomainDescription domainDescription) {
+        return CoreTask.createCoreTaskFromHandle(nativeCreateDomainAsync(getHandle(), domainDescription != null ? domainDescription.getHandle() : 0));
     }
 
-    public void createTableAsync(CoreTableDescription tableDescription) {
-        nativeCreateTableAsync(getHandle(), tableDescription != null ? tableDescription.getHandle() : 0);
+    public CoreTask createTableAsync(CoreTableDescription tableDescription) {
+        return CoreTask.createCoreTaskFromHandle(nativeCreateTableAsync(getHandle(), tableDescription != null ? tableDescription.getHandle() : 0));
     }
 
-    public void deleteDomainAsync(String domainName) {
-        nativeDeleteDomainAsync(getHandle(), domainName);
+    public CoreTask deleteDomainAsync(String domainName) {
+        return CoreTask.createCoreTaskFromHandle(nativeDeleteDomainAsync(getHandle(), domainName));
     }
 
-    public void deleteTableAsync(String tableName) {
-        nativeDeleteTableAsync(getHandle(), tableName);
+    public CoreTask deleteTableAsync(String tableName) {
+        return CoreTask.createCoreTaskFromHandle(nativeDeleteTableAsync(getHandle(), tableName));
     }
 
     public CoreUtilityNetwork getUtilityNetwork(String utilityNetworkName) {

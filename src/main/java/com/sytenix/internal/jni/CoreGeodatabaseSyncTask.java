@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Java proxy over a native geodatabase sync task object reached through mHandle.
  * close, dispose and finalize all go through disposeInner, so the native object is released once.
  */
-public class CoreGeodatabaseSyncTask implements Closeable, CoreLoadable {
+public class CoreGeodatabaseSyncTask implements CoreAPIKeyResource, Closeable, CoreLoadable {
 
     static {
         // runs before the first native call of this class
@@ -27,6 +27,8 @@ public class CoreGeodatabaseSyncTask implements Closeable, CoreLoadable {
     private WeakReference<CoreRequestRequiredCallbackListener> mRequestRequiredCallbackListener;
     private long mRequestRequiredCallbackHandle;
 
+    private static native byte[] nativeGetAPIKey(long handle);
+    private static native void nativeSetAPIKey(long handle, String apiKey);
     private static native void nativeCancelLoad(long handle);
     private static native long nativeCreateDefaultGenerateGeodatabaseParametersAsync(long handle, long extent);
     private static native long nativeCreateDefaultSyncGeodatabaseParametersAsync(long handle, long geodatabase);
@@ -290,5 +292,16 @@ public class CoreGeodatabaseSyncTask implements Closeable, CoreLoadable {
         } finally {
             super.finalize();
         }
+    }
+
+    @Override
+    public String getAPIKey() {
+        byte[] bytes = nativeGetAPIKey(getHandle());
+        return bytes != null ? new String(bytes, StandardCharsets.UTF_8) : null;
+    }
+
+    @Override
+    public void setAPIKey(String apiKey) {
+        nativeSetAPIKey(getHandle(), apiKey);
     }
 }

@@ -41,7 +41,7 @@ public class CoreGeometryEngine implements Closeable {
     public static native void nativeDestroy(long handle);
     private static native long nativeDifference(long geometry1, long geometry2);
     private static native boolean nativeDisjoint(long geometry1, long geometry2);
-    private static native long nativeDistance(long geometry1, long geometry2);
+    private static native double nativeDistance(long geometry1, long geometry2);
     private static native long nativeDistanceGeodetic(long point1, long point2, long distanceUnit, long azimuthUnit, int curveType);
     private static native long nativeEllipseGeodesic(long parameters);
     private static native boolean nativeEquals(long geometry1, long geometry2);
@@ -210,8 +210,8 @@ public class CoreGeometryEngine implements Closeable {
         return CoreGeodeticDistanceResult.createCoreGeodeticDistanceResultFromHandle(nativeDistanceGeodetic(point1 != null ? point1.getHandle() : 0, point2 != null ? point2.getHandle() : 0, distanceUnit != null ? distanceUnit.getHandle() : 0, azimuthUnit != null ? azimuthUnit.getHandle() : 0, curveType.getValue()));
     }
 
-    public static CoreDistance distance(CoreGeometry geometry1, CoreGeometry geometry2) {
-        return CoreDistance.createCoreDistanceFromHandle(nativeDistance(geometry1 != null ? geometry1.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0));
+    public static double distance(CoreGeometry geometry1, CoreGeometry geometry2) {
+        return nativeDistance(geometry1 != null ? geometry1.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0);
     }
 
     public static CoreGeometry ellipseGeodesic(CoreGeodesicEllipseParameters parameters) {
@@ -222,8 +222,8 @@ public class CoreGeometryEngine implements Closeable {
         return nativeEquals(geometry1 != null ? geometry1.getHandle() : 0, geometry2 != null ? geometry2.getHandle() : 0);
     }
 
-    public static CoreGeometry extend(CorePolyline polyline, CorePolyline polyline2, int value) {
-        return CoreGeometry.createFromHandle(nativeExtend(polyline != null ? polyline.getHandle() : 0, polyline2 != null ? polyline2.getHandle() : 0, value));
+    public static CorePolyline extend(CorePolyline polyline, CorePolyline polyline2, int value) {
+        return (CorePolyline) CoreGeometry.createFromHandle(nativeExtend(polyline != null ? polyline.getHandle() : 0, polyline2 != null ? polyline2.getHandle() : 0, value));
     }
 
     public static double fractionAlong(CorePolyline line, CorePoint point, double tolerance) {

@@ -3,6 +3,7 @@ package com.sytenix.internal.jni;
 import com.sytenix.ArcGISEnvironment;
 
 import java.io.Closeable;
+import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -18,10 +19,22 @@ public class CoreGeotriggerMonitor implements Closeable, CoreInstanceId {
 
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
+    private WeakReference<CoreGeotriggerMonitorNotificationCallbackListener> mGeotriggerNotificationEventCallbackListener;
+    private long mGeotriggerNotificationEventCallbackHandle;
+    private WeakReference<CoreWarningChangedCallbackListener> mWarningChangedCallbackListener;
+    private long mWarningChangedCallbackHandle;
+    private WeakReference<CoreGeotriggerMonitorStatusChangedCallbackListener> mStatusChangedCallbackListener;
+    private long mStatusChangedCallbackHandle;
     private volatile Long mInstanceId;
 
     private static native long nativeCreateWithGeotrigger(long geotrigger);
     public static native void nativeDestroy(long handle);
+    private static native void nativeDestroyGeotriggerMonitorGeotriggerNotificationEventCallback(long handle, long callbackHandle);
+    private static native long nativeSetGeotriggerNotificationEventCallback(long handle, Object callbackTarget);
+    private static native void nativeDestroyGeotriggerMonitorWarningChangedCallback(long handle, long callbackHandle);
+    private static native long nativeSetWarningChangedCallback(long handle, Object callbackTarget);
+    private static native void nativeDestroyGeotriggerMonitorStatusChangedCallback(long handle, long callbackHandle);
+    private static native long nativeSetStatusChangedCallback(long handle, Object callbackTarget);
     private static native long nativeGetGeotrigger(long handle);
     private static native long nativeGetInstanceId(long handle);
     private static native int nativeGetStatus(long handle);
@@ -88,6 +101,97 @@ public class CoreGeotriggerMonitor implements Closeable, CoreInstanceId {
         nativeStop(getHandle());
     }
 
+    public void setStatusChangedCallback(CoreGeotriggerMonitorStatusChangedCallbackListener listener) {
+        // Any earlier registration is removed first, so at most one is live; null only clears it.
+        disposeStatusChangedCallback();
+        if (listener != null) {
+            mStatusChangedCallbackListener = new WeakReference<>(listener);
+            mStatusChangedCallbackHandle = nativeSetStatusChangedCallback(mHandle, this);
+        }
+    }
+
+    private void disposeStatusChangedCallback() {
+        if (mStatusChangedCallbackHandle != 0) {
+            nativeDestroyGeotriggerMonitorStatusChangedCallback(mHandle, mStatusChangedCallbackHandle);
+            mStatusChangedCallbackHandle = 0L;
+            mStatusChangedCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code. A live listener takes the objects passed in; otherwise they are
+     * disposed here.
+     */
+    public void onStatusChanged(int value) {
+        CoreGeotriggerMonitorStatus converted = CoreGeotriggerMonitorStatus.fromValue(value);
+        CoreGeotriggerMonitorStatusChangedCallbackListener listener = mStatusChangedCallbackListener != null ? mStatusChangedCallbackListener.get() : null;
+        if (listener != null) {
+            listener.geotriggerMonitorStatusChanged(converted);
+        }
+    }
+
+    public void setWarningChangedCallback(CoreWarningChangedCallbackListener listener) {
+        // Any earlier registration is removed first, so at most one is live; null only clears it.
+        disposeWarningChangedCallback();
+        if (listener != null) {
+            mWarningChangedCallbackListener = new WeakReference<>(listener);
+            mWarningChangedCallbackHandle = nativeSetWarningChangedCallback(mHandle, this);
+        }
+    }
+
+    private void disposeWarningChangedCallback() {
+        if (mWarningChangedCallbackHandle != 0) {
+            nativeDestroyGeotriggerMonitorWarningChangedCallback(mHandle, mWarningChangedCallbackHandle);
+            mWarningChangedCallbackHandle = 0L;
+            mWarningChangedCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code. A live listener takes the objects passed in; otherwise they are
+     * disposed here.
+     */
+    public void onWarningChanged(long valueHandle) {
+        CoreError converted = CoreError.createCoreErrorFromHandle(valueHandle);
+        CoreWarningChangedCallbackListener listener = mWarningChangedCallbackListener != null ? mWarningChangedCallbackListener.get() : null;
+        if (listener != null) {
+            listener.warningChanged(converted);
+        } else if (converted != null) {
+            converted.dispose();
+        }
+    }
+
+    public void setGeotriggerNotificationEventCallback(CoreGeotriggerMonitorNotificationCallbackListener listener) {
+        // Any earlier registration is removed first, so at most one is live; null only clears it.
+        disposeGeotriggerNotificationEventCallback();
+        if (listener != null) {
+            mGeotriggerNotificationEventCallbackListener = new WeakReference<>(listener);
+            mGeotriggerNotificationEventCallbackHandle = nativeSetGeotriggerNotificationEventCallback(mHandle, this);
+        }
+    }
+
+    private void disposeGeotriggerNotificationEventCallback() {
+        if (mGeotriggerNotificationEventCallbackHandle != 0) {
+            nativeDestroyGeotriggerMonitorGeotriggerNotificationEventCallback(mHandle, mGeotriggerNotificationEventCallbackHandle);
+            mGeotriggerNotificationEventCallbackHandle = 0L;
+            mGeotriggerNotificationEventCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code. A live listener takes the objects passed in; otherwise they are
+     * disposed here.
+     */
+    public void onGeotriggerNotificationEvent(long valueHandle) {
+        CoreGeotriggerNotificationInfo converted = CoreGeotriggerNotificationInfo.createCoreGeotriggerNotificationInfoFromHandle(valueHandle);
+        CoreGeotriggerMonitorNotificationCallbackListener listener = mGeotriggerNotificationEventCallbackListener != null ? mGeotriggerNotificationEventCallbackListener.get() : null;
+        if (listener != null) {
+            listener.geotriggerMonitorNotification(converted);
+        } else if (converted != null) {
+            converted.dispose();
+        }
+    }
+
     @Override
     public void close() {
         dispose();
@@ -102,6 +206,9 @@ public class CoreGeotriggerMonitor implements Closeable, CoreInstanceId {
      */
     private void disposeInner() {
         if (mDisposed.compareAndSet(false, true)) {
+            disposeGeotriggerNotificationEventCallback();
+            disposeWarningChangedCallback();
+            disposeStatusChangedCallback();
             if (getHandle() != 0) {
                 nativeDestroy(getHandle());
             }

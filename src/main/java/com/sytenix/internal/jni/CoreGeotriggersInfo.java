@@ -66,8 +66,8 @@ public class CoreGeotriggersInfo implements Closeable, CoreLoadable {
         return mHandle;
     }
 
-    public CoreArray getGeotriggers() {
-        return CoreArray.createCoreArrayFromHandle(nativeGetGeotriggers(getHandle()));
+    public CoreVector getGeotriggers() {
+        return CoreVector.createCoreVectorFromHandle(nativeGetGeotriggers(getHandle()));
     }
 
     @Override

@@ -48,7 +48,7 @@ public class CoreGraphicFenceParameters extends CoreFenceParameters {
         return proxy;
     }
 
-    public CoreArray getGraphics() {
-        return CoreArray.createCoreArrayFromHandle(nativeGetGraphics(getHandle()));
+    public CoreVector getGraphics() {
+        return CoreVector.createCoreVectorFromHandle(nativeGetGraphics(getHandle()));
     }
 }

@@ -20,6 +20,7 @@ public class CoreImage implements Closeable {
     protected long mHandle;
 
     private static native long nativeCreateWithByteArray(byte[] byteArray);
+    private static native long nativeGetEncodedBuffer(long handle);
     public static native void nativeDestroy(long handle);
 
     /**
@@ -83,5 +84,9 @@ public class CoreImage implements Closeable {
         } finally {
             super.finalize();
         }
+    }
+
+    public CoreByteArray getEncodedBuffer() {
+        return CoreByteArray.createCoreByteArrayFromHandle(nativeGetEncodedBuffer(getHandle()));
     }
 }

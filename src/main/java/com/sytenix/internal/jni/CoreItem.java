@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Java proxy over a native item object reached through mHandle.
  * close, dispose and finalize all go through disposeInner, so the native object is released once.
  */
-public class CoreItem implements Closeable {
+public class CoreItem implements Closeable, CoreInstanceId {
 
     static {
         // runs before the first native call of this class
@@ -18,9 +18,11 @@ public class CoreItem implements Closeable {
     }
 
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    private volatile Long mInstanceId;
     protected long mHandle;
 
     public static native void nativeDestroy(long handle);
+    private static native long nativeGetInstanceId(long handle);
     private static native long nativeFetchData(long handle);
     private static native byte[] nativeGetAccessInformation(long handle);
     private static native long nativeGetCreated(long handle);
@@ -88,6 +90,14 @@ public class CoreItem implements Closeable {
 
     public long getHandle() {
         return mHandle;
+    }
+
+    @Override
+    public Long getInstanceId() {
+        if (mInstanceId == null) {
+            mInstanceId = Long.valueOf(nativeGetInstanceId(getHandle()));
+        }
+        return mInstanceId;
     }
 
     public CoreItemType getObjectType() {

@@ -20,6 +20,9 @@ public class CoreIterator implements Closeable {
     protected long mHandle;
 
     public static native void nativeDestroy(long handle);
+    private static native boolean nativeHasNext(long handle);
+    private static native long nativeNext(long handle);
+    private static native void nativeReset(long handle);
 
     /**
      * Creates no native object, mHandle stays 0 until a handle is adopted.
@@ -45,6 +48,18 @@ public class CoreIterator implements Closeable {
 
     public long getHandle() {
         return mHandle;
+    }
+
+    public boolean hasNext() {
+        return nativeHasNext(getHandle());
+    }
+
+    public CoreElement next() {
+        return CoreElement.createCoreElementFromHandle(nativeNext(getHandle()));
+    }
+
+    public void reset() {
+        nativeReset(getHandle());
     }
 
     @Override

@@ -111,6 +111,10 @@ public class CoreJob implements Closeable, CoreInstanceId, CoreJSONSerializable 
         return mHandle;
     }
 
+    public CoreJobType getObjectType() {
+        return CoreJobType.fromValue(nativeGetObjectType(getHandle()));
+    }
+
     @Override
     public Long getInstanceId() {
         // cached after the first native call

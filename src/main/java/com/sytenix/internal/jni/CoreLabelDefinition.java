@@ -300,8 +300,8 @@ public class CoreLabelDefinition implements Closeable, CoreJSONSerializable {
         nativeSetStackRowLength(getHandle(), value);
     }
 
-    public CoreArray getStackSeparators() {
-        return CoreArray.createFromHandle(nativeGetStackSeparators(getHandle()));
+    public CoreVector getStackSeparators() {
+        return CoreVector.createCoreVectorFromHandle(nativeGetStackSeparators(getHandle()));
     }
 
     public CoreLabelStackStrategy getStackStrategy() {

@@ -10,8 +10,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Java wrapper that owns one native LocationDataSource handle. The handle is released once, by close,
  * dispose or finalize.
  */
-public class CoreLocationDataSource implements Closeable {
+public class CoreLocationDataSource implements Closeable, CoreInstanceId {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    private volatile Long mInstanceId;
     protected long mHandle;
     private WeakReference<CoreErrorChangedCallbackListener> mErrorChangedCallbackListener;
     private long mErrorChangedCallbackHandle;
@@ -28,6 +29,7 @@ public class CoreLocationDataSource implements Closeable {
 
     private static native long nativeCreate();
     public static native void nativeDestroy(long handle);
+    private static native long nativeGetInstanceId(long handle);
     private static native void nativeDestroyLocationDataSourceErrorChangedCallback(long handle, long callbackHandle);
     private static native void nativeDestroyLocationDataSourceHeadingChangedCallback(long handle, long callbackHandle);
     private static native void nativeDestroyLocationDataSourceLocationChangedCallback(long handle, long callbackHandle);
@@ -325,6 +327,14 @@ public class CoreLocationDataSource implements Closeable {
 
     public long getHandle() {
         return this.mHandle;
+    }
+
+    @Override
+    public Long getInstanceId() {
+        if (mInstanceId == null) {
+            mInstanceId = Long.valueOf(nativeGetInstanceId(getHandle()));
+        }
+        return mInstanceId;
     }
 
     @Override

@@ -90,8 +90,8 @@ public class CoreOfflineMapItemInfo implements Closeable {
         nativeSetSnippet(getHandle(), string);
     }
 
-    public CoreArray getTags() {
-        return CoreArray.createFromHandle(nativeGetTags(getHandle()));
+    public CoreVector getTags() {
+        return CoreVector.createCoreVectorFromHandle(nativeGetTags(getHandle()));
     }
 
     public String getTermsOfUse() {

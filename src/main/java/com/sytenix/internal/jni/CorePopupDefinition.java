@@ -10,12 +10,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Java wrapper that owns one native PopupDefinition handle. The handle is released once, by close,
  * dispose or finalize.
  */
-public class CorePopupDefinition implements Closeable {
+public class CorePopupDefinition implements Closeable, CoreInstanceId {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+    private volatile Long mInstanceId;
     protected long mHandle;
 
     private static native long nativeCreate();
     public static native void nativeDestroy(long handle);
+    private static native long nativeGetInstanceId(long handle);
     private static native long nativeFromGeoElement(long geoElement);
     private static native long nativeFromPopupSource(long popupSource);
     private static native boolean nativeGetAllowDelete(long handle);
@@ -171,6 +173,14 @@ public class CorePopupDefinition implements Closeable {
 
     public long getHandle() {
         return this.mHandle;
+    }
+
+    @Override
+    public Long getInstanceId() {
+        if (mInstanceId == null) {
+            mInstanceId = Long.valueOf(nativeGetInstanceId(getHandle()));
+        }
+        return mInstanceId;
     }
 
     @Override

@@ -15,6 +15,7 @@ public class CorePopupElement implements Closeable, CoreJSONSerializable {
     protected long mHandle;
 
     public static native void nativeDestroy(long handle);
+    private static native boolean nativeGetIsEvaluated(long handle);
     private static native long nativeFromJSON(String string);
     private static native int nativeGetObjectType(long handle);
     private static native long nativeGetUnknownJSON(long handle);
@@ -102,5 +103,9 @@ public class CorePopupElement implements Closeable, CoreJSONSerializable {
         } finally {
             super.finalize();
         }
+    }
+
+    public boolean getIsEvaluated() {
+        return nativeGetIsEvaluated(getHandle());
     }
 }

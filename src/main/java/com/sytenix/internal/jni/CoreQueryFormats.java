@@ -14,6 +14,9 @@ public class CoreQueryFormats implements Closeable {
     protected long mHandle;
 
     public static native void nativeDestroy(long handle);
+    private static native boolean nativeGetSupportsAMF(long handle);
+    private static native boolean nativeGetSupportsJSON(long handle);
+    private static native boolean nativeGetSupportsPBF(long handle);
 
     static {
         // Runs before the first native call of this class.
@@ -72,5 +75,17 @@ public class CoreQueryFormats implements Closeable {
         } finally {
             super.finalize();
         }
+    }
+
+    public boolean getSupportsAMF() {
+        return nativeGetSupportsAMF(getHandle());
+    }
+
+    public boolean getSupportsJSON() {
+        return nativeGetSupportsJSON(getHandle());
+    }
+
+    public boolean getSupportsPBF() {
+        return nativeGetSupportsPBF(getHandle());
     }
 }

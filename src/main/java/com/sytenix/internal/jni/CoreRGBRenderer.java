@@ -7,7 +7,7 @@ import com.sytenix.ArcGISEnvironment;
  * Java wrapper that owns one native RGBRenderer handle. The handle is released once, by close,
  * dispose or finalize of the base class; this class releases its own callbacks first.
  */
-public class CoreRGBRenderer extends CoreRasterRenderer {
+public class CoreRGBRenderer extends CoreBaseStretchRenderer {
 
     private static native long nativeCreateWithStretchParametersBandIndexesGammasEstimateStatistics(long stretchParameters, long bandIndexes, long gammas, boolean estimateStatistics);
     private static native long nativeCreateWithStretchParametersBandIndexesGammasEstimateStatisticsPansharpenTypePanchromaticRasterWeights(long stretchParameters, long bandIndexes, long gammas, boolean estimateStatistics, int pansharpenType, long panchromaticRaster, long weights);

@@ -70,7 +70,7 @@ public class CoreRasterLayer extends CoreImageAdjustmentLayer implements CorePop
     }
 
     public CoreRasterRenderer getRenderer() {
-        return CoreRasterRenderer.createCoreRasterRendererFromHandle(nativeGetRenderer(getHandle()));
+        return CoreRasterRenderer.createFromHandle(nativeGetRenderer(getHandle()));
     }
 
     public void setRenderer(CoreRasterRenderer value) {

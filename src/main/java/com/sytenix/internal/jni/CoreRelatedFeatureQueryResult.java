@@ -9,12 +9,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Java wrapper that owns one native RelatedFeatureQueryResult handle. The handle is released once, by close,
  * dispose or finalize.
  */
-public class CoreRelatedFeatureQueryResult implements Closeable {
+public class CoreRelatedFeatureQueryResult implements Closeable, CoreFeatureSet {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
     public static native void nativeDestroy(long handle);
     private static native long nativeGetFeature(long handle);
+    private static native long nativeGetFields(long handle);
+    private static native int nativeGetGeometryType(long handle);
+    private static native long nativeGetSpatialReference(long handle);
+    private static native long nativeIterator(long handle);
     private static native boolean nativeGetIsTransferLimitExceeded(long handle);
     private static native long nativeGetRelatedTable(long handle);
     private static native long nativeGetRelationshipInfo(long handle);
@@ -57,6 +61,26 @@ public class CoreRelatedFeatureQueryResult implements Closeable {
 
     public boolean getIsTransferLimitExceeded() {
         return nativeGetIsTransferLimitExceeded(getHandle());
+    }
+
+    @Override
+    public CoreArray getFields() {
+        return CoreArray.createCoreArrayFromHandle(nativeGetFields(getHandle()));
+    }
+
+    @Override
+    public CoreGeometryType getGeometryType() {
+        return CoreGeometryType.fromValue(nativeGetGeometryType(getHandle()));
+    }
+
+    @Override
+    public CoreSpatialReference getSpatialReference() {
+        return CoreSpatialReference.createCoreSpatialReferenceFromHandle(nativeGetSpatialReference(getHandle()));
+    }
+
+    @Override
+    public CoreIterator iterator() {
+        return CoreIterator.createCoreIteratorFromHandle(nativeIterator(getHandle()));
     }
 
     private void disposeInner() {

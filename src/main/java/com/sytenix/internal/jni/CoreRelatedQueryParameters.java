@@ -14,6 +14,14 @@ public class CoreRelatedQueryParameters implements Closeable {
     protected long mHandle;
 
     private static native long nativeCreate(long relationshipInfo);
+    private static native int nativeGetMaxFeatures(long handle);
+    private static native void nativeSetMaxFeatures(long handle, int value);
+    private static native byte[] nativeGetWhereClause(long handle);
+    private static native void nativeSetWhereClause(long handle, String value);
+    private static native int nativeGetResultOffset(long handle);
+    private static native void nativeSetResultOffset(long handle, int value);
+    private static native boolean nativeGetReturnGeometry(long handle);
+    private static native void nativeSetReturnGeometry(long handle, boolean value);
     public static native void nativeDestroy(long handle);
     private static native long nativeGetOrderByFields(long handle);
     private static native long nativeGetRelationshipInfo(long handle);
@@ -92,5 +100,38 @@ public class CoreRelatedQueryParameters implements Closeable {
         } finally {
             super.finalize();
         }
+    }
+
+    public int getMaxFeatures() {
+        return nativeGetMaxFeatures(getHandle());
+    }
+
+    public void setMaxFeatures(int value) {
+        nativeSetMaxFeatures(getHandle(), value);
+    }
+
+    public String getWhereClause() {
+        byte[] bytes = nativeGetWhereClause(getHandle());
+        return bytes != null ? new String(bytes, java.nio.charset.StandardCharsets.UTF_8) : null;
+    }
+
+    public void setWhereClause(String value) {
+        nativeSetWhereClause(getHandle(), value);
+    }
+
+    public int getResultOffset() {
+        return nativeGetResultOffset(getHandle());
+    }
+
+    public void setResultOffset(int value) {
+        nativeSetResultOffset(getHandle(), value);
+    }
+
+    public boolean getReturnGeometry() {
+        return nativeGetReturnGeometry(getHandle());
+    }
+
+    public void setReturnGeometry(boolean value) {
+        nativeSetReturnGeometry(getHandle(), value);
     }
 }

@@ -3,6 +3,7 @@ package com.sytenix.internal.jni;
 import com.sytenix.ArcGISEnvironment;
 
 import java.io.Closeable;
+import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -13,8 +14,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class CoreRequest implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
+    private WeakReference<CoreCancelRequestCallbackListener> mCancelRequestCallbackListener;
+    private long mCancelRequestCallbackHandle;
 
     public static native void nativeDestroy(long handle);
+    private static native void nativeDestroyRequestCancelRequestCallback(long handle, long callbackHandle);
+    private static native long nativeSetCancelRequestCallback(long handle, Object callbackTarget);
+    private static native Object nativeGetRequestContext(long handle);
     private static native long nativeGetAttachments(long handle);
     private static native long nativeGetBody(long handle);
     private static native byte[] nativeGetContentType(long handle);
@@ -111,9 +117,37 @@ public class CoreRequest implements Closeable {
         nativeHandleResponse(getHandle(), data, eTag, contentType, statusCode, error);
     }
 
+    public void setCancelRequestCallback(CoreCancelRequestCallbackListener listener) {
+        // Any earlier registration is removed first, so at most one is live; null only clears it.
+        disposeCancelRequestCallback();
+        if (listener != null) {
+            this.mCancelRequestCallbackListener = new WeakReference<>(listener);
+            this.mCancelRequestCallbackHandle = nativeSetCancelRequestCallback(this.mHandle, this);
+        }
+    }
+
+    private void disposeCancelRequestCallback() {
+        if (this.mCancelRequestCallbackHandle != 0) {
+            nativeDestroyRequestCancelRequestCallback(this.mHandle, this.mCancelRequestCallbackHandle);
+            this.mCancelRequestCallbackHandle = 0L;
+            this.mCancelRequestCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code when the request is cancelled.
+     */
+    public void onCancelRequest() {
+        CoreCancelRequestCallbackListener listener = this.mCancelRequestCallbackListener != null ? this.mCancelRequestCallbackListener.get() : null;
+        if (listener != null) {
+            listener.cancelRequest();
+        }
+    }
+
     private void disposeInner() {
         // compareAndSet lets only the first of close, dispose or finalize release anything.
         if (this.mDisposed.compareAndSet(false, true)) {
+            disposeCancelRequestCallback();
             if (getHandle() != 0) {
                 nativeDestroy(getHandle());
             }
@@ -144,5 +178,9 @@ public class CoreRequest implements Closeable {
         } finally {
             super.finalize();
         }
+    }
+
+    public Object getRequestContext() {
+        return nativeGetRequestContext(getHandle());
     }
 }

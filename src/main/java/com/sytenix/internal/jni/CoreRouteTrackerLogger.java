@@ -14,6 +14,12 @@ public class CoreRouteTrackerLogger implements Closeable {
     protected long mHandle;
 
     private static native long nativeCreate(long routeTracker, String folder);
+    private static native byte[] nativeGetBaselineDatabasePath(long handle);
+    private static native void nativeSetBaselineDatabasePath(long handle, String value);
+    private static native byte[] nativeGetSessionName(long handle);
+    private static native void nativeSetSessionName(long handle, String value);
+    private static native boolean nativeGetIsFeatureQueryInProgress(long handle);
+    private static native boolean nativeGetIsRerouteTaskInProgress(long handle);
     public static native void nativeDestroy(long handle);
     private static native long nativeGetFeatureBuffer(long handle);
     private static native long nativeGetFeatureCache(long handle);
@@ -107,5 +113,31 @@ public class CoreRouteTrackerLogger implements Closeable {
         } finally {
             super.finalize();
         }
+    }
+
+    public String getBaselineDatabasePath() {
+        byte[] bytes = nativeGetBaselineDatabasePath(getHandle());
+        return bytes != null ? new String(bytes, java.nio.charset.StandardCharsets.UTF_8) : null;
+    }
+
+    public void setBaselineDatabasePath(String value) {
+        nativeSetBaselineDatabasePath(getHandle(), value);
+    }
+
+    public String getSessionName() {
+        byte[] bytes = nativeGetSessionName(getHandle());
+        return bytes != null ? new String(bytes, java.nio.charset.StandardCharsets.UTF_8) : null;
+    }
+
+    public void setSessionName(String value) {
+        nativeSetSessionName(getHandle(), value);
+    }
+
+    public boolean getIsFeatureQueryInProgress() {
+        return nativeGetIsFeatureQueryInProgress(getHandle());
+    }
+
+    public boolean getIsRerouteTaskInProgress() {
+        return nativeGetIsRerouteTaskInProgress(getHandle());
     }
 }

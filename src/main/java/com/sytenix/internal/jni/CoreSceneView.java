@@ -120,7 +120,7 @@ public class CoreSceneView extends CoreGeoView {
         nativeInteractionActivateFlick(getHandle());
     }
 
-    public void interactionUpdatePanOrigin(float x, float y) {
+    public void interactionUpdatePanOrigin(double x, double y) {
         nativeInteractionUpdatePanOrigin(getHandle(), x, y);
     }
 
@@ -259,7 +259,7 @@ public class CoreSceneView extends CoreGeoView {
 
     private static native void nativeInteractionSetOrigin(long handle, double[] screenCoordinate);
 
-    private static native void nativeInteractionUpdatePanOrigin(long handle, float x, float y);
+    private static native void nativeInteractionUpdatePanOrigin(long handle, double x, double y);
 
     private static native void nativeInteractionUpdateRotateAroundOrigin(long handle, double pitchDelta, double headingDelta);
 

@@ -22,6 +22,8 @@ public class CoreServiceGeodatabase implements Closeable, CoreInstanceId, CoreLo
     private long mDoneLoadingCallbackHandle;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
+    private WeakReference<CoreRequestRequiredCallbackListener> mRequestRequiredCallbackListener;
+    private long mRequestRequiredCallbackHandle;
 
     static {
         // Runs before any constructor or static method of this class, so the environment is set
@@ -242,12 +244,44 @@ public class CoreServiceGeodatabase implements Closeable, CoreInstanceId, CoreLo
     private void disposeInner() {
         // compareAndSet lets only the first of close, dispose or finalize release anything.
         if (this.mDisposed.compareAndSet(false, true)) {
+            disposeRequestRequiredCallback();
             disposeLoadStatusChangedCallback();
             disposeDoneLoadingCallback();
             if (getHandle() != 0) {
                 nativeDestroy(getHandle());
             }
             this.mHandle = 0L;
+        }
+    }
+
+    public void setRequestRequiredCallback(CoreRequestRequiredCallbackListener listener) {
+        // Any earlier registration is removed first, so at most one is live; null only clears it.
+        disposeRequestRequiredCallback();
+        if (listener != null) {
+            mRequestRequiredCallbackListener = new WeakReference<>(listener);
+            mRequestRequiredCallbackHandle = nativeSetRequestRequiredCallback(mHandle, this);
+        }
+    }
+
+    private void disposeRequestRequiredCallback() {
+        if (mRequestRequiredCallbackHandle != 0) {
+            nativeDestroyServiceGeodatabaseRequestRequiredCallback(mHandle, mRequestRequiredCallbackHandle);
+            mRequestRequiredCallbackHandle = 0L;
+            mRequestRequiredCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code. A live listener takes the objects passed in; otherwise they are
+     * disposed here.
+     */
+    public void onRequestRequired(long valueHandle) {
+        CoreRequest converted = CoreRequest.createFromHandle(valueHandle);
+        CoreRequestRequiredCallbackListener listener = mRequestRequiredCallbackListener != null ? mRequestRequiredCallbackListener.get() : null;
+        if (listener != null) {
+            listener.requestRequired(converted);
+        } else if (converted != null) {
+            converted.dispose();
         }
     }
 
@@ -289,6 +323,8 @@ public class CoreServiceGeodatabase implements Closeable, CoreInstanceId, CoreLo
     private static native long nativeCreateWithUrlVersionNameFeatureServiceSessionType(String url, String versionName, int featureServiceSessionType);
 
     public static native void nativeDestroy(long handle);
+    private static native void nativeDestroyServiceGeodatabaseRequestRequiredCallback(long handle, long callbackHandle);
+    private static native long nativeSetRequestRequiredCallback(long handle, Object callbackTarget);
 
     private static native void nativeDestroyServiceGeodatabaseDoneLoadingCallback(long handle, long callbackHandle);
 

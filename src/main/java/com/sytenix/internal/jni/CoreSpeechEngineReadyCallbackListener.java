@@ -5,5 +5,5 @@ package com.sytenix.internal.jni;
  * reports the event.
  */
 public interface CoreSpeechEngineReadyCallbackListener {
-    void speechEngineReady(CoreElement reference);
+    void speechEngineReady(CoreElementReference reference);
 }

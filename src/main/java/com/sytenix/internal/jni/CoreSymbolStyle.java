@@ -18,6 +18,8 @@ public class CoreSymbolStyle implements Closeable, CoreLoadable {
     private long mDoneLoadingCallbackHandle;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
+    private WeakReference<CoreRequestRequiredCallbackListener> mRequestRequiredCallbackListener;
+    private long mRequestRequiredCallbackHandle;
 
     static {
         // Runs before any constructor or static method of this class, so the environment is set
@@ -32,6 +34,11 @@ public class CoreSymbolStyle implements Closeable, CoreLoadable {
     public CoreSymbolStyle(CorePortalItem portalItem) {
         this.mHandle = 0L;
         this.mHandle = nativeCreateWithPortalItem(portalItem != null ? portalItem.getHandle() : 0);
+    }
+
+    public CoreSymbolStyle(String styleFile) {
+        this.mHandle = 0L;
+        this.mHandle = nativeCreateWithStyleFile(styleFile);
     }
 
     public CoreSymbolStyle(String styleName, CorePortal portal) {
@@ -191,12 +198,44 @@ public class CoreSymbolStyle implements Closeable, CoreLoadable {
     private void disposeInner() {
         // compareAndSet lets only the first of close, dispose or finalize release anything.
         if (this.mDisposed.compareAndSet(false, true)) {
+            disposeRequestRequiredCallback();
             disposeLoadStatusChangedCallback();
             disposeDoneLoadingCallback();
             if (getHandle() != 0) {
                 nativeDestroy(getHandle());
             }
             this.mHandle = 0L;
+        }
+    }
+
+    public void setRequestRequiredCallback(CoreRequestRequiredCallbackListener listener) {
+        // Any earlier registration is removed first, so at most one is live; null only clears it.
+        disposeRequestRequiredCallback();
+        if (listener != null) {
+            mRequestRequiredCallbackListener = new WeakReference<>(listener);
+            mRequestRequiredCallbackHandle = nativeSetRequestRequiredCallback(mHandle, this);
+        }
+    }
+
+    private void disposeRequestRequiredCallback() {
+        if (mRequestRequiredCallbackHandle != 0) {
+            nativeDestroySymbolStyleRequestRequiredCallback(mHandle, mRequestRequiredCallbackHandle);
+            mRequestRequiredCallbackHandle = 0L;
+            mRequestRequiredCallbackListener = null;
+        }
+    }
+
+    /**
+     * Called from native code. A live listener takes the objects passed in; otherwise they are
+     * disposed here.
+     */
+    public void onRequestRequired(long valueHandle) {
+        CoreRequest converted = CoreRequest.createFromHandle(valueHandle);
+        CoreRequestRequiredCallbackListener listener = mRequestRequiredCallbackListener != null ? mRequestRequiredCallbackListener.get() : null;
+        if (listener != null) {
+            listener.requestRequired(converted);
+        } else if (converted != null) {
+            converted.dispose();
         }
     }
 
@@ -227,9 +266,13 @@ public class CoreSymbolStyle implements Closeable, CoreLoadable {
 
     private static native long nativeCreateWithPortalItem(long portalItem);
 
+    private static native long nativeCreateWithStyleFile(String styleFile);
+
     private static native long nativeCreateWithStyleNamePortal(String styleName, long portal);
 
     public static native void nativeDestroy(long handle);
+    private static native void nativeDestroySymbolStyleRequestRequiredCallback(long handle, long callbackHandle);
+    private static native long nativeSetRequestRequiredCallback(long handle, Object callbackTarget);
 
     private static native void nativeDestroySymbolStyleDoneLoadingCallback(long handle, long callbackHandle);
 

@@ -80,6 +80,17 @@ public class CoreTrackingDistance implements Closeable {
     }
 
     public static native void nativeDestroy(long handle);
+    private static native byte[] nativeGetDisplayText(long handle);
+    private static native double nativeGetDistance(long handle);
 
     private static native long nativeGetDisplayTextUnits(long handle);
+
+    public String getDisplayText() {
+        byte[] bytes = nativeGetDisplayText(getHandle());
+        return bytes != null ? new String(bytes, java.nio.charset.StandardCharsets.UTF_8) : null;
+    }
+
+    public double getDistance() {
+        return nativeGetDistance(getHandle());
+    }
 }

@@ -88,10 +88,15 @@ public class CoreTrackingProgress implements Closeable {
     }
 
     public static native void nativeDestroy(long handle);
+    private static native double nativeGetRemainingTime(long handle);
 
     private static native long nativeGetRemainingDistance(long handle);
 
     private static native long nativeGetRemainingGeometry(long handle);
 
     private static native long nativeGetTraversedGeometry(long handle);
+
+    public double getRemainingTime() {
+        return nativeGetRemainingTime(getHandle());
+    }
 }

@@ -121,6 +121,11 @@ public class CoreTrackingStatus implements Closeable, CoreInstanceId {
     }
 
     public static native void nativeDestroy(long handle);
+    private static native int nativeGetRemainingDestinationCount(long handle);
+    private static native boolean nativeGetApproachingFinalDestination(long handle);
+    private static native boolean nativeGetIsRouteCalculating(long handle);
+    private static native boolean nativeGetIsOnRoute(long handle);
+    private static native int nativeGetCurrentManeuverIndex(long handle);
 
     private static native long nativeGetDestinationProgress(long handle);
 
@@ -139,4 +144,24 @@ public class CoreTrackingStatus implements Closeable, CoreInstanceId {
     private static native long nativeGetRouteResult(long handle);
 
     private static native long nativeGetStopIndexesAtNextDestination(long handle);
+
+    public int getRemainingDestinationCount() {
+        return nativeGetRemainingDestinationCount(getHandle());
+    }
+
+    public boolean getApproachingFinalDestination() {
+        return nativeGetApproachingFinalDestination(getHandle());
+    }
+
+    public boolean getIsRouteCalculating() {
+        return nativeGetIsRouteCalculating(getHandle());
+    }
+
+    public boolean getIsOnRoute() {
+        return nativeGetIsOnRoute(getHandle());
+    }
+
+    public int getCurrentManeuverIndex() {
+        return nativeGetCurrentManeuverIndex(getHandle());
+    }
 }

@@ -2,21 +2,20 @@ package com.sytenix.internal.jni;
 
 import com.sytenix.ArcGISEnvironment;
 
-import java.io.Closeable;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Java wrapper over one native vector object.
- * The handle is released once, by close, dispose or finalize.
+ * Java wrapper over one native vector object, reached through the handle of CoreArray. The handle
+ * is released once, by close, dispose or finalize of the base class; this class releases its own
+ * callbacks first.
  */
-public class CoreVector implements Closeable {
+public class CoreVector extends CoreArrayObservable {
     private WeakReference<CoreElementAddedCallbackListener> mElementAddedCallbackListener;
     private long mElementAddedCallbackHandle;
     private WeakReference<CoreElementRemovedCallbackListener> mElementRemovedCallbackListener;
     private long mElementRemovedCallbackHandle;
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
-    protected long mHandle;
 
     static {
         // Runs before any constructor or static method of this class, so the environment is set
@@ -43,7 +42,7 @@ public class CoreVector implements Closeable {
             result = new CoreVector();
             // drop the native object made by the default constructor before adopting the handle
             if (result.mHandle != 0) {
-                CoreVector.nativeDestroy(result.mHandle);
+                CoreArray.nativeDestroy(result.mHandle);
             }
             result.mHandle = handle;
         }
@@ -140,29 +139,22 @@ public class CoreVector implements Closeable {
         }
     }
 
-    public long getHandle() {
-        return this.mHandle;
-    }
-
     private void disposeInner() {
         // compareAndSet lets only the first of close, dispose or finalize release anything.
         if (this.mDisposed.compareAndSet(false, true)) {
             disposeElementAddedCallback();
             disposeElementRemovedCallback();
-            if (getHandle() != 0) {
-                nativeDestroy(getHandle());
-            }
-            this.mHandle = 0L;
         }
     }
 
     @Override
-    public void close() {
-        dispose();
-    }
-
     public void dispose() {
-        disposeInner();
+        // Callbacks go before the base class destroys the handle.
+        try {
+            disposeInner();
+        } finally {
+            super.dispose();
+        }
     }
 
     @Override
@@ -182,8 +174,6 @@ public class CoreVector implements Closeable {
     private static native long nativeAt(long handle, int index);
 
     private static native long nativeCreate(int valueType);
-
-    public static native void nativeDestroy(long handle);
 
     private static native void nativeDestroyVectorElementAddedCallback(long handle, long callbackHandle);
 

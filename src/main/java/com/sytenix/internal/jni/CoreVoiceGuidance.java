@@ -80,6 +80,12 @@ public class CoreVoiceGuidance implements Closeable {
     }
 
     public static native void nativeDestroy(long handle);
+    private static native byte[] nativeGetText(long handle);
 
     private static native int nativeGetType(long handle);
+
+    public String getText() {
+        byte[] bytes = nativeGetText(getHandle());
+        return bytes != null ? new String(bytes, java.nio.charset.StandardCharsets.UTF_8) : null;
+    }
 }

@@ -36,4 +36,5 @@ internal fun Double.filterNaN() = if (this.isNaN()) 0.0 else this
 /**
  * The same test as [Double.lte], in the two-argument form some callers use.
  */
+@JvmName("lteOf")
 internal fun lte(value: Double, other: Double): Boolean = value lte other

@@ -85,7 +85,7 @@ public sealed class Layer(internal val coreLayer: CoreLayer) : LayerContent, Loa
      * The dataset copyright.
      */
     public open val attribution: String
-        get() = coreLayer.attribution
+        get() = coreLayer.attribution.orEmpty()
 
     /**
      * Returns true when the visibility of a layer can be changed by a user;
@@ -101,9 +101,9 @@ public sealed class Layer(internal val coreLayer: CoreLayer) : LayerContent, Loa
      * A user-defined description for the layer.
      */
     public var description: String
-        get() = coreLayer.description
+        get() = coreLayer.description.orEmpty()
         set(value) {
-            coreLayer.description = value
+            coreLayer.setDescription(value)
         }
 
     /**
@@ -118,9 +118,9 @@ public sealed class Layer(internal val coreLayer: CoreLayer) : LayerContent, Loa
      * The layer's unique identifier within the map.
      */
     public var id: String
-        get() = coreLayer.id
+        get() = coreLayer.id.orEmpty()
         set(value) {
-            coreLayer.id = value
+            coreLayer.setId(value)
         }
 
     /**

@@ -39,8 +39,8 @@ public class ClassBreaksRenderer internal constructor(
     classBreaks: Iterable<ClassBreak> = emptyList()
   ) : this(
     coreClassBreaksRenderer = CoreClassBreaksRenderer(
-      fieldName = fieldName,
-      classBreaks = classBreaks.createCoreVector(CoreElementType.CLASSBREAK)
+      fieldName,
+      classBreaks.createCoreVector(CoreElementType.CLASSBREAK)
     ),
     addToCache = true
   )

@@ -36,7 +36,7 @@ public class CompositeSymbol internal constructor(
     symbols: Iterable<Symbol> = mutableListOf()
   ) : this(
     coreCompositeSymbol = CoreCompositeSymbol(
-      symbols = symbols.createCoreVector(CoreElementType.SYMBOL)
+      symbols.createCoreVector(CoreElementType.SYMBOL)
     ),
     addToCache = true
   )
