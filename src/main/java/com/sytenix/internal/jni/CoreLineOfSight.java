@@ -15,10 +15,10 @@ public class CoreLineOfSight extends CoreAnalysis {
     private long mTargetVisibilityChangedCallbackHandle;
 
     private static native void nativeDestroyLineOfSightTargetVisibilityChangedCallback(long handle, long callbackHandle);
-    private static native float nativeGetLineWidth2();
-    private static native long nativeGetObstructedColor2();
+    private static native float nativeGetLineWidth();
+    private static native long nativeGetObstructedColor();
     private static native int nativeGetTargetVisibility(long handle);
-    private static native long nativeGetVisibleColor2();
+    private static native long nativeGetVisibleColor();
     private static native void nativeSetLineWidth(float value);
     private static native void nativeSetObstructedColor(long color);
     private static native long nativeSetTargetVisibilityChangedCallback(long handle, Object callbackTarget);
@@ -49,7 +49,7 @@ public class CoreLineOfSight extends CoreAnalysis {
     }
 
     public static float getLineWidth() {
-        return nativeGetLineWidth2();
+        return nativeGetLineWidth();
     }
 
     public static void setLineWidth(float value) {
@@ -65,11 +65,11 @@ public class CoreLineOfSight extends CoreAnalysis {
     }
 
     public static CoreColor getObstructedColor() {
-        return CoreColor.createCoreColorFromHandle(nativeGetObstructedColor2());
+        return CoreColor.createCoreColorFromHandle(nativeGetObstructedColor());
     }
 
     public static CoreColor getVisibleColor() {
-        return CoreColor.createCoreColorFromHandle(nativeGetVisibleColor2());
+        return CoreColor.createCoreColorFromHandle(nativeGetVisibleColor());
     }
 
     public CoreLineOfSightTargetVisibility getTargetVisibility() {
