@@ -19,7 +19,7 @@ public class CoreImage implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateWithByteArray(byte[] byteArray);
+    private static native long nativeCreate(byte[] byteArray);
     private static native long nativeGetEncodedBuffer(long handle);
     public static native void nativeDestroy(long handle);
 
@@ -30,7 +30,7 @@ public class CoreImage implements Closeable {
     }
 
     public CoreImage(byte[] byteArray) {
-        mHandle = nativeCreateWithByteArray(byteArray);
+        mHandle = nativeCreate(byteArray);
     }
 
     /**

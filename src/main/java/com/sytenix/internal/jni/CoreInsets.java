@@ -19,7 +19,7 @@ public class CoreInsets implements Closeable {
     private final AtomicBoolean mDisposed = new AtomicBoolean(false);
     protected long mHandle;
 
-    private static native long nativeCreateWithLeftRightTopBottom(double left, double right, double top, double bottom);
+    private static native long nativeCreate(double left, double right, double top, double bottom);
     public static native void nativeDestroy(long handle);
     private static native double nativeGetBottom(long handle);
     private static native boolean nativeGetIsEmpty(long handle);
@@ -38,7 +38,7 @@ public class CoreInsets implements Closeable {
     }
 
     public CoreInsets(double left, double right, double top, double bottom) {
-        mHandle = nativeCreateWithLeftRightTopBottom(left, right, top, bottom);
+        mHandle = nativeCreate(left, right, top, bottom);
     }
 
     /**
