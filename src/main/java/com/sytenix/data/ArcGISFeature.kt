@@ -8,7 +8,7 @@ import com.sytenix.internal.CoreTaskWrapper
 import com.sytenix.internal.jni.CoreArcGISFeature
 import com.sytenix.internal.jni.CoreElementType
 import com.sytenix.internal.platformextensions.createCoreVector
-import com.sytenix.internal.platformextensions.toPublicList
+import com.sytenix.internal.collections.convertToPublic
 import com.sytenix.internal.wrapping.WrapperCachingFactory
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.StateFlow
@@ -110,7 +110,7 @@ public class ArcGISFeature internal constructor(
         val job = CoreTaskWrapper.Factory.convertToPublic(task)!!
         // Completes only when the core task finishes. A task error surfaces as an exception and is
         // returned as Result.failure.
-        job.await()
+        job.await<Unit>()
         Result.success(Unit)
     }
     catch (e: CancellationException) {
@@ -132,7 +132,7 @@ public class ArcGISFeature internal constructor(
         val list = attachments.createCoreVector(CoreElementType.ATTACHMENT)
         val task = coreArcGISFeature.deleteAttachments(list)
         val job = CoreTaskWrapper.Factory.convertToPublic(task)!!
-        job.await()
+        job.await<Unit>()
         Result.success(Unit)
     }
     catch (e: CancellationException) {
@@ -151,7 +151,7 @@ public class ArcGISFeature internal constructor(
         val task = coreArcGISFeature.fetchAttachments()
         val job = CoreTaskWrapper.Factory.convertToPublic(task)!!
         // An empty list from the core is returned as a successful empty list, not a failure.
-        val result = job.await { coreElement -> coreElement.valueAsAttachments.toPublicList() }
+        val result = job.await { coreElement -> coreElement.valueAsAttachments.convertToPublic<Attachment>() }
         Result.success(result)
     }
     catch (e: CancellationException) {
@@ -259,7 +259,7 @@ public class ArcGISFeature internal constructor(
             data
         )
         val job = CoreTaskWrapper.Factory.convertToPublic(task)!!
-        job.await()
+        job.await<Unit>()
         Result.success(Unit)
     }
     catch (e: CancellationException) {

@@ -1,7 +1,7 @@
 package com.sytenix.data
 
 import com.sytenix.internal.coreextensions.convertToPublic
-import com.sytenix.internal.coreextensions.getCoreElement
+import com.sytenix.internal.coreextensions.coreElement
 import com.sytenix.internal.jni.CoreCodedValueDescription
 import com.sytenix.internal.jni.CoreElement
 import com.sytenix.internal.wrapping.WrappingFactory
@@ -27,7 +27,7 @@ public class CodedValueDescription internal constructor(
   public constructor(
     name: String,
     value: Any
-  ) : this(CoreCodedValueDescription(name, value.getCoreElement())) {
+  ) : this(CoreCodedValueDescription(name, value.coreElement)) {
     // Keeps the given object so reading value needs no conversion back from the core element.
     _value = value
   }
@@ -36,12 +36,12 @@ public class CodedValueDescription internal constructor(
    * The value this coded value represents. This value is mapped to the field it belongs to.
    */
   public var value: Any
-    get() = _value ?: coreCodedValueDescription.value.convertToPublic()!!.also { _value = it }
+    get() = _value ?: coreCodedValueDescription.value.convertToPublic<Any>()!!.also { _value = it }
     set(value) {
       // The cache and the core element are both updated, so the getter and the core description
       // stay in step.
       _value = value
-      coreCodedValueDescription.value = value.getCoreElement()
+      coreCodedValueDescription.value = value.coreElement
     }
 
   /**

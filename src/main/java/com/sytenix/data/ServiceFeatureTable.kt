@@ -140,7 +140,7 @@ public class ServiceFeatureTable internal constructor(
      * The service geodatabase.
      */
     public val serviceGeodatabase: ServiceGeodatabase
-        get() = _serviceGeodatabase ?: ServiceGeodatabase.Factory.convertToPublic(coreServiceFeatureTable.serviceGeodatabase).also {
+        get() = _serviceGeodatabase ?: ServiceGeodatabase.Factory.convertToPublic(coreServiceFeatureTable.serviceGeodatabase)!!.also {
             _serviceGeodatabase = it
         }
 
@@ -191,7 +191,7 @@ public class ServiceFeatureTable internal constructor(
                 coreServiceFeatureTable.loadOrRefreshFeatures(
                     features.createCoreVector(CoreElementType.FEATURE)
                 )
-            )!!.await()
+            )!!.await<Unit>()
             // This runs only after the await succeeds. It makes each wrapper drop its held
             // geometry and attributes, so the values the core just loaded or refreshed are used.
             // If the await fails, the features are not invalidated.
@@ -244,7 +244,7 @@ public class ServiceFeatureTable internal constructor(
                 parameters.coreRelatedQueryParameters,
                 queryFeatureFields.coreQueryFeatureFields
             )
-        )!!.await { coreElement -> h_2.n("coreElement", coreElement) }
+        )!!.await { coreElement -> h_2.n("coreElement", coreElement) as List<RelatedFeatureQueryResult> }
     }.onFailure { if (it is CancellationException) throw it }
 
     /** Deletes local edits, reverting back to the original state of the table.
@@ -254,7 +254,7 @@ public class ServiceFeatureTable internal constructor(
     public suspend fun undoLocalEdits(): Result<Unit> = runCatching {
         // Discards local edits in the core table, and the result carries no value. Cancellation is
         // rethrown, as in the other suspend calls.
-        CoreTaskWrapper.Factory.convertToPublic(coreServiceFeatureTable.undoLocalEdits())!!.await()
+        CoreTaskWrapper.Factory.convertToPublic(coreServiceFeatureTable.undoLocalEdits())!!.await<Unit>()
     }.onFailure { if (it is CancellationException) throw it }
 
     /**
@@ -276,7 +276,7 @@ public class ServiceFeatureTable internal constructor(
         // One FeatureEditResult per edit the core reports. A failure to apply comes back as a
         // failed Result, not as an exception.
         CoreTaskWrapper.Factory.convertToPublic(coreServiceFeatureTable.applyEdits())!!
-            .await { coreElement -> h_2.n("coreElement", coreElement) }
+            .await { coreElement -> h_2.n("coreElement", coreElement) as List<FeatureEditResult> }
     }.onFailure { if (it is CancellationException) throw it }
 
     /**

@@ -23,7 +23,7 @@ public class GraphicFenceParameters(internal val coreGraphicFenceParameters: Cor
     bufferDistance: Double = 0.0,
   ) : this(
     coreGraphicFenceParameters = CoreGraphicFenceParameters(
-      createCoreArray(graphics, CoreElementType.GRAPHIC),
+      graphics.createCoreArray(CoreElementType.GRAPHIC),
       bufferDistance,
     ),
   )
@@ -43,7 +43,7 @@ public class GraphicFenceParameters(internal val coreGraphicFenceParameters: Cor
       // Converted once and cached. The cache is never reset, so later reads return the same list.
       return _graphics ?: coreGraphicFenceParameters
         .graphics
-        .convertToPublic()
+        .convertToPublic<Graphic>()
         .also { _graphics = it }
     }
 

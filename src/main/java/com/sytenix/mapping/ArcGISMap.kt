@@ -161,7 +161,7 @@ public class ArcGISMap internal constructor(coreMap: CoreMap, addToCache: Boolea
       // Result rather than an exception.
       CoreTaskWrapper.Factory.convertToPublic(
         coreMap.getNamedTraceConfigurationsFromUtilityNetworkAsync(utilityNetwork.coreUtilityNetwork)
-      )!!.await { coreElement -> h_2.n("coreElement", coreElement) }
+      )!!.await { coreElement -> h_2.n("coreElement", coreElement) as List<UtilityNamedTraceConfiguration> }
     }.onFailure {
       // cancellation is passed on instead of being returned as a failure
       if (it is CancellationException) throw it
@@ -176,7 +176,7 @@ public class ArcGISMap internal constructor(coreMap: CoreMap, addToCache: Boolea
       // A local copy lets the getter return a non-null value without !! after the lazy fill.
       var settings = _offlineSettings
       if (settings == null) {
-        settings = OfflineSettings.Factory.convertToPublic(coreMap.offlineSettings)
+        settings = OfflineSettings.Factory.convertToPublic(coreMap.offlineSettings)!!
         _offlineSettings = settings
       }
       return settings

@@ -43,7 +43,7 @@ import java.util.Locale
  *
  * The configuration settings for the portal can be found in [portalInfo].
  */
-public class Portal private constructor(
+public class Portal internal constructor(
     internal val corePortal: CorePortal,
     addToCache: Boolean,
     private val portalLoader: PortalLoader = PortalLoader(corePortal)
@@ -54,7 +54,7 @@ public class Portal private constructor(
      * The default locale is normalized through determineCultureWithNewIso, the same as values
      * given to the setter.
      */
-    private var _local: Locale? = Locale(determineCultureWithNewIso(Locale.getDefault()))
+    private var _local: Locale? = Locale(Locale.getDefault().determineCultureWithNewIso())
     private var _connection: Connection = Connection.Anonymous
     private lateinit var _url: String
 
@@ -67,7 +67,7 @@ public class Portal private constructor(
             Factory.cache(corePortal, this)
         }
         // set portal on portal loader in order to properly load underlying portal correctly
-        portalLoader.setPortal(this)
+        portalLoader.portal = this
         // Core invokes this callback when it needs portal info. The fetch runs on the environment
         // scope, so the callback returns at once and the result or error reaches core later
         // through setPortalInfoOrError.
@@ -118,7 +118,7 @@ public class Portal private constructor(
         get() = _local
         set(value) {
             // Null is kept as null and does not fall back to the default locale.
-            _local = if (value != null) Locale(determineCultureWithNewIso(value)) else value
+            _local = if (value != null) Locale(value.determineCultureWithNewIso()) else value
         }
 
     /**
@@ -206,7 +206,7 @@ public class Portal private constructor(
         PortalInfoRequest(url, connection)
             .response()
             .mapCatching { body ->
-                PortalInfo.fromJsonOrNull(body, this@Portal) ?: throw bg.l_2(
+                PortalInfo.fromJsonOrNull(body, this@Portal) ?: throw kotlinx.serialization.SerializationException(
                     "failed to deserialize PortalInfo"
                 )
             }.onFailure { if (it is CancellationException) throw it }
@@ -406,7 +406,7 @@ public class Portal private constructor(
         // The core task is wrapped and awaited, and its JSON string is parsed into LicenseInfo. A
         // null value fails the cast and ends up as a failed Result.
         val coreTaskWrapper = CoreTaskWrapper.Factory.convertToPublic(corePortal.fetchLicenseInfoAsync())!!
-        coreTaskWrapper.await { value -> value?.let { LicenseInfo.fromJsonString(it.toString()) } } as LicenseInfo
+        coreTaskWrapper.await { value -> value?.let { LicenseInfo.fromJsonOrNull(it.toString()) } } as LicenseInfo
     }.onFailure { if (it is CancellationException) throw it }
 
     /**
@@ -507,7 +507,7 @@ public class Portal private constructor(
             PortalItemsSearchRequest(url, queryParameters.getRequestParameters())
                 .response()
                 .mapCatching {
-                    decodePortalItemsSearchResults(json, it, this@Portal).let { results ->
+                    json.decodePortalItemsSearchResults(it, this@Portal).let { results ->
                         PortalQueryResultSet(
                             queryParameters,
                             queryParameters.nextRequestParameters(results.nextStart),
@@ -523,7 +523,7 @@ public class Portal private constructor(
     /**
      * Factory for maintaining a cache between all Wrapper objects used with Portal objects and their CorePortal equivalents.
      */
-    internal object Factory : WrapperCachingFactory<CorePortal, Portal>({ corePortal -> Portal(corePortal, false) })
+    internal object Factory : WrapperCachingFactory<CorePortal, Portal>({ corePortal, _ -> Portal(corePortal, false) })
 
     public companion object {
         // Unknown keys are ignored so that extra fields in portal responses do not make decoding

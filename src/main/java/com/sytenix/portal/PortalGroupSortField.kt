@@ -8,13 +8,9 @@ import kotlinx.serialization.Serializable
  * Specifies the available sort fields of the group.
  */
 @Serializable(PortalGroupSortFieldSerializer::class)
-public sealed class PortalGroupSortField : UnknownStringEncodable {
-
-    private constructor(encoding: String) {
-        this.encoding = encoding
-    }
-
+public sealed class PortalGroupSortField private constructor(
     override val encoding: String
+) : UnknownStringEncodable {
 
     /**
      * Sort by title field.
@@ -58,7 +54,7 @@ public sealed class PortalGroupSortField : UnknownStringEncodable {
          * keyed by its encoding, for example "numViews" to ViewCount. If two objects shared an
          * encoding, the later one would win.
          */
-        override fun getDecoder(): Map<String, PortalGroupSortField> =
+        override val decoder: Map<String, PortalGroupSortField> get() =
             PortalGroupSortField::class.sealedSubclasses.mapNotNull {
                 it.objectInstance
             }.associateBy {

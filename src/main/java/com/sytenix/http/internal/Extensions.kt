@@ -6,12 +6,12 @@ import com.sytenix.httpcore.ResponseBody
 import com.sytenix.httpcore.internal.HttpClientRequest
 import com.sytenix.internal.jni.CoreFileRequest
 import com.sytenix.internal.jni.CoreHTTPOperation
-import ig.FormBody
-import ig.HttpUrl.Companion.toHttpUrl
-import ig.MediaType.Companion.toMediaType
-import ig.MultipartBody
-import ig.Request
-import ig.RequestBody.Companion.toRequestBody
+import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import java.io.IOException
 import java.util.UUID
@@ -199,11 +199,11 @@ internal fun CoreFileRequest.handleFileDownload(
         // This runs exactly once on every path, so the core request always gets a status, even
         // when a check or the download throws.
         handleResponse(
-            responseBytes = null,
-            eTag = HTTP_NO_ETAG,
-            contentType = responseBody.contentType(),
-            statusCode = statusCode,
-            responseError = responseError
+            null,
+            HTTP_NO_ETAG,
+            responseBody.contentType(),
+            statusCode,
+            responseError
         )
     }
 }

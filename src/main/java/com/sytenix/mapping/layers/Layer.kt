@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import com.sytenix.internal.jni.CoreElement
 
 /**
  * Represents a layer loaded from either a local file or data service.
@@ -84,7 +85,7 @@ public sealed class Layer(internal val coreLayer: CoreLayer) : LayerContent, Loa
      * The dataset copyright.
      */
     public open val attribution: String
-        get() = coreLayer.attribution
+        get() = coreLayer.attribution.orEmpty()
 
     /**
      * Returns true when the visibility of a layer can be changed by a user;
@@ -100,9 +101,9 @@ public sealed class Layer(internal val coreLayer: CoreLayer) : LayerContent, Loa
      * A user-defined description for the layer.
      */
     public var description: String
-        get() = coreLayer.description
+        get() = coreLayer.description.orEmpty()
         set(value) {
-            coreLayer.description = value
+            coreLayer.setDescription(value)
         }
 
     /**
@@ -117,9 +118,9 @@ public sealed class Layer(internal val coreLayer: CoreLayer) : LayerContent, Loa
      * The layer's unique identifier within the map.
      */
     public var id: String
-        get() = coreLayer.id
+        get() = coreLayer.id.orEmpty()
         set(value) {
-            coreLayer.id = value
+            coreLayer.setId(value)
         }
 
     /**
@@ -132,7 +133,7 @@ public sealed class Layer(internal val coreLayer: CoreLayer) : LayerContent, Loa
     /**
      * The load status of the Layer. Call [load] or [retryLoad] to update the status.
      */
-    public override val loadStatus: StateFlow<LoadStatus?>
+    public override val loadStatus: StateFlow<LoadStatus>
         get() = loadableImpl.loadStatus
 
     /**
@@ -281,3 +282,9 @@ public sealed class Layer(internal val coreLayer: CoreLayer) : LayerContent, Loa
         }
     }
 }
+
+/**
+ * Contains the internal [CoreElement] object of the [Layer];
+ */
+internal val Layer.coreElementForLayer: CoreElement
+  get() = CoreElement.fromLayer(coreLayer)

@@ -23,7 +23,7 @@ public class CompositeSymbol internal constructor(
    */
   init {
     if (addToCache) {
-      Factory.cache(from = coreCompositeSymbol, this)
+      Factory.cache(coreCompositeSymbol, this)
     }
   }
 
@@ -36,7 +36,7 @@ public class CompositeSymbol internal constructor(
     symbols: Iterable<Symbol> = mutableListOf()
   ) : this(
     coreCompositeSymbol = CoreCompositeSymbol(
-      symbols = symbols.createCoreVector(CoreElementType.SYMBOL)
+      symbols.createCoreVector(CoreElementType.SYMBOL)
     ),
     addToCache = true
   )
@@ -50,7 +50,7 @@ public class CompositeSymbol internal constructor(
     get() {
       // Converted on first access, after which the cached list is always returned.
       return _symbols
-        ?: coreCompositeSymbol.getSymbols().convertToPublic().also { _symbols = it }
+        ?: coreCompositeSymbol.getSymbols().convertToPublic<Symbol>().also { _symbols = it }
     }
 
 

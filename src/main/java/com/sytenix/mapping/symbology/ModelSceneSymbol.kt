@@ -44,13 +44,13 @@ public class ModelSceneSymbol internal constructor(
    */
   override fun clone(): ModelSceneSymbol = Factory.convertToPublic(
     coreModelSceneSymbol.clone() as CoreModelSceneSymbol
-  )
+  )!!
 
   /**
    * The URI of the resource that this model symbol represents.
    */
   public val uri: String
-    get() = coreModelSceneSymbol.uRI
+    get() = coreModelSceneSymbol.uri
 
   /**
    * Defines whether the symbol is expressed in absolute or screen/device units.

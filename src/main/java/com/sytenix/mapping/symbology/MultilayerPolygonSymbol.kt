@@ -41,14 +41,14 @@ public class MultilayerPolygonSymbol internal constructor(
   ) {
     // Applies the same properties given to the core constructor through the inherited setter as
     // well. Null is passed as given.
-    set_referenceProperties(referenceProperties)
+    _referenceProperties = referenceProperties
   }
 
   /**
    * Wraps the core clone through the factory, never reusing this instance.
    */
   override fun clone(): MultilayerPolygonSymbol =
-    Factory.convertToPublic(coreMultilayerPolygonSymbol.clone() as CoreMultilayerPolygonSymbol)
+    Factory.convertToPublic(coreMultilayerPolygonSymbol.clone() as CoreMultilayerPolygonSymbol)!!
 
   public companion object Factory :
     WrapperCachingFactory<CoreMultilayerPolygonSymbol, MultilayerPolygonSymbol>(::MultilayerPolygonSymbol)

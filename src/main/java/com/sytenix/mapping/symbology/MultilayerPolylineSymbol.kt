@@ -41,14 +41,14 @@ public class MultilayerPolylineSymbol internal constructor(
   ) {
     // The properties already went to the core constructor. This also passes them, possibly null,
     // through the inherited setter.
-    set_referenceProperties(referenceProperties)
+    _referenceProperties = referenceProperties
   }
 
   /**
    * The cloned core symbol gets its own wrapper from the factory.
    */
   override fun clone(): MultilayerPolylineSymbol =
-    Factory.convertToPublic(coreMultilayerPolylineSymbol.clone() as CoreMultilayerPolylineSymbol)
+    Factory.convertToPublic(coreMultilayerPolylineSymbol.clone() as CoreMultilayerPolylineSymbol)!!
 
   /**
    * The width of the underlying polyline.

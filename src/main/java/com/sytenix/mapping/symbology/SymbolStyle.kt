@@ -4,6 +4,7 @@ import com.sytenix.LoadStatus
 import com.sytenix.Loadable
 import com.sytenix.LoadableImplWithCore
 import com.sytenix.internal.CoreTaskWrapper
+import com.sytenix.internal.coreextensions.convertToPublic
 import com.sytenix.internal.jni.CoreElementType
 import com.sytenix.internal.jni.CoreSymbolStyle
 import com.sytenix.internal.platformextensions.createCoreVector
@@ -202,7 +203,7 @@ public sealed class SymbolStyle(
             // The core search results are converted to a public list before the Result is
             // returned.
             CoreTaskWrapper.Factory.convertToPublic(coreSymbolStyle.searchSymbolsAsync(searchParameters.coreSymbolStyleSearchParameters))!!
-                .await { it.convertToPublic() }
+                .await { it.convertToPublic<List<SymbolStyleSearchResult>>() }
         }.onFailure { if (it is CancellationException) throw it }
 
     /**

@@ -53,7 +53,7 @@ public class LocationDisplay internal constructor(
      * defined by [SystemLocationDataSource].
      */
     public constructor() : this(
-        checkApplicationContext(ArcGISEnvironment),
+        ArcGISEnvironment.checkApplicationContext(),
         CoreLocationDisplay()
     )
 
@@ -198,7 +198,7 @@ public class LocationDisplay internal constructor(
     /**
      * Gets the last location available from the location display.
      */
-    public val location: StateFlow<Location> = _location.asStateFlow()
+    public val location: StateFlow<Location?> = _location.asStateFlow()
 
     /**
      * Gets or sets the symbol used to render the display's position when nothing else is shown
@@ -254,7 +254,7 @@ public class LocationDisplay internal constructor(
      */
     public val mapLocation: Point
         get() = _mapLocation ?: run {
-            Point.Factory.convertToPublic(coreLocationDisplay.mapLocation)
+            Point.Factory.convertToPublic(coreLocationDisplay.mapLocation)!!
                 .also { point -> _mapLocation = point }
         }
 

@@ -15,13 +15,14 @@ import com.sytenix.internal.CoreTaskWrapper
 import com.sytenix.internal.collections.MutableListImpl
 import com.sytenix.internal.collections.convertToPublic
 import com.sytenix.internal.coreextensions.instant
+import com.sytenix.internal.jni.CoreDrawRequestedCallbackListener
 import com.sytenix.internal.jni.CoreGeoView
 import com.sytenix.internal.jni.CorePoint
 import com.sytenix.internal.jni.CorePulseThread
 import com.sytenix.internal.jni.CoreSceneView
 import com.sytenix.internal.jni.CoreTotalMemoryRequestCallbackCallbackListener
 import com.sytenix.internal.kotlinextensions.lte
-import com.sytenix.internal.platformextensions.coreDateTime
+import com.sytenix.internal.platformextensions.getCoreDateTime
 import com.sytenix.mapping.ArcGISScene
 import com.sytenix.mapping.view.internal.DefaultSceneViewOnTouchListener
 
@@ -46,6 +47,8 @@ public class SceneView @JvmOverloads constructor(
   /* The default handler for touch events */
   private val defaultOnTouchListener = DefaultSceneViewOnTouchListener(context, this)
 
+  private lateinit var totalMemoryRequestListener: CoreTotalMemoryRequestCallbackCallbackListener
+
   /**
    * Property initializers run in textual order, so isDisposed and defaultOnTouchListener must stay
    * above this block because it uses the listener. When isInEditMode is true nothing here runs,
@@ -68,7 +71,7 @@ public class SceneView @JvmOverloads constructor(
       // add the texture view to this GeoView
       addView(textureView)
       // set the draw request callback so that the renderer draws the view when a draw is requested
-      drawRequestedListener = Runnable { renderer.draw() }
+      drawRequestedListener = CoreDrawRequestedCallbackListener { renderer.draw() }
       setDrawRequestCallback(drawRequestedListener)
       // register the default touch listener, which can be replaced via setOnTouchListener
       setOnTouchListener(defaultOnTouchListener)
@@ -81,8 +84,6 @@ public class SceneView @JvmOverloads constructor(
       coreSceneView.setTotalMemoryCallback(totalMemoryRequestListener)
     }
   }
-
-  private lateinit var totalMemoryRequestListener: CoreTotalMemoryRequestCallbackCallbackListener
 
   private lateinit var coreSceneView: CoreSceneView
 
@@ -252,7 +253,7 @@ public class SceneView @JvmOverloads constructor(
     }
     set(value) {
       _sunTime = value
-      coreSceneView.sunTime = value.coreDateTime
+      coreSceneView.sunTime = value.getCoreDateTime()
     }
 
   override fun createCoreView(context: Context): CoreGeoView {

@@ -8,7 +8,7 @@ import com.sytenix.tasks.Job
 import com.sytenix.tasks.JobImpl
 import com.sytenix.tasks.JobMessage
 import com.sytenix.tasks.JobStatus
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 public class GenerateOfflineMapJob internal constructor(
     internal val coreGenerateOfflineMapJob: CoreGenerateOfflineMapJob,
     addToCache: Boolean
-) : Job {
+) : Job<GenerateOfflineMapResult> {
 
     /**
      * This block runs in the JobImpl to build the public result. It reads the core job's result
@@ -53,7 +53,7 @@ public class GenerateOfflineMapJob internal constructor(
     /**
      * A flow with the [JobMessage]s of the job.
      */
-    public override val messages: Flow<JobMessage>
+    public override val messages: SharedFlow<JobMessage>
         get() = jobImpl.messages
 
     /**
@@ -65,7 +65,7 @@ public class GenerateOfflineMapJob internal constructor(
         get() {
             var map = _onlineMap
             if (map == null) {
-                map = ArcGISMap.Factory.convertToPublic(coreGenerateOfflineMapJob.getOnlineMap())
+                map = ArcGISMap.Factory.convertToPublic(coreGenerateOfflineMapJob.getOnlineMap())!!
                 _onlineMap = map
             }
             return map
@@ -76,7 +76,7 @@ public class GenerateOfflineMapJob internal constructor(
         get() {
             var overrides = _parameterOverrides
             if (overrides == null) {
-                overrides = GenerateOfflineMapParameterOverrides.Factory.convertToPublic(coreGenerateOfflineMapJob.getParameterOverrides())
+                overrides = GenerateOfflineMapParameterOverrides.Factory.convertToPublic(coreGenerateOfflineMapJob.getParameterOverrides())!!
                 _parameterOverrides = overrides
             }
             return overrides
@@ -119,7 +119,7 @@ public class GenerateOfflineMapJob internal constructor(
         get() {
             var task = _task
             if (task == null) {
-                task = OfflineMapTask.Factory.convertToPublic(coreGenerateOfflineMapJob.getTask())
+                task = OfflineMapTask.Factory.convertToPublic(coreGenerateOfflineMapJob.getTask())!!
                 _task = task
             }
             return task
@@ -138,7 +138,7 @@ public class GenerateOfflineMapJob internal constructor(
      *
      * Note: This method is a suspend function.
      */
-    public override suspend fun checkStatus(): Result<Unit> = jobImpl.checkStatus()
+    public override suspend fun checkStatus(): Result<Boolean> = jobImpl.checkStatus()
 
     /**
      * Attempts to pause the job.
