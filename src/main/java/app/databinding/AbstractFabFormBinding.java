@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -29,4 +36,12 @@ public abstract class AbstractFabFormBinding extends ViewDataBinding {
     public final TextInputEditText inputFirst;
 
     public final TextInputEditText inputSecond;
+
+    public static AbstractFabFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AbstractFabFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -53,4 +60,12 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
     public ApplicationDetail viewModel;
 
     public abstract void setViewModel(ApplicationDetail viewModel);
+
+    public static AbstractFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AbstractFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_student_appliation_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -32,5 +39,13 @@ public abstract class AsListBinding extends ViewDataBinding {
         this.messageBinding = messageBinding;
         this.asListView = asListView;
         this.toolbar = toolbar;
+    }
+
+    public static AsListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.acticity_incpectioforms, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -19,12 +19,10 @@ public final class AttendanceItemBinding extends ButtonTextBinding {
     public long dirtyFlags = -1L;
 
     public AttendanceItemBinding(androidx.databinding.DataBindingComponent component, View root) {
-        // Slot 0 is the root ConstraintLayout and slots 1 to 5 come from views, which makes 6 in
-        // total.
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 6,
-                null, views);
-        // The argument order follows ButtonTextBinding's constructor: the switch first, then slots
-        // 1, 3, 2 and 4. This is not index order.
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, views));
+    }
+
+    private AttendanceItemBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
                 ((SwitchCompat) bindings[5]),
                 ((AppCompatTextView) bindings[1]),

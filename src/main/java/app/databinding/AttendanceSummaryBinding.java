@@ -36,7 +36,10 @@ public final class AttendanceSummaryBinding extends ToolbarListBaseBinding {
     public long dirtyFlags = -1L;
 
     public AttendanceSummaryBinding(DataBindingComponent component, View view) {
-        Object[] os = mapBindings(component, view, 4, INCLUDES, VIEW_INDEX_MAP);
+        this(component, view, mapBindings(component, view, 4, INCLUDES, VIEW_INDEX_MAP));
+    }
+
+    private AttendanceSummaryBinding(DataBindingComponent component, View view, Object[] os) {
         super(component, view, (ItemHeaderBaseBinding) os[1], (RecyclerView) os[3], (Toolbar) os[2]);
         setContainedBinding(this.itemHeader);
         ConstraintLayout root = (ConstraintLayout) os[0];

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -26,5 +33,13 @@ public abstract class ButtonViewsBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.topView = topView;
         this.bottomView = bottomView;
+    }
+
+    public static ButtonViewsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ButtonViewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_dialog_attendance_hint, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

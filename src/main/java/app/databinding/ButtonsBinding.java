@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -27,5 +34,13 @@ public abstract class ButtonsBinding extends ViewDataBinding {
         this.buttonJ = buttonJ;
         this.textViewK = textViewK;
         this.textViewL = textViewL;
+    }
+
+    public static ButtonsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_alert_dailog_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

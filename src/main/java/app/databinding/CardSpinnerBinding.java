@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,4 +35,12 @@ public abstract class CardSpinnerBinding extends ViewDataBinding {
     public final CardView cardView;
     public final ItemHeaderBaseBinding headerBinding;
     public final TextView labelView;
+
+    public static CardSpinnerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CardSpinnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_monthly_reporting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -26,5 +33,13 @@ public abstract class CardToolbarBinding extends ViewDataBinding {
     this.firstCard = firstCard;
     this.secondCard = secondCard;
     this.toolbar = toolbar;
+  }
+
+  public static CardToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CardToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_megicbushome, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -20,5 +27,13 @@ public abstract class ContentListBinding extends ViewDataBinding {
         this.toolbar = itemHeaderBaseBinding;
         this.list = recyclerView;
         this.toolBar = toolbar;
+    }
+
+    public static ContentListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ContentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_session_report, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -42,9 +42,11 @@ public final class ContractorInfoBinding extends AmountFormBaseBinding {
     public long dirtyFlags = -1L;
 
     public ContractorInfoBinding(DataBindingComponent component, View view) {
-        // There are 17 slots: the root at 0, the bound edits at 1 to 6, and the views found by id
-        // at 7 to 16. The null is passed because nothing is included.
-        Object[] os = mapBindings(component, view, 17, null, VIEW_INDEX_MAP);
+        this(component, view, mapBindings(component, view, 17, null, VIEW_INDEX_MAP));
+    }
+
+    private ContractorInfoBinding(DataBindingComponent component, View view, Object[] os) {
+        super(component, view, (EditText) os[1], (EditText) os[5], (EditText) os[2], (EditText) os[3], (EditText) os[4], (EditText) os[6]);
         Barrier barrierStart = (Barrier) os[7];
         CardView cardCompany = (CardView) os[8];
         EditText etAddress = (EditText) os[1];
@@ -61,7 +63,6 @@ public final class ContractorInfoBinding extends AmountFormBaseBinding {
         TextView txtPAN = (TextView) os[13];
         TextView txtPhone = (TextView) os[14];
         TextView txtRemark = (TextView) os[16];
-        super(component, view, etAddress, etContactPerson, etMobile, etName, etPAN, etRemark);
         firstEdit.setTag(null);
         secondEdit.setTag(null);
         thirdEdit.setTag(null);

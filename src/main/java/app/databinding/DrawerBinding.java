@@ -1,5 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,5 +71,13 @@ public abstract class DrawerBinding extends ViewDataBinding {
     this.drawerLayout = drawerLayout;
     this.toolbar = toolbar;
     this.navigationView = navigationView;
+  }
+
+  public static DrawerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DrawerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_hsmshome, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -130,5 +136,13 @@ public abstract class ExpandableFormBinding extends ViewDataBinding {
     this.spinner3 = spinner3;
     this.textViewFirst = textViewFirst;
     this.textViewSecond = textViewSecond;
+  }
+
+  public static ExpandableFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ExpandableFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_session_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ExpandableListView;
@@ -32,5 +39,13 @@ public abstract class ExpandableListBaseBinding extends ViewDataBinding {
         this.neutralButton = neutralButton;
         this.messageText = messageText;
         this.expandableList = expandableList;
+    }
+
+    public static ExpandableListBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ExpandableListBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wardenactionpoints, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

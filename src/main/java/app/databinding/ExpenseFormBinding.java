@@ -25,20 +25,18 @@ public final class ExpenseFormBinding extends WorkFormBinding {
     public long dirtyFlags = -1L;
 
     public ExpenseFormBinding(androidx.databinding.DataBindingComponent component, View root) {
-        // Slot 0 is the root ConstraintLayout and slots 1 to 17 come from views, which makes 18 in
-        // total. Adding a view id needs both the map entry and a higher count.
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 18,
-                null, views);
-        // The barrier, labels and asterisk are only cast locally. They are not passed to
-        // WorkFormBinding.
+        this(component, root, ViewDataBinding.mapBindings(component, root, 18, null, views));
+    }
+
+    private ExpenseFormBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, (MaterialButton) bindings[14], (MaterialButton) bindings[16], (CardView) bindings[1], (MaterialCheckBox) bindings[12], (EditText) bindings[9], (TextView) bindings[7],
+                (EditText) bindings[5], (EditText) bindings[11], (RecyclerView) bindings[15], (RecyclerView) bindings[17]);
         Barrier barrierStart = (Barrier) bindings[2];
         MaterialButton btnSelectDocument = (MaterialButton) bindings[14];
         MaterialButton btnSubmit = (MaterialButton) bindings[16];
         CardView cardContainer = (CardView) bindings[1];
         MaterialCheckBox cbFinalUC = (MaterialCheckBox) bindings[12];
         EditText etAmount = (EditText) bindings[9];
-        // Cast to TextView, not EditText, despite the et prefix. The layout may declare a TextView
-        // or any subclass there, otherwise the cast throws.
         TextView etDate = (TextView) bindings[7];
         EditText etNumber = (EditText) bindings[5];
         EditText etRemark = (EditText) bindings[11];
@@ -50,10 +48,6 @@ public final class ExpenseFormBinding extends WorkFormBinding {
         TextView txtNumber = (TextView) bindings[3];
         TextView txtRemark = (TextView) bindings[10];
         TextView txtTSNumberAsterisk = (TextView) bindings[4];
-        // The argument order is fixed by WorkFormBinding's constructor. A swapped pair of
-        // same-typed views would compile but wire the wrong fields.
-        super(component, root, btnSelectDocument, btnSubmit, cardContainer, cbFinalUC, etAmount, etDate,
-                etNumber, etRemark, rvDocuments, rvItem);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 

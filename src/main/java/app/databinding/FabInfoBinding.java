@@ -1,5 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 
 /**
@@ -54,5 +62,13 @@ public abstract class FabInfoBinding extends androidx.databinding.ViewDataBindin
         this.textFourth = textFourth;
         this.textFifth = textFifth;
         this.textSixth = textSixth;
+    }
+
+    public static FabInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FabInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_ration_hostel_info, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -29,5 +36,13 @@ public abstract class FabListBinding extends ViewDataBinding {
         this.headerBinding= includedBinding;
         this.recyclerView= recyclerView;
 
+    }
+
+    public static FabListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FabListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_other_formlist_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

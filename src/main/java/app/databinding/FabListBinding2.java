@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -21,5 +28,13 @@ public abstract class FabListBinding2 extends ViewDataBinding {
         this.fab = extendedFloatingActionButton;
         this.toolbar = itemHeaderBaseBinding;
         this.list = recyclerView;
+    }
+
+    public static FabListBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FabListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_inspection_formlist_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -39,5 +46,13 @@ public abstract class FabRadioSpinnerBinding extends ViewDataBinding {
         this.sessionRadioGroup = sessionRadioGroup;
         this.recyclerView = recyclerView;
         this.spinner = spinner;
+    }
+
+    public static FabRadioSpinnerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FabRadioSpinnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_daily_consumption_reporting_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -25,5 +32,13 @@ public abstract class FormActionsBinding extends ViewDataBinding {
         this.chkSampling = checkBox;
         this.toolBar = toolbar;
         this.txtTitle = textView;
+    }
+
+    public static FormActionsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FormActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.application_terms_acceptance, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

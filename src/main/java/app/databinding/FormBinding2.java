@@ -1,5 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -340,5 +346,13 @@ public abstract class FormBinding2 extends ViewDataBinding {
     this.spinner23 = spinner23;
     this.spinner24 = spinner24;
     this.radioGroupFifth = radioGroupFifth;
+  }
+
+  public static FormBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.student_application_form, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

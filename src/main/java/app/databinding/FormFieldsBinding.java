@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -192,5 +199,13 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
         this.layoutD1 = layoutD1;
         this.radioGroupE1 = radioGroupE1;
         this.checkBoxF1 = checkBoxF1;
+    }
+
+    public static FormFieldsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FormFieldsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_sqmfrequest, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

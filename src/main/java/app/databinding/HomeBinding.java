@@ -20,10 +20,10 @@ public final class HomeBinding extends MaterialCardsToolbarBinding {
     public final FrameLayout frameLayout;
 
     public HomeBinding(androidx.databinding.DataBindingComponent component, View root) {
-        // Slot 0 is the FrameLayout root, slot 1 the toolbar, and slots 2 and 3 the cards, which
-        // makes 4 in total.
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 4,
-                null, views);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, views));
+    }
+
+    private HomeBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root,
                 ((MaterialCardView) bindings[2]),
                 ((MaterialCardView) bindings[3]),

@@ -24,18 +24,16 @@ public final class InspectionByBinding extends ToolbarRecyclerBinding {
     public long dirtyFlags = -1L;
 
     public InspectionByBinding(androidx.databinding.DataBindingComponent component, View root) {
-        // Slot 0 is the root ConstraintLayout and slots 1 to 5 come from viewIdMap, which makes 6
-        // in total. The count and the map must change together.
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 6,
-                null, viewIdMap);
-        // The radio views are cast here but not passed to super. Only the list and the toolbar
-        // become fields.
-        RadioButton agencyButton = (RadioButton) bindings[3];
-        RadioButton departmentButton = (RadioButton) bindings[4];
-        RadioGroup inspectionByGroup = (RadioGroup) bindings[2];
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, viewIdMap));
+    }
+
+    private InspectionByBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root,
                 ((RecyclerView) bindings[5]),
                 ((Toolbar) bindings[1]));
+        RadioButton agencyButton = (RadioButton) bindings[3];
+        RadioButton departmentButton = (RadioButton) bindings[4];
+        RadioGroup inspectionByGroup = (RadioGroup) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets DataBindingUtil.getBinding recover it from the
         // view.

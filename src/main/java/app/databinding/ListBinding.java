@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,5 +26,13 @@ public abstract class ListBinding extends ViewDataBinding {
                        RecyclerView recyclerView) {
         super(bindingComponent, root, 0);
         this.rvDialogList = recyclerView;
+    }
+
+    public static ListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_hostel_information, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

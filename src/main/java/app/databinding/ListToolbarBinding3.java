@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -26,5 +33,13 @@ public abstract class ListToolbarBinding3 extends ViewDataBinding {
         this.fab = fab;
         this.listView = listView;
         this.toolbar = toolbar;
+    }
+
+    public static ListToolbarBinding3 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListToolbarBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_dailyconsumption_itemlist, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,5 +26,13 @@ public abstract class ListWithHeaderBinding extends ViewDataBinding
         super(o, view, 1);
         this.includeHeader = includeHeader;
         this.recyclerView = recyclerView;
+    }
+
+    public static ListWithHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ListWithHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tender_assignment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

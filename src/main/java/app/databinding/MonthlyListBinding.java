@@ -24,15 +24,17 @@ public final class MonthlyListBinding extends CardSpinnerBinding {
     public long dirtyFlags = -1L;
 
     public MonthlyListBinding(androidx.databinding.DataBindingComponent component, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 7,
-                includes, views);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, includes, views));
+    }
+
+    private MonthlyListBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, (CardView) bindings[3], (ItemHeaderBaseBinding) bindings[1], (TextView) bindings[5]);
         CardView cardMonthSelector = (CardView) bindings[3];
         ConstraintLayout container = (ConstraintLayout) bindings[4];
         ItemHeaderBaseBinding layoutShowMsgBtn = (ItemHeaderBaseBinding) bindings[1];
         RecyclerView rvList = (RecyclerView) bindings[6];
         TextView txtMonth = (TextView) bindings[5];
         TextView txtSelectMonth = (TextView) bindings[2];
-        super(component, root, cardMonthSelector, layoutShowMsgBtn, txtMonth);
         // Marking this binding as the header's container makes rebind requests from the header go
         // through this binding.
         ViewDataBinding binding = headerBinding;

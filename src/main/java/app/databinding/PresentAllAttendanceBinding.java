@@ -40,12 +40,15 @@ public final class PresentAllAttendanceBinding extends StudentAttendanceBaseBind
     public long dirtyFlags = -1L;
 
     public PresentAllAttendanceBinding(DataBindingComponent component, View view) {
-        Object[] os = mapBindings(component, view, 5, INCLUDES, VIEW_INDEX_MAP);
+        this(component, view, mapBindings(component, view, 5, INCLUDES, VIEW_INDEX_MAP));
+    }
+
+    private PresentAllAttendanceBinding(DataBindingComponent component, View view, Object[] os) {
+        super(component, view, (ImageStatusBinding) os[1]);
         CardView cardPresentAll = (CardView) os[2];
         MaterialCheckBox cbPresentAll = (MaterialCheckBox) os[3];
         final ImageStatusBinding imageStatus = (ImageStatusBinding) os[1];
         RecyclerView rvList = (RecyclerView) os[4];
-        super(component, view, imageStatus);
         setContainedBinding(this.imageStatus);
         ConstraintLayout root = (ConstraintLayout) os[0];
         root.setTag(null);

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,5 +29,13 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
       RecyclerView recyclerView) {
     super((Object) _bindingComponent, (View) _root, 0);
     this.recyclerView = recyclerView;
+  }
+
+  public static RecyclerBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static RecyclerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_inspection, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

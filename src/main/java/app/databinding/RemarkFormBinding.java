@@ -22,12 +22,11 @@ public final class RemarkFormBinding extends ButtonsListBinding {
     public long dirtyFlags = -1L;
 
     public RemarkFormBinding(androidx.databinding.DataBindingComponent component, View root) {
-        // Slot 0 is the root and slots 1 to 7 come from views, which makes 8 in total. The count
-        // must follow the map.
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 8,
-                null, views);
-        // The card and both labels are cast below but not passed on. Only two buttons, the remark
-        // input and the list become ButtonsListBinding fields.
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, views));
+    }
+
+    private RemarkFormBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, (MaterialButton) bindings[5], (MaterialButton) bindings[7], (EditText) bindings[3], (RecyclerView) bindings[6]);
         MaterialButton btnCaptureImage = (MaterialButton) bindings[5];
         MaterialButton btnSubmit = (MaterialButton) bindings[7];
         CardView cardContainer = (CardView) bindings[1];
@@ -35,9 +34,6 @@ public final class RemarkFormBinding extends ButtonsListBinding {
         RecyclerView rvDocuments = (RecyclerView) bindings[6];
         TextView txtImage = (TextView) bindings[4];
         TextView txtRemark = (TextView) bindings[2];
-        // The order follows ButtonsListBinding's constructor: capture button, submit button,
-        // remark input, list.
-        super(component, root, btnCaptureImage, btnSubmit, etRemark, rvDocuments);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 

@@ -27,14 +27,15 @@ public final class StatusBinding extends ButtonTextBinding {
     public final ConstraintLayout constraintLayout;
 
     public StatusBinding(androidx.databinding.DataBindingComponent component, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 6,
-                null, views);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, views));
+    }
+
+    private StatusBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0);
         AppCompatTextView titleView = (AppCompatTextView) bindings[4];
         AppCompatTextView titleNameView = (AppCompatTextView) bindings[5];
         AppCompatTextView idView = (AppCompatTextView) bindings[2];
         AppCompatTextView nameView = (AppCompatTextView) bindings[3];
-        // The views are cast before super and assigned to inherited fields afterwards.
-        super(component, root, 0);
         this.titleLabel = titleView;
         this.titleNameLabel = titleNameView;
         this.extraLabel = idView;

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
@@ -35,4 +42,12 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
       this.mItem7 = item7;
       this.mScrollView = scrollView;
    }
+
+    public static SummaryBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SummaryBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_student_information, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

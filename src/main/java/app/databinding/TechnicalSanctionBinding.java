@@ -67,9 +67,14 @@ public final class TechnicalSanctionBinding extends BaseHomeBinding {
     public long dirtyFlags = -1L;
 
     public TechnicalSanctionBinding(DataBindingComponent component, View view) {
-        // Slot numbers in the casts below must match INCLUDES and VIEW_INDEX_MAP, or a cast gets
-        // the wrong view or throws ClassCastException.
-        Object[] os = mapBindings(component, view, 45, INCLUDES, VIEW_INDEX_MAP);
+        this(component, view, mapBindings(component, view, 45, INCLUDES, VIEW_INDEX_MAP));
+    }
+
+    private TechnicalSanctionBinding(DataBindingComponent component, View view, Object[] os) {
+        super(component, view, (MaterialButton) os[43], (MaterialButton) os[15], (CardView) os[8], (CardView) os[1], (EditText) os[12], (EditText) os[11],
+                (TextView) os[13], (EditText) os[10], (EditText) os[14], (ObjectListBinding) os[17], (ObjectListBinding) os[19],
+                (ObjectListBinding) os[20], (ObjectListBinding) os[18], (ObjectListBinding) os[16], (RecyclerView) os[29], (TextView) os[30], (TextView) os[4],
+                (TextView) os[37], (TextView) os[6], (TextView) os[5], (TextView) os[2], (TextView) os[7], (TextView) os[3]);
         Barrier barrier = (Barrier) os[40];
         Barrier barrierStart = (Barrier) os[27];
         Barrier barrierStartTS = (Barrier) os[31];
@@ -113,10 +118,6 @@ public final class TechnicalSanctionBinding extends BaseHomeBinding {
         TextView txtTSLocationAsteriskAsterisk = (TextView) os[33];
         TextView txtTsNumber = (TextView) os[32];
         TextView txtTSNumberTitle = (TextView) os[44];
-        super(component, view, btnSelectLatLong, btnSubmit, bottomCard, cardTSExpenditure, etDate, etEstimateAmount,
-                etEstimateLatLong, etEstimateLocation, etEstimateNumber, firstItemBinding, fifthItemBinding,
-                fourthItemBinding, secondItemBinding, thirdItemBinding, rvDoc, tvClickToRevert, txtAmountTitle,
-                txtEtDate, txtLatLongTitle, txtLocationTitle, txtRemark, txtTSAmount, txtTSLatLongAsterisk);
         // Clears the tags on the bound views once mapBindings has located them.
         secondaryButton.setTag(null);
         topCard.setTag(null);

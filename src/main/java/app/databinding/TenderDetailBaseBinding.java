@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -32,5 +39,13 @@ public abstract class TenderDetailBaseBinding extends ViewDataBinding {
         this.headerCard = headerCard;
         this.itemsRecycler = itemsRecycler;
         this.titleText = titleText;
+    }
+
+    public static TenderDetailBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TenderDetailBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_module_selection, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -32,5 +38,13 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.toolbar = toolbar;
         this.subtitleText = subtitleText;
+    }
+
+    public static ToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_student_info_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -29,5 +36,13 @@ public abstract class ToolbarListBaseBinding extends ViewDataBinding {
         this.itemHeader = headerBinding;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
+    }
+
+    public static ToolbarListBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToolbarListBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_sqmf_report, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -24,5 +31,13 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
         this.includedLayout = rp;
         this.recyclerView = rv;
         this.toolbar = toolbar;
+    }
+
+    public static ToolbarListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToolbarListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_work_order_info, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -35,4 +42,12 @@ public abstract class ToolbarScrollBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(app.model.AmountModel viewModel);
+
+    public static ToolbarScrollBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToolbarScrollBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_tender_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }
