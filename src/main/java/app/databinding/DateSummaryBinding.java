@@ -136,10 +136,10 @@ public final class DateSummaryBinding extends app.databinding.TextGroupBinding  
             dataModelVacanciesJavaLangObject = null;
         }
         if (dataModelDirty != 0) {
-            app.adapters.TextBindingAdapter.setText(this.txtTotalStuAbsent, stringValueOfDataModelTotalStudents);
+            TextViewBindingAdapter.setText(this.txtTotalStuAbsent, stringValueOfDataModelTotalStudents);
             // Vacancies are passed on as they are, so a null model hands null to the adapter.
-            app.adapters.TextBindingAdapter.setText(this.txtTotalStuPresentAbsent, dataModelVacanciesJavaLangObject);
-            app.adapters.TextBindingAdapter.setText(this.txtTotalStuPresent, stringValueOfDataModelPresentStudents);
+            TextViewBindingAdapter.setText(this.txtTotalStuPresentAbsent, dataModelVacanciesJavaLangObject);
+            TextViewBindingAdapter.setText(this.txtTotalStuPresent, stringValueOfDataModelPresentStudents);
         }
     }
     /**

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListenerImpl;
 import com.fenvetro.worksschememonitoring.R;
-import common.StringPair;
+import kotlin.Pair;
 import app.datepicker.ItemActionHandler;
 
 /**
@@ -56,12 +56,12 @@ public final class FileItemBinding extends InspectionHandlerBinding implements C
             dirtyFlags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        StringPair values = ((InspectionHandlerBinding)this).mValues;
+        Pair values = ((InspectionHandlerBinding)this).values;
         // 5 covers bit 1 and bit 4, so the text is rewritten after a values change or a full
         // invalidation.
         long valuesFlags = 5L & dirtyFlags;
         // A null pair gives a null name, which clears the text.
-        String name = valuesFlags != 0L && values != null ? (String)values.first : null;
+        String name = valuesFlags != 0L && values != null ? (String)values.getFirst() : null;
         if((dirtyFlags & 4L) != 0L) {
             this.rootLayout.setOnClickListener(this.clickHandler);
         }
@@ -87,7 +87,7 @@ public final class FileItemBinding extends InspectionHandlerBinding implements C
 
     @Override  // ClickListenerImpl.ClickCallback
     public final void onClick() {
-        StringPair<String, String> values = this.mValues;
+        Pair<String, String> values = this.values;
         ItemActionHandler bePrimaryAction = this.mHandler;
         if(bePrimaryAction != null) {
             // Does nothing without a handler. The pair passed on may be null.
@@ -105,7 +105,7 @@ public final class FileItemBinding extends InspectionHandlerBinding implements C
                 break;
             }
             case 13: {
-                this.setValues(((StringPair)object0));
+                this.setValues(((Pair)object0));
                 break;
             }
             default: {
@@ -127,8 +127,8 @@ public final class FileItemBinding extends InspectionHandlerBinding implements C
     }
 
     @Override
-    public final void setValues(StringPair<String, String> stringPair0) {
-        ((InspectionHandlerBinding)this).mValues = stringPair0;
+    public final void setValues(Pair<String, String> stringPair0) {
+        ((InspectionHandlerBinding)this).values = stringPair0;
         synchronized(this) {
             this.pendingFlags |= 1L;
         }

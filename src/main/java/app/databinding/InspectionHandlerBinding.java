@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.datepicker.ItemActionHandler;
-import util.StringPair;
+import kotlin.Pair;
 
 /**
  * Holds two text views plus a value pair and handler; subclasses implement the setters.
  */
 public abstract class InspectionHandlerBinding extends ViewDataBinding {
-    public StringPair<String, String> values;
+    public Pair<String, String> values;
     public ItemActionHandler handler;
     public final TextView textOne;
     public final TextView textTwo;
@@ -29,6 +29,6 @@ public abstract class InspectionHandlerBinding extends ViewDataBinding {
      */
     public abstract void setHandler(ItemActionHandler handlerObj);
 
-    public abstract void setValues(StringPair<String, String> pair);
+    public abstract void setValues(Pair<String, String> pair);
 
 }

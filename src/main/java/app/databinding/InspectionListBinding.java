@@ -18,17 +18,17 @@ public final class InspectionListBinding extends SingleIncludeBinding {
     /**
      * Describes one include: slot 1 under the root in slot 0 is filled from layout_show_msg_btn.
      */
-    public static final ViewDataBinding.c_2 INCLUDED_LAYOUTS;
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
 
     public static final SparseIntArray VIEW_ID_MAP;
 
     public long dirtyFlags;
 
     static {
-        INCLUDED_LAYOUTS = new ViewDataBinding.c_2(7);
+        INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(7);
         // Slot 1 here must match the cast of bindings[1] in the constructor. VIEW_ID_MAP starts at
         // 2 so that this slot stays free.
-        INCLUDED_LAYOUTS.a(0, new String[] {"layout_show_msg_btn"}, new int[] {1}, new int[] {R.layout.layout_show_msg_btn});
+        INCLUDED_LAYOUTS.setIncludes(0, new String[] {"layout_show_msg_btn"}, new int[] {1}, new int[] {R.layout.layout_show_msg_btn});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.toolBar, 2);
         VIEW_ID_MAP.put(R.id.card, 3);

@@ -17,13 +17,13 @@ import com.fenvetro.worksschememonitoring.R;
  */
 public final class ListScreenBinding extends FabRecyclerToolbarBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIds;
 
     static {
-        sIncludes = new ViewDataBinding.c_2(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Root slot 0 includes layout_show_msg_btn, whose binding lands in slot 1.
-        sIncludes.a(0, new String[]{"layout_show_msg_btn"}, new int[]{1}, new int[]{R.layout.layout_show_msg_btn});
+        sIncludes.setIncludes(0, new String[]{"layout_show_msg_btn"}, new int[]{1}, new int[]{R.layout.layout_show_msg_btn});
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.toolBar, 2);
         sViewIds.put(R.id.rvASList, 3);
