@@ -17,8 +17,8 @@ import app.ui.ActionPointAdapter;
 import app.viewmodel.jobs.ActionPointHistoryCoroutine;
 import app.viewmodel.jobs.UpdateActionPointCoroutine;
 import coroutines.CoroutineLauncher;
-import resource.Resource;
-import session.SessionManager;
+import com.fenvetro.worksschememonitoring.app.common.Resource;
+import app.session.SessionManager;
 
 /**
  * Listener for the callbacks of the action point list.

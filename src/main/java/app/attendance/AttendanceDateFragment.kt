@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.databinding.ExpandableListBinding
 import app.datepicker.formatCurrentTime
 import app.datepicker.reformatDate

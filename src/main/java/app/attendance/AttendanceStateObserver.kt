@@ -7,8 +7,8 @@ import app.model.StudentAttendanceDetailResponseNew
 import app.ui.ClassAttendanceListAdapter
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.base.BaseActivity
-import util.Resource
-import util.Status
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status
 
 class AttendanceStateObserver(
     private var root: View,

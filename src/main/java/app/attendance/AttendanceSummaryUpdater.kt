@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import app.data.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.model.AttendanceGroup
 import app.model.MonthlyAttandanceListResponse
 import com.fenvetro.worksschememonitoring.R

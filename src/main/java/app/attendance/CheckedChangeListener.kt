@@ -3,7 +3,7 @@ package app.attendance
 import android.view.View
 import android.widget.CompoundButton
 import androidx.lifecycle.lifecycleScope
-import app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.databinding.ReportFormBinding
 import app.model.StudentAttendanceData
 import com.fenvetro.worksschememonitoring.ui.activity.WorkOrderInfoActivity

@@ -3,7 +3,7 @@ package app.attendance
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import app.prefs.PrefsHelper
+import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import app.session.SessionManager
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.fragment.hsms.StudentAttendanceFragment

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.dialog.LoadingDialogFragment
 import app.ui.AttendanceAdapter
 import app.viewmodel.jobs.MonthlyAttendanceListCoroutine

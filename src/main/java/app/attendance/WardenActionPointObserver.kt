@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.Resource
-import app.common.Status
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status
 import app.listeners.DialogDismissListener
 import app.model.ActionPointStatusHistoryResponse
 import app.model.WardenActionPointListResponse

@@ -2,13 +2,13 @@ package app.attendance
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.data.Resource
-import app.data.Status.ERROR
-import app.data.Status.LOADING
-import app.data.Status.SUCCESS
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status.ERROR
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status.LOADING
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status.SUCCESS
 import app.model.ActionStatusListResponse
 import app.model.UpdateActionResponse
-import app.util.SessionManager
+import app.session.SessionManager
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.fragment.hsms.WardenActionPointFragment
 

@@ -1,6 +1,6 @@
 package app.filter
 
-import app.data.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.ui.fragment.InspectionFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

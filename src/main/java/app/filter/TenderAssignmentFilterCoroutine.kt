@@ -1,6 +1,6 @@
 package app.filter
 
-import app.data.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.util.asString
 import com.fenvetro.worksschememonitoring.ui.fragment.TenderAssignmentFragment
 import kotlinx.coroutines.Dispatchers

@@ -2,9 +2,9 @@ package app.forms
 
 import android.view.View
 import android.widget.AdapterView
-import app.common.SessionManager
+import app.session.SessionManager
 import app.coroutines.CoroutineLauncher
-import app.data.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.model.FormSummary
 import app.viewmodel.jobs.FormsReportsCoroutine
 import com.fenvetro.worksschememonitoring.R

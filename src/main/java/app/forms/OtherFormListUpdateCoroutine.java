@@ -4,7 +4,7 @@ import com.fenvetro.worksschememonitoring.ui.activity.forms.OtherFormListActivit
 
 import java.util.ArrayList;
 
-import app.resource.Resource;
+import com.fenvetro.worksschememonitoring.app.common.Resource;
 
 import nc.z_2;
 

@@ -1,6 +1,6 @@
 package app.forms
 
-import app.data.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.util.StringUtils
 import com.fenvetro.worksschememonitoring.ui.activity.forms.FormReportListActivity
 

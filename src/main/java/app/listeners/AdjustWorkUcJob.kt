@@ -3,7 +3,7 @@ package app.listeners
 import app.coroutine.CoroutineLauncher
 import app.datepicker.formatCurrentTime
 import app.datepicker.getBase64FromPath
-import app.resource.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.session.getUserModel
 import app.session.viewModelScopeOf
 import app.util.trimmedText

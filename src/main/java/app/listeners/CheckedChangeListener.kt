@@ -5,7 +5,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import cc.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.InspectionDetailActivity
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity

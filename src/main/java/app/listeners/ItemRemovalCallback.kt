@@ -3,7 +3,7 @@ package app.listeners
 import app.datepicker.ItemActionHandler
 import app.model.FileAttachment
 import app.types.ItemKind
-import app.util.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
 
 /**

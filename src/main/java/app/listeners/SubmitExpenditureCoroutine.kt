@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.formatCurrentTime
 import app.common.getBase64FromPath
 import app.session.SessionManager
-import app.util.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.viewmodel.jobs.WorkExpenditureSubmit
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
 import kotlinx.coroutines.launch

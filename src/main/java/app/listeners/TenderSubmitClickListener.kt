@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.databinding.TenderFormBindingBase
 import app.datepicker.showDatePicker
 import app.datepicker.toApiDate

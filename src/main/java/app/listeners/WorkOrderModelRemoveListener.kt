@@ -2,7 +2,7 @@ package app.listeners
 
 import app.datepicker.ItemActionHandler
 import app.model.FileAttachment
-import app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.ui.activity.WorkOrderInfoActivity
 
 class WorkOrderModelRemoveListener(

@@ -2,7 +2,7 @@ package app.repo
 
 import api.safeApiCall
 import app.model.AdmissionMasterData
-import app.model.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 
 class ClassMasterFetch(private val repo: AdmissionRepository) {
     // Fetch class master data using safeApiCall

@@ -1,7 +1,7 @@
 package app.repo
 
 import api.safeApiCall
-import app.model.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.model.SessionStudentDetailResponse
 import java.util.HashMap
 

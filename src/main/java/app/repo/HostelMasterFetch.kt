@@ -2,7 +2,7 @@ package app.repo
 
 import api.safeApiCall
 import app.model.HostelMasterData
-import app.model.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 
 class HostelMasterFetch(private val repo: AdmissionRepository) {
     // Fetch hostel master data from API using safeApiCall

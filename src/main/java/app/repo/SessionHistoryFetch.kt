@@ -2,7 +2,7 @@ package app.repo
 
 import api.safeApiCall
 import app.model.SessionHistoryResponse
-import app.util.SessionManager
+import app.session.SessionManager
 
 class SessionHistoryFetch(private val repository: SessionRepository) {
 

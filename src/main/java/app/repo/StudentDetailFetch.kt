@@ -2,7 +2,7 @@ package app.repo
 
 import api.safeApiCall
 import app.model.SessionStudentDetailResponse
-import app.util.SessionManager
+import app.session.SessionManager
 import app.util.StringUtils
 
 /**

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.data.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.model.AttendanceRequest
 import com.fenvetro.worksschememonitoring.model.Student
 import com.fenvetro.worksschememonitoring.ui.activity.sessionmanagement.SessionHistoryListActivity

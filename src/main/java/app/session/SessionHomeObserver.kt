@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.data.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.model.SessionStudentDetailResponse
 import app.model.SessionYearResponse
 import app.ui.SessionAttendanceAdapter

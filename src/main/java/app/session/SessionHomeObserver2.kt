@@ -2,8 +2,8 @@ package app.session
 
 import android.widget.ArrayAdapter
 import androidx.lifecycle.Observer
-import app.data.Resource
-import app.data.Status
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status
 import app.model.SessionCodesResponse
 import app.util.StringUtils
 import com.fenvetro.worksschememonitoring.R

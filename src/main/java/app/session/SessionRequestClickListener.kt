@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import com.fenvetro.worksschememonitoring.ui.activity.sessionmanagement.SQMFHistoryListActivity
 import com.fenvetro.worksschememonitoring.ui.activity.sessionmanagement.SQMFRequestActivity
-import data.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import kotlinx.coroutines.launch
 
 /**

@@ -1,8 +1,8 @@
 package app.session
 
 import android.widget.ArrayAdapter
-import app.common.Resource
-import app.common.Status
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status
 import app.model.SessionDistMasterResponse
 import app.model.SessionHostelMasterResponse
 import app.model.SessionStudentDetailResponse

@@ -34,7 +34,7 @@ import app.session.SessionManager
 import app.coroutines.CoroutineLauncher
 import app.coroutines.DispatcherHolder
 import app.coroutines.main.MainDispatcherHolder
-import app.data.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 
 class ActionClickListener(
     @JvmField val target: Any,

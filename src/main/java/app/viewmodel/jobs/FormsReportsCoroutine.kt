@@ -1,7 +1,7 @@
 package app.viewmodel.jobs
 
 import app.repo.FormsReportFetch
-import common.ResourceStatus
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import com.fenvetro.worksschememonitoring.viewmodel.formsReportsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

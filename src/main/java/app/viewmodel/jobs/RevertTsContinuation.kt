@@ -3,7 +3,7 @@ package app.viewmodel.jobs
 import com.fenvetro.worksschememonitoring.viewmodel.TSViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.data.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.repo.TSRevertSubmit
 
 suspend fun TSViewModel.revertTsContinuation(

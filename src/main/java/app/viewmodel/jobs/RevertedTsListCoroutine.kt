@@ -1,7 +1,7 @@
 package app.viewmodel.jobs
 
 import app.repo.RevertedTsListLoader
-import common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.viewmodel.TSViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

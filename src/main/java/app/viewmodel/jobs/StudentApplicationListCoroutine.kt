@@ -2,8 +2,8 @@ package app.viewmodel.jobs
 
 import app.model.StudentApplicationListResponse
 import app.repo.StudentApplicationListFetch
-import app.util.Resource
-import app.util.ResourceStatus
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import com.fenvetro.worksschememonitoring.viewmodel.SeatAllotmentViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -2,8 +2,8 @@ package app.viewmodel.jobs
 
 import android.util.Log
 import app.repo.SessionSubmitCoroutine
-import common.Resource
-import common.ResourceStatus
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import com.fenvetro.worksschememonitoring.model.AttendanceRequest
 import com.fenvetro.worksschememonitoring.viewmodel.SessionViewModel
 import kotlinx.coroutines.Dispatchers

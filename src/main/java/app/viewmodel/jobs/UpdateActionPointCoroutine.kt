@@ -1,8 +1,8 @@
 package app.viewmodel.jobs
 
 import app.repo.ActionPointUpdate
-import common.Resource
-import common.ResourceStatus
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import com.fenvetro.worksschememonitoring.viewmodel.ActionPointViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package app.viewmodel.jobs
 
-import app.model.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.repo.SubmitWorkOrderCoroutine
 import com.fenvetro.worksschememonitoring.viewmodel.TenderAssignmentViewModel
 import kotlinx.coroutines.Dispatchers

@@ -9,7 +9,7 @@ import app.model.UpdateActionResponse
 import app.model.WardenActionPointListResponse
 import app.repo.ActionPointRepository
 import app.viewmodel.jobs.WardenActionPointCoroutine
-import resource.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

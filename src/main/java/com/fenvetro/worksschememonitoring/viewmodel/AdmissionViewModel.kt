@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.model.AdmissionMasterData
 import app.model.HostelMasterData
-import resource.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.repo.ApiServiceHolder
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.model.DashboardDataResponse
 import app.repo.ApiHolder
-import resource.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 
 class DashboardViewModel(
     private val repository: ApiHolder

@@ -10,9 +10,9 @@ import app.model.BaseApiModel
 import app.model.StudentAttendanceData
 import app.model.StudentAttendanceDetailResponseNew
 import app.model.StudentAttendanceListResponse
-import resource.Resource
-import resource.ResourceStatus
-import util.SessionManager
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
+import app.session.SessionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

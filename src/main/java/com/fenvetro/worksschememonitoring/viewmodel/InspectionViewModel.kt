@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.model.InspectionListResponse
 import app.work.WorkDao
-import resource.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.ui.activity.InspectionListActivity
 import app.repo.RepoDependencies
 

@@ -3,7 +3,7 @@ package com.fenvetro.worksschememonitoring.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.tender.TenderDao
-import resource.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,7 +3,7 @@ package com.fenvetro.worksschememonitoring.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.model.MonthlyAttandanceListResponse
-import resource.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.repo.MonthlyAttendanceRepository
 
 /**

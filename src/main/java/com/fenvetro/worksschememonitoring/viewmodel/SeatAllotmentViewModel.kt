@@ -9,7 +9,7 @@ import app.model.ApplicationDetailsListResponse
 import app.model.ApplicationDetailsResponse
 import app.model.StudentApplicationListResponse
 import app.repo.StudentApplicationRepository
-import app.util.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -13,7 +13,7 @@ import app.model.SessionStudentDetailResponse
 import app.model.SessionYearResponse
 import app.model.SqmfHistoryResponse
 import app.repo.SessionRepository
-import app.util.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.model.SQMFSubmitResponse
 import com.fenvetro.worksschememonitoring.model.SessionSubmitResponse
 import kotlinx.coroutines.Dispatchers

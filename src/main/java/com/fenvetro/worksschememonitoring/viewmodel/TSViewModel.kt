@@ -9,7 +9,7 @@ import app.model.SchemeDataResponse
 import app.model.TsByAgencyResponse
 import app.model.WorkDetailResponse
 import app.repo.TSRepository
-import app.util.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -8,7 +8,7 @@ import app.model.BaseApiModel
 import app.model.TenderAssignmentListResponse
 import app.model.TenderDetailResponse
 import app.repo.TenderAssignmentRepository
-import app.util.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow

@@ -26,7 +26,7 @@ import app.repo.WorkPhotosListFetch
 import app.repo.WorkStatusListFetch
 import app.viewmodel.jobs.InspectionListCoroutine2
 import app.work.WorkDao
-import common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.model.FormsReportsListResponse
 import app.repo.FormsReportRepository
-import common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 
 class formsReportsViewModel(val reportRepository: FormsReportRepository) : ViewModel() {
 

@@ -8,7 +8,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import datepicker.getBase64FromPath
 import kotlinx.coroutines.withContext
-import network.ResourceStatus
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import qf.q0_2
 import app.repo.RepoDependencies
 import app.work.WorkRemarkImageDao

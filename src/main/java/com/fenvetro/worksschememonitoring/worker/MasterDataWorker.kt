@@ -20,12 +20,12 @@ import app.model.ProposalStatus
 import app.model.TenderStatus
 import app.model.WorkStatus
 import app.model.YearData
-import module.ModuleType
-import network.ResourceStatus
-import prefs.PrefsHelper
+import app.enums.ModuleType
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
+import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import qf.q0_2
 import repository.MasterDataRepository
-import session.SessionManager
+import app.session.SessionManager
 import app.tender.TenderDao
 
 class MasterDataWorker(

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import app.datepicker.DateUtils
 import app.ration.HostelInfoFetch
 import app.ration.RationRepository
-import app.prefs.PrefsHelper
+import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import app.session.SessionManager
 import app.util.StringUtils
 import kotlinx.coroutines.Dispatchers

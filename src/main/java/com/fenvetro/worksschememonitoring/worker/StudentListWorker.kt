@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.attendance2.AttendanceDao
-import app.common.ResourceStatus
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import app.datepicker.DateUtils
 import app.model.StudentAttendanceData
 import app.repo.HsmsRepository

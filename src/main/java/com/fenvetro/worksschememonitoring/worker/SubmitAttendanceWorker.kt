@@ -6,9 +6,9 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.attendance2.AttendanceDao
-import app.common.ResourceStatus
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import app.datepicker.DateUtils
-import app.prefs.PrefsHelper
+import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import app.repo.AttendanceSubmit
 import app.repo.HsmsRepository
 import app.session.SessionManager

@@ -12,8 +12,8 @@ import app.ration.RationItemsFetch
 import app.ration.RationParams
 import app.ration.RationRepository
 import app.ration.RationSubCategoriesFetch
-import app.resource.Resource
-import app.resource.ResourceStatus
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import android.view.View
-import util.SessionManager
+import app.session.SessionManager
 
 /**
  * Arrow and section body follow visible; the scroll runs only when opening, anchored on the

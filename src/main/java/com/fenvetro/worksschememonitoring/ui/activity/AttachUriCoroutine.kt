@@ -1,7 +1,7 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import android.net.Uri
-import data.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import datepicker.getDisplayName
 import datepicker.loadUri
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import androidx.core.view.isVisible
-import session.SessionManager
+import app.session.SessionManager
 
 // Handles arrow icon and section visibility for bottom sheet
 internal fun ASDetailActivity.setBottomSheetArrowVisibility(visible: Boolean) = binding.run {

@@ -1,7 +1,7 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import androidx.core.view.isVisible
-import util.SessionManager
+import app.session.SessionManager
 
     // Toggles the section's arrow and content; when opened, the section is scrolled into view.
     suspend fun ASDetailActivity.applyHeaderSheetVisibility(visible: Boolean) {

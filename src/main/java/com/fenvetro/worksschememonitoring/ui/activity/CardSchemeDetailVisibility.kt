@@ -1,7 +1,7 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import androidx.core.view.isVisible
-import session.SessionManager
+import app.session.SessionManager
 
 // Manages visibility of scheme card and arrow indicator
 internal fun ASDetailActivity.setCardSchemeVisibility(visible: Boolean) = binding.run {

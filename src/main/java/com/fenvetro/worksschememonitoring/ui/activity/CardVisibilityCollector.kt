@@ -1,7 +1,7 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import android.view.View
-import util.SessionManager
+import app.session.SessionManager
 
 class CardVisibilityCollector(private val activity: WorkDetailActivity) {
     /**

@@ -1,7 +1,7 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import android.net.Uri
-import app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.datepicker.getDisplayName
 import app.datepicker.loadUri
 import app.model.FileAttachment

@@ -1,7 +1,7 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import android.net.Uri
-import common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import kotlinx.coroutines.CoroutineScope
 import app.model.FileAttachment
 import utils.getDisplayName

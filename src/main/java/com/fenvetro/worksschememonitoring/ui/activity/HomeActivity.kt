@@ -36,9 +36,9 @@ import app.listeners.HomeClickListener
 import app.listeners.HomeInjectBase
 import app.listeners.HomeTabClickListener
 import app.model.ForceUpdateResponse
-import resource.ResourceStatus
-import session.SessionManager
-import utils.PrefsHelper
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
+import app.session.SessionManager
+import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 
 class HomeActivity : HomeInjectBase() {
     lateinit var binding: MainDrawerBinding

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.databinding.RadioToolbarBinding
 import listeners.InspectionDetailInjectBase
-import resource.Resource
-import resource.Status
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.InspectionViewModel
 import types.InspectedByType

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.databinding.ListEmptyBinding
 import app.model.InspectionData
-import resource.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.R
 import ui.state.Content
 import ui.state.StateAdapter

@@ -3,8 +3,8 @@ package com.fenvetro.worksschememonitoring.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.data.Resource
-import app.data.Status
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status
 import app.databinding.ToolbarRecyclerBinding
 import app.datepicker.ItemActionHandler
 import app.listeners.InspectionListBinding

@@ -2,7 +2,7 @@ package com.fenvetro.worksschememonitoring.ui.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.data.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.databinding.InspectionListBindingBase
 import app.listeners.InspectionResponseBinding
 import com.fenvetro.worksschememonitoring.R

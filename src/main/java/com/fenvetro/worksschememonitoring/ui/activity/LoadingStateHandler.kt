@@ -1,8 +1,8 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import com.fenvetro.worksschememonitoring.R
-import resource.Resource
-import resource.ResourceStatus
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 
 /**
  * Handles loading/error/success states for work detail screen.

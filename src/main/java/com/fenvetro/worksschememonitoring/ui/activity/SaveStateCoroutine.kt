@@ -1,6 +1,6 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
-import common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.model.InspectionListResponse
 
 class SaveStateCoroutine(private val activity: WorkDetailActivity) : suspend (Resource<*>) -> Unit {

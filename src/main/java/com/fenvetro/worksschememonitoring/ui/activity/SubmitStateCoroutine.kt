@@ -1,7 +1,7 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import com.fenvetro.worksschememonitoring.R
-import common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 
 class SubmitStateCoroutine(private val activity: WorkDetailActivity) : suspend (Resource<*>) -> Unit {
     override suspend fun invoke(state: Resource<*>) {

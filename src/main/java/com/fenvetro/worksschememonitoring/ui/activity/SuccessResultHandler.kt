@@ -1,8 +1,8 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import app.model.RevertedTsListResponse
-import resource.Resource
-import resource.ResourceStatus
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 
 // Passes the reverted list to the adapter on success
 internal fun ASDetailActivity.handleSuccessResult(resource: Resource<Any>) {

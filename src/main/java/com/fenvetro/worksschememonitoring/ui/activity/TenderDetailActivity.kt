@@ -26,8 +26,8 @@ import app.listeners.TenderModelRemoveListener
 import app.listeners.TenderSubmitClickListener
 import app.model.FileAttachment
 import app.model.TenderAssignmentDetail
-import resource.Resource
-import resource.ResourceStatus
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import ui.state.Content
 import ui.state.StateAdapter
 import app.datepicker.IssueViewState

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import app.actions.SectionActionClickListener
-import app.data.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.databinding.DetailBindingBase2
 import app.extensions.toDoubleOrZero
 import app.extensions.toIntOrZero

@@ -3,7 +3,7 @@ package com.fenvetro.worksschememonitoring.ui.activity
 import androidx.databinding.ViewDataBinding
 import app.databinding.ViewModelListBaseBinding
 import app.model.WorkMonitoringCompletingCertificate
-import resource.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.R
 import ui.state.Content
 import ui.state.StateAdapter

@@ -3,7 +3,7 @@ package com.fenvetro.worksschememonitoring.ui.activity
 import androidx.databinding.ViewDataBinding
 import app.databinding.ListDetailBinding
 import app.model.UcSubmitted
-import resource.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.R
 import ui.state.Content
 import ui.state.StateAdapter

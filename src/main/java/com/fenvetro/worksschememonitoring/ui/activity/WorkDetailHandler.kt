@@ -4,7 +4,7 @@ import android.net.Uri
 import app.datepicker.getDisplayName
 import app.datepicker.loadUri
 import app.model.FileAttachment
-import app.resource.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 
 suspend fun WorkDetailHandler(uri: Uri?, activity: WorkDetailActivity) {
     val activity = activity

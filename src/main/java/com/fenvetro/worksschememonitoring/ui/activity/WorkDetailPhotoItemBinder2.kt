@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.BaseEntryBinding
 import app.listeners.WorkDetailItemBinder
 import app.model.WorkInspectionData
-import resource.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.R
 import ui.state.Content
 import ui.state.StateAdapter

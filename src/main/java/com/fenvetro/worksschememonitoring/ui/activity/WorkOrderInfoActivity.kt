@@ -11,7 +11,7 @@ import com.rajat.pdfviewer.PdfViewerActivity
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.TenderAssignmentViewModel
 import app.attendance.CheckedChangeListener
-import data.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.databinding.ReportFormBinding
 import app.databinding.ToolbarListBinding
 import app.datepicker.DateUtilsKt

@@ -26,10 +26,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.datepicker.ItemActionHandler
 import app.model.TSbyAgencyData
-import prefs.PrefsHelper
-import resource.Resource
-import resource.ResourceStatus
-import session.SessionManager
+import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
+import app.session.SessionManager
 import ui.state.Content
 import ui.state.StateAdapter
 import util.StringUtils

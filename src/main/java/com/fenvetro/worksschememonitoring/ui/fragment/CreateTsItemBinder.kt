@@ -6,7 +6,7 @@ import app.databinding.SpinnerFormBinding
 import app.filter.CreateTSATextWatcher
 import app.filter.CreateTSBTextWatcher
 import app.filter.CreateTSCTextWatcher
-import session.SessionManager
+import app.session.SessionManager
 
 /**
  * This binds the filter form row and stores its binding on the fragment so the fragment's

@@ -28,10 +28,10 @@ import app.model.DashWorkStatusResponse
 import app.model.DashboardCountList
 import app.model.DashboardDataResponse
 import app.model.DashboardWorkProgressModel
-import prefs.PrefsHelper
-import resource.Resource
-import resource.Status
-import session.SessionManager
+import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status
+import app.session.SessionManager
 import utils.StringUtils
 
 class DashboardFragment : BaseDialogFragment() {

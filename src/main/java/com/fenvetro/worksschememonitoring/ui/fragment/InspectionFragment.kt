@@ -22,8 +22,8 @@ import app.model.District
 import app.model.FinancialYear2
 import app.model.WorkMonitoringModel
 import app.model.WorkStatus
-import resource.Resource
-import session.SessionManager
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import app.session.SessionManager
 import ui.state.Content
 import ui.state.StateAdapter
 import util.toText

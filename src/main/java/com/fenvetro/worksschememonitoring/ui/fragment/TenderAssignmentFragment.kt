@@ -24,8 +24,8 @@ import app.datepicker.ItemActionHandler
 import app.model.TenderAssignmentData
 import qf.q0_2
 import session.getFilterData
-import state.Resource
-import state.ResourceStatus
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 
 /**
  * Filter, tender and empty-view adapters are joined into one RecyclerView. The tender list is

@@ -3,7 +3,7 @@ package com.fenvetro.worksschememonitoring.ui.fragment
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.databinding.InputFormBinding
-import session.SessionManager
+import app.session.SessionManager
 import watcher.TenderAssignmentAsNumberWatcher
 import watcher.TenderAssignmentFsAmountWatcher
 import watcher.TenderAssignmentFsNumberWatcher

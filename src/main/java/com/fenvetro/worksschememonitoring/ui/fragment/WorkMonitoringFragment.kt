@@ -19,9 +19,9 @@ import app.datepicker.ItemActionHandler
 import app.model.SchemeDataResponse
 import app.model.WorkListResponse
 import app.model.WorkMonitoringModel
-import resource.Resource
-import resource.ResourceStatus
-import session.SessionManager
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
+import app.session.SessionManager
 import util.nullToEmpty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package com.fenvetro.worksschememonitoring.ui.fragment
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.databinding.WorkFormBinding2
-import session.SessionManager
+import app.session.SessionManager
 import watcher.WorkMonitoringAsNumberWatcher
 import watcher.WorkMonitoringFsAmountWatcher
 import watcher.WorkMonitoringFsNumberWatcher

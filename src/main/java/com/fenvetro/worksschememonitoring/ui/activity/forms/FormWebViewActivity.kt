@@ -19,7 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import com.fenvetro.worksschememonitoring.R
 import app.forms.HiltWebViewActivity
-import session.SessionManager
+import app.session.SessionManager
 
 class FormWebViewActivity : HiltWebViewActivity() {
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.datepicker.ItemActionHandler
 import app.model.FormSummary
-import resource.ResourceStatus
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import ui.state.Content
 import ui.state.StateAdapter
 

@@ -1,7 +1,7 @@
 package com.fenvetro.worksschememonitoring.ui.activity.hsms
 
 import com.fenvetro.worksschememonitoring.R
-import common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import kotlinx.coroutines.flow.FlowCollector
 import app.model.StudentAttendanceListResponse
 

@@ -28,8 +28,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.model.ForceUpdateResponse
-import prefs.PrefsHelper
-import resource.ResourceStatus
+import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import app.datepicker.InAppUpdate
 import app.datepicker.NetworkUtils
 

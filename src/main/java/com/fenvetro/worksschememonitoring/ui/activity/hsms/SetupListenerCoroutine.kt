@@ -3,7 +3,7 @@ package com.fenvetro.worksschememonitoring.ui.activity.hsms
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import session.SessionManager
+import app.session.SessionManager
 import utils.reformatDate
 
 /**

@@ -7,13 +7,13 @@ import androidx.lifecycle.viewModelScope
 import coil.load
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.SeatAllotmentViewModel
-import common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.databinding.AbstractFormBinding
 import app.ui.hilt.StudentApplicationDetailBaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model.ApplicationDetail
-import session.SessionManager
+import app.session.SessionManager
 
 /**
  * Shows one application's details and lets the user reject, object to or approve it. Every action

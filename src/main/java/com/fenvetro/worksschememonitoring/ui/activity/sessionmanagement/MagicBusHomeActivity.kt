@@ -7,7 +7,7 @@ import app.session.MagicBusHomeClickListener
 import com.sytenix.mapping.view.i_2
 import app.databinding.CardToolbarBinding
 import app.model.UserModel
-import session.SessionManager
+import app.session.SessionManager
 
 class MagicBusHomeActivity : BaseActivity2() {
     lateinit var binding: CardToolbarBinding

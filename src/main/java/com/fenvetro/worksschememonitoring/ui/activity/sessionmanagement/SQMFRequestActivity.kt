@@ -41,8 +41,8 @@ import app.model.BlockInfo
 import app.model.District3
 import app.model.HostelModel
 
-import common.Resource
-import storage.SessionManager
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import app.session.SessionManager
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

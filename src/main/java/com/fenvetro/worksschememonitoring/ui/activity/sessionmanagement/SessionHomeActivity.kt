@@ -26,7 +26,7 @@ import app.databinding.ExpandableFormBinding
 import app.datepicker.InAppUpdate
 import datepicker.formatCurrentTime
 
-import helpers.SessionManager
+import app.session.SessionManager
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ import listeners.DialogDismissListener
 
 import model.StudentDetailRequest
 
-import network.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 
 import app.session.BaseActivity5
 import app.session.DatePickedListener

@@ -5,7 +5,7 @@ import android.widget.AdapterView
 
 import androidx.lifecycle.viewModelScope
 
-import common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -37,8 +37,8 @@ import app.model.JanaadhaarMember
 import app.model.JanaadhaarMemberPhoto
 import app.model.SahariyaResponse
 
-import utils.Resource
-import utils.Status
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status
 
 import com.google.android.material.textfield.TextInputEditText
 import com.fenvetro.worksschememonitoring.R

@@ -7,7 +7,7 @@ import app.attendance.CheckedChangeListener
 import app.attendance.SwitchToggleClickListener
 import app.model.StudentAttendanceData
 import app.collections.u_2
-import session.SessionManager
+import app.session.SessionManager
 import util.StringUtils
 
 class ApprovalItemBinder(

@@ -2,7 +2,7 @@ package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 
 import com.fenvetro.worksschememonitoring.R
 import app.model.CheckAttendanceResponse
-import data.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import ui.dialog.BaseDialogFragment
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 
 import ui.dialog.BaseDialogFragment
-import util.SessionManager
+import app.session.SessionManager
 
 // Builds the allowed submission time message and shows it when requested.
 class AttendanceWindowValidator(

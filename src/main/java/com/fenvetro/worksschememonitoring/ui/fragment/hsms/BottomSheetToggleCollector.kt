@@ -1,7 +1,7 @@
 package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 
 import android.view.View
-import util.SessionManager
+import app.session.SessionManager
 
 // Shows or hides the bottom sheet and turns its arrow accordingly.
 class BottomSheetToggleCollector(

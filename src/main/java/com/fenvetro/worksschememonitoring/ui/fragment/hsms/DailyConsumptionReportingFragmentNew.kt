@@ -15,8 +15,8 @@ import app.ui.RationConsumptionAdapter
 import app.attendance.HiltDailyConsumptionFragment
 import app.databinding.FabRadioSpinnerBinding
 import app.model.RationItemData
-import resource.Resource
-import session.SessionManager
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import app.session.SessionManager
 import ui.state.Content
 import ui.state.NoData
 import ui.state.StateAdapter

@@ -9,7 +9,7 @@ import com.fenvetro.worksschememonitoring.R
 import app.databinding.ListBinding
 import app.model.HostelDetail
 import prefs.getHostelDetails
-import resource.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import ui.state.Content
 import ui.state.NoData
 import ui.state.StateAdapter

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.fenvetro.worksschememonitoring.viewmodel.HSMSViewModel
-import common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.databinding.SummaryBinding2
 import extensions.hide
 import extensions.scrollToView

@@ -1,7 +1,7 @@
 package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 
 import app.databinding.SwitchFormBinding
-import session.SessionManager
+import app.session.SessionManager
 
 /**
  * Enables the row switch when the first attendance setting allows previous attendance; otherwise

@@ -13,7 +13,7 @@ import app.attendance.ActionPointDialogListener
 import app.attendance.HiltWardenActionPointFragment
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.ActionPointViewModel
-import common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.databinding.ExpandableListBaseBinding
 import app.datepicker.ItemActionHandler
 import app.model.ActionPointStatusHistory

@@ -21,10 +21,10 @@ import app.viewmodel.jobs.StudentApplicationListCoroutine
 import kotlinx.coroutines.Dispatchers
 import app.model.StudentApplication
 import app.model.StudentApplicationListResponse
-import network.Resource
-import network.ResourceStatus
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import results.ActivityResultHandler
-import session.SessionManager
+import app.session.SessionManager
 import util.StringUtils
 
 class SeatAllotmentFragment : BaseFragment() {
