@@ -3,9 +3,9 @@ package app.attendance
 import android.view.View
 import androidx.lifecycle.Observer
 import com.fenvetro.worksschememonitoring.app.common.Resource
-import app.data.Status.ERROR
-import app.data.Status.LOADING
-import app.data.Status.SUCCESS
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status.ERROR
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status.LOADING
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status.SUCCESS
 import app.model.ActionStatusListResponse
 import app.model.UpdateActionResponse
 import app.session.SessionManager

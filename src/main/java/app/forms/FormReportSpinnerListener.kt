@@ -2,7 +2,7 @@ package app.forms
 
 import android.view.View
 import android.widget.AdapterView
-import app.common.SessionManager
+import app.session.SessionManager
 import app.coroutines.CoroutineLauncher
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.model.FormSummary
