@@ -30,6 +30,8 @@ class Backend private constructor(private val seed: JsonObject) {
     /** App tokens handed out by AppLogin, by SSO id. */
     val tokens = mutableMapOf<String, String>()
 
+    private val works = WorksRoutes(seed)
+
     init {
         server.createContext("/") { exchange ->
             val answer = try {
@@ -51,6 +53,7 @@ class Backend private constructor(private val seed: JsonObject) {
         return when {
             path == "/SSOREST/SSOAuthenticationMobileNew" -> 200 to ssoLogin(JsonParser.parseString(body).asJsonObject)
             path.endsWith("/AppLogin") -> appLogin(path.split('/').dropLast(1).last(), query["Userid"].orEmpty())
+            path.contains("/SM_MobileAppApi/") -> works.route(path.substringAfterLast('/'), query, body)?.let { 200 to it } ?: (404 to envelope(false, "No such endpoint: $path", null))
             else -> 404 to envelope(false, "No such endpoint: $path", null)
         }
     }

@@ -1,0 +1,94 @@
+package com.fenvetro.worksschememonitoring.worker
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.ExistingWorkPolicy
+import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import api.ApiService
+import app.interceptor.NetworkInterceptor
+import app.model.WorkMonitoringModel
+import app.repo.WorkMonitoringRepository
+import app.work.WorkDao
+import java.util.concurrent.Executors
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.backend.Backend
+
+/** The work list for inspections, fetched by WorkInspectionWorker under WorkManager into the work table. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WorkInspectionWorkerTest {
+
+    private lateinit var backend: Backend
+    private val context: Application = RuntimeEnvironment.getApplication()
+
+    /** The work table, kept in memory. */
+    private val table = object : WorkDao {
+        val rows = ArrayList<WorkMonitoringModel>()
+        override fun getAll() = ArrayList(rows)
+        override fun deleteAll() = rows.clear()
+        override fun findByProposalId(proposalWorkId: Int) = rows.firstOrNull { it.proposalWorkID == proposalWorkId }
+        override fun insertAll(workMonitoringModels: ArrayList<WorkMonitoringModel>) {
+            rows.removeAll { old -> workMonitoringModels.any { it.proposalWorkID == old.proposalWorkID } }
+            rows.addAll(workMonitoringModels)
+        }
+    }
+
+    @Before
+    fun setUp() {
+        backend = Backend.start()
+        // the client and service as the app's component builds them, and the worker as its factory does
+        val client = OkHttpClient.Builder().addInterceptor(NetworkInterceptor(context)).build()
+        val api = Retrofit.Builder().baseUrl("https://backend.example/api/").client(client)
+            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        val factory = object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
+                WorkInspectionWorker(appContext, workerParameters, WorkMonitoringRepository(context, api), table)
+        }
+        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(factory)
+            .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun runWorker(): WorkInfo.State {
+        val request = OneTimeWorkRequest.Builder(WorkInspectionWorker::class.java).build()
+        val manager = WorkManager.getInstance(context)
+        manager.enqueueUniqueWork("WORK_LIST_WORKER", ExistingWorkPolicy.REPLACE, request)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            val state = manager.getWorkInfoById(request.id).get().state
+            if (state.isFinished) return state
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return manager.getWorkInfoById(request.id).get().state
+    }
+
+    @Test
+    fun workerReplacesWorkTableWithEveryWork() {
+        table.rows.add(WorkMonitoringModel(null, null, null, 999, null, null, null, null, "stale", null, null, null, 0.0, null, null, null, null, null, null))
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker())
+        assertEquals(listOf(101, 102, 103, 104), table.rows.map { it.proposalWorkID })
+        assertEquals("Community hall, Ajmer", table.findByProposalId(102)?.workName)
+        assertEquals("26.91102", table.findByProposalId(102)?.workLatitude)
+    }
+}

@@ -1,0 +1,130 @@
+/*
+ * Stand-in for the works-monitoring endpoints of the backend (SM_MobileAppApi), part of the
+ * backend stand-in: the works in seed.json under "works", filtered by the list requests'
+ * parameters; each submission is stored under its work and seen by the matching list.
+ */
+package stubs.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.time.LocalDate
+
+class WorksRoutes(seed: JsonObject) {
+
+    private val works: JsonArray = seed["works"]?.asJsonObject?.get("works")?.asJsonArray ?: JsonArray()
+
+    /** Rows stored per list endpoint: seeded ones first, then the submitted ones. */
+    private val lists: Map<String, JsonArray> = PER_WORK.keys.associateWith { name ->
+        seed["works"]?.asJsonObject?.get(name)?.asJsonArray?.deepCopy() ?: JsonArray()
+    }
+
+    /** The answer for [action] (the path's last part), or null when it is not a works endpoint. */
+    fun route(action: String, query: Map<String, String>, body: String): JsonElement? = when (action) {
+        "WorkMonitoringList", "TSbyAgency", "TenderAssignment" -> data(action, filter(query))
+        in PER_WORK -> {
+            val (key, idParam) = PER_WORK.getValue(action)
+            val id = query[idParam].orEmpty()
+            val by = query["InspectionBy"]
+            data(key, JsonArray().apply {
+                lists.getValue(action).map { it.asJsonObject }
+                    .filter { it["ProposalWorkID"]?.asString == id }
+                    .filter { by == null || it["inspectionBy"]?.asString == by }
+                    .forEach { add(it) }
+            })
+        }
+        in SUBMITS -> submit(action, JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject)
+        else -> null
+    }
+
+    /** Works whose fields equal every non-empty parameter that names one of their fields; Work_Name matches a part. */
+    private fun filter(query: Map<String, String>): JsonArray = JsonArray().apply {
+        works.map { it.asJsonObject }.filter { work ->
+            query.all { (key, value) ->
+                val field = work[key]
+                when {
+                    value.isEmpty() || field == null || field.isJsonNull -> true
+                    key == "Work_Name" -> field.asString.contains(value, ignoreCase = true)
+                    else -> field.asString == value
+                }
+            }
+        }.forEach { add(it) }
+    }
+
+    private fun submit(action: String, request: JsonObject): JsonElement {
+        val (list, fields) = SUBMITS.getValue(action)
+        val workId = (request["ProposalWorkID"] ?: request["WorkID"] ?: request["workID"])?.asString
+        val work = works.map { it.asJsonObject }.firstOrNull { it["ProposalWorkID"].asString == workId }
+            ?: return envelope(false, "No such work: $workId", null)
+        val row = JsonObject().apply {
+            addProperty("ProposalWorkID", workId)
+            addProperty("Work_Name", work["Work_Name"].asString)
+            addProperty("Date", LocalDate.now().toString())
+            fields.forEach { (from, to) -> request[from]?.let { add(to, it) } }
+        }
+        when (action) {
+            "Submit_WorkInspection" -> request["WorkInspectionRemark"]?.asJsonArray?.firstOrNull()?.asJsonObject?.let {
+                row.add("Remark", it["InspectionRemark"])
+                row.addProperty("Photo", it["WorkInspectionPhoto"]?.asJsonArray?.size() ?: 0)
+            }
+            "Submit_WorkMonitoring_UpdateStatus" -> work.add("WorkStatus", request["ProposalStatusId"])
+            "Submit_TSbyAgency" -> work.addProperty("ApprovalStatus", "1")
+            "Submit_RevertTS" -> work.addProperty("ApprovalStatus", "2")
+            "Submit_TenderAssignmentV2" -> work.add("TenderStatus", request["TenderStatus"])
+        }
+        list?.let { lists.getValue(it).add(row) }
+        return envelope(true, "Saved successfully", null)
+    }
+
+    private fun data(key: String, rows: JsonArray) = envelope(true, "Success", JsonObject().apply { add(key, rows) })
+
+    private fun envelope(status: Boolean, message: String, data: JsonElement?) = JsonObject().apply {
+        addProperty("status", status)
+        addProperty("message", message)
+        add("data", data)
+    }
+
+    companion object {
+        /** Per-work list endpoints: the key their rows come under, and the parameter naming the work. */
+        val PER_WORK = mapOf(
+            "WorkMonitoring_UpdateStatusList" to ("WorkMonitoring_UpdateStatusList" to "ProposalWorkID"),
+            "WorkMonitoring_ExpenditureList" to ("WorkMonitoring_ExpenditureList" to "ProposalWorkID"),
+            "WorkMonitoring_WorkPhotoList" to ("WorkMonitoring_WorkPhotoList" to "ProposalWorkID"),
+            "WorkMonitoring_UCSubmittedList" to ("WorkMonitoring_UCSubmittedList" to "ProposalWorkID"),
+            "WorkMonitoring_UCAdjustedList" to ("WorkMonitoring_UCAdjustedList" to "ProposalWorkID"),
+            "WorkMonitoring_CompletingCertificateList" to ("WorkMonitoring_CompletingCertificateList" to "ProposalWorkID"),
+            "TenderAssignment_DetailList" to ("TenderAssignment_DetailList" to "ProposalWorkID"),
+            "WorkOrder_DetailList" to ("WorkOrder_DetailList" to "ProposalWorkID"),
+            "RevertedTSList" to ("RevertedTSList" to "ProposalWorkID"),
+            "Work_InspectionListByWorkId" to ("Work_InspectionList" to "WorkId"),
+        )
+
+        /** Submissions: the list that shows them, and which request fields it keeps under which names. */
+        val SUBMITS: Map<String, Pair<String?, List<Pair<String, String>>>> = mapOf(
+            "Submit_WorkMonitoring_UpdateStatus" to ("WorkMonitoring_UpdateStatusList" to
+                listOf("ProposalStatusId" to "WorkStatus", "WorkMilestoneId" to "WorkMilestoneName", "StatusRemark" to "Remark")),
+            "Submit_WorkMonitoring_Expenditure" to ("WorkMonitoring_ExpenditureList" to
+                listOf("Amount" to "Amount", "PayAmountYear" to "PayAmountYear", "PayAmountMonthId" to "PayAmountMonthId",
+                    "PayAmountDate" to "PayAmountDate", "PayAmountRemark" to "PayAmountRemark", "PayAmount_Documents_FileName" to "PayAmount_Documents")),
+            "Submit_WorkMonitoring_UCSubmitted" to ("WorkMonitoring_UCSubmittedList" to
+                listOf("UCNumber" to "UCNumber", "UCDate" to "UCDate", "UC_Isfinal" to "UC_Isfinal", "UCRemark" to "UCRemark", "UC_Documents_FileName" to "UC_Documents")),
+            "Submit_WorkMonitoring_UCAdjusted" to ("WorkMonitoring_UCAdjustedList" to
+                listOf("UCNumber" to "UCNumber", "UCAdjustedAmount" to "UCAdjustedAmount", "UCAdjustedDate" to "UCAdjustedDate", "UCAdjustedRemark" to "UCAdjustedRemark")),
+            "Submit_WorkMonitoring_CompletingCertificate" to ("WorkMonitoring_CompletingCertificateList" to
+                listOf("CompliationCertificateAmount" to "CompliationCertificateAmount", "CompliationCertificateDate" to "CompliationCertificateDate",
+                    "CompliationCertificateHandover" to "CompliationCertificateHandover", "CompliationCertificateHandoverTo" to "CompliationCertificateHandoverTo")),
+            "Submit_WorkMonitoring_Handover" to (null to emptyList()),
+            "Submit_TenderAssignmentV2" to ("TenderAssignment_DetailList" to
+                listOf("IsTenderFloated" to "IsTenderFloated", "TenderFloatedDate" to "TenderFloatedDate", "TenderFor" to "TenderFor", "Isbidopened" to "Isbidopened",
+                    "TenderAmount" to "TenderAmount", "OpeningDate" to "OpeningDate", "TenderStatus" to "TenderStatus", "TenderRemark" to "TenderRemark")),
+            "Submit_WorkOrder" to ("WorkOrder_DetailList" to
+                listOf("TenderAssignmentID" to "TenderAssignmentID", "WorkOrderNumber" to "WorkOrderNumber", "AgreementNumber" to "AgreementNumber",
+                    "AgreementDate" to "AgreementDate", "WorkOrderIssueDate" to "WorkOrderIssueDate", "ApprovedAmount" to "ApprovedAmount",
+                    "ExpectedStartDate" to "ExpectedStartDate", "ExpectedEndDate" to "ExpectedEndDate")),
+            "Submit_WorkInspection" to ("Work_InspectionListByWorkId" to listOf("InspectionDate" to "InspectionDate", "AddedBy" to "AddedBy")),
+            "Submit_RevertTS" to ("RevertedTSList" to listOf("DepartmentTSRevert_Remark" to "DepartmentTSRevert_Remark", "addedBy" to "addedBy")),
+            "Submit_TSbyAgency" to (null to emptyList()),
+        )
+    }
+}
