@@ -172,3 +172,7 @@ fun offsetMillis(hours: Int?, minutes: Int?): Long {
     // hours must stay below 597 to avoid overflow.
     return baseMillis + (hoursOffset * 60 * 60 * 1000) + (minutesOffset * 60 * 1000)
 }
+
+/** A full timestamp from the backend (2026-05-01T10:30:00, with or without the time) as the app shows dates. */
+fun String?.convertFullDateToAppDateFormat(): String =
+    toString().take(10).reformatDate("yyyy-MM-dd", "dd-MM-yyyy")

@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.datepicker.convertFullDateToAppDateFormat
-import app.utils.StringUtils
+import app.util.StringUtils
 import com.google.gson.annotations.SerializedName
 
 data class RevertedTSData(

@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import util.StringUtils
+import app.util.StringUtils
 
 /**
  * SchemeID is nullable, so the parcel stores a presence flag before it. schemeName goes through

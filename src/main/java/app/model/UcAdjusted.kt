@@ -1,7 +1,7 @@
 package app.model
 
 import com.google.gson.annotations.SerializedName
-import utils.StringUtils
+import app.util.StringUtils
 
 data class UcAdjusted(
             @SerializedName("UCAdjustedAmount") private var ucAdjustedAmount: String? = null,

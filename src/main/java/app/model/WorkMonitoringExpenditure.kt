@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import util.toDoubleValue
+import app.util.toDoubleValue
 
 data class WorkMonitoringExpenditure(
     @SerializedName("Amount") private val amount: String?,

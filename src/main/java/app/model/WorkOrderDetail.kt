@@ -1,6 +1,6 @@
 package app.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property binds to the JSON key in its SerializedName. Dates stay unparsed strings, and

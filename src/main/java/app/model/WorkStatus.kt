@@ -2,12 +2,12 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class WorkStatus(
-    @JsonKey("WorkStatus")
+    @SerializedName("WorkStatus")
     private val workStatus: String,
-    @JsonKey("WorkStatusID")
+    @SerializedName("WorkStatusID")
     private val workStatusID: Int
 
 ) : Parcelable {

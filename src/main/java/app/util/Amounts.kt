@@ -4,3 +4,6 @@ package app.util
 fun String?.toDoubleAmount(): Double = this?.trim()?.toDoubleOrNull() ?: 0.0
 
 fun String?.toFloatAmount(): Float = toDoubleAmount().toFloat()
+
+/** An amount field that may be blank: zero then. */
+fun String?.toDoubleValue(): Double = toDoubleAmount()
