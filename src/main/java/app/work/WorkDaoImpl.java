@@ -420,10 +420,10 @@ public final class WorkDaoImpl implements WorkDao {
     protected void bind(@NonNull final SupportSQLiteStatement stmt,
         @NonNull final WorkMonitoringModel value) {
       // Null fields are bound as SQL NULL explicitly instead of being passed to bindString.
-      if (value.getDepartmentAsNumber() == null) {
+      if (value.getDepartmentASNumber() == null) {
         stmt.bindNull(1);
       } else {
-        stmt.bindString(1, value.getDepartmentAsNumber());
+        stmt.bindString(1, value.getDepartmentASNumber());
       }
       if (value.getFsAmount() == null) {
         stmt.bindNull(2);
@@ -435,11 +435,11 @@ public final class WorkDaoImpl implements WorkDao {
       } else {
         stmt.bindString(3, value.getFsNumber());
       }
-      if (value.getProposalWorkId() == null) {
+      if (value.getProposalWorkID() == null) {
         stmt.bindNull(4);
       } else {
         // The id is unboxed to long only after the null check, so a null id cannot throw here.
-        stmt.bindLong(4, value.getProposalWorkId());
+        stmt.bindLong(4, value.getProposalWorkID());
       }
       if (value.getTsNumber() == null) {
         stmt.bindNull(5);
@@ -510,10 +510,10 @@ public final class WorkDaoImpl implements WorkDao {
         // NULL, not 0.0.
         stmt.bindDouble(18, value.getWorkAmount());
       }
-      if (value.getStatusMpr() == null) {
+      if (value.getStatusMPR() == null) {
         stmt.bindNull(19);
       } else {
-        stmt.bindString(19, value.getStatusMpr());
+        stmt.bindString(19, value.getStatusMPR());
       }
     }
   }
