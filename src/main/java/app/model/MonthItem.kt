@@ -1,7 +1,7 @@
 package app.model
 
 import android.os.Parcelable
-import ga.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

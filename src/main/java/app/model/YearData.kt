@@ -2,13 +2,13 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ga.b_2
+import com.google.gson.annotations.SerializedName
 
 data class YearData(
-    @b_2("Year_Id")
+    @SerializedName("Year_Id")
     val yearId: String,
 
-    @b_2("Year_Name")
+    @SerializedName("Year_Name")
     val yearName: String
 ): Parcelable {
     override fun describeContents() = 0

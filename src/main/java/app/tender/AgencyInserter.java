@@ -1,40 +1,39 @@
 package app.tender;
 
-import e2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.Agency2;
 
-import z1.d_2;
-import z1.i_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes Agencies rows, replacing any row that conflicts on a key.
  */
-public final class AgencyInserter extends d_2 {
-  public AgencyInserter(i_2 database, int currentVersion) {
-      super(database, currentVersion);
+public final class AgencyInserter extends EntityInsertionAdapter {
+  public AgencyInserter(RoomDatabase database, int currentVersion) {
+      super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `Agencies` (`agencyId`,`agencyName`) VALUES (?,?)";
   }
 
   @Override
-  public final void e(final f_2 statement,
-                                   final Object item) {
+  public final void bind(final SupportSQLiteStatement statement, final Object item) {
     final Agency2 entity = (Agency2) item;
     // The null check must come first, because intValue on a null id would throw
     // NullPointerException.
     if (entity.getAgencyId() == null) {
-      statement.D(1);
+      statement.bindNull(1);
     } else {
-      statement.c0(1, entity.getAgencyId().intValue());
+      statement.bindLong(1, entity.getAgencyId().intValue());
     }
     if (entity.getAgencyName() == null) {
-      statement.D(2);
+      statement.bindNull(2);
     } else {
-      statement.n0(entity.getAgencyName(), 2);
+      statement.bindString(2, entity.getAgencyName());
     }
   }
 }

@@ -1,36 +1,35 @@
 package app.tender;
 
-import e2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.Agency;
 
-import z1.d_2;
-import z1.i_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes MasterAgencyLevelOne rows, replacing any row that conflicts on a key.
  */
-public final class AgencyLevelOneInserter extends d_2 {
-  public AgencyLevelOneInserter(i_2 database, int currentVersion) {
-      super(database, currentVersion);
+public final class AgencyLevelOneInserter extends EntityInsertionAdapter {
+  public AgencyLevelOneInserter(RoomDatabase database, int currentVersion) {
+      super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `MasterAgencyLevelOne` (`AgencyMasterId`,`AgencyMasterName`) VALUES"
             + " (?,?)";
   }
 
   @Override
-  public final void e(final f_2 statement,
-                                   final Object item) {
+  public final void bind(final SupportSQLiteStatement statement, final Object item) {
     // Any item that is not an Agency throws ClassCastException here.
     final Agency entity = (Agency) item;
-    statement.c0(1, entity.getAgencyMasterId());
+    statement.bindLong(1, entity.getAgencyMasterId());
     if (entity.getAgencyMasterName() == null) {
-      statement.D(2);
+      statement.bindNull(2);
     } else {
-      statement.n0(entity.getAgencyMasterName(), 2);
+      statement.bindString(2, entity.getAgencyMasterName());
     }
   }
 }

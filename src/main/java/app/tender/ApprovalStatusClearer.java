@@ -1,18 +1,18 @@
 package app.tender;
 
-import z1.i_2;
-import z1.m_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes every row from MasterApprovalStatus, since there is no WHERE clause.
  */
-public final class ApprovalStatusClearer extends m_2 {
-  public ApprovalStatusClearer(i_2 database) {
+public final class ApprovalStatusClearer extends SharedSQLiteStatement {
+  public ApprovalStatusClearer(RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     String query = "DELETE FROM MasterApprovalStatus";
     return query;
   }

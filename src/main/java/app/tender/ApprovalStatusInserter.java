@@ -1,36 +1,35 @@
 package app.tender;
 
-import e2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.ProposalStatus;
 
-import z1.d_2;
-import z1.i_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes MasterApprovalStatus rows, replacing any row that conflicts on a key.
  */
-public final class ApprovalStatusInserter extends d_2 {
-  public ApprovalStatusInserter(i_2 database, int currentVersion) {
-      super(database, currentVersion);
+public final class ApprovalStatusInserter extends EntityInsertionAdapter {
+  public ApprovalStatusInserter(RoomDatabase database, int currentVersion) {
+      super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `MasterApprovalStatus` (`proposalStatusId`,`status`) VALUES"
             + " (?,?)";
   }
 
   @Override
-  public final void e(final f_2 statement,
-                                   final Object item) {
+  public final void bind(final SupportSQLiteStatement statement, final Object item) {
     final ProposalStatus entity = (ProposalStatus) item;
     // The proposal status id has no null check and is passed as is.
-    statement.c0(1, entity.getProposalStatusId());
+    statement.bindLong(1, entity.getProposalStatusId());
     if (entity.getStatus() == null) {
-      statement.D(2);
+      statement.bindNull(2);
     } else {
-      statement.n0(entity.getStatus(), 2);
+      statement.bindString(2, entity.getStatus());
     }
   }
 }

@@ -1,35 +1,34 @@
 package app.tender;
 
-import e2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.MonthItem;
 
-import z1.d_2;
-import z1.i_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes SimpleMonthModel rows, replacing any row that conflicts on a key.
  */
-public final class SimpleMonthInserter extends d_2 {
-  public SimpleMonthInserter(i_2 database, int currentVersion) {
-      super(database, currentVersion);
+public final class SimpleMonthInserter extends EntityInsertionAdapter {
+  public SimpleMonthInserter(RoomDatabase database, int currentVersion) {
+      super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `SimpleMonthModel` (`monthId`,`monthName`) VALUES (?,?)";
   }
 
   @Override
-  public final void e(final f_2 statement,
-                                   final Object item) {
+  public final void bind(final SupportSQLiteStatement statement, final Object item) {
     final MonthItem entity = (MonthItem) item;
     // The month id has no null check and is passed as is.
-    statement.c0(1, entity.getMonthId());
+    statement.bindLong(1, entity.getMonthId());
     if (entity.getMonthName() == null) {
-      statement.D(2);
+      statement.bindNull(2);
     } else {
-      statement.n0(entity.getMonthName(), 2);
+      statement.bindString(2, entity.getMonthName());
     }
   }
 }

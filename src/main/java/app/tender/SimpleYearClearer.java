@@ -1,18 +1,18 @@
 package app.tender;
 
-import z1.i_2;
-import z1.m_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes every row from SimpleYearModel, since there is no WHERE clause.
  */
-public final class SimpleYearClearer extends m_2 {
-  public SimpleYearClearer(i_2 database) {
+public final class SimpleYearClearer extends SharedSQLiteStatement {
+  public SimpleYearClearer(RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     String query = "DELETE FROM SimpleYearModel";
     return query;
   }

@@ -1,39 +1,38 @@
 package app.tender;
 
-import e2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.YearData;
 
-import z1.d_2;
-import z1.i_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes SimpleYearModel rows, replacing any row that conflicts on a key.
  */
-public final class SimpleYearInserter extends d_2 {
-  public SimpleYearInserter(i_2 database, int currentVersion) {
-      super(database, currentVersion);
+public final class SimpleYearInserter extends EntityInsertionAdapter {
+  public SimpleYearInserter(RoomDatabase database, int currentVersion) {
+      super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `SimpleYearModel` (`yearId`,`yearName`) VALUES (?,?)";
   }
 
   @Override
-  public final void e(final f_2 statement,
-                                   final Object item) {
+  public final void bind(final SupportSQLiteStatement statement, final Object item) {
     final YearData entity = (YearData) item;
     // Each nullable field takes the D branch, and only non-null text goes to n0.
     if (entity.getYearId() == null) {
-      statement.D(1);
+      statement.bindNull(1);
     } else {
-      statement.n0(entity.getYearId(), 1);
+      statement.bindString(1, entity.getYearId());
     }
     if (entity.getYearName() == null) {
-      statement.D(2);
+      statement.bindNull(2);
     } else {
-      statement.n0(entity.getYearName(), 2);
+      statement.bindString(2, entity.getYearName());
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.tender;
 
-import e2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -15,14 +15,14 @@ import app.model.FinancialYear2;
 import app.model.MonthItem;
 import app.model.YearData;
 
-import z1.i_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes and wipes the lookup tables. Each table has one inserter and one clearer, and the
  * constructor builds all of them over the same __db.
  */
 public final class TenderDaoImpl implements TenderDao {
-  public final i_2 __db;
+  public final RoomDatabase __db;
 
   public final AgencyInserter __insertAdapterOfAgency2;
 
@@ -68,7 +68,7 @@ public final class TenderDaoImpl implements TenderDao {
    * Every inserter and clearer shares this one __db, so all writes in this class go through a
    * single object.
    */
-  public TenderDaoImpl(final i_2 __db) {
+  public TenderDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfAgency2 = new AgencyInserter(__db, 1);
     this.__insertAdapterOfDistrict = new DistrictInserter(__db, 1);
@@ -94,294 +94,294 @@ public final class TenderDaoImpl implements TenderDao {
 
   @Override
   public final void insertAgencies(final ArrayList<Agency2> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The whole list goes in one call, so every row passes through a single c/o/k bracket rather
       // than one per item.
-      __insertAdapterOfAgency2.f(items);
-      __db.o();
+      __insertAdapterOfAgency2.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public final void insertDistricts(final ArrayList<District> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfDistrict.f(items);
-      __db.o();
+      __insertAdapterOfDistrict.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public final void insertSectors(final ArrayList<Department> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfDepartment.f(items);
-      __db.o();
+      __insertAdapterOfDepartment.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public final void insertYears(final ArrayList<FinancialYear2> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfFinancialYear2.f(items);
-      __db.o();
+      __insertAdapterOfFinancialYear2.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public final void insertApprovalStatuses(final ArrayList<ProposalStatus> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfProposalStatus.f(items);
-      __db.o();
+      __insertAdapterOfProposalStatus.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public final void insertWorkStatuses(final ArrayList<WorkStatus> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfWorkStatus.f(items);
-      __db.o();
+      __insertAdapterOfWorkStatus.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public final void insertSimpleYears(final ArrayList<YearData> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfYearData.f(items);
-      __db.o();
+      __insertAdapterOfYearData.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public final void insertSimpleMonths(final ArrayList<MonthItem> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfMonthItem.f(items);
-      __db.o();
+      __insertAdapterOfMonthItem.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public final void insertAgencyLevelOnes(final ArrayList<Agency> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfAgency.f(items);
-      __db.o();
+      __insertAdapterOfAgency.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public final void insertTenderStatuses(final ArrayList<TenderStatus> items) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfTenderStatus.f(items);
-      __db.o();
+      __insertAdapterOfTenderStatus.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public final void clearAgencies() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // This is taken before the outer try, so d runs only once a statement was actually obtained.
-    final f_2 _stmt = __preparedStmtOfClearAgencies.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearAgencies.acquire();
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.z();
-        __db.o();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfClearAgencies.d(_stmt);
+      __preparedStmtOfClearAgencies.release(_stmt);
     }
   }
 
   @Override
   public final void clearDistricts() {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfClearDistricts.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearDistricts.acquire();
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.z();
-        __db.o();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfClearDistricts.d(_stmt);
+      __preparedStmtOfClearDistricts.release(_stmt);
     }
   }
 
   @Override
   public final void clearSectors() {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfClearSectors.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearSectors.acquire();
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.z();
-        __db.o();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfClearSectors.d(_stmt);
+      __preparedStmtOfClearSectors.release(_stmt);
     }
   }
 
   @Override
   public final void clearYears() {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfClearYears.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearYears.acquire();
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.z();
-        __db.o();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfClearYears.d(_stmt);
+      __preparedStmtOfClearYears.release(_stmt);
     }
   }
 
   @Override
   public final void clearApprovalStatuses() {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfClearApprovalStatuses.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearApprovalStatuses.acquire();
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.z();
-        __db.o();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfClearApprovalStatuses.d(_stmt);
+      __preparedStmtOfClearApprovalStatuses.release(_stmt);
     }
   }
 
   @Override
   public final void clearWorkStatuses() {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfClearWorkStatuses.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearWorkStatuses.acquire();
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.z();
-        __db.o();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfClearWorkStatuses.d(_stmt);
+      __preparedStmtOfClearWorkStatuses.release(_stmt);
     }
   }
 
   @Override
   public final void clearSimpleYears() {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfClearSimpleYears.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearSimpleYears.acquire();
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.z();
-        __db.o();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfClearSimpleYears.d(_stmt);
+      __preparedStmtOfClearSimpleYears.release(_stmt);
     }
   }
 
   @Override
   public final void clearSimpleMonths() {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfClearSimpleMonths.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearSimpleMonths.acquire();
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.z();
-        __db.o();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfClearSimpleMonths.d(_stmt);
+      __preparedStmtOfClearSimpleMonths.release(_stmt);
     }
   }
 
   @Override
   public final void clearAgencyLevelOnes() {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfClearAgencyLevelOnes.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearAgencyLevelOnes.acquire();
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.z();
-        __db.o();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfClearAgencyLevelOnes.d(_stmt);
+      __preparedStmtOfClearAgencyLevelOnes.release(_stmt);
     }
   }
 
   @Override
   public final void clearTenderStatuses() {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfClearTenderStatuses.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearTenderStatuses.acquire();
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.z();
-        __db.o();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.k();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfClearTenderStatuses.d(_stmt);
+      __preparedStmtOfClearTenderStatuses.release(_stmt);
     }
   }
 }

@@ -1,18 +1,18 @@
 package app.tender;
 
-import z1.i_2;
-import z1.m_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes every row from TenderStatus, since there is no WHERE clause.
  */
-public final class TenderStatusClearer extends m_2 {
-  public TenderStatusClearer(i_2 database) {
+public final class TenderStatusClearer extends SharedSQLiteStatement {
+  public TenderStatusClearer(RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     String query = "DELETE FROM TenderStatus";
     return query;
   }

@@ -1,36 +1,35 @@
 package app.tender;
 
-import e2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.TenderStatus;
 
-import z1.d_2;
-import z1.i_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes TenderStatus rows. A row matching an existing key or unique value replaces that row.
  */
-public final class TenderStatusInserter extends d_2 {
-  public TenderStatusInserter(i_2 database, int currentVersion) {
-      super(database, currentVersion);
+public final class TenderStatusInserter extends EntityInsertionAdapter {
+  public TenderStatusInserter(RoomDatabase database, int currentVersion) {
+      super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     // The status text is parameter 1 and the id is parameter 2, which matches this column order.
     return "INSERT OR REPLACE INTO `TenderStatus` (`tenderStatus`,`tenderStatusId`) VALUES"
             + " (?,?)";
   }
 
   @Override
-  public final void e(final f_2 statement,
-                                   final Object item) {
+  public final void bind(final SupportSQLiteStatement statement, final Object item) {
     final TenderStatus entity = (TenderStatus) item;
     if (entity.getTenderStatus() == null) {
-      statement.D(1);
+      statement.bindNull(1);
     } else {
-      statement.n0(entity.getTenderStatus(), 1);
+      statement.bindString(1, entity.getTenderStatus());
     }
-    statement.c0(2, entity.getTenderStatusId());
+    statement.bindLong(2, entity.getTenderStatusId());
   }
 }

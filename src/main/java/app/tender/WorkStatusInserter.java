@@ -1,36 +1,35 @@
 package app.tender;
 
-import e2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.WorkStatus;
 
-import z1.d_2;
-import z1.i_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes MasterWorkStatus rows, replacing any row that conflicts on a key.
  */
-public final class WorkStatusInserter extends d_2 {
-  public WorkStatusInserter(i_2 database, int currentVersion) {
-      super(database, currentVersion);
+public final class WorkStatusInserter extends EntityInsertionAdapter {
+  public WorkStatusInserter(RoomDatabase database, int currentVersion) {
+      super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `MasterWorkStatus` (`workStatus`,`workStatusID`) VALUES"
             + " (?,?)";
   }
 
   @Override
-  public final void e(final f_2 statement,
-                                   final Object item) {
+  public final void bind(final SupportSQLiteStatement statement, final Object item) {
     final WorkStatus entity = (WorkStatus) item;
     if (entity.getWorkStatus() == null) {
-      statement.D(1);
+      statement.bindNull(1);
     } else {
-      statement.n0(entity.getWorkStatus(), 1);
+      statement.bindString(1, entity.getWorkStatus());
     }
     // The id is parameter 2 because workStatusID is listed second in the SQL.
-    statement.c0(2, entity.getWorkStatusId());
+    statement.bindLong(2, entity.getWorkStatusId());
   }
 }

@@ -1,39 +1,38 @@
 package app.tender;
 
-import e2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.FinancialYear2;
 
-import z1.d_2;
-import z1.i_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes Year rows, replacing any row that conflicts on a key.
  */
-public final class YearInserter extends d_2 {
-  public YearInserter(i_2 database, int currentVersion) {
-      super(database, currentVersion);
+public final class YearInserter extends EntityInsertionAdapter {
+  public YearInserter(RoomDatabase database, int currentVersion) {
+      super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `Year` (`financialYear`,`yearId`) VALUES (?,?)";
   }
 
   @Override
-  public final void e(final f_2 statement,
-                                   final Object item) {
+  public final void bind(final SupportSQLiteStatement statement, final Object item) {
     final FinancialYear2 entity = (FinancialYear2) item;
     if (entity.getFinancialYear() == null) {
-      statement.D(1);
+      statement.bindNull(1);
     } else {
-      statement.n0(entity.getFinancialYear(), 1);
+      statement.bindString(1, entity.getFinancialYear());
     }
     // getFinancialYearId fills the yearId column and is bound as text.
     if (entity.getFinancialYearId() == null) {
-      statement.D(2);
+      statement.bindNull(2);
     } else {
-      statement.n0(entity.getFinancialYearId(), 2);
+      statement.bindString(2, entity.getFinancialYearId());
     }
   }
 }
