@@ -1,0 +1,56 @@
+package com.fenvetro.worksschememonitoring.repo
+
+import android.app.Application
+import api.ApiService
+import app.interceptor.NetworkInterceptor
+import app.repo.getWorkList
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.backend.Backend
+
+/** The work-monitoring list's filters reach the backend under the keys it reads. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WorkListFilterTest {
+
+    private lateinit var backend: Backend
+    private lateinit var api: ApiService
+    private val context: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        backend = Backend.start()
+        val client = OkHttpClient.Builder().addInterceptor(NetworkInterceptor(context)).build()
+        api = Retrofit.Builder().baseUrl("https://backend.example/api/").client(client)
+            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun ids(fy: String?, district: String?, name: String?, agency: String?) = runBlocking {
+        val result = getWorkList(context, api, fy, null, null, null, null, district, name, null, null, null, agency, null)
+        assertEquals(Resource.Status.SUCCESS, result.status)
+        result.data?.workMonitoringList?.map { it.proposalWorkID }
+    }
+
+    @Test
+    fun filtersNarrowTheListAndNullOrEmptyOnesDoNot() {
+        assertEquals(listOf(101, 102, 103, 104), ids(null, "", null, null))
+        assertEquals(listOf(101, 103), ids(null, "5", null, null))
+        assertEquals(listOf(101), ids("2026-27", "5", null, null))
+        assertEquals(listOf(103), ids(null, null, "wall", null))
+        assertEquals(listOf(103, 104), ids(null, null, null, "4"))
+    }
+}
