@@ -2,11 +2,9 @@ package com.fenvetro.worksschememonitoring.repo
 
 import android.app.Application
 import api.ApiService
-import app.interceptor.NetworkInterceptor
 import app.repo.getWorkList
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,8 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.Backend
 
 /** The work-monitoring list's filters reach the backend under the keys it reads. */
@@ -31,9 +27,7 @@ class WorkListFilterTest {
     @Before
     fun setUp() {
         backend = Backend.start()
-        val client = OkHttpClient.Builder().addInterceptor(NetworkInterceptor(context)).build()
-        api = Retrofit.Builder().baseUrl("https://backend.example/api/").client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        api = appApiService(context)
     }
 
     @After

@@ -11,13 +11,11 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import api.ApiService
-import app.interceptor.NetworkInterceptor
 import app.model.WorkMonitoringModel
 import app.repo.WorkMonitoringRepository
 import app.work.WorkDao
+import com.fenvetro.worksschememonitoring.repo.appApiService
 import java.util.concurrent.Executors
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,8 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.Backend
 
 /** The work list for inspections, fetched by WorkInspectionWorker under WorkManager into the work table. */
@@ -55,9 +51,7 @@ class WorkInspectionWorkerTest {
     fun setUp() {
         backend = Backend.start()
         // the client and service as the app's component builds them, and the worker as its factory does
-        val client = OkHttpClient.Builder().addInterceptor(NetworkInterceptor(context)).build()
-        val api = Retrofit.Builder().baseUrl("https://backend.example/api/").client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        val api = appApiService(context)
         val factory = object : WorkerFactory() {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
                 WorkInspectionWorker(appContext, workerParameters, WorkMonitoringRepository(context, api), table)
