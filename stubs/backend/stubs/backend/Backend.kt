@@ -32,6 +32,8 @@ class Backend private constructor(private val seed: JsonObject) {
     val hostel = HostelRoutes(seed)
     private val forms = FormsRoutes(seed)
 
+    private val works = WorksRoutes(seed)
+
     init {
         server.createContext("/") { exchange ->
             val answer = try {
@@ -55,6 +57,7 @@ class Backend private constructor(private val seed: JsonObject) {
             path.endsWith("/AppLogin") -> appLogin(path.split('/').dropLast(1).last(), query["Userid"].orEmpty())
             hostel.handles(path.trimEnd('/')) -> hostel.route(path.trimEnd('/'), query, body)
             forms.handles(path) -> forms.route(path, query, body)
+            path.contains("/SM_MobileAppApi/") -> works.route(path.substringAfterLast('/'), query, body)?.let { 200 to it } ?: (404 to envelope(false, "No such endpoint: $path", null))
             else -> 404 to envelope(false, "No such endpoint: $path", null)
         }
     }
