@@ -108,7 +108,7 @@ class HostelRoutes(seed: JsonObject) {
             addProperty("SSOID", query["ssoID"])
             addProperty("ActionPointID", point["HostelActionId"].asInt)
             addProperty("InspectionID", point["HostelInspId"].asInt)
-            addProperty("StatusUpdatedOn", java.time.LocalDate.now().toString())
+            addProperty("StatusUpdatedOn", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SS")))
         })
         return ok("updateActionPoint", listOf(JsonObject().apply { addProperty("ResultMessage", "Action point updated successfully") }))
     }

@@ -18,16 +18,16 @@ class WardenAttendanceSubmit(
 ) {
     suspend fun execute(): ApiResult<BaseApiModel> {
         // Both photos are encoded before the request block runs, once per execute call.
-        val studentPhotoStr = getBase64FromPath(studentPhotoSource)
-        val wardenPhotoStr = getBase64FromPath(wardenPhotoSource)
+        val studentPhotoStr = studentPhotoSource.getBase64FromPath()
+        val wardenPhotoStr = wardenPhotoSource.getBase64FromPath()
 
         return safeApiCall(repo.applicationContext, BaseApiModel::class.java) {
             // Read once so WardenID and SSOId always carry the same value; with no session user
             // both are sent as JSON null.
-            val wardenId = SessionManager.getUserModel(repo.applicationContext)?.ssoId
+            val wardenId = SessionManager.getUser(repo.applicationContext)?.ssoId
             val params = JsonObject().apply {
                 addProperty("WardenID", wardenId)
-                addProperty("HostelID", SessionManager.getUserModel(repo.applicationContext)?.hostelId)
+                addProperty("HostelID", SessionManager.getUser(repo.applicationContext)?.hostelId)
                 addProperty("WarednAtt", "P")
                 addProperty("StudentCount", studentCount)
                 // Sends the enum constant's name, so renaming a constant changes the value sent.

@@ -1,7 +1,6 @@
 package app.viewmodel.jobs
 
 import android.util.Log
-import app.repo.ActionPointHistoryFetch
 import com.fenvetro.worksschememonitoring.viewmodel.ActionPointViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +12,7 @@ suspend fun actionPointHistoryCoroutine(
     val repo = actionPointViewModel.repository
     // The fetch runs on IO. Its result, whatever its status, is published to deleteResultMutable.
     val response = withContext(Dispatchers.IO) {
-        ActionPointHistoryFetch(pointId, repo)
+        repo.getActionPointHistory(pointId)
     }
     Log.e("Response", response.message.toString())
     actionPointViewModel.deleteResultMutable.value = response

@@ -20,18 +20,7 @@ suspend fun updateActionPointCoroutine(
     try {
         val repo = actionPointViewModel.repository
         val response = withContext(Dispatchers.IO) {
-            // The argument order differs from this function's: status and isFinalStatus come
-            // before the repository, then the strings.
-            ActionPointUpdate(
-                actionPointId,
-                status,
-                isFinalStatus,
-                repo,
-                remark,
-                date,
-                mobile,
-                role
-            )
+            ActionPointUpdate(repo, actionPointId, remark, status, date, mobile, role, isFinalStatus).update()
         }
         actionPointViewModel.updateResultMutable.value = response
     } catch (e: Exception) {

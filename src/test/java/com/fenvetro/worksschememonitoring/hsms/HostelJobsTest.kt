@@ -15,6 +15,8 @@ import app.repo.MonthlyAttendanceFetch
 import app.repo.StudentApplicationListFetch
 import app.repo.StudentApplicationRepository
 import app.repo.StudentListCoroutine
+import app.viewmodel.jobs.actionPointHistoryCoroutine
+import app.viewmodel.jobs.updateActionPointCoroutine
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.viewmodel.ActionPointViewModel
@@ -103,6 +105,16 @@ class HostelJobsTest {
         val result = await { viewModel.actionPointList.value?.takeIf { it.status != Resource.Status.LOADING } }
         assertEquals(Resource.Status.SUCCESS, result.status)
         assertEquals(listOf(501, 502), result.data!!.actionPonitList!!.map { it.hostelActionId })
+    }
+
+    @Test
+    fun actionPointStatusUpdateIsKeptInItsHistory() = runBlocking {
+        val viewModel = ActionPointViewModel(ActionPointRepository(context, api))
+        updateActionPointCoroutine(viewModel, 501, "Roof repaired", 3, "Completed", "Ravi Jain", "officer.jain", 71)
+        assertEquals(Resource.Status.SUCCESS, viewModel.updateResult.value!!.status)
+        actionPointHistoryCoroutine(viewModel, 501)
+        val history = viewModel.deleteResult.value!!.data!!.actionPoinHistory!!.single()
+        assertEquals(listOf("Roof repaired", "Completed", "officer.jain"), listOf(history.comment, history.status, history.ssoid))
     }
 
     @Test
