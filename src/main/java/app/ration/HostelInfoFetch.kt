@@ -12,8 +12,8 @@ class HostelInfoFetch(
      * Keys are request field names and must keep this exact spelling and case. A new map is built
      * on every call.
      */
-    suspend operator fun invoke(): Any = safeApiCall(repository.context, HostelInfoRationResponse::class.java) {
-        HashMap<String, Any?>().apply {
+    suspend operator fun invoke() = safeApiCall(repository.context, HostelInfoRationResponse::class.java) {
+        HashMap<String, String>().apply {
             put("HostelID", hostelId)
             put("FromDate", fromDate)
         }.let { repository.apiService.getHostelDetail(it) }

@@ -7,7 +7,7 @@ class RationCategoriesFetch(val repository: RationRepository) {
     /**
      * Takes no parameters. The result is typed Any, so callers must check it before use.
      */
-    suspend operator fun invoke(): Any = safeApiCall(repository.context, RationCategoriesResponse::class.java) {
+    suspend operator fun invoke() = safeApiCall(repository.context, RationCategoriesResponse::class.java) {
         repository.apiService.getItemTypeMasterData()
     }
 }

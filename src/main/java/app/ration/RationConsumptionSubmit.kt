@@ -9,7 +9,7 @@ class RationConsumptionSubmit(
     private val repository: RationRepository,
     private val params: RationParamsData
 ) {
-    suspend operator fun invoke(): Any = safeApiCall(repository.context, BaseApiModel::class.java) {
+    suspend operator fun invoke() = safeApiCall(repository.context, BaseApiModel::class.java) {
         HashMap<String, Any?>().apply {
             // Null ids and attendance values are still put, so every key is present in the map.
             put("rConsDetailId",params.rConsDetailId)
@@ -31,25 +31,25 @@ class RationConsumptionSubmit(
                 val recipeDetailJson = JsonObject().apply {
                     // These values come from each item, not from params, so they can differ from
                     // the top-level fields.
-                    addProperty("rConsDetailId", it.rConsDetailId)
-                    addProperty("ItemId", it.itemIdValue)
-                    addProperty("ItemName", it.itemName)
-                    addProperty("ItemTypeId", it.itemTypeId)
-                    addProperty("ItemType", it.itemType)
-                    addProperty("Unit_ID", it.unitID)
-                    addProperty("Unit_Name", it.unitName)
-                    addProperty("BalQty", it.availableBalance)
-                    addProperty("DayId", it.dayId)
-                    addProperty("AuthQty", it.authQty)
+                    addProperty("rConsDetailId", it.getRConsDetailId())
+                    addProperty("ItemId", it.getItemIdValue())
+                    addProperty("ItemName", it.getItemName())
+                    addProperty("ItemTypeId", it.getItemTypeId())
+                    addProperty("ItemType", it.getItemType())
+                    addProperty("Unit_ID", it.getUnitID())
+                    addProperty("Unit_Name", it.getUnitName())
+                    addProperty("BalQty", it.getAvailableBalance())
+                    addProperty("DayId", it.getDayId())
+                    addProperty("AuthQty", it.getAuthQty())
                     // The names differ from the keys: totalActualConsAsAtte becomes
                     // TotalConsAsAtten, and consumptionReported becomes TotalActualCons.
-                    addProperty("TotalConsAsAtten", it.totalActualConsAsAtte)
-                    addProperty("LastDayEveAttan", it.lastDayEveAttendance)
-                    addProperty("toDayMornAttan", it.todayMornAttendance)
-                    addProperty("toDayEveAttan", it.todayEveAttendance)
+                    addProperty("TotalConsAsAtten", it.getTotalActualConsAsAtte())
+                    addProperty("LastDayEveAttan", it.getLastDayEveAttendance())
+                    addProperty("toDayMornAttan", it.getTodayMornAttendance())
+                    addProperty("toDayEveAttan", it.getTodayEveAttendance())
                     addProperty("TotalActualCons", it.consumptionReported)
-                    addProperty("Remarks", it.remarks)
-                    addProperty("ssoId", it.ssoId)
+                    addProperty("Remarks", it.getRemarks())
+                    addProperty("ssoId", it.getSsoId())
                 }
                 recipeJsonArray.add(recipeDetailJson)
             }
@@ -57,7 +57,8 @@ class RationConsumptionSubmit(
             put("eRationConsList",recipeJsonArray)
 
         }.let { requestBody ->
-            repository.apiService.submitDailyRationConsumption(requestBody)
+            @Suppress("UNCHECKED_CAST")
+            repository.apiService.submitDailyRationConsumption(requestBody as HashMap<String, Any>)
         }
     }
 }

@@ -2,7 +2,6 @@ package app.ration
 
 import api.safeApiCall
 import app.model.RationListResponse
-import util.StringUtils
 
 class RationItemsFetch(
     val repository: RationRepository,
@@ -11,13 +10,13 @@ class RationItemsFetch(
     private val hostelId: Int,
     private val fromDate: String
 ) {
-    suspend operator fun invoke(): Any = safeApiCall(repository.context, RationListResponse::class.java) {
-        HashMap<String, Any?>().apply {
+    suspend operator fun invoke() = safeApiCall(repository.context, RationListResponse::class.java) {
+        HashMap<String, String>().apply {
             put("ItemTypeId", itemTypeId)
             put("SubCatID", subCategoryId)
             // hostelId goes through StringUtils.toStringValue here, while the submit request puts
             // HostelID as the raw Int.
-            put("HostelID",  StringUtils.toStringValue(hostelId))
+            put("HostelID",  hostelId.toString())
             put("FromDate", fromDate)
         }.let { repository.apiService.getDailyRationConsumptionList(it) }
     }

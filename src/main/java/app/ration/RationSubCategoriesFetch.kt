@@ -4,10 +4,9 @@ import api.safeApiCall
 import app.model.RationSubCategoriesResponse
 
 class RationSubCategoriesFetch(val repository: RationRepository, private val itemTypeId: String) {
-    suspend operator fun invoke()
-    : Any = safeApiCall(repository.context, RationSubCategoriesResponse::class.java) {
+    suspend operator fun invoke() = safeApiCall(repository.context, RationSubCategoriesResponse::class.java) {
         // Only ItemTypeId is sent, spelled the same as in RationItemsFetch.
-        HashMap<String, Any?>().apply {
+        HashMap<String, String>().apply {
             put("ItemTypeId", itemTypeId)
         }.let { repository.apiService.getItemSubCategoryMasterData(it) }
     }

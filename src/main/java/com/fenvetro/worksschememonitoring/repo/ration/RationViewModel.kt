@@ -9,7 +9,7 @@ import app.ration.HostelInfoFetch
 import app.ration.RationCategoriesFetch
 import app.ration.RationConsumptionSubmit
 import app.ration.RationItemsFetch
-import app.ration.RationParams
+import app.ration.RationParamsData
 import app.ration.RationRepository
 import app.ration.RationSubCategoriesFetch
 import com.fenvetro.worksschememonitoring.app.common.Resource
@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.StringUtils
+import app.session.SessionManager
 
 /**
  * Holds the ration screen state and publishes each request's outcome as a loading event followed
@@ -72,7 +72,7 @@ class RationViewModel(val repository: RationRepository) : ViewModel() {
     suspend fun getHostelInfo(hostelId: String, fromDate: String) {
         _hostelInfoResult.emit(Resource.loading())
         viewModelScope.launch(Dispatchers.IO) {
-            val result = withContext(Dispatchers.IO, HostelInfoFetch(repository, hostelId, fromDate, null))
+            val result = withContext(Dispatchers.IO) { HostelInfoFetch(repository, hostelId, fromDate)() }
             _hostelInfoResult.emit(result)
         }
     }
@@ -80,7 +80,7 @@ class RationViewModel(val repository: RationRepository) : ViewModel() {
     suspend fun getRationCategories() {
         _categoriesResult.emit(Resource.loading())
         viewModelScope.launch {
-            val result = withContext(Dispatchers.IO, RationCategoriesFetch(repository, null))
+            val result = withContext(Dispatchers.IO) { RationCategoriesFetch(repository)() }
             _categoriesResult.emit(result)
         }
     }
@@ -88,12 +88,9 @@ class RationViewModel(val repository: RationRepository) : ViewModel() {
     suspend fun getRationItemList(subCategoryId: Int, hostelId: Int, itemTypeId: Int, lastDayDate: String) {
         _itemListResult.emit(Resource.loading())
         viewModelScope.launch(Dispatchers.IO) {
-            val subCategoryIdStr = StringUtils.asString(subCategoryId)
-            val hostelIdStr = StringUtils.asString(hostelId)
-            val result = withContext(
-                Dispatchers.IO,
-                RationItemsFetch(itemTypeId, repository, subCategoryIdStr, hostelIdStr, lastDayDate, null)
-            )
+            val result = withContext(Dispatchers.IO) {
+                RationItemsFetch(repository, itemTypeId.toString(), subCategoryId.toString(), hostelId, lastDayDate)()
+            }
             _itemListResult.emit(result)
         }
     }
@@ -101,10 +98,9 @@ class RationViewModel(val repository: RationRepository) : ViewModel() {
     suspend fun getRationSubCategories(itemTypeId: Int) {
         _subCategoriesResult.emit(Resource.loading())
         viewModelScope.launch {
-            val result = withContext(
-                Dispatchers.IO,
-                RationSubCategoriesFetch(repository, StringUtils.asString(itemTypeId), null)
-            )
+            val result = withContext(Dispatchers.IO) {
+                RationSubCategoriesFetch(repository, itemTypeId.toString())()
+            }
             _subCategoriesResult.emit(result)
         }
     }
@@ -115,16 +111,17 @@ class RationViewModel(val repository: RationRepository) : ViewModel() {
             // Totals are taken from the last entry of the consumption list
             val rationParams = consumptionList.lastOrNull()?.let {
                 // Both submission ids are always sent as 0.
-                RationParams(
-                    dateToSubmit = consumptionDate,
-                    lastSubmitDate = it.dayId,
-                    hostelId = hostelId,
-                    totalLastDayEveAttendance = it.lastDayEveAttendance,
-                    rationItemsList = consumptionList,
-                    lastSubmissionId = 0,
-                    submissionId = 0,
-                    remarks = remarks, totalTodayEveAttendance = it.todayEveAttendance,
-                    totalTodayMornAttendance = it.todayMornAttendance
+                RationParamsData(
+                    consumptionDate = consumptionDate,
+                    dayId = it.getDayId(),
+                    hostelID = hostelId,
+                    lastDayEveningAttendance = it.getLastDayEveAttendance(),
+                    eRationConsList = consumptionList,
+                    rConsMasterId = 0,
+                    rConsDetailId = 0,
+                    ssoId = SessionManager.getUser(repository.context)?.ssoId ?: "",
+                    remarks = remarks, todayEveningAttendance = it.getTodayEveAttendance(),
+                    todayMorningAttendance = it.getTodayMornAttendance()
                 )
             }
 
@@ -135,7 +132,7 @@ class RationViewModel(val repository: RationRepository) : ViewModel() {
                 return@launch
             }
 
-            val result = withContext(Dispatchers.IO, RationConsumptionSubmit(rationParams, repository, null))
+            val result = withContext(Dispatchers.IO) { RationConsumptionSubmit(repository, rationParams)() }
             _consumptionResult.emit(result)
         }
     }
