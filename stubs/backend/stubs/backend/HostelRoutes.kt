@@ -1,8 +1,8 @@
 /*
  * Part of the backend stand-in (see Backend.kt): the hostel management endpoints (student and
- * warden attendance, attendance reports, action points, seat applications), answered from the
+ * warden attendance, attendance reports, action points, seat applications, daily ration), answered from the
  * "hostel" part of seed.json. Submitted attendance, action point updates and application decisions
- * are kept in memory and show in the later lists.
+ * are kept in memory and show in the later lists; consumed ration comes off the item balances.
  */
 package stubs.backend
 
@@ -44,6 +44,17 @@ class HostelRoutes(seed: JsonObject) {
             "getActionStatus" -> ok("ActionStatus", list("actionStatus"))
             "updateActionPoint" -> updateActionPoint(query)
             "getActionPointHistory" -> ok("ActionHistory", history.map { it.asJsonObject }.filter { it["ActionPointID"].asString == query["actionID"] })
+            "getItemTypeMasterData" -> ok("ItemTypes", list("itemTypes"))
+            "getItemSubCategoryMasterData" -> ok("ItemSubCategory", list("subCategories").filter { it["ItemTypeId"].asString == query["ItemTypeId"] })
+            "getHostelDetail" -> ok("HostelDetails", listOf(hostelDetail(query["HostelID"])))
+            "DailyRationConsumptionList" -> envelope(true, "Success", JsonObject().apply {
+                add("HostelDetails", JsonArray().apply { add(hostelDetail(query["HostelID"])) })
+                add("RationList", JsonArray().apply {
+                    list("rationItems").filter { it["ItemTypeId"].asString == query["ItemTypeId"] && it["SubCatID"].asString == query["SubCatID"] }
+                        .forEach { add(it) }
+                })
+            })
+            "Submit_DailyRationConsumption" -> submitConsumption(JsonParser.parseString(body).asJsonObject)
             "getHostelStudentApplicationList" -> ok("HostelStudentApplicationList", list("applications"))
             else -> error("unreachable")
         }
@@ -113,6 +124,34 @@ class HostelRoutes(seed: JsonObject) {
         return ok("updateActionPoint", listOf(JsonObject().apply { addProperty("ResultMessage", "Action point updated successfully") }))
     }
 
+    /** The hostel's students and how many are marked present today. */
+    private fun hostelDetail(hostelId: String?) = JsonObject().apply {
+        val students = students(hostelId, null)
+        val today = java.time.LocalDate.now().toString()
+        val present = students.count { attendance["${it["Student_Id"].asString}/$today"] == 1 }
+        addProperty("SL_No", hostelId?.toIntOrNull() ?: 0)
+        addProperty("TotalStudents", students.size)
+        addProperty("PresentStudnets", present)
+        addProperty("AbsentStudents", students.size - present)
+        addProperty("toDay", today)
+    }
+
+    /** A day's consumption: each item's consumed quantity comes off its balance; more than the balance needs a remark. */
+    private fun submitConsumption(request: JsonObject): JsonElement {
+        val items = request["eRationConsList"].asJsonArray.map { it.asJsonObject }
+        val stock = list("rationItems").associateBy { it["ItemId"].asInt }
+        if (items.isEmpty() || items.any { it["ItemId"].asInt !in stock }) return envelope(false, "Invalid ration items", null)
+        val over = items.filter { (it["TotalActualCons"]?.takeIf { c -> !c.isJsonNull }?.asDouble ?: 0.0) > stock.getValue(it["ItemId"].asInt)["BalQty"].asDouble }
+        if (over.any { it["Remarks"]?.takeIf { r -> !r.isJsonNull }?.asString.isNullOrBlank() }) {
+            return envelope(false, "A remark is required when consumption exceeds the balance", null)
+        }
+        items.forEach {
+            val item = stock.getValue(it["ItemId"].asInt)
+            item.addProperty("BalQty", item["BalQty"].asDouble - (it["TotalActualCons"]?.takeIf { c -> !c.isJsonNull }?.asDouble ?: 0.0))
+        }
+        return envelope(true, "Ration consumption submitted successfully", null)
+    }
+
     private fun list(key: String): List<JsonObject> = data[key].asJsonArray.map { it.asJsonObject }
 
     private fun ok(key: String, rows: List<JsonObject>) =
@@ -127,6 +166,7 @@ class HostelRoutes(seed: JsonObject) {
     companion object {
         val ACTIONS = listOf("StudentAttendanceList", "StdAttendanceList", "AllStudentAttendanceList", "Submit_AttendanceV3",
             "getMonthlyAttandanceList", "Submit_WardenAttendance", "getwardenactionpoints", "getActionStatus", "updateActionPoint",
-            "getActionPointHistory", "getHostelStudentApplicationList").map { "Hostel_MobileApp/$it" }.toSet()
+            "getActionPointHistory", "getHostelStudentApplicationList", "getItemTypeMasterData", "getItemSubCategoryMasterData",
+            "getHostelDetail", "DailyRationConsumptionList", "Submit_DailyRationConsumption").map { "Hostel_MobileApp/$it" }.toSet()
     }
 }

@@ -5,6 +5,10 @@ import android.os.Looper
 import api.ApiService
 import app.interceptor.NetworkInterceptor
 import app.model.UserModel
+import app.ration.RationConsumptionSubmit
+import app.ration.RationItemsFetch
+import app.ration.RationParamsData
+import app.ration.RationRepository
 import app.repo.ActionPointRepository
 import app.repo.AttendanceListFetch
 import app.repo.AttendanceSubmit
@@ -115,6 +119,22 @@ class HostelJobsTest {
         actionPointHistoryCoroutine(viewModel, 501)
         val history = viewModel.deleteResult.value!!.data!!.actionPoinHistory!!.single()
         assertEquals(listOf("Roof repaired", "Completed", "officer.jain"), listOf(history.comment, history.status, history.ssoid))
+    }
+
+    @Test
+    fun consumptionOverTheBalanceNeedsARemarkAndComesOffTheBalance() = runBlocking {
+        val repo = RationRepository(context, api)
+        val items = RationItemsFetch(repo, "1", "11", 12, "2026-12-15")().data!!.rationDataList!!
+        val rice = items.single { it.getItemName() == "Rice" }.apply { consumptionReported = 6.0 }
+        val params = RationParamsData(consumptionDate = "2026-12-15", dayId = rice.getDayId(), hostelID = 12,
+            lastDayEveningAttendance = 20, eRationConsList = arrayListOf(rice), rConsDetailId = 0, rConsMasterId = 0,
+            ssoId = "officer.jain", todayEveningAttendance = 20, todayMorningAttendance = 20)
+        assertEquals(Resource.Status.ERROR, RationConsumptionSubmit(repo, params)().status)
+
+        rice.setRemarks("Guests at the hostel")
+        assertEquals(Resource.Status.SUCCESS, RationConsumptionSubmit(repo, params)().status)
+        val after = RationItemsFetch(repo, "1", "11", 12, "2026-12-15")().data!!.rationDataList!!
+        assertEquals(-2.0, after.single { it.getItemName() == "Rice" }.getAvailableBalance()!!, 0.001)
     }
 
     @Test
