@@ -9,8 +9,8 @@ import app.model.StudentAttendanceData;
 import app.model.StudentInfo;
 
 /**
- * Attendance record access. getAllRecords, getRecordsByClass and getUnuploadedRecords return a raw
- * ArrayList, so element types are not checked at compile time.
+ * Attendance record access. getRecordsByClass returns a raw ArrayList, so its element type is not
+ * checked at compile time.
  */
 public interface AttendanceDao {
     void deleteByClass(int i);
@@ -39,13 +39,13 @@ public interface AttendanceDao {
 
     int getTotalCount();
 
-    ArrayList getAllRecords();
+    ArrayList<StudentAttendanceData> getAllRecords();
 
     ArrayList getRecordsByClass(int i);
 
     String getSubmitter();
 
-    ArrayList getUnuploadedRecords();
+    ArrayList<Integer> getUnuploadedRecords();
 
     z_2 loadAbsent();
 

@@ -3,9 +3,8 @@ package com.fenvetro.worksschememonitoring.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.work.ListenableWorker.Result
-import com.sytenix.ArcGISEnvironment
 import app.attendance2.AttendanceDao
-import app.datepicker.DateUtils
+import app.datepicker.currentTimeMillisSafe
 import app.model.BaseApiModel
 import app.model.StudentAttendanceData
 import app.model.StudentAttendanceDetailResponseNew
@@ -27,8 +26,8 @@ import app.repo.StudentListCoroutine
  * attendance records.
  */
 class HSMSViewModel(
-    private val hsmsDao: AttendanceDao,
-    private val hsmsRepository: HsmsRepository,
+    val hsmsDao: AttendanceDao,
+    val hsmsRepository: HsmsRepository,
 ) : ViewModel() {
     // ðŸ”¹ Loading / Sync States
     val isLoading = MutableStateFlow(false)
@@ -44,12 +43,12 @@ class HSMSViewModel(
     val hostelList = ArrayList<Any>()
 
     // ðŸ”¹ LiveDatas for UI
-    private val attendanceMutable = MutableLiveData<Resource<BaseApiModel>>()
+    internal val attendanceMutable = MutableLiveData<Resource<BaseApiModel>>()
     val attendance: MutableLiveData<Resource<BaseApiModel>> = attendanceMutable
 
     val studentDetails = MutableLiveData<Any>()
 
-    private val formsMutable = MutableLiveData<Resource<StudentAttendanceDetailResponseNew>>()
+    internal val formsMutable = MutableLiveData<Resource<StudentAttendanceDetailResponseNew>>()
     val forms: MutableLiveData<Resource<StudentAttendanceDetailResponseNew>> = formsMutable
 
 
@@ -59,9 +58,9 @@ class HSMSViewModel(
      * Starts as a success with a null list, so collectors see that before any fetch instead of a
      * loading state.
      */
-    private val resultState =
+    internal val resultState =
         MutableStateFlow<Resource<StudentAttendanceListResponse>>(
-            Resource.AttachmentMapper.success(
+            Resource.success(
                 StudentAttendanceListResponse(
                     studentAttendanceList = null
                 )
@@ -96,8 +95,8 @@ class HSMSViewModel(
                         // was received. A null studentId goes through resetStudentId() before
                         // saving.
                         studentSummaryList[i].apply {
-                            this.classId= classId
-                            if (studentId==null){
+                            setClassId(classId)
+                            if (getStudentId()==null){
                                 resetStudentId()
                             }
 
@@ -106,21 +105,20 @@ class HSMSViewModel(
 
                     hsmsDao.saveSummaries(studentSummaryList)
                     // Records are mapped from the already adjusted summaries, so they carry the
-                    // same classId. workDate takes the submitter argument, and the submitter field
-                    // takes the session user's ssoId. applicationContext!! throws when it is null,
-                    // which ends in the catch.
+                    // same classId. attendanceDate takes the submitter argument, and submittedBy
+                    // takes the session user's ssoId, read through the repository's context.
                     val studentRecords = studentSummaryList.map { studentSummaryList ->
 
                         StudentAttendanceData(
-                            studentId = studentSummaryList.studentId,
-                            hostelId = studentSummaryList.hostelId,
-                            classId = studentSummaryList.classId,
-                            isAttend = studentSummaryList.isAttend,
-                            fatherName = studentSummaryList.fatherName,
-                            studentName = studentSummaryList.studentName,
-                            uploadedTime = DateUtils.getCurrentTimeMillis(),
-                            submitter = SessionManager.getUser(ArcGISEnvironment.applicationContext!!)?.ssoId,
-                            workDate = submitter
+                            studentId = studentSummaryList.getStudentId(),
+                            hostelId = studentSummaryList.getHostelId(),
+                            classId = studentSummaryList.getClassId(),
+                            isAttend = studentSummaryList.getIsAttend(),
+                            fatherName = studentSummaryList.getFatherName(),
+                            studentName = studentSummaryList.getStudentName(),
+                            dateTimeStamp = currentTimeMillisSafe(),
+                            submittedBy = SessionManager.getUser(hsmsRepository.applicationContext)?.ssoId,
+                            attendanceDate = submitter
                         )
                     }
 
@@ -136,7 +134,7 @@ class HSMSViewModel(
                         }
                     } else {
                         // No attendance marked yet, so the records are inserted.
-                        hsmsDao.insertRecords(studentRecords)
+                        hsmsDao.insertRecords(ArrayList(studentRecords))
                     }
                 }
             }

@@ -5,8 +5,9 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.attendance2.AttendanceDao
-import app.common.ResourceStatus
-import app.datepicker.DateUtils
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
+import app.datepicker.currentTimeMillisSafe
+import app.datepicker.toFormattedCurrentTime
 import app.model.StudentAttendanceData
 import app.repo.HsmsRepository
 import app.repo.StudentListCoroutine
@@ -24,7 +25,7 @@ class StudentListWorker(context: Context, params: WorkerParameters, private val 
 
             // This "yyyy-MM-dd" string is stamped on every record and compared with
             // hsmsDao.submitter below.
-            val attendanceDate = DateUtils.formatCurrentTime("yyyy-MM-dd", TimeZone.getDefault())
+            val attendanceDate = toFormattedCurrentTime("yyyy-MM-dd", TimeZone.getDefault())
             val response = withContext(Dispatchers.IO){
                 StudentListCoroutine(hostelId, classId, repo, attendanceDate)
             }
@@ -36,8 +37,8 @@ class StudentListWorker(context: Context, params: WorkerParameters, private val 
                 // Every student gets the requested classId before saving, whatever the response
                 // held.
                 list.forEach { student ->
-                    student.classId = classId
-                    if (student.studentId == null) student.resetStudentId()
+                    student.setClassId(classId)
+                    if (student.getStudentId() == null) student.resetStudentId()
                 }
 
                 hsmsDao.saveSummaries(list)
@@ -46,14 +47,14 @@ class StudentListWorker(context: Context, params: WorkerParameters, private val 
                 list.forEach { studentAttendanceSummary ->
                     studentAttendanceDataList.add(
                         StudentAttendanceData(
-                            studentId = studentAttendanceSummary.studentId,
-                            hostelId = studentAttendanceSummary.hostelId,
-                            classId = studentAttendanceSummary.classId,
-                            isPresent = studentAttendanceSummary.isAttend,
-                            fatherName = studentAttendanceSummary.fatherName,
-                            name = studentAttendanceSummary.studentName,
-                            currentTime = DateUtils.currentTimeMillisSafe(),
-                            ssoId = SessionManager.getUser(applicationContext)?.ssoId,
+                            studentId = studentAttendanceSummary.getStudentId(),
+                            hostelId = studentAttendanceSummary.getHostelId(),
+                            classId = studentAttendanceSummary.getClassId(),
+                            isAttend = studentAttendanceSummary.getIsAttend(),
+                            fatherName = studentAttendanceSummary.getFatherName(),
+                            studentName = studentAttendanceSummary.getStudentName(),
+                            dateTimeStamp = currentTimeMillisSafe(),
+                            submittedBy = SessionManager.getUser(applicationContext)?.ssoId,
                             attendanceDate = attendanceDate,
                         )
                     )
@@ -68,7 +69,7 @@ class StudentListWorker(context: Context, params: WorkerParameters, private val 
                     if (lastSubmissionDate != attendanceDate || !recordsToUpload.contains(classId))
                         hsmsDao.updateRecords(studentAttendanceDataList)
                 }else
-                    hsmsDao.insertRecords(studentAttendanceDataList)
+                    hsmsDao.insertRecords(ArrayList(studentAttendanceDataList))
             }
             return Result.success()
         } catch (e: Exception) {

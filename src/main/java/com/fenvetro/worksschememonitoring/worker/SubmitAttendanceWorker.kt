@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.attendance2.AttendanceDao
 import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
-import app.datepicker.DateUtils
+import app.datepicker.toFormattedCurrentTime
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import app.repo.AttendanceSubmit
 import app.repo.HsmsRepository
@@ -34,7 +34,7 @@ class SubmitAttendanceWorker(private val context: Context, params: WorkerParamet
         val nDistanceFromHostal = PrefsHelper.get(context, String::class.java, "nDistanceFromHostal") ?: ""
         // This fallback uses "yyyy-MMM-dd", which differs from the "yyyy-MM-dd" that
         // StudentListWorker stores. It applies only to records with a null date.
-        val attendanceDate = DateUtils.formatCurrentTime("yyyy-MMM-dd", TimeZone.getDefault())
+        val attendanceDate = toFormattedCurrentTime("yyyy-MMM-dd", TimeZone.getDefault())
 
         for (attendanceData in info) {
             val jsonObject = JsonObject()
@@ -53,7 +53,7 @@ class SubmitAttendanceWorker(private val context: Context, params: WorkerParamet
 
         // No try/catch here, so a thrown exception leaves doWork uncaught.
         val response = withContext(Dispatchers.IO){
-            AttendanceSubmit(jsonArray,repo)
+            AttendanceSubmit(jsonArray,repo).submit()
         }
         val bundle = Bundle()
         val message = response.message
