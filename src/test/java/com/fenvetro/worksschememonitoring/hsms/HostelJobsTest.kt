@@ -5,6 +5,10 @@ import android.os.Looper
 import api.ApiService
 import app.interceptor.NetworkInterceptor
 import app.model.UserModel
+import app.ration.RationConsumptionSubmit
+import app.ration.RationItemsFetch
+import app.ration.RationParamsData
+import app.ration.RationRepository
 import app.repo.ActionPointRepository
 import app.repo.AttendanceListFetch
 import app.repo.AttendanceSubmit
@@ -15,6 +19,8 @@ import app.repo.MonthlyAttendanceFetch
 import app.repo.StudentApplicationListFetch
 import app.repo.StudentApplicationRepository
 import app.repo.StudentListCoroutine
+import app.viewmodel.jobs.actionPointHistoryCoroutine
+import app.viewmodel.jobs.updateActionPointCoroutine
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.viewmodel.ActionPointViewModel
@@ -103,6 +109,32 @@ class HostelJobsTest {
         val result = await { viewModel.actionPointList.value?.takeIf { it.status != Resource.Status.LOADING } }
         assertEquals(Resource.Status.SUCCESS, result.status)
         assertEquals(listOf(501, 502), result.data!!.actionPonitList!!.map { it.hostelActionId })
+    }
+
+    @Test
+    fun actionPointStatusUpdateIsKeptInItsHistory() = runBlocking {
+        val viewModel = ActionPointViewModel(ActionPointRepository(context, api))
+        updateActionPointCoroutine(viewModel, 501, "Roof repaired", 3, "Completed", "Ravi Jain", "officer.jain", 71)
+        assertEquals(Resource.Status.SUCCESS, viewModel.updateResult.value!!.status)
+        actionPointHistoryCoroutine(viewModel, 501)
+        val history = viewModel.deleteResult.value!!.data!!.actionPoinHistory!!.single()
+        assertEquals(listOf("Roof repaired", "Completed", "officer.jain"), listOf(history.comment, history.status, history.ssoid))
+    }
+
+    @Test
+    fun consumptionOverTheBalanceNeedsARemarkAndComesOffTheBalance() = runBlocking {
+        val repo = RationRepository(context, api)
+        val items = RationItemsFetch(repo, "1", "11", 12, "2026-12-15")().data!!.rationDataList!!
+        val rice = items.single { it.getItemName() == "Rice" }.apply { consumptionReported = 6.0 }
+        val params = RationParamsData(consumptionDate = "2026-12-15", dayId = rice.getDayId(), hostelID = 12,
+            lastDayEveningAttendance = 20, eRationConsList = arrayListOf(rice), rConsDetailId = 0, rConsMasterId = 0,
+            ssoId = "officer.jain", todayEveningAttendance = 20, todayMorningAttendance = 20)
+        assertEquals(Resource.Status.ERROR, RationConsumptionSubmit(repo, params)().status)
+
+        rice.setRemarks("Guests at the hostel")
+        assertEquals(Resource.Status.SUCCESS, RationConsumptionSubmit(repo, params)().status)
+        val after = RationItemsFetch(repo, "1", "11", 12, "2026-12-15")().data!!.rationDataList!!
+        assertEquals(-2.0, after.single { it.getItemName() == "Rice" }.getAvailableBalance()!!, 0.001)
     }
 
     @Test
