@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see Backend.kt): the forms, session management (sessions and SQMF)
- * and student-admission endpoints, answered from the "forms" part of seed.json. Submitted sessions
+ * and student-admission endpoints (with the gateway's family lookup), answered from the "forms" part of seed.json. Submitted sessions
  * and SQMF forms are kept in memory and show up in the later history lists.
  */
 package stubs.backend
@@ -17,9 +17,10 @@ class FormsRoutes(seed: JsonObject) {
     private val sqmfForms = JsonArray()
 
     /** The action, with its controller, must be one of these; other controllers' actions of the same name go elsewhere. */
-    fun handles(path: String) = path.split('/').takeLast(2).joinToString("/") in ACTIONS
+    fun handles(path: String) = path.split('/').takeLast(2).joinToString("/") in ACTIONS || path.contains(FAMILY)
 
     fun route(path: String, query: Map<String, String>, body: String): Pair<Int, JsonElement> {
+        if (path.contains(FAMILY)) return family(path.substringAfter(FAMILY))
         val action = path.substringAfterLast('/')
         return 200 to when (action) {
             "getFormsByFlag" -> ok("FromList", list("forms").filter { it["FormType"].asString == query["flag"] })
@@ -73,6 +74,10 @@ class FormsRoutes(seed: JsonObject) {
         return ok("SessionSubmission", listOf(result("Session submitted successfully")))
     }
 
+    /** The gateway's family lookup by family ID: the members as a bare list, or 404 for an unknown family. */
+    private fun family(familyId: String): Pair<Int, JsonElement> =
+        data["families"].asJsonObject[familyId]?.let { 200 to it } ?: (404 to envelope(false, "Family not found", null))
+
     private fun list(key: String): List<JsonObject> = data[key].asJsonArray.map { it.asJsonObject }
 
     private fun result(message: String) = JsonObject().apply { addProperty("ResultMessage", message) }
@@ -87,6 +92,7 @@ class FormsRoutes(seed: JsonObject) {
     }
 
     private companion object {
+        const val FAMILY = "/action/fetchJayFamily/"
         val ACTIONS = listOf("getFormsByFlag", "getInspecitonList", "getSessionYears", "getSessionCodes", "getSessionMaster",
             "SessionStudentList", "AllStudentAttendanceList", "submitSQMF", "SQMFHistory").map { "Hostel_UnMobileApp/$it" }.toSet() +
             listOf("getSessionCodes", "submitSession", "SessionHistory").map { "Hostel_MobileApp/$it" }

@@ -338,10 +338,11 @@ class AppComponent(
                 }
 
                 16 -> {
-                    // No client is set, so Retrofit creates its own OkHttpClient, and neither
-                    // NetworkInterceptor nor the id 3 timeouts apply here.
+                    // Its own client: no token header and not the id 3 timeouts; only the
+                    // backend setting's host is applied, as NetworkInterceptor does.
                     val retrofit = Retrofit.Builder()
                     retrofit.baseUrl("https://gateway.example/app/live/Janaadhaar/Prod/Service/")
+                    retrofit.client(NetworkInterceptor.hostClient())
                     retrofit.addConverterFactory(GsonConverterFactory.create(Gson()))
                     return retrofit.build() as T
                 }

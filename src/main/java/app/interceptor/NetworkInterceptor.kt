@@ -23,6 +23,10 @@ class NetworkInterceptor(private val context: Context) : Interceptor {
     companion object {
         val HOSTS = setOf("works-portal.example", "sso.example", "gateway.example", "portal.example")
 
+        /** A client that only points the hosts at the "wsm.backend" setting, for the gateway's Retrofit. */
+        fun hostClient(): okhttp3.OkHttpClient = okhttp3.OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().url(backendUrl(it.request().url)).build()) }.build()
+
         /** The URL to call for [url] under the "wsm.backend" setting. */
         fun backendUrl(url: okhttp3.HttpUrl): okhttp3.HttpUrl {
             val backend = System.getProperty("wsm.backend")

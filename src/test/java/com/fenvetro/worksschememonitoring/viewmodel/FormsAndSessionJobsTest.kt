@@ -16,7 +16,9 @@ import app.viewmodel.jobs.SessionHistoryFetch
 import app.viewmodel.jobs.SessionHostelMasterFetch
 import app.viewmodel.jobs.SqmfHistoryCoroutine
 import app.viewmodel.jobs.formsReportsCoroutine
+import app.viewmodel.jobs.familyLoadCoroutine
 import app.viewmodel.jobs.submitSqmfCoroutine
+import api2.ApiServices
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.model.AttendanceRequest
@@ -38,7 +40,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.Backend
 
-/** The forms-list, form-report, session and SQMF jobs of the view models, against the backend stand-in. */
+/** The forms-list, form-report, session, SQMF and family-lookup jobs of the view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FormsAndSessionJobsTest {
@@ -148,5 +150,20 @@ class FormsAndSessionJobsTest {
         assertEquals(listOf("LS-01 Self awareness"), history.map { it.text("sessionCode") })
         runBlocking { SqmfHistoryCoroutine(viewModel, "student.meena").run() }
         assertEquals(0, viewModel.sessionStatus.value!!.data!!.SQMFHistoryData!!.size)
+    }
+
+    @Test
+    fun familyLookupListsTheMembersAndReportsAnUnknownFamily() {
+        // the gateway's Retrofit as the app's component builds it
+        val gateway = Retrofit.Builder().baseUrl("https://gateway.example/app/live/Janaadhaar/Prod/Service/")
+            .client(NetworkInterceptor.hostClient()).addConverterFactory(GsonConverterFactory.create(Gson())).build()
+            .create(api2.ApiService::class.java)
+        val viewModel = JanaadhaarViewModel(ApiServices(gateway, gateway))
+        runBlocking { viewModel.familyLoadCoroutine("1234567890") }
+        assertEquals(listOf("Mohan Meena", "Sunil Meena"), viewModel.aadhaarRecords.value!!.map { it.NAME })
+        assertEquals(false, viewModel.isVerified.value)
+
+        runBlocking { viewModel.familyLoadCoroutine("999") }
+        assertEquals(true, viewModel.aadhaarNumber.value!!.startsWith("Error:"))
     }
 }
