@@ -38,6 +38,11 @@ class FormsRoutes(seed: JsonObject) {
                 ok("SQMFSubmission", listOf(result("SQMF submitted successfully")))
             }
             "SQMFHistory" -> ok("SQMFHistory", sqmfForms.map { it.asJsonObject }.filter { it["addedBy"]?.asString.equals(query["ssoID"], true) })
+            "AppMasterData" -> envelope(true, "Success", data["admissionMaster"])
+            "AppHostelMasterData" -> envelope(true, "Success", JsonObject().apply {
+                add("HOSTEL_TYPE", data["hostelTypes"])
+                for ((key, rows) in listOf("DISTRICT" to "districts", "BLOCK" to "blocks", "HOSTEL" to "hostels")) add(key, data[rows])
+            })
             else -> error("unreachable")
         }
     }
@@ -94,7 +99,7 @@ class FormsRoutes(seed: JsonObject) {
     private companion object {
         const val FAMILY = "/action/fetchJayFamily/"
         val ACTIONS = listOf("getFormsByFlag", "getInspecitonList", "getSessionYears", "getSessionCodes", "getSessionMaster",
-            "SessionStudentList", "AllStudentAttendanceList", "submitSQMF", "SQMFHistory").map { "Hostel_UnMobileApp/$it" }.toSet() +
+            "SessionStudentList", "AllStudentAttendanceList", "submitSQMF", "SQMFHistory", "AppMasterData", "AppHostelMasterData").map { "Hostel_UnMobileApp/$it" }.toSet() +
             listOf("getSessionCodes", "submitSession", "SessionHistory").map { "Hostel_MobileApp/$it" }
     }
 }

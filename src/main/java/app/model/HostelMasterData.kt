@@ -8,11 +8,11 @@ data class HostelMasterData(
     @SerializedName("HOSTEL_TYPE")
     val hostelType: ArrayList<HostelType>?,
     @SerializedName("DISTRICT")
-    val districtData: ArrayList<District2>?,
+    val districtData: ArrayList<District>?,
     @SerializedName("BLOCK")
-    val blockData: ArrayList<Block>?,
+    val blockData: ArrayList<BlockInfo>?,
     @SerializedName("HOSTEL")
-    val hostelData: ArrayList<Hostel>?
+    val hostelData: ArrayList<HostelModel>?
 ): Parcelable {
 
     /**
@@ -79,25 +79,25 @@ data class HostelMasterData(
             }
             val districtData = if (parcel.readInt() == 0) null else{
                 val length = parcel.readInt()
-                ArrayList<District2>(length).apply {
+                ArrayList<District>(length).apply {
                     repeat(length){
-                        add(District2.CREATOR.createFromParcel(parcel))
+                        add(District.CREATOR.createFromParcel(parcel))
                     }
                 }
             }
             val blockData = if (parcel.readInt() == 0) null else{
                 val length = parcel.readInt()
-                ArrayList<Block>(length).apply {
+                ArrayList<BlockInfo>(length).apply {
                     repeat(length){
-                        add(Block.CREATOR.createFromParcel(parcel))
+                        add(BlockInfo.CREATOR.createFromParcel(parcel))
                     }
                 }
             }
             val hostelData = if (parcel.readInt() == 0) null else{
                 val length = parcel.readInt()
-                ArrayList<Hostel>(length).apply {
+                ArrayList<HostelModel>(length).apply {
                     repeat(length){
-                        add(Hostel.CREATOR.createFromParcel(parcel))
+                        add(HostelModel.CREATOR.createFromParcel(parcel))
                     }
                 }
             }

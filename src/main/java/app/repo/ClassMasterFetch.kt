@@ -2,9 +2,9 @@ package app.repo
 
 import api.safeApiCall
 import app.model.AdmissionMasterData
-import app.model.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 
-class ClassMasterFetch(private val repo: AdmissionRepository) {
+class ClassMasterFetch(private val repo: ApiServiceHolder) {
     // Fetch class master data using safeApiCall
 
         suspend operator fun invoke(): Resource<AdmissionMasterData> {

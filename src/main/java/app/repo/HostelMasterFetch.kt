@@ -2,9 +2,9 @@ package app.repo
 
 import api.safeApiCall
 import app.model.HostelMasterData
-import app.model.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 
-class HostelMasterFetch(private val repo: AdmissionRepository) {
+class HostelMasterFetch(private val repo: ApiServiceHolder) {
     // Fetch hostel master data from API using safeApiCall
     suspend operator fun invoke(): Resource<HostelMasterData> {
         return safeApiCall(repo.context, HostelMasterData::class.java) {

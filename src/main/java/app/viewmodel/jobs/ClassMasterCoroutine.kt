@@ -11,7 +11,7 @@ suspend fun classMasterCoroutine(
 ) {
     val repo = admissionViewModel.repository
     val response = withContext(Dispatchers.IO) {
-        ClassMasterFetch(repo)
+        ClassMasterFetch(repo)()
     }
     // Logged at error level on every call. The response then goes to admissionMutable unchanged.
     Log.e("Response", response.message.toString())

@@ -10,11 +10,11 @@ suspend fun AdmissionViewModel.getHostelMasterContinuation() {
 
     // The fetch runs on the IO dispatcher; the lines after it resume on the caller's context.
     val result = withContext(Dispatchers.IO) {
-        HostelMasterFetch(repository)
+        HostelMasterFetch(repository)()
     }
 
     Log.e("Response", result.message.toString())
 
-    _admissionListMutable.k(result)
+    admissionListMutable.value = result
 
 }

@@ -11,12 +11,12 @@ import app.repo.ApiServiceHolder
  * Each public LiveData is the same object as its private backing field, so observers and writers
  * share one instance.
  */
-class AdmissionViewModel(private val repository: ApiServiceHolder) : ViewModel() {
+class AdmissionViewModel(internal val repository: ApiServiceHolder) : ViewModel() {
 
 
-    private val admissionMutable = MutableLiveData<Resource<AdmissionMasterData>>()
+    internal val admissionMutable = MutableLiveData<Resource<AdmissionMasterData>>()
     val admission: MutableLiveData<Resource<AdmissionMasterData>> = admissionMutable
-    private val admissionListMutable = MutableLiveData<Resource<HostelMasterData>>()
+    internal val admissionListMutable = MutableLiveData<Resource<HostelMasterData>>()
     val admissionList: MutableLiveData<Resource<HostelMasterData>> = admissionListMutable
 
 

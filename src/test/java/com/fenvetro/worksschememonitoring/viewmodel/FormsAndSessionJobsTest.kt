@@ -16,7 +16,10 @@ import app.viewmodel.jobs.SessionHistoryFetch
 import app.viewmodel.jobs.SessionHostelMasterFetch
 import app.viewmodel.jobs.SqmfHistoryCoroutine
 import app.viewmodel.jobs.formsReportsCoroutine
+import app.viewmodel.jobs.classMasterCoroutine
 import app.viewmodel.jobs.familyLoadCoroutine
+import app.viewmodel.jobs.getHostelMasterContinuation
+import app.repo.ApiServiceHolder
 import app.viewmodel.jobs.submitSqmfCoroutine
 import api2.ApiServices
 import com.fenvetro.worksschememonitoring.app.common.Resource
@@ -40,7 +43,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.Backend
 
-/** The forms-list, form-report, session, SQMF and family-lookup jobs of the view models, against the backend stand-in. */
+/** The forms-list, form-report, session, SQMF, admission master and family-lookup jobs of the view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FormsAndSessionJobsTest {
@@ -165,5 +168,18 @@ class FormsAndSessionJobsTest {
 
         runBlocking { viewModel.familyLoadCoroutine("999") }
         assertEquals(true, viewModel.aadhaarNumber.value!!.startsWith("Error:"))
+    }
+
+    @Test
+    fun admissionMastersGiveClassesAndTheHostelCascade() {
+        val viewModel = AdmissionViewModel(ApiServiceHolder(context, api))
+        runBlocking {
+            classMasterCoroutine(viewModel)
+            viewModel.getHostelMasterContinuation()
+        }
+        assertEquals(3, viewModel.admission.value!!.data!!.masterClasses!!.size)
+        val hostels = viewModel.admissionList.value!!.data!!
+        assertEquals(listOf("Ajmer", "Bikaner"), hostels.districtData!!.map { it.toString() })
+        assertEquals(listOf("Kishangarh Boys Hostel", "Beawar Girls Hostel"), hostels.hostelData!!.map { it.hostelName })
     }
 }
