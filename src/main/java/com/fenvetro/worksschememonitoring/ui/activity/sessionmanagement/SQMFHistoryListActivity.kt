@@ -15,7 +15,7 @@ import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.SessionViewModel
 import app.session.BaseActivity4
 import app.session.LoadSqmfHistory
-import h6.SessionManager
+import app.session.SessionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.datepicker.ItemActionHandler

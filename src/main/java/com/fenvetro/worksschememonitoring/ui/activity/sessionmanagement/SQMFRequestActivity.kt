@@ -42,7 +42,7 @@ import app.model.District3
 import app.model.HostelModel
 
 import com.fenvetro.worksschememonitoring.app.common.Resource
-import storage.SessionManager
+import app.session.SessionManager
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

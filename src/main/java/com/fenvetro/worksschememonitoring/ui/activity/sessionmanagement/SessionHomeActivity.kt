@@ -26,7 +26,7 @@ import app.databinding.ExpandableFormBinding
 import app.datepicker.InAppUpdate
 import datepicker.formatCurrentTime
 
-import helpers.SessionManager
+import app.session.SessionManager
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
