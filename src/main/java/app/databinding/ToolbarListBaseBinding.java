@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.fenvetro.worksschememonitoring.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -12,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ToolbarListBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
-    public final LayoutShowMsgBtnBinding itemHeader;
+    public final ItemHeaderBaseBinding itemHeader;
 
     public final RecyclerView recyclerView;
 
@@ -22,12 +29,20 @@ public abstract class ToolbarListBaseBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ToolbarListBaseBinding(Object component, View root, LayoutShowMsgBtnBinding headerBinding,
+    public ToolbarListBaseBinding(Object component, View root, ItemHeaderBaseBinding headerBinding,
                                   RecyclerView recyclerView, Toolbar toolbar) {
         // One local field slot is reserved in ViewDataBinding for observing.
         super(component, root, 1);
         this.itemHeader = headerBinding;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
+    }
+
+    public static ToolbarListBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToolbarListBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_sqmf_report, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }
