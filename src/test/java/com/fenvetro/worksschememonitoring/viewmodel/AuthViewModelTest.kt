@@ -3,8 +3,6 @@ package com.fenvetro.worksschememonitoring.viewmodel
 import android.app.Application
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
-import api.ApiService
-import app.interceptor.NetworkInterceptor
 import app.repo.AuthRepository
 import app.session.SessionManager
 import com.fenvetro.worksschememonitoring.app.common.Resource
@@ -14,7 +12,6 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,8 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.Backend
 
 /** Sign-in and the module's app token, through the view model's jobs, against the backend stand-in. */
@@ -40,10 +35,7 @@ class AuthViewModelTest {
     @Before
     fun setUp() {
         backend = Backend.start()
-        // the client and service as the app's component builds them
-        val client = OkHttpClient.Builder().addInterceptor(NetworkInterceptor(context)).build()
-        val api = Retrofit.Builder().baseUrl("https://backend.example/api/").client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        val api = appApiService(context)
         viewModel = AuthViewModel(AuthRepository(context, api))
     }
 

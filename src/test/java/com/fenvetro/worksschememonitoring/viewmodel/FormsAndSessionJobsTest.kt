@@ -29,7 +29,6 @@ import com.fenvetro.worksschememonitoring.model.SQMFRequest
 import com.fenvetro.worksschememonitoring.model.Student
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -55,10 +54,7 @@ class FormsAndSessionJobsTest {
     @Before
     fun setUp() {
         backend = Backend.start()
-        // the client and service as the app's component builds them
-        val client = OkHttpClient.Builder().addInterceptor(NetworkInterceptor(context)).build()
-        api = Retrofit.Builder().baseUrl("https://backend.example/api/").client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        api = appApiService(context)
         // the hostel module's user, as module selection stores it after AppLogin
         val auth = AuthViewModel(AuthRepository(context, api))
         auth.generateAppToken("officer.jain", 1)
