@@ -20,6 +20,7 @@ import app.viewmodel.jobs.classMasterCoroutine
 import app.viewmodel.jobs.familyLoadCoroutine
 import app.viewmodel.jobs.getHostelMasterContinuation
 import app.repo.ApiServiceHolder
+import app.viewmodel.jobs.sessionStudentDetailCoroutine
 import app.viewmodel.jobs.submitSqmfCoroutine
 import api2.ApiServices
 import com.fenvetro.worksschememonitoring.app.common.Resource
@@ -120,7 +121,7 @@ class FormsAndSessionJobsTest {
     }
 
     @Test
-    fun submittedSessionShowsInTheHostelsHistoryAndEmptyOneIsRefused() {
+    fun hostelsStudentsThenSubmittedSessionShowsInItsHistoryAndEmptyOneIsRefused() {
         val viewModel = SessionViewModel(SessionRepository(context, api))
         fun request(students: List<Student>) = AttendanceRequest(12, "2026-27", "2026-12-15", "LS-02 Communication", "Yes", "60",
             "Good", 12, "officer.jain", "Anita", "9000000003", students)
@@ -130,6 +131,9 @@ class FormsAndSessionJobsTest {
         val sent = runBlocking {
             viewModel.sessionRepository.submitSessionRequest(request(listOf(Student(12, 5001, 1, 1, "officer.jain"), Student(12, 5002, 0, 0, "officer.jain"))))
         }
+        runBlocking { sessionStudentDetailCoroutine(viewModel, "2026-12-15", "LS-02 Communication") }
+        assertEquals(listOf("5001", "5002"), viewModel.sessionList.value!!.data!!.studentDetails!!.map { it.getStudentId() })
+
         assertEquals("Session submitted successfully", sent.data!!.sessionSubmitData!!.first().resultmessage)
         runBlocking { viewModel.SessionHistoryFetch() }
         val history = viewModel.sessionUpdate.value!!.data!!.sessionHistoryData!!
