@@ -17,7 +17,7 @@ class ClassesWithStudentCoroutine(
         val classesWithStudentCoroutine = ClassesWithStudentFetch(sessionRepository, sessionId, getStudentList)
         // The fetch runs on IO. mutableSessionAttendance is set after it returns, on the caller's
         // dispatcher, whatever the status.
-        val response = withContext(Dispatchers.IO, classesWithStudentCoroutine)
+        val response = withContext(Dispatchers.IO) { classesWithStudentCoroutine() }
 
 
         viewModel.mutableSessionAttendance.value = response

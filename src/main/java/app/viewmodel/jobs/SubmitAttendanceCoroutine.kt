@@ -1,7 +1,6 @@
 package app.viewmodel.jobs
 
 import android.util.Log
-import app.repo.SessionSubmitCoroutine
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import com.fenvetro.worksschememonitoring.model.AttendanceRequest
@@ -18,7 +17,7 @@ suspend fun submitAttendanceCoroutine(
     try {
         val repo = viewModel.sessionRepository
         val result = withContext(Dispatchers.IO) {
-            SessionSubmitCoroutine(repo, body)
+            repo.submitSessionRequest(body)
         }
         Log.d("API_RESPONSE", "Response: $result")
         viewModel.mutableSessionSubmitResponse.value = result

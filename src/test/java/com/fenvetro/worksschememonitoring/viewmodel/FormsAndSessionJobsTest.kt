@@ -20,7 +20,9 @@ import app.viewmodel.jobs.classMasterCoroutine
 import app.viewmodel.jobs.familyLoadCoroutine
 import app.viewmodel.jobs.getHostelMasterContinuation
 import app.repo.ApiServiceHolder
+import app.viewmodel.jobs.ClassesWithStudentCoroutine
 import app.viewmodel.jobs.sessionStudentDetailCoroutine
+import app.viewmodel.jobs.submitAttendanceCoroutine
 import app.viewmodel.jobs.submitSqmfCoroutine
 import api2.ApiServices
 import com.fenvetro.worksschememonitoring.app.common.Resource
@@ -98,16 +100,18 @@ class FormsAndSessionJobsTest {
     }
 
     @Test
-    fun sqmfCascadeGoesFromDistrictToBlockToHostel() {
+    fun sqmfCascadeGoesFromDistrictToBlockToHostelAndItsStudents() {
         val viewModel = SessionViewModel(SessionRepository(context, api))
         runBlocking {
             viewModel.SessionDistMasterFetch(1, 0, 0)
             viewModel.SessionBlockMasterFetch(2, 7, 0)
             viewModel.SessionHostelMasterFetch(3, 0, "72")
+            ClassesWithStudentCoroutine(viewModel, "2026-12-15", "14").run()
         }
         assertEquals(listOf("Ajmer", "Bikaner"), viewModel.sessionRooms.value!!.data!!.sessionDistData!!.map { it.toString() })
         assertEquals(listOf("71", "72"), viewModel.sessionFaculty.value!!.data!!.sessionBlockData!!.map { it.getBlockCode() })
         assertEquals(listOf("Beawar Girls Hostel"), viewModel.sessionCourses.value!!.data!!.getSessionHostelData()!!.map { it.hostelName })
+        assertEquals(listOf("Kavita Sharma"), viewModel.sessionAttendance.value!!.data!!.studentDetails!!.map { it.getStudentName() })
     }
 
     @Test
@@ -125,16 +129,16 @@ class FormsAndSessionJobsTest {
         val viewModel = SessionViewModel(SessionRepository(context, api))
         fun request(students: List<Student>) = AttendanceRequest(12, "2026-27", "2026-12-15", "LS-02 Communication", "Yes", "60",
             "Good", 12, "officer.jain", "Anita", "9000000003", students)
-        val refused = runBlocking { viewModel.sessionRepository.submitSessionRequest(request(emptyList())) }
-        assertEquals(Resource.Status.ERROR, refused.status)
+        runBlocking { submitAttendanceCoroutine(viewModel, request(emptyList())) }
+        assertEquals(Resource.Status.ERROR, viewModel.sessionSubmitResponse.value!!.status)
 
-        val sent = runBlocking {
-            viewModel.sessionRepository.submitSessionRequest(request(listOf(Student(12, 5001, 1, 1, "officer.jain"), Student(12, 5002, 0, 0, "officer.jain"))))
-        }
         runBlocking { sessionStudentDetailCoroutine(viewModel, "2026-12-15", "LS-02 Communication") }
         assertEquals(listOf("5001", "5002"), viewModel.sessionList.value!!.data!!.studentDetails!!.map { it.getStudentId() })
 
-        assertEquals("Session submitted successfully", sent.data!!.sessionSubmitData!!.first().resultmessage)
+        runBlocking {
+            submitAttendanceCoroutine(viewModel, request(listOf(Student(12, 5001, 1, 1, "officer.jain"), Student(12, 5002, 0, 0, "officer.jain"))))
+        }
+        assertEquals("Session submitted successfully", viewModel.sessionSubmitResponse.value!!.data!!.sessionSubmitData!!.first().resultmessage)
         runBlocking { viewModel.SessionHistoryFetch() }
         val history = viewModel.sessionUpdate.value!!.data!!.sessionHistoryData!!
         assertEquals(1, history.size)
