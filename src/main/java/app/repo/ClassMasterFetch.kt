@@ -4,7 +4,7 @@ import api.safeApiCall
 import app.model.AdmissionMasterData
 import com.fenvetro.worksschememonitoring.app.common.Resource
 
-class ClassMasterFetch(private val repo: AdmissionRepository) {
+class ClassMasterFetch(private val repo: ApiServiceHolder) {
     // Fetch class master data using safeApiCall
 
         suspend operator fun invoke(): Resource<AdmissionMasterData> {

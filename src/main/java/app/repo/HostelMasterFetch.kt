@@ -4,7 +4,7 @@ import api.safeApiCall
 import app.model.HostelMasterData
 import com.fenvetro.worksschememonitoring.app.common.Resource
 
-class HostelMasterFetch(private val repo: AdmissionRepository) {
+class HostelMasterFetch(private val repo: ApiServiceHolder) {
     // Fetch hostel master data from API using safeApiCall
     suspend operator fun invoke(): Resource<HostelMasterData> {
         return safeApiCall(repo.context, HostelMasterData::class.java) {

@@ -16,7 +16,15 @@ import app.viewmodel.jobs.SessionHistoryFetch
 import app.viewmodel.jobs.SessionHostelMasterFetch
 import app.viewmodel.jobs.SqmfHistoryCoroutine
 import app.viewmodel.jobs.formsReportsCoroutine
+import app.viewmodel.jobs.classMasterCoroutine
+import app.viewmodel.jobs.familyLoadCoroutine
+import app.viewmodel.jobs.getHostelMasterContinuation
+import app.repo.ApiServiceHolder
+import app.viewmodel.jobs.ClassesWithStudentCoroutine
+import app.viewmodel.jobs.sessionStudentDetailCoroutine
+import app.viewmodel.jobs.submitAttendanceCoroutine
 import app.viewmodel.jobs.submitSqmfCoroutine
+import api2.ApiServices
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.model.AttendanceRequest
@@ -24,7 +32,6 @@ import com.fenvetro.worksschememonitoring.model.SQMFRequest
 import com.fenvetro.worksschememonitoring.model.Student
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -38,7 +45,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.Backend
 
-/** The forms-list, form-report, session and SQMF jobs of the view models, against the backend stand-in. */
+/** The forms-list, form-report, session, SQMF, admission master and family-lookup jobs of the view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FormsAndSessionJobsTest {
@@ -50,10 +57,7 @@ class FormsAndSessionJobsTest {
     @Before
     fun setUp() {
         backend = Backend.start()
-        // the client and service as the app's component builds them
-        val client = OkHttpClient.Builder().addInterceptor(NetworkInterceptor(context)).build()
-        api = Retrofit.Builder().baseUrl("https://backend.example/api/").client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        api = appApiService(context)
         // the hostel module's user, as module selection stores it after AppLogin
         val auth = AuthViewModel(AuthRepository(context, api))
         auth.generateAppToken("officer.jain", 1)
@@ -96,16 +100,18 @@ class FormsAndSessionJobsTest {
     }
 
     @Test
-    fun sqmfCascadeGoesFromDistrictToBlockToHostel() {
+    fun sqmfCascadeGoesFromDistrictToBlockToHostelAndItsStudents() {
         val viewModel = SessionViewModel(SessionRepository(context, api))
         runBlocking {
             viewModel.SessionDistMasterFetch(1, 0, 0)
             viewModel.SessionBlockMasterFetch(2, 7, 0)
             viewModel.SessionHostelMasterFetch(3, 0, "72")
+            ClassesWithStudentCoroutine(viewModel, "2026-12-15", "14").run()
         }
         assertEquals(listOf("Ajmer", "Bikaner"), viewModel.sessionRooms.value!!.data!!.sessionDistData!!.map { it.toString() })
         assertEquals(listOf("71", "72"), viewModel.sessionFaculty.value!!.data!!.sessionBlockData!!.map { it.getBlockCode() })
         assertEquals(listOf("Beawar Girls Hostel"), viewModel.sessionCourses.value!!.data!!.getSessionHostelData()!!.map { it.hostelName })
+        assertEquals(listOf("Kavita Sharma"), viewModel.sessionAttendance.value!!.data!!.studentDetails!!.map { it.getStudentName() })
     }
 
     @Test
@@ -119,17 +125,20 @@ class FormsAndSessionJobsTest {
     }
 
     @Test
-    fun submittedSessionShowsInTheHostelsHistoryAndEmptyOneIsRefused() {
+    fun hostelsStudentsThenSubmittedSessionShowsInItsHistoryAndEmptyOneIsRefused() {
         val viewModel = SessionViewModel(SessionRepository(context, api))
         fun request(students: List<Student>) = AttendanceRequest(12, "2026-27", "2026-12-15", "LS-02 Communication", "Yes", "60",
             "Good", 12, "officer.jain", "Anita", "9000000003", students)
-        val refused = runBlocking { viewModel.sessionRepository.submitSessionRequest(request(emptyList())) }
-        assertEquals(Resource.Status.ERROR, refused.status)
+        runBlocking { submitAttendanceCoroutine(viewModel, request(emptyList())) }
+        assertEquals(Resource.Status.ERROR, viewModel.sessionSubmitResponse.value!!.status)
 
-        val sent = runBlocking {
-            viewModel.sessionRepository.submitSessionRequest(request(listOf(Student(12, 5001, 1, 1, "officer.jain"), Student(12, 5002, 0, 0, "officer.jain"))))
+        runBlocking { sessionStudentDetailCoroutine(viewModel, "2026-12-15", "LS-02 Communication") }
+        assertEquals(listOf("5001", "5002"), viewModel.sessionList.value!!.data!!.studentDetails!!.map { it.getStudentId() })
+
+        runBlocking {
+            submitAttendanceCoroutine(viewModel, request(listOf(Student(12, 5001, 1, 1, "officer.jain"), Student(12, 5002, 0, 0, "officer.jain"))))
         }
-        assertEquals("Session submitted successfully", sent.data!!.sessionSubmitData!!.first().resultmessage)
+        assertEquals("Session submitted successfully", viewModel.sessionSubmitResponse.value!!.data!!.sessionSubmitData!!.first().resultmessage)
         runBlocking { viewModel.SessionHistoryFetch() }
         val history = viewModel.sessionUpdate.value!!.data!!.sessionHistoryData!!
         assertEquals(1, history.size)
@@ -148,5 +157,33 @@ class FormsAndSessionJobsTest {
         assertEquals(listOf("LS-01 Self awareness"), history.map { it.text("sessionCode") })
         runBlocking { SqmfHistoryCoroutine(viewModel, "student.meena").run() }
         assertEquals(0, viewModel.sessionStatus.value!!.data!!.SQMFHistoryData!!.size)
+    }
+
+    @Test
+    fun familyLookupListsTheMembersAndReportsAnUnknownFamily() {
+        // the gateway's Retrofit as the app's component builds it
+        val gateway = Retrofit.Builder().baseUrl("https://gateway.example/app/live/Janaadhaar/Prod/Service/")
+            .client(NetworkInterceptor.hostClient()).addConverterFactory(GsonConverterFactory.create(Gson())).build()
+            .create(api2.ApiService::class.java)
+        val viewModel = JanaadhaarViewModel(ApiServices(gateway, gateway))
+        runBlocking { viewModel.familyLoadCoroutine("1234567890") }
+        assertEquals(listOf("Mohan Meena", "Sunil Meena"), viewModel.aadhaarRecords.value!!.map { it.NAME })
+        assertEquals(false, viewModel.isVerified.value)
+
+        runBlocking { viewModel.familyLoadCoroutine("999") }
+        assertEquals(true, viewModel.aadhaarNumber.value!!.startsWith("Error:"))
+    }
+
+    @Test
+    fun admissionMastersGiveClassesAndTheHostelCascade() {
+        val viewModel = AdmissionViewModel(ApiServiceHolder(context, api))
+        runBlocking {
+            classMasterCoroutine(viewModel)
+            viewModel.getHostelMasterContinuation()
+        }
+        assertEquals(3, viewModel.admission.value!!.data!!.masterClasses!!.size)
+        val hostels = viewModel.admissionList.value!!.data!!
+        assertEquals(listOf("Ajmer", "Bikaner"), hostels.districtData!!.map { it.toString() })
+        assertEquals(listOf("Kishangarh Boys Hostel", "Beawar Girls Hostel"), hostels.hostelData!!.map { it.hostelName })
     }
 }
