@@ -1,0 +1,545 @@
+/*
+ * Stand-in for the absent native map engine (libruntimecore.so) that the bundled map SDK calls
+ * through the JNI wrappers in com/sytenix/internal/jni. It draws nothing. It holds only the
+ * little state that the app's map screens use: the map and its basemap, the viewpoint that
+ * setViewpoint stores and getCurrentViewpoint returns, graphics overlays and their graphics
+ * (vectors that hold their elements), the location display and its data source (status,
+ * auto-pan mode), spatial references, points, and the projection of points between equal
+ * spatial references (the identity, as for WGS84 to WGS84). Callbacks are held weakly and
+ * never fired. Only the natives that the map screens reach are here.
+ *
+ * A handle is a pointer to one reference-counted struct. A native that returns a handle hands
+ * out a new reference, and each wrapper's nativeDestroy drops the one it holds.
+ */
+#include <jni.h>
+#include <math.h>
+#include <stdint.h>
+#include <stdlib.h>
+#include <string.h>
+
+/* object types that the wrappers switch on (their enums' values) */
+enum { T_NONE = -1, T_ZERO = 0, T_POINT = 1, T_SIMPLEMARKER = 2, T_PICTUREMARKER = 3 };
+/* CoreElementType values of the elements that vectors hold */
+enum { E_NONE = -1, E_GRAPHIC = 53, E_GRAPHICSOVERLAY = 54 };
+enum { LOAD_NOTLOADED = 3 };
+enum { DS_STOPPED = 0, DS_STARTING = 1, DS_STARTED = 2 };
+enum { TASK_CANCELED = 1, TASK_NOTCOMPLETE = 2 };
+enum { VIEWPOINT_CENTERANDSCALE = 0 };
+enum { WGS84 = 4326 };
+
+#define NREF 4
+
+typedef struct obj {
+    int refs;
+    int type;          /* what nativeGetObjectType answers */
+    int i;             /* style, status, wkid, auto-pan mode, value or element type */
+    int flag;          /* attribution visible */
+    jlong id;          /* instance id */
+    double x, y, z, m; /* point; viewpoint scale in z, rotation in m; insets in x, y, z, m */
+    struct obj *ref[NREF];
+    struct obj **items; /* a vector's elements */
+    int n, cap;
+} obj;
+
+static jlong next_id = 1;
+static char *api_key;
+
+static obj *O(jlong h) { return (obj *)(intptr_t)h; }
+
+static jlong H(obj *o) { return (jlong)(intptr_t)o; }
+
+static obj *make(int type) {
+    obj *o = calloc(1, sizeof(obj));
+    o->refs = 1;
+    o->type = type;
+    o->id = __sync_fetch_and_add(&next_id, 1);
+    o->x = o->y = o->z = o->m = NAN;
+    return o;
+}
+
+static obj *retain(obj *o) {
+    if (o) __sync_fetch_and_add(&o->refs, 1);
+    return o;
+}
+
+static jlong ret(obj *o) { return H(retain(o)); }
+
+static void release(obj *o) {
+    if (!o || __sync_sub_and_fetch(&o->refs, 1) > 0) return;
+    for (int k = 0; k < NREF; k++) release(o->ref[k]);
+    for (int k = 0; k < o->n; k++) release(o->items[k]);
+    free(o->items);
+    free(o);
+}
+
+/* stores b in slot k of a, dropping what was there */
+static void put(obj *a, int k, obj *b) {
+    if (!a) return;
+    obj *old = a->ref[k];
+    a->ref[k] = retain(b);
+    release(old);
+}
+
+static obj *get(jlong h, int k) { return O(h) ? O(h)->ref[k] : NULL; }
+
+static int geti(jlong h, int dflt) { return O(h) ? O(h)->i : dflt; }
+
+static jlong inst(jlong h) { return O(h) ? O(h)->id : 0; }
+
+static obj *vector(int value_type) {
+    obj *v = make(T_ZERO);
+    v->i = value_type;
+    return v;
+}
+
+static void vinsert(obj *v, int at, obj *e) {
+    if (!v || !e || at < 0 || at > v->n) return;
+    if (v->n == v->cap) {
+        v->cap = v->cap ? 2 * v->cap : 8;
+        v->items = realloc(v->items, v->cap * sizeof(obj *));
+    }
+    memmove(v->items + at + 1, v->items + at, (v->n - at) * sizeof(obj *));
+    v->items[at] = retain(e);
+    v->n++;
+}
+
+static void vremove(obj *v, int at) {
+    if (!v || at < 0 || at >= v->n) return;
+    obj *e = v->items[at];
+    memmove(v->items + at, v->items + at + 1, (v->n - at - 1) * sizeof(obj *));
+    v->n--;
+    release(e);
+}
+
+static obj *sref(int wkid) {
+    obj *s = make(T_ZERO);
+    s->i = wkid;
+    return s;
+}
+
+static obj *point(double x, double y, obj *sr) {
+    obj *p = make(T_POINT);
+    p->x = x;
+    p->y = y;
+    p->ref[0] = retain(sr);
+    return p;
+}
+
+/* a viewpoint: ref 0 its target geometry, scale in z, rotation in m */
+static obj *viewpoint(obj *center, double scale, double rotation) {
+    obj *v = make(VIEWPOINT_CENTERANDSCALE);
+    v->i = VIEWPOINT_CENTERANDSCALE;
+    v->ref[0] = retain(center);
+    v->z = scale;
+    v->m = rotation;
+    return v;
+}
+
+static obj *element(int type, jlong value) {
+    obj *e = make(type);
+    e->ref[0] = retain(O(value));
+    return e;
+}
+
+static int wkid(obj *geometry) {
+    return geometry && geometry->ref[0] ? geometry->ref[0]->i : 0;
+}
+
+/* callbacks: a weak reference to the wrapper that would be called, kept until destroyed */
+static jlong cb_set(JNIEnv *env, jobject target) {
+    jweak *w = malloc(sizeof(jweak));
+    *w = (*env)->NewWeakGlobalRef(env, target);
+    return (jlong)(intptr_t)w;
+}
+
+static void cb_destroy(JNIEnv *env, jlong cb) {
+    jweak *w = (jweak *)(intptr_t)cb;
+    if (!w) return;
+    (*env)->DeleteWeakGlobalRef(env, *w);
+    free(w);
+}
+
+static jbyteArray bytes(JNIEnv *env, const char *s) {
+    if (!s) return NULL;
+    jsize n = (jsize)strlen(s);
+    jbyteArray a = (*env)->NewByteArray(env, n);
+    (*env)->SetByteArrayRegion(env, a, 0, n, (const jbyte *)s);
+    return a;
+}
+
+#define FN(ret, cls, name) JNIEXPORT ret JNICALL Java_com_sytenix_internal_jni_Core##cls##_##name
+#define A JNIEnv *env, jclass cls
+#define DESTROY(cls) FN(void, cls, nativeDestroy)(A, jlong h) { release(O(h)); }
+#define CB(cls, name) FN(jlong, cls, nativeSet##name##Callback)(A, jlong h, jobject t) { return cb_set(env, t); }
+#define CBX(cls, name) FN(void, cls, nativeDestroy##name##Callback)(A, jlong h, jlong c) { cb_destroy(env, c); }
+#define CBS(cls, prefix, name) CB(cls, name) CBX(cls, prefix##name)
+#define NOOP(cls, name, ...) FN(void, cls, name)(A, jlong h, ##__VA_ARGS__) {}
+#define INSTANCE(cls) FN(jlong, cls, nativeGetInstanceId)(A, jlong h) { return inst(h); }
+#define OBJTYPE(cls) FN(jint, cls, nativeGetObjectType)(A, jlong h) { return O(h) ? O(h)->type : T_NONE; }
+#define ZERO(ret, cls, name) FN(ret, cls, name)(A, jlong h) { return 0; }
+#define LOADABLE(cls, prefix) \
+    FN(jint, cls, nativeGetLoadStatus)(A, jlong h) { return geti(h, LOAD_NOTLOADED); } \
+    ZERO(jlong, cls, nativeGetLoadError) \
+    CBS(cls, prefix, LoadStatusChanged) CBS(cls, prefix, DoneLoading)
+
+/* A. environment, platform helpers, authentication */
+FN(void, ArcGISRuntimeEnvironment, nativeSetAPIKey)(A, jstring key) {
+    const char *s = key ? (*env)->GetStringUTFChars(env, key, NULL) : NULL;
+    free(api_key);
+    api_key = s ? strdup(s) : NULL;
+    if (s) (*env)->ReleaseStringUTFChars(env, key, s);
+}
+FN(jbyteArray, ArcGISRuntimeEnvironment, nativeGetAPIKey)(A) { return bytes(env, api_key ? api_key : ""); }
+FN(void, ArcGISRuntimeEnvironment, nativeSetTempDirectory)(A, jstring s) {}
+FN(void, ArcGISRuntimeEnvironment, nativeSetScreenCoordinateType)(A, jint t) {}
+FN(void, ArcGISRuntimeEnvironment, nativeSetPlatformHelpersProvider)(A, jlong h) {}
+FN(void, ArcGISRuntimeEnvironment, nativeSetAuthenticationManager)(A, jlong h) {}
+FN(void, ArcGISRuntimeEnvironment, nativeSetAndroidAPKPath)(A, jstring s) {}
+FN(void, ArcGISRuntimeEnvironment, nativeSetResourcesDirectory)(A, jstring s) {}
+FN(void, ArcGISRuntimeEnvironment, nativeSetCustomOpenglLibFilename)(A, jstring s) {}
+FN(void, ArcGISRuntimeEnvironment, nativeSetCustomEglLibFilename)(A, jstring s) {}
+
+FN(jlong, PlatformHelpersProvider, nativeCreate)(A) { return H(make(T_ZERO)); }
+DESTROY(PlatformHelpersProvider)
+CBS(PlatformHelpersProvider, PlatformHelpersProvider, ConvertNumber)
+CBS(PlatformHelpersProvider, PlatformHelpersProvider, ConvertDateTime)
+
+FN(jlong, AuthenticationManager, nativeCreate)(A) {
+    obj *o = make(T_ZERO);
+    o->ref[0] = make(T_ZERO); /* its credential store */
+    return H(o);
+}
+DESTROY(AuthenticationManager)
+FN(jlong, AuthenticationManager, nativeGetArcGISCredentialStore)(A, jlong h) { return ret(get(h, 0)); }
+FN(void, AuthenticationManager, nativeSetArcGISCredentialStore)(A, jlong h, jlong s) { put(O(h), 0, O(s)); }
+CBS(AuthenticationManager, AuthenticationManager, ArcGISAuthenticationChallengeIssued)
+CBS(AuthenticationManager, AuthenticationManager, PortalNetworkSecuredInquiry)
+CBS(AuthenticationManager, AuthenticationManager, OAuthUserLogin)
+
+FN(jlong, ArcGISCredentialStore, nativeCreate)(A) { return H(make(T_ZERO)); }
+DESTROY(ArcGISCredentialStore)
+CBS(ArcGISCredentialStore, ArcGISCredentialStore, CredentialAdded)
+CBS(ArcGISCredentialStore, ArcGISCredentialStore, CredentialRemoved)
+CBS(ArcGISCredentialStore, ArcGISCredentialStore, CredentialUpdated)
+CBS(ArcGISCredentialStore, ArcGISCredentialStore, AllCredentialsRemoved)
+
+/* C, D. the map view: ref 0 map, 1 viewpoint, 2 graphics overlays, 3 location display */
+enum { MV_MAP, MV_VIEWPOINT, MV_OVERLAYS, MV_LOCATION };
+
+FN(jlong, MapView, nativeCreate)(A, jint w, jint hgt, jfloat density, jint pulse) {
+    obj *o = make(T_ZERO);
+    o->ref[MV_OVERLAYS] = vector(E_GRAPHICSOVERLAY);
+    o->flag = 1;
+    return H(o);
+}
+DESTROY(GeoView)
+CBS(GeoView, GeoView, ViewpointChanged)
+CBS(GeoView, GeoView, NavigationChanged)
+CBS(GeoView, GeoView, SpatialReferenceChanged)
+CBS(GeoView, GeoView, TimeExtentChanged)
+CBS(GeoView, GeoView, LayerViewStateChanged)
+CBS(GeoView, GeoView, AttributionChanged)
+CBS(GeoView, GeoView, DrawStatusChanged)
+CBS(GeoView, GeoView, DrawRequested)
+CBS(MapView, MapView, ScaleChanged)
+CBS(MapView, MapView, RotationChanged)
+FN(jlong, GeoView, nativeGetGraphicsOverlays)(A, jlong h) { return ret(get(h, MV_OVERLAYS)); }
+FN(double, MapView, nativeGetScale)(A, jlong h) {
+    obj *v = get(h, MV_VIEWPOINT);
+    return v ? v->z : NAN;
+}
+FN(double, MapView, nativeGetRotation)(A, jlong h) {
+    obj *v = get(h, MV_VIEWPOINT);
+    return v && !isnan(v->m) ? v->m : 0;
+}
+NOOP(GeoView, nativeResize, jint w, jint hgt)
+FN(jboolean, GeoView, nativeHasValidSize)(A, jlong h) { return JNI_TRUE; }
+NOOP(GeoView, nativeResume, jlong device)
+NOOP(GeoView, nativePause, jlong device, jint resources)
+NOOP(GeoView, nativePulse)
+NOOP(GeoView, nativeDraw, jlong device)
+FN(jboolean, GeoView, nativeGetIsAttributionTextVisible)(A, jlong h) { return O(h) && O(h)->flag; }
+FN(void, GeoView, nativeSetIsAttributionTextVisible)(A, jlong h, jboolean v) { if (O(h)) O(h)->flag = v; }
+FN(jbyteArray, GeoView, nativeGetAttributionText)(A, jlong h) { return bytes(env, ""); }
+FN(jlong, Device, nativeCreateOGL)(A) { return H(make(T_ZERO)); }
+DESTROY(Device)
+
+/* view insets: left, right, top, bottom in x, y, z, m */
+FN(jlong, Insets, nativeCreateWithLeftRightTopBottom)(A, double l, double r, double t, double b) {
+    obj *o = make(T_ZERO);
+    o->x = l, o->y = r, o->z = t, o->m = b;
+    return H(o);
+}
+DESTROY(Insets)
+FN(double, Insets, nativeGetLeft)(A, jlong h) { return O(h)->x; }
+FN(double, Insets, nativeGetRight)(A, jlong h) { return O(h)->y; }
+FN(double, Insets, nativeGetTop)(A, jlong h) { return O(h)->z; }
+FN(double, Insets, nativeGetBottom)(A, jlong h) { return O(h)->m; }
+FN(jlong, MapView, nativeGetViewInsets)(A, jlong h) {
+    obj *o = make(T_ZERO);
+    o->x = o->y = o->z = o->m = 0;
+    return H(o);
+}
+FN(void, MapView, nativeSetViewInsets)(A, jlong h, jlong insets) {}
+FN(jboolean, MapView, nativeAreInsetsValidAfterResize)(A, jlong h) { return JNI_TRUE; }
+
+/* E. map and basemap: a map's ref 0 is its basemap, i its load status */
+static obj *loadable(int type) {
+    obj *o = make(type);
+    o->i = LOAD_NOTLOADED;
+    return o;
+}
+FN(jlong, Map, nativeCreateWithBasemapStyle)(A, jint style) {
+    obj *o = loadable(T_ZERO);
+    o->ref[0] = loadable(T_ZERO);
+    return H(o);
+}
+FN(jlong, Map, nativeCreateWithBasemap)(A, jlong basemap) {
+    obj *o = loadable(T_ZERO);
+    o->ref[0] = retain(O(basemap));
+    return H(o);
+}
+DESTROY(GeoModel)
+INSTANCE(GeoModel)
+OBJTYPE(GeoModel)
+LOADABLE(GeoModel, GeoModel)
+CBS(GeoModel, GeoModel, BasemapChanged)
+FN(jlong, GeoModel, nativeGetBasemap)(A, jlong h) { return ret(get(h, 0)); }
+FN(void, GeoModel, nativeSetBasemap)(A, jlong h, jlong b) { put(O(h), 0, O(b)); }
+FN(jlong, Basemap, nativeCreate)(A) { return H(loadable(T_ZERO)); }
+FN(jlong, Basemap, nativeCreateWithStyle)(A, jint style) { return H(loadable(T_ZERO)); }
+DESTROY(Basemap)
+INSTANCE(Basemap)
+LOADABLE(Basemap, Basemap)
+FN(void, MapView, nativeSetMap)(A, jlong h, jlong map) { put(O(h), MV_MAP, O(map)); }
+FN(jlong, MapView, nativeGetMap)(A, jlong h) { return ret(get(h, MV_MAP)); }
+
+/* F. location display (ref 0 data source, i auto-pan mode) and data source (i status) */
+FN(jlong, LocationDisplay, nativeCreate)(A) { return H(make(T_ZERO)); }
+FN(jlong, MapView, nativeGetLocationDisplay)(A, jlong h) {
+    if (!O(h)) return 0;
+    if (!get(h, MV_LOCATION)) O(h)->ref[MV_LOCATION] = make(T_ZERO);
+    return ret(get(h, MV_LOCATION));
+}
+DESTROY(LocationDisplay)
+INSTANCE(LocationDisplay)
+FN(jint, LocationDisplay, nativeGetAutoPanMode)(A, jlong h) { return geti(h, 0); }
+FN(void, LocationDisplay, nativeSetAutoPanMode)(A, jlong h, jint mode) { if (O(h)) O(h)->i = mode; }
+ZERO(jlong, LocationDisplay, nativeGetLocation)
+ZERO(jlong, LocationDisplay, nativeGetMapLocation)
+FN(jlong, LocationDisplay, nativeGetDataSource)(A, jlong h) { return ret(get(h, 0)); }
+FN(void, LocationDisplay, nativeSetDataSource)(A, jlong h, jlong ds) { put(O(h), 0, O(ds)); }
+NOOP(LocationDisplay, nativeSetCourseSymbol, jlong s)
+NOOP(LocationDisplay, nativeSetDefaultSymbol, jlong s)
+NOOP(LocationDisplay, nativeSetHeadingSymbol, jlong s)
+NOOP(LocationDisplay, nativeSetAcquiringSymbol, jlong s)
+FN(jboolean, LocationDisplay, nativeGetShowLocation)(A, jlong h) { return JNI_TRUE; }
+CBS(LocationDisplay, LocationDisplay, AutoPanModeChanged)
+CBS(LocationDisplay, LocationDisplay, LocationChanged)
+CBS(LocationDisplay, LocationDisplay, StatusChanged)
+FN(jlong, LocationDataSource, nativeCreate)(A) { return H(make(T_ZERO)); }
+DESTROY(LocationDataSource)
+OBJTYPE(LocationDataSource)
+FN(jint, LocationDataSource, nativeGetStatus)(A, jlong h) { return geti(h, DS_STOPPED); }
+ZERO(jlong, LocationDataSource, nativeGetError)
+CBS(LocationDataSource, LocationDataSource, ErrorChanged)
+CBS(LocationDataSource, LocationDataSource, StatusChanged)
+CBS(LocationDataSource, LocationDataSource, HeadingChanged)
+CBS(LocationDataSource, LocationDataSource, LocationChanged)
+CBS(LocationDataSource, LocationDataSource, LocationDataSourceStart)
+CBS(LocationDataSource, LocationDataSource, LocationDataSourceStop)
+/* start and stop give tasks that never complete: there is no device to start */
+static jlong task(void) {
+    obj *t = make(T_ZERO);
+    t->i = TASK_NOTCOMPLETE;
+    return H(t);
+}
+FN(jlong, LocationDataSource, nativeStartAsync)(A, jlong h) {
+    if (O(h)) O(h)->i = DS_STARTING;
+    return task();
+}
+FN(jlong, LocationDataSource, nativeStopAsync)(A, jlong h) {
+    if (O(h)) O(h)->i = DS_STOPPED;
+    return task();
+}
+FN(void, LocationDataSource, nativeHandleStart)(A, jlong h, jthrowable e) { if (O(h)) O(h)->i = e ? DS_STOPPED : DS_STARTED; }
+FN(void, LocationDataSource, nativeHandleStop)(A, jlong h) { if (O(h)) O(h)->i = DS_STOPPED; }
+DESTROY(Task)
+INSTANCE(Task)
+CBS(Task, Task, TaskCompleted)
+FN(void, Task, nativeCancel)(A, jlong h) { if (O(h)) O(h)->i = TASK_CANCELED; }
+ZERO(jlong, Task, nativeGetError)
+ZERO(jlong, Task, nativeGet)
+DESTROY(Location)
+
+/* symbols for the location display and the graphics */
+FN(jlong, Image, nativeCreateWithByteArray)(A, jbyteArray b) { return H(make(T_ZERO)); }
+DESTROY(Image)
+FN(jlong, PictureMarkerSymbol, nativeCreate)(A) { return H(loadable(T_PICTUREMARKER)); }
+FN(jlong, PictureMarkerSymbol, nativeCreateWithImage)(A, jlong image) {
+    obj *o = loadable(T_PICTUREMARKER);
+    o->ref[0] = retain(O(image));
+    return H(o);
+}
+LOADABLE(PictureMarkerSymbol, PictureMarkerSymbol)
+DESTROY(Symbol)
+INSTANCE(Symbol)
+OBJTYPE(Symbol)
+/* a simple marker symbol: i style, ref 0 colour, x size */
+FN(jlong, SimpleMarkerSymbol, nativeCreate)(A, jint style, jlong color, jfloat size) {
+    obj *o = make(T_SIMPLEMARKER);
+    o->i = style;
+    o->ref[0] = retain(O(color));
+    o->x = size;
+    return H(o);
+}
+FN(jint, SimpleMarkerSymbol, nativeGetStyle)(A, jlong h) { return geti(h, 0); }
+FN(jlong, SimpleMarkerSymbol, nativeGetColor)(A, jlong h) { return ret(get(h, 0)); }
+FN(jfloat, SimpleMarkerSymbol, nativeGetSize)(A, jlong h) { return O(h) ? (jfloat)O(h)->x : 0; }
+/* an RGB colour: i holds red, green, blue, alpha, a byte each from the top */
+FN(jlong, RGBColor, nativeCreate)(A, jshort r, jshort g, jshort b, jshort a) {
+    obj *o = make(T_ZERO);
+    o->i = (int)(((uint32_t)(r & 255) << 24) | ((g & 255) << 16) | ((b & 255) << 8) | (a & 255));
+    return H(o);
+}
+FN(jlong, RGBColor, nativeGetRgba)(A, jlong h) { return O(h) ? (jlong)(uint32_t)O(h)->i : 0; }
+DESTROY(Color)
+OBJTYPE(Color)
+
+/* G, J. viewpoints */
+FN(jlong, Viewpoint, nativeCreateWithLatLongScale)(A, double lat, double lon, double scale) {
+    obj *sr = sref(WGS84), *p = point(lon, lat, sr), *v = viewpoint(p, scale, 0);
+    release(sr);
+    release(p);
+    return H(v);
+}
+FN(jlong, Viewpoint, nativeCreateWithCenterPointScale)(A, jlong center, double scale) {
+    return H(viewpoint(O(center), scale, 0));
+}
+FN(jlong, Viewpoint, nativeCreateWithCenterPointScaleRotation)(A, jlong center, double scale, double rotation) {
+    return H(viewpoint(O(center), scale, rotation));
+}
+DESTROY(Viewpoint)
+FN(jlong, Viewpoint, nativeGetTargetGeometry)(A, jlong h) { return ret(get(h, 0)); }
+FN(double, Viewpoint, nativeGetTargetScale)(A, jlong h) { return O(h) ? O(h)->z : NAN; }
+FN(double, Viewpoint, nativeGetRotation)(A, jlong h) { return O(h) && !isnan(O(h)->m) ? O(h)->m : 0; }
+FN(jint, Viewpoint, nativeGetViewpointType)(A, jlong h) { return geti(h, VIEWPOINT_CENTERANDSCALE); }
+FN(void, GeoView, nativeSetViewpoint)(A, jlong h, jlong v) { put(O(h), MV_VIEWPOINT, O(v)); }
+/* the view shows what it was last set to, so every type of current viewpoint is that one */
+FN(jlong, GeoView, nativeGetCurrentViewpoint)(A, jlong h, jint type) { return ret(get(h, MV_VIEWPOINT)); }
+
+/* H. graphics overlays (ref 0 the graphics vector, i rendering mode) and graphics */
+FN(jlong, GraphicsOverlay, nativeCreate)(A) {
+    obj *o = make(T_ZERO);
+    o->ref[0] = vector(E_GRAPHIC);
+    o->flag = 1;
+    return H(o);
+}
+DESTROY(GraphicsOverlay)
+INSTANCE(GraphicsOverlay)
+FN(jlong, GraphicsOverlay, nativeGetGraphics)(A, jlong h) { return ret(get(h, 0)); }
+FN(jint, GraphicsOverlay, nativeGetRenderingMode)(A, jlong h) { return geti(h, 0); }
+FN(void, GraphicsOverlay, nativeSetRenderingMode)(A, jlong h, jint mode) { if (O(h)) O(h)->i = mode; }
+FN(jboolean, GraphicsOverlay, nativeGetIsVisible)(A, jlong h) { return O(h) && O(h)->flag; }
+FN(void, GraphicsOverlay, nativeSetIsVisible)(A, jlong h, jboolean v) { if (O(h)) O(h)->flag = v; }
+/* a graphic: ref 0 geometry, ref 1 symbol */
+FN(jlong, Graphic, nativeCreate)(A) { return H(make(T_ZERO)); }
+FN(jlong, Graphic, nativeCreateWithGeometryAndSymbol)(A, jlong geometry, jlong symbol) {
+    obj *o = make(T_ZERO);
+    o->ref[0] = retain(O(geometry));
+    o->ref[1] = retain(O(symbol));
+    return H(o);
+}
+FN(jlong, Graphic, nativeCreateWithGeometry)(A, jlong geometry) {
+    obj *o = make(T_ZERO);
+    o->ref[0] = retain(O(geometry));
+    return H(o);
+}
+DESTROY(Graphic)
+INSTANCE(Graphic)
+FN(jlong, Graphic, nativeGetGeometry)(A, jlong h) { return ret(get(h, 0)); }
+FN(void, Graphic, nativeSetGeometry)(A, jlong h, jlong g) { put(O(h), 0, O(g)); }
+FN(jlong, Graphic, nativeGetSymbol)(A, jlong h) { return ret(get(h, 1)); }
+FN(void, Graphic, nativeSetSymbol)(A, jlong h, jlong s) { put(O(h), 1, O(s)); }
+
+/* vectors (i the element type) of elements (type the element type, ref 0 the value) */
+FN(jlong, Vector, nativeCreate)(A, jint type) { return H(vector(type)); }
+DESTROY(Vector)
+FN(jint, Vector, nativeGetValueType)(A, jlong h) { return geti(h, E_NONE); }
+FN(jlong, Vector, nativeGetSize)(A, jlong h) { return O(h) ? O(h)->n : 0; }
+FN(jlong, Vector, nativeAdd)(A, jlong h, jlong e) {
+    if (!O(h)) return -1;
+    vinsert(O(h), O(h)->n, O(e));
+    return O(h)->n - 1;
+}
+FN(void, Vector, nativeInsert)(A, jlong h, jint at, jlong e) { vinsert(O(h), at, O(e)); }
+FN(jlong, Vector, nativeAt)(A, jlong h, jint at) {
+    return O(h) && at >= 0 && at < O(h)->n ? ret(O(h)->items[at]) : 0;
+}
+FN(void, Vector, nativeRemove)(A, jlong h, jint at) { vremove(O(h), at); }
+FN(void, Vector, nativeRemoveAll)(A, jlong h) {
+    while (O(h) && O(h)->n) vremove(O(h), O(h)->n - 1);
+}
+CBS(Vector, Vector, ElementAdded)
+CBS(Vector, Vector, ElementRemoved)
+FN(jlong, Element, nativeCreate)(A) { return H(make(E_NONE)); }
+DESTROY(Element)
+OBJTYPE(Element)
+FN(jlong, Element, nativeFromGraphic)(A, jlong g) { return H(element(E_GRAPHIC, g)); }
+FN(jlong, Element, nativeFromGraphicsOverlay)(A, jlong g) { return H(element(E_GRAPHICSOVERLAY, g)); }
+FN(jlong, Element, nativeGetValueAsGraphic)(A, jlong h) { return ret(get(h, 0)); }
+FN(jlong, Element, nativeGetValueAsGraphicsOverlay)(A, jlong h) { return ret(get(h, 0)); }
+
+/* spatial references (i the WKID) and points (ref 0 the spatial reference) */
+FN(jlong, SpatialReference, nativeCreate)(A, jint id) { return H(sref(id)); }
+FN(jlong, SpatialReference, nativeWGS84)(A) { return H(sref(WGS84)); }
+DESTROY(SpatialReference)
+FN(jint, SpatialReference, nativeGetWKID)(A, jlong h) { return geti(h, 0); }
+FN(jboolean, SpatialReference, nativeGetIsGeographic)(A, jlong h) { return geti(h, 0) == WGS84; }
+FN(jboolean, SpatialReference, nativeGetIsProjected)(A, jlong h) { return geti(h, WGS84) != WGS84; }
+FN(jboolean, SpatialReference, nativeEquals)(A, jlong h, jlong o) { return O(h) && O(o) && O(h)->i == O(o)->i; }
+FN(jlong, Point, nativeCreateWithXYSpatialReference)(A, double x, double y, jlong sr) {
+    return H(point(x, y, O(sr)));
+}
+FN(jlong, Point, nativeCreateWithXYZSpatialReference)(A, double x, double y, double z, jlong sr) {
+    obj *p = point(x, y, O(sr));
+    p->z = z;
+    return H(p);
+}
+FN(double, Point, nativeGetX)(A, jlong h) { return O(h) ? O(h)->x : NAN; }
+FN(double, Point, nativeGetY)(A, jlong h) { return O(h) ? O(h)->y : NAN; }
+FN(double, Point, nativeGetZ)(A, jlong h) { return O(h) ? O(h)->z : NAN; }
+FN(double, Point, nativeGetM)(A, jlong h) { return O(h) ? O(h)->m : NAN; }
+DESTROY(Geometry)
+OBJTYPE(Geometry)
+FN(jlong, Geometry, nativeGetSpatialReference)(A, jlong h) { return ret(get(h, 0)); }
+FN(jboolean, Geometry, nativeGetIsEmpty)(A, jlong h) { return !O(h) || isnan(O(h)->x) || isnan(O(h)->y); }
+FN(jboolean, Geometry, nativeGetHasZ)(A, jlong h) { return O(h) && !isnan(O(h)->z); }
+FN(jboolean, Geometry, nativeGetHasM)(A, jlong h) { return O(h) && !isnan(O(h)->m); }
+/* projection: a geometry that is already in the asked spatial reference (or has none) stays
+   as it is; any other projection is not known to this stand-in and gives none */
+FN(jlong, GeometryEngine, nativeProject)(A, jlong g, jlong sr) {
+    if (!O(g) || !O(sr)) return 0;
+    if (wkid(O(g)) != 0 && wkid(O(g)) != O(sr)->i) return 0;
+    obj *p = point(O(g)->x, O(g)->y, O(sr));
+    p->type = O(g)->type;
+    p->z = O(g)->z;
+    p->m = O(g)->m;
+    return H(p);
+}
+
+/* I. touch: nothing is drawn, so there is no map location under a screen point */
+FN(void, GeoView, nativeSetIsInteracting)(A, jlong h, jboolean v) {}
+FN(jlong, MapView, nativeScreenToLocation)(A, jlong h, jdoubleArray xy) { return 0; }
+FN(jboolean, GeoView, nativeGeometryEditorInteractionTap)(A, jlong h, jdoubleArray xy, jint d) { return JNI_FALSE; }
+FN(jboolean, GeoView, nativeGeometryEditorInteractionLongPress)(A, jlong h, jdoubleArray xy, jint d) { return JNI_FALSE; }
+FN(jboolean, GeoView, nativeGeometryEditorInteractionDragStart)(A, jlong h, jdoubleArray xy, jint d) { return JNI_FALSE; }
+NOOP(GeoView, nativeGeometryEditorInteractionDragMove, jdoubleArray xy)
+NOOP(GeoView, nativeGeometryEditorInteractionDragEnd, jdoubleArray xy)
+NOOP(GeoView, nativeGeometryEditorInteractionCancel)
+NOOP(MapView, nativeInteractionDrag, double dx, double dy)
+NOOP(MapView, nativeInteractionFlingAnimated, double vx, double vy)
+NOOP(MapView, nativeInteractionZoomToScale, double scale, jdoubleArray xy)
+NOOP(MapView, nativeInteractionRotate, double angle, jdoubleArray xy)
+NOOP(GeoView, nativeInteractionZoomInAnimated, jdoubleArray xy, double f)
+NOOP(GeoView, nativeInteractionZoomOutAnimated, jdoubleArray xy, double f)
