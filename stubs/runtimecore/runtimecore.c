@@ -5,8 +5,9 @@
  * setViewpoint stores and getCurrentViewpoint returns, graphics overlays and their graphics
  * (vectors that hold their elements), the location display and its data source (status,
  * auto-pan mode), spatial references, points, and the projection of points between equal
- * spatial references (the identity, as for WGS84 to WGS84). Callbacks are held weakly and
- * never fired. Only the natives that the map screens reach are here.
+ * spatial references (the identity, as for WGS84 to WGS84). Callbacks are held weakly; the
+ * only ones fired are a location data source's start, stop and status callbacks and the
+ * completion of its start and stop tasks. Only the natives that the map screens reach are here.
  *
  * A handle is a pointer to one reference-counted struct. A native that returns a handle hands
  * out a new reference, and each wrapper's nativeDestroy drops the one it holds.
@@ -22,8 +23,10 @@ enum { T_NONE = -1, T_ZERO = 0, T_POINT = 1, T_SIMPLEMARKER = 2, T_PICTUREMARKER
 /* CoreElementType values of the elements that vectors hold */
 enum { E_NONE = -1, E_GRAPHIC = 53, E_GRAPHICSOVERLAY = 54 };
 enum { LOAD_NOTLOADED = 3 };
-enum { DS_STOPPED = 0, DS_STARTING = 1, DS_STARTED = 2 };
-enum { TASK_CANCELED = 1, TASK_NOTCOMPLETE = 2 };
+enum { DS_STOPPED = 0, DS_STARTING = 1, DS_STARTED = 2, DS_STOPPING = 3, DS_FAILEDTOSTART = 4 };
+enum { TASK_COMPLETED = 0, TASK_CANCELED = 1, TASK_NOTCOMPLETE = 2 };
+/* the callbacks that are fired: a data source's start, stop and status, a task's completion */
+enum { CB_START, CB_STOP, CB_STATUS, NCB, CB_COMPLETED = 0 };
 enum { VIEWPOINT_CENTERANDSCALE = 0 };
 enum { WGS84 = 4326 };
 
@@ -39,6 +42,7 @@ typedef struct obj {
     struct obj *ref[NREF];
     struct obj **items; /* a vector's elements */
     int n, cap;
+    jlong cbs[NCB];     /* callbacks that are fired */
 } obj;
 
 static jlong next_id = 1;
@@ -152,11 +156,33 @@ static jlong cb_set(JNIEnv *env, jobject target) {
     return (jlong)(intptr_t)w;
 }
 
-static void cb_destroy(JNIEnv *env, jlong cb) {
+static void cb_destroy(JNIEnv *env, jlong h, jlong cb) {
     jweak *w = (jweak *)(intptr_t)cb;
     if (!w) return;
+    for (int k = 0; O(h) && k < NCB; k++)
+        if (O(h)->cbs[k] == cb) O(h)->cbs[k] = 0;
     (*env)->DeleteWeakGlobalRef(env, *w);
     free(w);
+}
+
+/* a callback that is fired: kept in slot k of the object as well */
+static jlong cb_keep(JNIEnv *env, jlong h, int k, jobject target) {
+    jlong cb = cb_set(env, target);
+    if (O(h)) O(h)->cbs[k] = cb;
+    return cb;
+}
+
+/* calls the wrapper's method (void, or taking one int) if the wrapper is still alive */
+static void fire(JNIEnv *env, obj *o, int k, const char *method, const char *sig, jint arg) {
+    jweak *w = o ? (jweak *)(intptr_t)o->cbs[k] : NULL;
+    jobject t = w ? (*env)->NewLocalRef(env, *w) : NULL;
+    if (!t) return;
+    jclass c = (*env)->GetObjectClass(env, t);
+    jmethodID m = (*env)->GetMethodID(env, c, method, sig);
+    if (m) (*env)->CallVoidMethod(env, t, m, arg);
+    (*env)->ExceptionCheck(env); /* an exception the wrapper threw is thrown on in Java */
+    (*env)->DeleteLocalRef(env, c);
+    (*env)->DeleteLocalRef(env, t);
 }
 
 static jbyteArray bytes(JNIEnv *env, const char *s) {
@@ -171,7 +197,10 @@ static jbyteArray bytes(JNIEnv *env, const char *s) {
 #define A JNIEnv *env, jclass cls
 #define DESTROY(cls) FN(void, cls, nativeDestroy)(A, jlong h) { release(O(h)); }
 #define CB(cls, name) FN(jlong, cls, nativeSet##name##Callback)(A, jlong h, jobject t) { return cb_set(env, t); }
-#define CBX(cls, name) FN(void, cls, nativeDestroy##name##Callback)(A, jlong h, jlong c) { cb_destroy(env, c); }
+#define CBX(cls, name) FN(void, cls, nativeDestroy##name##Callback)(A, jlong h, jlong c) { cb_destroy(env, h, c); }
+#define CBK(cls, prefix, name, k) \
+    FN(jlong, cls, nativeSet##name##Callback)(A, jlong h, jobject t) { return cb_keep(env, h, k, t); } \
+    CBX(cls, prefix##name)
 #define CBS(cls, prefix, name) CB(cls, name) CBX(cls, prefix##name)
 #define NOOP(cls, name, ...) FN(void, cls, name)(A, jlong h, ##__VA_ARGS__) {}
 #define INSTANCE(cls) FN(jlong, cls, nativeGetInstanceId)(A, jlong h) { return inst(h); }
@@ -343,33 +372,61 @@ OBJTYPE(LocationDataSource)
 FN(jint, LocationDataSource, nativeGetStatus)(A, jlong h) { return geti(h, DS_STOPPED); }
 ZERO(jlong, LocationDataSource, nativeGetError)
 CBS(LocationDataSource, LocationDataSource, ErrorChanged)
-CBS(LocationDataSource, LocationDataSource, StatusChanged)
+CBK(LocationDataSource, LocationDataSource, StatusChanged, CB_STATUS)
 CBS(LocationDataSource, LocationDataSource, HeadingChanged)
 CBS(LocationDataSource, LocationDataSource, LocationChanged)
-CBS(LocationDataSource, LocationDataSource, LocationDataSourceStart)
-CBS(LocationDataSource, LocationDataSource, LocationDataSourceStop)
-/* start and stop give tasks that never complete: there is no device to start */
-static jlong task(void) {
+CBK(LocationDataSource, LocationDataSource, LocationDataSourceStart, CB_START)
+CBK(LocationDataSource, LocationDataSource, LocationDataSourceStop, CB_STOP)
+
+/* a task (i its status) completes once; its completion callback runs then, or when it is set */
+static void complete(JNIEnv *env, obj *t) {
+    if (!t || t->i != TASK_NOTCOMPLETE) return;
+    t->i = TASK_COMPLETED;
+    fire(env, t, CB_COMPLETED, "onTaskCompleted", "()V", 0);
+}
+FN(jlong, Task, nativeSetTaskCompletedCallback)(A, jlong h, jobject t) {
+    jlong cb = cb_keep(env, h, CB_COMPLETED, t);
+    if (O(h) && O(h)->i == TASK_COMPLETED) fire(env, O(h), CB_COMPLETED, "onTaskCompleted", "()V", 0);
+    return cb;
+}
+CBX(Task, TaskTaskCompleted)
+DESTROY(Task)
+INSTANCE(Task)
+FN(void, Task, nativeCancel)(A, jlong h) { if (O(h) && O(h)->i == TASK_NOTCOMPLETE) O(h)->i = TASK_CANCELED; }
+ZERO(jlong, Task, nativeGetError)
+/* a completed task's result is an empty element */
+FN(jlong, Task, nativeGet)(A, jlong h) { return O(h) && O(h)->i == TASK_COMPLETED ? H(make(E_NONE)) : 0; }
+
+/* a data source's status (i) and its pending start or stop task (ref 0) */
+static void status(JNIEnv *env, obj *ds, int st) {
+    if (!ds || ds->i == st) return;
+    ds->i = st;
+    fire(env, ds, CB_STATUS, "onStatusChanged", "(I)V", st);
+}
+/* start and stop ask the wrapper to start or stop the device; its answer completes the task */
+static jlong start_stop(JNIEnv *env, jlong h, int st, int k, const char *method) {
     obj *t = make(T_ZERO);
     t->i = TASK_NOTCOMPLETE;
+    put(O(h), 0, t);
+    status(env, O(h), st);
+    fire(env, O(h), k, method, "()V", 0);
     return H(t);
 }
 FN(jlong, LocationDataSource, nativeStartAsync)(A, jlong h) {
-    if (O(h)) O(h)->i = DS_STARTING;
-    return task();
+    return start_stop(env, h, DS_STARTING, CB_START, "onLocationDataSourceStart");
 }
 FN(jlong, LocationDataSource, nativeStopAsync)(A, jlong h) {
-    if (O(h)) O(h)->i = DS_STOPPED;
-    return task();
+    return start_stop(env, h, DS_STOPPING, CB_STOP, "onLocationDataSourceStop");
 }
-FN(void, LocationDataSource, nativeHandleStart)(A, jlong h, jthrowable e) { if (O(h)) O(h)->i = e ? DS_STOPPED : DS_STARTED; }
-FN(void, LocationDataSource, nativeHandleStop)(A, jlong h) { if (O(h)) O(h)->i = DS_STOPPED; }
-DESTROY(Task)
-INSTANCE(Task)
-CBS(Task, Task, TaskCompleted)
-FN(void, Task, nativeCancel)(A, jlong h) { if (O(h)) O(h)->i = TASK_CANCELED; }
-ZERO(jlong, Task, nativeGetError)
-ZERO(jlong, Task, nativeGet)
+/* a failed start leaves its task waiting: this stand-in makes no errors to complete it with */
+FN(void, LocationDataSource, nativeHandleStart)(A, jlong h, jthrowable e) {
+    status(env, O(h), e ? DS_FAILEDTOSTART : DS_STARTED);
+    if (!e) complete(env, get(h, 0));
+}
+FN(void, LocationDataSource, nativeHandleStop)(A, jlong h) {
+    status(env, O(h), DS_STOPPED);
+    complete(env, get(h, 0));
+}
 DESTROY(Location)
 
 /* symbols for the location display and the graphics */
