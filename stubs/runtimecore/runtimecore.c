@@ -252,12 +252,15 @@ CBS(ArcGISCredentialStore, ArcGISCredentialStore, CredentialRemoved)
 CBS(ArcGISCredentialStore, ArcGISCredentialStore, CredentialUpdated)
 CBS(ArcGISCredentialStore, ArcGISCredentialStore, AllCredentialsRemoved)
 
-/* C, D. the map view: ref 0 map, 1 viewpoint, 2 graphics overlays, 3 location display */
+/* C, D. the map view: ref 0 map, 1 viewpoint, 2 graphics overlays, 3 location display; its
+   size in x and y, i whether it is being touched, flag whether attribution text shows */
 enum { MV_MAP, MV_VIEWPOINT, MV_OVERLAYS, MV_LOCATION };
 
 FN(jlong, MapView, nativeCreate)(A, jint w, jint hgt, jfloat density, jint pulse) {
     obj *o = make(T_ZERO);
     o->ref[MV_OVERLAYS] = vector(E_GRAPHICSOVERLAY);
+    o->x = w;
+    o->y = hgt;
     o->flag = 1;
     return H(o);
 }
@@ -281,7 +284,11 @@ FN(double, MapView, nativeGetRotation)(A, jlong h) {
     obj *v = get(h, MV_VIEWPOINT);
     return v && !isnan(v->m) ? v->m : 0;
 }
-NOOP(GeoView, nativeResize, jint w, jint hgt)
+FN(void, GeoView, nativeResize)(A, jlong h, jint w, jint hgt) {
+    if (O(h)) O(h)->x = w, O(h)->y = hgt;
+}
+FN(jint, GeoView, nativeGetWidth)(A, jlong h) { return O(h) ? (jint)O(h)->x : 0; }
+FN(jint, GeoView, nativeGetHeight)(A, jlong h) { return O(h) ? (jint)O(h)->y : 0; }
 FN(jboolean, GeoView, nativeHasValidSize)(A, jlong h) { return JNI_TRUE; }
 NOOP(GeoView, nativeResume, jlong device)
 NOOP(GeoView, nativePause, jlong device, jint resources)
@@ -586,7 +593,9 @@ FN(jlong, GeometryEngine, nativeProject)(A, jlong g, jlong sr) {
 }
 
 /* I. touch: nothing is drawn, so there is no map location under a screen point */
-FN(void, GeoView, nativeSetIsInteracting)(A, jlong h, jboolean v) {}
+FN(void, GeoView, nativeSetIsInteracting)(A, jlong h, jboolean v) { if (O(h)) O(h)->i = v; }
+FN(jboolean, GeoView, nativeGetIsInteracting)(A, jlong h) { return O(h) && O(h)->i; }
+FN(jboolean, GeoView, nativeGetIsNavigating)(A, jlong h) { return JNI_FALSE; }
 FN(jlong, MapView, nativeScreenToLocation)(A, jlong h, jdoubleArray xy) { return 0; }
 FN(jboolean, GeoView, nativeGeometryEditorInteractionTap)(A, jlong h, jdoubleArray xy, jint d) { return JNI_FALSE; }
 FN(jboolean, GeoView, nativeGeometryEditorInteractionLongPress)(A, jlong h, jdoubleArray xy, jint d) { return JNI_FALSE; }
