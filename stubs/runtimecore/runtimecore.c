@@ -4,7 +4,8 @@
  * little state that the app's map screens use: the map and its basemap, the viewpoint that
  * setViewpoint stores and getCurrentViewpoint returns, graphics overlays and their graphics
  * (vectors that hold their elements), the location display and its data source (status,
- * auto-pan mode), spatial references, points, and the projection of points between equal
+ * auto-pan mode, the last location, which recentres the view while the display pans),
+ * spatial references, points, and the projection of points between equal
  * spatial references (the identity, as for WGS84 to WGS84). Callbacks are held weakly; the
  * only ones fired are a location data source's start, stop and status callbacks and the
  * completion of its start and stop tasks. Only the natives that the map screens reach are here.
@@ -21,7 +22,7 @@
 /* object types that the wrappers switch on (their enums' values) */
 enum { T_NONE = -1, T_ZERO = 0, T_POINT = 1, T_SIMPLEMARKER = 2, T_PICTUREMARKER = 3 };
 /* CoreElementType values of the elements that vectors hold */
-enum { E_NONE = -1, E_GRAPHIC = 53, E_GRAPHICSOVERLAY = 54 };
+enum { E_NONE = -1, E_INT32 = 62, E_STRING = 105, E_GRAPHIC = 53, E_GRAPHICSOVERLAY = 54 };
 enum { LOAD_NOTLOADED = 3 };
 enum { DS_STOPPED = 0, DS_STARTING = 1, DS_STARTED = 2, DS_STOPPING = 3, DS_FAILEDTOSTART = 4 };
 enum { TASK_COMPLETED = 0, TASK_CANCELED = 1, TASK_NOTCOMPLETE = 2 };
@@ -43,6 +44,8 @@ typedef struct obj {
     struct obj **items; /* a vector's elements */
     int n, cap;
     jlong cbs[NCB];     /* callbacks that are fired */
+    char *s;            /* a string element's text */
+    struct obj *back;   /* not held: a data source's display, a display's view */
 } obj;
 
 static jlong next_id = 1;
@@ -70,7 +73,11 @@ static jlong ret(obj *o) { return H(retain(o)); }
 
 static void release(obj *o) {
     if (!o || __sync_sub_and_fetch(&o->refs, 1) > 0) return;
-    for (int k = 0; k < NREF; k++) release(o->ref[k]);
+    for (int k = 0; k < NREF; k++) {
+        if (o->ref[k] && o->ref[k]->back == o) o->ref[k]->back = NULL;
+        release(o->ref[k]);
+    }
+    free(o->s);
     for (int k = 0; k < o->n; k++) release(o->items[k]);
     free(o->items);
     free(o);
@@ -354,17 +361,26 @@ FN(jlong, MapView, nativeGetMap)(A, jlong h) { return ret(get(h, MV_MAP)); }
 FN(jlong, LocationDisplay, nativeCreate)(A) { return H(make(T_ZERO)); }
 FN(jlong, MapView, nativeGetLocationDisplay)(A, jlong h) {
     if (!O(h)) return 0;
-    if (!get(h, MV_LOCATION)) O(h)->ref[MV_LOCATION] = make(T_ZERO);
+    if (!get(h, MV_LOCATION)) {
+        O(h)->ref[MV_LOCATION] = make(T_ZERO);
+        O(h)->ref[MV_LOCATION]->back = O(h);
+    }
     return ret(get(h, MV_LOCATION));
 }
 DESTROY(LocationDisplay)
 INSTANCE(LocationDisplay)
 FN(jint, LocationDisplay, nativeGetAutoPanMode)(A, jlong h) { return geti(h, 0); }
 FN(void, LocationDisplay, nativeSetAutoPanMode)(A, jlong h, jint mode) { if (O(h)) O(h)->i = mode; }
-ZERO(jlong, LocationDisplay, nativeGetLocation)
+/* the location display shows its data source's last location (ref 1) */
+FN(jlong, LocationDisplay, nativeGetLocation)(A, jlong h) { return get(h, 0) ? ret(get(h, 0)->ref[1]) : 0; }
 ZERO(jlong, LocationDisplay, nativeGetMapLocation)
 FN(jlong, LocationDisplay, nativeGetDataSource)(A, jlong h) { return ret(get(h, 0)); }
-FN(void, LocationDisplay, nativeSetDataSource)(A, jlong h, jlong ds) { put(O(h), 0, O(ds)); }
+FN(void, LocationDisplay, nativeSetDataSource)(A, jlong h, jlong ds) {
+    obj *old = get(h, 0);
+    if (old && old->back == O(h)) old->back = NULL;
+    put(O(h), 0, O(ds));
+    if (O(ds)) O(ds)->back = O(h);
+}
 NOOP(LocationDisplay, nativeSetCourseSymbol, jlong s)
 NOOP(LocationDisplay, nativeSetDefaultSymbol, jlong s)
 NOOP(LocationDisplay, nativeSetHeadingSymbol, jlong s)
@@ -434,7 +450,58 @@ FN(void, LocationDataSource, nativeHandleStop)(A, jlong h) {
     status(env, O(h), DS_STOPPED);
     complete(env, get(h, 0));
 }
+/* a location from the device: while the display that shows it pans (any auto-pan mode but off),
+   the view it belongs to is centred on it, at the scale it has */
+FN(void, LocationDataSource, nativeUpdateLocation)(A, jlong h, jlong location) {
+    obj *display = O(h) ? O(h)->back : NULL, *view = display ? display->back : NULL;
+    put(O(h), 1, O(location));
+    if (!view || !O(location) || !O(location)->ref[0] || !display->i) return;
+    obj *v = get(H(view), MV_VIEWPOINT), *c = viewpoint(O(location)->ref[0], v ? v->z : NAN, v ? v->m : 0);
+    put(view, MV_VIEWPOINT, c);
+    release(c);
+}
+NOOP(LocationDataSource, nativeUpdateHeading, double heading)
+/* a location: ref 0 position, 1 time, 2 source properties; accuracies in x and y, speed in z,
+   course in m, flag whether it is the last known one */
+static jlong location(jlong time, jlong pos, double speed, double course, double hacc, double vacc,
+                      jboolean last, jlong props) {
+    obj *o = make(T_ZERO);
+    o->ref[0] = retain(O(pos));
+    o->ref[1] = retain(O(time));
+    o->ref[2] = retain(O(props));
+    o->x = hacc, o->y = vacc, o->z = speed, o->m = course;
+    o->flag = last;
+    return H(o);
+}
+FN(jlong, Location, nativeCreate)(A, jlong pos, double speed, double course, double hacc, jboolean last) {
+    return location(0, pos, speed, course, hacc, NAN, last, 0);
+}
+FN(jlong, Location, nativeCreateWithTimestamp)(A, jlong time, jlong pos, double speed, double course,
+                                                double hacc, double vacc, jboolean last) {
+    return location(time, pos, speed, course, hacc, vacc, last, 0);
+}
+FN(jlong, Location, nativeCreateWithAdditionalSourceProperties)(A, jlong time, jlong pos, double speed,
+        double course, double hacc, double vacc, jboolean last, jlong props) {
+    return location(time, pos, speed, course, hacc, vacc, last, props);
+}
 DESTROY(Location)
+OBJTYPE(Location)
+FN(jlong, Location, nativeGetPosition)(A, jlong h) { return ret(get(h, 0)); }
+FN(jlong, Location, nativeGetTimestamp)(A, jlong h) { return ret(get(h, 1)); }
+FN(jlong, Location, nativeGetAdditionalSourceProperties)(A, jlong h) { return ret(get(h, 2)); }
+FN(double, Location, nativeGetHorizontalAccuracy)(A, jlong h) { return O(h)->x; }
+FN(double, Location, nativeGetVerticalAccuracy)(A, jlong h) { return O(h)->y; }
+FN(double, Location, nativeGetVelocity)(A, jlong h) { return O(h)->z; }
+FN(double, Location, nativeGetCourse)(A, jlong h) { return O(h)->m; }
+FN(jboolean, Location, nativeGetLastKnown)(A, jlong h) { return O(h)->flag; }
+/* a date and time: milliseconds since 1970 in x */
+FN(jlong, DateTime, nativeFromUnixMilliseconds)(A, jlong ms) {
+    obj *o = make(T_ZERO);
+    o->x = (double)ms;
+    return H(o);
+}
+FN(jlong, DateTime, nativeGetValue)(A, jlong h) { return O(h) ? (jlong)O(h)->x : 0; }
+DESTROY(DateTime)
 
 /* symbols for the location display and the graphics */
 FN(jlong, Image, nativeCreateWithByteArray)(A, jbyteArray b) { return H(make(T_ZERO)); }
@@ -551,12 +618,41 @@ DESTROY(Element)
 OBJTYPE(Element)
 FN(jlong, Element, nativeFromGraphic)(A, jlong g) { return H(element(E_GRAPHIC, g)); }
 FN(jlong, Element, nativeFromGraphicsOverlay)(A, jlong g) { return H(element(E_GRAPHICSOVERLAY, g)); }
+FN(jlong, Element, nativeFromString)(A, jstring text) {
+    obj *e = make(E_STRING);
+    const char *c = text ? (*env)->GetStringUTFChars(env, text, NULL) : NULL;
+    e->s = strdup(c ? c : "");
+    if (c) (*env)->ReleaseStringUTFChars(env, text, c);
+    return H(e);
+}
+FN(jlong, Element, nativeFromInt32)(A, jint v) {
+    obj *e = make(E_INT32);
+    e->i = v;
+    return H(e);
+}
 FN(jlong, Element, nativeGetValueAsGraphic)(A, jlong h) { return ret(get(h, 0)); }
 FN(jlong, Element, nativeGetValueAsGraphicsOverlay)(A, jlong h) { return ret(get(h, 0)); }
+
+/* dictionaries: key and value types in i and flag, the entries as key, value, key, value... */
+FN(jlong, Dictionary, nativeCreate)(A, jint keys, jint values) {
+    obj *d = vector(keys);
+    d->flag = values;
+    return H(d);
+}
+DESTROY(Dictionary)
+FN(jint, Dictionary, nativeGetKeyType)(A, jlong h) { return geti(h, E_NONE); }
+FN(jint, Dictionary, nativeGetValueType)(A, jlong h) { return O(h) ? O(h)->flag : E_NONE; }
+FN(jlong, Dictionary, nativeGetSize)(A, jlong h) { return O(h) ? O(h)->n / 2 : 0; }
+FN(void, Dictionary, nativeInsert)(A, jlong h, jlong key, jlong value) {
+    if (!O(h) || !O(key) || !O(value)) return;
+    vinsert(O(h), O(h)->n, O(key));
+    vinsert(O(h), O(h)->n, O(value));
+}
 
 /* spatial references (i the WKID) and points (ref 0 the spatial reference) */
 FN(jlong, SpatialReference, nativeCreate)(A, jint id) { return H(sref(id)); }
 FN(jlong, SpatialReference, nativeWGS84)(A) { return H(sref(WGS84)); }
+FN(jlong, SpatialReference, nativeCreateVerticalWKID)(A, jint id, jint vertical) { return H(sref(id)); }
 DESTROY(SpatialReference)
 FN(jint, SpatialReference, nativeGetWKID)(A, jlong h) { return geti(h, 0); }
 FN(jboolean, SpatialReference, nativeGetIsGeographic)(A, jlong h) { return geti(h, 0) == WGS84; }
