@@ -7,8 +7,9 @@
  * auto-pan mode, the last location, which recentres the view while the display pans),
  * spatial references, points, and the projection of points between equal
  * spatial references (the identity, as for WGS84 to WGS84). Callbacks are held weakly; the
- * only ones fired are a location data source's start, stop and status callbacks and the
- * completion of its start and stop tasks. Only the natives that the map screens reach are here.
+ * only ones fired are those of the changes this state makes (viewpoint and scale, auto-pan mode,
+ * a data source's start, stop and status, the completion of its tasks). Only the natives that
+ * the map screens reach are here.
  *
  * A handle is a pointer to one reference-counted struct. A native that returns a handle hands
  * out a new reference, and each wrapper's nativeDestroy drops the one it holds.
@@ -26,8 +27,10 @@ enum { E_NONE = -1, E_INT32 = 62, E_STRING = 105, E_GRAPHIC = 53, E_GRAPHICSOVER
 enum { LOAD_NOTLOADED = 3 };
 enum { DS_STOPPED = 0, DS_STARTING = 1, DS_STARTED = 2, DS_STOPPING = 3, DS_FAILEDTOSTART = 4 };
 enum { TASK_COMPLETED = 0, TASK_CANCELED = 1, TASK_NOTCOMPLETE = 2 };
-/* the callbacks that are fired: a data source's start, stop and status, a task's completion */
+/* the callbacks that are fired: a data source's start, stop and status, a task's completion, a
+   view's viewpoint and scale changes, a location display's auto-pan mode and status changes */
 enum { CB_START, CB_STOP, CB_STATUS, NCB, CB_COMPLETED = 0 };
+enum { CB_VIEWPOINT = 0, CB_SCALE = 1, CB_AUTOPAN = 0, CB_STARTED = 1 };
 enum { VIEWPOINT_CENTERANDSCALE = 0 };
 enum { WGS84 = 4326 };
 
@@ -272,7 +275,7 @@ FN(jlong, MapView, nativeCreate)(A, jint w, jint hgt, jfloat density, jint pulse
     return H(o);
 }
 DESTROY(GeoView)
-CBS(GeoView, GeoView, ViewpointChanged)
+CBK(GeoView, GeoView, ViewpointChanged, CB_VIEWPOINT)
 CBS(GeoView, GeoView, NavigationChanged)
 CBS(GeoView, GeoView, SpatialReferenceChanged)
 CBS(GeoView, GeoView, TimeExtentChanged)
@@ -280,8 +283,15 @@ CBS(GeoView, GeoView, LayerViewStateChanged)
 CBS(GeoView, GeoView, AttributionChanged)
 CBS(GeoView, GeoView, DrawStatusChanged)
 CBS(GeoView, GeoView, DrawRequested)
-CBS(MapView, MapView, ScaleChanged)
+CBK(MapView, MapView, ScaleChanged, CB_SCALE)
 CBS(MapView, MapView, RotationChanged)
+/* a view shows a viewpoint and reports the change */
+static void show(JNIEnv *env, obj *view, obj *v) {
+    if (!view) return;
+    put(view, MV_VIEWPOINT, v);
+    fire(env, view, CB_VIEWPOINT, "onViewpointChanged", "()V", 0);
+    fire(env, view, CB_SCALE, "onScaleChanged", "()V", 0);
+}
 FN(jlong, GeoView, nativeGetGraphicsOverlays)(A, jlong h) { return ret(get(h, MV_OVERLAYS)); }
 FN(double, MapView, nativeGetScale)(A, jlong h) {
     obj *v = get(h, MV_VIEWPOINT);
@@ -370,7 +380,11 @@ FN(jlong, MapView, nativeGetLocationDisplay)(A, jlong h) {
 DESTROY(LocationDisplay)
 INSTANCE(LocationDisplay)
 FN(jint, LocationDisplay, nativeGetAutoPanMode)(A, jlong h) { return geti(h, 0); }
-FN(void, LocationDisplay, nativeSetAutoPanMode)(A, jlong h, jint mode) { if (O(h)) O(h)->i = mode; }
+FN(void, LocationDisplay, nativeSetAutoPanMode)(A, jlong h, jint mode) {
+    if (!O(h) || O(h)->i == mode) return;
+    O(h)->i = mode;
+    fire(env, O(h), CB_AUTOPAN, "onAutoPanModeChanged", "(I)V", mode);
+}
 /* the location display shows its data source's last location (ref 1) */
 FN(jlong, LocationDisplay, nativeGetLocation)(A, jlong h) { return get(h, 0) ? ret(get(h, 0)->ref[1]) : 0; }
 ZERO(jlong, LocationDisplay, nativeGetMapLocation)
@@ -386,9 +400,9 @@ NOOP(LocationDisplay, nativeSetDefaultSymbol, jlong s)
 NOOP(LocationDisplay, nativeSetHeadingSymbol, jlong s)
 NOOP(LocationDisplay, nativeSetAcquiringSymbol, jlong s)
 FN(jboolean, LocationDisplay, nativeGetShowLocation)(A, jlong h) { return JNI_TRUE; }
-CBS(LocationDisplay, LocationDisplay, AutoPanModeChanged)
+CBK(LocationDisplay, LocationDisplay, AutoPanModeChanged, CB_AUTOPAN)
 CBS(LocationDisplay, LocationDisplay, LocationChanged)
-CBS(LocationDisplay, LocationDisplay, StatusChanged)
+CBK(LocationDisplay, LocationDisplay, StatusChanged, CB_STARTED)
 FN(jlong, LocationDataSource, nativeCreate)(A) { return H(make(T_ZERO)); }
 DESTROY(LocationDataSource)
 OBJTYPE(LocationDataSource)
@@ -425,6 +439,8 @@ static void status(JNIEnv *env, obj *ds, int st) {
     if (!ds || ds->i == st) return;
     ds->i = st;
     fire(env, ds, CB_STATUS, "onStatusChanged", "(I)V", st);
+    if (st == DS_STARTED || st == DS_STOPPED)
+        fire(env, ds->back, CB_STARTED, "onStatusChanged", "(Z)V", st == DS_STARTED);
 }
 /* start and stop ask the wrapper to start or stop the device; its answer completes the task */
 static jlong start_stop(JNIEnv *env, jlong h, int st, int k, const char *method) {
@@ -457,7 +473,7 @@ FN(void, LocationDataSource, nativeUpdateLocation)(A, jlong h, jlong location) {
     put(O(h), 1, O(location));
     if (!view || !O(location) || !O(location)->ref[0] || !display->i) return;
     obj *v = get(H(view), MV_VIEWPOINT), *c = viewpoint(O(location)->ref[0], v ? v->z : NAN, v ? v->m : 0);
-    put(view, MV_VIEWPOINT, c);
+    show(env, view, c);
     release(c);
 }
 NOOP(LocationDataSource, nativeUpdateHeading, double heading)
@@ -555,7 +571,7 @@ FN(jlong, Viewpoint, nativeGetTargetGeometry)(A, jlong h) { return ret(get(h, 0)
 FN(double, Viewpoint, nativeGetTargetScale)(A, jlong h) { return O(h) ? O(h)->z : NAN; }
 FN(double, Viewpoint, nativeGetRotation)(A, jlong h) { return O(h) && !isnan(O(h)->m) ? O(h)->m : 0; }
 FN(jint, Viewpoint, nativeGetViewpointType)(A, jlong h) { return geti(h, VIEWPOINT_CENTERANDSCALE); }
-FN(void, GeoView, nativeSetViewpoint)(A, jlong h, jlong v) { put(O(h), MV_VIEWPOINT, O(v)); }
+FN(void, GeoView, nativeSetViewpoint)(A, jlong h, jlong v) { show(env, O(h), O(v)); }
 /* the view shows what it was last set to, so every type of current viewpoint is that one */
 FN(jlong, GeoView, nativeGetCurrentViewpoint)(A, jlong h, jint type) { return ret(get(h, MV_VIEWPOINT)); }
 
