@@ -72,6 +72,13 @@ static obj *retain(obj *o) {
     return o;
 }
 
+/* o holding a and b in its first two slots */
+static obj *with(obj *o, obj *a, obj *b) {
+    o->ref[0] = retain(a);
+    o->ref[1] = retain(b);
+    return o;
+}
+
 static jlong ret(obj *o) { return H(retain(o)); }
 
 static void release(obj *o) {
@@ -132,28 +139,22 @@ static obj *sref(int wkid) {
 }
 
 static obj *point(double x, double y, obj *sr) {
-    obj *p = make(T_POINT);
+    obj *p = with(make(T_POINT), sr, NULL);
     p->x = x;
     p->y = y;
-    p->ref[0] = retain(sr);
     return p;
 }
 
 /* a viewpoint: ref 0 its target geometry, scale in z, rotation in m */
 static obj *viewpoint(obj *center, double scale, double rotation) {
-    obj *v = make(VIEWPOINT_CENTERANDSCALE);
+    obj *v = with(make(VIEWPOINT_CENTERANDSCALE), center, NULL);
     v->i = VIEWPOINT_CENTERANDSCALE;
-    v->ref[0] = retain(center);
     v->z = scale;
     v->m = rotation;
     return v;
 }
 
-static obj *element(int type, jlong value) {
-    obj *e = make(type);
-    e->ref[0] = retain(O(value));
-    return e;
-}
+static obj *element(int type, jlong value) { return with(make(type), O(value), NULL); }
 
 static int wkid(obj *geometry) {
     return geometry && geometry->ref[0] ? geometry->ref[0]->i : 0;
@@ -215,6 +216,7 @@ static jbyteArray bytes(JNIEnv *env, const char *s) {
 #define NOOP(cls, name, ...) FN(void, cls, name)(A, jlong h, ##__VA_ARGS__) {}
 #define INSTANCE(cls) FN(jlong, cls, nativeGetInstanceId)(A, jlong h) { return inst(h); }
 #define OBJTYPE(cls) FN(jint, cls, nativeGetObjectType)(A, jlong h) { return O(h) ? O(h)->type : T_NONE; }
+#define DOUBLE(cls, name, f) FN(double, cls, name)(A, jlong h) { return O(h) ? O(h)->f : NAN; }
 #define ZERO(ret, cls, name) FN(ret, cls, name)(A, jlong h) { return 0; }
 #define LOADABLE(cls, prefix) \
     FN(jint, cls, nativeGetLoadStatus)(A, jlong h) { return geti(h, LOAD_NOTLOADED); } \
@@ -324,10 +326,10 @@ FN(jlong, Insets, nativeCreateWithLeftRightTopBottom)(A, double l, double r, dou
     return H(o);
 }
 DESTROY(Insets)
-FN(double, Insets, nativeGetLeft)(A, jlong h) { return O(h)->x; }
-FN(double, Insets, nativeGetRight)(A, jlong h) { return O(h)->y; }
-FN(double, Insets, nativeGetTop)(A, jlong h) { return O(h)->z; }
-FN(double, Insets, nativeGetBottom)(A, jlong h) { return O(h)->m; }
+DOUBLE(Insets, nativeGetLeft, x)
+DOUBLE(Insets, nativeGetRight, y)
+DOUBLE(Insets, nativeGetTop, z)
+DOUBLE(Insets, nativeGetBottom, m)
 FN(jlong, MapView, nativeGetViewInsets)(A, jlong h) {
     obj *o = make(T_ZERO);
     o->x = o->y = o->z = o->m = 0;
@@ -348,9 +350,7 @@ FN(jlong, Map, nativeCreateWithBasemapStyle)(A, jint style) {
     return H(o);
 }
 FN(jlong, Map, nativeCreateWithBasemap)(A, jlong basemap) {
-    obj *o = loadable(T_ZERO);
-    o->ref[0] = retain(O(basemap));
-    return H(o);
+    return H(with(loadable(T_ZERO), O(basemap), NULL));
 }
 DESTROY(GeoModel)
 INSTANCE(GeoModel)
@@ -481,9 +481,7 @@ NOOP(LocationDataSource, nativeUpdateHeading, double heading)
    course in m, flag whether it is the last known one */
 static jlong location(jlong time, jlong pos, double speed, double course, double hacc, double vacc,
                       jboolean last, jlong props) {
-    obj *o = make(T_ZERO);
-    o->ref[0] = retain(O(pos));
-    o->ref[1] = retain(O(time));
+    obj *o = with(make(T_ZERO), O(pos), O(time));
     o->ref[2] = retain(O(props));
     o->x = hacc, o->y = vacc, o->z = speed, o->m = course;
     o->flag = last;
@@ -505,10 +503,10 @@ OBJTYPE(Location)
 FN(jlong, Location, nativeGetPosition)(A, jlong h) { return ret(get(h, 0)); }
 FN(jlong, Location, nativeGetTimestamp)(A, jlong h) { return ret(get(h, 1)); }
 FN(jlong, Location, nativeGetAdditionalSourceProperties)(A, jlong h) { return ret(get(h, 2)); }
-FN(double, Location, nativeGetHorizontalAccuracy)(A, jlong h) { return O(h)->x; }
-FN(double, Location, nativeGetVerticalAccuracy)(A, jlong h) { return O(h)->y; }
-FN(double, Location, nativeGetVelocity)(A, jlong h) { return O(h)->z; }
-FN(double, Location, nativeGetCourse)(A, jlong h) { return O(h)->m; }
+DOUBLE(Location, nativeGetHorizontalAccuracy, x)
+DOUBLE(Location, nativeGetVerticalAccuracy, y)
+DOUBLE(Location, nativeGetVelocity, z)
+DOUBLE(Location, nativeGetCourse, m)
 FN(jboolean, Location, nativeGetLastKnown)(A, jlong h) { return O(h)->flag; }
 /* a date and time: milliseconds since 1970 in x */
 FN(jlong, DateTime, nativeFromUnixMilliseconds)(A, jlong ms) {
@@ -524,9 +522,7 @@ FN(jlong, Image, nativeCreateWithByteArray)(A, jbyteArray b) { return H(make(T_Z
 DESTROY(Image)
 FN(jlong, PictureMarkerSymbol, nativeCreate)(A) { return H(loadable(T_PICTUREMARKER)); }
 FN(jlong, PictureMarkerSymbol, nativeCreateWithImage)(A, jlong image) {
-    obj *o = loadable(T_PICTUREMARKER);
-    o->ref[0] = retain(O(image));
-    return H(o);
+    return H(with(loadable(T_PICTUREMARKER), O(image), NULL));
 }
 LOADABLE(PictureMarkerSymbol, PictureMarkerSymbol)
 DESTROY(Symbol)
@@ -568,7 +564,7 @@ FN(jlong, Viewpoint, nativeCreateWithCenterPointScaleRotation)(A, jlong center, 
 }
 DESTROY(Viewpoint)
 FN(jlong, Viewpoint, nativeGetTargetGeometry)(A, jlong h) { return ret(get(h, 0)); }
-FN(double, Viewpoint, nativeGetTargetScale)(A, jlong h) { return O(h) ? O(h)->z : NAN; }
+DOUBLE(Viewpoint, nativeGetTargetScale, z)
 FN(double, Viewpoint, nativeGetRotation)(A, jlong h) { return O(h) && !isnan(O(h)->m) ? O(h)->m : 0; }
 FN(jint, Viewpoint, nativeGetViewpointType)(A, jlong h) { return geti(h, VIEWPOINT_CENTERANDSCALE); }
 FN(void, GeoView, nativeSetViewpoint)(A, jlong h, jlong v) { show(env, O(h), O(v)); }
@@ -592,15 +588,10 @@ FN(void, GraphicsOverlay, nativeSetIsVisible)(A, jlong h, jboolean v) { if (O(h)
 /* a graphic: ref 0 geometry, ref 1 symbol */
 FN(jlong, Graphic, nativeCreate)(A) { return H(make(T_ZERO)); }
 FN(jlong, Graphic, nativeCreateWithGeometryAndSymbol)(A, jlong geometry, jlong symbol) {
-    obj *o = make(T_ZERO);
-    o->ref[0] = retain(O(geometry));
-    o->ref[1] = retain(O(symbol));
-    return H(o);
+    return H(with(make(T_ZERO), O(geometry), O(symbol)));
 }
 FN(jlong, Graphic, nativeCreateWithGeometry)(A, jlong geometry) {
-    obj *o = make(T_ZERO);
-    o->ref[0] = retain(O(geometry));
-    return H(o);
+    return H(with(make(T_ZERO), O(geometry), NULL));
 }
 DESTROY(Graphic)
 INSTANCE(Graphic)
@@ -682,10 +673,10 @@ FN(jlong, Point, nativeCreateWithXYZSpatialReference)(A, double x, double y, dou
     p->z = z;
     return H(p);
 }
-FN(double, Point, nativeGetX)(A, jlong h) { return O(h) ? O(h)->x : NAN; }
-FN(double, Point, nativeGetY)(A, jlong h) { return O(h) ? O(h)->y : NAN; }
-FN(double, Point, nativeGetZ)(A, jlong h) { return O(h) ? O(h)->z : NAN; }
-FN(double, Point, nativeGetM)(A, jlong h) { return O(h) ? O(h)->m : NAN; }
+DOUBLE(Point, nativeGetX, x)
+DOUBLE(Point, nativeGetY, y)
+DOUBLE(Point, nativeGetZ, z)
+DOUBLE(Point, nativeGetM, m)
 DESTROY(Geometry)
 OBJTYPE(Geometry)
 FN(jlong, Geometry, nativeGetSpatialReference)(A, jlong h) { return ret(get(h, 0)); }
