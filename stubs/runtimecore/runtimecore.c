@@ -39,10 +39,10 @@ enum { WGS84 = 4326 };
 typedef struct obj {
     int refs;
     int type;          /* what nativeGetObjectType answers */
-    int i;             /* style, status, wkid, auto-pan mode, value or element type */
-    int flag;          /* attribution visible */
+    int i;             /* style, status, WKID, auto-pan mode, key or element type, touched */
+    int flag;          /* shown (attribution, overlay), last known location, value type */
     jlong id;          /* instance id */
-    double x, y, z, m; /* point; viewpoint scale in z, rotation in m; insets in x, y, z, m */
+    double x, y, z, m; /* point, view size, insets, location, viewpoint scale and rotation */
     struct obj *ref[NREF];
     struct obj **items; /* a vector's elements */
     int n, cap;
