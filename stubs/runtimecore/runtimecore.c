@@ -508,6 +508,12 @@ DOUBLE(Location, nativeGetVerticalAccuracy, y)
 DOUBLE(Location, nativeGetVelocity, z)
 DOUBLE(Location, nativeGetCourse, m)
 FN(jboolean, Location, nativeGetLastKnown)(A, jlong h) { return O(h)->flag; }
+/* the names of a location's source properties */
+FN(jbyteArray, LocationSourcePropertiesKeys, nativeGetPositionSource)(A) { return bytes(env, "positionSource"); }
+FN(jbyteArray, LocationSourcePropertiesKeys, nativeGetSatelliteCount)(A) { return bytes(env, "satelliteCount"); }
+FN(jbyteArray, LocationSourcePropertiesKeys, nativeGetFloor)(A) { return bytes(env, "floor"); }
+FN(jbyteArray, LocationSourcePropertiesKeys, nativeGetFloorLevelId)(A) { return bytes(env, "floorLevelId"); }
+FN(jbyteArray, LocationSourcePropertiesKeys, nativeGetTransmitterCount)(A) { return bytes(env, "transmitterCount"); }
 /* a date and time: milliseconds since 1970 in x */
 FN(jlong, DateTime, nativeFromUnixMilliseconds)(A, jlong ms) {
     obj *o = make(T_ZERO);
@@ -602,7 +608,7 @@ FN(void, Graphic, nativeSetSymbol)(A, jlong h, jlong s) { put(O(h), 1, O(s)); }
 
 /* vectors (i the element type) of elements (type the element type, ref 0 the value) */
 FN(jlong, Vector, nativeCreate)(A, jint type) { return H(vector(type)); }
-DESTROY(Vector)
+DESTROY(Array)
 FN(jint, Vector, nativeGetValueType)(A, jlong h) { return geti(h, E_NONE); }
 FN(jlong, Vector, nativeGetSize)(A, jlong h) { return O(h) ? O(h)->n : 0; }
 FN(jlong, Vector, nativeAdd)(A, jlong h, jlong e) {
@@ -680,6 +686,15 @@ DOUBLE(Point, nativeGetM, m)
 DESTROY(Geometry)
 OBJTYPE(Geometry)
 FN(jlong, Geometry, nativeGetSpatialReference)(A, jlong h) { return ret(get(h, 0)); }
+/* geometries with the same type, spatial reference and coordinates hash alike */
+static jlong mix(jlong hash, double d) {
+    union { double d; uint64_t u; } v = { d };
+    return hash * 31 + (jlong)(v.u ^ (v.u >> 32));
+}
+FN(jlong, Geometry, nativeGetHash)(A, jlong h) {
+    obj *g = O(h);
+    return g ? mix(mix(mix(mix(g->type * 31 + wkid(g), g->x), g->y), g->z), g->m) : 0;
+}
 FN(jboolean, Geometry, nativeGetIsEmpty)(A, jlong h) { return !O(h) || isnan(O(h)->x) || isnan(O(h)->y); }
 FN(jboolean, Geometry, nativeGetHasZ)(A, jlong h) { return O(h) && !isnan(O(h)->z); }
 FN(jboolean, Geometry, nativeGetHasM)(A, jlong h) { return O(h) && !isnan(O(h)->m); }
