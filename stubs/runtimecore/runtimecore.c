@@ -320,7 +320,7 @@ FN(jlong, Device, nativeCreateOGL)(A) { return H(make(T_ZERO)); }
 DESTROY(Device)
 
 /* view insets: left, right, top, bottom in x, y, z, m */
-FN(jlong, Insets, nativeCreateWithLeftRightTopBottom)(A, double l, double r, double t, double b) {
+FN(jlong, Insets, nativeCreate)(A, double l, double r, double t, double b) {
     obj *o = make(T_ZERO);
     o->x = l, o->y = r, o->z = t, o->m = b;
     return H(o);
@@ -524,7 +524,7 @@ FN(jlong, DateTime, nativeGetValue)(A, jlong h) { return O(h) ? (jlong)O(h)->x :
 DESTROY(DateTime)
 
 /* symbols for the location display and the graphics */
-FN(jlong, Image, nativeCreateWithByteArray)(A, jbyteArray b) { return H(make(T_ZERO)); }
+FN(jlong, Image, nativeCreate)(A, jbyteArray b) { return H(make(T_ZERO)); }
 DESTROY(Image)
 FN(jlong, PictureMarkerSymbol, nativeCreate)(A) { return H(loadable(T_PICTUREMARKER)); }
 FN(jlong, PictureMarkerSymbol, nativeCreateWithImage)(A, jlong image) {
