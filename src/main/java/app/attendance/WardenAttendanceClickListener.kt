@@ -3,6 +3,8 @@ package app.attendance
 import android.view.View
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.fragment.hsms.WardenAttendanceFragment
+import com.github.dhaval2404.imagepicker.ImagePicker
+import com.github.dhaval2404.imagepicker.constant.ImageProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,10 +21,10 @@ class WardenAttendanceClickListener(
         with(fragment) {
             when (id) {
                 0 -> {
-                    val builder = r4.a_2(requireActivity())
-                    builder.a = s4.a_2.CAMERA
-                    builder.c = true
-                    builder.b(WardenFirstIntentLauncher(this))
+                    val builder = ImagePicker.Builder(requireActivity())
+                    builder.provider(ImageProvider.CAMERA)
+                    builder.crop()
+                    builder.createIntent(WardenFirstIntentLauncher(this))
                 }
                 else -> {
                     // Parsed before the emptiness check, but an empty field returns below before

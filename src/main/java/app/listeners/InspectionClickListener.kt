@@ -8,6 +8,8 @@ import app.dialog.MediaPickerDialogFragment
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.InspectionDetailActivity
 import com.fenvetro.worksschememonitoring.ui.activity.SubmitInspectionActivity
+import com.github.dhaval2404.imagepicker.ImagePicker
+import com.github.dhaval2404.imagepicker.constant.ImageProvider
 
 /**
  * caseIndex 0 adds a camera photo, 1 goes back, 2 opens the inspection detail, and any other value
@@ -33,10 +35,10 @@ class InspectionClickListener(val host: SubmitInspectionActivity, val caseIndex:
                 }
                 else
                 {
-                    val picker = r4.a_2(host)
-                    picker.a = s4.a_2.CAMERA
-                    picker.c = true
-                    picker.b(SubmitInspectionActivity.CameraIntentCallback(host))
+                    val picker = ImagePicker.Builder(host)
+                    picker.provider(ImageProvider.CAMERA)
+                    picker.crop()
+                    picker.createIntent(SubmitInspectionActivity.CameraIntentCallback(host))
                 }
             }
 
