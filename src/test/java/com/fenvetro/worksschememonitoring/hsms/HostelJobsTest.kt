@@ -3,7 +3,6 @@ package com.fenvetro.worksschememonitoring.hsms
 import android.app.Application
 import android.os.Looper
 import api.ApiService
-import app.interceptor.NetworkInterceptor
 import app.model.UserModel
 import app.ration.RationConsumptionSubmit
 import app.ration.RationItemsFetch
@@ -25,10 +24,10 @@ import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.viewmodel.ActionPointViewModel
 import com.fenvetro.worksschememonitoring.viewmodel.AuthViewModel
+import com.fenvetro.worksschememonitoring.viewmodel.appApiService
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -38,8 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.backend.Backend
 
 /** The hostel jobs' requests, signed in to the hostel module, against the backend stand-in. */
@@ -54,9 +51,7 @@ class HostelJobsTest {
     @Before
     fun setUp() {
         backend = Backend.start()
-        val client = OkHttpClient.Builder().addInterceptor(NetworkInterceptor(context)).build()
-        api = Retrofit.Builder().baseUrl("https://backend.example/api/").client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        api = appApiService(context)
         // the hostel module's sign-in, kept as module selection keeps it
         val auth = AuthViewModel(AuthRepository(context, api))
         auth.generateAppToken("officer.jain", 1)

@@ -1,5 +1,6 @@
 package com.fenvetro.worksschememonitoring.repo
 
+import com.fenvetro.worksschememonitoring.viewmodel.appApiService
 import android.app.Application
 import api.ApiService
 import app.repo.getWorkList

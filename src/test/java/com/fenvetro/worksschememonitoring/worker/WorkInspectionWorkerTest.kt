@@ -14,7 +14,7 @@ import androidx.work.WorkerParameters
 import app.model.WorkMonitoringModel
 import app.repo.WorkMonitoringRepository
 import app.work.WorkDao
-import com.fenvetro.worksschememonitoring.repo.appApiService
+import com.fenvetro.worksschememonitoring.viewmodel.appApiService
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
