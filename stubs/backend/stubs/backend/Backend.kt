@@ -97,11 +97,6 @@ class Backend private constructor(private val seed: JsonObject) {
         return cipher.doFinal(Base64.getDecoder().decode(base64)).decodeToString()
     }
 
-    private fun envelope(status: Boolean, message: String, data: JsonElement?) = JsonObject().apply {
-        addProperty("status", status)
-        addProperty("message", message)
-        add("data", data)
-    }
 
     private fun query(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.contains('=') }
         .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
@@ -120,4 +115,11 @@ class Backend private constructor(private val seed: JsonObject) {
             System.setProperty("wsm.backend", it.url)
         }
     }
+}
+
+/** The backend's answer envelope: status, message and the payload under "data". */
+internal fun envelope(status: Boolean, message: String, data: JsonElement?) = JsonObject().apply {
+    addProperty("status", status)
+    addProperty("message", message)
+    add("data", data)
 }

@@ -90,11 +90,6 @@ class FormsRoutes(seed: JsonObject) {
     private fun ok(key: String, rows: List<JsonObject>) =
         envelope(true, "Success", JsonObject().apply { add(key, JsonArray().apply { rows.forEach(::add) }) })
 
-    private fun envelope(status: Boolean, message: String, payload: JsonElement?) = JsonObject().apply {
-        addProperty("status", status)
-        addProperty("message", message)
-        add("data", payload)
-    }
 
     private companion object {
         const val FAMILY = "/action/fetchJayFamily/"

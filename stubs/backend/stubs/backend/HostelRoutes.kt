@@ -157,11 +157,6 @@ class HostelRoutes(seed: JsonObject) {
     private fun ok(key: String, rows: List<JsonObject>) =
         envelope(true, "Success", JsonObject().apply { add(key, JsonArray().apply { rows.forEach(::add) }) })
 
-    private fun envelope(status: Boolean, message: String, payload: JsonElement?) = JsonObject().apply {
-        addProperty("status", status)
-        addProperty("message", message)
-        add("data", payload)
-    }
 
     companion object {
         val ACTIONS = listOf("StudentAttendanceList", "StdAttendanceList", "AllStudentAttendanceList", "Submit_AttendanceV3",

@@ -79,11 +79,6 @@ class WorksRoutes(seed: JsonObject) {
 
     private fun data(key: String, rows: JsonArray) = envelope(true, "Success", JsonObject().apply { add(key, rows) })
 
-    private fun envelope(status: Boolean, message: String, data: JsonElement?) = JsonObject().apply {
-        addProperty("status", status)
-        addProperty("message", message)
-        add("data", data)
-    }
 
     companion object {
         /** Per-work list endpoints: the key their rows come under, and the parameter naming the work. */
