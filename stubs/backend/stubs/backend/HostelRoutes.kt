@@ -1,8 +1,8 @@
 /*
  * Part of the backend stand-in (see Backend.kt): the hostel management endpoints (student and
  * warden attendance, attendance reports, action points, seat applications, daily ration), answered from the
- * "hostel" part of seed.json. Submitted attendance, action point updates and application decisions
- * are kept in memory and show in the later lists; consumed ration comes off the item balances.
+ * "hostel" and "applicationDetails" parts of seed.json. Submitted attendance, action point updates and application
+ * decisions are kept in memory and show in the later lists; consumed ration comes off the item balances.
  */
 package stubs.backend
 
@@ -11,7 +11,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
-class HostelRoutes(seed: JsonObject) {
+class HostelRoutes(private val seed: JsonObject) {
 
     private val data = seed["hostel"].asJsonObject.deepCopy()
     /** Student attendance by "studentId/date": 1 present, 0 absent. */
@@ -20,6 +20,8 @@ class HostelRoutes(seed: JsonObject) {
     val attendanceRecords = mutableListOf<JsonObject>()
     val wardenAttendance = mutableListOf<JsonObject>()
     private val history = JsonArray()
+    /** Seat application decisions by application id: the request's parameters. */
+    val decisions = mutableMapOf<String, Map<String, String>>()
 
     fun handles(path: String) = path.split('/').takeLast(2).joinToString("/") in ACTIONS
 
@@ -55,10 +57,36 @@ class HostelRoutes(seed: JsonObject) {
                 })
             })
             "Submit_DailyRationConsumption" -> submitConsumption(JsonParser.parseString(body).asJsonObject)
-            "getHostelStudentApplicationList" -> ok("HostelStudentApplicationList", list("applications"))
+            "getHostelStudentApplicationList" -> ok("HostelStudentApplicationList", pendingApplications(query["ssoID"]))
+            "getStudentApplicationDetail" -> ok("ApplicationDetails", pendingApplications(null)
+                .filter { it["Applicant_Student_Id"].asString == query["applicationID"] && it["HostelId"].asString == query["hostelId"] }
+                .map(::applicationDetail))
+            "getUpdatedStudentApplication" -> decideApplication(query)
             else -> error("unreachable")
         }
     }
+
+    /** Applications to the hostel of the signed-in warden (all hostels for null) that await a decision. */
+    private fun pendingApplications(ssoId: String?): List<JsonObject> {
+        val hostel = ssoId?.let { id -> seed["appUsers"].asJsonObject["Hostel_MobileAppLogin"].asJsonArray.map { it.asJsonObject }
+            .firstOrNull { it["sso_id"].asString == id }?.get("hostel_id")?.asString }
+        return list("applications").filter { it["Applicant_Student_Id"].asString !in decisions && (ssoId == null || it["HostelId"].asString == hostel) }
+    }
+
+    /** Approve (flag 12), reject (13) or object (8): the application leaves the pending list; reject and objection need a reason. */
+    private fun decideApplication(query: Map<String, String>): JsonElement {
+        val application = pendingApplications(null).firstOrNull {
+            it["Applicant_Student_Id"].asString == query["applicationID"] && it["HostelId"].asString == query["hostalId"]
+        }
+        val flag = query["flag"]
+        if (application == null || flag !in listOf("12", "13", "8")) return envelope(false, "No pending application", null)
+        if (flag != "12" && query["actionMesg"].isNullOrBlank()) return envelope(false, "A reason is required", null)
+        decisions[query["applicationID"]!!] = query
+        return ok("ApplicationDetails", listOf(applicationDetail(application)))
+    }
+
+    private fun applicationDetail(application: JsonObject) = seed["applicationDetails"].asJsonArray.map { it.asJsonObject }
+        .first { it["ApplicationID"].asString == application["Applicant_Student_Id"].asString }
 
     private fun students(hostelId: String?, classId: String?) = list("students")
         .filter { it["HostelID"].asString == hostelId && (classId == null || it["Class_ID"].asString == classId) }
@@ -161,7 +189,7 @@ class HostelRoutes(seed: JsonObject) {
     companion object {
         val ACTIONS = listOf("StudentAttendanceList", "StdAttendanceList", "AllStudentAttendanceList", "Submit_AttendanceV3",
             "getMonthlyAttandanceList", "Submit_WardenAttendance", "getwardenactionpoints", "getActionStatus", "updateActionPoint",
-            "getActionPointHistory", "getHostelStudentApplicationList", "getItemTypeMasterData", "getItemSubCategoryMasterData",
+            "getActionPointHistory", "getHostelStudentApplicationList", "getStudentApplicationDetail", "getUpdatedStudentApplication", "getItemTypeMasterData", "getItemSubCategoryMasterData",
             "getHostelDetail", "DailyRationConsumptionList", "Submit_DailyRationConsumption").map { "Hostel_MobileApp/$it" }.toSet()
     }
 }

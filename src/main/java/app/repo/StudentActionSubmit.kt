@@ -15,8 +15,8 @@ class StudentActionSubmit(
     /**
      * flag, slNo and hostelId are Ints, so they go into the map as numbers rather than strings.
      */
-    suspend fun submit(): ApiResult<ApplicationDetailsResponse> = safeApiCall(repository.context, ApplicationDetailsResponse::class.java) {
-        repository.apiService.getUpdatedStudentApplication(HashMap<String, Any?>().apply {
+    suspend fun submit(): ApiResult<ApplicationDetailsResponse> = safeApiCall(repository.applicationContext, ApplicationDetailsResponse::class.java) {
+        repository.apiService.getUpdatedStudentApplication(HashMap<String, Any>().apply {
             put("ssoID", ssoId)
             put("applicationID", applicationId)
             put("flag", flag)

@@ -1,7 +1,6 @@
 package app.viewmodel.jobs
 
 import android.util.Log
-import app.repo.ActionStatusFetch
 import com.fenvetro.worksschememonitoring.viewmodel.ActionPointViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +10,7 @@ suspend fun actionStatusCoroutine(
 ) {
     val repo = actionPointViewModel.repository
     val response = withContext(Dispatchers.IO) {
-        ActionStatusFetch(repo)
+        repo.getActionStatus()
     }
     // Logged at error level on every call. The response then goes to saveResultMutable whatever
     // its status.

@@ -16,15 +16,14 @@ class StudentApplicationDetailsCoroutine(
 
           val repository = viewModel.seatAllotmentRepository
           val fetchStudentApplicationDetails = StudentApplicationDetailFetch(studentAppicationId, repository, getStudentApplicationDetail)
-          // The fetch runs on IO, and the result is assigned after withContext returns, on the
-          // caller's dispatcher.
-          val response = withContext(Dispatchers.IO, fetchStudentApplicationDetails)
+          // The fetch runs on IO; the result is posted to the main thread after withContext returns.
+          val response = withContext(Dispatchers.IO) { fetchStudentApplicationDetails.fetch() }
 
           // This is logged at error level whatever the status, and a null message prints as
           // "null".
           Log.e("Response", response.message.toString())
 
-          viewModel.mutableActionDetails.value =  response
+          viewModel.mutableActionDetails.postValue(response)
 
 
       }

@@ -17,11 +17,11 @@ class StudentApplicationListCoroutine(
 
           val seatAllotmentRepository = viewModel.seatAllotmentRepository
           val fetchStudentApplicationList = StudentApplicationListFetch(seatAllotmentRepository, getStudentApplicationList)
-          val response = withContext(Dispatchers.IO, fetchStudentApplicationList)
+          val response = withContext(Dispatchers.IO) { fetchStudentApplicationList.execute() }
           if(response.status == ResourceStatus.SUCCESS){
               // The cast throws if data holds another type. Null data or a null list leaves list
               // null.
-              val list = (response.data as StudentApplicationListResponse?)?.getStudentAppicationList()
+              val list = (response.data as StudentApplicationListResponse?)?.studentAppicationList
 
               if(list != null){
                   // Highest score of the last class first
@@ -29,13 +29,13 @@ class StudentApplicationListCoroutine(
                   // This replaces the fetched response with a new success resource built only from
                   // the sorted copy.
                   var listResponseNew = StudentApplicationListResponse(ArrayList(sortedList))
-                  viewModel.mutableSeatAllotments.value =  Resource.success(listResponseNew)
+                  viewModel.mutableSeatAllotments.postValue(Resource.success(listResponseNew))
               }else{
                   // With no list to sort, the unchanged response is passed through.
-                  viewModel.mutableSeatAllotments.value =  response
+                  viewModel.mutableSeatAllotments.postValue(response)
               }
           }else{
-              viewModel.mutableSeatAllotments.value =  response
+              viewModel.mutableSeatAllotments.postValue(response)
           }
 
     }

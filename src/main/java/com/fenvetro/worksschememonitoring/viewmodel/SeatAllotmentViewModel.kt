@@ -8,7 +8,9 @@ import androidx.lifecycle.viewModelScope
 import app.model.ApplicationDetailsListResponse
 import app.model.ApplicationDetailsResponse
 import app.model.StudentApplicationListResponse
+import app.repo.StudentActionSubmit
 import app.repo.StudentApplicationRepository
+import app.viewmodel.jobs.StudentApplicationDetailsCoroutine
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,30 +22,33 @@ import kotlinx.coroutines.withContext
  */
 class SeatAllotmentViewModel(val seatAllotmentRepository: StudentApplicationRepository):ViewModel() {
 
-    private val mutableSeatAllotments = MutableLiveData<Resource<StudentApplicationListResponse>>()
+    internal val mutableSeatAllotments = MutableLiveData<Resource<StudentApplicationListResponse>>()
     val seatAllotments : LiveData<Resource<StudentApplicationListResponse>> = mutableSeatAllotments
 
-    private val mutableActionDetails = MutableLiveData<Resource<ApplicationDetailsListResponse>>()
+    internal val mutableActionDetails = MutableLiveData<Resource<ApplicationDetailsListResponse>>()
     val actionDetails : LiveData<Resource<ApplicationDetailsListResponse>> = mutableActionDetails
 
     private val mutableActionResult = MutableLiveData<Resource<ApplicationDetailsResponse>>()
     val actionResult: LiveData<Resource<ApplicationDetailsResponse>> = mutableActionResult
 
     /**
-     * hostelId and ssoId may be null and are passed to the repository unchanged. The repository's
+     * Sends the decision (actionId 12 approve, 13 reject, 8 objection) with its remark. The
      * Resource, success or error, is published on actionResult.
      */
-    fun getStudentActionDetails(ssoId:String?,usersId:Int,actionId:Int,stageId:Int,hostelId:String?,actionMesg:String){
+    fun getStudentActionDetails(ssoId:String,applicationId:String,actionId:Int,itemId:Int,hostelId:Int,operationRemark:String){
         // This loading state is set on actionDetails, synchronously on the caller's thread, before
         // the coroutine starts.
-        mutableActionDetails.value = Resource.AttachmentMapper.loading()
+        mutableActionDetails.value = Resource.loading()
         viewModelScope.launch(Dispatchers.IO){
             val response = withContext(Dispatchers.IO){
-                seatAllotmentRepository.studentActionSubmit(usersId,actionId,stageId,hostelId,ssoId,actionMesg)
+                StudentActionSubmit(actionId,itemId,hostelId,seatAllotmentRepository,ssoId,applicationId,operationRemark).submit()
             }
             // Every response's message is logged at error level, including successful ones.
             Log.e("Response",response.message.toString())
-            mutableActionResult.value = response
+            mutableActionResult.postValue(response)
         }
     }
+
+    suspend fun fetchActionDetails(applicationId: String, hostelId: Int) =
+        StudentApplicationDetailsCoroutine(this, applicationId, hostelId).run()
 }

@@ -15,15 +15,16 @@ import app.repo.AuthRepository
 import app.repo.HsmsRepository
 import app.repo.MonthlyAttandanceRepository
 import app.repo.MonthlyAttendanceFetch
-import app.repo.StudentApplicationListFetch
 import app.repo.StudentApplicationRepository
 import app.repo.StudentListCoroutine
+import app.viewmodel.jobs.StudentApplicationListCoroutine
 import app.viewmodel.jobs.actionPointHistoryCoroutine
 import app.viewmodel.jobs.updateActionPointCoroutine
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.viewmodel.ActionPointViewModel
 import com.fenvetro.worksschememonitoring.viewmodel.AuthViewModel
+import com.fenvetro.worksschememonitoring.viewmodel.SeatAllotmentViewModel
 import com.fenvetro.worksschememonitoring.viewmodel.appApiService
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -133,8 +134,21 @@ class HostelJobsTest {
     }
 
     @Test
-    fun seatApplicationsAreListed() = runBlocking {
-        val result = StudentApplicationListFetch(StudentApplicationRepository(context, api), "officer.jain").execute()
-        assertEquals(listOf("Ravi Meena", "Sunil Gurjar"), result.data!!.studentAppicationList!!.map { it.studentName })
+    fun seatApplicationsAreListedBestScoreFirstAndADecisionTakesOneOff() = runBlocking {
+        val viewModel = SeatAllotmentViewModel(StudentApplicationRepository(context, api))
+        StudentApplicationListCoroutine(viewModel, "officer.jain").run()
+        val names = { await { viewModel.seatAllotments.value }.data!!.studentAppicationList!!.map { it.studentName } }
+        assertEquals(listOf("Sunil Gurjar", "Ravi Meena"), names())
+
+        viewModel.fetchActionDetails("9002", 12)
+        val detail = await { viewModel.actionDetails.value }.data!!.applicationDetails!!.single()
+        // a rejection needs its reason
+        viewModel.getStudentActionDetails("officer.jain", detail.applicationId!!, 13, detail.itemId!!, detail.hostelId!!, "")
+        assertEquals(Resource.Status.ERROR, await { viewModel.actionResult.value }.status)
+        viewModel.getStudentActionDetails("officer.jain", detail.applicationId!!, 12, detail.itemId!!, detail.hostelId!!, "")
+        assertEquals(Resource.Status.SUCCESS, await { viewModel.actionResult.value?.takeIf { it.status == Resource.Status.SUCCESS } }.status)
+        StudentApplicationListCoroutine(viewModel, "officer.jain").run()
+        assertEquals(listOf("Ravi Meena"), await { viewModel.seatAllotments.value?.takeIf { it.data!!.studentAppicationList!!.size == 1 } }
+            .data!!.studentAppicationList!!.map { it.studentName })
     }
 }
