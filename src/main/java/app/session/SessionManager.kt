@@ -2,6 +2,7 @@ package app.session
 
 import android.content.Context
 import app.enums.ModuleType
+import app.model.HostelDetailResponse
 import app.model.SsoLoginData
 import app.model.UserModel
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
@@ -9,7 +10,7 @@ import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 /**
  * The signed-in session as the screens store it in PrefsHelper: the SSO sign-in data
  * ("logged_user_sso_data"), the module's user ("logged_user_data"), the chosen module
- * ("selected_module") and the module's app token ("login_token").
+ * ("selected_module"), the module's app token ("login_token") and the warden's hostel ("hostel_detail").
  */
 object SessionManager {
 
@@ -27,6 +28,10 @@ object SessionManager {
     /** The stored app token; the empty token that module selection leaves counts as none. */
     fun getToken(context: Context): String? =
         PrefsHelper.getString(context, "login_token")?.takeIf { it.isNotEmpty() }
+
+    /** The hostel, its classes and location that MasterDataWorker saved as "hostel_detail". */
+    fun getHostelDetailResponse(context: Context): HostelDetailResponse? =
+        PrefsHelper.get(context, HostelDetailResponse::class.java, "hostel_detail")
 
     fun clearSession(context: Context) {
         PrefsHelper.prefs(context).edit().clear().commit()

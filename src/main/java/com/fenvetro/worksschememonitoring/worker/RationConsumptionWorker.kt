@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import app.datepicker.DateUtils
+import app.datepicker.toFormattedCurrentTime
 import app.ration.HostelInfoFetch
 import app.ration.RationRepository
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
@@ -18,7 +18,7 @@ class RationConsumptionWorker(private val context: Context, paramsData:WorkerPar
     override suspend fun doWork(): Result {
         // Day string is "dd/MM/yyyy" in the device's default time zone, so it is the local
         // calendar day.
-        val date = DateUtils.formatCurrentTime("dd/MM/yyyy", TimeZone.getDefault())
+        val date = toFormattedCurrentTime("dd/MM/yyyy", TimeZone.getDefault())
 
         val hostelDetailResponse = SessionManager.getHostelDetailResponse(context)
         // Only the first hostel in the session is used. With no session data, the hostel id below
@@ -26,10 +26,10 @@ class RationConsumptionWorker(private val context: Context, paramsData:WorkerPar
         val hostelDetail = hostelDetailResponse?.hostelDetails?.firstOrNull()
 
         return try {
-            val hostelId = StringUtils.toStringValue(hostelDetail?.hostelId)
+            val hostelId = StringUtils.toSafeString(hostelDetail?.hostelId)
 
             val response = withContext(Dispatchers.IO){
-                HostelInfoFetch(repository,hostelId,date)
+                HostelInfoFetch(repository,hostelId,date)()
             }
 
             val rationHostelDetail = response.data?.hostelDetails?.firstOrNull()
