@@ -1,5 +1,6 @@
 package app.dialog
 
+import ui.dialog.BaseFragment
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -11,7 +12,7 @@ import android.view.Window
 import app.databinding.ButtonsBinding
 import com.fenvetro.worksschememonitoring.R
 
-class AlertDialogFragment : BaseAlertDialogFragment() {
+class AlertDialogFragment : BaseFragment() {
   companion object {
     /**
      * Listeners live in the companion, so each Factory.create call replaces them for every
@@ -91,21 +92,21 @@ class AlertDialogFragment : BaseAlertDialogFragment() {
   }
 
   override fun setupViews() {
-    binding.btnNegative.visibility =
+    binding.buttonI.visibility =
       if (negativeButtonShowProvider.value == true) View.VISIBLE else View.GONE
-    binding.btnPositive.visibility =
+    binding.buttonJ.visibility =
         if (positiveButtonShowProvider.value == true) View.VISIBLE else View.GONE
   }
 
   override fun bindData() {
-    binding.tvTitle.text = titleProvider.value
-    binding.tvMessage.text = messageProvider.value
-    binding.btnPositive.text = positiveButtonTextProvider.value
-    binding.btnNegative.text = negativeButtonTextProvider.value
+    binding.textViewK.text = titleProvider.value
+    binding.textViewL.text = messageProvider.value
+    binding.buttonJ.text = positiveButtonTextProvider.value
+    binding.buttonI.text = negativeButtonTextProvider.value
   }
 
   override fun setupListeners() {
-    binding.btnNegative.setOnClickListener {
+    binding.buttonI.setOnClickListener {
       // A null negative listener just dismisses the dialog.
       val negative = negativeClickListener
       if (negative != null) {
@@ -114,7 +115,7 @@ class AlertDialogFragment : BaseAlertDialogFragment() {
       dismiss()
     }
 
-    binding.btnPositive.setOnClickListener {
+    binding.buttonJ.setOnClickListener {
       val positive = positiveClickListener
       if (positive != null) {
         positive()

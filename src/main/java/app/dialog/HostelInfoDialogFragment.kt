@@ -1,5 +1,6 @@
 package app.dialog
 
+import ui.dialog.BaseFragment
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -14,7 +15,7 @@ import com.fenvetro.worksschememonitoring.R
 /**
  * An information dialog with no arguments. It closes through the action button or a touch outside.
  */
-class HostelInfoDialogFragment :  BaseHostelInfoDialogFragment() {
+class HostelInfoDialogFragment : BaseFragment() {
 
 
     companion object {

@@ -1,5 +1,6 @@
 package app.dialog
 
+import ui.dialog.BaseFragment
 import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.Color
@@ -10,10 +11,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import app.databinding.SingleTextBinding
-import app.util.formatText
+import app.util.StringUtils
 import com.fenvetro.worksschememonitoring.R
 
-class LoadingDialogFragment : BaseLoadingDialogFragment() {
+class LoadingDialogFragment : BaseFragment() {
   companion object {
     const val DEFAULT_REQUEST_CODE = 0
   }
@@ -61,7 +62,7 @@ class LoadingDialogFragment : BaseLoadingDialogFragment() {
 
   override fun bindData() {
     // The message is null when ARG_MESSAGE is missing. It always passes through formatText.
-    binding.textView.text = formatText(messageProvider.value)
+    binding.textView.text = StringUtils.format(messageProvider.value)
   }
 
   override fun setupListeners() {

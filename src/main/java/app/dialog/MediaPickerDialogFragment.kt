@@ -1,5 +1,6 @@
 package app.dialog
 
+import ui.dialog.BaseFragment
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -12,7 +13,7 @@ import app.databinding.IconTextBinding
 import app.datepicker.ValueListener
 import com.fenvetro.worksschememonitoring.R
 
-class MediaPickerDialogFragment : BaseMediaPickerDialogFragment() {
+class MediaPickerDialogFragment : BaseFragment() {
 
     companion object {
 
@@ -60,14 +61,13 @@ class MediaPickerDialogFragment : BaseMediaPickerDialogFragment() {
     }
 
     override fun setupListeners() {
-        // The title dismisses the dialog. The footer acts like the left image, and the outer
-        // layout acts like the right image, so each image click runs its action and then
-        // dismisses.
-        binding.titleText.setOnClickListener(MediaPickerClickListener(this, 0))
+        // The cancel text dismisses the dialog. Each image's text acts like its image (camera on
+        // the left, drive on the right), so each image click runs its action and then dismisses.
+        binding.subtitleText.setOnClickListener(MediaPickerClickListener(this, 0))
         binding.imageLeft.setOnClickListener(ConfirmClickListener(this, 0))
-        binding.footerText.setOnClickListener(MediaPickerClickListener(this, 1))
+        binding.titleText.setOnClickListener(MediaPickerClickListener(this, 1))
         binding.imageRight.setOnClickListener(ConfirmClickListener(this, 1))
-        binding.layoutId.setOnClickListener(MediaPickerClickListener(this, 2))
+        binding.footerText.setOnClickListener(MediaPickerClickListener(this, 2))
     }
 
     override fun setupObservers() {

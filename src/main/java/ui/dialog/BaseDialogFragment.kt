@@ -64,7 +64,7 @@ abstract class BaseDialogFragment : Fragment() {
      * @param negativeButtonTitle the title of the negative button, (optional) default is [R.string.cancel]
      * @param positiveButtonClickListener the action to invoke when the positive button is clicked
      * @param isCancelable (optional) passed on to the alert dialog, default is true
-     * @param isDismissable (optional) passed on to the alert dialog, default is true
+     * @param isDismissable (optional) default is true; the alert has no such setting, so it changes nothing
      * @param negativeButtonClickListener (optional) the action to invoke when the negative button is clicked, default does nothing
      */
     fun showAlertDialog(
@@ -79,16 +79,16 @@ abstract class BaseDialogFragment : Fragment() {
     ) {
         // Only one alert is kept on screen; a newer call replaces the older dialog.
         alertDialogFragment?.dismiss()
-        val fragment = AlertDialogFragment.newInstance(
+        val fragment = AlertDialogFragment.Factory.create(
             title = title,
             message = message,
-            positiveButtonTitle = positiveButtonTitle,
-            negativeButtonTitle = negativeButtonTitle,
+            positiveButtonText = positiveButtonTitle,
+            negativeButtonText = negativeButtonTitle,
+            isNegativeButtonShow = true,
+            isPositiveButtonShow = true,
             isCancelable = isCancelable,
-            isDismissable = isDismissable,
-            isReorderButtons = false,
-            positiveButtonClickListener = positiveButtonClickListener,
-            negativeButtonClickListener = negativeButtonClickListener
+            positiveClickListener = positiveButtonClickListener,
+            negativeClickListener = negativeButtonClickListener
         )
         alertDialogFragment = fragment
         // The fragment's own cancelable flag is always false, whatever isCancelable argument was
@@ -112,7 +112,7 @@ abstract class BaseDialogFragment : Fragment() {
     ) {
         // Does nothing when the activity is null or is not a BaseActivity.
         if (activity is BaseActivity) {
-            (activity as BaseActivity).showMessage(message, reason)
+            (activity as BaseActivity).showLoadingDialog(message, reason)
         }
     }
 

@@ -12,17 +12,17 @@ abstract class BaseFragment : DialogFragment() {
 
     abstract fun setupObservers()
 
-    abstract fun loadData()
+    abstract fun bindData()
 
     /**
-     * Final so subclasses cannot change the order; observers are attached before loadData, so they
+     * Final so subclasses cannot change the order; observers are attached before bindData, so they
      * see its results.
      */
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         setupViews()
         setupObservers()
-        loadData()
+        bindData()
         setupListeners()
     }
 }

@@ -2,19 +2,15 @@ package com.fenvetro.worksschememonitoring.ui.base
 
 import android.content.Context
 import android.os.Bundle
-import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.material.datepicker.w_2
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.material.snackbar.SnackbarContentLayout
 import com.fenvetro.worksschememonitoring.R
 import app.dialog.AlertDialogFragment
 import app.dialog.LoadingDialogFragment
-import com.fenvetro.worksschememonitoring.app.ui.click.ActionClickListener
 
 abstract class BaseActivity: AppCompatActivity() {
 
@@ -43,27 +39,42 @@ abstract class BaseActivity: AppCompatActivity() {
     }
 
     fun showLoadingDialog(message: String?, cancelable: Boolean) {
-        // Only one loading dialog is held at a time. Any previous instance goes through Z() before
+        // Only one loading dialog is held at a time. Any previous instance is dismissed before
         // the new one replaces the reference.
-        loadingDialog?.Z()
+        loadingDialog?.dismiss()
         val args = Bundle().apply {
             putString("ARG_MESSAGE", message)
         }
         loadingDialog = LoadingDialogFragment().apply {
-            X(args)
+            arguments = args
         }
 
         // The cancelable flag is applied both to the fragment field and to its dialog, if one
         // exists.
-        loadingDialog?.u0 = cancelable
-        loadingDialog?.z0?.setCancelable(cancelable)
-        loadingDialog?.d0(supportFragmentManager, "LoadingDialogFragment")
+        loadingDialog?.isCancelable = cancelable
+        loadingDialog?.show(supportFragmentManager, "LoadingDialogFragment")
     }
 
 
     fun dismissLoadingDialog(): Unit {
-        loadingDialog?.Z()
+        loadingDialog?.dismiss()
     }
+
+    /** The loading dialog under the other names the screens call it by. */
+    fun showLoading(message: String?, cancelable: Boolean) = showLoadingDialog(message, cancelable)
+
+    fun hideLoading() = dismissLoadingDialog()
+
+    fun showProgress(message: String?, cancelable: Boolean) = showLoadingDialog(message, cancelable)
+
+    fun hideProgress() = dismissLoadingDialog()
+
+    /** A short message under the screen's content, with a dismiss action. */
+    fun showMessage(message: String) = showSnackbar(findViewById<View>(android.R.id.content)!!, message)
+
+    /** An error in an alert with only the OK button. */
+    fun showError(message: String?) =
+        showAlertDialog(message = message, isNegativeEnabled = false, positiveButtonClickListener = {})
 
     fun showToast(message: String): Unit {
         val duration = Toast.LENGTH_SHORT
@@ -85,24 +96,23 @@ abstract class BaseActivity: AppCompatActivity() {
         positiveButtonClickListener: () -> Unit,
         negativeButtonClickListener: () -> Unit = {}
     ) {
-        // As with the loading dialog, a previous alert goes through Z() before it is replaced.
-        alertDialog?.Z()
+        // As with the loading dialog, a previous alert is dismissed before it is replaced.
+        alertDialog?.dismiss()
 
-        alertDialog = AlertDialogFragment.newInstance(
+        alertDialog = AlertDialogFragment.Factory.create(
             title,
-            message,
+            message.orEmpty(),
             positiveButtonTitle,
             negativeButtonTitle,
-            isPositiveEnabled,
-            isNegativeEnabled,
-            isCancelable,
-            positiveButtonClickListener,
-            negativeButtonClickListener
+            isNegativeButtonShow = isNegativeEnabled,
+            isPositiveButtonShow = isPositiveEnabled,
+            isCancelable = isCancelable,
+            positiveClickListener = positiveButtonClickListener,
+            negativeClickListener = negativeButtonClickListener
         )
 
-        alertDialog?.u0 = isCancelable
-        alertDialog?.z0?.setCancelable(isCancelable)
-        alertDialog?.d0(supportFragmentManager, "AlertDialogFragment")
+        alertDialog?.isCancelable = isCancelable
+        alertDialog?.show(supportFragmentManager, "AlertDialogFragment")
     }
 
     fun showSnackbar(
@@ -112,20 +122,10 @@ abstract class BaseActivity: AppCompatActivity() {
         listener: () -> Unit = {}
     ) {
         val snackbar = Snackbar.make(this, anchorView, message, Snackbar.LENGTH_SHORT)
-        val clickListener = w_2(11, listener)
-        // The action button is shown with the title only when a title is given
-        val actionView = (snackbar.i.getChildAt(0) as SnackbarContentLayout).actionView
-        if (!TextUtils.isEmpty(actionTitle)) {
-            snackbar.B = true
-            actionView.visibility = View.VISIBLE
-            actionView.text = actionTitle
-            actionView.setOnClickListener(ActionClickListener(snackbar, 0, clickListener))
-        } else {
-            actionView.visibility = View.GONE
-            actionView.setOnClickListener(null)
-            snackbar.B = false
-        }
-        snackbar.i()
+        // The action button is shown with the title only when a title is given; a click runs
+        // the listener, then dismisses the snackbar.
+        snackbar.setAction(actionTitle) { listener() }
+        snackbar.show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
