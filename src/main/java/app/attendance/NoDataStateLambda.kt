@@ -7,12 +7,12 @@ import ui.state.StateAdapter
 
 class NoDataStateLambda(
     val fragment: WardenActionPointFragment
-) : () -> StateAdapter<Int, Int, Int> {
+) : () -> StateAdapter<Int> {
     /**
      * Each call builds a new StateAdapter for the fragment whose only content is layout_no_data.
      */
-    override fun invoke(): StateAdapter<Int, Int, Int> =
-        StateAdapter<Int, Int, Int>(
+    override fun invoke(): StateAdapter<Int> =
+        StateAdapter<Int>(
             StateAdapter.Builder(
                 fragment,
                 Content(R.layout.layout_no_data)

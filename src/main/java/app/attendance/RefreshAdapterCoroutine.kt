@@ -6,5 +6,5 @@ import com.fenvetro.worksschememonitoring.ui.fragment.hsms.StudentAttendanceFrag
  * Called inside Dispatchers.Main by setAllChecked after list A flags change.
  */
 fun refreshAdapter(fragment: StudentAttendanceFragment) {
-    fragment.stateAdapterA.value.concatAdapter.f()
+    fragment.stateAdapterA.value.concatAdapter.refresh()
 }

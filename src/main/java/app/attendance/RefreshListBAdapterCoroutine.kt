@@ -6,5 +6,5 @@ import com.fenvetro.worksschememonitoring.ui.fragment.hsms.StudentAttendanceFrag
  * Called inside Dispatchers.Main by setAllCheckedListB after list B flags change.
  */
 fun refreshListBAdapter(fragment: StudentAttendanceFragment) {
-    fragment.stateAdapterB.value.concatAdapter.f()
+    fragment.stateAdapterB.value.concatAdapter.refresh()
 }

@@ -6,5 +6,5 @@ import com.fenvetro.worksschememonitoring.ui.fragment.hsms.StudentAttendanceFrag
  * Called inside Dispatchers.Main by setAllCheckedListC after list C flags change.
  */
 fun refreshListCAdapter(fragment: StudentAttendanceFragment) {
-    fragment.stateAdapterC.value.concatAdapter.f()
+    fragment.stateAdapterC.value.concatAdapter.refresh()
 }

@@ -26,7 +26,7 @@ class SetAbsentFlagsJob(
         private val fragment: StudentAttendanceFragment
     ) {
         suspend fun execute() {
-            (fragment.eveningState.value as StateAdapter).concatAdapter.refresh()
+            (fragment.eveningState.value as StateAdapter<*>).concatAdapter.refresh()
         }
     }
 }

@@ -26,7 +26,7 @@ class SetPresentFlagsJob(
         private val fragment: StudentAttendanceFragment
     ) {
         suspend fun execute() {
-            (fragment.morningState.value as StateAdapter).concatAdapter.refresh()
+            (fragment.morningState.value as StateAdapter<*>).concatAdapter.refresh()
         }
     }
 }

@@ -40,7 +40,7 @@ class InspectionDetailActivity : InspectionDetailInjectBase() {
                 Status.SUCCESS -> {
                     hideLoading()
                     // If the data or its list is null, the adapter keeps its previous state.
-                    it.data?.inspectionList?.let { list -> adapter.state = Resource.success(list) }
+                    it.data?.inspectionList?.let { list -> adapter.setState(Resource.success(list)) }
                 }
                 Status.ERROR   -> {
                     hideLoading()
@@ -97,8 +97,8 @@ class InspectionDetailActivity : InspectionDetailInjectBase() {
             StateAdapter.Builder(
                 lifecycleOwner = this,
                 content        = Content(
-                    resource = R.layout.item_inspection_detail,
-                    listener = InspectionImagesBinder(this)
+                    layout = R.layout.item_inspection_detail,
+                    binder = InspectionImagesBinder(this)
                 ),
                 noData         = NoData(R.layout.layout_no_data)
             )

@@ -22,15 +22,15 @@ class InspectionItemBinder(private val activity: SubmitInspectionActivity) :
                     builder = StateAdapter.Builder(
                         lifecycleOwner = activity,
                         content = Content(
-                            resource = R.layout.item_show_images,
-                            customBindingMapping = InspectionImageItemBinder(activity)
+                            layout = R.layout.item_show_images,
+                            binder = InspectionImageItemBinder(activity)
                         )
                     )
                 )
-                itemBinding.recyclerView.adapter = adapter.getConcatAdapter()
+                itemBinding.recyclerView.adapter = adapter.concatAdapter
                 // The state is set after the adapter is attached, so the images are shown in the
                 // new list.
-                adapter.state = Resource.toResource(item.images)
+                adapter.setState(Resource.toResource(item.images))
                 // The divider is hidden below the last report only
                 itemBinding.viewDivider.visibility =
                     if (position != activity.reports.size - 1) View.VISIBLE else View.GONE

@@ -26,10 +26,10 @@ class InspectionListActivity : InspectionListBinding() {
     private val adapter by lazy {
         StateAdapter(
             builder = StateAdapter.Builder(
-                loadingInformer = this,
-                loadingContent = Content(
-                    layoutId = R.layout.item_inspection_response,
-                    handler = itemClickListener
+                lifecycleOwner = this,
+                content = Content(
+                    layout = R.layout.item_inspection_response,
+                    listener = itemClickListener
                 )
             )
         )

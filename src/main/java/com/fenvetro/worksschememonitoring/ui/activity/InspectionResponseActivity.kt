@@ -52,10 +52,10 @@ class InspectionResponseActivity : InspectionResponseBinding() {
     private val imageAdapter by lazy {
         StateAdapter(
             builder = StateAdapter.Builder(
-                loadingInformer = this,
-                loadingContent = Content(
-                    layoutId = R.layout.item_show_images,
-                    additionalParams = InspectionResponseImageBinder(this)
+                lifecycleOwner = this,
+                content = Content(
+                    layout = R.layout.item_show_images,
+                    binder = InspectionResponseImageBinder(this)
                 )
             )
         )

@@ -47,7 +47,7 @@ class ModuleSelectionActivity : SplashBaseActivity() {
     private val adapterLazy = lazy {
         StateAdapter(
             StateAdapter.Builder(
-                layout = Content(
+                content = Content(
                     layout = R.layout.item_module_selection,
                     listener = moduleListener
                 )

@@ -225,7 +225,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
     val ucSubmittedAdapter by lazy {
         StateAdapter(
             StateAdapter.Builder(
-                context = this,
+                lifecycleOwner = this,
                 content = Content(
                     R.layout.item_wm_list_uc_submitted,
                     binder = BindWorkDetailDocumentList(this)
@@ -286,7 +286,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
     val completionCertAdapter by lazy {
         StateAdapter(
             StateAdapter.Builder(
-                context = this,
+                lifecycleOwner = this,
                 content = Content(
                     R.layout.item_wm_list_completing_cert,
                     binder = BindCompletionCertItem(this)
@@ -298,7 +298,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
     val handoverAdapter by lazy {
         StateAdapter(
             StateAdapter.Builder(
-                context = this,
+                lifecycleOwner = this,
                 content = Content(
                     R.layout.item_wm_list_handover,
                     binder = BindHandoverItem(this)
@@ -310,10 +310,10 @@ class WorkDetailActivity : WorkDetailInjectBase() {
     val expenditureDocAdapter by lazy {
         StateAdapter(
             StateAdapter.Builder(
-                context = this,
+                lifecycleOwner = this,
                 content = Content(
                     R.layout.item_select_documents,
-                    invoker = WorkDetailRemoveListener(this, "expenditure_adapter", expenditureDocuments)
+                    listener = WorkDetailRemoveListener(this, "expenditure_adapter", expenditureDocuments)
                 )
             )
         )
@@ -321,10 +321,10 @@ class WorkDetailActivity : WorkDetailInjectBase() {
     val dateExtensionDocAdapter by lazy {
         StateAdapter(
             StateAdapter.Builder(
-                context = this,
+                lifecycleOwner = this,
                 content = Content(
                     R.layout.item_select_documents,
-                    invoker = WorkDetailRemoveListener(this, "date_extension", dateExtensionDocuments)
+                    listener = WorkDetailRemoveListener(this, "date_extension", dateExtensionDocuments)
                 )
             )
         )
@@ -332,7 +332,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
     val photoAdapter by lazy {
         StateAdapter(
             StateAdapter.Builder(
-                context = this,
+                lifecycleOwner = this,
                 content = Content(
                     R.layout.item_select_images,
                     binder = BindWorkDetailPhotoItem(this)
@@ -343,10 +343,10 @@ class WorkDetailActivity : WorkDetailInjectBase() {
     val ucSubmittedDocAdapter by lazy {
         StateAdapter(
             StateAdapter.Builder(
-                context = this,
+                lifecycleOwner = this,
                 content = Content(
                     R.layout.item_select_documents,
-                    invoker = WorkDetailRemoveListener(this, "uc_submitted_adapter", ucSubmittedDocuments)
+                    listener = WorkDetailRemoveListener(this, "uc_submitted_adapter", ucSubmittedDocuments)
                 )
             )
         )
@@ -354,10 +354,10 @@ class WorkDetailActivity : WorkDetailInjectBase() {
     val ucAdjustedDocAdapter by lazy {
         StateAdapter(
             StateAdapter.Builder(
-                context = this,
+                lifecycleOwner = this,
                 content = Content(
                     R.layout.item_select_documents,
-                    invoker = WorkDetailRemoveListener(this, "uc_adjusted_adapter", ucAdjustedDocuments)
+                    listener = WorkDetailRemoveListener(this, "uc_adjusted_adapter", ucAdjustedDocuments)
                 )
             )
         )
@@ -365,10 +365,10 @@ class WorkDetailActivity : WorkDetailInjectBase() {
     val completionCertDocAdapter by lazy {
         StateAdapter(
             StateAdapter.Builder(
-                context = this,
+                lifecycleOwner = this,
                 content = Content(
                     R.layout.item_select_documents,
-                    invoker = WorkDetailRemoveListener(this, "comp_cert_adapter", completionCertDocuments)
+                    listener = WorkDetailRemoveListener(this, "comp_cert_adapter", completionCertDocuments)
                 )
             )
         )
@@ -376,10 +376,10 @@ class WorkDetailActivity : WorkDetailInjectBase() {
     val handoverDocAdapter by lazy {
         StateAdapter(
             StateAdapter.Builder(
-                context = this,
+                lifecycleOwner = this,
                 content = Content(
                     R.layout.item_select_documents,
-                    invoker = WorkDetailRemoveListener(this, "comp_cert_adapter", completionCertDocuments)
+                    listener = WorkDetailRemoveListener(this, "comp_cert_adapter", completionCertDocuments)
                 )
             )
         )

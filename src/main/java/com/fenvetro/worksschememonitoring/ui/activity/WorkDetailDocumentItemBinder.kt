@@ -24,16 +24,16 @@ class WorkDetailDocumentItemBinder(private val activity: WorkDetailActivity) :
                     builder = StateAdapter.Builder(
                         lifecycleOwner = activity,
                         content = Content(
-                            resource = R.layout.item_list_documents,
-                            customBindingMapping = WorkDetailTitleItemBinder(activity)
+                            layout = R.layout.item_list_documents,
+                            binder = WorkDetailTitleItemBinder(activity)
                         )
                     )
                 )
-                itemBinding.firstList.adapter = adapter.getConcatAdapter()
+                itemBinding.firstList.adapter = adapter.concatAdapter
                 // The single ccDocument becomes a one-element list. If it is null, state stays at
                 // the new adapter's initial value.
                 item.ccDocument?.let {
-                    adapter.state = Resource.toResource(listOf(it))
+                    adapter.setState(Resource.toResource(listOf(it)))
                 }
             }
         }

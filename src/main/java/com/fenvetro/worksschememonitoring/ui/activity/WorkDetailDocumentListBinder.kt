@@ -20,16 +20,16 @@ class WorkDetailDocumentListBinder(private val activity: WorkDetailActivity) :
                     builder = StateAdapter.Builder(
                         lifecycleOwner = activity,
                         content = Content(
-                            resource = R.layout.item_list_documents,
-                            customBindingMapping = WorkDetailRemarksItemBinder(activity)
+                            layout = R.layout.item_list_documents,
+                            binder = WorkDetailRemarksItemBinder(activity)
                         )
                     )
                 )
-                itemBinding.recyclerView.adapter = adapter.getConcatAdapter()
+                itemBinding.recyclerView.adapter = adapter.concatAdapter
                 // One ucDocument becomes a one-element list. If it is null, the adapter state is
                 // not set.
                 item.ucDocument?.let {
-                    adapter.state = Resource.toResource(listOf(it))
+                    adapter.setState(Resource.toResource(listOf(it)))
                 }
             }
         }

@@ -20,16 +20,16 @@ class WorkDetailListItemBinder(private val activity: WorkDetailActivity) :
                         builder = StateAdapter.Builder(
                             lifecycleOwner = activity,
                             content = Content(
-                                resource = R.layout.item_list_documents,
-                                customBindingMapping = WorkDetailSubtitleItemBinder(activity)
+                                layout = R.layout.item_list_documents,
+                                binder = WorkDetailSubtitleItemBinder(activity)
                             )
                         )
                     )
-                    itemBinding.recyclerView.adapter = adapter.getConcatAdapter()
+                    itemBinding.recyclerView.adapter = adapter.concatAdapter
                     // One handoverDocument becomes a one-element list. If it is null, state is not
                     // assigned.
                     item.handoverDocument?.let {
-                        adapter.state = Resource.toResource(listOf(it))
+                        adapter.setState(Resource.toResource(listOf(it)))
                     }
                 }
             }

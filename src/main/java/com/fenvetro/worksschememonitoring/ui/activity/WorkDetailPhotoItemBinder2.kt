@@ -21,17 +21,17 @@ class WorkDetailPhotoItemBinder2(private val activity: WorkDetailActivity) :
                     builder = StateAdapter.Builder(
                         lifecycleOwner = activity,
                         content = Content(
-                            resource = R.layout.item_photos_list,
-                            customBindingMapping = WorkDetailItemBinder(activity)
+                            layout = R.layout.item_photos_list,
+                            binder = WorkDetailItemBinder(activity)
                         )
                     )
                 )
-                itemBinding.recyclerView.adapter = adapter.getConcatAdapter()
+                itemBinding.recyclerView.adapter = adapter.concatAdapter
                 // When photo is null, state is never assigned and the new adapter keeps its
                 // initial state.
                 item.photo?.let {
                     // toList() hands the adapter a List whatever collection type photo holds.
-                    adapter.state = Resource.toResource(it.toList())
+                    adapter.setState(Resource.toResource(it.toList()))
                 }
             }
         }

@@ -91,17 +91,17 @@ class WorkOrderInfoActivity : WorkOrderInfoInjectBase() {
         }
     }
     val documentAdapter by lazy {
-        StateAdapter(StateAdapter.Config(this, Content(
-            layoutRes = R.layout.item_select_documents,
-            customBindingMapping = WorkOrderModelRemoveListener(activity = this, items = selectedDocuments)
+        StateAdapter(StateAdapter.Builder(this, Content(
+            layout = R.layout.item_select_documents,
+            listener = WorkOrderModelRemoveListener(activity = this, items = selectedDocuments)
         )))
     }
     val workOrderAdapter by lazy {
         StateAdapter(
-            StateAdapter.Config(
+            StateAdapter.Builder(
                 this, Content(
-                    layoutRes = R.layout.layout_work_order_info,
-                    bindingMapping = WorkOrderInfoDocumentsBinder(activity = this)
+                    layout = R.layout.layout_work_order_info,
+                    binder = WorkOrderInfoDocumentsBinder(activity = this)
                 )
             )
         )

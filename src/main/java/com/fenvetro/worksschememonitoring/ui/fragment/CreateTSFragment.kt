@@ -65,7 +65,7 @@ class CreateTSFragment : CreateTSFragmentBase() {
         StateAdapter(
             StateAdapter.Builder(
                 this,
-                Content(layoutId = R.layout.layout_item_ts_by_agency, clickHandler = itemClickListener)
+                Content(layout = R.layout.layout_item_ts_by_agency, listener = itemClickListener)
             )
         )
     }
@@ -74,14 +74,14 @@ class CreateTSFragment : CreateTSFragmentBase() {
         StateAdapter(
             StateAdapter.Builder(
                 this,
-                Content(R.layout.layout_filter_ts, binding = CreateTsItemBinder(this@CreateTSFragment))
+                Content(R.layout.layout_filter_ts, binder = CreateTsItemBinder(this@CreateTSFragment))
             )
         )
     }
 
     private val noDataAdapter by lazy {
         StateAdapter(
-            StateAdapter.Builder(this, Content(layoutId = R.layout.layout_no_data))
+            StateAdapter.Builder(this, Content(layout = R.layout.layout_no_data))
         )
     }
 

@@ -37,21 +37,21 @@ class InspectionFragment : BaseDialogFragment() {
     private lateinit var binding: RecyclerBinding2
 
     private val filterAdapter by lazy {
-        StateAdapter.Builder<String>(this, Content(
-            resource = R.layout.layout_filter_work_monitoring,
-            additionalParams = InspectionComposeBindingAdapter(this),
-        )).build()
+        StateAdapter(StateAdapter.Builder<String>(this, Content(
+            layout = R.layout.layout_filter_work_monitoring,
+            binder = InspectionComposeBindingAdapter(this),
+        )))
     }
 
     private val workListAdapter by lazy {
-        StateAdapter.Builder<WorkMonitoringModel>(this, Content(
-            resource = R.layout.layout_work_list_item,
+        StateAdapter(StateAdapter.Builder<WorkMonitoringModel>(this, Content(
+            layout = R.layout.layout_work_list_item,
             listener = workClickListener,
-        )).build()
+        )))
     }
 
     private val emptyAdapter by lazy {
-        StateAdapter.Builder<String>(this, Content(resource = R.layout.layout_no_data)).build()
+        StateAdapter(StateAdapter.Builder<String>(this, Content(layout = R.layout.layout_no_data)))
     }
 
     private val workClickListener = object : ItemActionHandler {

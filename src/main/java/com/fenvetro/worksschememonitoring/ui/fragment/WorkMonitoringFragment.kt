@@ -10,7 +10,7 @@ import android.widget.AdapterView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
-import adapter.ItemConfig
+import ui.state.Content
 import ui.state.StateAdapter
 import ui.dialog.BaseDialogFragment
 import app.databinding.RecyclerBinding
@@ -301,8 +301,8 @@ class WorkMonitoringFragment : BaseDialogFragment() {
         StateAdapter(
             StateAdapter.Builder<String>(
                 this,
-                ItemConfig(
-                    layoutResId = R.layout.layout_filter_work_monitoring,
+                Content(
+                    layout = R.layout.layout_filter_work_monitoring,
                     binder = WorkMonitoringItemBinder(this)
                 )
             )
@@ -313,9 +313,9 @@ class WorkMonitoringFragment : BaseDialogFragment() {
         StateAdapter(
             StateAdapter.Builder<WorkMonitoringModel>(
                 this,
-                ItemConfig(
-                    layoutResId = R.layout.layout_work_list_item,
-                    actionHandler = onWorkClickListener
+                Content(
+                    layout = R.layout.layout_work_list_item,
+                    listener = onWorkClickListener
                 )
             )
         )
@@ -325,8 +325,8 @@ class WorkMonitoringFragment : BaseDialogFragment() {
         StateAdapter(
             StateAdapter.Builder<String>(
                 this,
-                ItemConfig(
-                    layoutResId = R.layout.layout_no_data
+                Content(
+                    layout = R.layout.layout_no_data
                 )
             )
         )

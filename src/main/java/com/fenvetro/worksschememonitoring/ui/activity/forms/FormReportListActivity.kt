@@ -66,7 +66,7 @@ class FormReportListActivity : HiltReportListActivity() {
             )
 
         binding.rvASList.adapter =
-            ConcatAdapter(reportListAdapter.getConcatAdapter(), noDataAdapter.getConcatAdapter())
+            ConcatAdapter(reportListAdapter.concatAdapter, noDataAdapter.concatAdapter)
     }
 
     override fun observeData() {

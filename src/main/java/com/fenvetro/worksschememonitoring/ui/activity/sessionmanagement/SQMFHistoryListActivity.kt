@@ -115,14 +115,14 @@ class SQMFHistoryListActivity : BaseActivity4() {
 
     private fun initListAdapter() = StateAdapter(
         StateAdapter.Builder(
-            activity = this,
+            lifecycleOwner = this,
             content = Content(R.layout.sqmfhistory_list, listHandler)
         )
     )
 
     private fun initEmptyAdapter() = StateAdapter(
         StateAdapter.Builder(
-            activity = this,
+            lifecycleOwner = this,
             content = Content(layout = R.layout.layout_no_data)
         )
     )

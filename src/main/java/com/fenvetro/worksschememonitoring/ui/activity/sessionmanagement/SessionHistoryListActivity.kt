@@ -122,14 +122,14 @@ class SessionHistoryListActivity : BaseSessionActivity() {
 
     private fun initListAdapter() = StateAdapter(
         StateAdapter.Builder(
-            activity = this,
+            lifecycleOwner = this,
             content = Content(R.layout.sessionhistory_list, listHandler)
         )
     )
 
     private fun initEmptyAdapter() = StateAdapter(
         StateAdapter.Builder(
-            activity = this,
+            lifecycleOwner = this,
             content = Content(layout = R.layout.layout_no_data)
         )
     )

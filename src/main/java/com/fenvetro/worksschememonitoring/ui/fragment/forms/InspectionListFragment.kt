@@ -43,8 +43,8 @@ class InspectionListFragment : HiltInspectionListFragmentBase() {
         StateAdapter(
             StateAdapter.Builder(
                 lifecycleOwner = viewLifecycleOwner, content = Content(
-                    layoutResId = R.layout.from_list_layout,
-                    onItemAction = itemClickListener
+                    layout = R.layout.from_list_layout,
+                    listener = itemClickListener
                 )
             )
         )
@@ -53,7 +53,7 @@ class InspectionListFragment : HiltInspectionListFragmentBase() {
         StateAdapter(
             StateAdapter.Builder(
                 lifecycleOwner = viewLifecycleOwner, content = Content(
-                    layoutResId = R.layout.layout_no_data
+                    layout = R.layout.layout_no_data
                 )
             )
         )

@@ -40,7 +40,7 @@ class otherFromListFragment : HiltOtherFromListFragmentBase() {
         StateAdapter(
             StateAdapter.Builder(
                 lifecycleOwner = viewLifecycleOwner,
-                content = Content(data = R.layout.from_list_layout, listener = itemClickListener)
+                content = Content(layout = R.layout.from_list_layout, listener = itemClickListener)
             )
         )
     }
@@ -49,7 +49,7 @@ class otherFromListFragment : HiltOtherFromListFragmentBase() {
         StateAdapter(
             StateAdapter.Builder(
                 lifecycleOwner = viewLifecycleOwner,
-                content = Content(data = R.layout.layout_no_data)
+                content = Content(layout = R.layout.layout_no_data)
             )
         )
     }

@@ -24,7 +24,7 @@ class HostelInformationFragment: BaseDialogFragment() {
      */
     private val adapterLazy       by lazy {
         StateAdapter(
-            StateAdapter.Config(
+            StateAdapter.Builder(
                 lifecycleOwner = viewLifecycleOwner,
                 noData = NoData<HostelDetail>(R.layout.layout_no_data),
                 content = Content<HostelDetail>(R.layout.item_hostel_info, HostelInfoItemBinder())

@@ -1,6 +1,6 @@
 package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 
-import adapter.ItemConfig
+import ui.state.Content
 import ui.state.StateAdapter
 import android.graphics.Color
 import android.os.Bundle
@@ -34,11 +34,11 @@ class WardenActionPointFragment : HiltWardenActionPointFragment() {
      */
     private val historyAdapter by lazy {
         StateAdapter(
-            StateAdapter.Config(this, itemConfig = ItemConfig(R.layout.actionpoint_history, modelSelectListener))
+            StateAdapter.Builder(this, content = Content(R.layout.actionpoint_history, modelSelectListener))
         )
     }
     private val noDataAdapter by lazy {
-        StateAdapter(StateAdapter.Config(this, itemConfig = ItemConfig(R.layout.layout_no_data)))
+        StateAdapter(StateAdapter.Builder(this, content = Content(R.layout.layout_no_data)))
     }
     private val modelSelectListener = object : ItemActionHandler<ActionPointStatusHistory> {
         override fun onItemAction(model: ActionPointStatusHistory) {
