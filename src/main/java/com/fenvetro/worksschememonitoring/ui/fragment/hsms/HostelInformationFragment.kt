@@ -8,7 +8,7 @@ import ui.dialog.BaseDialogFragment
 import com.fenvetro.worksschememonitoring.R
 import app.databinding.ListBinding
 import app.model.HostelDetail
-import prefs.getHostelDetails
+import app.session.SessionManager
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import ui.state.Content
 import ui.state.NoData
@@ -27,7 +27,7 @@ class HostelInformationFragment: BaseDialogFragment() {
             StateAdapter.Builder(
                 lifecycleOwner = viewLifecycleOwner,
                 noData = NoData<HostelDetail>(R.layout.layout_no_data),
-                content = Content<HostelDetail>(R.layout.item_hostel_info, HostelInfoItemBinder())
+                content = Content<HostelDetail>(R.layout.item_hostel_info)
             )
         )
     }
@@ -38,13 +38,13 @@ class HostelInformationFragment: BaseDialogFragment() {
     }
 
     override fun setupViews() {
-        binding.recycler.adapter = adapterLazy.concatAdapter
+        binding.rvDialogList.adapter = adapterLazy.concatAdapter
     }
 
     override fun setupListeners() {
         // When nothing is stored or hostelDetails is null, setState is never called and the
         // adapter keeps whatever state it started with.
-        getHostelDetails(requireContext())?.hostelDetails?.let {
+        SessionManager.getHostelDetailResponse(requireContext())?.hostelDetails?.let {
             adapterLazy.setState(Resource.success(it))
         }
     }
