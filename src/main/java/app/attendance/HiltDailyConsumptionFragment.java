@@ -7,26 +7,28 @@ import android.view.LayoutInflater;
 
 import com.fenvetro.worksschememonitoring.ui.fragment.hsms.DailyConsumptionReportingFragmentNew;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import checks.ContextActivityChecker;
-import factory.ViewModelFactoryHelper;
-import component.GeneratedComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ui.dialog.BaseDialogFragment;
 
 /**
  * Base for DailyConsumptionReportingFragmentNew. The injection casts fail for any concrete
  * subclass of another type.
  */
-public abstract class HiltDailyConsumptionFragment extends BaseDialogFragment implements GeneratedComponentHolder {
+public abstract class HiltDailyConsumptionFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     /**
      * This is set before injecting, so A and z together inject at most once per instance.
      */
     public boolean injected = false;
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeContextWrapper();
         HiltDailyConsumptionFragment hiltFragment = this;
         if (!hiltFragment.injected) {
@@ -40,23 +42,23 @@ public abstract class HiltDailyConsumptionFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final LayoutInflater G(Bundle savedInstanceState) {
-        LayoutInflater superInflater = super.G(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the returned inflater get a FragmentContextWrapper bound to this
         // fragment instead of the plain context.
-        return superInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     public boolean contextWrapperReady;
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
 
     /**
      * This is volatile so the double-checked creation in generatedComponent gives other threads a
      * fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
     public final Object generatedComponent() {
@@ -64,7 +66,7 @@ public abstract class HiltDailyConsumptionFragment extends BaseDialogFragment im
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -72,24 +74,24 @@ public abstract class HiltDailyConsumptionFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final androidx.lifecycle.q0_2.b_2 f() {
-        return ViewModelFactoryHelper.createFactory(this, super.f());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeContextWrapper() {
         // The wrapper is built once. Later calls keep the first wrapper and its readiness flag.
         if (contextWrapper == null) {
-            Context base = super.m();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(base, this);
-            contextWrapperReady = ContextActivityChecker.isActivity(super.m());
+            Context base = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // This returns null only while contextWrapperReady is false. Once it is true, the wrapper
-        // is returned even if super.m() is null.
-        if (super.m() == null && !contextWrapperReady) {
+        // is returned even if super.getContext() is null.
+        if (super.getContext() == null && !contextWrapperReady) {
             return null;
         } else {
             initializeContextWrapper();
@@ -98,13 +100,13 @@ public abstract class HiltDailyConsumptionFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final void z(Activity activity) {
-        T = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
         // The condition holds only when no wrapper exists yet or the existing wrapper resolves to
         // this same Activity.
-        androidx.databinding.a_2.o(
-                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Injection also runs here under the same flag, so whichever of A or z runs first does it.
         initializeContextWrapper();

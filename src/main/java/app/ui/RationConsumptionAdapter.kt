@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import app.model.RationItemData
 import com.fenvetro.worksschememonitoring.R
@@ -22,10 +23,10 @@ class RationConsumptionAdapter(
     val context = context
 
     class RationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val itemNameView: TextView = view.findViewById(R.id.textViewItemName)
-        val infoView: TextView = view.findViewById(R.id.infotxt)
-        val quantityInput: EditText = view.findViewById(R.id.editTextConsumptionQuantity)
-        val remarksInput: EditText = view.findViewById(R.id.editTextRemarks)
+        val itemNameView: TextView = view.findViewById<TextView>(R.id.textViewItemName)!!
+        val infoView: TextView = view.findViewById<TextView>(R.id.infotxt)!!
+        val quantityInput: EditText = view.findViewById<EditText>(R.id.editTextConsumptionQuantity)!!
+        val remarksInput: EditText = view.findViewById<EditText>(R.id.editTextRemarks)!!
     }
 
     override fun getItemCount(): Int = rationItemsList.size
@@ -42,17 +43,18 @@ class RationConsumptionAdapter(
         val rationViewHolder=holder as RationViewHolder
         val item = rationItemsList[position]
 
-        rationViewHolder.itemNameView.text=item.itemName
+        rationViewHolder.itemNameView.text=item.getItemName()
         // Balance and allowed consumption are shown as preformatted strings that already carry
         // their units.
-        rationViewHolder.infoView.text="Available Balance: ${item.balanceWithUnit}   You can consume: ${item.totalConsWithUnit}"
+        rationViewHolder.infoView.text="Available Balance: ${item.balanceWithUnit()}   You can consume: ${item.totalConsWithUnit()}"
 
         // A null consumption shows an empty field instead of "null".
         val quantity=item.consumptionReported?.toString().orEmpty()
         rationViewHolder.quantityInput.setText(quantity)
-        val remarks=item.remarks
+        val remarks=item.getRemarks()
         rationViewHolder.remarksInput.setText(remarks)
-        rationViewHolder.quantityInput.addTextChangedListener(InAppUpdateManager(item,this))
-        rationViewHolder.remarksInput.addTextChangedListener(AuthRepository(item,this))
+        // Typed values go onto the item and are handed back to the screen.
+        rationViewHolder.quantityInput.doAfterTextChanged { item.consumptionReported = it?.toString()?.toDoubleOrNull(); onItemChanged(item) }
+        rationViewHolder.remarksInput.doAfterTextChanged { item.setRemarks(it?.toString()); onItemChanged(item) }
     }
 }

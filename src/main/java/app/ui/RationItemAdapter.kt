@@ -30,15 +30,15 @@ class RationItemAdapter(
         val item = getItem(position)
 
         view?.findViewById<TextView>(R.id.textItemName)?.text =
-            item?.itemName ?: "N/A"
+            item?.getItemName() ?: "N/A"
 
         // Missing values print 0, for example "- 0 0". With 2.5 and "kg" the line reads "- 2.5
         // kg".
         view?.findViewById<TextView>(R.id.textQuantity)?.text =
-            "- ${item?.consumptionReported ?: 0} ${item?.unitName ?: 0}"
+            "- ${item?.consumptionReported ?: 0} ${item?.getUnitName() ?: 0}"
 
         view?.findViewById<TextView>(R.id.textRemark)?.text =
-            item?.remarks ?: ""
+            item?.getRemarks() ?: ""
         val noRemarks= view?.findViewById<TextView>(R.id.textRemark)
         // The remark line collapses when the remark is empty or only whitespace.
         noRemarks?.visibility =

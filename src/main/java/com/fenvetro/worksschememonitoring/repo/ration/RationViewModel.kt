@@ -2,7 +2,12 @@ package com.fenvetro.worksschememonitoring.repo.ration
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.model.BaseApiModel
+import app.model.HostelInfoRationResponse
 import app.model.ItemType
+import app.model.RationCategoriesResponse
+import app.model.RationListResponse
+import app.model.RationSubCategoriesResponse
 import app.model.RationItemData
 import app.model.SubCategory
 import app.ration.HostelInfoFetch
@@ -39,19 +44,19 @@ class RationViewModel(val repository: RationRepository) : ViewModel() {
      * With no replay, an emit only reaches collectors already subscribed, and it suspends until
      * they take it.
      */
-    private val _consumptionResult = MutableSharedFlow<Resource<Any>>()
+    private val _consumptionResult = MutableSharedFlow<Resource<BaseApiModel>>()
     val consumptionResultFlow = _consumptionResult
 
-    private val _categoriesResult = MutableSharedFlow<Resource<Any>>()
+    private val _categoriesResult = MutableSharedFlow<Resource<RationCategoriesResponse>>()
     val categoriesResultFlow = _categoriesResult
 
-    private val _subCategoriesResult = MutableSharedFlow<Resource<Any>>()
+    private val _subCategoriesResult = MutableSharedFlow<Resource<RationSubCategoriesResponse>>()
     val subCategoriesResultFlow = _subCategoriesResult
 
-    private val _itemListResult = MutableSharedFlow<Resource<Any>>()
+    private val _itemListResult = MutableSharedFlow<Resource<RationListResponse>>()
     val itemListResultFlow = _itemListResult
 
-    private val _hostelInfoResult = MutableSharedFlow<Resource<Any>>()
+    private val _hostelInfoResult = MutableSharedFlow<Resource<HostelInfoRationResponse>>()
     val hostelInfoResultFlow = _hostelInfoResult
 
 

@@ -20,7 +20,7 @@ import app.session.SessionManager
 import ui.state.Content
 import ui.state.NoData
 import ui.state.StateAdapter
-import app.datepicker.DateUtils
+import app.datepicker.toFormattedCurrentTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -36,8 +36,8 @@ class DailyConsumptionReportingFragmentNew : HiltDailyConsumptionFragment() {
      * Fixed when the fragment is created, so a screen left open past midnight still uses the
      * earlier date for loading and submitting.
      */
-    private val formattedDate = DateUtils.formatCurrentTime("dd-MMM-yyyy", TimeZone.getDefault())
-    private val day = DateUtils.formatCurrentTime("EEEE", TimeZone.getDefault())
+    private val formattedDate = toFormattedCurrentTime("dd-MMM-yyyy", TimeZone.getDefault())
+    private val day = toFormattedCurrentTime("EEEE", TimeZone.getDefault())
     private val viewModel: RationViewModel by activityViewModels()
 
     private lateinit var binding: FabRadioSpinnerBinding
@@ -60,7 +60,7 @@ class DailyConsumptionReportingFragmentNew : HiltDailyConsumptionFragment() {
         StateAdapter(
             StateAdapter.Builder(
                 context,
-                Content(R.layout.item_consumption_list),
+                Content<RationItemData>(R.layout.item_consumption_list),
                 null,
                 NoData(R.layout.layout_empty_data)
             )
@@ -78,14 +78,14 @@ class DailyConsumptionReportingFragmentNew : HiltDailyConsumptionFragment() {
                 // The spinner position indexes viewModel.subCategories, so that list must hold the
                 // same items in the same order as the spinner shows.
                 selectedSubId = viewModel.subCategories[p2].subCatID
-                // Each spinner selection submits straight away, with no separate confirm step.
+                // Each spinner selection loads that sub-category's ration items straight away.
                 CoroutineScope(Dispatchers.IO).launch {
                     // Both ids must be known; until a session type and a sub-category are chosen,
-                    // nothing is submitted.
+                    // nothing is loaded.
                     if (selectedId == null || selectedSubId == null) return@launch
-                    // With no hostel in the session, the submit is dropped without any message.
+                    // With no hostel in the session, the load is dropped without any message.
                     val hostelId = defaultItemId ?: return@launch
-                    viewModel.submitConsumption(selectedId!!, selectedSubId!!, hostelId, formattedDate)
+                    viewModel.getRationItemList(itemTypeId = selectedId!!, subCategoryId = selectedSubId!!, hostelId = hostelId, lastDayDate = formattedDate)
                 }
             }
 
@@ -100,30 +100,30 @@ class DailyConsumptionReportingFragmentNew : HiltDailyConsumptionFragment() {
         return binding.root
     }
 
-    override fun initView() {
+    override fun setupViews() {
         lifecycleScope.launch {
             // With no hostel in the session, the id becomes the text "null" rather than being
             // skipped.
-            viewModel.loadHostel(defaultItem?.hostelId.toString(), formattedDate)
+            viewModel.getHostelInfo(defaultItem?.hostelId.toString(), formattedDate)
         }
         val hostelName = defaultItem?.hostelName
-        binding.contentBinding.setHostelName(hostelName)
+        binding.contentBinding.setTitle(hostelName)
     }
 
     override fun loadData() {
         // Emptied and shown before the ration list reloads, so entries from an earlier pass are
         // not displayed.
-        viewModel.consumptionItems.clear()
-        listAdapter.setState(Resource.success(viewModel.consumptionItems))
+        viewModel.consumptionList.clear()
+        listAdapter.setState(Resource.success(viewModel.consumptionList))
         CoroutineScope(Dispatchers.IO).launch {
-            viewModel.loadRationList()
+            viewModel.getRationCategories()
         }
     }
 
     override fun setupListeners() {
         binding.fabAdd.setOnClickListener {
             CoroutineScope(Dispatchers.Main).launch {
-                viewModel.loadRationList()
+                viewModel.getRationCategories()
             }
         }
         binding.spinner.onItemSelectedListener = subCatSelectionCallback
@@ -131,29 +131,29 @@ class DailyConsumptionReportingFragmentNew : HiltDailyConsumptionFragment() {
         // then.
         binding.fabSubmit.setOnClickListener {
             CoroutineScope(Dispatchers.Main).launch {
-                selectedId?.let { viewModel.loadSubCategories(it) }
+                selectedId?.let { viewModel.getRationSubCategories(it) }
             }
         }
     }
 
     // Resource status ordinals: 0 = success, 1 = error, 2 = loading
-    override fun setupViewModels() {
+    override fun setupObservers() {
         lifecycleScope.launch {
-            viewModel.radioOptionsFlow.collectLatest { state ->
+            viewModel.categoriesResultFlow.collectLatest { state ->
                 when (state.status.ordinal) {
                     0 -> {
                         hideLoading()
                         // Runs before the null check, so a response without item types leaves the
                         // group empty.
                         binding.sessionRadioGroup.removeAllViews()
-                        state.data?.itemTypes?.let {
-                            viewModel.radioOptions.clear()
-                            viewModel.radioOptions.addAll(it)
+                        state.data?.rationCategoriesData?.let {
+                            viewModel.itemTypes.clear()
+                            viewModel.itemTypes.addAll(it)
                             binding.sessionRadioGroup.removeAllViews()
 
-                            for (item in viewModel.radioOptions) {
+                            for (item in viewModel.itemTypes) {
                                 val radioButton = RadioButton(requireContext()).apply {
-                                    text = item.itemType
+                                    text = item.getItemType()
                                     // Each button needs its own id, or findViewById in the checked
                                     // listener could resolve the wrong button.
                                     id = View.generateViewId()
@@ -173,9 +173,9 @@ class DailyConsumptionReportingFragmentNew : HiltDailyConsumptionFragment() {
                         // selection.
                         binding.sessionRadioGroup.setOnCheckedChangeListener { group, checkedId ->
                             val index = group.indexOfChild(group.findViewById<View>(checkedId))
-                            selectedId = viewModel.radioOptions[index].itemTypeId
+                            selectedId = viewModel.itemTypes[index].getItemTypeId()
                             CoroutineScope(Dispatchers.IO).launch {
-                                viewModel.loadSubCategories(selectedId!!)
+                                viewModel.getRationSubCategories(selectedId!!)
                             }
                         }
                     }
@@ -189,15 +189,15 @@ class DailyConsumptionReportingFragmentNew : HiltDailyConsumptionFragment() {
         }
 
         lifecycleScope.launch {
-            viewModel.subCategoriesFlow.collectLatest { state ->
+            viewModel.subCategoriesResultFlow.collectLatest { state ->
                 when (state.status.ordinal) {
                     0 -> {
                         hideLoading()
                         withContext(Dispatchers.Main) {
-                            binding.spinner.setItem(state.data?.subCategoryData)
+                            binding.spinner.setItem(state.data?.rationSubCategoryData)
                         }
 
-                        state.data?.subCategoryData?.let {
+                        state.data?.rationSubCategoryData?.let {
                             viewModel.subCategories.clear()
                             viewModel.subCategories.addAll(it)
                         }
@@ -212,25 +212,25 @@ class DailyConsumptionReportingFragmentNew : HiltDailyConsumptionFragment() {
         }
 
         lifecycleScope.launch {
-            viewModel.consumptionFlow.collectLatest { state ->
+            viewModel.itemListResultFlow.collectLatest { state ->
                 when (state.status.ordinal) {
                     0 -> {
                         hideLoading()
                         state.data?.rationDataList?.let {
-                            viewModel.rationItems.clear()
-                            viewModel.rationItems.addAll(it)
+                            viewModel.itemList.clear()
+                            viewModel.itemList.addAll(it)
                             itemList.clear()
                             itemList.addAll(it)
 
                             // The adapter and itemList are rebuilt on each success. Edits only
-                            // replace entries in itemList, so viewModel.rationItems keeps the
+                            // replace entries in itemList, so viewModel.itemList keeps the
                             // values as loaded.
                             adapter = RationConsumptionAdapter(requireContext(), itemList,{updatedItem ->
                                 // replace the matching item in the local list
                                 for (i in itemList.indices) {
                                     // No break: every entry with a matching itemIdValue is
                                     // replaced, not just the first.
-                                    if (itemList[i].itemIdValue == updatedItem.itemIdValue) {
+                                    if (itemList[i].getItemIdValue() == updatedItem.getItemIdValue()) {
                                         itemList[i] = updatedItem
                                     }
                                 }
@@ -252,14 +252,14 @@ class DailyConsumptionReportingFragmentNew : HiltDailyConsumptionFragment() {
         }
 
         lifecycleScope.launch {
-            viewModel.summaryFlow.collectLatest { state ->
+            viewModel.hostelInfoResultFlow.collectLatest { state ->
                 when (state.status.ordinal) {
                     0 -> {
                         hideLoading()
                         // Only the first hostel detail is bound. An empty list leaves the previous
                         // binding as it was.
                         state.data?.hostelDetails?.firstOrNull()?.let {
-                            binding.contentBinding.bindHostelDetail(it)
+                            binding.contentBinding.setItem(it)
                         }
                     }
                     1 -> {
@@ -271,15 +271,15 @@ class DailyConsumptionReportingFragmentNew : HiltDailyConsumptionFragment() {
             }
         }
         lifecycleScope.launch {
-            viewModel.submitFlow.collectLatest { state ->
+            viewModel.consumptionResultFlow.collectLatest { state ->
                 when (state.status.ordinal) {
                     0 -> {
                         hideLoading()
                         showToast(state.message ?: "Submitted successfully")
                         // After a successful submit, the pending consumption list is cleared so
                         // the same entries are not shown again.
-                        viewModel.consumptionItems.clear()
-                        listAdapter.setState(Resource.success(viewModel.consumptionItems))
+                        viewModel.consumptionList.clear()
+                        listAdapter.setState(Resource.success(viewModel.consumptionList))
                     }
                     1 -> {
                         hideLoading()
