@@ -7,7 +7,9 @@ import java.util.concurrent.Callable;
 
 import app.model.StudentAttendanceData;
 
-import z1.k_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps the classId 17 rows behind loadAbsentees. Each call opens and closes its own cursor while
@@ -15,10 +17,10 @@ import z1.k_2;
  */
 public final class AttendanceByClass17Query implements Callable {
     
-    public final k_2 statement;
+    public final RoomSQLiteQuery statement;
     public final AttendanceDao_Impl dao;
     
-    public AttendanceByClass17Query(AttendanceDao_Impl dao, k_2 statement) {
+    public AttendanceByClass17Query(AttendanceDao_Impl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -26,26 +28,26 @@ public final class AttendanceByClass17Query implements Callable {
     // The query is released only once this callable is collected
     @Override
     public final void finalize() {
-        statement.j();
+        statement.release();
     }
     
     @Override
     public final Object call() {
-        Cursor cursor = b2.b_2.b(dao.__db, statement);
+        Cursor cursor = DBUtil.query(dao.__db, statement, false, null);
         try {
-            int cursorIndexOfStudentId = b2.a_2.a(cursor, "studentId");
-            int cursorIndexOfHostelId = b2.a_2.a(cursor, "hostelId");
-            int cursorIndexOfClassId = b2.a_2.a(cursor, "classId");
-            int cursorIndexOfIsAttend = b2.a_2.a(cursor, "isAttend");
-            int cursorIndexOfFatherName = b2.a_2.a(cursor, "fatherName");
-            int cursorIndexOfStudentName = b2.a_2.a(cursor, "studentName");
-            int cursorIndexOfDateTimeStamp = b2.a_2.a(cursor, "dateTimeStamp");
-            int cursorIndexOfIsMorning = b2.a_2.a(cursor, "isMorning");
-            int cursorIndexOfIsUploadedOnServer = b2.a_2.a(cursor, "isUploadedOnServer");
-            int cursorIndexOfSubmittedBy = b2.a_2.a(cursor, "submittedBy");
-            int cursorIndexOfIsPresent = b2.a_2.a(cursor, "isPresent");
-            int cursorIndexOfAttendanceDate = b2.a_2.a(cursor, "attendanceDate");
-            int cursorIndexOfIsAttendanceMarked = b2.a_2.a(cursor, "isAttendanceMarked");
+            int cursorIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(cursor, "studentId");
+            int cursorIndexOfHostelId = CursorUtil.getColumnIndexOrThrow(cursor, "hostelId");
+            int cursorIndexOfClassId = CursorUtil.getColumnIndexOrThrow(cursor, "classId");
+            int cursorIndexOfIsAttend = CursorUtil.getColumnIndexOrThrow(cursor, "isAttend");
+            int cursorIndexOfFatherName = CursorUtil.getColumnIndexOrThrow(cursor, "fatherName");
+            int cursorIndexOfStudentName = CursorUtil.getColumnIndexOrThrow(cursor, "studentName");
+            int cursorIndexOfDateTimeStamp = CursorUtil.getColumnIndexOrThrow(cursor, "dateTimeStamp");
+            int cursorIndexOfIsMorning = CursorUtil.getColumnIndexOrThrow(cursor, "isMorning");
+            int cursorIndexOfIsUploadedOnServer = CursorUtil.getColumnIndexOrThrow(cursor, "isUploadedOnServer");
+            int cursorIndexOfSubmittedBy = CursorUtil.getColumnIndexOrThrow(cursor, "submittedBy");
+            int cursorIndexOfIsPresent = CursorUtil.getColumnIndexOrThrow(cursor, "isPresent");
+            int cursorIndexOfAttendanceDate = CursorUtil.getColumnIndexOrThrow(cursor, "attendanceDate");
+            int cursorIndexOfIsAttendanceMarked = CursorUtil.getColumnIndexOrThrow(cursor, "isAttendanceMarked");
             // The list is presized to the row count. An empty result gives an empty list.
             ArrayList<StudentAttendanceData> result = new ArrayList<StudentAttendanceData>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -5,14 +5,17 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import tf.z_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlinx.coroutines.flow.Flow;
 
 import app.model.StudentAttendanceData;
 import app.model.StudentInfo;
 
-import z1.i_2;
-import z1.k_2;
-import e2.f_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Reads and writes the StudentList and StudentAttendanceData tables. Every method runs one fixed
@@ -20,7 +23,7 @@ import e2.f_2;
  * and return without running the query.
  */
 public final class AttendanceDao_Impl implements AttendanceDao {
-    public final i_2 __db;
+    public final RoomDatabase __db;
     public final StudentListInsertionAdapter __insertionAdapterOfStudentInfo;
     public final AttendanceInsertionAdapter __insertionAdapterOfStudentAttendanceData;
     public final UpdateUploadedStatement __preparedStmtOfUpdateUploadedStatus;
@@ -30,7 +33,7 @@ public final class AttendanceDao_Impl implements AttendanceDao {
      * Every adapter and statement is built on the same _db that the methods below also call, so
      * all of them must share one database object.
      */
-    public AttendanceDao_Impl(final i_2 _db) {
+    public AttendanceDao_Impl(final RoomDatabase _db) {
         super();
         this.__db = _db;
         this.__insertionAdapterOfStudentInfo = new StudentListInsertionAdapter(_db, 1);
@@ -43,36 +46,37 @@ public final class AttendanceDao_Impl implements AttendanceDao {
     }
     
     /**
-     * c() is called outside the try, so k() in the finally runs only after c() has returned. If
-     * f() throws, o() is skipped but k() still runs.
+     * beginTransaction is called outside the try, so endTransaction in the finally runs only after
+     * it has returned. If insert throws, setTransactionSuccessful is skipped but endTransaction
+     * still runs.
      */
     @Override
     public final void saveSummaries(final ArrayList<StudentInfo> summaries) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfStudentInfo.f(summaries);
-            this.__db.o();
+            this.__insertionAdapterOfStudentInfo.insert(summaries);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
     
     /**
-     * Same call order as saveSummaries: b(), then c(), then f() and o() inside the try, with k()
+     * Same call order as saveSummaries, with endTransaction
      * always last.
      */
     @Override
     public final void insertRecords(final ArrayList<StudentAttendanceData> records) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfStudentAttendanceData.f(records);
-            this.__db.o();
+            this.__insertionAdapterOfStudentAttendanceData.insert(records);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
     
@@ -82,85 +86,84 @@ public final class AttendanceDao_Impl implements AttendanceDao {
      */
     @Override
     public final void updateRecords(final List<StudentAttendanceData> records) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfStudentAttendanceData.f(records);
-            this.__db.o();
+            this.__insertionAdapterOfStudentAttendanceData.insert(records);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
     
     /**
-     * The statement is taken before the outer try. The outer finally passes it back through d()
-     * even if z(), o() or k() throws.
+     * The statement is taken before the outer try. The outer finally passes it back through release
+     * even if the update or the transaction calls throw.
      */
     @Override
     public final void deleteByClass(final int classId) {
-        this.__db.b();
-        final f_2 _stmt = this.__preparedStmtOfUpdateUploadedStatus.a();
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateUploadedStatus.acquire();
         final int _argIndex = 1;
         // Index 1 is the only placeholder in UpdateUploadedStatement. That SQL has no WHERE
         // clause, so the bound value reaches every StudentAttendanceData row.
-        _stmt.c0(_argIndex, classId);
+        _stmt.bindLong(_argIndex, classId);
         try {
-            this.__db.c();
+            this.__db.beginTransaction();
             try {
-                _stmt.z();
-                this.__db.o();
+                _stmt.executeUpdateDelete();
+                this.__db.setTransactionSuccessful();
             }
             finally {
-                this.__db.k();
+                this.__db.endTransaction();
             }
         }
         finally {
-            this.__preparedStmtOfUpdateUploadedStatus.d(_stmt);
+            this.__preparedStmtOfUpdateUploadedStatus.release(_stmt);
         }
     }
     
     @Override
     public final void deleteByDate(final String attendanceDate) {
-        this.__db.b();
-        final f_2 _stmt = this.__preparedStmtOfUpdateAttendanceDate.a();
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateAttendanceDate.acquire();
         final int _argIndex = 1;
-        // n0 takes the value first and the index second, the reverse of c0. The same statement
-        // also resets isUploadedOnServer to 0 on every row.
-        _stmt.n0(attendanceDate, _argIndex);
+        // The same statement also resets isUploadedOnServer to 0 on every row.
+        _stmt.bindString(_argIndex, attendanceDate);
         try {
-            this.__db.c();
+            this.__db.beginTransaction();
             try {
-                _stmt.z();
-                this.__db.o();
+                _stmt.executeUpdateDelete();
+                this.__db.setTransactionSuccessful();
             }
             finally {
-                this.__db.k();
+                this.__db.endTransaction();
             }
         }
         finally {
-            this.__preparedStmtOfUpdateAttendanceDate.d(_stmt);
+            this.__preparedStmtOfUpdateAttendanceDate.release(_stmt);
         }
     }
     
     @Override
     public final ArrayList<StudentInfo> getRecordsByClass(final int classId) {
         // LOWER makes the sort case-insensitive; without it "Zeta" would sort before "alpha". The
-        // second argument to f matches the number of placeholders in the SQL throughout this
+        // second argument to acquire matches the number of placeholders in the SQL throughout this
         // class: 1 here and 0 elsewhere.
-        final k_2 _statement = k_2.f("SELECT * FROM StudentList WHERE classId = ? ORDER BY LOWER(studentName) ASC", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM StudentList WHERE classId = ? ORDER BY LOWER(studentName) ASC", 1);
         final int _argIndex = 1;
-        _statement.c0(_argIndex, classId);
-        this.__db.b();
-        final Cursor _cursor = b2.b_2.b(this.__db, _statement);
+        _statement.bindLong(_argIndex, classId);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfFatherName = b2.a_2.a(_cursor, "fatherName");
-            final int _cursorIndexOfHostelId = b2.a_2.a(_cursor, "hostelId");
-            final int _cursorIndexOfStudentId = b2.a_2.a(_cursor, "studentId");
-            final int _cursorIndexOfStudentName = b2.a_2.a(_cursor, "studentName");
-            final int _cursorIndexOfClassId = b2.a_2.a(_cursor, "classId");
-            final int _cursorIndexOfIsPresent = b2.a_2.a(_cursor, "isPresent");
-            final int _cursorIndexOfIsAttend = b2.a_2.a(_cursor, "isAttend");
+            final int _cursorIndexOfFatherName = CursorUtil.getColumnIndexOrThrow(_cursor, "fatherName");
+            final int _cursorIndexOfHostelId = CursorUtil.getColumnIndexOrThrow(_cursor, "hostelId");
+            final int _cursorIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+            final int _cursorIndexOfStudentName = CursorUtil.getColumnIndexOrThrow(_cursor, "studentName");
+            final int _cursorIndexOfClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "classId");
+            final int _cursorIndexOfIsPresent = CursorUtil.getColumnIndexOrThrow(_cursor, "isPresent");
+            final int _cursorIndexOfIsAttend = CursorUtil.getColumnIndexOrThrow(_cursor, "isAttend");
             // The list is presized from getCount(). An empty result gives an empty list, never
             // null.
             final ArrayList<StudentInfo> _result = new ArrayList<StudentInfo>(_cursor.getCount());
@@ -184,33 +187,33 @@ public final class AttendanceDao_Impl implements AttendanceDao {
             return _result;
         }
         finally {
-            // The cursor is closed before j() on the statement, on both the normal and the
+            // The cursor is closed before the statement is released, on both the normal and the
             // exception path.
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
     
     @Override
     public final ArrayList<StudentAttendanceData> getAllRecords() {
         // There is no WHERE or ORDER BY, so row order is whatever SQLite returns.
-        final k_2 _statement = k_2.f("SELECT * FROM StudentAttendanceData", 0);
-        this.__db.b();
-        final Cursor _cursor = b2.b_2.b(this.__db, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM StudentAttendanceData", 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfStudentId = b2.a_2.a(_cursor, "studentId");
-            final int _cursorIndexOfHostelId = b2.a_2.a(_cursor, "hostelId");
-            final int _cursorIndexOfClassId = b2.a_2.a(_cursor, "classId");
-            final int _cursorIndexOfIsAttend = b2.a_2.a(_cursor, "isAttend");
-            final int _cursorIndexOfFatherName = b2.a_2.a(_cursor, "fatherName");
-            final int _cursorIndexOfStudentName = b2.a_2.a(_cursor, "studentName");
-            final int _cursorIndexOfDateTimeStamp = b2.a_2.a(_cursor, "dateTimeStamp");
-            final int _cursorIndexOfIsMorning = b2.a_2.a(_cursor, "isMorning");
-            final int _cursorIndexOfIsUploadedOnServer = b2.a_2.a(_cursor, "isUploadedOnServer");
-            final int _cursorIndexOfSubmittedBy = b2.a_2.a(_cursor, "submittedBy");
-            final int _cursorIndexOfIsPresent = b2.a_2.a(_cursor, "isPresent");
-            final int _cursorIndexOfAttendanceDate = b2.a_2.a(_cursor, "attendanceDate");
-            final int _cursorIndexOfIsAttendanceMarked = b2.a_2.a(_cursor, "isAttendanceMarked");
+            final int _cursorIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+            final int _cursorIndexOfHostelId = CursorUtil.getColumnIndexOrThrow(_cursor, "hostelId");
+            final int _cursorIndexOfClassId = CursorUtil.getColumnIndexOrThrow(_cursor, "classId");
+            final int _cursorIndexOfIsAttend = CursorUtil.getColumnIndexOrThrow(_cursor, "isAttend");
+            final int _cursorIndexOfFatherName = CursorUtil.getColumnIndexOrThrow(_cursor, "fatherName");
+            final int _cursorIndexOfStudentName = CursorUtil.getColumnIndexOrThrow(_cursor, "studentName");
+            final int _cursorIndexOfDateTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeStamp");
+            final int _cursorIndexOfIsMorning = CursorUtil.getColumnIndexOrThrow(_cursor, "isMorning");
+            final int _cursorIndexOfIsUploadedOnServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isUploadedOnServer");
+            final int _cursorIndexOfSubmittedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "submittedBy");
+            final int _cursorIndexOfIsPresent = CursorUtil.getColumnIndexOrThrow(_cursor, "isPresent");
+            final int _cursorIndexOfAttendanceDate = CursorUtil.getColumnIndexOrThrow(_cursor, "attendanceDate");
+            final int _cursorIndexOfIsAttendanceMarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isAttendanceMarked");
             final ArrayList<StudentAttendanceData> _result = new ArrayList<StudentAttendanceData>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final StudentAttendanceData _item;
@@ -241,7 +244,7 @@ public final class AttendanceDao_Impl implements AttendanceDao {
         }
         finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
     
@@ -251,9 +254,9 @@ public final class AttendanceDao_Impl implements AttendanceDao {
      */
     @Override
     public final String getSubmitter() {
-        final k_2 _statement = k_2.f("SELECT attendanceDate from StudentAttendanceData LIMIT 1", 0);
-        this.__db.b();
-        final Cursor _cursor = b2.b_2.b(this.__db, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT attendanceDate from StudentAttendanceData LIMIT 1", 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -271,15 +274,15 @@ public final class AttendanceDao_Impl implements AttendanceDao {
         }
         finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
     
     @Override
     public final int getTotalCount() {
-        final k_2 _statement = k_2.f("SELECT COUNT(*) from StudentAttendanceData", 0);
-        this.__db.b();
-        final Cursor _cursor = b2.b_2.b(this.__db, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) from StudentAttendanceData", 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final int _result;
             // COUNT(*) always yields exactly one row, so the 0 branch is reached only if the
@@ -294,7 +297,7 @@ public final class AttendanceDao_Impl implements AttendanceDao {
         }
         finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
     
@@ -305,9 +308,9 @@ public final class AttendanceDao_Impl implements AttendanceDao {
      */
     @Override
     public final boolean isAllUploaded() {
-        final k_2 _statement = k_2.f("SELECT isUploadedOnServer from StudentAttendanceData LIMIT 1", 0);
-        this.__db.b();
-        final Cursor _cursor = b2.b_2.b(this.__db, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT isUploadedOnServer from StudentAttendanceData LIMIT 1", 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final boolean _result;
             if (_cursor.moveToFirst()) {
@@ -322,7 +325,7 @@ public final class AttendanceDao_Impl implements AttendanceDao {
         }
         finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
     
@@ -330,9 +333,9 @@ public final class AttendanceDao_Impl implements AttendanceDao {
     public final boolean isAttendanceMarked() {
         // EXISTS yields exactly one row holding 1 or 0, so true means at least one attendance row
         // is stored.
-        final k_2 _statement = k_2.f("SELECT EXISTS(SELECT * FROM StudentAttendanceData)", 0);
-        this.__db.b();
-        final Cursor _cursor = b2.b_2.b(this.__db, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM StudentAttendanceData)", 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final boolean _result;
             if (_cursor.moveToFirst()) {
@@ -347,7 +350,7 @@ public final class AttendanceDao_Impl implements AttendanceDao {
         }
         finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
     
@@ -357,9 +360,9 @@ public final class AttendanceDao_Impl implements AttendanceDao {
      */
     @Override
     public final int countUnuploaded() {
-        final k_2 _statement = k_2.f("SELECT COUNT(*) from StudentAttendanceData where isPresent = 1", 0);
-        this.__db.b();
-        final Cursor _cursor = b2.b_2.b(this.__db, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) from StudentAttendanceData where isPresent = 1", 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -372,7 +375,7 @@ public final class AttendanceDao_Impl implements AttendanceDao {
         }
         finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
     
@@ -381,9 +384,9 @@ public final class AttendanceDao_Impl implements AttendanceDao {
      */
     @Override
     public final int getPendingUploadCount() {
-        final k_2 _statement = k_2.f("SELECT COUNT(*) from StudentAttendanceData where isPresent = 0", 0);
-        this.__db.b();
-        final Cursor _cursor = b2.b_2.b(this.__db, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) from StudentAttendanceData where isPresent = 0", 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -396,7 +399,7 @@ public final class AttendanceDao_Impl implements AttendanceDao {
         }
         finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
     
@@ -404,9 +407,9 @@ public final class AttendanceDao_Impl implements AttendanceDao {
     public final ArrayList<Integer> getUnuploadedRecords() {
         // GROUP BY returns each distinct classId once. All NULL classIds form one group, which
         // gives a single null entry. The order of the values is not guaranteed.
-        final k_2 _statement = k_2.f("SELECT classId from StudentAttendanceData group by classId", 0);
-        this.__db.b();
-        final Cursor _cursor = b2.b_2.b(this.__db, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT classId from StudentAttendanceData group by classId", 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             final ArrayList<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -423,53 +426,53 @@ public final class AttendanceDao_Impl implements AttendanceDao {
         }
         finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
     
     @Override
-    public final z_2 loadPendingSync() {
+    public final Flow loadPendingSync() {
         // The classId is a literal in the SQL, so nothing is bound. The statement is not released
         // here; the callable holds it, and its finalize releases it.
-        final k_2 _statement = k_2.f("SELECT * FROM StudentAttendanceData WHERE classId = 18 ORDER BY LOWER(studentName) ASC", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM StudentAttendanceData WHERE classId = 18 ORDER BY LOWER(studentName) ASC", 0);
         // The array names the only table the query reads. Each loader passes its own callable
         // type, and each callable maps the same thirteen columns.
-        return a.a_2.u(this.__db, new String[] { "StudentAttendanceData" }, new AttendanceByClass18Query(this, _statement));
+        return CoroutinesRoom.createFlow(this.__db, false, new String[] { "StudentAttendanceData" }, new AttendanceByClass18Query(this, _statement));
     }
     
     @Override
-    public final z_2 loadAllForDate() {
-        final k_2 _statement = k_2.f("SELECT * FROM StudentAttendanceData WHERE classId = 21 ORDER BY LOWER(studentName) ASC", 0);
-        return a.a_2.u(this.__db, new String[] { "StudentAttendanceData" }, new ClassAttendanceLoader(this, _statement));
+    public final Flow loadAllForDate() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM StudentAttendanceData WHERE classId = 21 ORDER BY LOWER(studentName) ASC", 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[] { "StudentAttendanceData" }, new ClassAttendanceLoader(this, _statement));
     }
     
     @Override
-    public final z_2 loadMarked() {
-        final k_2 _statement = k_2.f("SELECT * FROM StudentAttendanceData WHERE classId = 20 ORDER BY LOWER(studentName) ASC", 0);
-        return a.a_2.u(this.__db, new String[] { "StudentAttendanceData" }, new StudentAttendanceLoader(this, _statement));
+    public final Flow loadMarked() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM StudentAttendanceData WHERE classId = 20 ORDER BY LOWER(studentName) ASC", 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[] { "StudentAttendanceData" }, new StudentAttendanceLoader(this, _statement));
     }
     
     @Override
-    public final z_2 loadPresent() {
-        final k_2 _statement = k_2.f("SELECT * FROM StudentAttendanceData WHERE classId = 22 ORDER BY LOWER(studentName) ASC", 0);
-        return a.a_2.u(this.__db, new String[] { "StudentAttendanceData" }, new HostelAttendanceLoader(this, _statement));
+    public final Flow loadPresent() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM StudentAttendanceData WHERE classId = 22 ORDER BY LOWER(studentName) ASC", 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[] { "StudentAttendanceData" }, new HostelAttendanceLoader(this, _statement));
     }
     
     @Override
-    public final z_2 loadToday() {
-        final k_2 _statement = k_2.f("SELECT * FROM StudentAttendanceData WHERE classId = 23 ORDER BY LOWER(studentName) ASC", 0);
-        return a.a_2.u(this.__db, new String[] { "StudentAttendanceData" }, new AbsenteeLoader(this, _statement));
+    public final Flow loadToday() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM StudentAttendanceData WHERE classId = 23 ORDER BY LOWER(studentName) ASC", 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[] { "StudentAttendanceData" }, new AbsenteeLoader(this, _statement));
     }
     
     @Override
-    public final z_2 loadAbsent() {
-        final k_2 _statement = k_2.f("SELECT * FROM StudentAttendanceData WHERE classId = 19 ORDER BY LOWER(studentName) ASC", 0);
-        return a.a_2.u(this.__db, new String[] { "StudentAttendanceData" }, new AttendanceByClass19Query(this, _statement));
+    public final Flow loadAbsent() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM StudentAttendanceData WHERE classId = 19 ORDER BY LOWER(studentName) ASC", 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[] { "StudentAttendanceData" }, new AttendanceByClass18Query(this, _statement));
     }
     
     @Override
-    public final z_2 loadAbsentees() {
-        final k_2 _statement = k_2.f("SELECT * FROM StudentAttendanceData WHERE classId = 17 ORDER BY LOWER(studentName) ASC", 0);
-        return a.a_2.u(this.__db, new String[] { "StudentAttendanceData" }, new AttendanceByClass17Query(this, _statement));
+    public final Flow loadAbsentees() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM StudentAttendanceData WHERE classId = 17 ORDER BY LOWER(studentName) ASC", 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[] { "StudentAttendanceData" }, new AttendanceByClass17Query(this, _statement));
     }
 }

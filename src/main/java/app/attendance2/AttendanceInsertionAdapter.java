@@ -2,83 +2,83 @@ package app.attendance2;
 
 import app.model.StudentAttendanceData;
 
-import e2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import z1.d_2;
-import z1.i_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
- * Binds a StudentAttendanceData into the thirteen placeholders of c(). Indices 1 to 13 follow the
+ * Binds a StudentAttendanceData into the thirteen placeholders of createQuery(). Indices 1 to 13 follow the
  * column list and must move with it if a column is added or reordered.
  */
-public final class AttendanceInsertionAdapter extends d_2 {
+public final class AttendanceInsertionAdapter extends EntityInsertionAdapter {
     
-    public AttendanceInsertionAdapter(i_2 __db, final int strategy) {
-        super(__db, strategy);
+    public AttendanceInsertionAdapter(RoomDatabase __db, final int strategy) {
+        super(__db);
 
     }
     
     @Override
-    public final String c() {
+    public final String createQuery() {
         // With INSERT OR REPLACE, a row that conflicts on a unique or primary key is deleted and
         // this one is inserted in its place.
         return "INSERT OR REPLACE INTO `StudentAttendanceData` (`studentId`,`hostelId`,`classId`,`isAttend`,`fatherName`,`studentName`,`dateTimeStamp`,`isMorning`,`isUploadedOnServer`,`submittedBy`,`isPresent`,`attendanceDate`,`isAttendanceMarked`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
     
     @Override
-    public final void e(f_2 stmt, Object item) {
+    public final void bind(SupportSQLiteStatement stmt, Object item) {
         StudentAttendanceData value = (StudentAttendanceData) item;
         if (value.getStudentId() == null) {
-            stmt.D(1);
+            stmt.bindNull(1);
         }
         else {
-            stmt.n0(value.getStudentId(), 1);
+            stmt.bindString(1, value.getStudentId());
         }
-        stmt.c0(2, value.getHostelId());
+        stmt.bindLong(2, value.getHostelId());
         if (value.getClassId() == null) {
-            stmt.D(3);
+            stmt.bindNull(3);
         }
         else {
-            stmt.c0(3, value.getClassId().intValue());
+            stmt.bindLong(3, value.getClassId().intValue());
         }
-        if (value.getIsAttend() == null) {
-            stmt.D(4);
+        if (value.isAttend() == null) {
+            stmt.bindNull(4);
         }
         else {
-            stmt.c0(4, value.getIsAttend().intValue());
+            stmt.bindLong(4, value.isAttend().intValue());
         }
         if (value.getFatherName() == null) {
-            stmt.D(5);
+            stmt.bindNull(5);
         }
         else {
-            stmt.n0(value.getFatherName(), 5);
+            stmt.bindString(5, value.getFatherName());
         }
         if (value.getStudentName() == null) {
-            stmt.D(6);
+            stmt.bindNull(6);
         }
         else {
-            stmt.n0(value.getStudentName(), 6);
+            stmt.bindString(6, value.getStudentName());
         }
         // The booleans at 8, 9, 11 and 13 are written as 1 or 0. The isPresent counts in
         // AttendanceDao_Impl test for exactly these two values.
-        stmt.c0(7, value.dateTimeStamp);
-        stmt.c0(8, value.isMorning ? 1L : 0L);
-        stmt.c0(9, value.isUploadedOnServer ? 1L : 0L);
-        String submittedBy = value.submittedBy;
+        stmt.bindLong(7, value.getDateTimeStamp());
+        stmt.bindLong(8, value.isMorning() ? 1L : 0L);
+        stmt.bindLong(9, value.isUploadedOnServer() ? 1L : 0L);
+        String submittedBy = value.getSubmittedBy();
         if (submittedBy == null) {
-            stmt.D(10);
+            stmt.bindNull(10);
         }
         else {
-            stmt.n0(submittedBy, 10);
+            stmt.bindString(10, submittedBy);
         }
-        stmt.c0(11, value.isPresent ? 1L : 0L);
-        String attendanceDate = value.attendanceDate;
+        stmt.bindLong(11, value.isPresent() ? 1L : 0L);
+        String attendanceDate = value.getAttendanceDate();
         if (attendanceDate == null) {
-            stmt.D(12);
+            stmt.bindNull(12);
         }
         else {
-            stmt.n0(attendanceDate, 12);
+            stmt.bindString(12, attendanceDate);
         }
-        stmt.c0(13, value.isAttendanceMarked ? 1L : 0L);
+        stmt.bindLong(13, value.isAttendanceMarked() ? 1L : 0L);
     }
 }

@@ -2,15 +2,15 @@ package app.attendance2;
 
 import android.database.Cursor;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.model.StudentAttendanceData;
 
-import z1.k_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs the query and maps every row to a StudentAttendanceData. The raw Callable returns the list
@@ -18,9 +18,9 @@ import z1.k_2;
  */
 public final class ClassAttendanceLoader implements Callable {
     public final AttendanceDao_Impl database;
-    public final k_2 query;
+    public final RoomSQLiteQuery query;
 
-    public ClassAttendanceLoader(AttendanceDao_Impl attendanceDao_Impl, k_2 sqliteQuery) {
+    public ClassAttendanceLoader(AttendanceDao_Impl attendanceDao_Impl, RoomSQLiteQuery sqliteQuery) {
         this.database = attendanceDao_Impl;
         this.query = sqliteQuery;
     }
@@ -32,21 +32,21 @@ public final class ClassAttendanceLoader implements Callable {
         String string;
         int i;
         // The cursor is closed in finally, so it is released even if reading a row throws.
-        Cursor query = b_2.b(this.database.db, this.query);
+        Cursor query = DBUtil.query(this.database.__db, this.query, false, null);
         try {
-            int columnIndex = a_2.a(query, "studentId");
-            int columnIndex2 = a_2.a(query, "hostelId");
-            int columnIndex3 = a_2.a(query, "classId");
-            int columnIndex4 = a_2.a(query, "isAttend");
-            int columnIndex5 = a_2.a(query, "fatherName");
-            int columnIndex6 = a_2.a(query, "studentName");
-            int columnIndex7 = a_2.a(query, "dateTimeStamp");
-            int columnIndex8 = a_2.a(query, "isMorning");
-            int columnIndex9 = a_2.a(query, "isUploadedOnServer");
-            int columnIndex10 = a_2.a(query, "submittedBy");
-            int columnIndex11 = a_2.a(query, "isPresent");
-            int columnIndex12 = a_2.a(query, "attendanceDate");
-            int columnIndex13 = a_2.a(query, "isAttendanceMarked");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "studentId");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "hostelId");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "classId");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "isAttend");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "fatherName");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "studentName");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "dateTimeStamp");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "isMorning");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "isUploadedOnServer");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "submittedBy");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "isPresent");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "attendanceDate");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "isAttendanceMarked");
             // Sized to the row count. No rows gives an empty list, never null.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -92,6 +92,6 @@ public final class ClassAttendanceLoader implements Callable {
     // Releases the query once this loader is collected.
     @Override
     public final void finalize() {
-        this.query.j();
+        this.query.release();
     }
 }

@@ -2,63 +2,63 @@ package app.attendance2;
 
 import app.model.StudentInfo;
 
-import e2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import z1.d_2;
-import z1.i_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
- * Binds a StudentInfo into the seven placeholders of the SQL from c(). Index n in e() must match
- * the nth column listed there.
+ * Binds a StudentInfo into the seven placeholders of the SQL from createQuery(). Index n in
+ * bind() must match the nth column listed there.
  */
-public final class StudentListInsertionAdapter extends d_2 {
+public final class StudentListInsertionAdapter extends EntityInsertionAdapter {
     
-    public StudentListInsertionAdapter(i_2 __db, final int strategy) {
-        super(__db, strategy);
+    public StudentListInsertionAdapter(RoomDatabase __db, final int strategy) {
+        super(__db);
 
     }
     
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `StudentList` (`fatherName`,`hostelId`,`studentId`,`studentName`,`classId`,`isPresent`,`isAttend`) VALUES (?,?,?,?,?,?,?)";
     }
     
     @Override
-    public final void e(f_2 stmt, Object item) {
+    public final void bind(SupportSQLiteStatement stmt, Object item) {
         StudentInfo value = (StudentInfo) item;
         if (value.getFatherName() == null) {
-            stmt.D(1);
+            stmt.bindNull(1);
         }
         else {
-            stmt.n0(value.getFatherName(), 1);
+            stmt.bindString(1, value.getFatherName());
         }
         // hostelId and isPresent are the only values bound without a null check.
-        stmt.c0(2, value.getHostelId());
+        stmt.bindLong(2, value.getHostelId());
         if (value.getStudentId() == null) {
-            stmt.D(3);
+            stmt.bindNull(3);
         }
         else {
-            stmt.n0(value.getStudentId(), 3);
+            stmt.bindString(3, value.getStudentId());
         }
         if (value.getStudentName() == null) {
-            stmt.D(4);
+            stmt.bindNull(4);
         }
         else {
-            stmt.n0(value.getStudentName(), 4);
+            stmt.bindString(4, value.getStudentName());
         }
         if (value.getClassId() == null) {
-            stmt.D(5);
+            stmt.bindNull(5);
         }
         else {
-            stmt.c0(5, value.getClassId().intValue());
+            stmt.bindLong(5, value.getClassId().intValue());
         }
         // Stored as 1 or 0; readers treat any non-zero value as true.
-        stmt.c0(6, value.isPresent ? 1L : 0L);
+        stmt.bindLong(6, value.isPresent() ? 1L : 0L);
         if (value.getIsAttend() == null) {
-            stmt.D(7);
+            stmt.bindNull(7);
         }
         else {
-            stmt.c0(7, value.getIsAttend().intValue());
+            stmt.bindLong(7, value.getIsAttend().intValue());
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.attendance2;
 
-import z1.i_2;
-import z1.m_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * With no WHERE clause, every row gets the bound date and isUploadedOnServer 0.
  */
-public final class UpdateAttendanceDateStatement extends m_2 {
+public final class UpdateAttendanceDateStatement extends SharedSQLiteStatement {
     
-    public UpdateAttendanceDateStatement(i_2 db) {
+    public UpdateAttendanceDateStatement(RoomDatabase db) {
         super(db);
     }
     
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "UPDATE StudentAttendanceData SET attendanceDate =? , isUploadedOnServer = 0";
     }
 }

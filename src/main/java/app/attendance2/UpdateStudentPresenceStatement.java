@@ -1,19 +1,19 @@
 package app.attendance2;
 
-import z1.i_2;
-import z1.m_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Placeholder 1 holds the isPresent value, and 2 holds the studentId.
  */
-public final class UpdateStudentPresenceStatement extends m_2 {
+public final class UpdateStudentPresenceStatement extends SharedSQLiteStatement {
     
-    public UpdateStudentPresenceStatement(i_2 db) {
+    public UpdateStudentPresenceStatement(RoomDatabase db) {
         super(db);
     }
     
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "UPDATE StudentList SET isPresent = ? WHERE studentId = ?";
     }
 }

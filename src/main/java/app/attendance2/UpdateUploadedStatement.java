@@ -1,19 +1,19 @@
 package app.attendance2;
 
-import z1.i_2;
-import z1.m_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * With no WHERE clause, the single placeholder sets isUploadedOnServer on every row.
  */
-public final class UpdateUploadedStatement extends m_2 {
+public final class UpdateUploadedStatement extends SharedSQLiteStatement {
     
-    public UpdateUploadedStatement(i_2 db) {
+    public UpdateUploadedStatement(RoomDatabase db) {
         super(db);
     }
     
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "UPDATE StudentAttendanceData SET isUploadedOnServer = ?";
     }
 }

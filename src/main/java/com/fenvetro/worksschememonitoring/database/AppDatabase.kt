@@ -10,8 +10,8 @@ import app.work.WorkRemarkImageDao
  * Room generates the implementation of this class and of each DAO getter.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun getAttendanceDao(): AttendanceDao
-    abstract fun getWorkDao(): WorkDao
-    abstract fun getWorkRemarkImageDao(): WorkRemarkImageDao
-    abstract fun getTenderDao(): TenderDao
+    abstract fun attendanceDao(): AttendanceDao
+    abstract fun workDao(): WorkDao
+    abstract fun workRemarkImageDao(): WorkRemarkImageDao
+    abstract fun tenderDao(): TenderDao
 }

@@ -29,7 +29,7 @@ class InspectionReportWorker(
         val images = workImageDao.getImages(key)
         val imageJsonArray = JsonArray().apply {
             images.forEach {
-                val base64Image = getBase64FromPath(it.path)
+                val base64Image = getBase64FromPath(it.imagePath)
                 add(
                     JsonObject().apply {
                         addProperty("WorkInspectionPhoto_FileName", it.fileName)
@@ -43,8 +43,8 @@ class InspectionReportWorker(
                 workId = remark.workId,
                 imageJson = imageJsonArray,
                 remark = remark.remark,
-                inspectionDate = remark.inspectionDate,
-                addedBy = remark.addedBy,
+                inspectionDate = remark.date,
+                addedBy = remark.ssoId,
             )
         }
         // The local remark and images are deleted only after the server accepts them. Any other
