@@ -2,13 +2,13 @@ package app.ui.hilt;
 
 import androidx.lifecycle.q0_2;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import hilt.GeneratedComponentHolder;
 
 import viewmodel.ViewModelFactoryHelper;
 
-public abstract class FinalExpenditureBaseActivity extends CompatActivity
+public abstract class FinalExpenditureBaseActivity extends AppCompatActivity
         implements GeneratedComponentHolder {
 
     /**

@@ -2,14 +2,14 @@ package com.fenvetro.worksschememonitoring.ui.activity.sessionmanagement
 
 import android.os.Bundle
 import android.view.View
-import app.session.BaseActivity2
+import androidx.appcompat.app.AppCompatActivity
 import app.session.MagicBusHomeClickListener
 import com.sytenix.mapping.view.ActionClickListener as i_2
 import app.databinding.CardToolbarBinding
 import app.model.UserModel
 import app.session.SessionManager
 
-class MagicBusHomeActivity : BaseActivity2() {
+class MagicBusHomeActivity : AppCompatActivity() {
     lateinit var binding: CardToolbarBinding
 
     companion object {

@@ -13,7 +13,7 @@ import com.fenvetro.worksschememonitoring.app.common.Resource.Status as Resource
 import com.google.android.material.snackbar.Snackbar
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.SessionViewModel
-import app.session.BaseActivity4
+import app.session.BaseSessionActivity
 import app.session.LoadSqmfHistory
 import app.session.SessionManager
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ import app.model.SqmfHistoryResponse
 import ui.state.Content
 import ui.state.StateAdapter
 
-class SQMFHistoryListActivity : BaseActivity4() {
+class SQMFHistoryListActivity : BaseSessionActivity() {
 
     companion object {
         const val DEFAULT_CODE = 0

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import com.sytenix.mapping.view.ActionClickListener as i_2
 import com.fenvetro.worksschememonitoring.R
 import admission.AcceptButtonListener
-import com.fenvetro.worksschememonitoring.admission.BaseActivity2
+import com.fenvetro.worksschememonitoring.ui.base.BaseActivity
 import admission.TermsCheckListener
 import admission.TermsClickListener
 import app.databinding.FormActionsBinding
@@ -16,7 +16,7 @@ import app.databinding.FormActionsBinding
  * Both setup methods run from initialize(); the checkbox and fab listeners set in setupListeners
  * replace those set in setupViews only if setupListeners runs later.
  */
-class TermsAcceptanceActivity: BaseActivity2() {
+class TermsAcceptanceActivity: BaseActivity() {
 
     private lateinit var binding: FormActionsBinding
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.fenvetro.worksschememonitoring.R
-import com.fenvetro.worksschememonitoring.app.attendance.BaseFragment
+import ui.dialog.BaseDialogFragment
 import app.attendance.StudentInfoClickListener
 import app.attendance.StudentInformationClickListener
 import app.databinding.SummaryBinding2
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class StudentInformationFragment : BaseFragment() {
+class StudentInformationFragment : BaseDialogFragment() {
 
     private lateinit var binding: SummaryBinding2
     private val viewModel: HSMSViewModel by viewModels()
@@ -89,7 +89,7 @@ class StudentInformationFragment : BaseFragment() {
          binding.mItem7.header.root.setOnClickListener(StudentInfoClickListener(this,3))
     }
 
-    override fun setupViewModels() {
+    override fun loadData() {
 
         // These collectors run on the IO dispatcher, so any view work added inside them must
         // switch to the main thread. Each runs until lifecycleScope is cancelled when the fragment
