@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class DashFSFundAmountResponse(
     @SerializedName("Dash_FSFundTransfer_Amount")
-    val fundTransferAmountList: ArrayList<DashFsFundTransferAmount>? = null
+    val fundTransferAmountList: ArrayList<DashFSFundTransferAmount>? = null
 )

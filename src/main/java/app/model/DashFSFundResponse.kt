@@ -1,12 +1,13 @@
 package app.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class DashFSFundResponse(
     @SerializedName("Dash_FSFundTransfer")
-    val fsFundTransferData: ArrayList<DashFsFundTransferData>? = null
+    val fsFundTransferData: ArrayList<DashFSFundTransferData>? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -22,7 +23,7 @@ data class DashFSFundResponse(
             dest.writeInt(fsFundTransferData.size)
             for (item in fsFundTransferData) {
                 // Elements are written inline without a class name, so reading must go through
-                // DashFsFundTransferData.CREATOR in the same order.
+                // DashFSFundTransferData.CREATOR in the same order.
                 item.writeToParcel(dest, flags)
             }
         }
@@ -31,7 +32,7 @@ data class DashFSFundResponse(
     companion object CREATOR : Parcelable.Creator<DashFSFundResponse> {
 
         override fun createFromParcel(parcel: Parcel): DashFSFundResponse {
-            val list: ArrayList<DashFsFundTransferData>?
+            val list: ArrayList<DashFSFundTransferData>?
             if (parcel.readInt() == 0) {
                 list = null
             } else {
@@ -40,7 +41,7 @@ data class DashFSFundResponse(
                 val size = parcel.readInt()
                 list = ArrayList(size)
                 repeat(size) {
-                    list.add(DashFsFundTransferData.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<DashFSFundTransferData>().createFromParcel(parcel))
                 }
             }
             return DashFSFundResponse(list)

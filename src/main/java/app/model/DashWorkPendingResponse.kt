@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
@@ -37,7 +38,7 @@ data class DashWorkPendingResponse(
                     list = ArrayList(size)
                     var index = 0
                     while (index != size) {
-                        list.add(DashWorkPendingItem.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<DashWorkPendingItem>().createFromParcel(parcel))
                         index++
                     }
                 }

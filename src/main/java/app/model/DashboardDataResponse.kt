@@ -14,10 +14,10 @@ data class DashboardDataResponse (
     val districtWiseWorkStatus : ArrayList<DashboardWorkProgressData>? = null,
 
     @SerializedName("Dash_FSFundTransfer")
-    val fsFundTransferData : ArrayList<DashFsFundTransferData>? = null,
+    val fsFundTransferData : ArrayList<DashFSFundTransferData>? = null,
 
     @SerializedName("Dash_FSFundTransfer_Amount")
-    val fsFundTransferAmount : ArrayList<DashFsFundTransferAmount>? = null,
+    val fsFundTransferAmount : ArrayList<DashFSFundTransferAmount>? = null,
 
     @SerializedName("Dash_WorkPendingStatus")
     val workPendingStatus : ArrayList<DashWorkPendingItem>? = null,

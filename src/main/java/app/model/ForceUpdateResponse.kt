@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -17,7 +18,7 @@ data class ForceUpdateResponse(
             val list = ArrayList<UpdateData>(size)
             // Items are read with UpdateData.CREATOR, so UpdateData's own write and read order
             // must agree too.
-            repeat(size) { list.add(UpdateData.CREATOR.createFromParcel(parcel)) }
+            repeat(size) { list.add(parcelableCreator<UpdateData>().createFromParcel(parcel)) }
             list
         }
     ) {

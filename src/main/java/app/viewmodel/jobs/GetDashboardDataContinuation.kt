@@ -6,15 +6,15 @@ import kotlinx.coroutines.withContext
 import app.repo.DashboardCombinedDataCoroutine
 
 /**
- * Loads combined dashboard data for the date range, region, agency and type, then passes it to
- * _dashboardMutable.
+ * Loads combined dashboard data for the fiscal year, sector, district, agency and user, then passes
+ * it to dashboardMutable.
  */
-suspend fun DashboardViewModel.getDashboardDataContinuation(
-    fromDate: String,
-    toDate: String,
-    region: String,
-    agency: String,
-    dashboardType: String
+suspend fun DashboardViewModel.fetchDashboardDetails(
+    fYear: String,
+    sectorId: String,
+    districtId: String,
+    agencyId: String,
+    ssoId: String
 ) {
 
     val result =
@@ -22,12 +22,12 @@ suspend fun DashboardViewModel.getDashboardDataContinuation(
             // Named arguments keep the five String filters matched to the right parameters.
             DashboardCombinedDataCoroutine(
                 repository = repository,
-                fromDate = fromDate,
-                toDate = toDate,
-                region = region,
-                agency = agency,
-                dashboardType = dashboardType
-            )
+                fYear = fYear,
+                sectorId = sectorId,
+                districtId = districtId,
+                agencyId = agencyId,
+                ssoId = ssoId
+            )()
         }
-    _dashboardMutable.k(result)
+    dashboardMutable.value = result
 }

@@ -7,38 +7,38 @@ import app.repo.TSByAgencyFetcher
 
 /**
  * Fetches timesheets for the given filters on the IO dispatcher, then passes the result to
- * _workListMutable.
+ * workListMutable.
  */
 suspend fun TSViewModel.getTsByAgenciesContinuation(
-    agencyIds: String,
-    startDate: String,
-    endDate: String,
-    tsStatus: String,
-    employeeId: String,
-    projectCode: String,
-    departmentCode: String,
-    fiscalYear: String,
-    monthNumber: String,
-    remarks: String
+    fYear: String,
+    sectorId: String,
+    schemeId: String,
+    asNumber: String,
+    districtId: String,
+    workName: String,
+    workAmount: String,
+    agencyId: String,
+    approvalStatus: String,
+    ssoId: String
 ) {
 
     val result = withContext(Dispatchers.IO) {
         // All ten filters are Strings passed by position, so two swapped arguments still compile.
         TSByAgencyFetcher(
             tsRepository,
-            agencyIds,
-            startDate,
-            endDate,
-            tsStatus,
-            employeeId,
-            projectCode,
-            departmentCode,
-            fiscalYear,
-            monthNumber,
-            remarks,
-        )
+            fYear,
+            sectorId,
+            schemeId,
+            asNumber,
+            districtId,
+            workName,
+            workAmount,
+            agencyId,
+            approvalStatus,
+            ssoId,
+        ).fetch()
     }
 
-    _workListMutable.k(result)
+    workListMutable.value = result
 
 }

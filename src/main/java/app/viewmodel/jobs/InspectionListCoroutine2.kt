@@ -14,10 +14,10 @@ class InspectionListCoroutine2(
       suspend fun run(){
 
           val userSession=viewModel.userSession
-          val fetchInspectionList = InspectionListLoader(trainingSessionId, userSession, listUrl)
+          val fetchInspectionList = InspectionListLoader(userSession, listUrl, trainingSessionId)
           // The loader runs on IO, then its result is emitted once. run returns only after emit
           // completes.
-          val response = withContext(Dispatchers.IO, fetchInspectionList)
+          val response = withContext(Dispatchers.IO) { fetchInspectionList.load() }
           viewModel.eventFlow.emit(response)
 
       }

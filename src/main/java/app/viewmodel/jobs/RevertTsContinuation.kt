@@ -4,7 +4,6 @@ import com.fenvetro.worksschememonitoring.viewmodel.TSViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.fenvetro.worksschememonitoring.app.common.Resource
-import app.repo.TSRevertSubmit
 
 suspend fun TSViewModel.revertTsContinuation(
     tsId: String,
@@ -14,11 +13,10 @@ suspend fun TSViewModel.revertTsContinuation(
 
     // Loading is emitted before the request starts, so collectors of actionBuffer see it ahead of
     // the result.
-    actionBuffer.emit(Resource.loading())
+    actionBuffer.emit(Resource.loading<Any>())
 
     val result = withContext(Dispatchers.IO) {
-        TSRevertSubmit(
-            tsRepository,
+        tsRepository.submitRevertTS(
             tsId,
             agencyId,
             revertRemarks

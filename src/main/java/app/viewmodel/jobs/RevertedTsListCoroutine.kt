@@ -12,10 +12,10 @@ suspend fun revertedTsListCoroutine(
 ) {
     // Loading is emitted first so collectors can show progress during the fetch. The result is
     // emitted after it.
-    viewModel.resultBuffer.emit(Resource.loading())
+    viewModel.resultBuffer.emit(Resource.loading<Any>())
     val repo = viewModel.tsRepository
     val response = withContext(Dispatchers.IO) {
-        RevertedTsListLoader(repo, id)
+        RevertedTsListLoader(repo, id).load()
     }
     viewModel.resultBuffer.emit(response)
 }

@@ -1,6 +1,6 @@
 package app.viewmodel.jobs
 
-import app.repo.SchemeBySectorFetch
+import app.repo.SchemeBySectorCoroutine as SchemeBySectorFetch
 import com.fenvetro.worksschememonitoring.viewmodel.WorkMonitoringViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ class SchemeBySectorCoroutine(
           val fetchScheme = SchemeBySectorFetch(repository, token)
           // The fetch runs on IO. handoverResults is set afterwards, on the caller's dispatcher,
           // whatever the status.
-          val response = withContext(Dispatchers.IO, fetchScheme)
+          val response = withContext(Dispatchers.IO) { fetchScheme() }
           viewModel.handoverResults.value = response
 
 

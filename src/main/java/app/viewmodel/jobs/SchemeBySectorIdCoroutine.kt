@@ -11,7 +11,7 @@ suspend fun schemeBySectorIdCoroutine(
 ) {
     val repo = tsViewModel.tsRepository
     val response = withContext(Dispatchers.IO) {
-        SchemeBySectorLoader(repo, id)
+        SchemeBySectorLoader(repo, id).load()
     }
     // The loader result, success or error, is published to timesheetMutable exactly as returned.
     tsViewModel.timesheetMutable.value = response

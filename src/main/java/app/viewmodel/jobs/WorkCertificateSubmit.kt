@@ -5,19 +5,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.repo.CompletionCertificateSubmit
 
-suspend fun WorkMonitoringViewModel.WorkCertificateSubmit(
-    course: String,
-    semester: String,
-    faculty: String,
-    academsession: String,
-    empcode: String,
-    dist: String,
-    region: String,
-    hasctb: Boolean
+suspend fun WorkCertificateSubmit(
+    viewModel: WorkMonitoringViewModel,
+    workId: String,
+    certificateNo: String,
+    isCompleted: Boolean,
+    documentPath: String?,
+    certificateDate: String,
+    remarks: String,
+    ssoId: String,
+    documentName: String?
 ){
     // Runs the repository request on the IO dispatcher, then publishes the result
-    val result = withContext(Dispatchers.IO, CompletionCertificateSubmit(repository , course, semester, faculty, academsession, empcode, dist, region, null,hasctb))
+    val result = withContext(Dispatchers.IO) { CompletionCertificateSubmit(viewModel.repository, workId, certificateNo, isCompleted, documentPath, certificateDate, remarks, ssoId, documentName).execute() }
     // Runs back on the caller's dispatcher, and is skipped when the submit throws or the caller is
     // cancelled.
-    _certificateResult.k(result)
+    viewModel._certificateResult.value = result
 }

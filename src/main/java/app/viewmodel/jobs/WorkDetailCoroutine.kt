@@ -15,7 +15,7 @@ class WorkDetailCoroutine(
         val fetchWork = WorkDetailFetch(repository, workDetailUrl)
         // The fetch runs on IO. workDetailResults is set afterwards, on the caller's dispatcher,
         // whatever the status.
-        val response = withContext(Dispatchers.IO, fetchWork)
+        val response = withContext(Dispatchers.IO) { fetchWork.fetch() }
         viewModel.workDetailResults.value = response
 
   }

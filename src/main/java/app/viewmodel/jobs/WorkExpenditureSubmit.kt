@@ -9,18 +9,19 @@ import app.repo.WorkExpenditureSubmitter
  * Values reach WorkExpenditureSubmitter by position, so keep the argument order aligned with its
  * parameters when editing either side.
  */
-suspend fun WorkMonitoringViewModel.WorkExpenditureSubmit(
-    ayear: String,     rescode: String,
-    revisionno: String,premisecode: String,
-    itemcode: String,  value: String,
-    tno: String,       ddono: String,
-    dateenfm: String
+suspend fun WorkExpenditureSubmit(
+    viewModel: WorkMonitoringViewModel,
+    workId: String,     onBehalfOfId: String,
+    headId: String,     amount: String,
+    documentDate: String, documentPath: String?,
+    remarks: String,    ssoId: String,
+    documentNo: String?
 ){
     // Runs the repository request on the IO dispatcher, then publishes the result
-    val result = withContext(Dispatchers.IO,
+    val result = withContext(Dispatchers.IO) {
         WorkExpenditureSubmitter(
-            repository ,  ayear, rescode, premisecode,
-            revisionno,   itemcode, tno,value,
-            ddono,dateenfm ,null))
-    _expenditureResult.k(result)
+            viewModel.repository, workId, onBehalfOfId, amount,
+            headId,       documentDate, remarks, documentPath,
+            ssoId, documentNo).submit() }
+    viewModel._expenditureResult.value = result
 }

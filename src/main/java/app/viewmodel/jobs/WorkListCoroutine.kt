@@ -1,6 +1,6 @@
 package app.viewmodel.jobs
 
-import app.repo.WorkListFetch
+import app.repo.getWorkList
 import com.fenvetro.worksschememonitoring.viewmodel.WorkMonitoringViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,13 +23,13 @@ class WorkListCoroutine(
     suspend fun run(){
 
         val repository = viewModel.repository
-        // Twelve String filters are passed by position. Their order must match WorkListFetch's
+        // Twelve String filters are passed by position. Their order must match getWorkList's
         // parameters, because a swap still compiles.
-        val fetchSchemeList = WorkListFetch(repository, _workId, _distrectId, _financialYear,
-                                                                _typeId, _masterId, _mileStoneId, _subMileStoneId, _completedStatus, _name, _releaseMonth, _presentMonth, getUrl)
+        val fetchSchemeList = suspend { getWorkList(repository.context, repository.apiServices, _workId, _distrectId, _financialYear,
+                                                                _typeId, _masterId, _mileStoneId, _subMileStoneId, _completedStatus, _name, _releaseMonth, _presentMonth, getUrl) }
         // The fetch runs on IO, and updateResults is set after it returns, on the caller's
         // dispatcher.
-        val response = withContext(Dispatchers.IO, fetchSchemeList)
+        val response = withContext(Dispatchers.IO) { fetchSchemeList() }
 
         viewModel.updateResults.value = response
 

@@ -15,7 +15,7 @@ class WorkMilestoneStatusCoroutine(
         val workMilestoneStatusCoroutine = WorkMilestoneStatusFetch(repository, workActionListUrl)
         // The fetch runs on IO. workMilestoneStatusResults is set after it returns, on the
         // caller's dispatcher, success or not.
-        val response = withContext(Dispatchers.IO, workMilestoneStatusCoroutine)
+        val response = withContext(Dispatchers.IO) { workMilestoneStatusCoroutine.fetch() }
         viewModel.workMilestoneStatusResults.value = response
     }
 

@@ -9,12 +9,13 @@ import app.repo.SubmitWorkStatusFetcher
  * Suspends until SubmitWorkStatusFetcher completes on IO; exceptions it throws propagate out of
  * this function.
  */
-suspend fun WorkMonitoringViewModel.WorkStatusUpdate(
-    ayear: String,     rescode: String,
-    revisionno: String,premisecode: String,
-    status: String
+suspend fun WorkStatusUpdate(
+    viewModel: WorkMonitoringViewModel,
+    workId: String,    statusId: String,
+    milestoneId: String, remark: String,
+    addedBy: String
 ){
     // Runs the repository request on the IO dispatcher, then publishes the result
-    val result = withContext(Dispatchers.IO, SubmitWorkStatusFetcher(repository,  ayear, rescode, revisionno, premisecode, status, null))
-    _statusUpdateResult.k(result)
+    val result = withContext(Dispatchers.IO) { SubmitWorkStatusFetcher(viewModel.repository, workId, statusId, milestoneId, remark, addedBy).submit() }
+    viewModel._statusUpdateResult.value = result
 }

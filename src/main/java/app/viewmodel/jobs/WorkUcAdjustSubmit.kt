@@ -9,14 +9,15 @@ import app.repo.WorkUCAdjustSubmitter
  * Values reach WorkUCAdjustSubmitter by position, so renaming or reordering parameters here does
  * not change what it receives.
  */
-suspend fun WorkMonitoringViewModel.WorkUcAdjustSubmit(
+suspend fun WorkUcAdjustSubmit(
+    viewModel: WorkMonitoringViewModel,
     ayear: String,     rescode: String,
-    revisionno: String,premisecode: String,
+    revisionno: String,premisecode: String?,
     itemcode: String,  deviationamt: String,
-    surrender: String, sqmf: String
+    surrender: String, sqmf: String?
 ){
     // Runs the repository request on the IO dispatcher, then publishes the result
-    val result = withContext(Dispatchers.IO, WorkUCAdjustSubmitter(repository ,  ayear, rescode, itemcode,
-        revisionno,   premisecode, deviationamt, surrender, sqmf,null))
-    _ucAdjustResult.k(result)
+    val result = withContext(Dispatchers.IO) { WorkUCAdjustSubmitter(viewModel.repository ,  ayear, rescode, itemcode,
+        revisionno,   premisecode, deviationamt, surrender, sqmf).submit() }
+    viewModel._ucAdjustResult.value = result
 }

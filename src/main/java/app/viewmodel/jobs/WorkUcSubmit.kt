@@ -5,17 +5,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.repo.SubmitWorkUcFetcher
 
-suspend fun WorkMonitoringViewModel.WorkUcSubmit(
-    ayear: String,     rescode: String,
-    revisionno: String,premisecode: String,
-    consumedamt: String,
-    revisedamt: String,sqmf: String,
-    settled: Boolean
+suspend fun WorkUcSubmit(
+    viewModel: WorkMonitoringViewModel,
+    workId: String,     amount: String,
+    approvedDate: String, documentPath: String?,
+    remarks: String,
+    ssoId: String, documentName: String?,
+    isAdjusted: Boolean
 ){
     // Runs the repository request on the IO dispatcher, then publishes the result
-    val result = withContext(Dispatchers.IO, SubmitWorkUcFetcher(repository ,  ayear, rescode,
-                  revisionno,   premisecode, consumedamt, revisedamt, sqmf,null,settled))
+    val result = withContext(Dispatchers.IO) { SubmitWorkUcFetcher(viewModel.repository ,  workId, amount,
+                  approvedDate,   documentPath, isAdjusted, remarks, ssoId, documentName).submit() }
     // Reached only after the IO block returns normally; exceptions and cancellation leave
     // _ucSubmitResult untouched here.
-    _ucSubmitResult.k(result)
+    viewModel._ucSubmitResult.value = result
 }

@@ -7,17 +7,17 @@ import app.repo.ApiHolder
 import com.fenvetro.worksschememonitoring.app.common.Resource
 
 class DashboardViewModel(
-    private val repository: ApiHolder
+    val repository: ApiHolder
 ) : ViewModel() {
 
-    private val dashboardMutable = MutableLiveData<Resource<DashboardDataResponse>>()
+    val dashboardMutable = MutableLiveData<Resource<DashboardDataResponse>>()
     val dashboard: MutableLiveData<Resource<DashboardDataResponse>> = dashboardMutable
 
     /**
      * isLoading starts false. The Any-typed LiveData below start with no value, so observers
      * receive nothing until they are set.
      */
-    val isLoading = MutableLiveData(false)
+    val isLoadingMutable = MutableLiveData(false)
     val summary = MutableLiveData<Any>()
     val attendanceSummary = MutableLiveData<Any>()
     val workSummary = MutableLiveData<Any>()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.repo.ForceUpdateFetcher
-import repo.MasterDataRepository
+import app.repo.MasterDataRepository
 
 class MasterViewModel(
     private val repository: MasterDataRepository,
@@ -28,10 +28,10 @@ class MasterViewModel(
      * the result arrives. With no replay, emits made before anyone collects updateStatus are lost.
      */
     suspend fun isForceUpdateAvailable() {
-        updateStatusFlow.emit(Resource.AttachmentMapper.loading())
+        updateStatusFlow.emit(Resource.loading<Any>())
         viewModelScope.launch(Dispatchers.IO) {
             val result =  withContext(Dispatchers.IO) {
-                ForceUpdateFetcher(repository)
+                ForceUpdateFetcher(repository).fetch()
             }
             updateStatusFlow.emit(result)
         }

@@ -8,6 +8,7 @@ import app.model.BaseApiModel
 import app.model.SchemeDataResponse
 import app.model.TSByAgencyResponse
 import app.model.WorkDetailResponse
+import app.repo.TSDetailFetcher
 import app.repo.TSRepository
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import kotlinx.coroutines.Dispatchers
@@ -16,6 +17,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.viewmodel.jobs.getTsByAgenciesContinuation
+import app.viewmodel.jobs.schemeBySectorIdCoroutine
 
 class TSViewModel(val tsRepository:TSRepository): ViewModel() {
     /**
@@ -23,13 +26,13 @@ class TSViewModel(val tsRepository:TSRepository): ViewModel() {
      */
     val loadingMutable = MutableLiveData<Boolean>(false)
 
-    private val workListMutable = MutableLiveData<Resource<TSByAgencyResponse>>()
+    internal val workListMutable = MutableLiveData<Resource<TSByAgencyResponse>>()
     val workList : LiveData<Resource<TSByAgencyResponse>> = workListMutable
 
-    private val timesheetMutable = MutableLiveData<Resource<SchemeDataResponse>>()
+    internal val timesheetMutable = MutableLiveData<Resource<SchemeDataResponse>>()
     val timesheet : LiveData<Resource<SchemeDataResponse>> = timesheetMutable
 
-    private val assignmentMutable = MutableLiveData<Resource<BaseApiModel>>()
+    internal val assignmentMutable = MutableLiveData<Resource<BaseApiModel>>()
     val assignment : LiveData<Resource<BaseApiModel>> = assignmentMutable
 
     private val workDetailMutable = MutableLiveData<Resource<WorkDetailResponse>>()
@@ -39,10 +42,10 @@ class TSViewModel(val tsRepository:TSRepository): ViewModel() {
      * With no replay and no extra buffer, emit suspends until every active collector takes the
      * value. A value emitted with no collector is dropped.
      */
-    private val actionBuffer = MutableSharedFlow<Any>()
+    internal val actionBuffer = MutableSharedFlow<Any>()
     val actionFlow = actionBuffer.asSharedFlow()
 
-    private val resultBuffer = MutableSharedFlow<Any>()
+    internal val resultBuffer = MutableSharedFlow<Any>()
     val resultFlow = resultBuffer.asSharedFlow()
 
     /**
@@ -59,17 +62,32 @@ class TSViewModel(val tsRepository:TSRepository): ViewModel() {
     val toggleState8 = MutableStateFlow(false)
 
     /**
-     * proposalWorkId may be null and is handed to the repository as is.
+     * A null proposalWorkId is sent as an empty id.
      */
     fun workDetail(proposalWorkId:String?){
-        workDetailMutable.value = Resource.AttachmentMapper.loading()
+        workDetailMutable.value = Resource.loading()
         // viewModelScope runs on the main dispatcher, so the value is set on the main thread after
         // the IO work returns.
         viewModelScope.launch {
             val workDetail = withContext(Dispatchers.IO){
-                tsRepository.getWorkDetail(proposalWorkId)
+                TSDetailFetcher(tsRepository, proposalWorkId.orEmpty()).fetch()
             }
             workDetailMutable.value = workDetail
         }
+    }
+
+    /** The TS list by agency for the filters, in TSByAgencyFetcher's order. */
+    fun getAgencyList(
+        fYear: String, sectorId: String, schemeId: String, asNumber: String, districtId: String,
+        workName: String, workAmount: String, agencyId: String, approvalStatus: String, ssoId: String
+    ) {
+        workListMutable.value = Resource.loading()
+        viewModelScope.launch {
+            getTsByAgenciesContinuation(fYear, sectorId, schemeId, asNumber, districtId, workName, workAmount, agencyId, approvalStatus, ssoId)
+        }
+    }
+
+    fun getSchemeBySectorId(sectorId: String) {
+        viewModelScope.launch { schemeBySectorIdCoroutine(this@TSViewModel, sectorId) }
     }
 }

@@ -21,10 +21,14 @@ import app.repo.CompletionCertificateCoroutine
 import app.repo.HandoverSubmit
 import app.repo.RepoDependencies
 import app.repo.SubmittedListFetch
-import app.repo.WorkExpenditureCoroutine
+import app.repo.getWorkExpenditureList
 import app.repo.WorkPhotosListFetch
 import app.repo.WorkStatusListFetch
 import app.viewmodel.jobs.InspectionListCoroutine2
+import app.viewmodel.jobs.SchemeBySectorCoroutine
+import app.viewmodel.jobs.WorkDetailCoroutine
+import app.viewmodel.jobs.WorkListCoroutine
+import app.viewmodel.jobs.WorkMilestoneStatusCoroutine
 import app.work.WorkDao
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import kotlinx.coroutines.Dispatchers
@@ -51,58 +55,58 @@ class WorkMonitoringViewModel(
     val busyFlag7 = MutableStateFlow(false)
     val busyFlag8 = MutableStateFlow(false)
 
-    private val updateResults = MutableLiveData<Resource<WorkListResponse>>()
+    internal val updateResults = MutableLiveData<Resource<WorkListResponse>>()
     val updateResultsView: LiveData<Resource<WorkListResponse>> = updateResults
 
-    private val handoverResults = MutableLiveData<Resource<SchemeDataResponse>>()
+    internal val handoverResults = MutableLiveData<Resource<SchemeDataResponse>>()
     val handoverResultsView: LiveData<Resource<SchemeDataResponse>> = handoverResults
 
-    private val updateStatusResults = MutableLiveData<Resource<WMWorkUpdateListResponse>>()
-    val updateStatusResultsView: LiveData<Resource<WMWorkUpdateListResponse>> = updateStatusResults
+    internal val updateStatusResults = MutableLiveData<Resource<WMWorkUpdateListResponse>>()
+    val statusHistoryData: LiveData<Resource<WMWorkUpdateListResponse>> = updateStatusResults
 
     private val expenditureStatusResults = MutableLiveData<Resource<WMExpenditureListResponse>>()
-    val expenditureStatusResultsView: LiveData<Resource<WMExpenditureListResponse>> = expenditureStatusResults
+    val expenditureListData: LiveData<Resource<WMExpenditureListResponse>> = expenditureStatusResults
 
     private val photosResults = MutableLiveData<Resource<WMWorkPhotosResponse>>()
-    val photosResultsView: LiveData<Resource<WMWorkPhotosResponse>> = photosResults
+    val workPhotosData: LiveData<Resource<WMWorkPhotosResponse>> = photosResults
 
     private val ucSubmittedResults = MutableLiveData<Resource<WorkMonitoringUcSubmittedListResponse>>()
-    val ucSubmittedResultsView: LiveData<Resource<WorkMonitoringUcSubmittedListResponse>> = ucSubmittedResults
+    val ucSubmittedListData: LiveData<Resource<WorkMonitoringUcSubmittedListResponse>> = ucSubmittedResults
 
     private val ucAdjustedResults = MutableLiveData<Resource<WMUCAdjustedListResponse>>()
-    val ucAdjustedResultsView: LiveData<Resource<WMUCAdjustedListResponse>> = ucAdjustedResults
+    val ucAdjustedListData: LiveData<Resource<WMUCAdjustedListResponse>> = ucAdjustedResults
 
     private val completingCertResults = MutableLiveData<Resource<WMCompletingCertificateListResponse>>()
-    val completingCertResultsView: LiveData<Resource<WMCompletingCertificateListResponse>> = completingCertResults
+    val completionCertListData: LiveData<Resource<WMCompletingCertificateListResponse>> = completingCertResults
 
-    private val resultsF = MutableLiveData<Resource<WorkDetailResponse>>()
-    val resultsFView: LiveData<Resource<WorkDetailResponse>> = resultsF
+    internal val workDetailResults = MutableLiveData<Resource<WorkDetailResponse>>()
+    val workDetailData: LiveData<Resource<WorkDetailResponse>> = workDetailResults
 
-    private val resultsH = MutableLiveData<Resource<MilestoneStatusResponse>>()
-    val resultsHView: LiveData<Resource<MilestoneStatusResponse>> = resultsH
+    internal val workMilestoneStatusResults = MutableLiveData<Resource<MilestoneStatusResponse>>()
+    val milestoneData: LiveData<Resource<MilestoneStatusResponse>> = workMilestoneStatusResults
 
-    private val resultsJ = MutableLiveData<Resource<BaseApiModel>>()
-    val resultsJView: LiveData<Resource<BaseApiModel>> = resultsJ
+    internal val _statusUpdateResult = MutableLiveData<Resource<BaseApiModel>>()
+    val updateStatusResult: LiveData<Resource<BaseApiModel>> = _statusUpdateResult
 
-    private val resultsL = MutableLiveData<Resource<BaseApiModel>>()
-    val resultsLView: LiveData<Resource<BaseApiModel>> = resultsL
+    internal val _expenditureResult = MutableLiveData<Resource<BaseApiModel>>()
+    val submitExpenditureResult: LiveData<Resource<BaseApiModel>> = _expenditureResult
 
     private val resultsN = MutableLiveData<Any?>()
 
-    private val resultsO = MutableLiveData<Resource<BaseApiModel>>()
-    val resultsOView: LiveData<Resource<BaseApiModel>> = resultsO
+    internal val _ucSubmitResult = MutableLiveData<Resource<BaseApiModel>>()
+    val submitUcResult: LiveData<Resource<BaseApiModel>> = _ucSubmitResult
 
-    private val resultsQ = MutableLiveData<Resource<BaseApiModel>>()
-    val resultsQView: LiveData<Resource<BaseApiModel>> = resultsQ
+    internal val _ucAdjustResult = MutableLiveData<Resource<BaseApiModel>>()
+    val adjustUcResult: LiveData<Resource<BaseApiModel>> = _ucAdjustResult
 
-    private val resultsS = MutableLiveData<Resource<BaseApiModel>>()
-    val resultsSView: LiveData<Resource<BaseApiModel>> = resultsS
+    internal val _certificateResult = MutableLiveData<Resource<BaseApiModel>>()
+    val submitCompletionCertResult: LiveData<Resource<BaseApiModel>> = _certificateResult
 
     /**
      * Hot event streams with no replay or buffer: emit suspends until every current collector
      * takes the value, and is dropped when none are collecting.
      */
-    private val eventFlow = MutableSharedFlow<Resource<Any?>>()
+    internal val eventFlow = MutableSharedFlow<Resource<Any?>>()
     val eventFlowView: SharedFlow<Resource<Any?>> = eventFlow
     private val handoverEvents = MutableSharedFlow<Resource<Any?>>()
     /**
@@ -119,12 +123,9 @@ class WorkMonitoringViewModel(
         eventFlow.emit(Resource.loading())
         viewModelScope.launch(
             Dispatchers.IO,
-            block = InspectionListCoroutine2(
-                this@WorkMonitoringViewModel,
-                action,
-                n
-            )
-        )
+        ) {
+            InspectionListCoroutine2(this@WorkMonitoringViewModel, action, n).run()
+        }
     }
 
     /**
@@ -132,73 +133,67 @@ class WorkMonitoringViewModel(
      * result is set back on the scope's main dispatcher. Repeated calls launch parallel jobs, and
      * whichever finishes last sets the final value.
      */
-    fun loadCompletingCertList(proposalWorkId: String) {
+    fun getCompletionCertList(proposalWorkId: String) {
         // LiveData.setValue must run on the main thread, so this must be called from it.
         completingCertResults.value = Resource.loading()
         viewModelScope.launch {
             // withContext returns to the launching dispatcher, so the assignment below stays on
             // the main thread.
-            val result = withContext(
-                Dispatchers.IO,
-                CompletionCertificateCoroutine(repository, proposalWorkId)
-            )
+            val result = withContext(Dispatchers.IO) {
+                CompletionCertificateCoroutine(repository, proposalWorkId)()
+            }
             // Skipped if the view model is cleared first, since viewModelScope is then cancelled
             // and observers keep the loading state.
             completingCertResults.value = result
         }
     }
 
-    fun loadExpenditureStatusList(proposalWorkId: String) {
+    fun getExpenditureList(proposalWorkId: String) {
         expenditureStatusResults.value = Resource.loading()
         viewModelScope.launch {
-            val result = withContext(
-                Dispatchers.IO,
-                WorkExpenditureCoroutine(repository, proposalWorkId)
-            )
+            val result = withContext(Dispatchers.IO) {
+                getWorkExpenditureList(repository.context, repository.apiServices, proposalWorkId)
+            }
             expenditureStatusResults.value = result
         }
     }
 
-    fun loadPhotosList(proposalWorkId: String) {
+    fun getWorkPhotos(proposalWorkId: String) {
         photosResults.value = Resource.loading()
         viewModelScope.launch {
-            val result = withContext(
-                Dispatchers.IO,
-                WorkPhotosListFetch(repository, proposalWorkId)
-            )
+            val result = withContext(Dispatchers.IO) {
+                WorkPhotosListFetch(repository, proposalWorkId).fetch()
+            }
             photosResults.value = result
         }
     }
 
-    fun loadUCAdjustedList(proposalWorkId: String) {
+    fun getUcAdjustedList(proposalWorkId: String) {
         ucAdjustedResults.value = Resource.loading()
         viewModelScope.launch {
-            val result = withContext(
-                Dispatchers.IO,
-                AdjustedListFetch(repository, proposalWorkId)
-            )
+            val result = withContext(Dispatchers.IO) {
+                AdjustedListFetch(repository, proposalWorkId).fetch()
+            }
             ucAdjustedResults.value = result
         }
     }
 
-    fun loadUCSubmittedList(proposalWorkId: String) {
+    fun getUcSubmittedList(proposalWorkId: String) {
         ucSubmittedResults.value = Resource.loading()
         viewModelScope.launch {
-            val result = withContext(
-                Dispatchers.IO,
-                SubmittedListFetch(repository, proposalWorkId)
-            )
+            val result = withContext(Dispatchers.IO) {
+                SubmittedListFetch(repository, proposalWorkId).fetch()
+            }
             ucSubmittedResults.value = result
         }
     }
 
-    fun loadUpdateStatusList(proposalWorkId: String) {
+    fun getStatusHistory(proposalWorkId: String) {
         updateStatusResults.value = Resource.loading()
         viewModelScope.launch {
-            val result = withContext(
-                Dispatchers.IO,
-                WorkStatusListFetch(repository, proposalWorkId)
-            )
+            val result = withContext(Dispatchers.IO) {
+                WorkStatusListFetch(repository, proposalWorkId).execute()
+            }
             updateStatusResults.value = result
         }
     }
@@ -222,22 +217,44 @@ class WorkMonitoringViewModel(
             // Positional order differs from this function's parameters: the document string comes
             // second and addedBy precedes the file name, so edits on either side must keep them
             // aligned.
-            val result = withContext(
-                Dispatchers.IO,
-                HandoverSubmit(
-                    repository,
+            val result = withContext(Dispatchers.IO) {
+                HandoverSubmit(repository,
                     workId,
                     handoverDocumentStr,
                     handoverDate,
                     handoverTo,
                     addedBy,
                     handoverFileName,
-                    remark
-                )
-            )
+                    remark).execute()
+            }
             // Collectors receive the result only if subscribed at this moment; nothing is
             // replayed.
             handoverEvents.emit(result)
         }
+    }
+
+    fun getWorkDetail(proposalWorkId: String) {
+        workDetailResults.value = Resource.loading()
+        viewModelScope.launch { WorkDetailCoroutine(this@WorkMonitoringViewModel, proposalWorkId).run() }
+    }
+
+    fun getMilestones(proposalWorkId: String) {
+        viewModelScope.launch { WorkMilestoneStatusCoroutine(this@WorkMonitoringViewModel, proposalWorkId).run() }
+    }
+
+    /** The work list for the filters, in the order getWorkList sends them. */
+    fun getWorkList(
+        fYear: String, sectorId: String, schemeId: String, asNumber: String, tsNumber: String, districtId: String,
+        workName: String, workAmount: String, fsNumber: String, fsAmount: String, agencyId: String, approvalStatus: String
+    ) {
+        updateResults.value = Resource.loading()
+        viewModelScope.launch {
+            WorkListCoroutine(this@WorkMonitoringViewModel, fYear, sectorId, schemeId, asNumber, tsNumber, districtId,
+                workName, workAmount, fsNumber, fsAmount, agencyId, approvalStatus).run()
+        }
+    }
+
+    fun getSchemeBySector(sectorId: String) {
+        viewModelScope.launch { SchemeBySectorCoroutine(this@WorkMonitoringViewModel, sectorId).run() }
     }
 }
