@@ -23,14 +23,17 @@ class WorksRoutes(seed: JsonObject) {
     /** The answer for [action] (the path's last part), or null when it is not a works endpoint. */
     fun route(action: String, query: Map<String, String>, body: String): JsonElement? = when (action) {
         "WorkMonitoringList", "TSbyAgency", "TenderAssignment" -> data(action, filter(query))
+        "TenderAssignment_EditScreenData" -> data(action, filter(mapOf("ProposalWorkID" to query["ProposalWorkID"].orEmpty().ifEmpty { "-" })))
         in PER_WORK -> {
             val (key, idParam) = PER_WORK.getValue(action)
             val id = query[idParam].orEmpty()
             val by = query["InspectionBy"]
+            val assignment = query["TenderAssignmentID"]
             data(key, JsonArray().apply {
                 lists.getValue(action).map { it.asJsonObject }
                     .filter { it["ProposalWorkID"]?.asString == id }
                     .filter { by == null || it["inspectionBy"]?.asString == by }
+                    .filter { assignment.isNullOrEmpty() || it["TenderAssignmentID"]?.asString == assignment }
                     .forEach { add(it) }
             })
         }
@@ -71,10 +74,37 @@ class WorksRoutes(seed: JsonObject) {
             "Submit_WorkMonitoring_UpdateStatus" -> work.add("WorkStatus", request["ProposalStatusId"])
             "Submit_TSbyAgency" -> work.addProperty("ApprovalStatus", "1")
             "Submit_RevertTS" -> work.addProperty("ApprovalStatus", "2")
-            "Submit_TenderAssignmentV2" -> work.add("TenderStatus", request["TenderStatus"])
+            "Submit_TenderAssignmentV2" -> {
+                work.add("TenderStatus", request["TenderStatus"])
+                keep(row, "TenderAssignment_DetailList", "TenderAssignmentID", request)
+                row.addProperty("IsWorkOrderExists", 0)
+            }
+            "Submit_WorkOrder" -> {
+                keep(row, "WorkOrder_DetailList", "WorkOrderId", request)
+                row.add("WorkOrderRemark", request["remark"])
+                lists.getValue("TenderAssignment_DetailList").map { it.asJsonObject }
+                    .filter { it["TenderAssignmentID"]?.asString == request["TenderAssignmentID"]?.asString }
+                    .forEach {
+                        it.addProperty("IsWorkOrderExists", 1)
+                        row.add("TenderFor", it["TenderFor"])
+                        row.add("TenderAmount", it["TenderAmount"])
+                    }
+            }
         }
         list?.let { lists.getValue(it).add(row) }
         return envelope(true, "Saved successfully", null)
+    }
+
+    /** Gives [row] its id under [idKey]: the request's own for an edit, which replaces the stored row, else the next free one. */
+    private fun keep(row: JsonObject, list: String, idKey: String, request: JsonObject) {
+        val rows = lists.getValue(list)
+        val id = request[idKey]?.takeUnless { it.isJsonNull }?.asInt
+            ?: ((rows.maxOfOrNull { it.asJsonObject[idKey]?.asInt ?: 0 } ?: 0) + 1)
+        val stored = rows.iterator()
+        while (stored.hasNext()) if (stored.next().asJsonObject[idKey]?.asInt == id) stored.remove()
+        row.addProperty(idKey, id)
+        row.addProperty("AddedOnDate", row["Date"].asString)
+        row.addProperty("CurrentDate", row["Date"].asString)
     }
 
     private fun data(key: String, rows: JsonArray) = envelope(true, "Success", JsonObject().apply { add(key, rows) })
@@ -116,7 +146,9 @@ class WorksRoutes(seed: JsonObject) {
             "Submit_WorkOrder" to ("WorkOrder_DetailList" to
                 listOf("TenderAssignmentID" to "TenderAssignmentID", "WorkOrderNumber" to "WorkOrderNumber", "AgreementNumber" to "AgreementNumber",
                     "AgreementDate" to "AgreementDate", "WorkOrderIssueDate" to "WorkOrderIssueDate", "ApprovedAmount" to "ApprovedAmount",
-                    "ExpectedStartDate" to "ExpectedStartDate", "ExpectedEndDate" to "ExpectedEndDate")),
+                    "ExpectedStartDate" to "ExpectedStartDate", "ExpectedEndDate" to "ExpectedEndDate", "IsWorkOrderIssued" to "IsWorkOrderIssued",
+                    "ApprovedDate" to "ApprovedDate", "TenderDifferenceAmountInPer" to "TenderDifferenceAmountInPer",
+                    "TenderDifferenceAmountStatus" to "TenderDifferenceAmountStatus")),
             "Submit_WorkInspection" to ("Work_InspectionListByWorkId" to listOf("InspectionDate" to "InspectionDate", "AddedBy" to "AddedBy")),
             "Submit_RevertTS" to ("RevertedTSList" to listOf("DepartmentTSRevert_Remark" to "DepartmentTSRevert_Remark", "addedBy" to "addedBy")),
             "Submit_TSbyAgency" to (null to emptyList()),

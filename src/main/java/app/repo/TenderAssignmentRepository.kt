@@ -4,6 +4,7 @@ import android.content.Context
 import api.ApiService
 import api.safeApiCall
 import app.model.BaseApiModel
+import com.fenvetro.worksschememonitoring.app.common.Resource
 
 class TenderAssignmentRepository(val context: Context, val apiServices: ApiService) {
 
@@ -19,9 +20,8 @@ class TenderAssignmentRepository(val context: Context, val apiServices: ApiServi
         tenderRemark: String,
         addedBy: String,
         tenderAssignmentId: Int?
-    ): Any {
-        // The request runs inside safeApiCall and its result comes back as Any, so callers must
-        // check the type before use.
+    ): Resource<BaseApiModel> {
+        // The request runs inside safeApiCall, which turns every failure into an error Resource.
         return safeApiCall(context, BaseApiModel::class.java) {
             val map = HashMap<String, Any?>()
             map["ProposalWorkID"] = proposalWorkId
@@ -66,7 +66,7 @@ class TenderAssignmentRepository(val context: Context, val apiServices: ApiServi
         remark: String,
         assignmentDocuments: String,
         workOrderId: Int?
-    ): Any {
+    ): Resource<BaseApiModel> {
         return safeApiCall(context, BaseApiModel::class.java) {
             val map = HashMap<String, Any?>()
             map["ProposalWorkID"] = proposalWorkId

@@ -9,16 +9,16 @@ suspend fun TenderAssignmentViewModel.getTenderDetailContinuation(
     tenderId: String
 ) {
 
-    // The fetch runs on the IO dispatcher; _mutableAssignment receives the result back on the
+    // The fetch runs on the IO dispatcher; mutableAssignment receives the result back on the
     // caller's context.
     val result =
         withContext(Dispatchers.IO) {
             TenderDetailFetch(
                 tenderRepository,
                 tenderId
-            )
+            ).fetch()
         }
 
-    _mutableAssignment.k(result)
+    mutableAssignment.value = result
 
 }

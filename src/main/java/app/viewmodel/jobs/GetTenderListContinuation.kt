@@ -37,9 +37,9 @@ suspend fun TenderAssignmentViewModel.getTenderListContinuation(
                 toDate,
                 agency,
                 tenderType
-            )
+            ).fetch()
         }
 
-    _mutableTenderList.k(result)
+    mutableTenderList.value = result
 
 }

@@ -13,10 +13,10 @@ suspend fun InspectionViewModel.inspectionListCoroutine(
     // value before.
     val result = withContext(Dispatchers.IO) {
         InspectionListLoader(
-            pageNumber = status,
-            inspectionRepository = inspectionRepository,
-            userId = userId
-        )
+            inspectionBy = status,
+            repository = inspectionRepository,
+            workId = userId
+        ).load()
 
     }
     inspectionsMutable.value = result

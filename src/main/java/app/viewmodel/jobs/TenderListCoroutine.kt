@@ -17,8 +17,8 @@ suspend fun TenderAssignmentViewModel.tenderListCoroutine(
     val response = withContext(Dispatchers.IO) {
         TenderListFetch(
             repo = tenderRepository,
-            search = search
-        )
+            proposalWorkId = search
+        )()
     }
     submitBuffer.emit(response)
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun TenderAssignmentViewModel.workOrderListCoroutine(
-    status: String,
-    searchKeyword: String
+    proposalWorkId: String,
+    tenderAssignmentId: String
 ) {
     // Loading goes out first; the response is emitted on the same flow once the IO fetch returns.
     resultBuffer.emit(
@@ -18,9 +18,9 @@ suspend fun TenderAssignmentViewModel.workOrderListCoroutine(
     val response = withContext(Dispatchers.IO) {
         WorkOrderListFetch(
             repo = tenderRepository,
-            status = status,
-            search = searchKeyword
-        )
+            proposalWorkId = proposalWorkId,
+            tenderAssignmentId = tenderAssignmentId
+        )()
     }
     resultBuffer.emit(response)
 }

@@ -7,7 +7,13 @@ import androidx.lifecycle.viewModelScope
 import app.model.BaseApiModel
 import app.model.TenderAssignmentListResponse
 import app.model.TenderDetailResponse
+import app.model.TenderListResponse
+import app.model.WorkOrderListResponse
 import app.repo.TenderAssignmentRepository
+import app.viewmodel.jobs.getTenderDetailContinuation
+import app.viewmodel.jobs.getTenderListContinuation
+import app.viewmodel.jobs.tenderListCoroutine
+import app.viewmodel.jobs.workOrderListCoroutine
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,38 +33,57 @@ class TenderAssignmentViewModel(val tenderRepository: TenderAssignmentRepository
     val toggleState3 = MutableStateFlow(false)
     val toggleState4 = MutableStateFlow(false)
 
-    private val mutableTenderList = MutableLiveData<Resource<TenderAssignmentListResponse>>()
+    internal val mutableTenderList = MutableLiveData<Resource<TenderAssignmentListResponse>>()
     val tenderList: LiveData<Resource<TenderAssignmentListResponse>> = mutableTenderList
 
-    private val mutableTenderDetail = MutableLiveData<Resource<BaseApiModel>>()
+    internal val mutableTenderDetail = MutableLiveData<Resource<BaseApiModel>>()
     val tenderDetail : LiveData<Resource<BaseApiModel>> = mutableTenderDetail
 
-    private val mutableAssignment = MutableLiveData<Resource<TenderDetailResponse>>()
+    internal val mutableAssignment = MutableLiveData<Resource<TenderDetailResponse>>()
     val assignment: LiveData<Resource<TenderDetailResponse>> = mutableAssignment
 
     /**
      * These have no replay, so a late collector never sees earlier emissions.
      */
-    private val assignBuffer = MutableSharedFlow<Any>()
+    internal val assignBuffer = MutableSharedFlow<Resource<BaseApiModel>>()
     val assignFlow = assignBuffer.asSharedFlow()
 
-    private val submitBuffer = MutableSharedFlow<Any>()
+    internal val submitBuffer = MutableSharedFlow<Resource<TenderListResponse>>()
     val submitFlow = submitBuffer.asSharedFlow()
 
-    private val resultBuffer = MutableSharedFlow<Any>()
+    internal val resultBuffer = MutableSharedFlow<Resource<WorkOrderListResponse>>()
     val resultFlow = resultBuffer.asSharedFlow()
+
+    fun assignTender() = assignTender(this)
+
+    /** Shows or hides the filter panel (the home screen's filter menu). */
+    fun toggleFilter() {
+        loadingMutable.value = loadingMutable.value?.not()
+    }
+
+    fun getTenderInfo(tenderId: String) {
+        mutableAssignment.value = Resource.loading()
+        viewModelScope.launch { getTenderDetailContinuation(tenderId) }
+    }
+
+    fun getAllTender(proposalWorkId: String) {
+        viewModelScope.launch { tenderListCoroutine(proposalWorkId) }
+    }
+
+    fun workOrderList(proposalWorkId: String, tenderAssignmentId: String) {
+        viewModelScope.launch { workOrderListCoroutine(proposalWorkId, tenderAssignmentId) }
+    }
 
     companion object{
         @JvmStatic
         fun assignTender(model:TenderAssignmentViewModel){
-            model.mutableTenderList.value = Resource.AttachmentMapper.loading()
+            model.mutableTenderList.value = Resource.loading()
             // There is no withContext here, so the call starts on viewModelScope's main
             // dispatcher.
             model.viewModelScope.launch {
-                // The ten positional arguments are all empty strings. The count must match
-                // getTenderList's parameters.
-                val result = model.tenderRepository.getTenderList("","","","","","","","","","")
-                model.mutableTenderList.value = result
+                // The ten positional arguments are all empty strings: no filter is sent, the
+                // screen filters the list itself.
+                model.getTenderListContinuation("","","","","","","","","","")
             }
         }
     }
