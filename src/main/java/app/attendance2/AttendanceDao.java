@@ -3,7 +3,7 @@ package app.attendance2;
 import java.util.ArrayList;
 import java.util.List;
 
-import tf.z_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.model.StudentAttendanceData;
 import app.model.StudentInfo;
@@ -25,15 +25,15 @@ public interface AttendanceDao {
 
     boolean isAttendanceMarked();
 
-    z_2 loadAbsentees();
+    Flow loadAbsentees();
 
-    z_2 loadAllForDate();
+    Flow loadAllForDate();
 
-    z_2 loadMarked();
+    Flow loadMarked();
 
-    z_2 loadPendingSync();
+    Flow loadPendingSync();
 
-    z_2 loadToday();
+    Flow loadToday();
 
     int countUnuploaded();
 
@@ -47,9 +47,9 @@ public interface AttendanceDao {
 
     ArrayList<Integer> getUnuploadedRecords();
 
-    z_2 loadAbsent();
+    Flow loadAbsent();
 
-    z_2 loadPresent();
+    Flow loadPresent();
 
     void saveSummaries(ArrayList<StudentInfo> arrayList);
 

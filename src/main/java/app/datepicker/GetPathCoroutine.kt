@@ -1,10 +1,8 @@
 package app.datepicker
 
-import a.StringUtils
 import android.content.Context
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import of.EditableUtils
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -41,14 +39,14 @@ class GetPathCoroutine(
             // string.
             if (extension == null)
             //Otherwise take the text after the dot in the uri string
-                extension = StringUtils.uriToString(uri)
+                extension = uri.toString()
                     .substring(
-                        EditableUtils.indexOf(StringUtils.uriToString(uri), ".", 6) + 1
+                        uri.toString().indexOf(".", 6) + 1
                     )
 
 
             //Get the file name of the uri
-            val fileNameFromUri = getDisplayName(context, uri)
+            val fileNameFromUri = context.getDisplayName(uri)
 
             //Create File Object
             val file: File
@@ -79,7 +77,7 @@ class GetPathCoroutine(
                 // partial file at the returned path.
                 val fos = FileOutputStream(file)
                 //Copy the content of the uri into the file
-                copyStream(context.contentResolver.openInputStream(uri), fos)
+                context.contentResolver.openInputStream(uri).copyTo(fos)
                 //Flush file
                 fos.flush()
                 //Close OutputStream

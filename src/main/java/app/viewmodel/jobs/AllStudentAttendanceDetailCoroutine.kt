@@ -1,6 +1,6 @@
 package app.viewmodel.jobs
 
-import app.repo.StudentAttendanceCoroutine
+import app.repo.allStudentAttendanceDetail
 import com.fenvetro.worksschememonitoring.viewmodel.HSMSViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,10 +14,7 @@ suspend fun HSMSViewModel.allStudentAttendanceDetailCoroutine(
     // Repository work runs on the IO pool; the assignment below happens back on the caller's
     // context.
     val detail = withContext(Dispatchers.IO) {
-        StudentAttendanceCoroutine(
-            repo = hsmsRepository,
-            studentAttendanceId = attendanceId
-        )
+        allStudentAttendanceDetail(hsmsRepository.applicationContext, hsmsRepository.apiService, attendanceId)
     }
 
     formsMutable.value = detail

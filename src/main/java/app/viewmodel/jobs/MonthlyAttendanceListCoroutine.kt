@@ -16,10 +16,10 @@ class MonthlyAttendanceListCoroutine(
       suspend fun run(){
 
           val repository = viewModel.repository
-          val fetchMonthlyAttendance = MonthlyAttendanceFetch(trainingSessionId, repository, getMonthlyReportUrl, token)
+          val fetchMonthlyAttendance = MonthlyAttendanceFetch(repository, trainingSessionId, getMonthlyReportUrl, token)
           // The fetch runs on IO. The assignment below happens after withContext returns, back on
           // the caller's dispatcher.
-          val response = withContext(Dispatchers.IO, fetchMonthlyAttendance)
+          val response = withContext(Dispatchers.IO) { fetchMonthlyAttendance.fetch() }
 
           // This logs at error level for every outcome, and a null message prints as "null".
           Log.e("Response", response.message.toString())

@@ -17,10 +17,10 @@ suspend fun HSMSViewModel.studentAttendanceListCoroutine(
     // ── 2. Run on IO, get result ──────────────────
     val result = withContext(Dispatchers.IO) {
         AttendanceListFetch(
-            repo = hsmsRepository,
-            classId = classId,
-            date = date
-        )
+            repository = hsmsRepository,
+            className = classId,
+            fromDate = date
+        ).fetch()
     }
 
     // ── 3. Push result ────────────

@@ -24,12 +24,12 @@ suspend fun HSMSViewModel.wardenAttendanceSubmitCoroutine(
         WardenAttendanceSubmit(
             latitude = latitude,
             longitude = longitude,
-            totalStudentCount = totalStudentCount,
-            mode = mode,
+            studentCount = totalStudentCount,
+            attendanceMode = mode,
             repo = hsmsRepository,
             studentPhotoSource = studentImageKey,
             wardenPhotoSource = wardenImageKey
-        )
+        ).execute()
     }
 
     // ── Push result ────────────

@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.model.MonthlyAttandanceListResponse
 import com.fenvetro.worksschememonitoring.app.common.Resource
-import app.repo.MonthlyAttendanceRepository
+import app.repo.MonthlyAttandanceRepository
 
 /**
- * Holds the monthly attendance Resource. The public property is the same object as its private
- * backing field.
+ * Holds the monthly attendance Resource. The public property is the same object as its backing
+ * field, which the list job sets.
  */
-class MonthlyAttandanceViewModel(private val repository: MonthlyAttendanceRepository): ViewModel() {
-    private val monthlyAttendanceMutable = MutableLiveData<Resource<MonthlyAttandanceListResponse>>()
+class MonthlyAttandanceViewModel(internal val repository: MonthlyAttandanceRepository): ViewModel() {
+    internal val monthlyAttendanceMutable = MutableLiveData<Resource<MonthlyAttandanceListResponse>>()
     val monthlyAttendance: MutableLiveData<Resource<MonthlyAttandanceListResponse>> =
         monthlyAttendanceMutable
 }
