@@ -70,6 +70,8 @@ class WorksRoutes(seed: JsonObject) {
             "Submit_WorkInspection" -> request["WorkInspectionRemark"]?.asJsonArray?.firstOrNull()?.asJsonObject?.let {
                 row.add("Remark", it["InspectionRemark"])
                 row.addProperty("Photo", it["WorkInspectionPhoto"]?.asJsonArray?.size() ?: 0)
+                // the app's users inspect as the executing agency (InspectionBy 0, the first type)
+                row.addProperty("inspectionBy", "0")
             }
             "Submit_WorkMonitoring_UpdateStatus" -> work.add("WorkStatus", request["ProposalStatusId"])
             "Submit_TSbyAgency" -> work.addProperty("ApprovalStatus", "1")

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.fenvetro.worksschememonitoring.R;
 import com.fenvetro.worksschememonitoring.ui.activity.InspectionListActivity;
 
 import app.datepicker.ItemActionHandler;
@@ -48,5 +52,9 @@ public abstract class InspectionListBindingBase extends ViewDataBinding {
      * attached.
      */
     public abstract void setHandler(InspectionListActivity.TempInspectionModel handler);
+
+    public static InspectionListBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_inspection_response, null, false, DataBindingUtil.getDefaultComponent());
+    }
 
 }

@@ -6,10 +6,10 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import datepicker.getBase64FromPath
+import app.datepicker.getBase64FromPath
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
-import qf.q0_2
 import app.repo.RepoDependencies
 import app.work.WorkRemarkImageDao
 
@@ -29,7 +29,7 @@ class InspectionReportWorker(
         val images = workImageDao.getImages(key)
         val imageJsonArray = JsonArray().apply {
             images.forEach {
-                val base64Image = getBase64FromPath(it.imagePath)
+                val base64Image = it.imagePath.getBase64FromPath()
                 add(
                     JsonObject().apply {
                         addProperty("WorkInspectionPhoto_FileName", it.fileName)
@@ -38,7 +38,7 @@ class InspectionReportWorker(
                 )
             }
         }
-        val resource = withContext(q0_2.c) {
+        val resource = withContext(Dispatchers.IO) {
             repo.submitInspectionReport(
                 workId = remark.workId,
                 imageJson = imageJsonArray,

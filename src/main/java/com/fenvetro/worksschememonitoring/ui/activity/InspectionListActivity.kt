@@ -25,7 +25,7 @@ class InspectionListActivity : InspectionListBinding() {
      */
     private val adapter by lazy {
         StateAdapter(
-            builder = StateAdapter.Builder(
+            builder = StateAdapter.Builder<TempInspectionModel>(
                 lifecycleOwner = this,
                 content = Content(
                     layout = R.layout.item_inspection_response,
@@ -35,7 +35,7 @@ class InspectionListActivity : InspectionListBinding() {
         )
     }
 
-    private val itemClickListener = ItemActionHandler { item ->
+    private val itemClickListener = ItemActionHandler<Any> { item ->
         val tempInspection = item as TempInspectionModel
         val intent = Intent(this, InspectionResponseActivity::class.java)
             .putExtra("args_inspection_id", tempInspection.inspectionId)
@@ -85,7 +85,7 @@ class InspectionListActivity : InspectionListBinding() {
 
     override fun initUI() {
         setSupportActionBar(binding.toolbar)
-        binding.recyclerView.adapter = adapter.recyclerAdapter
+        binding.recyclerView.adapter = adapter.concatAdapter
         adapter.setState(Resource.success(viewModel.inspectionItems))
     }
 
@@ -99,11 +99,11 @@ class InspectionListActivity : InspectionListBinding() {
     }
 
     data class TempInspectionModel(
-        val inspectionId: Int,
-        val workId: Int,
-        val workName: String,
-        val inspectionNote: String,
-        val inspectionDate: String,
-        val inspectionBy: String? = "Will Smith",
+        @JvmField val inspectionId: Int,
+        @JvmField val workId: Int,
+        @JvmField val workName: String,
+        @JvmField val inspectionNote: String,
+        @JvmField val inspectionDate: String,
+        @JvmField val inspectionBy: String? = "Will Smith",
     )
 }

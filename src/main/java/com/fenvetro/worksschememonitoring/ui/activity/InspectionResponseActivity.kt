@@ -41,7 +41,7 @@ class InspectionResponseActivity : InspectionResponseBinding() {
         setSupportActionBar(binding.toolbar)
         // First access here builds imageAdapter. Lazy lets it be declared below while still using
         // this.
-        binding.recyclerView.adapter = imageAdapter.recyclerAdapter
+        binding.recyclerView.adapter = imageAdapter.concatAdapter
         imageAdapter.setState(Resource.success(viewModel.imageUrls))
         // The arguments fill inspectionId, workId, workName, inspectionNote and inspectionDate in
         // order. inspectionBy takes its default.
