@@ -2,6 +2,30 @@ package com.fenvetro.worksschememonitoring.hsms
 
 import android.app.Application
 import android.os.Looper
+import android.content.Context
+import androidx.room.Room
+import androidx.work.Configuration
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import app.attendance2.AttendanceDao
+import app.model.AttendanceMode
+import app.viewmodel.jobs.MonthlyAttendanceListCoroutine
+import app.viewmodel.jobs.allStudentAttendanceDetailCoroutine
+import app.viewmodel.jobs.studentAttendanceListCoroutine
+import app.viewmodel.jobs.wardenAttendanceSubmitCoroutine
+import com.fenvetro.worksschememonitoring.database.AppDatabase
+import com.fenvetro.worksschememonitoring.viewmodel.HSMSViewModel
+import com.fenvetro.worksschememonitoring.viewmodel.MonthlyAttandanceViewModel
+import com.fenvetro.worksschememonitoring.worker.StudentListWorker
+import com.fenvetro.worksschememonitoring.worker.SubmitAttendanceWorker
+import java.io.File
+import java.time.LocalDate
+import java.util.concurrent.Executors
 import api.ApiService
 import app.model.UserModel
 import app.ration.RationConsumptionSubmit
@@ -9,15 +33,11 @@ import app.ration.RationItemsFetch
 import app.ration.RationParamsData
 import app.ration.RationRepository
 import app.repo.ActionPointRepository
-import app.repo.AttendanceListFetch
-import app.repo.AttendanceSubmit
 import app.repo.AuthRepository
 import app.repo.HsmsRepository
 import app.repo.MonthlyAttandanceRepository
-import app.repo.MonthlyAttendanceFetch
 import app.repo.StudentApplicationListFetch
 import app.repo.StudentApplicationRepository
-import app.repo.StudentListCoroutine
 import app.viewmodel.jobs.actionPointHistoryCoroutine
 import app.viewmodel.jobs.updateActionPointCoroutine
 import com.fenvetro.worksschememonitoring.app.common.Resource
@@ -25,8 +45,6 @@ import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.viewmodel.ActionPointViewModel
 import com.fenvetro.worksschememonitoring.viewmodel.AuthViewModel
 import com.fenvetro.worksschememonitoring.viewmodel.appApiService
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,27 +91,65 @@ class HostelJobsTest {
         error("timed out")
     }
 
-    @Test
-    fun uploadedAttendanceShowsInTheClassListsAndTheMonthlyReport() = runBlocking {
+    /** WorkManager with the attendance workers made as the app's worker factory makes them. */
+    private fun startWorkManager(dao: AttendanceDao) {
         val repo = HsmsRepository(context, api)
-        val records = JsonArray()
-        listOf("S101" to 1, "S102" to 0).forEach { (id, present) ->
-            records.add(JsonObject().apply {
-                addProperty("Student_Id", id); addProperty("isAttend", present); addProperty("HostelID", 12)
-                addProperty("ssoId", "officer.jain"); addProperty("attendanceDate", "2026-12-15")
-            })
+        val factory = object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, params: WorkerParameters): ListenableWorker =
+                if (workerClassName == StudentListWorker::class.java.name) StudentListWorker(appContext, params, repo, dao)
+                else SubmitAttendanceWorker(appContext, params, repo, dao)
         }
-        assertEquals(Resource.Status.SUCCESS, AttendanceSubmit(records, repo).submit().status)
+        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(factory)
+            .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
+    }
 
-        val list = StudentListCoroutine(12, 17, repo, "2026-12-15").data!!.studentAttendanceList!!
-        assertEquals(listOf("S101" to 1, "S102" to 0), list.map { it.getStudentId() to it.getIsAttend() })
-        // the class report takes the hostel from the signed-in user
-        val report = AttendanceListFetch(repo, "17", "2026-12-15").fetch().data!!.studentAttendanceList!!
-        assertEquals(1, report.count { it.isAttended() })
+    private fun runWorker(request: OneTimeWorkRequest): WorkInfo.State {
+        val manager = WorkManager.getInstance(context)
+        manager.enqueue(request)
+        return await { manager.getWorkInfoById(request.id).get().state.takeIf { it.isFinished } }
+    }
 
-        val month = MonthlyAttendanceFetch(MonthlyAttandanceRepository(context, api), 12, "12", "2026").fetch().data!!
-        val vi = month.monthlyAttandanceList!!.single { it.Class_Name == "VI" }
+    @Test
+    fun markedAttendanceIsUploadedWithTheLocationAndShowsInTheReports() = runBlocking {
+        val dao = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build().attendanceDao()
+        startWorkManager(dao)
+        val classList = OneTimeWorkRequest.Builder(StudentListWorker::class.java)
+            .setInputData(Data.Builder().putInt("args_hostel_id", 12).putInt("args_class_id", 17).build()).build()
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker(classList))
+        val today = LocalDate.now().toString()
+        assertEquals(listOf("S101" to today, "S102" to today), dao.allRecords.map { it.studentId to it.attendanceDate })
+
+        // the student screen's marks and its location check, as it stores them
+        dao.updateRecords(dao.allRecords.map { it.copy(isPresent = it.studentId == "S101") })
+        PrefsHelper.save(context, "isAtLocation", true)
+        PrefsHelper.save(context, "nDistanceFromHostal", "0.12")
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker(OneTimeWorkRequest.Builder(SubmitAttendanceWorker::class.java).build()))
+        val sent = backend.hostel.attendanceRecords
+        assertEquals(listOf(1, 0), sent.map { it["isAttend"].asInt })
+        assertEquals(listOf(1, "0.12", "officer.jain"), sent[0].let { listOf(it["isAtLocation"].asInt, it["nDistanceFromHostal"].asString, it["ssoId"].asString) })
+
+        val viewModel = HSMSViewModel(dao, HsmsRepository(context, api))
+        viewModel.studentAttendanceListCoroutine(today, "17")
+        assertEquals(listOf("S101"), viewModel.resultFlow.value.data!!.studentAttendanceList!!.filter { it.isAttended() }.map { it.getStudentId() })
+        viewModel.allStudentAttendanceDetailCoroutine(today)
+        assertEquals(3, viewModel.forms.value!!.data!!.studentDetails!!.size)
+
+        val monthly = MonthlyAttandanceViewModel(MonthlyAttandanceRepository(context, api))
+        MonthlyAttendanceListCoroutine(monthly, today.substring(5, 7), 12, today.substring(0, 4)).run()
+        val vi = monthly.monthlyAttendance.value!!.data!!.monthlyAttandanceList!!.single { it.Class_Name == "VI" }
         assertEquals(listOf(2, 1, 1), listOf(vi.TotalStudents, vi.PresentStudents, vi.AbsentStudents))
+    }
+
+    @Test
+    fun wardenAttendanceIsSentWithBothPhotosAndTheCount() = runBlocking {
+        val photo = File.createTempFile("group", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val viewModel = HSMSViewModel(Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build().attendanceDao(), HsmsRepository(context, api))
+        viewModel.wardenAttendanceSubmitCoroutine(AttendanceMode.Morning, photo.path, "", 30, 26.9, 75.8)
+        assertEquals(Resource.Status.ERROR, viewModel.attendance.value!!.status)
+        viewModel.wardenAttendanceSubmitCoroutine(AttendanceMode.Evening, photo.path, photo.path, 30, 26.9, 75.8)
+        assertEquals(Resource.Status.SUCCESS, viewModel.attendance.value!!.status)
+        val sent = backend.hostel.wardenAttendance.single()
+        assertEquals(listOf("Evening", "30", "AQID", "12"), listOf("attendTime", "StudentCount", "WardenPhotoStr", "HostelID").map { sent[it].asString })
     }
 
     @Test
