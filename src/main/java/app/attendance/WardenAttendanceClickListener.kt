@@ -8,7 +8,6 @@ import com.github.dhaval2404.imagepicker.constant.ImageProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.StringUtils
 
 /**
  * Id 0 starts the camera flow; any other id validates the form and then saves.
@@ -29,7 +28,7 @@ class WardenAttendanceClickListener(
                 else -> {
                     // Parsed before the emptiness check, but an empty field returns below before
                     // this value is used.
-                    val classTotal = StringUtils.parseInt(binding.editText.text)
+                    val classTotal = binding.editText.text.toString().toIntOrNull() ?: 0
                     // An empty count stops here, before any photo or session check runs.
                     if (binding.editText.text.isNullOrEmpty()) {
                         showToast(getString(R.string.error_empty_student_count))
@@ -45,14 +44,14 @@ class WardenAttendanceClickListener(
                     } else if (binding.radioYes.isChecked && !morningAllowed) {
                         showAlertDialog(
                             getString(R.string.alert),
-                            getString(R.string.alert_not_allowed_morning_attendance), null, null,
-                            UnitCallback
+                            getString(R.string.alert_not_allowed_morning_attendance),
+                            positiveButtonClickListener = UnitCallback
                         )
                     } else if (binding.radioNo.isChecked && !eveningAllowed) {
                         showAlertDialog(
                             getString(R.string.alert),
-                            getString(R.string.alert_not_allowed_evening_attendance), null, null,
-                            UnitCallbackListB
+                            getString(R.string.alert_not_allowed_evening_attendance),
+                            positiveButtonClickListener = UnitCallbackListB
                         )
                     } else {
                         // The save runs on the IO dispatcher, off the main thread, with the count

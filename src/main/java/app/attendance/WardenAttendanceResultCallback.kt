@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.fenvetro.worksschememonitoring.ui.fragment.hsms.WardenAttendanceFragment
 import kotlinx.coroutines.launch
-import util.StringUtils
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Id 0 expects a Boolean permission result; any other id expects an ActivityResult from the image
@@ -49,7 +49,7 @@ class WardenAttendanceResultCallback(
                             val fileUri = data?.data
                             // fileUri is null when the result carried no intent, and it is still
                             // passed on.
-                            StringUtils.lifecycleScopeOf(fragment).launch {
+                            fragment.lifecycleScope.launch {
                                 onSelfiePhotoResult(fileUri)
                             }
                         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Blocks submission when the marked count exceeds the total students; any other mismatch with
  * unuploaded attendance asks for confirmation, and equal counts submit directly.
  */
-private suspend fun WardenAttendanceFragment.WardenAttendanceSaveJob(markedCount: Int) {
+internal suspend fun WardenAttendanceFragment.WardenAttendanceSaveJob(markedCount: Int) {
     val attendanceCount = hsmsDao.countUnuploaded()
     val totalStudents = hsmsDao.getTotalCount()
 
@@ -22,7 +22,7 @@ private suspend fun WardenAttendanceFragment.WardenAttendanceSaveJob(markedCount
                 showAlertDialog(
                     title = getString(R.string.alert),
                     message = getString(R.string.msg_count_more_then_total_students),
-                    onPositiveClick = {}
+                    positiveButtonClickListener = {}
                 )
             }
 
@@ -30,7 +30,7 @@ private suspend fun WardenAttendanceFragment.WardenAttendanceSaveJob(markedCount
                 showAlertDialog(
                     title = getString(R.string.confirmation),
                     message = getString(R.string.msg_count_grater_then_attendance),
-                    onPositiveClick = { submitAttendance() }
+                    positiveButtonClickListener = { submitAttendance() }
                 )
             }
 
@@ -38,7 +38,7 @@ private suspend fun WardenAttendanceFragment.WardenAttendanceSaveJob(markedCount
                 showAlertDialog(
                     title = getString(R.string.confirmation),
                     message = getString(R.string.msg_count_less_then_attendance),
-                    onPositiveClick = { submitAttendance() }
+                    positiveButtonClickListener = { submitAttendance() }
                 )
             }
 
