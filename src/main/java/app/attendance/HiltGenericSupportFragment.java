@@ -5,25 +5,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.ContextActivityChecker;
-import factory.ViewModelFactoryHelper;
-import component.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for ActionPointFragment. The injection casts fail for any concrete subclass of another
  * type.
  */
-public abstract class HiltGenericSupportFragment extends androidx.fragment.app.o_2 implements GeneratedComponentHolder {
+public abstract class HiltGenericSupportFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager<Object> {
     /**
      * This is set before injecting, so A and z together inject at most once per instance.
      */
     public boolean injected = false;
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeContextWrapper();
         if (!injected) {
             injected = true;
@@ -36,31 +37,31 @@ public abstract class HiltGenericSupportFragment extends androidx.fragment.app.o
     }
 
     @Override
-    public final LayoutInflater G(Bundle savedInstanceState) {
-        LayoutInflater phoneInflater = super.G(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater phoneInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the returned inflater see a FragmentContextWrapper bound to this
         // fragment.
-        return phoneInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(phoneInflater, this));
+        return phoneInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(phoneInflater, this));
     }
 
     // Context wrapper support
     public boolean contextWrapperReady;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public final void initializeContextWrapper() {
         // The wrapper is built once. The readiness flag records the isActivity result for the
         // first base context only.
         if (contextWrapper == null) {
-            Context base = super.m();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(base, this);
-            contextWrapperReady = ContextActivityChecker.isActivity(super.m());
+            Context base = super.getContext();
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, this);
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // This returns null only while contextWrapperReady is false. Otherwise the wrapper is
         // created if needed and returned.
-        if (super.m() == null && !contextWrapperReady) {
+        if (super.getContext() == null && !contextWrapperReady) {
             return null;
         }
         initializeContextWrapper();
@@ -85,17 +86,17 @@ public abstract class HiltGenericSupportFragment extends androidx.fragment.app.o
     }
 
     @Override
-    public final androidx.lifecycle.q0_2.b_2 f() {
-        return ViewModelFactoryHelper.createFactory(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void z(Activity activity) {
-        T = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper wrapper = contextWrapper;
         // The condition holds only when no wrapper exists yet or the existing wrapper resolves to
         // this same Activity.
-        androidx.databinding.a_2.o(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Injection also runs here under the same flag, so whichever of A or z runs first does it.

@@ -1,12 +1,13 @@
 package app.forms;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.fenvetro.worksschememonitoring.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltReportListActivity extends BaseActivity implements kc.b_2 {
+public abstract class HiltReportListActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread that skips the lock sees a fully built manager.
      */
@@ -18,11 +19,11 @@ public abstract class HiltReportListActivity extends BaseActivity implements kc.
     public boolean injected = false;
 
     public HiltReportListActivity() {
-        o(new ReportListInjectionListener(this));
+        addOnContextAvailableListener(new ReportListInjectionListener(this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking so the manager is created only once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -35,8 +36,8 @@ public abstract class HiltReportListActivity extends BaseActivity implements kc.
     }
 
     @Override
-    public final ViewModelProvider.Factory f() {
-        // Passes the inherited factory to hc.a_2.a and returns that result instead.
-        return hc.a_2.a(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Passes the inherited factory to Hilt's activity factory and returns that result instead.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -22,7 +22,7 @@ import com.fenvetro.worksschememonitoring.viewmodel.TenderAssignmentViewModel;
 import com.fenvetro.worksschememonitoring.viewmodel.WorkMonitoringViewModel;
 import com.fenvetro.worksschememonitoring.viewmodel.formsReportsViewModel;
 
-import h8.s_2;
+import com.google.common.collect.ImmutableMap;
 
 import api2.ApiServices;
 
@@ -109,32 +109,31 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public s_2 a() {
-        a3.f_2.y("expectedSize", 19);
+    public ImmutableMap a() {
         // Capacity 19 is kept equal to the number of entries added below, so change both together.
-        h8.l_2.a_2 builder = new h8.l_2.a_2<>(19);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(19);
         // The keys must match, string for string, the names listed in ActivityComponentImpl.a().
         // RationViewModel's key uses its own package.
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.ActionPointViewModel", actionPointViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.AdmissionViewModel", admissionViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.AuthViewModel", authViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.DashboardViewModel", dashboardViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.ExpenditureViewModel", expenditureViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.FormsListViewModel", formsListViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.HSMSViewModel", hSMSViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.InspectionViewModel", inspectionViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.JanaadhaarViewModel", janaadhaarViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.MasterViewModel", masterViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.MonthlyAttandanceViewModel", monthlyAttandanceViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.repo.ration.RationViewModel", rationViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.SeatAllotmentViewModel", seatAllotmentViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.SessionViewModel", sessionViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.StudentApplicationViewModel", studentApplicationViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.TSViewModel", tSViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.TenderAssignmentViewModel", tenderAssignmentViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.WorkMonitoringViewModel", workMonitoringViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.formsReportsViewModel", formsReportsViewModelProvider);
-        return builder.a();
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.ActionPointViewModel", actionPointViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.AdmissionViewModel", admissionViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.AuthViewModel", authViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.DashboardViewModel", dashboardViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.ExpenditureViewModel", expenditureViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.FormsListViewModel", formsListViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.HSMSViewModel", hSMSViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.InspectionViewModel", inspectionViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.JanaadhaarViewModel", janaadhaarViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.MasterViewModel", masterViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.MonthlyAttandanceViewModel", monthlyAttandanceViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.repo.ration.RationViewModel", rationViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.SeatAllotmentViewModel", seatAllotmentViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.SessionViewModel", sessionViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.StudentApplicationViewModel", studentApplicationViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.TSViewModel", tSViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.TenderAssignmentViewModel", tenderAssignmentViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.WorkMonitoringViewModel", workMonitoringViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.formsReportsViewModel", formsReportsViewModelProvider);
+        return builder.buildOrThrow();
     }
 
     /**

@@ -22,7 +22,7 @@ public abstract class ASDetailInjectBase extends BaseActivity implements Generat
 
 
     public ASDetailInjectBase() {
-        o(new ASDetailInjectCallback(this));
+        addOnContextAvailableListener(new ASDetailInjectCallback(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity;
 
-public final class ASDetailInjectCallback implements b.b_2 {
+public final class ASDetailInjectCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final ASDetailInjectBase owner;
 
     public ASDetailInjectCallback(ASDetailInjectBase owner) {
@@ -10,7 +10,7 @@ public final class ASDetailInjectCallback implements b.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         // Injection happens once; later calls see the flag and return.
         if (!owner.injected) {
             owner.injected = true;

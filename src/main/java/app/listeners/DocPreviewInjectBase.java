@@ -22,7 +22,7 @@ public abstract class DocPreviewInjectBase extends BaseActivity implements Gener
 
 
     public DocPreviewInjectBase() {
-        o(new DocPreviewInjectCallback(this));
+        addOnContextAvailableListener(new DocPreviewInjectCallback(this));
     }
 
     @Override

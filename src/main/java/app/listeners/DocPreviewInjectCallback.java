@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.fenvetro.worksschememonitoring.ui.activity.DocPreviewActivity;
 
-public final class DocPreviewInjectCallback implements b.b_2 {
+public final class DocPreviewInjectCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final DocPreviewInjectBase owner;
 
     public DocPreviewInjectCallback(DocPreviewInjectBase owner) {
@@ -10,7 +10,7 @@ public final class DocPreviewInjectCallback implements b.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         // The flag stops a second injection if this callback fires again.
         if (!owner.injected) {
             owner.injected = true;

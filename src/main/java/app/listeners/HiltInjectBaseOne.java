@@ -22,7 +22,7 @@ public abstract class HiltInjectBaseOne extends BaseActivity implements Generate
 
 
     public HiltInjectBaseOne() {
-        o(new HiltInjectBaseOneInjectCallback(this));
+        addOnContextAvailableListener(new HiltInjectBaseOneInjectCallback(this));
     }
 
     @Override

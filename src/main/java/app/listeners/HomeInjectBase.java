@@ -22,7 +22,7 @@ public abstract class HomeInjectBase extends BaseActivity implements GeneratedCo
 
 
     public HomeInjectBase() {
-        o(new HomeInjectCallback(this));
+        addOnContextAvailableListener(new HomeInjectCallback(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.fenvetro.worksschememonitoring.ui.activity.HomeActivity;
 
-public final class HomeInjectCallback implements b.b_2 {
+public final class HomeInjectCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HomeInjectBase owner;
 
     public HomeInjectCallback(HomeInjectBase owner) {
@@ -10,7 +10,7 @@ public final class HomeInjectCallback implements b.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         // Injection runs once; the flag makes repeat calls no-ops.
         if (!owner.injected) {
             owner.injected = true;

@@ -22,7 +22,7 @@ public abstract class WorkDetailInjectBase extends BaseActivity implements Gener
 
 
     public WorkDetailInjectBase() {
-        o(new WorkDetailInjectCallback(this));
+        addOnContextAvailableListener(new WorkDetailInjectCallback(this));
     }
 
     @Override

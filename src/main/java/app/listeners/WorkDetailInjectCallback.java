@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity;
 
-public final class WorkDetailInjectCallback implements b.b_2 {
+public final class WorkDetailInjectCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final WorkDetailInjectBase owner;
 
     public WorkDetailInjectCallback(WorkDetailInjectBase owner) {
@@ -10,7 +10,7 @@ public final class WorkDetailInjectCallback implements b.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         // The flag makes injection run at most once, even if this callback fires again.
         if (!owner.injected) {
             owner.injected = true;

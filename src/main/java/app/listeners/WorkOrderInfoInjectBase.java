@@ -22,7 +22,7 @@ public abstract class WorkOrderInfoInjectBase extends BaseActivity implements Ge
 
 
     public WorkOrderInfoInjectBase() {
-        o(new WorkOrderInfoInjectCallback(this));
+        addOnContextAvailableListener(new WorkOrderInfoInjectCallback(this));
     }
 
     @Override

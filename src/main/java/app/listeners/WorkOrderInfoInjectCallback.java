@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.fenvetro.worksschememonitoring.ui.activity.WorkOrderInfoActivity;
 
-public final class WorkOrderInfoInjectCallback implements b.b_2 {
+public final class WorkOrderInfoInjectCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final WorkOrderInfoInjectBase owner;
 
     public WorkOrderInfoInjectCallback(WorkOrderInfoInjectBase owner) {
@@ -10,7 +10,7 @@ public final class WorkOrderInfoInjectCallback implements b.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         // The guard flag keeps injection to a single run, even if this callback is invoked again.
         if (!owner.injected) {
             owner.injected = true;

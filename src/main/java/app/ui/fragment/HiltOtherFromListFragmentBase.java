@@ -12,22 +12,22 @@ import com.fenvetro.worksschememonitoring.ui.fragment.forms.otherFromListFragmen
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import components.GeneratedComponentHolder;
-import contexts.ContextActivityChecker;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import ui.dialog.BaseDialogFragment;
-import viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for otherFromListFragment that wires Hilt injection and wraps the fragment context. Every
  * overridden entry point is final.
  */
 public abstract class HiltOtherFromListFragmentBase extends BaseDialogFragment
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManager<Object> {
   /**
    * Volatile so that threads skipping the lock in generatedComponent() see a fully built manager.
    */
   public volatile FragmentComponentManager componentManager;
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public android.content.ContextWrapper componentContext;
   public boolean componentContextChecked;
   public final Object componentLock;
   public boolean injected;
@@ -56,7 +56,7 @@ public abstract class HiltOtherFromListFragmentBase extends BaseDialogFragment
   @Override
   public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -74,15 +74,15 @@ public abstract class HiltOtherFromListFragmentBase extends BaseDialogFragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeComponentContext() {
     // The wrapper and flag are fixed on the first call, and a later attach keeps the first
     // wrapper.
     if (this.componentContext == null) {
-      this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      this.componentContextChecked = ContextActivityChecker.isActivityContext(super.getContext());
+      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.componentContextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class HiltOtherFromListFragmentBase extends BaseDialogFragment
   @Override
   public final void onAttach(final Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+    android.content.ContextWrapper wrapper = this.componentContext;
     boolean sameActivity;
     // sameActivity is false only when an earlier wrapper resolves to an activity other than the
     // one now attaching.
@@ -108,7 +108,7 @@ public abstract class HiltOtherFromListFragmentBase extends BaseDialogFragment
     } else {
       sameActivity = true;
     }
-    androidx.databinding.a_2.o(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initializeComponentContext();
     if (!this.injected) {
       this.injected = true;

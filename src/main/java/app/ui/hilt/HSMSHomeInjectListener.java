@@ -2,7 +2,7 @@ package app.ui.hilt;
 
 import com.fenvetro.worksschememonitoring.ui.activity.hsms.HSMSHomeActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class HSMSHomeInjectListener implements OnContextAvailableListener {
     public final HSMSHomeBaseActivity activity;
@@ -12,7 +12,7 @@ public final class HSMSHomeInjectListener implements OnContextAvailableListener 
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(android.content.Context context) {
         // The flag is set before injecting, so repeated callbacks inject only once.
         if (!activity.injected) {
             activity.injected = true;

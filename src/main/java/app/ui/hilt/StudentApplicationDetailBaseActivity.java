@@ -1,28 +1,28 @@
 package app.ui.hilt;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.worksschememonitoring.ui.base.BaseActivity;
 
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class StudentApplicationDetailBaseActivity extends BaseActivity
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * The lock and the volatile field make sure the component manager is created at most once
      * across threads.
      */
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public boolean injected = false;
 
     public StudentApplicationDetailBaseActivity() {
         // Injection is deferred until the context becomes available, through the registered
         // listener.
-        o(new StudentApplicationDetailInjectListener(this));
+        addOnContextAvailableListener(new StudentApplicationDetailInjectListener(this));
     }
 
     /** Returns the activity component, creating its manager once with double-checked locking. */
@@ -31,17 +31,17 @@ public abstract class StudentApplicationDetailBaseActivity extends BaseActivity
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final q0_2.b_2 f() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default ViewModel factory with the helper's activity factory.
-        return ViewModelFactoryHelper.getActivityFactory(
-                this, super.f());
+        return DefaultViewModelFactories.getActivityFactory(
+                this, super.getDefaultViewModelProviderFactory());
     }
 }
