@@ -55,6 +55,7 @@ class Backend private constructor(private val seed: JsonObject) {
         return when {
             path == "/SSOREST/SSOAuthenticationMobileNew" -> 200 to ssoLogin(JsonParser.parseString(body).asJsonObject)
             path.endsWith("/AppLogin") -> appLogin(path.split('/').dropLast(1).last(), query["Userid"].orEmpty())
+            path.endsWith("/Hostel_MobileApp/AppVersion") -> 200 to works.appVersion()
             hostel.handles(path.trimEnd('/')) -> hostel.route(path.trimEnd('/'), query, body)
             forms.handles(path) -> forms.route(path, query, body)
             path.contains("/SM_MobileAppApi/") -> works.route(path.substringAfterLast('/'), query, body)?.let { 200 to it } ?: (404 to envelope(false, "No such endpoint: $path", null))

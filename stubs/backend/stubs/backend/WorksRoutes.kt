@@ -15,6 +15,9 @@ class WorksRoutes(seed: JsonObject) {
 
     private val works: JsonArray = seed["works"]?.asJsonObject?.get("works")?.asJsonArray ?: JsonArray()
 
+    /** The works module's masters: milestones, schemes by sector, filter masters, the app version. */
+    private val master: JsonObject = seed["works"]?.asJsonObject ?: JsonObject()
+
     /** Rows stored per list endpoint: seeded ones first, then the submitted ones. */
     private val lists: Map<String, JsonArray> = PER_WORK.keys.associateWith { name ->
         seed["works"]?.asJsonObject?.get(name)?.asJsonArray?.deepCopy() ?: JsonArray()
@@ -23,6 +26,17 @@ class WorksRoutes(seed: JsonObject) {
     /** The answer for [action] (the path's last part), or null when it is not a works endpoint. */
     fun route(action: String, query: Map<String, String>, body: String): JsonElement? = when (action) {
         "WorkMonitoringList", "TSbyAgency", "TenderAssignment" -> data(action, filter(query))
+        "WorkDetailsById" -> data(action, JsonArray().apply {
+            works.map { it.asJsonObject }.filter { it["ProposalWorkID"].asString == query["ProposalWorkID"] }.forEach { work ->
+                add(work.deepCopy().apply { addProperty("TotalExpenditure", rowsOf("WorkMonitoring_ExpenditureList", work).sumOf { it.amount("Amount") }) })
+            }
+        })
+        "Dashboard_Combined_Data" -> dashboard(filter(query.mapKeys { if (it.key == "Agency_ID") "Work_AgencyId" else it.key }).map { it.asJsonObject })
+        "AppMilestoneMaster" -> data("MASTER_MILESTONE", master["milestones"].asJsonArray)
+        "AppSchemeMasterBySector" -> data("MASTER_SCHEME", JsonArray().apply {
+            master["schemes"].asJsonArray.filter { it.asJsonObject["Sector_ID"].asString == query["Sector_ID"] }.forEach { add(it) }
+        })
+        "AppMasterData" -> envelope(true, "Success", master["masters"])
         in PER_WORK -> {
             val (key, idParam) = PER_WORK.getValue(action)
             val id = query[idParam].orEmpty()
@@ -76,6 +90,61 @@ class WorksRoutes(seed: JsonObject) {
         list?.let { lists.getValue(it).add(row) }
         return envelope(true, "Saved successfully", null)
     }
+
+    /** The dashboard's counts and amounts, worked out from the works that pass the filters. */
+    private fun dashboard(selected: List<JsonObject>): JsonElement {
+        fun count(test: (JsonObject) -> Boolean) = selected.count(test)
+        fun status(work: JsonObject) = work["WorkStatus"].asString
+        fun row(vararg values: Pair<String, Number>) = JsonArray().apply { add(JsonObject().apply { values.forEach { (k, v) -> addProperty(k, v) } }) }
+        val spent = selected.filter { rowsOf("WorkMonitoring_ExpenditureList", it).isNotEmpty() }
+        val tsIssued = count { it["ApprovalStatus"].asString == "1" }
+        val progress = listOf("AS_Issued" to selected.size, "TS_Issued" to tsIssued, "FS_Issued" to tsIssued,
+            "Work_Order_Issued" to count { it["TenderStatus"].asString == "2" },
+            "Work_In_Progress" to count { status(it).equals("In progress", true) },
+            "Work_Completed" to count { status(it) == "Completed" },
+            "UC_Adjusted" to count { rowsOf("WorkMonitoring_UCAdjustedList", it).isNotEmpty() },
+            "CC_Submitted" to count { rowsOf("WorkMonitoring_CompletingCertificateList", it).isNotEmpty() },
+            "Handover_Completed" to 0)
+        return envelope(true, "Success", JsonObject().apply {
+            add("Dash_CountList", row("RegisteredAgency" to selected.map { it["Work_AgencyId"].asString }.distinct().size,
+                "TotalWorkCompleted" to count { status(it) == "Completed" }, "Totalworks" to selected.size,
+                "runningscheme" to selected.map { it["SchemeId"].asString }.distinct().size))
+            add("Dash_WorkProgress", row(*progress.toTypedArray()))
+            add("Dash_WorkPendingStatus", row("AS_Pending" to 0, "TS_Pending" to selected.size - tsIssued, "FS_Pending" to 0,
+                "WorkOrder_Pending" to tsIssued - count { it["TenderStatus"].asString == "2" },
+                "WorkInProgress_Pending" to count { status(it) == "Sanctioned" }, "UC_Pending" to 0,
+                "WorkCompleted_Pending" to count { status(it).equals("In progress", true) }, "CC_Pending" to 0, "Handover_Pending" to 0))
+            add("Dash_FSFundTransfer", row("FS_Issued" to tsIssued, "FundTransferd" to spent.size))
+            val expenditure = selected.sumOf { work -> rowsOf("WorkMonitoring_ExpenditureList", work).sumOf { it.amount("Amount") } }
+            add("Dash_FSFundTransfer_Amount", row("FS_Issued_Amount" to selected.sumOf { it.amount("FS_Amount") }.toInt(),
+                "FundTransferd_Amount" to expenditure.toInt(), "Total_Expenditure" to expenditure.toInt()))
+            add("Dash_WorksStatus", JsonArray().apply {
+                selected.groupBy { it["FYear"].asString }.forEach { (year, list) ->
+                    add(JsonObject().apply {
+                        addProperty("financialYear", year); addProperty("TotalWorks", list.size)
+                        addProperty("Work_Completed", list.count { status(it) == "Completed" })
+                    })
+                }
+            })
+            add("Dash_DistrictWiseWorkStatus", JsonArray().apply {
+                selected.groupBy { it["District_ID"].asString }.forEach { (district, list) ->
+                    add(JsonObject().apply {
+                        addProperty("DISTRICT_CODE", district); addProperty("DISTRICT_ENG", list[0]["Work_DistrictName"].asString)
+                        addProperty("AS_Issued", list.size); addProperty("Work_Completed", list.count { status(it) == "Completed" })
+                        addProperty("Work_In_Progress", list.count { status(it).equals("In progress", true) })
+                    })
+                }
+            })
+        })
+    }
+
+    private fun rowsOf(list: String, work: JsonObject) =
+        lists.getValue(list).map { it.asJsonObject }.filter { it["ProposalWorkID"].asString == work["ProposalWorkID"].asString }
+
+    private fun JsonObject.amount(key: String) = this[key]?.asString?.toDoubleOrNull() ?: 0.0
+
+    /** The app version the AppVersion check compares with. */
+    fun appVersion(): JsonElement = data("LatestVersion", master["appVersion"].asJsonArray)
 
     private fun data(key: String, rows: JsonArray) = envelope(true, "Success", JsonObject().apply { add(key, rows) })
 

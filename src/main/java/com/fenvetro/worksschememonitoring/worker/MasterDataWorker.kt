@@ -23,8 +23,8 @@ import app.model.YearData
 import app.enums.ModuleType
 import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
-import qf.q0_2
-import repository.MasterDataRepository
+import kotlinx.coroutines.Dispatchers
+import app.repo.MasterDataRepository
 import app.session.SessionManager
 import app.tender.TenderDao
 
@@ -59,7 +59,7 @@ class MasterDataWorker(
     private lateinit var classesFlow: Flow<ClassDetail>
 
     private suspend fun hostelDetail(hostelId: Int): Result {
-        val resource = withContext(q0_2.c) {
+        val resource = withContext(Dispatchers.IO) {
             repo.fetchHostelDetail(hostelId)
         }
         when (resource.status) {
@@ -88,7 +88,7 @@ class MasterDataWorker(
     }
 
     private suspend fun hsmsData(): Result {
-        val resource = withContext(q0_2.c) {
+        val resource = withContext(Dispatchers.IO) {
             repo.fetchMasterDataHsms()
         }
         when (resource.status) {
@@ -112,7 +112,7 @@ class MasterDataWorker(
     }
 
     private suspend fun workMonitoringData(): Result {
-        val resource = withContext(q0_2.c) {
+        val resource = withContext(Dispatchers.IO) {
             repo.fetchMasterData()
         }
         when (resource.status) {
@@ -136,60 +136,60 @@ class MasterDataWorker(
                     // list keeps the old rows. Each list gains a leading "All" entry with id 0, so
                     // the lists must be mutable.
                     data?.masterAgency?.let { agency2s ->
-                        deleteAgency2s()
+                        clearAgencies()
                         agency2s.add(0, Agency2(0, context.getString(R.string.all)))
-                        insertAgency2s(agency2s)
+                        insertAgencies(agency2s)
                     }
                     data?.masterDistrict?.let { districts ->
-                        deleteDistricts()
+                        clearDistricts()
                         districts.add(0, District("0", context.getString(R.string.all)))
                         insertDistricts(districts)
                     }
                     data?.masterSector?.let { sectors ->
-                        deleteDepartments()
+                        clearSectors()
                         sectors.add(0, Department(context.getString(R.string.all), 0))
-                        insertDepartments(sectors)
+                        insertSectors(sectors)
                     }
                     data?.masterYear?.let { years ->
-                        deleteFinancialYears()
+                        clearYears()
                         years.add(
                             0, FinancialYear2(
                                 context.getString(R.string.all), context.getString(R.string.all)
                             )
                         )
-                        insertFinancialYears(years)
+                        insertYears(years)
                     }
                     data?.masterApprovalStatus?.let { proposalStatuses ->
-                        deleteProposalStatuses()
+                        clearApprovalStatuses()
                         proposalStatuses.add(
                             0, ProposalStatus(context.getString(R.string.all), 0)
                         )
-                        insertProposalStatuses(proposalStatuses)
+                        insertApprovalStatuses(proposalStatuses)
                     }
                     data?.masterWorkStatus?.let { workStatuses ->
-                        deleteWorkStatuses()
+                        clearWorkStatuses()
                         workStatuses.add(
                             0, WorkStatus(context.getString(R.string.all), 0)
                         )
                         insertWorkStatuses(workStatuses)
                     }
                     data?.masterSimpleYear?.let { years ->
-                        deleteYears()
+                        clearSimpleYears()
                         years.add(0, YearData("0", context.getString(R.string.all)))
-                        insertYears(years)
+                        insertSimpleYears(years)
                     }
                     data?.masterMonth?.let { months ->
-                        deleteMonths()
-                        months.add(0, MonthItem(context.getString(R.string.all), 0))
-                        insertMonths(months)
+                        clearSimpleMonths()
+                        months.add(0, MonthItem(0, context.getString(R.string.all)))
+                        insertSimpleMonths(months)
                     }
                     data?.masterAgencyLevelOneList?.let { agencies ->
-                        deleteAgencies()
-                        agencies.add(0, Agency(context.getString(R.string.all), 0))
-                        insertAgencies(agencies)
+                        clearAgencyLevelOnes()
+                        agencies.add(0, Agency(0, context.getString(R.string.all)))
+                        insertAgencyLevelOnes(agencies)
                     }
                     data?.masterTenderStatusList?.let { tenderStatuses ->
-                        deleteTenderStatuses()
+                        clearTenderStatuses()
                         tenderStatuses.add(0, TenderStatus(context.getString(R.string.all), 0))
                         insertTenderStatuses(tenderStatuses)
                     }

@@ -1,0 +1,113 @@
+package com.fenvetro.worksschememonitoring.viewmodel
+
+import android.app.Application
+import android.os.Looper
+import api.ApiService
+import app.repo.ApiHolder
+import app.repo.MasterDataRepository
+import app.repo.RepoDependencies
+import app.repo.TSRepository
+import app.repo.WorkMonitoringRepository
+import app.tender.TenderDao
+import app.viewmodel.jobs.WorkExpenditureSubmit
+import app.viewmodel.jobs.WorkStatusUpdate
+import app.viewmodel.jobs.fetchDashboardDetails
+import app.viewmodel.jobs.revertTsContinuation
+import app.work.WorkDao
+import androidx.lifecycle.LiveData
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.Backend
+
+/** The works view models' jobs, run as the screens start them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WorksViewModelsTest {
+
+    private lateinit var backend: Backend
+    private lateinit var api: ApiService
+    private val context: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        backend = Backend.start()
+        api = appApiService(context)
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    /** The value once it is no longer loading, running the main looper meanwhile. */
+    private fun <T> LiveData<Resource<T>>.await(): Resource<T> {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value?.takeIf { it.status != Resource.Status.LOADING }?.let { return it }
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    private fun <T> dao(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
+
+    @Test
+    fun dashboardCountsTheWorksOfTheChosenDistrictAndYear() {
+        val viewModel = DashboardViewModel(ApiHolder(context, api))
+        runBlocking { viewModel.fetchDashboardDetails("2026-27", "", "5", "", "officer.jain") }
+        val data = viewModel.dashboard.await().data!!
+        assertEquals(1, data.masterCount!![0].totalWorks)
+        assertEquals(1, data.workPendingStatus!![0].tsPending)
+        runBlocking { viewModel.fetchDashboardDetails("", "", "", "4", "officer.jain") }
+        assertEquals(2, viewModel.dashboard.await().data!!.masterCount!![0].totalWorks)
+    }
+
+    @Test
+    fun revertedTsLeavesTheAgencyListAsReverted() {
+        val viewModel = TSViewModel(TSRepository(context, api))
+        viewModel.getAgencyList("", "", "", "", "", "", "", "", "0", "officer.jain")
+        assertEquals(listOf(101, 104), viewModel.workList.await().data!!.tsByAgencyData!!.map { it.proposalWorkID })
+        runBlocking { viewModel.revertTsContinuation("101", "Estimate incomplete", "officer.jain") }
+        viewModel.getAgencyList("", "", "", "", "", "", "", "", "2", "officer.jain")
+        assertEquals(listOf(101), viewModel.workList.await().data!!.tsByAgencyData!!.map { it.proposalWorkID })
+        viewModel.getSchemeBySectorId("2")
+        assertEquals(listOf(21), viewModel.timesheet.await().data!!.schemesList!!.map { it.SchemeID })
+    }
+
+    @Test
+    fun statusAndExpenditureSubmissionsShowInTheWorkDetail() {
+        val viewModel = WorkMonitoringViewModel(WorkMonitoringRepository(context, api), dao(WorkDao::class.java), RepoDependencies(context, api))
+        runBlocking {
+            WorkStatusUpdate(viewModel, "102", "2", "3", "Roof cast", "officer.jain")
+            WorkExpenditureSubmit(viewModel, "102", "1", "2026", "150000", "01-01-2027", null, "First bill", "officer.jain", null)
+            WorkExpenditureSubmit(viewModel, "102", "2", "2026", "50000", "01-02-2027", null, "Second bill", "officer.jain", null)
+        }
+        assertEquals(Resource.Status.SUCCESS, viewModel.updateStatusResult.await().status)
+        viewModel.getStatusHistory("102")
+        assertEquals(listOf("Roof cast"), viewModel.statusHistoryData.await().data!!.workMonitoringUpdateStatusList!!.map { it.remark })
+        viewModel.getWorkDetail("102")
+        assertEquals(200000.0, viewModel.workDetailData.await().data!!.getWorkDetailsData()!![0].totalExpenditure, 0.0)
+        viewModel.getMilestones("102")
+        assertEquals("Roof", viewModel.milestoneData.await().data!!.milestoneStatusList!![2].toString())
+    }
+
+    @Test
+    fun forceUpdateCheckHandsOnTheServedVersion() = runBlocking {
+        val viewModel = MasterViewModel(MasterDataRepository(context, api), dao(TenderDao::class.java))
+        val result = async(start = CoroutineStart.UNDISPATCHED) { viewModel.updateStatus.first { it.status == Resource.Status.SUCCESS } }
+        viewModel.isForceUpdateAvailable()
+        assertEquals("1.0", (result.await().data as app.model.ForceUpdateResponse).data!![0].appVersion)
+    }
+}
