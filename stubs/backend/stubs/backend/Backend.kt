@@ -11,7 +11,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
@@ -36,22 +35,24 @@ class Backend private constructor(private val seed: JsonObject) {
 
     init {
         server.createContext("/") { exchange ->
-            val answer = try {
-                route(exchange)
+            val path = exchange.requestURI.path
+            val query = query(exchange.requestURI.rawQuery)
+            val body = exchange.requestBody.readBytes().decodeToString()
+            // The portal's form pages are HTML; a posted form's fields count as query parameters.
+            val page = if (path.startsWith(FormsRoutes.PAGES)) forms.page(path, query + query(body)) else null
+            val answer = if (page != null) 200 to JsonObject() else try {
+                route(path, query, body)
             } catch (e: Exception) {
                 500 to envelope(false, e.toString(), null)
             }
-            val bytes = Gson().toJson(answer.second).toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
+            val bytes = page?.toByteArray() ?: Gson().toJson(answer.second).toByteArray()
+            exchange.responseHeaders.add("Content-Type", if (page != null) "text/html; charset=utf-8" else "application/json")
             exchange.sendResponseHeaders(answer.first, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
     }
 
-    private fun route(exchange: HttpExchange): Pair<Int, JsonElement> {
-        val path = exchange.requestURI.path
-        val query = query(exchange.requestURI.rawQuery)
-        val body = exchange.requestBody.readBytes().decodeToString()
+    private fun route(path: String, query: Map<String, String>, body: String): Pair<Int, JsonElement> {
         return when {
             path == "/SSOREST/SSOAuthenticationMobileNew" -> 200 to ssoLogin(JsonParser.parseString(body).asJsonObject)
             path.endsWith("/AppLogin") -> appLogin(path.split('/').dropLast(1).last(), query["Userid"].orEmpty())

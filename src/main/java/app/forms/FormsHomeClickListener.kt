@@ -3,6 +3,7 @@ package app.forms
 import android.content.Intent
 import android.view.View
 import com.fenvetro.worksschememonitoring.ui.activity.forms.FormsHomeActivity
+import com.fenvetro.worksschememonitoring.ui.activity.forms.InspectionFormListActivity
 import com.fenvetro.worksschememonitoring.ui.activity.forms.OtherFormListActivity
 
 class FormsHomeClickListener(
@@ -10,12 +11,13 @@ class FormsHomeClickListener(
     val buttonIndex: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Index 0 is handled by the activity; any other index, negatives included, opens
-        // OtherFormListActivity.
+        // Index 0 goes back, 6 opens InspectionFormListActivity; any other index, negatives
+        // included, opens OtherFormListActivity.
         when (buttonIndex) {
             0 -> {
-                activity.g().b()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
+            6 -> activity.startActivity(Intent(activity, InspectionFormListActivity::class.java))
             else -> activity.startActivity(
                 Intent(
                     activity,

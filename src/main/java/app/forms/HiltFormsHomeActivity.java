@@ -1,13 +1,16 @@
 package app.forms;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Unlike the sibling form activities, this one extends e.d_2 rather than BaseActivity.
+ * Unlike the sibling form activities, this one extends AppCompatActivity rather than BaseActivity.
  */
-public abstract class HiltFormsHomeActivity extends e.d_2 implements kc.b_2 {
+public abstract class HiltFormsHomeActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread that skips the lock sees a fully built manager.
      */
@@ -16,11 +19,11 @@ public abstract class HiltFormsHomeActivity extends e.d_2 implements kc.b_2 {
     public boolean injected = false;
 
     public HiltFormsHomeActivity() {
-        o(new FormsHomeInjectionListener(this));
+        addOnContextAvailableListener(new FormsHomeInjectionListener(this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking so the manager is created only once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -33,8 +36,8 @@ public abstract class HiltFormsHomeActivity extends e.d_2 implements kc.b_2 {
     }
 
     @Override
-    public final ViewModelProvider.Factory f() {
-        // Passes the inherited factory to hc.a_2.a and returns that result.
-        return hc.a_2.a(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the inherited factory in Hilt's activity factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

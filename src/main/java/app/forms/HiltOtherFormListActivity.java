@@ -4,9 +4,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.worksschememonitoring.ui.base.BaseActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltOtherFormListActivity extends BaseActivity implements kc.b_2 {
+public abstract class HiltOtherFormListActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread that skips the lock sees a fully built manager.
      */
@@ -18,11 +20,11 @@ public abstract class HiltOtherFormListActivity extends BaseActivity implements 
     public boolean injected = false;
 
     public HiltOtherFormListActivity() {
-        o(new OtherFormListInjectionListener(this));
+        addOnContextAvailableListener(new OtherFormListInjectionListener(this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking so the manager is created only once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -35,8 +37,39 @@ public abstract class HiltOtherFormListActivity extends BaseActivity implements 
     }
 
     @Override
-    public final ViewModelProvider.Factory f() {
-        // Passes the inherited factory to hc.a_2.a and returns that result instead.
-        return hc.a_2.a(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the inherited factory in Hilt's activity factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public abstract void observeViewModel();
+
+    public abstract void onResumeHook();
+
+    public abstract void bindListeners();
+
+    /** Runs setupViews, observeViewModel, then bindListeners (initialize()'s order). */
+    public final void init() {
+        initialize();
+    }
+
+    @Override
+    public void setupBinding() {
+    }
+
+    @Override
+    public void setupObservers() {
+        observeViewModel();
+    }
+
+    @Override
+    public void setupListeners() {
+        bindListeners();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        onResumeHook();
     }
 }

@@ -4,9 +4,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.worksschememonitoring.ui.base.BaseActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltWebViewActivity extends BaseActivity implements kc.b_2 {
+public abstract class HiltWebViewActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread that skips the lock sees a fully built manager.
      */
@@ -18,11 +20,11 @@ public abstract class HiltWebViewActivity extends BaseActivity implements kc.b_2
     public boolean injected = false;
 
     public HiltWebViewActivity() {
-        o(new WebViewInjectionListener(this));
+        addOnContextAvailableListener(new WebViewInjectionListener(this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking so the manager is created only once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -35,8 +37,37 @@ public abstract class HiltWebViewActivity extends BaseActivity implements kc.b_2
     }
 
     @Override
-    public final ViewModelProvider.Factory f() {
-        // Passes the inherited factory to hc.a_2.a and returns that result.
-        return hc.a_2.a(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the inherited factory in Hilt's activity factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public abstract void initViews();
+
+    public abstract void initAdapters();
+
+    public abstract void observeData();
+
+    public abstract void bindNavigation();
+
+    /** initialize() runs initViews, initAdapters, observeData, then bindNavigation. */
+    @Override
+    public void setupViews() {
+        initViews();
+    }
+
+    @Override
+    public void setupBinding() {
+        initAdapters();
+    }
+
+    @Override
+    public void setupObservers() {
+        observeData();
+    }
+
+    @Override
+    public void setupListeners() {
+        bindNavigation();
     }
 }

@@ -1,10 +1,12 @@
 package app.forms;
 
-import b.b_2;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.fenvetro.worksschememonitoring.ui.activity.forms.InspectionFormListActivity;
 
-public final class InspectionFormListInjectionListener implements b_2 {
+public final class InspectionFormListInjectionListener implements OnContextAvailableListener {
     public final HiltInspectionFormListActivity activity;
 
     public InspectionFormListInjectionListener(HiltInspectionFormListActivity activity) {
@@ -12,7 +14,7 @@ public final class InspectionFormListInjectionListener implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         HiltInspectionFormListActivity activity = this.activity;
         // Injects only on the first callback.
         if (!activity.injected) {
@@ -21,7 +23,7 @@ public final class InspectionFormListInjectionListener implements b_2 {
             activity.injected = true;
             // Throws ClassCastException unless the component implements
             // InspectionFormListInjector.
-            InspectionFormListInjector injector = (InspectionFormListInjector) activity.a();
+            InspectionFormListInjector injector = (InspectionFormListInjector) activity.generatedComponent();
             InspectionFormListActivity inspectionFormListActivity = (InspectionFormListActivity) activity;
             injector.injectInspectionFormList();
         }

@@ -1,10 +1,12 @@
 package app.forms;
 
-import b.b_2;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.fenvetro.worksschememonitoring.ui.activity.forms.OtherFormListActivity;
 
-public final class OtherFormListInjectionListener implements b_2 {
+public final class OtherFormListInjectionListener implements OnContextAvailableListener {
     public final HiltOtherFormListActivity activity;
 
     public OtherFormListInjectionListener(HiltOtherFormListActivity activity) {
@@ -12,14 +14,14 @@ public final class OtherFormListInjectionListener implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         HiltOtherFormListActivity activity = this.activity;
         // Injects only on the first callback.
         if (!activity.injected) {
             // Set before injecting, so a failing injection is not retried on a later callback.
             activity.injected = true;
             // Throws ClassCastException unless the component implements OtherFormListInjector.
-            OtherFormListInjector injector = (OtherFormListInjector) activity.a();
+            OtherFormListInjector injector = (OtherFormListInjector) activity.generatedComponent();
             OtherFormListActivity otherFormListActivity = (OtherFormListActivity) activity;
             injector.injectOtherFormList();
         }

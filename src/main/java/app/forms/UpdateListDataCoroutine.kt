@@ -1,7 +1,6 @@
 package app.forms
 
 import com.fenvetro.worksschememonitoring.app.common.Resource
-import app.util.StringUtils
 import com.fenvetro.worksschememonitoring.ui.activity.forms.FormReportListActivity
 
 class UpdateListDataCoroutine(
@@ -12,18 +11,18 @@ class UpdateListDataCoroutine(
         try {
             // Entries with null data are dropped; if none remain, the no-data adapter gets a
             // single message instead of an empty list.
-            val filteredList = currentActivity.formsList.filter { it.data != null }
+            val filteredList = currentActivity.formsList.filter { it.detail != null }
 
             if (filteredList.isEmpty()) {
                 val selectedFormType = currentActivity.binding.spinner.selectedItem as? FormTypeItem
                 val formTypeName = ""
                 currentActivity.noDataAdapter.value.setState(
-                    Resource.AttachmentMapper.success(
-                        StringUtils.listOf("No data available for $formTypeName.")
+                    Resource.success(
+                        listOf("No data available for $formTypeName.")
                     )
                 )
             } else {
-                currentActivity.reportListAdapter.value.setState(Resource.AttachmentMapper.success(filteredList))
+                currentActivity.reportListAdapter.value.setState(Resource.success(filteredList))
             }
         } catch (e: Exception) {
             // Any exception while filtering or updating adapters is shown as a message instead of

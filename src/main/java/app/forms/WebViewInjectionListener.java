@@ -1,10 +1,12 @@
 package app.forms;
 
-import b.b_2;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.fenvetro.worksschememonitoring.ui.activity.forms.FormWebViewActivity;
 
-public final class WebViewInjectionListener implements b_2 {
+public final class WebViewInjectionListener implements OnContextAvailableListener {
     public final HiltWebViewActivity activity;
 
     public WebViewInjectionListener(HiltWebViewActivity activity) {
@@ -12,14 +14,14 @@ public final class WebViewInjectionListener implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         HiltWebViewActivity activity = this.activity;
         // Injects only on the first callback.
         if (!activity.injected) {
             // Set before injecting, so a failing injection is not retried later.
             activity.injected = true;
             // Throws ClassCastException unless the component implements WebViewInjector.
-            WebViewInjector injector = (WebViewInjector) activity.a();
+            WebViewInjector injector = (WebViewInjector) activity.generatedComponent();
             FormWebViewActivity webViewActivity = (FormWebViewActivity) activity;
             injector.injectWebView();
         }

@@ -20,7 +20,7 @@ class ClassFilterCheckListener(val activity: SessionHomeActivity, val className:
 
         // Keep only the items whose class is selected
         val filteredList = activity.filteredSessionItems.filter { sessionDataItem ->
-            sessionCodes.contains(sessionDataItem.className)
+            sessionCodes.contains(sessionDataItem.getClassName())
         }
 
         // Replace the shown items and redraw the grouped list

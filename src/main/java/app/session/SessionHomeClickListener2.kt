@@ -9,6 +9,7 @@ import com.fenvetro.worksschememonitoring.model.AttendanceRequest
 import com.fenvetro.worksschememonitoring.model.Student
 import com.fenvetro.worksschememonitoring.ui.activity.sessionmanagement.SessionHistoryListActivity
 import com.fenvetro.worksschememonitoring.ui.activity.sessionmanagement.SessionHomeActivity
+import app.viewmodel.jobs.submitAttendanceCoroutine
 import kotlinx.coroutines.launch
 
 /**
@@ -70,31 +71,31 @@ class SessionHomeClickListener2(
                     activity.binding.editText4.error = "Please Select A Date"
                     shouldProceed = false
                 }
-                // Spinners have no field error, so their failures go through showErrorMessage
+                // Spinners have no field error, so their failures go through showToast
                 // instead. The placeholder label counts as no selection, the same as an empty
                 // label.
                 if (activity.binding.spinner2.selectedItem.toString() == "") {
-                    activity.showErrorMessage("Please Select A Session Code")
+                    activity.showToast("Please Select A Session Code")
                     shouldProceed = false
                 }
                 else if (activity.binding.spinner2.selectedItem.toString() == "Select Session") {
-                    activity.showErrorMessage("Please Select A Session Code")
+                    activity.showToast("Please Select A Session Code")
                     shouldProceed = false
                 }
                 if (activity.binding.spinner3.selectedItem.toString() == "") {
-                    activity.showErrorMessage("Please Select A Session Year")
+                    activity.showToast("Please Select A Session Year")
                     shouldProceed = false
                 }
                 else if (activity.binding.spinner3.selectedItem.toString() == "Select Year") {
-                    activity.showErrorMessage("Please Select A Session Year")
+                    activity.showToast("Please Select A Session Year")
                     shouldProceed = false
                 }
                 if (activity.binding.spinner1.selectedItem.toString() == "") {
-                    activity.showErrorMessage("Please Select A Shift")
+                    activity.showToast("Please Select A Shift")
                     shouldProceed = false
                 }
                 else if (activity.binding.spinner1.selectedItem.toString() == "Select Conduction") {
-                    activity.showErrorMessage("Please Select A Shift")
+                    activity.showToast("Please Select A Shift")
                     shouldProceed = false
                 }
                 if (activity.binding.editText9.text?.isNotEmpty() != true) {
@@ -108,10 +109,10 @@ class SessionHomeClickListener2(
                     // Students whose isAttend is null are left out of the request, and a null
                     // reportedAttendance is sent as 0.
                     val sessionStudent = activity.sessionItems.mapNotNull {
-                        it.isAttend?.toInt()?.let { attendance ->
+                        it.getIsAttend()?.let { attendance ->
                             Student(
                                 activity.sessionCount,
-                                it.studentId.toInt(),
+                                it.getStudentId().toInt(),
                                 attendance,
                                 it.reportedAttendance ?: 0,
                                 activity.employeeName
@@ -121,25 +122,25 @@ class SessionHomeClickListener2(
 
                     // Create attendance request
                     val request = AttendanceRequest(
-                        sessionId = activity.sessionCount,
-                        sessionYear = activity.binding.spinner3.selectedItem.toString(),
-                        sessionDate = activity.attendanceDate,
-                        sessionCode = activity.binding.spinner2.selectedItem.toString(),
-                        shiftName = activity.binding.spinner1.selectedItem.toString(),
-                        duration = "${activity.binding.editText8.text} Min",
-                        feedback = activity.binding.editText9.text.toString(),
-                        month = activity.currentMonth,
-                        employeeName = activity.employeeName,
-                        observerName = activity.binding.editText1.text.toString(),
-                        observerPhone = activity.binding.editText2.text.toString(),
-                        students = sessionStudent
+                        Hostel_Id = activity.sessionCount,
+                        Session = activity.binding.spinner3.selectedItem.toString(),
+                        Session_Date = activity.attendanceDate,
+                        Session_Code = activity.binding.spinner2.selectedItem.toString(),
+                        Session_Conducted = activity.binding.spinner1.selectedItem.toString(),
+                        Session_Duration = "${activity.binding.editText8.text} Min",
+                        Feedback = activity.binding.editText9.text.toString(),
+                        Attn_Month = activity.currentMonth,
+                        By = activity.employeeName,
+                        FacilatorName = activity.binding.editText1.text.toString(),
+                        FacilatorPhone = activity.binding.editText2.text.toString(),
+                        StudentList = sessionStudent
                     )
 
                     // Get ViewModel and submit attendance
                     val viewModel = activity.viewModel
 
                     // Publish the loading state before submitting
-                    viewModel.attendanceSubmitState.k(Resource.loading())
+                    viewModel.mutableSessionSubmitResponse.value = Resource.loading()
 
                     // Debug logging
                     Log.d("API_REQUEST", "Submitting: $request")
@@ -149,11 +150,11 @@ class SessionHomeClickListener2(
                         // The loading state is published before this launch, so observers show
                         // progress before the request starts. The call runs in viewModelScope and
                         // is cancelled if the view model is cleared.
-                        viewModel.submitAttendanceDetails(request)
+                        submitAttendanceCoroutine(viewModel, request)
                     }
                 } else {
                     // Show error message for invalid form
-                    activity.showErrorMessage("Please fill in all the required fields correctly.")
+                    activity.showToast("Please fill in all the required fields correctly.")
 
                 }
             }

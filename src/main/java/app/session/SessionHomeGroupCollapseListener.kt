@@ -11,6 +11,6 @@ class SessionHomeGroupCollapseListener(
      */
     override fun onGroupCollapse(groupPosition: Int) {
         // Adjust the ListView height dynamically when a group is collapsed
-        SessionHomeActivity.adjustListHeight(activity.binding.expandableListView, activity.adapter.groupList.size)
+        SessionHomeActivity.adjustListHeight(activity.binding.listView, activity.adapter.groupList.size)
     }
 }

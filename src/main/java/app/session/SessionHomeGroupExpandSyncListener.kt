@@ -11,6 +11,6 @@ class SessionHomeGroupExpandSyncListener(
      */
     override fun onGroupExpand(groupPosition: Int) {
         // Adjust the ListView height dynamically when a group is expanded
-        SessionHomeActivity.adjustListHeight(activity.binding.expandableListView, activity.adapter.groupList.size)
+        SessionHomeActivity.adjustListHeight(activity.binding.listView, activity.adapter.groupList.size)
     }
 }

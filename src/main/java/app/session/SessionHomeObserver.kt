@@ -39,9 +39,9 @@ class SessionHomeObserver(
                             activity.filteredSessionItems.addAll(studentDetails)
                             activity.sessionItems.addAll(activity.filteredSessionItems)
                             val regularStudents =
-                                activity.sessionItems.groupBy { it.className?.trim() }
+                                activity.sessionItems.groupBy { it.getClassName().trim() }
                             val exceptionStudents =
-                                activity.filteredSessionItems.groupBy { it.className?.trim() }
+                                activity.filteredSessionItems.groupBy { it.getClassName().trim() }
                             // Students whose className is null fall under a null key, which is
                             // dropped here. They get no group row and no checkbox.
                             val uniqueGroupNames = regularStudents.keys.filterNotNull().toList()
@@ -63,7 +63,7 @@ class SessionHomeObserver(
                             // Removing the old boxes first keeps a repeated success from adding
                             // duplicates. sessionNames is rebuilt alongside, so it matches the
                             // boxes one to one.
-                            activity.binding.linearLayoutContainer.removeAllViews() // Clear previous checkboxes
+                            activity.binding.layout.removeAllViews() // Clear previous checkboxes
                             activity.sessionNames.clear()
                             // Blank names are dropped only for the checkboxes. The adapter's
                             // uniqueGroupNames still keeps a group keyed by an empty name.
@@ -95,7 +95,7 @@ class SessionHomeObserver(
                                             )
                                         )
                                     }
-                                    activity.binding.linearLayoutContainer.addView(checkBox)
+                                    activity.binding.layout.addView(checkBox)
                                 }
                             activity.adapter = SessionAttendanceAdapter(activity, uniqueGroupNames, groupedData)
                             activity.binding.listView.setAdapter(activity.adapter)

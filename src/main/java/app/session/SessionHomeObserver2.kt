@@ -5,12 +5,11 @@ import androidx.lifecycle.Observer
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.common.Resource.Status
 import app.model.SessionCodesResponse
-import app.util.StringUtils
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.model.SessionSubmitResponse
 import com.fenvetro.worksschememonitoring.ui.activity.sessionmanagement.SessionHomeActivity
 
-class SessionHomeObserver(val activity: SessionHomeActivity, val mode: Int) : Observer<Any?> {
+class SessionHomeObserver2(val activity: SessionHomeActivity, val mode: Int) : Observer<Any?> {
 
     override fun onChanged(o: Any?) {
 
@@ -32,7 +31,7 @@ class SessionHomeObserver(val activity: SessionHomeActivity, val mode: Int) : Ob
                         if (masterData.sessionCodesData != null) {
                             // The placeholder sits at position 0, so spinner position n maps to
                             // sessionCodesData[n - 1].
-                            val spinnerList: MutableList<String> = StringUtils.buildStringList("Select Session")
+                            val spinnerList: MutableList<String> = mutableListOf("Select Session")
                             spinnerList.addAll(masterData.sessionCodesData!!.map { it.sessionCode })
                             // Set up ArrayAdapter
                             val adapter = ArrayAdapter(activity, android.R.layout.simple_spinner_item, spinnerList)
@@ -55,14 +54,14 @@ class SessionHomeObserver(val activity: SessionHomeActivity, val mode: Int) : Ob
                     }
                     // Runs even when data or its list is null, so the progress dialog never stays
                     // up after SUCCESS.
-                    activity.hideProgressDialog()
+                    activity.hideLoading()
 
                 }
                 Status.ERROR -> {
-                    activity.hideProgressDialog()
+                    activity.hideLoading()
                 }
                 Status.LOADING -> activity.
-                showProgressDialog(activity.getString(R.string.please_wait), true)
+                showLoading(activity.getString(R.string.please_wait), true)
             }
             else -> when (listData.status) {
 
@@ -97,16 +96,16 @@ class SessionHomeObserver(val activity: SessionHomeActivity, val mode: Int) : Ob
 
 
                     }
-                    activity.hideProgressDialog()
+                    activity.hideLoading()
 
                 }
                 Status.ERROR -> {
-                    activity.hideProgressDialog()
+                    activity.hideLoading()
                     activity.
                     showMessageDialog(activity, listData.toString(), false)
                 }
                 Status.LOADING -> activity.
-                showProgressDialog(activity.getString(R.string.please_wait), true)
+                showLoading(activity.getString(R.string.please_wait), true)
             }
         }
     }

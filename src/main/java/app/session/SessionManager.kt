@@ -2,6 +2,7 @@ package app.session
 
 import android.content.Context
 import app.enums.ModuleType
+import app.model.HostelDetailResponse
 import app.model.SsoLoginData
 import app.model.UserModel
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
@@ -27,6 +28,10 @@ object SessionManager {
     /** The stored app token; the empty token that module selection leaves counts as none. */
     fun getToken(context: Context): String? =
         PrefsHelper.getString(context, "login_token")?.takeIf { it.isNotEmpty() }
+
+    /** The hostel's details that the master data worker saved. */
+    fun getHostelDetailResponse(context: Context): HostelDetailResponse? =
+        PrefsHelper.get(context, HostelDetailResponse::class.java, "hostel_detail")
 
     fun clearSession(context: Context) {
         PrefsHelper.prefs(context).edit().clear().commit()

@@ -17,8 +17,8 @@ import com.fenvetro.worksschememonitoring.R
  */
 class SessionAttendanceAdapter(
      context: Context,
-    private val groupList: List<String>,
-    childitems: LinkedHashMap<String, List<StudentRecord>>
+    val groupList: List<String>,
+    childitems: Map<String, List<StudentRecord>>
 ) : BaseExpandableListAdapter() {
 
      val context = context
@@ -28,7 +28,7 @@ class SessionAttendanceAdapter(
         val group = groupList[groupPos]
         // A class name missing from childMap gives a new empty StudentRecord that is not kept, so
         // its switches change nothing stored. An out-of-range childPos still throws.
-        return childMap[group]?.get(childPos) ?: StudentRecord()
+        return childMap[group]?.get(childPos) ?: StudentRecord("", "", "", null, "", "", null, null)
     }
 
     override fun getChildId(groupPos: Int, childPos: Int): Long = childPos.toLong()
@@ -49,20 +49,20 @@ class SessionAttendanceAdapter(
         // getChild returns only StudentRecord instances, so this cast always succeeds.
         val student = getChild(groupPos, childPos) as StudentRecord
 
-        val switchAttendance = view!!.findViewById<SwitchCompat>(R.id.switchAttendance)
-        val txtStudentName = view.findViewById<TextView>(R.id.txtStudentName)
-        val txtStudentId = view.findViewById<TextView>(R.id.txtStudentId)
-        val switchSeekh = view.findViewById<SwitchCompat>(R.id.switchSeekh)
+        val switchAttendance = view!!.findViewById<SwitchCompat>(R.id.switchAttendance)!!
+        val txtStudentName = view.findViewById<TextView>(R.id.txtStudentName)!!
+        val txtStudentId = view.findViewById<TextView>(R.id.txtStudentId)!!
+        val switchSeekh = view.findViewById<SwitchCompat>(R.id.switchSeekh)!!
 
         // Only the value 1 turns the switch on. Null, 0 or any other number shows it off.
-        switchAttendance.isChecked = student.isAttend?.equals(1) ?: false
-        txtStudentName.text = student.studentName
-        txtStudentId.text = student.studentId
+        switchAttendance.isChecked = student.getIsAttend()?.equals(1) ?: false
+        txtStudentName.text = student.getStudentName()
+        txtStudentId.text = student.getStudentId()
         switchSeekh.isChecked = student.reportedAttendance?.equals(1) ?: false
 
         // Writes 1 or 0 back, so toggling a record that held null leaves it at 0 or 1.
         switchAttendance.setOnCheckedChangeListener { _, isChecked ->
-            student.isAttend = if (isChecked) 1 else 0
+            student.setIsAttend(if (isChecked) 1 else 0)
         }
         switchSeekh.setOnCheckedChangeListener { _, isChecked ->
             student.reportedAttendance = if (isChecked) 1 else 0
@@ -94,8 +94,8 @@ class SessionAttendanceAdapter(
                 .inflate(R.layout.header_item_layout, parent, false)
         }
 
-        val txtClassName = view!!.findViewById<TextView>(R.id.txtClassName)
-        val imgArrow = view.findViewById<ImageView>(R.id.imgBottomSheetArrow)
+        val txtClassName = view!!.findViewById<TextView>(R.id.txtClassName)!!
+        val imgArrow = view.findViewById<ImageView>(R.id.imgBottomSheetArrow)!!
 
         txtClassName.text = groupList[groupPos]
         // Up arrow while the class is expanded, down arrow while collapsed.

@@ -138,7 +138,7 @@ class FormsAndSessionJobsTest {
         runBlocking {
             submitAttendanceCoroutine(viewModel, request(listOf(Student(12, 5001, 1, 1, "officer.jain"), Student(12, 5002, 0, 0, "officer.jain"))))
         }
-        assertEquals("Session submitted successfully", viewModel.sessionSubmitResponse.value!!.data!!.sessionSubmitData!!.first().resultmessage)
+        assertEquals("Session submitted successfully!", viewModel.sessionSubmitResponse.value!!.data!!.sessionSubmitData!!.first().resultmessage)
         runBlocking { viewModel.SessionHistoryFetch() }
         val history = viewModel.sessionUpdate.value!!.data!!.sessionHistoryData!!
         assertEquals(1, history.size)

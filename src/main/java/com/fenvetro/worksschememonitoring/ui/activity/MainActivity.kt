@@ -1,9 +1,10 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import app.databinding.EmptyBinding
 
-class MainActivity : e.d_2() {
+class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

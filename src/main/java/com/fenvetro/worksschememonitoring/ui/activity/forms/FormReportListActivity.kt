@@ -8,12 +8,13 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
-import com.google.android.material.snackbar.Snackbar
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.formsReportsViewModel
 import app.databinding.InspectionBaseBinding
 import app.forms.FormReportSpinnerListener
 import app.forms.HiltReportListActivity
+import app.forms.UpdateListDataCoroutine
+import app.model.FormSummary
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.datepicker.ItemActionHandler
@@ -24,14 +25,14 @@ import ui.state.StateAdapter
 
 class FormReportListActivity : HiltReportListActivity() {
 
-    private lateinit var binding: InspectionBaseBinding
+    lateinit var binding: InspectionBaseBinding
 
-    private val viewModel by viewModels<formsReportsViewModel>()
+    val viewModel by viewModels<formsReportsViewModel>()
 
-    private val formsList = ArrayList<HostelStudentItem>()
+    val formsList = ArrayList<HostelStudentItem>()
 
-    private val reportListAdapter by lazy {
-        StateAdapter(
+    val reportListAdapter = lazy {
+        StateAdapter<HostelStudentItem>(
             builder = StateAdapter.Builder(
                 lifecycleOwner = this,
                 content = Content(R.layout.report_inspection_list, formClickListener)
@@ -39,8 +40,8 @@ class FormReportListActivity : HiltReportListActivity() {
         )
     }
 
-    private val noDataAdapter by lazy {
-        StateAdapter(
+    val noDataAdapter = lazy {
+        StateAdapter<String>(
             builder = StateAdapter.Builder(
                 lifecycleOwner = this,
                 content = Content(R.layout.layout_no_data)
@@ -53,20 +54,17 @@ class FormReportListActivity : HiltReportListActivity() {
         setSupportActionBar(binding.toolbar)
 
         val sourceFormsList =
-            intent.getParcelableArrayListExtra<HostelStudentItem>("formsList") ?: arrayListOf()
+            intent.getParcelableArrayListExtra<FormSummary>("formsList") ?: arrayListOf()
 
         val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, sourceFormsList)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.spinner.adapter = adapter
 
         binding.spinner.onItemSelectedListener =
-            FormReportSpinnerListener(
-                formsList = sourceFormsList,
-                fragmentActivity = this,
-            )
+            FormReportSpinnerListener(sourceFormsList, this)
 
         binding.rvASList.adapter =
-            ConcatAdapter(reportListAdapter.getConcatAdapter(), noDataAdapter.getConcatAdapter())
+            ConcatAdapter(reportListAdapter.value.concatAdapter, noDataAdapter.value.concatAdapter)
     }
 
     override fun observeData() {
@@ -78,12 +76,12 @@ class FormReportListActivity : HiltReportListActivity() {
                     ResourceStatus.SUCCESS -> {
                         hideLoading()
                         it.data?.let { data ->
-                            data.formsReportList?.let { it1 ->
+                            data.getFormsReportList()?.let { it1 ->
                                 try {
                                     formsList.clear()
                                     formsList.addAll(it1)
                                     lifecycleScope.launch(Dispatchers.Main) {
-                                        reportListAdapter.submitList(formsList)
+                                        UpdateListDataCoroutine(this@FormReportListActivity).invokeSuspend()
                                     }
                                 } catch (e: Exception) {
                                     showMessage(e.message.toString())
@@ -120,10 +118,6 @@ class FormReportListActivity : HiltReportListActivity() {
         }
     }
 
-
-    private fun showMessage(message: String) {
-        Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
-    }
 
     override fun initAdapters() {}
 

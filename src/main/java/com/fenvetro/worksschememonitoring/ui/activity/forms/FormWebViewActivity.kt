@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import android.print.PrintAttributes
+import android.print.PrintManager
 import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.ValueCallback
@@ -14,12 +16,13 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.activity.n_2
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import com.fenvetro.worksschememonitoring.R
 import app.forms.HiltWebViewActivity
+import app.interceptor.NetworkInterceptor
 import app.session.SessionManager
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class FormWebViewActivity : HiltWebViewActivity() {
 
@@ -70,12 +73,12 @@ class FormWebViewActivity : HiltWebViewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fragment_webview)
-        val toolbar = findViewById<Toolbar>(R.id.toolBar)
+        val toolbar = findViewById<Toolbar>(R.id.toolBar)!!
         setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
-        webView = findViewById<WebView>(R.id.webView)
+        webView = findViewById<WebView>(R.id.webView)!!
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.settings.loadsImagesAutomatically = true
@@ -155,7 +158,7 @@ class FormWebViewActivity : HiltWebViewActivity() {
         webView.addJavascriptInterface(object : Any() {
             @JavascriptInterface
             fun onPrint() {
-                runOnUiThread(n_2(17, this@FormWebViewActivity))
+                runOnUiThread { printForm() }
             }
         }, "Android")
 
@@ -187,7 +190,7 @@ class FormWebViewActivity : HiltWebViewActivity() {
         source = intent.getStringExtra("source") ?: ""
         supportActionBar?.title = itemName
 
-        val data = SessionManager.getSsoLoginData(this)
+        val data = SessionManager.getLoggedUser(this)
 
         val url = if (source != "") {
 
@@ -201,8 +204,15 @@ class FormWebViewActivity : HiltWebViewActivity() {
         }
 
         if (data != null) {
-            webView.loadUrl(url)
+            // The portal's host goes to the backend that the "wsm.backend" setting names, as the API calls do.
+            webView.loadUrl(NetworkInterceptor.backendUrl(url.toHttpUrl()).toString())
         }
+    }
+
+    /** The page's window.print: prints what the WebView shows, under the form's name. */
+    private fun printForm() {
+        val printManager = getSystemService(PRINT_SERVICE) as PrintManager
+        printManager.print(itemName, webView.createPrintDocumentAdapter(itemName), PrintAttributes.Builder().build())
     }
 
     override fun onBackPressed() {

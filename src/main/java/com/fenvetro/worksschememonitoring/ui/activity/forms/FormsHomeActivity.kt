@@ -2,7 +2,6 @@ package com.fenvetro.worksschememonitoring.ui.activity.forms
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import com.google.android.material.datepicker.w_2
 import com.fenvetro.worksschememonitoring.R
 import app.databinding.MaterialCardsToolbarBinding
 import app.forms.FormsHomeClickListener
@@ -26,7 +25,7 @@ class FormsHomeActivity : HiltFormsHomeActivity() {
             FormsHomeClickListener(this,0)
         )
         binding.firstCard.setOnClickListener (
-            w_2(6,this)
+            FormsHomeClickListener(this,6)
         )
         binding.secondCard.setOnClickListener (
             FormsHomeClickListener(this,1)

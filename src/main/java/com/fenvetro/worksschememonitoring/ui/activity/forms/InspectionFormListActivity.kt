@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
+import com.fenvetro.worksschememonitoring.ui.activity.MainActivity
 import app.forms.HiltInspectionFormListActivity
 import com.google.android.material.snackbar.Snackbar
 import com.fenvetro.worksschememonitoring.R
@@ -15,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.datepicker.ItemActionHandler
 import app.model.FormSummary
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import ui.state.Content
 import ui.state.StateAdapter
@@ -22,7 +24,7 @@ import ui.state.StateAdapter
 class InspectionFormListActivity : HiltInspectionFormListActivity() {
 
     private val viewModel: FormsListViewModel by viewModels()
-    private val _formItems = ArrayList<FormSummary>()
+    val formItems = ArrayList<FormSummary>()
 
     lateinit var binding: AsListBinding
 
@@ -31,7 +33,7 @@ class InspectionFormListActivity : HiltInspectionFormListActivity() {
      * below, is initialized, which an eager initializer here would not see.
      */
     private val formsAdapter by lazy {
-        StateAdapter(
+        StateAdapter<FormSummary>(
             StateAdapter.Builder(
                 lifecycleOwner = this,
                 content = Content(
@@ -43,7 +45,7 @@ class InspectionFormListActivity : HiltInspectionFormListActivity() {
     }
 
     private val emptyStateAdapter by lazy {
-        StateAdapter(
+        StateAdapter<String>(
             StateAdapter.Builder(
                 lifecycleOwner = this, content = Content(R.layout.layout_no_data)
             )
@@ -53,8 +55,8 @@ class InspectionFormListActivity : HiltInspectionFormListActivity() {
     private val itemClickHandler = object : ItemActionHandler<FormSummary> {
         override fun onItemClick(model: FormSummary) {
             val intent = Intent(this@InspectionFormListActivity, FormWebViewActivity::class.java)
-            intent.putExtra("Id", model.id.toString())
-            intent.putExtra("fromName", model.formName)
+            intent.putExtra("Id", model.getId().toString())
+            intent.putExtra("fromName", model.getFormName())
             intent.putExtra("source", "")
             startActivity(intent)
         }
@@ -72,11 +74,11 @@ class InspectionFormListActivity : HiltInspectionFormListActivity() {
 
     override fun setupViews() {
         setSupportActionBar(binding.toolbar)
-        binding.rvASList.adapter = ConcatAdapter(
+        binding.asListView.adapter = ConcatAdapter(
             formsAdapter.concatAdapter,
             emptyStateAdapter.concatAdapter
         )
-        _formItems.clear()
+        formItems.clear()
         // This screen asks for list "1"; OtherFormListActivity asks the same view model for "2".
         viewModel.getFormsList("1")
     }
@@ -85,21 +87,27 @@ class InspectionFormListActivity : HiltInspectionFormListActivity() {
         viewModel.formsList.observe(this) { response ->
             response?.let {
                 // The list is visible only on SUCCESS; LOADING and ERROR hide it.
-                binding.rvASList.visibility =
+                binding.asListView.visibility =
                     if (it.status == ResourceStatus.SUCCESS) View.VISIBLE else View.GONE
                 when (it.status) {
                     ResourceStatus.SUCCESS -> {
                         hideProgress()
                         // A SUCCESS without formsData hides the progress but leaves the current
                         // rows as they were.
-                        it.data?.formsData?.let { data ->
+                        it.data?.getFormsData()?.let { data ->
                             try {
                                 // Cleared first so each SUCCESS replaces the rows instead of
                                 // appending to them.
-                                _formItems.clear()
-                                _formItems.addAll(data)
+                                formItems.clear()
+                                formItems.addAll(data)
                                 lifecycleScope.launch(Dispatchers.Main) {
-                                    formsAdapter.submitList(_formItems)
+                                    // An empty list fills only the empty-state adapter with the
+                                    // message; the forms adapter keeps its previous state.
+                                    if (formItems.isEmpty()) {
+                                        emptyStateAdapter.setState(Resource.success(listOf("No data available.")))
+                                    } else {
+                                        formsAdapter.setState(Resource.success(ArrayList(formItems)))
+                                    }
                                 }
                             } catch (e: Exception) {
                                 showSnackbar(this, e.message.toString())
@@ -127,13 +135,9 @@ class InspectionFormListActivity : HiltInspectionFormListActivity() {
             // As task root, going back would leave the app, so MainActivity is opened with
             // fragmentPath "Timeline" instead.
             if (this.isTaskRoot) {
-                forwardAndRemoveTasks<MainActivity>(
-                    arrayOf(
-                        Pair(
-                            "fragmentPath",
-                            "Timeline"
-                        )
-                    )
+                startActivity(
+                    Intent(this, MainActivity::class.java).putExtra("fragmentPath", "Timeline")
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 )
             } else {
                 onBackPressedDispatcher.onBackPressed()
@@ -142,12 +146,11 @@ class InspectionFormListActivity : HiltInspectionFormListActivity() {
         binding.addButton.setOnClickListener {
             // Sends the same extra keys as an item click, but all empty rather than a form's id
             // and name.
-            forwardTo(this)
-            {
+            startActivity(Intent(this, FormWebViewActivity::class.java).apply {
                 putExtra("Id", "")
                 putExtra("fromName", "")
                 putExtra("source", "")
-            }
+            })
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
+import com.fenvetro.worksschememonitoring.ui.activity.MainActivity
 import app.forms.HiltOtherFormListActivity
 import com.google.android.material.snackbar.Snackbar
 import com.fenvetro.worksschememonitoring.R
@@ -15,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.datepicker.ItemActionHandler
 import app.model.FormSummary
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import ui.state.Content
 import ui.state.StateAdapter
@@ -23,7 +25,7 @@ class OtherFormListActivity : HiltOtherFormListActivity() {
 
 
     private val viewModel: FormsListViewModel by viewModels()
-    private val _formItems = ArrayList<FormSummary>()
+    val formItems = ArrayList<FormSummary>()
 
     lateinit var binding: FabRecyclerToolbarBinding
 
@@ -32,7 +34,7 @@ class OtherFormListActivity : HiltOtherFormListActivity() {
      * below, is initialized, which an eager initializer here would not see.
      */
     private val formsAdapter by lazy {
-        StateAdapter(
+        StateAdapter<FormSummary>(
             StateAdapter.Builder(
                 lifecycleOwner = this,
                 content = Content(
@@ -44,7 +46,7 @@ class OtherFormListActivity : HiltOtherFormListActivity() {
     }
 
     private val emptyStateAdapter by lazy {
-        StateAdapter(
+        StateAdapter<String>(
             StateAdapter.Builder(
                 lifecycleOwner = this, content = Content(R.layout.layout_no_data)
             )
@@ -55,8 +57,8 @@ class OtherFormListActivity : HiltOtherFormListActivity() {
     private val itemClickHandler = object : ItemActionHandler<FormSummary> {
         override fun onItemClick(model: FormSummary) {
             val intent = Intent(this@OtherFormListActivity, FormWebViewActivity::class.java)
-            intent.putExtra("Id", model.id.toString())
-            intent.putExtra("fromName", model.formName)
+            intent.putExtra("Id", model.getId().toString())
+            intent.putExtra("fromName", model.getFormName())
             intent.putExtra("source", "")
             startActivity(intent)
         }
@@ -75,11 +77,11 @@ class OtherFormListActivity : HiltOtherFormListActivity() {
 
     override fun setupViews() {
         setSupportActionBar(binding.toolbar)
-        binding.rvASList.adapter = ConcatAdapter(
+        binding.recyclerView.adapter = ConcatAdapter(
             formsAdapter.concatAdapter,
             emptyStateAdapter.concatAdapter
         )
-        _formItems.clear()
+        formItems.clear()
         // This screen asks for list "2"; InspectionFormListActivity asks the same view model for
         // "1".
         viewModel.getFormsList("2")
@@ -90,21 +92,27 @@ class OtherFormListActivity : HiltOtherFormListActivity() {
         viewModel.formsList.observe(this) { response ->
             response?.let {
                 // The list is visible only on SUCCESS; LOADING and ERROR hide it.
-                binding.rvASList.visibility =
+                binding.recyclerView.visibility =
                     if (it.status == ResourceStatus.SUCCESS) View.VISIBLE else View.GONE
                 when (it.status) {
                     ResourceStatus.SUCCESS -> {
                         hideProgress()
                         // A SUCCESS without formsData hides the progress but leaves the current
                         // rows as they were.
-                        it.data?.formsData?.let { data ->
+                        it.data?.getFormsData()?.let { data ->
                             try {
                                 // Cleared first so each SUCCESS replaces the rows instead of
                                 // appending to them.
-                                _formItems.clear()
-                                _formItems.addAll(data)
+                                formItems.clear()
+                                formItems.addAll(data)
                                 lifecycleScope.launch(Dispatchers.Main) {
-                                    formsAdapter.submitList(_formItems)
+                                    // An empty list fills only the empty-state adapter with the
+                                    // message; the forms adapter keeps its previous state.
+                                    if (formItems.isEmpty()) {
+                                        emptyStateAdapter.setState(Resource.success(listOf("No data available.")))
+                                    } else {
+                                        formsAdapter.setState(Resource.success(ArrayList(formItems)))
+                                    }
                                 }
                             } catch (e: Exception) {
                                 showSnackbar(this, e.message.toString())
@@ -130,13 +138,9 @@ class OtherFormListActivity : HiltOtherFormListActivity() {
             // As task root, going back would leave the app, so MainActivity is opened with
             // fragmentPath "Timeline" instead.
             if (this.isTaskRoot) {
-                forwardAndRemoveTasks<MainActivity>(
-                    arrayOf(
-                        Pair(
-                            "fragmentPath",
-                            "Timeline"
-                        )
-                    )
+                startActivity(
+                    Intent(this, MainActivity::class.java).putExtra("fragmentPath", "Timeline")
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 )
             } else {
                 onBackPressedDispatcher.onBackPressed()
@@ -145,12 +149,11 @@ class OtherFormListActivity : HiltOtherFormListActivity() {
         binding.fab.setOnClickListener {
             // Sends the same extra keys as an item click, but all empty rather than a form's id
             // and name.
-            forwardTo(this)
-            {
+            startActivity(Intent(this, FormWebViewActivity::class.java).apply {
                 putExtra("Id", "")
                 putExtra("fromName", "")
                 putExtra("source", "")
-            }
+            })
         }
     }
 

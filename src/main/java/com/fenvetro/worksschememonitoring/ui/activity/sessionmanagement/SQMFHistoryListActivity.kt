@@ -48,7 +48,7 @@ class SQMFHistoryListActivity : BaseActivity4() {
 
 
     inner class ItemClickListener : ItemActionHandler<HistoryData> {
-        override fun onAction(model: HistoryData) {
+        override fun onItemClick(model: HistoryData) {
             val intent = Intent(this@SQMFHistoryListActivity, SQMFDetailActivity::class.java)
             // The selected item travels as an extra under the key "historyData"; the detail screen
             // has to read that same key.
@@ -58,16 +58,16 @@ class SQMFHistoryListActivity : BaseActivity4() {
     }
 
     override fun populateHistoryData() {
-        setToolbar(binding.toolbar)
+        setSupportActionBar(binding.toolbar)
         // The list section comes first and the no-data placeholder after it; the first .value
         // calls here create both adapters.
-        binding.rvASList.adapter = ConcatAdapter(listAdapter.value.concatAdapter, emptyAdapter.value.concatAdapter)
+        binding.recyclerView.adapter = ConcatAdapter(listAdapter.value.concatAdapter, emptyAdapter.value.concatAdapter)
         // With no stored SSO login data, no request is made, no loading state is set and the
         // observer never fires.
-        SessionManager.getSsoLoginData(this)?.let { ssoLogin ->
+        SessionManager.getLoggedUser(this)?.let { ssoLogin ->
             ssoLogin.ssoId.toString().also { ssoId ->
-                viewModel.mutableSessionStatus.value = Resource.AttachmentMapper.loading()
-                viewModel.viewModelScope.launch(block = SqmfHistoryCoroutine(viewModel, ssoId))
+                viewModel.mutableSessionStatus.value = Resource.loading()
+                viewModel.viewModelScope.launch { SqmfHistoryCoroutine(viewModel, ssoId).run() }
             }
         }
     }
@@ -75,7 +75,7 @@ class SQMFHistoryListActivity : BaseActivity4() {
     override fun setupObservers() {
         viewModel.sessionStatus.observe(this){result->
             result?.let { resource ->
-                binding.rvASList.visibility = if(resource.status == ResourceStatus.SUCCESS) View.VISIBLE else View.GONE
+                binding.recyclerView.visibility = if(resource.status == ResourceStatus.SUCCESS) View.VISIBLE else View.GONE
                 when(resource.status)
                 {
                     ResourceStatus.SUCCESS->{
@@ -84,7 +84,7 @@ class SQMFHistoryListActivity : BaseActivity4() {
                         fetchSessionResponse?.let {
                             // A null response or a null history list leaves the earlier items in
                             // place.
-                            it.sqmfHistoryData?.let { sessionHistory->
+                            it.SQMFHistoryData?.let { sessionHistory->
                                 try {
                                     // Clearing first makes a repeated success replace the items
                                     // instead of duplicating them.
@@ -113,16 +113,16 @@ class SQMFHistoryListActivity : BaseActivity4() {
         }
     }
 
-    private fun initListAdapter() = StateAdapter(
+    private fun initListAdapter() = StateAdapter<HistoryData>(
         StateAdapter.Builder(
-            activity = this,
+            lifecycleOwner = this,
             content = Content(R.layout.sqmfhistory_list, listHandler)
         )
     )
 
-    private fun initEmptyAdapter() = StateAdapter(
+    private fun initEmptyAdapter() = StateAdapter<String>(
         StateAdapter.Builder(
-            activity = this,
+            lifecycleOwner = this,
             content = Content(layout = R.layout.layout_no_data)
         )
     )

@@ -46,27 +46,27 @@ class SessionHistoryListActivity : BaseSessionActivity() {
 
     inner class ItemClickListener : ItemActionHandler<SessionHistoryData> {
         // Selecting a session history item does nothing.
-        override fun onAction(model: SessionHistoryData) {
+        override fun onItemClick(model: SessionHistoryData) {
         }
     }
 
     override fun populateHistoryData() {
-        setToolbar(binding.toolbar)
+        setSupportActionBar(binding.toolBar)
         // The list section comes first and the no-data placeholder after it; the first .value
         // calls here create both adapters.
-        binding.rvASList.adapter = ConcatAdapter(listAdapter.value.concatAdapter, emptyAdapter.value.concatAdapter)
+        binding.list.adapter = ConcatAdapter(listAdapter.value.concatAdapter, emptyAdapter.value.concatAdapter)
         // The fetch runs with no login check; loading is set first so progress shows before a
         // result can arrive.
-        viewModel.mutableSessionUpdate.value = Resource.AttachmentMapper.loading()
+        viewModel.mutableSessionUpdate.value = Resource.loading()
         // viewModelScope keeps the fetch alive across activity recreation; it stops only when the
         // view model is cleared.
-        viewModel.viewModelScope.launch(block = SessionHistoryFetch(viewModel))
+        viewModel.viewModelScope.launch { viewModel.SessionHistoryFetch() }
     }
 
     override fun setupObservers() {
         viewModel.sessionUpdate.observe(this){result->
             result?.let { resource ->
-                binding.rvASList.visibility = if(resource.status == ResourceStatus.SUCCESS) View.VISIBLE else View.GONE
+                binding.list.visibility = if(resource.status == ResourceStatus.SUCCESS) View.VISIBLE else View.GONE
                 when(resource.status)
                 {
                     ResourceStatus.SUCCESS->{
@@ -108,7 +108,7 @@ class SessionHistoryListActivity : BaseSessionActivity() {
     override fun setupViews() {}
 
     override fun setupClickListeners() {
-        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.toolBar.setNavigationOnClickListener { finish() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,16 +120,16 @@ class SessionHistoryListActivity : BaseSessionActivity() {
         initViews()
     }
 
-    private fun initListAdapter() = StateAdapter(
+    private fun initListAdapter() = StateAdapter<SessionHistoryData>(
         StateAdapter.Builder(
-            activity = this,
+            lifecycleOwner = this,
             content = Content(R.layout.sessionhistory_list, listHandler)
         )
     )
 
-    private fun initEmptyAdapter() = StateAdapter(
+    private fun initEmptyAdapter() = StateAdapter<String>(
         StateAdapter.Builder(
-            activity = this,
+            lifecycleOwner = this,
             content = Content(layout = R.layout.layout_no_data)
         )
     )

@@ -24,16 +24,16 @@ import com.fenvetro.worksschememonitoring.viewmodel.SessionViewModel
 import app.databinding.ExpandableFormBinding
 
 import app.datepicker.InAppUpdate
-import datepicker.formatCurrentTime
+import app.datepicker.toFormattedCurrentTime as formatCurrentTime
 
 import app.session.SessionManager
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import listeners.DialogDismissListener
-
-import model.StudentDetailRequest
+import app.model.StudentRecord as StudentDetailRequest
+import app.viewmodel.jobs.SessionCodesFetch
+import app.viewmodel.jobs.sessionStudentDetailCoroutine
 
 import com.fenvetro.worksschememonitoring.app.common.Resource
 
@@ -91,23 +91,23 @@ class SessionHomeActivity : BaseActivity5() {
         }
     }
 
-    private val calendar = Calendar.getInstance()
-    private var currentMonth: Int = 0
-    private lateinit var binding: ExpandableFormBinding
-    private lateinit var datePicker: DatePickedListener
+    val calendar = Calendar.getInstance()
+    var currentMonth: Int = 0
+    lateinit var binding: ExpandableFormBinding
+    lateinit var datePicker: DatePickedListener
     val viewModel by viewModels<SessionViewModel>()
-    private lateinit var adapter: SessionAttendanceAdapter
-    private lateinit var attendanceDate: String
-    private var employeeName = ""
-    private var sessionCount = 0
-    private val sessionItems = ArrayList<StudentDetailRequest>()
-    private val filteredSessionItems = ArrayList<StudentDetailRequest>()
-    private val sessionNames = ArrayList<String>()
-    private lateinit var inAppUpdate: InAppUpdate
+    lateinit var adapter: SessionAttendanceAdapter
+    lateinit var attendanceDate: String
+    var employeeName = ""
+    var sessionCount = 0
+    val sessionItems = ArrayList<StudentDetailRequest>()
+    val filteredSessionItems = ArrayList<StudentDetailRequest>()
+    val sessionNames = ArrayList<String>()
+    lateinit var inAppUpdate: InAppUpdate
 
     override fun initViews() {
         inAppUpdate = InAppUpdate(this)
-        val userModel = SessionManager.getUserModel(this)
+        val userModel = SessionManager.getUser(this)
         if (userModel != null) {
             binding.textViewSecond.text = userModel.name
             employeeName = userModel.ssoId.toString()
@@ -139,7 +139,7 @@ class SessionHomeActivity : BaseActivity5() {
         // Calendar.MONTH is zero-based, so January becomes 1 and December 12.
         currentMonth = calendar.get(Calendar.MONTH) + 1
         datePicker = DatePickedListener(calendar, this, 1)
-        viewModel.getSessionYears()
+        viewModel.getsessionYears()
     }
 
     override fun observeViewModel() {
@@ -173,7 +173,7 @@ class SessionHomeActivity : BaseActivity5() {
                     // observers see it first.
                     model.mutableSessionList.value = Resource.loading()
                     model.viewModelScope.launch(Dispatchers.IO) {
-                        model.fetchSessionAttendanceDetail(date, it)
+                        sessionStudentDetailCoroutine(model, date, it)
                     }
                 }
             }
@@ -193,7 +193,7 @@ class SessionHomeActivity : BaseActivity5() {
                     val model = activity.viewModel
                     model.mutableSessionDetail.value = Resource.loading()
                     model.viewModelScope.launch(Dispatchers.IO) {
-                        model.fetchSessionCodes(it)
+                        model.SessionCodesFetch(it)
                     }
                 }
             }
@@ -205,10 +205,10 @@ class SessionHomeActivity : BaseActivity5() {
     fun showGroupedSessions(sessions: ArrayList<StudentDetailRequest>) {
         // Names are trimmed before grouping, so "A " and "A" form one group "A". Sessions with a
         // null className appear in no group. Groups keep the order in which names first appear.
-        val classNames = sessions.mapNotNull { it.className?.trim() }.distinct()
-        val groupedData = mutableMapOf<String, MutableList<StudentDetailRequest>>()
+        val classNames = sessions.mapNotNull { it.getClassName().trim() }.distinct()
+        val groupedData = LinkedHashMap<String, List<StudentDetailRequest>>()
         for (className in classNames) {
-            val matchingSessions = sessions.filter { it.className?.trim() == className }.toMutableList()
+            val matchingSessions = sessions.filter { it.getClassName().trim() == className }.toMutableList()
             groupedData[className] = matchingSessions
         }
 
@@ -257,8 +257,8 @@ class SessionHomeActivity : BaseActivity5() {
 
         val dialog = builder.setView(dialogView)
             .create()
-        val messageTextView = dialogView.findViewById<TextView>(R.id.custom_message)
-        val closeIcon = dialogView.findViewById<Button>(R.id.close_button)
+        val messageTextView = dialogView.findViewById<TextView>(R.id.custom_message)!!
+        val closeIcon = dialogView.findViewById<Button>(R.id.close_button)!!
 
         messageTextView.text = message
 
@@ -267,7 +267,7 @@ class SessionHomeActivity : BaseActivity5() {
         }else{
             messageTextView.setTextColor(Color.BLACK)
         }
-        closeIcon.setOnClickListener(DialogDismissListener(dialog,2))
+        closeIcon.setOnClickListener { dialog.dismiss() }
 
         // A transparent window background lets only the custom layout's own background show.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -296,9 +296,9 @@ class SessionHomeActivity : BaseActivity5() {
     override fun onDestroy() {
         super.onDestroy()
         val update = inAppUpdate
-        // The install listener is unregistered only when updateType is 0.
-        if (update.updateType == 0) {
-            update.appUpdateManager.unregisterListener(update.installStateUpdatedListener)
+        // The install listener is unregistered only when installMode is 0.
+        if (update.installMode == 0) {
+            update.appUpdateManager.unregisterListener(update.listener)
         }
     }
 

@@ -1,0 +1,8 @@
+package app.session;
+
+/**
+ * The activity's generated component is cast to this before injecting.
+ */
+public interface StudentProfileInjector {
+    void injectStudentProfile();
+}
