@@ -63,14 +63,14 @@ class FormReportListActivity : HiltReportListActivity() {
         binding.spinner.onItemSelectedListener =
             FormReportSpinnerListener(sourceFormsList, this)
 
-        binding.rvASList.adapter =
+        binding.recyclerView.adapter =
             ConcatAdapter(reportListAdapter.value.concatAdapter, noDataAdapter.value.concatAdapter)
     }
 
     override fun observeData() {
         viewModel.reportResultsView.observe(this@FormReportListActivity) {
             it?.let {
-                binding.rvASList.visibility =
+                binding.recyclerView.visibility =
                     if (it.status == ResourceStatus.SUCCESS) View.VISIBLE else View.GONE
                 when (it.status) {
                     ResourceStatus.SUCCESS -> {
