@@ -1,12 +1,12 @@
 package app.session
 
-import com.fenvetro.worksschememonitoring.ui.base.BaseActivity
-
 /**
  * Base of the session home screen: initialize() runs its views, data, view-model observers and
- * click listeners in that order. The loading dialog and messages are BaseActivity's.
+ * click listeners in that order. The loading dialog and messages are BaseActivity's; Hilt injects it.
  */
-abstract class BaseActivity5 : BaseActivity() {
+abstract class BaseActivity5 : HiltSessionActivity() {
+
+    override fun inject(component: Any) = (component as SessionHomeInjector).injectSessionHome()
 
     abstract fun initViews()
 
