@@ -1,14 +1,16 @@
 package app.forms;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Unlike the sibling form activities, this one extends AppCompatActivity rather than BaseActivity.
  */
-public abstract class HiltFormsHomeActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltFormsHomeActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread that skips the lock sees a fully built manager.
      */
@@ -35,7 +37,7 @@ public abstract class HiltFormsHomeActivity extends androidx.appcompat.app.AppCo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Passes the inherited factory to Hilt's activity factory and returns that result.
+        // Wraps the inherited factory in Hilt's activity factory.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,13 +1,14 @@
 package app.forms;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.fenvetro.worksschememonitoring.ui.base.BaseActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltReportListActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltReportListActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread that skips the lock sees a fully built manager.
      */
@@ -37,7 +38,36 @@ public abstract class HiltReportListActivity extends BaseActivity implements dag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Passes the inherited factory to Hilt's activity factory and returns that result instead.
+        // Wraps the inherited factory in Hilt's activity factory.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public abstract void initViews();
+
+    public abstract void initAdapters();
+
+    public abstract void observeData();
+
+    public abstract void bindNavigation();
+
+    /** initialize() runs initViews, initAdapters, observeData, then bindNavigation. */
+    @Override
+    public void setupViews() {
+        initViews();
+    }
+
+    @Override
+    public void setupBinding() {
+        initAdapters();
+    }
+
+    @Override
+    public void setupObservers() {
+        observeData();
+    }
+
+    @Override
+    public void setupListeners() {
+        bindNavigation();
     }
 }

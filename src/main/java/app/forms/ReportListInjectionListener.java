@@ -1,5 +1,7 @@
 package app.forms;
 
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.fenvetro.worksschememonitoring.ui.activity.forms.FormReportListActivity;
@@ -12,7 +14,7 @@ public final class ReportListInjectionListener implements OnContextAvailableList
     }
 
     @Override
-    public final void onContextAvailable(android.content.Context context) {
+    public final void onContextAvailable(Context context) {
         HiltReportListActivity activity = this.activity;
         // Injects only on the first callback.
         if (!activity.injected) {
