@@ -7,13 +7,12 @@ import android.view.LayoutInflater;
 
 import com.fenvetro.worksschememonitoring.ui.fragment.hsms.DailyConsumptionReportingFragmentNew;
 
-import android.content.ContextWrapper;
-
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 import ui.dialog.BaseDialogFragment;
 
 /**
@@ -46,19 +45,19 @@ public abstract class HiltDailyConsumptionFragment extends BaseDialogFragment im
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the returned inflater get a FragmentContextWrapper bound to this
         // fragment instead of the plain context.
-        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     public boolean contextWrapperReady;
 
-    public ContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
 
     /**
      * This is volatile so the double-checked creation in generatedComponent gives other threads a
      * fully built manager.
      */
-    public volatile FragmentComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     @Override
     public final Object generatedComponent() {
@@ -66,7 +65,7 @@ public abstract class HiltDailyConsumptionFragment extends BaseDialogFragment im
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -74,7 +73,7 @@ public abstract class HiltDailyConsumptionFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -82,7 +81,7 @@ public abstract class HiltDailyConsumptionFragment extends BaseDialogFragment im
         // The wrapper is built once. Later calls keep the first wrapper and its readiness flag.
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, this);
             contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -102,11 +101,11 @@ public abstract class HiltDailyConsumptionFragment extends BaseDialogFragment im
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = contextWrapper;
+        android.content.ContextWrapper wrapper = contextWrapper;
         // The condition holds only when no wrapper exists yet or the existing wrapper resolves to
         // this same Activity.
         dagger.hilt.internal.Preconditions.checkState(
-                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Injection also runs here under the same flag, so whichever of A or z runs first does it.
         initializeContextWrapper();
