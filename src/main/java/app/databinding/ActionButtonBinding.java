@@ -49,7 +49,7 @@ public final class ActionButtonBinding extends ItemHeaderBaseBinding implements 
         this.statusLabel.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        this.labelTitle.setTag(null);
+        this.button.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         mItemOnClickImpl = new ClickListenerImpl(this, 1);
@@ -136,7 +136,7 @@ public final class ActionButtonBinding extends ItemHeaderBaseBinding implements 
 
         // 0xa is the subtitle bit 0x2 plus the reset bit 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.labelTitle, subtitle);
+            TextViewBindingAdapter.setText(this.button, subtitle);
         }
         // 0xc is the title bit 0x4 plus the reset bit 0x8.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -44,7 +44,7 @@ public final class AddItemsBinding extends app.databinding.ButtonTextBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         // Makes extraLabel a child binding so it rebinds along with this one.
-        setContainedBinding(this.extraLabel);
+        setContainedBinding((ViewDataBinding) this.extraLabel);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -57,7 +57,7 @@ public final class AddItemsBinding extends app.databinding.ButtonTextBinding {
                 // There is a single bit for a full rebind, because there are no variable bits.
                 mDirtyFlags = 0x2L;
         }
-        this.extraLabel.invalidateAll();
+        ((ViewDataBinding) this.extraLabel).invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public final class AddItemsBinding extends app.databinding.ButtonTextBinding {
                 return true;
             }
         }
-        if(this.extraLabel.hasPendingBindings()) {
+        if(((ViewDataBinding) this.extraLabel).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,7 +77,7 @@ public final class AddItemsBinding extends app.databinding.ButtonTextBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        extraLabel.setLifecycleOwner(lifecycleOwner);
+        ((ViewDataBinding) extraLabel).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class AddItemsBinding extends app.databinding.ButtonTextBinding {
             // This only clears flags; all of the binding work happens in the included binding.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(extraLabel);
+        executeBindingsOn((ViewDataBinding) extraLabel);
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class AdminSanctionBinding extends DetailBindingBase {
   private AdminSanctionBinding(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root
-        , (ItemListDocumentsBinding) bindings[8]
+        , (ItemTextBinding) bindings[8]
         , (TextView) bindings[2]
         , (TextView) bindings[3]
         , (TextView) bindings[5]
@@ -119,12 +119,12 @@ public final class AdminSanctionBinding extends DetailBindingBase {
 
         // With a null model the five strings stay null and the amount stays 0.0.
         if (viewModel != null) {
-          viewModelRevertDate = viewModel.getRevertDate();
+          viewModelRevertDate = viewModel.getRevertDateFormatted();
           viewModelTsNo = viewModel.getTsNumber();
-          viewModelRemark = viewModel.getRemark();
-          viewModelTsAmountValue = viewModel.getTsAmount();
-          viewModelTsLocation = viewModel.getTsLocation();
-          viewModelIssueDate = viewModel.getTsIssueDate();
+          viewModelRemark = viewModel.getRevertRemark();
+          viewModelTsAmountValue = viewModel.getAmountValue();
+          viewModelTsLocation = viewModel.getLocation();
+          viewModelIssueDate = viewModel.getTsDateFormatted();
         }
 
         // Formatted even when the model is null, so the amount text shows the format applied to

@@ -87,17 +87,17 @@ public final class AdministrativeSanctionBinding extends AbstractRecyclerSummary
       if (changed != 0L) {
          Double amount;
          if (sanction != null) {
-            agency = sanction.getAgency();
-            extraDetail1 = sanction.getExtraDetail1();
-            extraDetail3 = sanction.getExtraDetail3();
+            agency = sanction.getAsAgency();
+            extraDetail1 = sanction.getAsExtraDetail1();
+            extraDetail3 = sanction.getAsExtraDetail3();
             // The amount is a boxed Double and is null when the model is null. It is still passed
             // to the formatter, so amount text is produced in every changed pass.
-            amount = sanction.getAmount();
-            extraDetail2 = sanction.getExtraDetail2();
-            date = sanction.getDate();
-            extraDetail5 = sanction.getExtraDetail5();
-            number = sanction.getNumber();
-            extraDetail4 = sanction.getExtraDetail4();
+            amount = sanction.getAsAmount();
+            extraDetail2 = sanction.getAsExtraDetail2();
+            date = sanction.getAsDate();
+            extraDetail5 = sanction.getAsExtraDetail5();
+            number = sanction.getAsNumber();
+            extraDetail4 = sanction.getAsExtraDetail4();
          } else {
             extraDetail4 = null;
             agency = null;

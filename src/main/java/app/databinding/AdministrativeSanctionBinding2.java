@@ -90,13 +90,13 @@ public final class AdministrativeSanctionBinding2 extends DetailBaseBinding {
         // Bit 1 means the viewModel changed and bit 2 means invalidateAll. With a null viewModel every
         // string stays null, so the labels are cleared rather than left showing old text.
         if ((j & 3L) != 0L && viewModel != null) {
-            labelSixSetTextModelGetHeader = viewModel.getHeader();
-            date = viewModel.getDate();
-            labelOneSetTextModelGetAmount = viewModel.getAmount();
-            labelThreeSetTextModelGetRemark = viewModel.getRemark();
-            labelFiveSetTextModelGetStatus = viewModel.getStatus();
-            labelSevenSetTextModelGetCode = viewModel.getCode();
-            labelFourSetTextModelGetType = viewModel.getType();
+            labelSixSetTextModelGetHeader = viewModel.getGorHeader();
+            date = viewModel.getGorDate();
+            labelOneSetTextModelGetAmount = viewModel.getGorAmount();
+            labelThreeSetTextModelGetRemark = viewModel.getGorRemark();
+            labelFiveSetTextModelGetStatus = viewModel.getGorStatus();
+            labelSevenSetTextModelGetCode = viewModel.getGorCode();
+            labelFourSetTextModelGetType = viewModel.getGorType();
             labelTwoSetTextModelGetDate = date;
         }
 

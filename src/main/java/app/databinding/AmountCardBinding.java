@@ -19,12 +19,26 @@ import com.fenvetro.worksschememonitoring.R;
 public final class AmountCardBinding extends AbstractMultiViewBinding {
    public long mDirtyFlags = -1L;
 
+   public final TextView statusUpdatedOnText;
+
+   public final TextView statusUpdatedByText;
+
+   public ActionPointStatusHistory viewModel;
+
+   public ItemActionHandler actionHandler;
+
    public AmountCardBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
    }
 
    private AmountCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[3]);
+      // The four texts in the order the constructor hands them on: comment, updated on, status,
+      // updated by.
+      this.labelTop = this.groupFirst;
+      this.statusUpdatedOnText = (TextView) this.viewTwo;
+      this.labelBottom = this.groupSecond;
+      this.statusUpdatedByText = (TextView) this.viewFour;
       ((MaterialCardView) bindings[0]).setTag(null);
       ((TextView) this.labelTop).setTag(null);
       ((TextView) this.statusUpdatedOnText).setTag(null);

@@ -53,7 +53,7 @@ public final class ClassListBinding extends TitleBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final String mTitle = this.mTitle;
+        final String mTitle = this.title;
         // Mask 0xC is bit 0x4, set when the title changes, or bit 0x8, set by a full invalidate. A
         // new title alone is enough to push it.
         if ((dirtyFlags & 0xCL) != 0x0L) {
@@ -118,7 +118,7 @@ public final class ClassListBinding extends TitleBinding {
     
     @Override
     public final void setTitle(final String mTitle) {
-        this.mTitle = mTitle;
+        this.title = mTitle;
         synchronized (this) {
             // ORed so that a pending full invalidate is kept.
             this.dirtyFlags |= 0x4L;

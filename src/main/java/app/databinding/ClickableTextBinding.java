@@ -74,8 +74,8 @@ public final class ClickableTextBinding extends ItemTextBinding implements Click
 
         // The fields are read once into locals so a setter running meanwhile cannot change them
         // between the null check and the call.
-        itemText = this.itemText;
-        selectedOption = this.selectedOption;
+        itemText = this.mItem;
+        selectedOption = this.mOnActionHandler;
         boolean selectedOptionJavaLangObjectNull = false;
 
         selectedOptionJavaLangObjectNull = (selectedOption) != (null);
@@ -103,7 +103,7 @@ public final class ClickableTextBinding extends ItemTextBinding implements Click
 
     @Override
     public final void setSelectedOption(ItemActionHandler selectedOption) {
-        this.selectedOption = selectedOption;
+        this.mOnActionHandler = selectedOption;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -113,7 +113,7 @@ public final class ClickableTextBinding extends ItemTextBinding implements Click
 
     @Override
     public final void setItemText(String itemText) {
-        this.itemText = itemText;
+        this.mItem = itemText;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

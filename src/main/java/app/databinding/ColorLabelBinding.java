@@ -26,7 +26,7 @@ public final class ColorLabelBinding extends app.databinding.GraphHintBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.title.setTag(null);
-        this.divider.setTag(null);
+        this.indicator.setTag(null);
         // Stores this binding on the root under the dataBinding id so it can be found from that
         // view.
         root.setTag(R.id.dataBinding, this);
@@ -74,7 +74,7 @@ public final class ColorLabelBinding extends app.databinding.GraphHintBinding {
 
     @Override
     public final void setCount(@androidx.annotation.Nullable java.lang.Integer Count) {
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public final class ColorLabelBinding extends app.databinding.GraphHintBinding {
     }
     @Override
     public final void setLabel(@androidx.annotation.Nullable java.lang.String Label) {
-        this.label = Label;
+        this.mLabel = Label;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -98,8 +98,8 @@ public final class ColorLabelBinding extends app.databinding.GraphHintBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer count = this.count;
-        java.lang.String label = this.label;
+        java.lang.Integer count = this.mCount;
+        java.lang.String label = this.mLabel;
 
         // 0x6 means label changed or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -111,7 +111,7 @@ public final class ColorLabelBinding extends app.databinding.GraphHintBinding {
             // rebind. A null count throws NullPointerException here.
             int countValue = count;
             // count is used directly as an ARGB color; for example, 0xFFFF0000 gives opaque red.
-            this.divider.setBackground(new ColorDrawable(countValue));
+            this.indicator.setBackground(new ColorDrawable(countValue));
         }
     }
 

@@ -80,8 +80,8 @@ public final class DashboardBinding2 extends ChartDashboardBinding {
         (ImageCountBinding)bindings[5],
         (AbstractNineItemBinding)bindings[9],
         (IncludedItemsBinding)bindings[8],MaterialTextView.class.cast(bindings[16]));
-    if (this.includeMessage != null) {
-      setContainedBinding(this.includeMessage);
+    if (this.includeStatus != null) {
+      setContainedBinding(this.includeStatus);
     }
     if (this.cardBalance != null) {
       setContainedBinding(this.cardBalance);
@@ -139,7 +139,7 @@ public final class DashboardBinding2 extends ChartDashboardBinding {
     includeLegend.invalidateAll();
     includeFilter.invalidateAll();
     includeHeader.invalidateAll();
-    includeMessage.invalidateAll();
+    includeStatus.invalidateAll();
     requestRebind();
   }
 
@@ -180,7 +180,7 @@ public final class DashboardBinding2 extends ChartDashboardBinding {
     if (includeHeader.hasPendingBindings()) {
       return true;
     }
-    if (includeMessage.hasPendingBindings()) {
+    if (includeStatus.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -204,7 +204,7 @@ public final class DashboardBinding2 extends ChartDashboardBinding {
     includeLegend.setLifecycleOwner(lifecycleOwner);
     includeFilter.setLifecycleOwner(lifecycleOwner);
     includeHeader.setLifecycleOwner(lifecycleOwner);
-    includeMessage.setLifecycleOwner(lifecycleOwner);
+    includeStatus.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -216,12 +216,12 @@ public final class DashboardBinding2 extends ChartDashboardBinding {
     }
     // 0x800 is only set by invalidateAll(): the static texts are bound once per full rebind
     if ((dirtyFlags & 0x800L) != 0) {
-      includeMessage.setTitle(getRoot().getResources().getString(R.string.retry));
-      includeMessage.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
-      cardRevenue.setTitle(getRoot().getResources().getString(R.string.registered_agencies));
-      cardExpense.setTitle(getRoot().getResources().getString(R.string.total_schemes));
-      cardProfit.setTitle(getRoot().getResources().getString(R.string.completed_work));
-      cardBalance.setTitle(getRoot().getResources().getString(R.string.total_works));
+      includeStatus.setTitle(getRoot().getResources().getString(R.string.retry));
+      includeStatus.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
+      cardRevenue.setText(getRoot().getResources().getString(R.string.registered_agencies));
+      cardExpense.setText(getRoot().getResources().getString(R.string.total_schemes));
+      cardProfit.setText(getRoot().getResources().getString(R.string.completed_work));
+      cardBalance.setText(getRoot().getResources().getString(R.string.total_works));
     }
     // Runs on every pass, outside the 0x800 check.
     includeStats.executePendingBindings();
@@ -234,7 +234,7 @@ public final class DashboardBinding2 extends ChartDashboardBinding {
     includeLegend.executePendingBindings();
     includeFilter.executePendingBindings();
     includeHeader.executePendingBindings();
-    includeMessage.executePendingBindings();
+    includeStatus.executePendingBindings();
   }
 
   @Override

@@ -25,6 +25,10 @@ public final class DateFilterBinding extends TwoFieldBinding {
 
     public long mDirtyFlags;
 
+    public final TableLayout tableLayout;
+
+    public final TextView selectDateText;
+
     public DateFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: root LinearLayout 0, select-date text 1, table layout 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));

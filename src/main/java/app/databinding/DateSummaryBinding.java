@@ -34,6 +34,15 @@ public final class DateSummaryBinding extends app.databinding.TextGroupBinding  
         sViewsWithIds.put(com.fenvetro.worksschememonitoring.R.id.rvList, 12);
     }
 
+
+    public app.model.HostelDetailData mDataModel;
+
+    public final MaterialTextView txtTotalStuAbsent;
+
+    public final MaterialTextView txtTotalStuPresentAbsent;
+
+    public final MaterialTextView txtTotalStuPresent;
+
     public DateSummaryBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 13 slots, which is the highest slot in sViewsWithIds (12) plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
@@ -49,6 +58,9 @@ public final class DateSummaryBinding extends app.databinding.TextGroupBinding  
             , (com.google.android.material.textview.MaterialTextView) bindings[3]
             , (com.google.android.material.textview.MaterialTextView) bindings[2]
             );
+        this.txtTotalStuAbsent = (MaterialTextView) bindings[1];
+        this.txtTotalStuPresentAbsent = (MaterialTextView) bindings[2];
+        this.txtTotalStuPresent = (MaterialTextView) bindings[3];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.txtTotalStuAbsent.setTag(null);
         this.txtTotalStuPresentAbsent.setTag(null);

@@ -36,10 +36,10 @@ public final class DocumentItemBindingImpl extends AbstractMultiViewBinding impl
         super(bindingComponent, root, (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[3],
                 (TextView) bindings[1], (TextView) bindings[2]);
 
-        ((AppCompatImageView) this.labelTop__image).setTag(null);
+        ((AppCompatImageView) this.viewFour).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ((TextView) this.labelTop__number).setTag(null);
-        ((TextView) this.labelTop__tvBreadCrumb).setTag(null);
+        ((TextView) this.groupFirst).setTag(null);
+        ((TextView) this.viewTwo).setTag(null);
         root.setTag(R.id.dataBinding, this);
         mListenerOnClickAndName = new ClickListenerImpl(this, 1);
         invalidateAll();
@@ -97,12 +97,12 @@ public final class DocumentItemBindingImpl extends AbstractMultiViewBinding impl
         // labelBottom at click time.
         if ((dirtyFlags & 4) != 0)
         {
-            ((AppCompatImageView) this.labelTop__image).setOnClickListener(mListenerOnClickAndName);
+            ((AppCompatImageView) this.viewFour).setOnClickListener(mListenerOnClickAndName);
         }
 
         if (dataFieldsFlags != 0) {
-            TextViewBindingAdapter.setText((TextView) this.labelTop__number, types);
-            TextViewBindingAdapter.setText((TextView) this.labelTop__tvBreadCrumb, fileName);
+            TextViewBindingAdapter.setText((TextView) this.groupFirst, types);
+            TextViewBindingAdapter.setText((TextView) this.viewTwo, fileName);
         }
     }
 

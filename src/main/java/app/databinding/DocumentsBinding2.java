@@ -43,8 +43,8 @@ public final class DocumentsBinding2 extends ObjectListBinding implements ClickL
         (TextView) bindings[1],
         (TextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.subtitle.setTag(null);
-    this.title.setTag(null);
+    this.subtitleText.setTag(null);
+    this.titleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // One listener with callback id 1 is built here and reused. executeBindings attaches it on
     // every full rebind.
@@ -97,6 +97,11 @@ public final class DocumentsBinding2 extends ObjectListBinding implements ClickL
   }
 
   @Override
+  public final void setItems(@Nullable ItemActionHandler items) {
+    // Like variable id 16: stored only, with no dirty bit.
+    mItems = items;
+  }
+
   public final void setHandler(@Nullable ItemActionHandler handler) {
     this.mHandler = handler;
     synchronized(this) {
@@ -139,14 +144,14 @@ public final class DocumentsBinding2 extends ObjectListBinding implements ClickL
     // 0x28 is the 0x8 text bit or a full rebind. The 0x30 mask below pairs 0x10 with the same
     // full-rebind bit.
     if ((dirtyFlags & 0x28l) != 0) {
-        TextViewBindingAdapter.setText(this.subtitle, subtitle);
+        TextViewBindingAdapter.setText(this.subtitleText, subtitle);
     }
     if ((dirtyFlags & 0x30l) != 0) {
-        TextViewBindingAdapter.setText(this.title, title);
+        TextViewBindingAdapter.setText(this.titleText, title);
     }
     // the click listener is attached only on a full rebind
     if ((dirtyFlags & 0x20l) != 0) {
-        this.subtitle.setOnClickListener(lListenerClick);
+        this.subtitleText.setOnClickListener(lListenerClick);
     }
   }
 

@@ -64,7 +64,7 @@ public final class ExpenditureFormBinding extends SearchFormBinding {
         super(bindings, root, (MaterialButton) traits[17], (MaterialButton) traits[19], (CardView) traits[2], (EditText) traits[10], (EditText) traits[15], (RecyclerView) traits[18], (RecyclerView) traits[20], (SmartMaterialSpinner) traits[8], (SmartMaterialSpinner) traits[6], (TextView) traits[1]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) traits[0]).setTag(null);
-        this.amountView.setTag(null);
+        this.txtClass.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -122,17 +122,17 @@ public final class ExpenditureFormBinding extends SearchFormBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (sanctionDetail != null) {
-                // read sanctionDetail.amount
-                viewModelAmount = sanctionDetail.amount;
+                // read sanctionDetail.totalExpenditure
+                viewModelAmount = sanctionDetail.getTotalExpenditure();
             }
 
 
             // The double is boxed to a Double to serve as the format argument.
-            viewModelAmountViewsGetResourcesGetStringR_String_ExpenditureAmountJavaLangObjectJavaLangDoubleViewModelAmountViewModel = this.amountView.getResources().getString(R.string.expenditure_amount, viewModelAmount);
+            viewModelAmountViewsGetResourcesGetStringR_String_ExpenditureAmountJavaLangObjectJavaLangDoubleViewModelAmountViewModel = this.txtClass.getResources().getString(R.string.expenditure_amount, viewModelAmount);
         }
         // Uses the same mask as above, so the text is set on every pass that computed it.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.amountView, viewModelAmountViewsGetResourcesGetStringR_String_ExpenditureAmountJavaLangObjectJavaLangDoubleViewModelAmountViewModel);
+            TextViewBindingAdapter.setText(this.txtClass, viewModelAmountViewsGetResourcesGetStringR_String_ExpenditureAmountJavaLangObjectJavaLangDoubleViewModelAmountViewModel);
         }
     }
 

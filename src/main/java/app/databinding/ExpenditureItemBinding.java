@@ -44,10 +44,10 @@ public final class ExpenditureItemBinding extends TextGroupBinding {
                 , (TextView) bindings[6]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.amountText.setTag(null);
-        ((TextView) this.dateText).setTag(null);
-        this.remarkText.setTag(null);
-        this.ucNoText.setTag(null);
+        this.caption.setTag(null);
+        ((TextView) this.divider).setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -56,7 +56,7 @@ public final class ExpenditureItemBinding extends TextGroupBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (13 == variableId) {
-            this.mDataHolder = (UcAdjusted) variable;
+            this.dataHolder = (UcAdjusted) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -75,7 +75,7 @@ public final class ExpenditureItemBinding extends TextGroupBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UcAdjusted dataHolder = (UcAdjusted) mDataHolder;
+        UcAdjusted dataHolder = (UcAdjusted) this.dataHolder;
         long dataFlags = dirtyFlags & 0x3L;
         String amountValue = null;
         String dataHolderUcNo;
@@ -86,7 +86,7 @@ public final class ExpenditureItemBinding extends TextGroupBinding {
             double dataHolderUcAdjustedAmount;
             if (dataHolder != null) {
                 dataHolderUcAdjustedAmount = dataHolder.getUcAdjustedAmount();
-                dataHolderUcNo = dataHolder.getUcNo();
+                dataHolderUcNo = dataHolder.getUcNumber();
                 dataHolderUcAdjustedDate = dataHolder.getUcAdjustedDate();
                 dataHolderUcAdjustedRemark = dataHolder.getUcAdjustedRemark();
             } else {
@@ -95,17 +95,17 @@ public final class ExpenditureItemBinding extends TextGroupBinding {
                 dataHolderUcAdjustedAmount = 0.0;
                 dataHolderUcNo = null;
             }
-            amountValue = amountText.getResources().getString(R.string.expenditure_amount, Double.valueOf(dataHolderUcAdjustedAmount));
+            amountValue = caption.getResources().getString(R.string.expenditure_amount, Double.valueOf(dataHolderUcAdjustedAmount));
         } else {
             dataHolderUcNo = null;
             dataHolderUcAdjustedRemark = null;
             dataHolderUcAdjustedDate = null;
         }
         if (dataFlags != 0) {
-            TextViewBindingAdapter.setText(this.amountText, amountValue);
-            TextViewBindingAdapter.setText((TextView) this.dateText, dataHolderUcAdjustedDate);
-            TextViewBindingAdapter.setText(this.remarkText, dataHolderUcAdjustedRemark);
-            TextViewBindingAdapter.setText(this.ucNoText, dataHolderUcNo);
+            TextViewBindingAdapter.setText(this.caption, amountValue);
+            TextViewBindingAdapter.setText((TextView) this.divider, dataHolderUcAdjustedDate);
+            TextViewBindingAdapter.setText(this.title, dataHolderUcAdjustedRemark);
+            TextViewBindingAdapter.setText(this.subtitle, dataHolderUcNo);
         }
     }
 

@@ -88,7 +88,7 @@ public final class FileItemBinding extends InspectionHandlerBinding implements C
     @Override  // ClickListenerImpl.ClickCallback
     public final void onClick() {
         Pair<String, String> values = this.values;
-        ItemActionHandler bePrimaryAction = this.mHandler;
+        ItemActionHandler bePrimaryAction = this.handler;
         if(bePrimaryAction != null) {
             // Does nothing without a handler. The pair passed on may be null.
             bePrimaryAction.onItemClick(values);
@@ -117,7 +117,7 @@ public final class FileItemBinding extends InspectionHandlerBinding implements C
 
     @Override
     public final void setHandler(ItemActionHandler sanctionActionHandler0) {
-        ((InspectionHandlerBinding)this).mHandler = sanctionActionHandler0;
+        ((InspectionHandlerBinding)this).handler = sanctionActionHandler0;
         synchronized(this) {
             // OR keeps bits set by other setters since the last executeBindings.
             this.pendingFlags |= 2L;

@@ -52,7 +52,7 @@ public final class FileItemBinding2 extends ButtonTextBinding implements ClickLi
         attachment = (FileAttachment) this.extraLabel;
         // Null when neither the attachment nor a full rebind is dirty, or when the attachment is
         // null. The view then gets null text.
-        result = (dirty & 5) != 0 && attachment != null ? attachment.fileName : null;
+        result = (dirty & 5) != 0 && attachment != null ? attachment.getFileName() : null;
         // The listener is set only on a full rebind. The handler is read at tap time.
         if ((dirty & 4) != 0) {
             ((AppCompatImageView) this.titleView).setOnClickListener(this.clickListener);

@@ -54,9 +54,9 @@ public final class FormCardItemBinding extends ContainerBinding implements Click
     @Override
     public final void onClick() {
         // owner
-        SessionHistoryData owner = (SessionHistoryData) this.owner;
+        SessionHistoryData owner = (SessionHistoryData) this.extraData;
         // item.onItemClick(owner)
-        ItemActionHandler item = (ItemActionHandler) this.item;
+        ItemActionHandler item = (ItemActionHandler) this.extraInfo;
         if ((item != null)) {
             item.onItemClick(owner);
         }
@@ -138,7 +138,7 @@ public final class FormCardItemBinding extends ContainerBinding implements Click
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (13 == variableId) {
-            this.owner = (SessionHistoryData) variable;
+            this.extraData = (SessionHistoryData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public final class FormCardItemBinding extends ContainerBinding implements Click
             requestRebind();
         }
         else if (11 == variableId) {
-            this.item = (ItemActionHandler) variable;
+            this.extraInfo = (ItemActionHandler) variable;
             synchronized(this) {
                 // executeBindings never tests 0x2 on its own. The item is read only when a click
                 // arrives, so changing it redraws nothing.
@@ -180,7 +180,7 @@ public final class FormCardItemBinding extends ContainerBinding implements Click
         java.lang.String concatPair1 = null;
         java.lang.String feedback = null;
         boolean hasFeedback = false;
-        SessionHistoryData owner = (SessionHistoryData) this.owner;
+        SessionHistoryData owner = (SessionHistoryData) this.extraData;
 
         // 0x5 is the owner bit plus the reset bit. A null owner leaves every count at 0, so the
         // counts show "0" rather than blank.

@@ -97,7 +97,7 @@ public final class FormItemBinding2 extends ContainerBinding implements ClickLis
         // Id 13 stores the item and id 11 the handler. Any other id stores nothing and returns
         // false.
         if (13 == variableId) {
-            this.mExtraData = (HistoryData) variable;
+            this.extraData = (HistoryData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -105,7 +105,7 @@ public final class FormItemBinding2 extends ContainerBinding implements ClickLis
             requestRebind();
         }
         else if (11 == variableId) {
-            this.mExtraInfo = (ItemActionHandler) variable;
+            this.extraInfo = (ItemActionHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -127,7 +127,7 @@ public final class FormItemBinding2 extends ContainerBinding implements ClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HistoryData extraData = (HistoryData) mExtraData;
+        HistoryData extraData = (HistoryData) this.extraData;
         // 0x5 is bit 0 (item changed) or bit 2 (pass after b0). Bit 1 alone (handler changed)
         // touches no view, since the handler is read only at click time.
         long dataFlags = 0x5L & dirtyFlags;
@@ -170,8 +170,8 @@ public final class FormItemBinding2 extends ContainerBinding implements ClickLis
 
     @Override
     public final void onClick() {
-        HistoryData extraData = (HistoryData) mExtraData;
-        ItemActionHandler extraInfo = (ItemActionHandler) mExtraInfo;
+        HistoryData extraData = (HistoryData) this.extraData;
+        ItemActionHandler extraInfo = (ItemActionHandler) this.extraInfo;
         // Without a handler the click is dropped. The item is passed as is and may be null.
         if (extraInfo != null) {
             extraInfo.onItemClick(extraData);

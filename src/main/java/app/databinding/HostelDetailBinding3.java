@@ -42,7 +42,7 @@ public final class HostelDetailBinding3 extends FabInfoBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Clears the layout tags used by mapBindings on the six bound views.
         this.textSecond.setTag(null);
-        this.textSecondValue.setTag(null);
+        this.textFirst.setTag(null);
         this.textThird.setTag(null);
         this.textFourth.setTag(null);
         this.textFifth.setTag(null);
@@ -156,7 +156,7 @@ public final class HostelDetailBinding3 extends FabInfoBinding {
         // Uses the same mask as the read block, so only freshly computed values are written.
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecond, itemTodayDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecondValue, itemTodayDay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFirst, itemTodayDay);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFourth, itemAbsentStudentsInt0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFifth, itemPresentStudentsInt0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSixth, itemTotalStudentsInt0);

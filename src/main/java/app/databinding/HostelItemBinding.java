@@ -16,7 +16,7 @@ import app.model.HostelDetail;
 
 /**
  * Hostel row: six detail texts from a HostelDetail and a click on hostelLayout that hands it to an
- * ItemActionHandler. The item is in mSpinnerOne and the handler in mSpinnerTwo.
+ * ItemActionHandler. The item is in spinnerOne and the handler in spinnerTwo.
  */
 public final class HostelItemBinding extends FormSpinnerBinding implements ClickListenerImpl.ClickCallback {
 
@@ -61,12 +61,12 @@ public final class HostelItemBinding extends FormSpinnerBinding implements Click
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.hostelLayout = (ConstraintLayout) bindings[1];
         this.hostelLayout.setTag(null);
-        this.availableStudentsText.setTag(null);
-        this.hostelNameText.setTag(null);
-        this.studentCapacityText.setTag(null);
-        this.hostelGenderText.setTag(null);
-        this.hostelIdText.setTag(null);
-        ((TextView) this.hostelTypeText).setTag(null);
+        this.labelOne.setTag(null);
+        this.labelTwo.setTag(null);
+        this.labelThree.setTag(null);
+        this.labelFour.setTag(null);
+        this.labelFive.setTag(null);
+        ((TextView) this.groupView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback36 = new ClickListenerImpl(this, 1);
@@ -78,14 +78,14 @@ public final class HostelItemBinding extends FormSpinnerBinding implements Click
         boolean variableSet = true;
         // Id 13 stores the hostel and id 11 the handler. Other ids return false.
         if (13 == variableId) {
-            this.mSpinnerOne = (HostelDetail) variable;
+            this.spinnerOne = (HostelDetail) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyChange();
             requestRebind();
         } else if (11 == variableId) {
-            this.mSpinnerTwo = (ItemActionHandler) variable;
+            this.spinnerTwo = (ItemActionHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -104,7 +104,7 @@ public final class HostelItemBinding extends FormSpinnerBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HostelDetail dataSpinnerOne = (HostelDetail) mSpinnerOne;
+        HostelDetail dataSpinnerOne = (HostelDetail) this.spinnerOne;
         // Bit 0 (hostel changed) or bit 2 (pass after b0) refreshes the texts. A handler change
         // alone does not.
         long dataFlags = 0x5L & dirtyFlags;
@@ -153,19 +153,19 @@ public final class HostelItemBinding extends FormSpinnerBinding implements Click
             this.hostelLayout.setOnClickListener(mCallback36);
         }
         if (dataFlags != 0) {
-            TextViewBindingAdapter.setText(this.availableStudentsText, availableStudentsValue);
-            TextViewBindingAdapter.setText(this.hostelNameText, dataSpinnerOneHostelName);
-            TextViewBindingAdapter.setText(this.studentCapacityText, studentCapacityValue);
-            TextViewBindingAdapter.setText(this.hostelGenderText, dataSpinnerOneHostelGenderName);
-            TextViewBindingAdapter.setText(this.hostelIdText, hostelIdValue);
-            TextViewBindingAdapter.setText((TextView) this.hostelTypeText, dataSpinnerOneHostelType);
+            TextViewBindingAdapter.setText(this.labelOne, availableStudentsValue);
+            TextViewBindingAdapter.setText(this.labelTwo, dataSpinnerOneHostelName);
+            TextViewBindingAdapter.setText(this.labelThree, studentCapacityValue);
+            TextViewBindingAdapter.setText(this.labelFour, dataSpinnerOneHostelGenderName);
+            TextViewBindingAdapter.setText(this.labelFive, hostelIdValue);
+            TextViewBindingAdapter.setText((TextView) this.groupView, dataSpinnerOneHostelType);
         }
     }
 
     @Override
     public final void onClick() {
-        HostelDetail spinnerOne = (HostelDetail) mSpinnerOne;
-        ItemActionHandler spinnerTwo = (ItemActionHandler) mSpinnerTwo;
+        HostelDetail spinnerOne = (HostelDetail) this.spinnerOne;
+        ItemActionHandler spinnerTwo = (ItemActionHandler) this.spinnerTwo;
         // Without a handler nothing happens. The hostel may be null.
         if (spinnerTwo != null) {
             spinnerTwo.onItemClick(spinnerOne);

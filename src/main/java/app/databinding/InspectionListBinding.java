@@ -91,7 +91,7 @@ public final class InspectionListBinding extends SingleIncludeBinding {
         return variableSet;
     }
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.s_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to the include as well as kept here.
         super.setLifecycleOwner(lifecycleOwner);
         includedBinding.setLifecycleOwner(lifecycleOwner);

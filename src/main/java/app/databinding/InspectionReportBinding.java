@@ -78,20 +78,20 @@ public final class InspectionReportBinding extends app.databinding.MainLayoutBin
         // Registers each included binding as a child of this one.
         setContainedBinding(layoutSchemeHeader);
         setContainedBinding(layoutFundingSource);
-        setContainedBinding(layoutSanctionHeader);
+        setContainedBinding(layoutSection);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         // These tags were only needed by mapBindings to find the views, so they are cleared
         // afterwards.
-        this.txtAsName.setTag(null);
-        this.txtDistrict.setTag(null);
-        this.txtWorkName2.setTag(null);
-        this.txtWorkName3.setTag(null);
-        this.txtWorkName4.setTag(null);
-        this.txtWorkName5.setTag(null);
-        this.txtWorkName6.setTag(null);
-        this.txtWorkName7.setTag(null);
-        this.txtWorkName8.setTag(null);
+        this.txtTitle.setTag(null);
+        this.txtSchemeTitle.setTag(null);
+        this.txtWorkTitle.setTag(null);
+        this.txtFundingTitle.setTag(null);
+        this.txtStatusOne.setTag(null);
+        this.txtStatusTwo.setTag(null);
+        this.txtStatusThree.setTag(null);
+        this.txtStatusFour.setTag(null);
+        this.txtStatusFive.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view.
         setRootTag(root);
         // Schedules the first full bind. Nothing is shown until executeBindings runs.
@@ -111,7 +111,7 @@ public final class InspectionReportBinding extends app.databinding.MainLayoutBin
                 mDirtyFlags = 0x10L;
         }
         // Included layouts keep their own flags, so each one is invalidated separately.
-        layoutSanctionHeader.invalidateAll();
+        layoutSection.invalidateAll();
         layoutFundingSource.invalidateAll();
         layoutSchemeHeader.invalidateAll();
         requestRebind();
@@ -125,7 +125,7 @@ public final class InspectionReportBinding extends app.databinding.MainLayoutBin
                 return true;
             }
         }
-        if(layoutSanctionHeader.hasPendingBindings()) {
+        if(layoutSection.hasPendingBindings()) {
             return true;
         }
         if(layoutFundingSource.hasPendingBindings()) {
@@ -141,7 +141,7 @@ public final class InspectionReportBinding extends app.databinding.MainLayoutBin
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included bindings use the same lifecycle as this one.
-        layoutSanctionHeader.setLifecycleOwner(lifecycleOwner);
+        layoutSection.setLifecycleOwner(lifecycleOwner);
         layoutFundingSource.setLifecycleOwner(lifecycleOwner);
         layoutSchemeHeader.setLifecycleOwner(lifecycleOwner);
     }
@@ -214,27 +214,27 @@ public final class InspectionReportBinding extends app.databinding.MainLayoutBin
                 }
 
                 // read @string/expenditure_amount
-                txtWorkName6AndroidStringExpenditureAmountViewModelWorkOrderAmount = txtWorkName6.getResources().getString(R.string.expenditure_amount, viewModelWorkOrderAmount);
+                txtWorkName6AndroidStringExpenditureAmountViewModelWorkOrderAmount = txtStatusThree.getResources().getString(R.string.expenditure_amount, viewModelWorkOrderAmount);
                 // read @string/expenditure_amount
-                txtWorkName3AndroidStringExpenditureAmountViewModelFsAmountValue = txtWorkName3.getResources().getString(R.string.expenditure_amount, viewModelFsAmountValue);
+                txtWorkName3AndroidStringExpenditureAmountViewModelFsAmountValue = txtFundingTitle.getResources().getString(R.string.expenditure_amount, viewModelFsAmountValue);
 
                 textString = viewModelFsSummary;
         }
         // Same mask as above. The texts are written only when they were just read, or cleared to
         // null.
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(this.txtAsName, viewModelAsSummary);
-            TextViewBindingAdapter.setText(this.txtDistrict, viewModelWorkDistrictName);
-            TextViewBindingAdapter.setText(this.txtWorkName2, viewModelWorkDistrictName);
-            TextViewBindingAdapter.setText(this.txtWorkName3, txtWorkName3AndroidStringExpenditureAmountViewModelFsAmountValue);
-            TextViewBindingAdapter.setText(this.txtWorkName4, textString);
-            TextViewBindingAdapter.setText(this.txtWorkName5, viewModelTsSummary);
-            TextViewBindingAdapter.setText(this.txtWorkName6, txtWorkName6AndroidStringExpenditureAmountViewModelWorkOrderAmount);
-            TextViewBindingAdapter.setText(this.txtWorkName7, viewModelWorkDistrictName);
-            TextViewBindingAdapter.setText(this.txtWorkName8, viewModelWorkName);
+            TextViewBindingAdapter.setText(this.txtTitle, viewModelAsSummary);
+            TextViewBindingAdapter.setText(this.txtSchemeTitle, viewModelWorkDistrictName);
+            TextViewBindingAdapter.setText(this.txtWorkTitle, viewModelWorkDistrictName);
+            TextViewBindingAdapter.setText(this.txtFundingTitle, txtWorkName3AndroidStringExpenditureAmountViewModelFsAmountValue);
+            TextViewBindingAdapter.setText(this.txtStatusOne, textString);
+            TextViewBindingAdapter.setText(this.txtStatusTwo, viewModelTsSummary);
+            TextViewBindingAdapter.setText(this.txtStatusThree, txtWorkName6AndroidStringExpenditureAmountViewModelWorkOrderAmount);
+            TextViewBindingAdapter.setText(this.txtStatusFour, viewModelWorkDistrictName);
+            TextViewBindingAdapter.setText(this.txtStatusFive, viewModelWorkName);
         }
         // Included layouts are bound after this one, each according to its own dirty flags.
-        executeBindingsOn(layoutSanctionHeader);
+        executeBindingsOn(layoutSection);
         executeBindingsOn(layoutFundingSource);
         executeBindingsOn(layoutSchemeHeader);
     }

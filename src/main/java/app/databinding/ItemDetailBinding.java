@@ -48,12 +48,12 @@ public final class ItemDetailBinding extends SummaryBindingBase {
                 (TextView) bindings[4],
                 (TextView) bindings[2],
                 (TextView) bindings[1]);
-        this.txtAArea.setTag(null);
+        this.firstText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.layoutContainer = (LinearLayout) bindings[3];
         this.layoutContainer.setTag(null);
-        this.txtAQ.setTag(null);
-        this.txtDescription.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -84,10 +84,10 @@ public final class ItemDetailBinding extends SummaryBindingBase {
             if (viewModel != null) {
                 // read viewModel.getItemName()
                 viewModelItemName = viewModel.getItemName();
-                // read viewModel.getConsumption()
-                viewModelConsumption = viewModel.getConsumption();
-                // read viewModel.getRemark()
-                viewModelRemark = viewModel.getRemark();
+                // read viewModel.consumptionWithUnit()
+                viewModelConsumption = viewModel.consumptionWithUnit();
+                // read viewModel.getRemarks()
+                viewModelRemark = viewModel.getRemarks();
             }
 
 
@@ -107,16 +107,16 @@ public final class ItemDetailBinding extends SummaryBindingBase {
             }
 
 
-            // read viewModel.getRemark() is empty ? View.GONE : View.VISIBLE
+            // read viewModel.getRemarks() is empty ? View.GONE : View.VISIBLE
             txtRemarkVisibility = ((viewModelRemarkEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // Same mask as the read block, so views are written exactly when their values were read.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.txtAArea, viewModelRemark);
+            TextViewBindingAdapter.setText(this.firstText, viewModelRemark);
             this.layoutContainer.setVisibility(txtRemarkVisibility);
-            TextViewBindingAdapter.setText(this.txtAQ, viewModelConsumption);
-            TextViewBindingAdapter.setText(this.txtDescription, viewModelItemName);
+            TextViewBindingAdapter.setText(this.secondText, viewModelConsumption);
+            TextViewBindingAdapter.setText(this.thirdText, viewModelItemName);
         }
     }
 

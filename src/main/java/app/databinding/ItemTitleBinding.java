@@ -146,7 +146,7 @@ public final class ItemTitleBinding extends AbstractMultiViewBinding implements 
         ItemActionHandler handler = (ItemActionHandler) labelBottom;
         StudentInfo item = (StudentInfo) labelTop;
         if (handler != null) {
-            handler.handle(item);
+            handler.onItemClick(item);
         }
     }
 

@@ -53,7 +53,7 @@ public final class ListScreenBinding extends FabRecyclerToolbarBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.s_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same lifecycle owner as this screen.
         header.setLifecycleOwner(lifecycleOwner);

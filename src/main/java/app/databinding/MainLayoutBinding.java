@@ -22,7 +22,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton buttonSecondary;
     public final app.databinding.ButtonListBinding layoutSchemeHeader;
     public final app.databinding.ButtonsListBinding layoutFundingSource;
-    public final app.databinding.SectionLayoutBinding layoutSection;
+    public final app.databinding.RecyclerBaseBinding layoutSection;
     public final androidx.core.widget.NestedScrollView scrollContent;
     public final androidx.appcompat.widget.Toolbar toolBar;
     public final android.widget.TextView txtTitle;
@@ -49,7 +49,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
                                 com.google.android.material.button.MaterialButton buttonSecondary,
                                 app.databinding.ButtonListBinding layoutSchemeHeader,
                                 app.databinding.ButtonsListBinding layoutFundingSource,
-                                app.databinding.SectionLayoutBinding layoutSection,
+                                app.databinding.RecyclerBaseBinding layoutSection,
                                 androidx.core.widget.NestedScrollView scrollContent,
                                 androidx.appcompat.widget.Toolbar toolBar,
                                 android.widget.TextView txtTitle,

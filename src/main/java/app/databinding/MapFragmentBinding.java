@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Binding for a layout with a map, a my-location button and a select button. It declares no
  * bindable variables, so one dirty bit is all it tracks.
  */
-public final class MapFragmentBinding extends AbstractMapBinding {
+public final class MapFragmentBinding extends MapPanelBinding {
 
     public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
     static {

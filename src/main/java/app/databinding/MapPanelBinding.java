@@ -1,8 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.fenvetro.worksschememonitoring.R;
 
 import com.sytenix.mapping.view.MapView;
 import com.google.android.material.button.MaterialButton;
@@ -38,4 +42,7 @@ public abstract class MapPanelBinding extends ViewDataBinding {
         this.mapView = mapView;
     }
 
+    public static MapPanelBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_location_picker, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -59,17 +59,17 @@ public final class SamitiCardBinding extends CardBaseBinding implements ClickLis
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 13 stores the summary in mContainer and id 11 stores the handler in mTitleView. Other
+        // Id 13 stores the summary in container and id 11 stores the handler in titleView. Other
         // ids return false.
         if (13 == variableId) {
-            this.mContainer = (FormSummary) variable;
+            this.container = (FormSummary) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyChange();
             requestRebind();
         } else if (11 == variableId) {
-            this.mTitleView = (ItemActionHandler) variable;
+            this.titleView = (ItemActionHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -88,7 +88,7 @@ public final class SamitiCardBinding extends CardBaseBinding implements ClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FormSummary dataContainer = (FormSummary) mContainer;
+        FormSummary dataContainer = (FormSummary) this.container;
         // Bit 0 (summary changed) or bit 2 (pass after b0) rewrites the name. A null summary
         // leaves it null.
         long dataFlags = 0x5L & dirtyFlags;
@@ -104,8 +104,8 @@ public final class SamitiCardBinding extends CardBaseBinding implements ClickLis
 
     @Override
     public final void onClick() {
-        FormSummary container = (FormSummary) mContainer;
-        ItemActionHandler titleView = (ItemActionHandler) mTitleView;
+        FormSummary container = (FormSummary) this.container;
+        ItemActionHandler titleView = (ItemActionHandler) this.titleView;
         // Without a handler nothing happens. The summary may be null.
         if (titleView != null) {
             titleView.onItemClick(container);

@@ -40,12 +40,12 @@ public final class SanctionAmountBinding extends DetailTextBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Bound views carry layout tags that mapBindings reads; clearing them leaves getTag() free
         // afterwards.
-        this.tvBEAmount.setTag(null);
-        this.tvBEAmountValue.setTag(null);
-        this.tvGoIAmountValue.setTag(null);
-        this.tvGoIDateValue.setTag(null);
-        this.tvGoINoValue.setTag(null);
-        this.tvSchemeAmountValue.setTag(null);
+        this.textFirst.setTag(null);
+        this.textSecond.setTag(null);
+        this.textThird.setTag(null);
+        this.textFourth.setTag(null);
+        this.textFifth.setTag(null);
+        this.textSixth.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Starts the first pass with only bit 1, the full-rebind bit, set.
         invalidateAll();
@@ -75,7 +75,7 @@ public final class SanctionAmountBinding extends DetailTextBinding {
         boolean variableSet = true;
         // 13: item
         if (13 == variableId) {
-            setItem((app.model.SanctionDetail) variable);
+            setDetail((app.model.SanctionDetail) variable);
         }
         else {
             variableSet = false;
@@ -84,8 +84,8 @@ public final class SanctionAmountBinding extends DetailTextBinding {
     }
 
     @Override
-    public final void setItem(app.model.SanctionDetail Item) {
-        this.mItem = Item;
+    public final void setDetail(app.model.SanctionDetail Item) {
+        this.mDetail = Item;
         synchronized(this) {
             // Bit 0 marks the item; mask 0x3 in executeBindings picks it up.
             mDirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public final class SanctionAmountBinding extends DetailTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.model.SanctionDetail item = mItem;
+        app.model.SanctionDetail item = mDetail;
         java.lang.String itemPBeAmount = null;
         java.lang.String itemPSanctionAmount = null;
         java.lang.String itemGoIDate = null;
@@ -137,14 +137,14 @@ public final class SanctionAmountBinding extends DetailTextBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // P values go to tvBEAmount and tvGoIAmountValue, C values to tvBEAmountValue and
-            // tvSchemeAmountValue; view names do not follow the getter names.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBEAmount, itemPBeAmount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBEAmountValue, itemCBeAmount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoIAmountValue, itemPSanctionAmount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoIDateValue, itemGoIDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoINoValue, itemGoINo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSchemeAmountValue, itemCSanctionAmount);
+            // P values go to textFirst and textThird, C values to textSecond and textSixth; view
+            // names do not follow the getter names.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFirst, itemPBeAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecond, itemCBeAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThird, itemPSanctionAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFourth, itemGoIDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFifth, itemGoINo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSixth, itemCSanctionAmount);
         }
     }
     // dirty flag: bit 0 item, bit 1 full rebind

@@ -110,61 +110,61 @@ public final class SchemeDetailBinding extends ScreenBaseBinding  {
             (android.widget.TextView) bindings[4],
             (android.widget.TextView) bindings[3]);
         // link every included layout back to this binding
-        ViewDataBinding binding = layoutAsDetail;
+        ViewDataBinding binding = includeFirst;
         // With mContainingBinding set, a child's rebind request is routed through this binding, so
         // parent and children bind in one pass.
         if (binding != null) {
             setContainedBinding(binding);
         }
-        ViewDataBinding binding1 = layoutFsDetail;
+        ViewDataBinding binding1 = includeSecond;
         if (binding1 != null) {
             setContainedBinding(binding1);
         }
-        ViewDataBinding binding2 = layoutGoiSanctionDetail;
+        ViewDataBinding binding2 = includeThird;
         if (binding2 != null) {
             setContainedBinding(binding2);
         }
-        ViewDataBinding binding3 = layoutGorSanctionDetail;
+        ViewDataBinding binding3 = includeFourth;
         if (binding3 != null) {
             setContainedBinding(binding3);
         }
-        ViewDataBinding binding4 = headerAdministrativeSanction;
+        ViewDataBinding binding4 = row1;
         if (binding4 != null) {
             setContainedBinding(binding4);
         }
-        ViewDataBinding binding5 = headerFinancialSanction;
+        ViewDataBinding binding5 = row2;
         if (binding5 != null) {
             setContainedBinding(binding5);
         }
-        ViewDataBinding binding6 = headerGoiSanction;
+        ViewDataBinding binding6 = row3;
         if (binding6 != null) {
             setContainedBinding(binding6);
         }
-        ViewDataBinding binding7 = headerGorSanction;
+        ViewDataBinding binding7 = row4;
         if (binding7 != null) {
             setContainedBinding(binding7);
         }
-        ViewDataBinding binding8 = headerRevertedTechnicalSanction;
+        ViewDataBinding binding8 = row5;
         if (binding8 != null) {
             setContainedBinding(binding8);
         }
-        ViewDataBinding binding9 = headerSchemeDetail;
+        ViewDataBinding binding9 = row6;
         if (binding9 != null) {
             setContainedBinding(binding9);
         }
-        ViewDataBinding binding10 = headerTechnicalSanction;
+        ViewDataBinding binding10 = row7;
         if (binding10 != null) {
             setContainedBinding(binding10);
         }
-        ViewDataBinding binding11 = headerWorkDetail;
+        ViewDataBinding binding11 = row8;
         if (binding11 != null) {
             setContainedBinding(binding11);
         }
-        ViewDataBinding binding12 = layoutTsDetail;
+        ViewDataBinding binding12 = includeHeader;
         if (binding12 != null) {
             setContainedBinding(binding12);
         }
-        ViewDataBinding binding13 = layoutItemWorkDetail;
+        ViewDataBinding binding13 = includeList;
         if (binding13 != null) {
             setContainedBinding(binding13);
         }
@@ -172,11 +172,11 @@ public final class SchemeDetailBinding extends ScreenBaseBinding  {
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Clears the tags mapBindings used to find these views, leaving the tag slot free for
         // other uses.
-        txtTitle.setTag(null);
-        txtCount.setTag(null);
-        txtRemark.setTag(null);
-        txtDate.setTag(null);
-        txtFooter.setTag(null);
+        label2.setTag(null);
+        label3.setTag(null);
+        label1.setTag(null);
+        label5.setTag(null);
+        label4.setTag(null);
         // Lets the binding be looked up from its root view later.
         root.setTag(R.id.dataBinding, this);
         // Schedules the first full bind so every view gets a value before the first frame.
@@ -190,20 +190,20 @@ public final class SchemeDetailBinding extends ScreenBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 32768L;
         }
-        headerSchemeDetail.invalidateAll();
-        headerWorkDetail.invalidateAll();
-        layoutItemWorkDetail.invalidateAll();
-        headerAdministrativeSanction.invalidateAll();
-        layoutAsDetail.invalidateAll();
-        headerGorSanction.invalidateAll();
-        layoutGorSanctionDetail.invalidateAll();
-        headerGoiSanction.invalidateAll();
-        layoutGoiSanctionDetail.invalidateAll();
-        headerRevertedTechnicalSanction.invalidateAll();
-        headerTechnicalSanction.invalidateAll();
-        layoutTsDetail.invalidateAll();
-        headerFinancialSanction.invalidateAll();
-        layoutFsDetail.invalidateAll();
+        row6.invalidateAll();
+        row8.invalidateAll();
+        includeList.invalidateAll();
+        row1.invalidateAll();
+        includeFirst.invalidateAll();
+        row4.invalidateAll();
+        includeFourth.invalidateAll();
+        row3.invalidateAll();
+        includeThird.invalidateAll();
+        row5.invalidateAll();
+        row7.invalidateAll();
+        includeHeader.invalidateAll();
+        row2.invalidateAll();
+        includeSecond.invalidateAll();
         requestRebind();
     }
 
@@ -216,46 +216,46 @@ public final class SchemeDetailBinding extends ScreenBaseBinding  {
                 return true;
             }
         }
-        if (headerSchemeDetail.hasPendingBindings()) {
+        if (row6.hasPendingBindings()) {
             return true;
         }
-        if (headerWorkDetail.hasPendingBindings()) {
+        if (row8.hasPendingBindings()) {
             return true;
         }
-        if (layoutItemWorkDetail.hasPendingBindings()) {
+        if (includeList.hasPendingBindings()) {
             return true;
         }
-        if (headerAdministrativeSanction.hasPendingBindings()) {
+        if (row1.hasPendingBindings()) {
             return true;
         }
-        if (layoutAsDetail.hasPendingBindings()) {
+        if (includeFirst.hasPendingBindings()) {
             return true;
         }
-        if (headerGorSanction.hasPendingBindings()) {
+        if (row4.hasPendingBindings()) {
             return true;
         }
-        if (layoutGorSanctionDetail.hasPendingBindings()) {
+        if (includeFourth.hasPendingBindings()) {
             return true;
         }
-        if (headerGoiSanction.hasPendingBindings()) {
+        if (row3.hasPendingBindings()) {
             return true;
         }
-        if (layoutGoiSanctionDetail.hasPendingBindings()) {
+        if (includeThird.hasPendingBindings()) {
             return true;
         }
-        if (headerRevertedTechnicalSanction.hasPendingBindings()) {
+        if (row5.hasPendingBindings()) {
             return true;
         }
-        if (headerTechnicalSanction.hasPendingBindings()) {
+        if (row7.hasPendingBindings()) {
             return true;
         }
-        if (layoutTsDetail.hasPendingBindings()) {
+        if (includeHeader.hasPendingBindings()) {
             return true;
         }
-        if (headerFinancialSanction.hasPendingBindings()) {
+        if (row2.hasPendingBindings()) {
             return true;
         }
-        if (layoutFsDetail.hasPendingBindings()) {
+        if (includeSecond.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -266,20 +266,20 @@ public final class SchemeDetailBinding extends ScreenBaseBinding  {
         // Children need the same owner so any lifecycle-bound observation they hold follows this
         // screen.
         super.setLifecycleOwner(lifecycleOwner);
-        headerSchemeDetail.setLifecycleOwner(lifecycleOwner);
-        headerWorkDetail.setLifecycleOwner(lifecycleOwner);
-        layoutItemWorkDetail.setLifecycleOwner(lifecycleOwner);
-        headerAdministrativeSanction.setLifecycleOwner(lifecycleOwner);
-        layoutAsDetail.setLifecycleOwner(lifecycleOwner);
-        headerGorSanction.setLifecycleOwner(lifecycleOwner);
-        layoutGorSanctionDetail.setLifecycleOwner(lifecycleOwner);
-        headerGoiSanction.setLifecycleOwner(lifecycleOwner);
-        layoutGoiSanctionDetail.setLifecycleOwner(lifecycleOwner);
-        headerRevertedTechnicalSanction.setLifecycleOwner(lifecycleOwner);
-        headerTechnicalSanction.setLifecycleOwner(lifecycleOwner);
-        layoutTsDetail.setLifecycleOwner(lifecycleOwner);
-        headerFinancialSanction.setLifecycleOwner(lifecycleOwner);
-        layoutFsDetail.setLifecycleOwner(lifecycleOwner);
+        row6.setLifecycleOwner(lifecycleOwner);
+        row8.setLifecycleOwner(lifecycleOwner);
+        includeList.setLifecycleOwner(lifecycleOwner);
+        row1.setLifecycleOwner(lifecycleOwner);
+        includeFirst.setLifecycleOwner(lifecycleOwner);
+        row4.setLifecycleOwner(lifecycleOwner);
+        includeFourth.setLifecycleOwner(lifecycleOwner);
+        row3.setLifecycleOwner(lifecycleOwner);
+        includeThird.setLifecycleOwner(lifecycleOwner);
+        row5.setLifecycleOwner(lifecycleOwner);
+        row7.setLifecycleOwner(lifecycleOwner);
+        includeHeader.setLifecycleOwner(lifecycleOwner);
+        row2.setLifecycleOwner(lifecycleOwner);
+        includeSecond.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -290,7 +290,7 @@ public final class SchemeDetailBinding extends ScreenBaseBinding  {
         if (13 == variableId) {
             // The cast throws ClassCastException for any other type. A null value passes and
             // clears the detail.
-            setSchemeDetail((SanctionDetail) variable);
+            setViewModel((SanctionDetail) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -299,8 +299,8 @@ public final class SchemeDetailBinding extends ScreenBaseBinding  {
     }
 
     @Override
-    public final void setSchemeDetail(SanctionDetail SchemeDetail) {
-        this.mSchemeDetail = SchemeDetail;
+    public final void setViewModel(SanctionDetail SchemeDetail) {
+        this.viewModel = SchemeDetail;
         synchronized(this) {
             // The field is written before the lock and the bit is set inside it. The next
             // executeBindings reads the field after clearing the flags, so it sees this value.
@@ -319,7 +319,7 @@ public final class SchemeDetailBinding extends ScreenBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SanctionDetail schemeDetail = this.mSchemeDetail;
+        SanctionDetail schemeDetail = this.viewModel;
         // 0x4000: scheme detail changed, 0x8000: full rebind
         long schemeDetailDirty = dirtyFlags & 0xc000L;
         String status = null;
@@ -434,60 +434,60 @@ public final class SchemeDetailBinding extends ScreenBaseBinding  {
         }
         // All five detail layouts get the same instance, including null.
         if ((0xc000L & dirtyFlags) != 0L) {
-            this.layoutAsDetail.setViewModel(schemeDetail);
-            this.layoutFsDetail.setViewModel(schemeDetail);
-            this.layoutGoiSanctionDetail.setViewModel(schemeDetail);
-            this.layoutGorSanctionDetail.setViewModel(schemeDetail);
+            this.includeFirst.setViewModel(schemeDetail);
+            this.includeSecond.setItem(schemeDetail);
+            this.includeThird.setDetail(schemeDetail);
+            this.includeFourth.setViewModel(schemeDetail);
             // Visibility is decided by null only. An empty amount or description string still
             // shows its view.
-            this.headerFinancialSanction.mRoot.setVisibility(amountVisibility);
-            this.headerGoiSanction.mRoot.setVisibility(goiHeaderVisibility);
-            this.headerGorSanction.mRoot.setVisibility(gorHeaderVisibility);
-            this.layoutTsDetail.mRoot.setVisibility(descriptionVisibility);
-            this.layoutTsDetail.setViewModel(schemeDetail);
-            this.layoutItemWorkDetail.setViewModel(schemeDetail);
-            TextViewBindingAdapter.setText(this.txtTitle, title);
-            TextViewBindingAdapter.setText(this.txtCount, count);
-            TextViewBindingAdapter.setText(this.txtRemark, remark);
-            TextViewBindingAdapter.setText(this.txtDate, date);
-            TextViewBindingAdapter.setText(this.txtFooter, footer);
+            this.row2.getRoot().setVisibility(amountVisibility);
+            this.row3.getRoot().setVisibility(goiHeaderVisibility);
+            this.row4.getRoot().setVisibility(gorHeaderVisibility);
+            this.includeHeader.getRoot().setVisibility(descriptionVisibility);
+            this.includeHeader.setViewModel(schemeDetail);
+            this.includeList.setSummaryItem(schemeDetail);
+            TextViewBindingAdapter.setText(this.label2, title);
+            TextViewBindingAdapter.setText(this.label3, count);
+            TextViewBindingAdapter.setText(this.label1, remark);
+            TextViewBindingAdapter.setText(this.label5, date);
+            TextViewBindingAdapter.setText(this.label4, footer);
         }
         // Header arrows and titles do not depend on the detail, so they are set only on a full
         // rebind and not on each setSchemeDetail.
         if ((dirtyFlags & 0x8000L) != 0L) {
             Boolean showArrow = Boolean.TRUE;
-            this.headerAdministrativeSanction.setShowArrow(showArrow);
-            this.headerAdministrativeSanction.setMessage(getRoot().getResources().getString(R.string.administrative_sanction));
-            this.headerFinancialSanction.setShowArrow(showArrow);
-            this.headerFinancialSanction.setMessage(getRoot().getResources().getString(R.string.financial_sanction));
-            this.headerGoiSanction.setShowArrow(showArrow);
-            this.headerGoiSanction.setMessage(getRoot().getResources().getString(R.string.goi_sanction));
-            this.headerGorSanction.setShowArrow(showArrow);
-            this.headerGorSanction.setMessage(getRoot().getResources().getString(R.string.gor_sanction));
-            this.headerRevertedTechnicalSanction.setShowArrow(showArrow);
-            this.headerRevertedTechnicalSanction.setMessage(getRoot().getResources().getString(R.string.reverted_technical_sanction));
-            this.headerSchemeDetail.setShowArrow(showArrow);
-            this.headerSchemeDetail.setMessage(getRoot().getResources().getString(R.string.scheme_detail));
-            this.headerTechnicalSanction.setShowArrow(showArrow);
-            this.headerTechnicalSanction.setMessage(getRoot().getResources().getString(R.string.technical_sanction));
-            this.headerWorkDetail.setShowArrow(showArrow);
-            this.headerWorkDetail.setMessage(getRoot().getResources().getString(R.string.work_detail_s));
+            this.row1.setShowIcon(showArrow);
+            this.row1.setMessage(getRoot().getResources().getString(R.string.administrative_sanction));
+            this.row2.setShowIcon(showArrow);
+            this.row2.setMessage(getRoot().getResources().getString(R.string.financial_sanction));
+            this.row3.setShowIcon(showArrow);
+            this.row3.setMessage(getRoot().getResources().getString(R.string.goi_sanction));
+            this.row4.setShowIcon(showArrow);
+            this.row4.setMessage(getRoot().getResources().getString(R.string.gor_sanction));
+            this.row5.setShowIcon(showArrow);
+            this.row5.setMessage(getRoot().getResources().getString(R.string.reverted_technical_sanction));
+            this.row6.setShowIcon(showArrow);
+            this.row6.setMessage(getRoot().getResources().getString(R.string.scheme_detail));
+            this.row7.setShowIcon(showArrow);
+            this.row7.setMessage(getRoot().getResources().getString(R.string.technical_sanction));
+            this.row8.setShowIcon(showArrow);
+            this.row8.setMessage(getRoot().getResources().getString(R.string.work_detail_s));
         }
         // Every child is called on every pass, whatever bits were dirty here.
-        headerSchemeDetail.executePendingBindings();
-        headerWorkDetail.executePendingBindings();
-        layoutItemWorkDetail.executePendingBindings();
-        headerAdministrativeSanction.executePendingBindings();
-        layoutAsDetail.executePendingBindings();
-        headerGorSanction.executePendingBindings();
-        layoutGorSanctionDetail.executePendingBindings();
-        headerGoiSanction.executePendingBindings();
-        layoutGoiSanctionDetail.executePendingBindings();
-        headerRevertedTechnicalSanction.executePendingBindings();
-        headerTechnicalSanction.executePendingBindings();
-        layoutTsDetail.executePendingBindings();
-        headerFinancialSanction.executePendingBindings();
-        layoutFsDetail.executePendingBindings();
+        row6.executePendingBindings();
+        row8.executePendingBindings();
+        includeList.executePendingBindings();
+        row1.executePendingBindings();
+        includeFirst.executePendingBindings();
+        row4.executePendingBindings();
+        includeFourth.executePendingBindings();
+        row3.executePendingBindings();
+        includeThird.executePendingBindings();
+        row5.executePendingBindings();
+        row7.executePendingBindings();
+        includeHeader.executePendingBindings();
+        row2.executePendingBindings();
+        includeSecond.executePendingBindings();
     }
 
     @Override

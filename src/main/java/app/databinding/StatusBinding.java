@@ -26,6 +26,8 @@ public final class StatusBinding extends ButtonTextBinding {
     public long dirtyFlags;
     public final ConstraintLayout constraintLayout;
 
+    public Object item;
+
     public StatusBinding(androidx.databinding.DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, views));
     }
@@ -36,8 +38,8 @@ public final class StatusBinding extends ButtonTextBinding {
         AppCompatTextView titleNameView = (AppCompatTextView) bindings[5];
         AppCompatTextView idView = (AppCompatTextView) bindings[2];
         AppCompatTextView nameView = (AppCompatTextView) bindings[3];
-        this.titleLabel = titleView;
-        this.titleNameLabel = titleNameView;
+        this.titleView = titleView;
+        this.subtitleView = titleNameView;
         this.extraLabel = idView;
         this.extraView = nameView;
         this.dirtyFlags = -1L;

@@ -40,11 +40,11 @@ public final class StatusBinding2 extends ReportDetailBaseBinding {
         super(c, view, (TextView) array[1], (TextView) array[3], (TextView) array[5], (TextView) array[4], (TextView) array[2], (TextView) array[9], 0);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) array[0]).setTag((Object) null);
-        this.monitoringTitle.setTag((Object) null);
-        this.monitoringSubtitle.setTag((Object) null);
-        this.monitoringAmount.setTag((Object) null);
-        this.monitoringRemark.setTag((Object) null);
-        this.footer.setTag((Object) null);
+        this.headerText.setTag((Object) null);
+        this.valueText.setTag((Object) null);
+        this.amountText.setTag((Object) null);
+        this.remarksText.setTag((Object) null);
+        this.footerText.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -114,13 +114,13 @@ public final class StatusBinding2 extends ReportDetailBaseBinding {
             workStatus = null;
         }
         if ((dirtyFlags & 0x3L) != 0x0) {
-            TextViewBindingAdapter.setText(this.monitoringTitle, date);
-            // monitoringAmount shows the remark and monitoringRemark shows the work status.
-            TextViewBindingAdapter.setText(this.monitoringSubtitle, workMilestoneName);
-            TextViewBindingAdapter.setText(this.monitoringAmount, remark);
-            this.monitoringAmount.setVisibility(visibility);
-            this.footer.setVisibility(visibility);
-            TextViewBindingAdapter.setText(this.monitoringRemark, workStatus);
+            TextViewBindingAdapter.setText(this.headerText, date);
+            // amountText shows the remark and remarksText shows the work status.
+            TextViewBindingAdapter.setText(this.valueText, workMilestoneName);
+            TextViewBindingAdapter.setText(this.amountText, remark);
+            this.amountText.setVisibility(visibility);
+            this.footerText.setVisibility(visibility);
+            TextViewBindingAdapter.setText(this.remarksText, workStatus);
         }
     }
 

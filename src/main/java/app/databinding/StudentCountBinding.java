@@ -138,7 +138,7 @@ public final class StudentCountBinding extends CardInfoBinding {
         // just computed.
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecond, itemTodayDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecondValue, itemTodayDay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFirst, itemTodayDay);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFourth, itemAbsentStudentsInt0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFifth, itemPresentStudentsInt0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSixth, itemTotalStudentsInt0);

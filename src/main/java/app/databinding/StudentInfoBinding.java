@@ -133,7 +133,7 @@ public final class StudentInfoBinding extends ToolbarBinding {
         if (n != 0L) {
             String email = null;
             if (viewModel != null) {
-                email = viewModel.email;
+                email = viewModel.getEmail();
             }
             // Only an email that is present and empty hides the views. A null view model or a null
             // email leaves isEmpty false.

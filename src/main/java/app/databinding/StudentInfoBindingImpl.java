@@ -22,6 +22,10 @@ import com.fenvetro.worksschememonitoring.R;
 public final class StudentInfoBindingImpl extends TextFieldsBinding implements ClickListenerImpl.ClickCallback {
 
     public final CardView cardView;
+
+    public Object student;
+
+    public Object handler;
     public final ClickListenerImpl mListenerOnClickCardAndFuncListener;
 
     public StudentInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -37,12 +41,12 @@ public final class StudentInfoBindingImpl extends TextFieldsBinding implements C
 
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        this.tvApplicationId.setTag(null);
-        this.tvClass.setTag(null);
-        this.tvHostelId.setTag(null);
-        this.tvHostelName.setTag(null);
-        this.tvPercent.setTag(null);
-        this.tvStudentName.setTag(null);
+        this.textViewI.setTag(null);
+        this.textViewJ.setTag(null);
+        this.textViewK.setTag(null);
+        this.textViewL.setTag(null);
+        this.textViewN.setTag(null);
+        this.textViewO.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Created before invalidateAll, which sets bit 4; that bit is what makes executeBindings
         // attach this listener to the card.
@@ -108,12 +112,12 @@ public final class StudentInfoBindingImpl extends TextFieldsBinding implements C
         }
 
         if (dataFieldsFlags != 0) {
-            TextViewBindingAdapter.setText(this.tvApplicationId, applicationNo);
-            TextViewBindingAdapter.setText(this.tvClass, applicantClass);
-            TextViewBindingAdapter.setText(this.tvHostelId, hostelNo);
-            TextViewBindingAdapter.setText(this.tvHostelName, hostelName);
-            TextViewBindingAdapter.setText(this.tvPercent, marks);
-            TextViewBindingAdapter.setText(this.tvStudentName, applicationName);
+            TextViewBindingAdapter.setText(this.textViewI, applicationNo);
+            TextViewBindingAdapter.setText(this.textViewJ, applicantClass);
+            TextViewBindingAdapter.setText(this.textViewK, hostelNo);
+            TextViewBindingAdapter.setText(this.textViewL, hostelName);
+            TextViewBindingAdapter.setText(this.textViewN, marks);
+            TextViewBindingAdapter.setText(this.textViewO, applicationName);
         }
     }
 

@@ -79,10 +79,10 @@ public final class SwitchRowBinding extends SwitchFormBinding {
     boolean variableSet = true;
     // A value of the wrong type for id 13 or 9 throws ClassCastException; a null passes.
     if (13 == variableId) {
-      setItem((StudentAttendanceData) variable);
+      setViewModel((StudentAttendanceData) variable);
     }
     else if (9 == variableId) {
-      setChecked((Boolean) variable);
+      setEnabledFlag((Boolean) variable);
     }
     else {
       variableSet = false;
@@ -91,7 +91,7 @@ public final class SwitchRowBinding extends SwitchFormBinding {
   }
 
   @Override
-  public final void setChecked(@Nullable Boolean checked) {
+  public final void setEnabledFlag(@Nullable Boolean checked) {
     this.mEnabled = checked;
     synchronized(this) {
       dirtyFlags |= 0x2l;
@@ -101,7 +101,7 @@ public final class SwitchRowBinding extends SwitchFormBinding {
   }
 
   @Override
-  public final void setItem(@Nullable StudentAttendanceData item) {
+  public final void setViewModel(@Nullable StudentAttendanceData item) {
     this.mViewModel = item;
     synchronized(this) {
       dirtyFlags |= 0x1l;

@@ -185,16 +185,16 @@ public final class TechnicalSanctionBinding extends BaseHomeBinding {
             double amount = 0.0;
             if (expModel != null) {
                 tsNumber = expModel.getTsNumber();
-                title = expModel.getTitle();
-                amount = expModel.getAmount();
-                subtitle = expModel.getSubtitle();
+                title = expModel.getTsTitle();
+                amount = expModel.getTsAmount();
+                subtitle = expModel.getTsSubtitle();
                 revisionText = expModel.getRevisionText();
-                status = expModel.getStatus();
+                status = expModel.getTsStatus();
                 estNumber = expModel.getEstNumber();
                 tsDoc = expModel.getTsDoc();
-                count = expModel.getCount();
+                count = expModel.getTsCount();
                 sitePlanDoc = expModel.getSitePlanDoc();
-                remark = expModel.getRemark();
+                remark = expModel.getTsRemark();
                 drawingDoc = expModel.getDrawingDoc();
             }
             expAmountFormatText = subtitleText.getResources().getString(R.string.expenditure_amount, amount);

@@ -85,15 +85,15 @@ public final class TechnicalSanctionBinding2 extends DetailTextBinding2 implemen
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.constraintLayout = (ConstraintLayout) bindings[1];
     this.constraintLayout.setTag(null);
-    this.textOne.setTag(null);
-    this.textThree.setTag(null);
-    this.textFour.setTag(null);
-    this.textFive.setTag(null);
-    this.textSeven.setTag(null);
-    this.textNine.setTag(null);
-    this.textTen.setTag(null);
-    this.textEleven.setTag(null);
-    ((TextView) this.txtWorkStatus).setTag(null);
+    this.txtMonthPresentPercentage.setTag(null);
+    this.txtPresentStudents.setTag(null);
+    this.txtPresentPercentage.setTag(null);
+    this.txtClass.setTag(null);
+    this.txtPresent.setTag(null);
+    this.txtMonth.setTag(null);
+    this.txtAbsentStudents.setTag(null);
+    ((TextView) this.anchorView).setTag(null);
+    ((TextView) this.txtTotal).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Created before invalidateAll, so the first pass, which sees bit 0x4, can attach it.
     this.clickListener = new ClickListenerImpl(this, 1);
@@ -108,7 +108,7 @@ public final class TechnicalSanctionBinding2 extends DetailTextBinding2 implemen
       mDirtyFlags = 0;
     }
     // Bits: 0x1 marks a new saved state, 0x2 a new handler, 0x4 a full invalidation.
-    WorkMonitoringModel savedState = (WorkMonitoringModel) this.savedState;
+    WorkMonitoringModel savedState = (WorkMonitoringModel) this.item;
     java.lang.String savedStateAsNumber = null;
     java.lang.Object savedStateFsAmount = null;
     java.lang.String savedStateMprStatus = null;
@@ -125,33 +125,33 @@ public final class TechnicalSanctionBinding2 extends DetailTextBinding2 implemen
 
         if (savedState != null) {
           savedStateFsAmount = savedState.getFsAmount();
-          savedStateMprStatus = savedState.getMprStatus();
+          savedStateMprStatus = savedState.getStatusMPR();
           // These three getters take a Context, which is read from the root view.
-          savedStateTsNumber = savedState.getTsNumber(getRoot().getContext());
-          savedStateFsNumber = savedState.getFsNumber(getRoot().getContext());
-          savedStateAsNumber = savedState.getAsNumber(getRoot().getContext());
+          savedStateTsNumber = savedState.getTsDisplayText(getRoot().getContext());
+          savedStateFsNumber = savedState.getFsDisplayText(getRoot().getContext());
+          savedStateAsNumber = savedState.getAsDisplayText(getRoot().getContext());
           savedStateWorkStatus = savedState.getWorkStatus();
-          savedStateDistrict = savedState.getDistrict();
+          savedStateDistrict = savedState.getWorkDistrictName();
           savedStateWorkName = savedState.getWorkName();
         }
 
         // When savedState is null the format still runs, with a null argument.
-        savedStateFsAmountText = textFour.getResources().getString(R.string.expenditure_amount, savedStateFsAmount);
+        savedStateFsAmountText = txtPresentPercentage.getResources().getString(R.string.expenditure_amount, savedStateFsAmount);
     }
     // The listener does not change between models, so it is attached only on a full invalidation.
     if ((dirtyFlags & 0x4L) != 0) {
       this.constraintLayout.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      TextViewBindingAdapter.setText(this.textOne, savedStateAsNumber);
-      TextViewBindingAdapter.setText(this.textThree, savedStateDistrict);
-      TextViewBindingAdapter.setText(this.textFour, savedStateFsAmountText);
-      TextViewBindingAdapter.setText(this.textFive, savedStateFsNumber);
-      TextViewBindingAdapter.setText(this.textSeven, savedStateMprStatus);
-      TextViewBindingAdapter.setText(this.textNine, savedStateTsNumber);
-      TextViewBindingAdapter.setText(this.textTen, savedStateDistrict);
-      TextViewBindingAdapter.setText(this.textEleven, savedStateWorkName);
-      TextViewBindingAdapter.setText((TextView) this.txtWorkStatus, savedStateWorkStatus);
+      TextViewBindingAdapter.setText(this.txtMonthPresentPercentage, savedStateAsNumber);
+      TextViewBindingAdapter.setText(this.txtPresentStudents, savedStateDistrict);
+      TextViewBindingAdapter.setText(this.txtPresentPercentage, savedStateFsAmountText);
+      TextViewBindingAdapter.setText(this.txtClass, savedStateFsNumber);
+      TextViewBindingAdapter.setText(this.txtPresent, savedStateMprStatus);
+      TextViewBindingAdapter.setText(this.txtMonth, savedStateTsNumber);
+      TextViewBindingAdapter.setText(this.txtAbsentStudents, savedStateDistrict);
+      TextViewBindingAdapter.setText(((TextView) this.anchorView), savedStateWorkName);
+      TextViewBindingAdapter.setText((TextView) this.txtTotal, savedStateWorkStatus);
     }
   }
 
@@ -179,7 +179,7 @@ public final class TechnicalSanctionBinding2 extends DetailTextBinding2 implemen
     // Id 13 sets the saved state and id 11 the handler. Any other id returns false without
     // touching the flags. The value must be of the matching type, or the cast throws.
     if (13 == variableId) {
-      this.savedState = (WorkMonitoringModel) variable;
+      this.item = (WorkMonitoringModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -190,7 +190,7 @@ public final class TechnicalSanctionBinding2 extends DetailTextBinding2 implemen
       if (11 != variableId) {
         return false;
       }
-      this.pendingData = (ItemActionHandler) variable;
+      this.listener = (ItemActionHandler) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -204,9 +204,9 @@ public final class TechnicalSanctionBinding2 extends DetailTextBinding2 implemen
   public final void onClick() {
     // Both fields are read at click time, so the latest model and handler are used without a
     // rebind.
-    WorkMonitoringModel savedState = (WorkMonitoringModel) this.savedState;
+    WorkMonitoringModel savedState = (WorkMonitoringModel) this.item;
     boolean pendingDataJavaLangObjectNull = false;
-    ItemActionHandler pendingData = (ItemActionHandler) this.pendingData;
+    ItemActionHandler pendingData = (ItemActionHandler) this.listener;
 
     pendingDataJavaLangObjectNull = (pendingData) != (null);
     // With no handler the click does nothing. When a handler exists, a null savedState is still

@@ -98,11 +98,11 @@ public final class TechnicalSanctionBinding3 extends AbstractDetailBinding {
 
         if ((dirtyFlags & 3) != 0) {
             if (item != null) {
-                itemAmount = item.getAmount();
-                itemNumber = item.getNumber();
+                itemAmount = item.getFsAmount();
+                itemNumber = item.getFsNumber();
                 itemTsDate = item.getTsDate();
                 itemCompletionDate = item.getCompletionDate();
-                itemRemark = item.getRemark();
+                itemRemark = item.getFsRemark();
             }
 
             // The amount goes in as a single Double format argument, for example

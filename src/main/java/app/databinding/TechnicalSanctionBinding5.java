@@ -19,7 +19,7 @@ import app.model.WorkPhoto;
 /**
  * Shows a WorkPhoto's date, description and title in three text views.
  */
-public final class TechnicalSanctionBinding5 extends TechnicalBaseBinding {
+public final class TechnicalSanctionBinding5 extends ReportDetailBaseBinding {
 
     public TechnicalSanctionBinding5(DataBindingComponent bindingComponent, View root) {
         // Eleven slots: the root layout at 0 and the ids in sViewsWithIds at 4 to 10. Slots 1 to 3

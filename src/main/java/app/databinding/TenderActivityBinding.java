@@ -56,7 +56,7 @@ public final class TenderActivityBinding extends ToolbarScrollBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        viewModel = this.viewModel;
+        viewModel = this.mviewModel;
         // Both includes get the model only when it changed or on a full rebind.
         if ((dirty & 0xc) != 0) {
             this.appBarBinding.setViewModel(viewModel);
@@ -113,7 +113,7 @@ public final class TenderActivityBinding extends ToolbarScrollBinding {
 
     @Override
     public final void setViewModel(AmountModel viewModel) {
-        this.viewModel = viewModel;
+        this.mviewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }

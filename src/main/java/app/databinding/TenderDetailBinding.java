@@ -101,8 +101,8 @@ public final class TenderDetailBinding extends IssueListBinding implements LongC
 
 
     @Override
-    public final void setIssueIssue(WorkOrderDetail workOrderDetail) {
-        this.IssueIssue = workOrderDetail;
+    public final void setIssue(WorkOrderDetail workOrderDetail) {
+        this.issue = workOrderDetail;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -115,10 +115,10 @@ public final class TenderDetailBinding extends IssueListBinding implements LongC
 
 
     @Override
-    public final void setIssueViewState(IssueViewState viewState) {
+    public final void setViewState(IssueViewState viewState) {
         // Sets only bit 2, and executeBindings has no step for bit 2 alone. onLongClick reads the
         // view state at click time instead.
-        this.IssueViewState = viewState;
+        this.viewState = viewState;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -137,7 +137,7 @@ public final class TenderDetailBinding extends IssueListBinding implements LongC
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        WorkOrderDetail workOrderDetail = this.IssueIssue;
+        WorkOrderDetail workOrderDetail = this.issue;
         String agreementNumber = null;
         String agreementDate;
         String expectedEndDate;
@@ -235,8 +235,8 @@ public final class TenderDetailBinding extends IssueListBinding implements LongC
     public final boolean onLongClick(View view) {
         // Read at click time, so the latest detail and view state are used even if no pass has run
         // since they were set.
-        final WorkOrderDetail workOrderDetail = this.IssueIssue;
-        final IssueViewState viewState = this.IssueViewState;
+        final WorkOrderDetail workOrderDetail = this.issue;
+        final IssueViewState viewState = this.viewState;
 
         boolean result;
         // Without a view state this returns false and the event is not consumed, so other handlers
@@ -267,10 +267,10 @@ public final class TenderDetailBinding extends IssueListBinding implements LongC
         // Id 13 is the work order detail and 11 the view state. Any other id returns false.
         if (13 == variableId) {
 
-            setIssueIssue((WorkOrderDetail) value);
+            setIssue((WorkOrderDetail) value);
         } else if (11 == variableId) {
 
-            setIssueViewState((IssueViewState) value);
+            setViewState((IssueViewState) value);
         } else {
             variableSet = false;
         }

@@ -70,16 +70,16 @@ public final class TenderDetailBinding2 extends DetailTextBinding2 implements Cl
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.rootLayout = (ConstraintLayout) bindings[1];
       this.rootLayout.setTag(null);
-      this.textNine.setTag(null);
-      this.textThree.setTag(null);
-      this.textFour.setTag(null);
-      this.textFive.setTag(null);
-      this.textSix.setTag(null);
-      this.textSeven.setTag(null);
-      this.textEight.setTag(null);
-      this.textTwo.setTag(null);
-      this.textTen.setTag(null);
-      this.textEleven.setTag(null);
+      this.txtDate.setTag(null);
+      this.txtPresentPercentage.setTag(null);
+      this.txtAbsentStudents.setTag(null);
+      this.txtYear.setTag(null);
+      this.txtMonth.setTag(null);
+      this.txtAbsenteeism.setTag(null);
+      this.txtTotal.setTag(null);
+      this.txtPresent.setTag(null);
+      this.txtPresentStudents.setTag(null);
+      this.txtMonthPresentPercentage.setTag(null);
       root.setTag(R.id.dataBinding, this);
       this.clickListener = new ClickListenerImpl(this, 2);
       // Both listeners are created once here and attached only on a full rebind.
@@ -94,7 +94,7 @@ public final class TenderDetailBinding2 extends DetailTextBinding2 implements Cl
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0L;
     }
-    TenderAssignmentDetail tenderAssignmentDetail = (TenderAssignmentDetail) this.secondItem;
+    TenderAssignmentDetail tenderAssignmentDetail = (TenderAssignmentDetail) this.item;
     // Detail change or full rebind; the handler bit 0x2 changes no view.
     long itemDirtyFlags = dirtyFlags & 0x5L;
     // Starts null because the null-detail branch below never assigns it.
@@ -114,13 +114,13 @@ public final class TenderDetailBinding2 extends DetailTextBinding2 implements Cl
             Double tenderAssignmentDetailExpenditureAmount;
                 if (tenderAssignmentDetail != null) {
                     tenderAssignmentDetailString = tenderAssignmentDetail.getTenderStatus();
-                    tenderAssignmentDetailRemarkString = tenderAssignmentDetail.getRemark();
-                    tenderAssignmentDetailBidOpenedDateString = tenderAssignmentDetail.getBidOpenedDate();
-                    tenderAssignmentDetailTenderOpenDateString = tenderAssignmentDetail.getTenderOpenDate();
+                    tenderAssignmentDetailRemarkString = tenderAssignmentDetail.getTenderRemark();
+                    tenderAssignmentDetailBidOpenedDateString = tenderAssignmentDetail.getOpeningDate();
+                    tenderAssignmentDetailTenderOpenDateString = tenderAssignmentDetail.getTenderFloatedDate();
                     tenderAssignmentDetailHasWorkOrder = tenderAssignmentDetail.hasWorkOrder();
-                    tenderAssignmentDetailWorkNumberString = tenderAssignmentDetail.getWorkNumber();
-                    tenderAssignmentDetailTenderNumberString = tenderAssignmentDetail.getTenderNumber();
-                    tenderAssignmentDetailExpenditureAmount = tenderAssignmentDetail.getExpenditureAmount();
+                    tenderAssignmentDetailWorkNumberString = String.valueOf(tenderAssignmentDetail.getProposalWorkID());
+                    tenderAssignmentDetailTenderNumberString = tenderAssignmentDetail.getTenderFor();
+                    tenderAssignmentDetailExpenditureAmount = tenderAssignmentDetail.getTenderAmount();
                 } else {
                     tenderAssignmentDetailExpenditureAmount = null;
                     tenderAssignmentDetailString = null;
@@ -140,8 +140,8 @@ public final class TenderDetailBinding2 extends DetailTextBinding2 implements Cl
             isNullTenderAssignmentDetailBidOpenedDate = tenderAssignmentDetailBidOpenedDateString == null;
             isNullTenderAssignmentDetailTenderOpenDate = tenderAssignmentDetailTenderOpenDateString == null;
             // A null detail counts as having no work order, so the submit label shows.
-            stringGetStringSubmitWorkOrderDetail = tenderAssignmentDetailHasWorkOrder ? this.textEleven.getResources().getString(R.string.work_order_detail) : this.textEleven.getResources().getString(R.string.submit_work_order_detail);
-            stringGetStringExpenditureAmountTenderAssignmentDetailExpenditureAmount = this.textFour.getResources().getString(R.string.expenditure_amount, tenderAssignmentDetailExpenditureAmount);
+            stringGetStringSubmitWorkOrderDetail = tenderAssignmentDetailHasWorkOrder ? this.txtMonthPresentPercentage.getResources().getString(R.string.work_order_detail) : this.txtMonthPresentPercentage.getResources().getString(R.string.submit_work_order_detail);
+            stringGetStringExpenditureAmountTenderAssignmentDetailExpenditureAmount = this.txtAbsentStudents.getResources().getString(R.string.expenditure_amount, tenderAssignmentDetailExpenditureAmount);
                 // Bit 0x200 marks a non-null bid opened date and 0x400 a null one. Only 0x200 is
                 // read, to gate the emptiness check below.
                 if ((dirtyFlags & 0x5L) != 0L) {
@@ -241,23 +241,23 @@ public final class TenderDetailBinding2 extends DetailTextBinding2 implements Cl
         // attached on the first pass.
         if ((dirtyFlags & 0x4L) != 0L) {
                 this.rootLayout.setOnLongClickListener(this.longClickListener);
-                this.textEleven.setOnClickListener(this.clickListener);
+                this.txtMonthPresentPercentage.setOnClickListener(this.clickListener);
         }
         if (bindDirtyFlags != 0L) {
-                TextViewBindingAdapter.setText(this.textNine, tenderAssignmentDetailTenderNumberString);
-                TextViewBindingAdapter.setText(this.textThree, tenderAssignmentDetailRemarkString);
-                TextViewBindingAdapter.setText(this.textFour, stringGetStringExpenditureAmountTenderAssignmentDetailExpenditureAmount);
-                TextViewBindingAdapter.setText(this.textFive, tenderAssignmentDetailTenderOpenDateString);
-                    this.textFive.setVisibility(tenderOpenDateVisibility);
+                TextViewBindingAdapter.setText(this.txtDate, tenderAssignmentDetailTenderNumberString);
+                TextViewBindingAdapter.setText(this.txtPresentPercentage, tenderAssignmentDetailRemarkString);
+                TextViewBindingAdapter.setText(this.txtAbsentStudents, stringGetStringExpenditureAmountTenderAssignmentDetailExpenditureAmount);
+                TextViewBindingAdapter.setText(this.txtYear, tenderAssignmentDetailTenderOpenDateString);
+                    this.txtYear.setVisibility(tenderOpenDateVisibility);
                     // textSix shares the tender-open visibility, and textEight shares the
                     // bid-opened one.
-                    this.textSix.setVisibility(tenderOpenDateVisibility);
-                TextViewBindingAdapter.setText(this.textSeven, tenderAssignmentDetailBidOpenedDateString);
-                    this.textSeven.setVisibility(bidOpenedDateVisibility);
-                    this.textEight.setVisibility(bidOpenedDateVisibility);
-                TextViewBindingAdapter.setText(this.textTwo, tenderAssignmentDetailWorkNumberString);
-                TextViewBindingAdapter.setText(this.textTen, tenderAssignmentDetailString);
-                TextViewBindingAdapter.setText(this.textEleven, stringGetStringSubmitWorkOrderDetail);
+                    this.txtMonth.setVisibility(tenderOpenDateVisibility);
+                TextViewBindingAdapter.setText(this.txtAbsenteeism, tenderAssignmentDetailBidOpenedDateString);
+                    this.txtAbsenteeism.setVisibility(bidOpenedDateVisibility);
+                    this.txtTotal.setVisibility(bidOpenedDateVisibility);
+                TextViewBindingAdapter.setText(this.txtPresent, tenderAssignmentDetailWorkNumberString);
+                TextViewBindingAdapter.setText(this.txtPresentStudents, tenderAssignmentDetailString);
+                TextViewBindingAdapter.setText(this.txtMonthPresentPercentage, stringGetStringSubmitWorkOrderDetail);
         }
   }
 
@@ -274,8 +274,8 @@ public final class TenderDetailBinding2 extends DetailTextBinding2 implements Cl
   @Override
   public final boolean onLongClick(View view) {
         // The detail and handler are read at event time, so changing the handler needs no rebind.
-        TenderAssignmentDetail tenderAssignmentDetail = (TenderAssignmentDetail) this.secondItem;
-        IssueViewState handler = (IssueViewState) this.thirdItem;
+        TenderAssignmentDetail tenderAssignmentDetail = (TenderAssignmentDetail) this.item;
+        IssueViewState handler = (IssueViewState) this.listener;
         boolean handled;
         if (handler != null) {
             handler.onItemSelected(view, tenderAssignmentDetail);
@@ -298,8 +298,8 @@ public final class TenderDetailBinding2 extends DetailTextBinding2 implements Cl
     @Override
     public final void onClick() {
         // Read at click time; a null handler ignores the click.
-        TenderAssignmentDetail tenderAssignmentDetail = (TenderAssignmentDetail) this.secondItem;
-        IssueViewState handler = (IssueViewState) this.thirdItem;
+        TenderAssignmentDetail tenderAssignmentDetail = (TenderAssignmentDetail) this.item;
+        IssueViewState handler = (IssueViewState) this.listener;
         if (handler != null) {
             handler.onItemClick(tenderAssignmentDetail);
         }
@@ -309,7 +309,7 @@ public final class TenderDetailBinding2 extends DetailTextBinding2 implements Cl
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (13 == variableId) {
-            this.secondItem = (TenderAssignmentDetail) variable;
+            this.item = (TenderAssignmentDetail) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -321,7 +321,7 @@ public final class TenderDetailBinding2 extends DetailTextBinding2 implements Cl
                 // layout.
                 return false;
             }
-            this.thirdItem = (IssueViewState) variable;
+            this.listener = (IssueViewState) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

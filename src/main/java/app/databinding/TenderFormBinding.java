@@ -79,12 +79,12 @@ public final class TenderFormBinding extends TenderFormBindingBase {
                 (MaterialCheckBox) bindings[8], (EditText) bindings[4], (EditText) bindings[5],
                 (Group) bindings[15], (Spinner) bindings[17], (MaterialTextView) bindings[2],
                 (MaterialTextView) bindings[3]);
-        this.cbTenderNotFloated.setTag(null);
-        this.cbTenderType.setTag(null);
-        this.edtTenderName.setTag(null);
+        this.agreeCheckBox.setTag(null);
+        this.nameEditText.setTag(null);
+        this.amountEditText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.txtTenderFloated.setTag(null);
-        this.txtTenderFor.setTag(null);
+        this.titleText.setTag(null);
+        this.remarkText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -115,8 +115,8 @@ public final class TenderFormBinding extends TenderFormBindingBase {
             if (viewModel != null) {
                 // read viewModel.getTenderOpening()
                 viewModelTenderOpening = viewModel.getTenderOpening();
-                // read viewModel.getAmount()
-                viewModelAmount = viewModel.getAmount();
+                // read viewModel.getAmountString()
+                viewModelAmount = viewModel.getAmountString();
                 // read viewModel.getTenderName()
                 viewModelTenderName = viewModel.getTenderName();
                 // read viewModel.getTenderOpened()
@@ -126,7 +126,7 @@ public final class TenderFormBinding extends TenderFormBindingBase {
             if (viewModelTenderOpening != null) {
                 // Exact, case-sensitive match against R.string.bid_opened as resolved for the
                 // current configuration.
-                viewModelTenderOpeningEqualsAndroidStringBid_opened = viewModelTenderOpening.equals(cbTenderNotFloated.getResources().getString(R.string.bid_opened));
+                viewModelTenderOpeningEqualsAndroidStringBid_opened = viewModelTenderOpening.equals(agreeCheckBox.getResources().getString(R.string.bid_opened));
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModelTenderOpeningEqualsAndroidStringBid_opened) {
@@ -141,13 +141,13 @@ public final class TenderFormBinding extends TenderFormBindingBase {
 
             // Skipped when the checkbox already has the wanted state, so an unchanged value leaves
             // it untouched.
-            if (this.cbTenderNotFloated.isChecked() != viewModelTenderOpeningEqualsAndroidStringBid_opened) {
-                this.cbTenderNotFloated.setChecked(viewModelTenderOpeningEqualsAndroidStringBid_opened);
+            if (this.agreeCheckBox.isChecked() != viewModelTenderOpeningEqualsAndroidStringBid_opened) {
+                this.agreeCheckBox.setChecked(viewModelTenderOpeningEqualsAndroidStringBid_opened);
             }
-            TextViewBindingAdapter.setText(this.cbTenderType, viewModelTenderOpened);
-            TextViewBindingAdapter.setText(this.edtTenderName, viewModelAmount);
-            TextViewBindingAdapter.setText(this.txtTenderFloated, viewModelTenderName);
-            TextViewBindingAdapter.setText(this.txtTenderFor, viewModelTenderName);
+            TextViewBindingAdapter.setText(this.nameEditText, viewModelTenderOpened);
+            TextViewBindingAdapter.setText(this.amountEditText, viewModelAmount);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTenderName);
+            TextViewBindingAdapter.setText(this.remarkText, viewModelTenderName);
         }
     }
 

@@ -55,7 +55,7 @@ public final class TwoLineBinding extends app.databinding.CardBaseBinding {
         // Id 18 is the student. A null value is accepted, and a value of another type throws
         // ClassCastException.
         if (18 == variableId) {
-            this.student = (app.model.Student2) variable;
+            this.container = variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -75,7 +75,7 @@ public final class TwoLineBinding extends app.databinding.CardBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.model.Student2 student = (app.model.Student2) this.student;
+        app.model.Student2 student = (app.model.Student2) this.container;
         java.lang.String containerString = null;
         java.lang.String headerViewString = null;
 

@@ -45,11 +45,11 @@ public final class UcDetailsBinding extends ListDetailBinding {
         super(component, root, (RecyclerView) bindings[13], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        super.txtAmountData.setTag((Object) null);
-        super.txtDateData.setTag((Object) null);
-        super.txtExpiryDateData.setTag((Object) null);
-        super.txtRemarkData.setTag((Object) null);
-        super.txtUCNoData.setTag((Object) null);
+        super.textView1.setTag((Object) null);
+        super.textView2.setTag((Object) null);
+        super.textView3.setTag((Object) null);
+        super.textView4.setTag((Object) null);
+        super.textView5.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -111,7 +111,7 @@ public final class UcDetailsBinding extends ListDetailBinding {
             }
             // When the mItem is null, amt stays null and expenditure_amount is still formatted with
             // a null argument.
-            remark2 = this.txtAmountData.getResources().getString(R.string.expenditure_amount, amt);
+            remark2 = this.textView1.getResources().getString(R.string.expenditure_amount, amt);
         } else {
             remark = null;
             ucNo = null;
@@ -120,11 +120,11 @@ public final class UcDetailsBinding extends ListDetailBinding {
             remark2 = null;
         }
         if ((dirtyFlags & 3L) != 0) {
-            TextViewBindingAdapter.setText(this.txtAmountData, remark2);
-            TextViewBindingAdapter.setText(this.txtDateData, uniqueUcNo);
-            TextViewBindingAdapter.setText(this.txtExpiryDateData, expDate);
-            TextViewBindingAdapter.setText(this.txtRemarkData, remark);
-            TextViewBindingAdapter.setText(this.txtUCNoData, ucNo);
+            TextViewBindingAdapter.setText(this.textView1, remark2);
+            TextViewBindingAdapter.setText(this.textView2, uniqueUcNo);
+            TextViewBindingAdapter.setText(this.textView3, expDate);
+            TextViewBindingAdapter.setText(this.textView4, remark);
+            TextViewBindingAdapter.setText(this.textView5, ucNo);
         }
 
     }

@@ -33,8 +33,8 @@ public final class UpdateWorkStatusBinding extends StatusIconBinding {
     CardView cardUpdateWorkStatusHeader = (CardView)bindings[4];
     this.mDirtyFlags = -1L;
     // Each mapped view's tag is cleared once it has been bound.
-    this.container.setTag(null);
-    this.icon.setTag(null);
+    this.constraintLayout.setTag(null);
+    this.imageView.setTag(null);
     ((ConstraintLayout)bindings[0]).setTag(null);
     this.statusText = (TextView)bindings[2];
     this.statusText.setTag(null);
@@ -67,10 +67,10 @@ public final class UpdateWorkStatusBinding extends StatusIconBinding {
       ConstraintLayout layout;
       int colorRes;
       if (showIconValue) {
-        layout = this.container;
+        layout = this.constraintLayout;
         colorRes = R.color.lightBlue;
       } else {
-        layout = this.container;
+        layout = this.constraintLayout;
         colorRes = R.color.red;
       }
       backgroundColor = ViewDataBinding.getColorFromResource(layout, colorRes);
@@ -93,10 +93,10 @@ public final class UpdateWorkStatusBinding extends StatusIconBinding {
     // 0xc is 4|8, for a message change or a full rebind.
     long messageDirty = 0xcL & dirtyFlags;
     if ((9L & dirtyFlags) != 0L) {
-      this.container.setBackground(new ColorDrawable(backgroundColor));
+      this.constraintLayout.setBackground(new ColorDrawable(backgroundColor));
     }
     if ((dirtyFlags & 0xaL) != 0L) {
-      this.icon.setVisibility(iconVisibility);
+      this.imageView.setVisibility(iconVisibility);
     }
     if (messageDirty != 0L) {
       TextViewBindingAdapter.setText(this.statusText, message);
@@ -143,6 +143,15 @@ public final class UpdateWorkStatusBinding extends StatusIconBinding {
   }
   
   @Override
+  public final void setShowIcon(Boolean showIcon) {
+    this.showIcon = showIcon;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x1L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+
   public final void setShowProgress(Boolean showProgress) {
     this.showProgress = showProgress;
     synchronized (this) {

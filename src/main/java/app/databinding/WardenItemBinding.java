@@ -88,7 +88,7 @@ public final class WardenItemBinding extends AbstractMultiViewBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HostelStudentItem studentItem = (HostelStudentItem) item;
+        HostelStudentItem studentItem = (HostelStudentItem) labelTop;
         // Dirty bits: 1 means item, 2 means handler, 4 means invalidateAll. Mask 5 refreshes the
         // texts on an item change or full rebind. A handler change alone rewrites nothing, because
         // handleClick reads the handler at click time.
@@ -142,8 +142,8 @@ public final class WardenItemBinding extends AbstractMultiViewBinding implements
     public final void onClick() {
         // Reads item and handler at click time, so the latest values set are used. With no handler
         // the click is ignored.
-        HostelStudentItem studentItem = (HostelStudentItem) item;
-        ItemActionHandler actionHandler = (ItemActionHandler) handler;
+        HostelStudentItem studentItem = (HostelStudentItem) labelTop;
+        ItemActionHandler actionHandler = (ItemActionHandler) labelBottom;
         if (actionHandler != null) {
             actionHandler.onItemClick(studentItem);
         }
@@ -154,7 +154,7 @@ public final class WardenItemBinding extends AbstractMultiViewBinding implements
         // Id 13 is the item and id 11 is the handler. Other ids return false without requesting a
         // rebind.
         if (13 == variableId) {
-            this.item = (HostelStudentItem) variable;
+            this.labelTop = variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -162,7 +162,7 @@ public final class WardenItemBinding extends AbstractMultiViewBinding implements
             requestRebind();
 
         } else if (11 == variableId) {
-            this.handler = (ItemActionHandler) variable;
+            this.labelBottom = variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }

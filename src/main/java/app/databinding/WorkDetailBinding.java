@@ -79,16 +79,16 @@ public final class WorkDetailBinding extends SummaryBinding3 implements ClickLis
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.layoutCardViewContainer = (ConstraintLayout) bindings[1];
         this.layoutCardViewContainer.setTag(null);
-        this.txtASDate.setTag(null);
+        this.txtDate.setTag(null);
         this.txtSubtitle.setTag(null);
-        this.txtASNumber.setTag(null);
-        this.txtDistrictName.setTag(null);
-        this.txtFsNumber.setTag(null);
-        this.txtFsNumberTitle.setTag(null);
-        this.txtApprovalStatus.setTag(null);
-        this.txtTsNumber.setTag(null);
-        this.txtTsNumberTitle.setTag(null);
-        this.txtWorkName.setTag(null);
+        this.txtNote.setTag(null);
+        this.txtWorkStatus.setTag(null);
+        this.txtMilestone.setTag(null);
+        this.txtDoc.setTag(null);
+        this.txtStatus.setTag(null);
+        this.txtRemark.setTag(null);
+        this.txtUc.setTag(null);
+        this.txtTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback1 = new ClickListenerImpl(this, 1);
@@ -119,7 +119,7 @@ public final class WorkDetailBinding extends SummaryBinding3 implements ClickLis
         // Id 13 is the data row and id 11 is the view handler. Any other id returns false and
         // changes nothing.
         if (13 == variableId) {
-            this.mData = (TSbyAgencyData) variable;
+            this.savedState = (TSbyAgencyData) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -130,7 +130,7 @@ public final class WorkDetailBinding extends SummaryBinding3 implements ClickLis
             if (11 != variableId) {
                 return false;
             }
-            this.mViewHandler = (ItemActionHandler) variable;
+            this.viewModel = (ItemActionHandler) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -149,7 +149,7 @@ public final class WorkDetailBinding extends SummaryBinding3 implements ClickLis
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TSbyAgencyData data = (TSbyAgencyData) mData;
+        TSbyAgencyData data = (TSbyAgencyData) savedState;
         // 0x5 matches a data change (0x1) or a full rebind (0x4). A handler change alone (0x2)
         // leaves every view untouched.
         long dataDirty = dirtyFlags & 0x5L;
@@ -240,7 +240,7 @@ public final class WorkDetailBinding extends SummaryBinding3 implements ClickLis
                 dirtyFlags |= isFsIssued ? 0x100L : 0x80L;
             }
             if ((dirtyFlags & 0x800L) != 0) {
-                statusColor = ViewDataBinding.Y(txtApprovalStatus,
+                statusColor = ViewDataBinding.getColorFromResource(txtStatus,
                         isFsIssued ? R.color.green_500 : R.color.purple_300);
             } else {
                 statusColor = 0;
@@ -251,7 +251,7 @@ public final class WorkDetailBinding extends SummaryBinding3 implements ClickLis
         }
         if ((dirtyFlags & 0x5L) != 0) {
             if (isTsPending) {
-                statusColor = ViewDataBinding.Y(txtApprovalStatus, R.color.red_800);
+                statusColor = ViewDataBinding.getColorFromResource(txtStatus, R.color.red_800);
             }
         } else {
             statusColor = 0;
@@ -271,7 +271,7 @@ public final class WorkDetailBinding extends SummaryBinding3 implements ClickLis
             if (revertedDirty != 0) {
                 dirtyFlags |= isTsReverted ? 0x10000L : 0x8000L;
             }
-            backgroundColor = ViewDataBinding.Y(layoutCardViewContainer,
+            backgroundColor = ViewDataBinding.getColorFromResource(layoutCardViewContainer,
                     isTsReverted ? R.color.red : R.color.blue);
         } else {
             backgroundColor = 0;
@@ -281,7 +281,7 @@ public final class WorkDetailBinding extends SummaryBinding3 implements ClickLis
         // block is skipped and this step picks green.
         if ((dirtyFlags & 0x2000L) != 0) {
             if (isFsIssued) {
-                backgroundColor = ViewDataBinding.Y(layoutCardViewContainer, R.color.green);
+                backgroundColor = ViewDataBinding.getColorFromResource(layoutCardViewContainer, R.color.green);
             }
         } else {
             backgroundColor = 0;
@@ -289,7 +289,7 @@ public final class WorkDetailBinding extends SummaryBinding3 implements ClickLis
         long bindDirty = dirtyFlags & 0x5L;
         if (bindDirty != 0) {
             if (isTsPending) {
-                backgroundColor = ViewDataBinding.Y(layoutCardViewContainer, R.color.red_800);
+                backgroundColor = ViewDataBinding.getColorFromResource(layoutCardViewContainer, R.color.red_800);
             }
         } else {
             backgroundColor = 0;
@@ -298,19 +298,19 @@ public final class WorkDetailBinding extends SummaryBinding3 implements ClickLis
         // current text and colours.
         if (bindDirty != 0) {
             this.layoutCardViewContainer.setBackground(new ColorDrawable(backgroundColor));
-            TextViewBindingAdapter.setText(this.txtASDate, asDate);
+            TextViewBindingAdapter.setText(this.txtDate, asDate);
             TextViewBindingAdapter.setText(this.txtSubtitle, amountText);
-            TextViewBindingAdapter.setText(this.txtASNumber, asNumber);
-            TextViewBindingAdapter.setText(this.txtDistrictName, districtName);
-            TextViewBindingAdapter.setText(this.txtFsNumber, fsNumber);
-            this.txtFsNumber.setVisibility(fsNumberVisibility);
-            this.txtFsNumberTitle.setVisibility(fsNumberVisibility);
-            TextViewBindingAdapter.setText(this.txtApprovalStatus, approvalStatus);
-            this.txtApprovalStatus.setTextColor(statusColor);
-            TextViewBindingAdapter.setText(this.txtTsNumber, tsNumber);
-            this.txtTsNumber.setVisibility(tsNumberVisibility);
-            this.txtTsNumberTitle.setVisibility(tsNumberVisibility);
-            TextViewBindingAdapter.setText(this.txtWorkName, workName);
+            TextViewBindingAdapter.setText(this.txtNote, asNumber);
+            TextViewBindingAdapter.setText(this.txtWorkStatus, districtName);
+            TextViewBindingAdapter.setText(this.txtMilestone, fsNumber);
+            this.txtMilestone.setVisibility(fsNumberVisibility);
+            this.txtDoc.setVisibility(fsNumberVisibility);
+            TextViewBindingAdapter.setText(this.txtStatus, approvalStatus);
+            this.txtStatus.setTextColor(statusColor);
+            TextViewBindingAdapter.setText(this.txtRemark, tsNumber);
+            this.txtRemark.setVisibility(tsNumberVisibility);
+            this.txtUc.setVisibility(tsNumberVisibility);
+            TextViewBindingAdapter.setText(this.txtTitle, workName);
         }
         // The listener is attached only on a full bind. Later data or handler changes reuse the
         // same ClickListenerImpl.
@@ -321,8 +321,8 @@ public final class WorkDetailBinding extends SummaryBinding3 implements ClickLis
 
     @Override
     public final void onClick() {
-        TSbyAgencyData data = (TSbyAgencyData) mData;
-        ItemActionHandler viewHandler = mViewHandler;
+        TSbyAgencyData data = (TSbyAgencyData) savedState;
+        ItemActionHandler viewHandler = viewModel;
         if (viewHandler != null) {
             viewHandler.onItemClick(data);
         }

@@ -109,7 +109,7 @@ public final class WorkDetailBinding2 extends WorkFormBinding2 {
 
         // 如果变量 enabled 变化了
         final long flag1 = 3;
-        Boolean enabled = this.enabled;
+        Boolean enabled = this.mEnabled;
 
         int enabledVisible = 0;
 
@@ -171,7 +171,7 @@ public final class WorkDetailBinding2 extends WorkFormBinding2 {
     public void setEnabled(Boolean value) {
         // The field is written before the flag is set, so the next executeBindings reads the new
         // value.
-        this.enabled = value;
+        this.mEnabled = value;
 
         synchronized (this) {
             this.dirtyFlags |= 1L;

@@ -44,7 +44,7 @@ public final class WorkDetailBinding3 extends SummaryCardBinding {
 
     @Override
     public final void setSummaryItem(final SanctionDetail summaryItem) {
-        this.mSummaryItem = summaryItem;
+        this.summaryItem = summaryItem;
 
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -64,7 +64,7 @@ public final class WorkDetailBinding3 extends SummaryCardBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SanctionDetail summaryItem = this.mSummaryItem;
+        SanctionDetail summaryItem = this.summaryItem;
         String asNumber = null;
         Object workAmount = null;
         String fsNumber;
@@ -91,7 +91,7 @@ public final class WorkDetailBinding3 extends SummaryCardBinding {
             }
             // workAmount is an Object and goes straight into the format string, with no conversion
             // here.
-            workAmountText = this.txtWorkAmount.getResources().getString(R.string.expenditure_amount, workAmount);
+            workAmountText = this.dateView.getResources().getString(R.string.expenditure_amount, workAmount);
         } else {
             workAmountText = null;
             fsNumber = null;
@@ -100,12 +100,12 @@ public final class WorkDetailBinding3 extends SummaryCardBinding {
             workName = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.txtASNumber, asNumber);
-            TextViewBindingAdapter.setText(this.txtFSNumber, fsNumber);
-            TextViewBindingAdapter.setText(this.txtTSNumber, tsNumber);
-            TextViewBindingAdapter.setText(this.txtWorkAmount, workAmountText);
-            TextViewBindingAdapter.setText(this.txtWorkName, workName);
-            TextViewBindingAdapter.setText(this.txtWorkType, workType);
+            TextViewBindingAdapter.setText(this.titleView, asNumber);
+            TextViewBindingAdapter.setText(this.subtitleView, fsNumber);
+            TextViewBindingAdapter.setText(this.amountView, tsNumber);
+            TextViewBindingAdapter.setText(this.dateView, workAmountText);
+            TextViewBindingAdapter.setText(this.statusView, workName);
+            TextViewBindingAdapter.setText(this.countView, workType);
         }
     }
 

@@ -94,7 +94,7 @@ public final class WorkDetailBinding4 extends DetailBindingBase2 {
     this.amountText.setTag(null);
     this.remarkText.setTag(null);
     this.statusText.setTag(null);
-    this.nameText.setTag(null);
+    this.numberText.setTag(null);
     this.idText.setTag(null);
     this.codeText.setTag(null);
     this.typeText.setTag(null);
@@ -143,7 +143,7 @@ public final class WorkDetailBinding4 extends DetailBindingBase2 {
 
   @Override
   public final void setDetail(SanctionDetail Detail) {
-    this.viewModel = Detail;
+    this.model = Detail;
     synchronized(this) {
       pendingFlags |= 2L;
     }
@@ -164,7 +164,7 @@ public final class WorkDetailBinding4 extends DetailBindingBase2 {
       dirtyFlags = pendingFlags;
       pendingFlags = 0;
     }
-    SanctionDetail viewModel = this.viewModel;
+    SanctionDetail viewModel = this.model;
     String summary = null;
     String code = null;
     String name = null;
@@ -267,7 +267,7 @@ public final class WorkDetailBinding4 extends DetailBindingBase2 {
       TextViewBindingAdapter.setText(this.amountText, amount);
       TextViewBindingAdapter.setText(this.remarkText, remark);
       TextViewBindingAdapter.setText(this.statusText, status);
-      TextViewBindingAdapter.setText(this.nameText, name);
+      TextViewBindingAdapter.setText(this.numberText, name);
       TextViewBindingAdapter.setText(this.idText, id);
       TextViewBindingAdapter.setText(this.codeText, code);
       TextViewBindingAdapter.setText(this.typeText, typeString);

@@ -72,15 +72,15 @@ public final class WorkDetailBinding5 extends ReportBinding {
         ((ConstraintLayout) traits[0]).setTag(null);
         // Clears the layout tags that mapBindings used to locate these views.
         this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.noteView.setTag(null);
         this.dateView.setTag(null);
         this.amountView.setTag(null);
         this.remarkView.setTag(null);
         this.statusView.setTag(null);
-        this.docView.setTag(null);
-        this.valueView.setTag(null);
+        this.documentView.setTag(null);
+        this.ucView.setTag(null);
         this.milestoneView.setTag(null);
-        this.labelView.setTag(null);
+        this.extraView.setTag(null);
         this.footerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -170,23 +170,23 @@ public final class WorkDetailBinding5 extends ReportBinding {
             }
 
             // Formatted even when the model is null, with a null amount argument.
-            viewModelAmountViews1GetResourcesGetStringR_String_ExpenditureAmount = this.labelView.getResources().getString(R.string.expenditure_amount, viewModelAmount);
+            viewModelAmountViews1GetResourcesGetStringR_String_ExpenditureAmount = this.extraView.getResources().getString(R.string.expenditure_amount, viewModelAmount);
         }
         if ((dirtyFlags & 4) != 0) {
             // The header subtitle is set only on full invalidation (bit 4), not on a model change.
-            this.includedLayout.setSubtitle(getRoot().getResources().getString(R.string.tender_s_list));
+            this.includedLayout.setMessage(getRoot().getResources().getString(R.string.tender_s_list));
         }
         if ((dirtyFlags & 6) != 0) {
             TextViewBindingAdapter.setText(this.titleView, viewModelFormattedAmountGetContext);
-            TextViewBindingAdapter.setText(this.subtitleView, viewModelGetDescription);
+            TextViewBindingAdapter.setText(this.noteView, viewModelGetDescription);
             TextViewBindingAdapter.setText(this.dateView, viewModelGetRemarks);
             TextViewBindingAdapter.setText(this.amountView, viewModelFormattedDateGetContext);
             TextViewBindingAdapter.setText(this.remarkView, viewModelLabelGet);
             TextViewBindingAdapter.setText(this.statusView, viewModelDocumentNo);
-            TextViewBindingAdapter.setText(this.docView, viewModelDisplayTitle5GetContext);
-            TextViewBindingAdapter.setText(this.valueView, viewModelStatusGet);
+            TextViewBindingAdapter.setText(this.documentView, viewModelDisplayTitle5GetContext);
+            TextViewBindingAdapter.setText(this.ucView, viewModelStatusGet);
             TextViewBindingAdapter.setText(this.milestoneView, viewModelMilestoneGet);
-            TextViewBindingAdapter.setText(this.labelView, viewModelAmountViews1GetResourcesGetStringR_String_ExpenditureAmount);
+            TextViewBindingAdapter.setText(this.extraView, viewModelAmountViews1GetResourcesGetStringR_String_ExpenditureAmount);
             TextViewBindingAdapter.setText(this.footerView, viewModelFooterGet);
         }
         // Runs on every pass, after this binding's own views are set, whatever the flags.

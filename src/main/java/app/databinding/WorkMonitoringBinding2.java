@@ -57,10 +57,10 @@ public final class WorkMonitoringBinding2 extends FilterFormBindingBase {
   private WorkMonitoringBinding2(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root
-        , (ItemAddExpenditureBinding) bindings[4]
-        , (ItemAddWorkStatusBinding) bindings[2]
-        , (ItemWmCompletionCertBinding) bindings[12]
-        , (ItemWmHandoverBinding) bindings[14]
+        , (SearchFormBinding) bindings[4]
+        , (ReportFormBinding2) bindings[2]
+        , (AddMemberBinding) bindings[12]
+        , (EditListBinding) bindings[14]
         , (ImageStatusBinding) bindings[3]
         , (ImageStatusBinding) bindings[11]
         , (ImageStatusBinding) bindings[13]
@@ -68,8 +68,8 @@ public final class WorkMonitoringBinding2 extends FilterFormBindingBase {
         , (ImageStatusBinding) bindings[9]
         , (ImageStatusBinding) bindings[7]
         , (ImageStatusBinding) bindings[1]
-        , (LayoutInspectionReportListBinding) bindings[6]
-        , (ItemWmUcAdjustedBinding) bindings[10]
+        , (RadioListBinding) bindings[6]
+        , (FormDialogBinding) bindings[10]
         , (WorkFormBinding) bindings[8]
         );
     // All bits set keeps hasPendingBindings true until invalidateAll below replaces them with
@@ -86,7 +86,7 @@ public final class WorkMonitoringBinding2 extends FilterFormBindingBase {
     setContainedBinding(this.agencyLayout);
     setContainedBinding(this.districtLayout);
     setContainedBinding(this.workNameLayout);
-    setContainedBinding(this.ucSubmittedLayout);
+    setContainedBinding(this.workAmountLayout);
     setContainedBinding(this.workStatusLayout);
     setContainedBinding(this.searchLayout);
     setContainedBinding(this.filterLayout);
@@ -114,7 +114,7 @@ public final class WorkMonitoringBinding2 extends FilterFormBindingBase {
         this.agencyLayout.setMessage(getRoot().getResources().getString(R.string.handover_takeover_detail));
         this.districtLayout.setMessage(getRoot().getResources().getString(R.string.view_inspection_report));
         this.workNameLayout.setMessage(getRoot().getResources().getString(R.string.uc_adjusted));
-        this.ucSubmittedLayout.setMessage(getRoot().getResources().getString(R.string.uc_submitted));
+        this.workAmountLayout.setMessage(getRoot().getResources().getString(R.string.uc_submitted));
         this.workStatusLayout.setMessage(getRoot().getResources().getString(R.string.update_work_status));
     }
     // Every included binding is run on each pass, even when none of this binding's bits are set.
@@ -124,7 +124,7 @@ public final class WorkMonitoringBinding2 extends FilterFormBindingBase {
     headerLayout.executePendingBindings();
     districtLayout.executePendingBindings();
     searchLayout.executePendingBindings();
-    ucSubmittedLayout.executePendingBindings();
+    workAmountLayout.executePendingBindings();
     resultLayout.executePendingBindings();
     workNameLayout.executePendingBindings();
     filterLayout.executePendingBindings();
@@ -161,7 +161,7 @@ public final class WorkMonitoringBinding2 extends FilterFormBindingBase {
     if (searchLayout.hasPendingBindings()) {
       return true;
     }
-    if (ucSubmittedLayout.hasPendingBindings()) {
+    if (workAmountLayout.hasPendingBindings()) {
       return true;
     }
     if (resultLayout.hasPendingBindings()) {
@@ -200,7 +200,7 @@ public final class WorkMonitoringBinding2 extends FilterFormBindingBase {
     headerLayout.invalidateAll();
     districtLayout.invalidateAll();
     searchLayout.invalidateAll();
-    ucSubmittedLayout.invalidateAll();
+    workAmountLayout.invalidateAll();
     resultLayout.invalidateAll();
     workNameLayout.invalidateAll();
     filterLayout.invalidateAll();
@@ -222,7 +222,7 @@ public final class WorkMonitoringBinding2 extends FilterFormBindingBase {
     headerLayout.setLifecycleOwner(lifecycleOwner);
     districtLayout.setLifecycleOwner(lifecycleOwner);
     searchLayout.setLifecycleOwner(lifecycleOwner);
-    ucSubmittedLayout.setLifecycleOwner(lifecycleOwner);
+    workAmountLayout.setLifecycleOwner(lifecycleOwner);
     resultLayout.setLifecycleOwner(lifecycleOwner);
     workNameLayout.setLifecycleOwner(lifecycleOwner);
     filterLayout.setLifecycleOwner(lifecycleOwner);

@@ -92,14 +92,14 @@ public final class WorkOrderDetailBinding extends ReportFormBinding {
                 (MaterialTextView) bindings[2]);
 
         // The views are already mapped, so their layout tags are cleared.
-        this.etWorkOrderDoc.setTag(null);
-        this.etWorkOrderNo.setTag(null);
+        this.editTextP.setTag(null);
+        this.editTextN.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.strWoDate.setTag(null);
-        this.strWoAmount.setTag(null);
-        this.strWoNo.setTag(null);
-        this.txtExpenditureAmount.setTag(null);
-        this.txtWorkName.setTag(null);
+        this.textViewX.setTag(null);
+        this.textViewY.setTag(null);
+        this.textViewW.setTag(null);
+        this.textViewV.setTag(null);
+        this.textViewU.setTag(null);
         // Lets DataBindingUtil.getBinding(view) return this instance.
         view.setTag(R.id.dataBinding, this);
 
@@ -116,8 +116,8 @@ public final class WorkOrderDetailBinding extends ReportFormBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AmountModel viewModel = this.viewModel;
-        Double amount = this.expenditureAmount;
+        AmountModel viewModel = this.amountModel;
+        Double amount = this.amount;
         String amountText = null;
         String totalSanctionAmount = null;
         String workName = null;
@@ -139,18 +139,18 @@ public final class WorkOrderDetailBinding extends ReportFormBinding {
         // 6 = 2|4: runs on an amount change or a full rebind. amount may be null and is passed to
         // the format string as it is.
         if ((dirtyFlags & 6) != 0) {
-            amountText = this.txtExpenditureAmount.getResources().getString(R.string.expenditure_amount, amount);
+            amountText = this.textViewV.getResources().getString(R.string.expenditure_amount, amount);
         }
         if ((dirtyFlags & 5) != 0) {
-            TextViewBindingAdapter.setText(this.etWorkOrderDoc, workOrderDate);
-            TextViewBindingAdapter.setText(this.etWorkOrderNo, userName);
-            TextViewBindingAdapter.setText(this.strWoDate, amountString2);
-            TextViewBindingAdapter.setText(this.strWoAmount, amountString2);
-            TextViewBindingAdapter.setText(this.strWoNo, totalSanctionAmount);
-            TextViewBindingAdapter.setText(this.txtWorkName, workName);
+            TextViewBindingAdapter.setText(this.editTextP, workOrderDate);
+            TextViewBindingAdapter.setText(this.editTextN, userName);
+            TextViewBindingAdapter.setText(this.textViewX, amountString2);
+            TextViewBindingAdapter.setText(this.textViewY, amountString2);
+            TextViewBindingAdapter.setText(this.textViewW, totalSanctionAmount);
+            TextViewBindingAdapter.setText(this.textViewU, workName);
         }
         if ((dirtyFlags & 6) != 0) {
-            TextViewBindingAdapter.setText(this.txtExpenditureAmount, amountText);
+            TextViewBindingAdapter.setText(this.textViewV, amountText);
         }
     }
 
@@ -177,7 +177,7 @@ public final class WorkOrderDetailBinding extends ReportFormBinding {
         // Id 13 is the view model and 19 the amount. Any other id returns false, so the caller
         // knows this layout doesn't have it.
         if (13 == variableId) {
-            this.viewModel = (AmountModel) value;
+            this.amountModel = (AmountModel) value;
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -197,7 +197,7 @@ public final class WorkOrderDetailBinding extends ReportFormBinding {
 
         // Only stores the value, marks bit 2 and schedules a pass. The views change when
         // executeBindings runs, not here.
-        this.expenditureAmount = Amount;
+        this.amount = Amount;
         synchronized (this) {
             mDirtyFlags |= 2;
         }

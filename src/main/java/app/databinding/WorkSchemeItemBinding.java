@@ -72,7 +72,7 @@ public final class WorkSchemeItemBinding extends SummaryBinding3 implements Clic
         this.txtAmount.setTag(null);
         this.txtStatus.setTag(null);
         this.txtUc.setTag(null);
-        this.txtTsNumber.setTag(null);
+        this.txtWorkStatus.setTag(null);
         this.txtFooter.setTag(null);
         this.txtExtra.setTag(null);
 
@@ -160,7 +160,7 @@ public final class WorkSchemeItemBinding extends SummaryBinding3 implements Clic
             TextViewBindingAdapter.setText(this.txtAmount, districtName);
             TextViewBindingAdapter.setText(this.txtStatus, expenditureText);
             TextViewBindingAdapter.setText(this.txtUc, fsNumberText);
-            TextViewBindingAdapter.setText(this.txtTsNumber, tsNumberText);
+            TextViewBindingAdapter.setText(this.txtWorkStatus, tsNumberText);
             TextViewBindingAdapter.setText(this.txtFooter, tenderStatus);
             TextViewBindingAdapter.setText(this.txtExtra, workName);
         }

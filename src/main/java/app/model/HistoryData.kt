@@ -19,6 +19,14 @@ class HistoryData(private val fields: JsonObject = JsonObject()) : Parcelable {
 
     fun text(key: String): String? = fields[key]?.takeUnless { it.isJsonNull }?.asString
 
+    // The six texts of a history row (the binding of sqmfhistory_list).
+    fun getTitle() = text("session")
+    fun getId() = text("sessionCode")
+    fun getName() = text("sessionLocation")
+    fun getAmount() = text("totalStudentsAttended")
+    fun getDate() = text("sessionDate")
+    fun getStatus() = text("sessionConducted")
+
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeString(fields.toString())
 
     override fun describeContents(): Int = 0
