@@ -107,9 +107,8 @@ public final class ColorLabelBinding extends app.databinding.GraphHintBinding {
         }
         // 0x5 means count changed or a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
-            // Unboxing requires count to be non-null whenever this runs, including the first full
-            // rebind. A null count throws NullPointerException here.
-            int countValue = count;
+            // A count not set yet (null) gives 0, a transparent indicator.
+            int countValue = safeUnbox(count);
             // count is used directly as an ARGB color; for example, 0xFFFF0000 gives opaque red.
             this.indicator.setBackground(new ColorDrawable(countValue));
         }

@@ -23,13 +23,16 @@ public final class TwoLineBinding extends app.databinding.CardBaseBinding {
             , (android.widget.TextView) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ((TextView) this.titleView).setTag(null);
+        ((TextView) this.headerView).setTag(null);
         ((TextView) this.container).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     public long mDirtyFlags = -1L;
+
+    public app.model.Student2 student;
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {
@@ -55,7 +58,7 @@ public final class TwoLineBinding extends app.databinding.CardBaseBinding {
         // Id 18 is the student. A null value is accepted, and a value of another type throws
         // ClassCastException.
         if (18 == variableId) {
-            this.container = variable;
+            this.student = (app.model.Student2) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -75,7 +78,7 @@ public final class TwoLineBinding extends app.databinding.CardBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.model.Student2 student = (app.model.Student2) this.container;
+        app.model.Student2 student = this.student;
         java.lang.String containerString = null;
         java.lang.String headerViewString = null;
 
@@ -88,7 +91,7 @@ public final class TwoLineBinding extends app.databinding.CardBaseBinding {
         }
         // This also runs when the student is null, so both views are cleared.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText((TextView) this.titleView, headerViewString);
+            TextViewBindingAdapter.setText((TextView) this.headerView, headerViewString);
             TextViewBindingAdapter.setText((TextView) this.container, containerString);
         }
     }

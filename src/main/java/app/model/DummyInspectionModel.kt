@@ -5,6 +5,6 @@ package app.model
  */
 data class DummyInspectionModel(
     val date: String? = null,
-    val inspectionList: ArrayList<InspectionSummary>? = null,
+    val inspectionList: ArrayList<WorkInspectionData>? = null,
     var isExpended: Boolean = false
 )

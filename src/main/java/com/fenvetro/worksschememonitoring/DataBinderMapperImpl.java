@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.HomeBinding;
+import app.databinding.ViewSlots;
 import app.databinding.AsListToolbarBinding;
 import app.databinding.IssueDetailBinding;
 import app.databinding.BottomSheetHeaderBinding;
@@ -862,7 +863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The third argument, 10, is the number of binding slots, indices 0 to 9. null means no
           // included layouts. viewsWithIds supplies the id-to-slot table for views that carry no
           // binding tag. Slot 0 is the root view.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, MainScreenBinding.viewsWithIds);
+          Object[] bindings = ViewSlots.map(component, view, 10, MainScreenBinding.sViewIds);
           // Each cast must match the view class at that slot in the layout. If a layout edit
           // changes a view's type or its slot, this line throws ClassCastException.
           AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
@@ -883,10 +884,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // wrong views.
           MainScreenBinding binding = new MainScreenBinding(view, textView9, textView8, textView6, imageView7, imageView5, drawerLayout, toolbar, navigationView, component);
           // Sets all 64 bits of dirtyFlags.
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // Clears the plain tag on rootLayout. The binding's own reference is stored under the
           // keyed R.id.dataBinding tag, which setTag(Object) does not touch.
-          binding.rootLayout.setTag(null);
+          drawerLayout.setTag(null);
           // Stores the binding on the root view under the R.id.dataBinding key, so it can be read
           // back from the view later.
           view.setTag(R.id.dataBinding, binding);
@@ -902,7 +903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_hsmshome_0".equals(tag)) {
           // Uses MainDrawerBinding2's own id table, so its slot numbering can change separately
           // from MainScreenBinding's.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, MainDrawerBinding2.viewsWithIds);
+          Object[] bindings = ViewSlots.map(component, view, 10, MainDrawerBinding2.viewIds);
           AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
           FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[3];
           DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
@@ -917,7 +918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // stay in step with their layouts independently.
           MainDrawerBinding2 binding = new MainDrawerBinding2(view, textView9, textView8, textView6, imageView7, imageView5, drawerLayout, toolbar, navigationView, component);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          drawerLayout.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -1321,7 +1322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ITEMFAMILYMEMBER: {
         if ("layout/item_family_member_0".equals(tag)) {
           // Three slots: the root LinearLayout at 0 and two TextViews at 1 and 2.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, MemberItemBinding.viewsWithIds);
+          Object[] bindings = ViewSlots.map(component, view, 3, MemberItemBinding.VIEW_IDS);
           LinearLayout linearLayout = (LinearLayout) bindings[0];
           TextView textView2 = (TextView) bindings[2];
           TextView textView1 = (TextView) bindings[1];
@@ -1330,7 +1331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MemberItemBinding binding = new MemberItemBinding(component, view, linearLayout, textView2, textView1);
           // Sets all 64 bits of dirtyFlags, as in the other inline cases.
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          linearLayout.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -1430,7 +1431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Eleven slots, 0 to 10. Slot 0 is the CardView and slot 10 is a Barrier.
       case  LAYOUT_ITEMREPORTINGHOSTELINFO: {
         if ("layout/item_reporting_hostel_info_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, StudentCountBinding.viewsWithIds);
+          Object[] bindings = ViewSlots.map(component, view, 11, StudentCountBinding.sViewsWithIds);
           // The barrier and textView7, textView8 and textView9 are read from their slots but never
           // reach the binding.
           Barrier barrier = (Barrier) bindings[10];
@@ -1447,16 +1448,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the card and six of the TextViews are passed, in the order 5, 6, 1, 3, 4, 2. They
           // are all TextView, so a reordering would still compile but mis-wire the fields.
           StudentCountBinding binding = new StudentCountBinding(component, view, cardView, textView5, textView6, textView1, textView3, textView4, textView2);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // Clears the plain tag on each view handed to the binding. The views that were not
           // passed keep their tags.
-          binding.cardView.setTag(null);
-          binding.textView5.setTag(null);
-          binding.textView6.setTag(null);
-          binding.textView1.setTag(null);
-          binding.textView3.setTag(null);
-          binding.textView4.setTag(null);
-          binding.textView2.setTag(null);
+          cardView.setTag(null);
+          textView5.setTag(null);
+          textView6.setTag(null);
+          textView1.setTag(null);
+          textView3.setTag(null);
+          textView4.setTag(null);
+          textView2.setTag(null);
           // Keyed tag, as in activity_home. It is separate from the plain tags cleared above.
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -1767,7 +1768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_LAYOUTFILTERTS: {
             if ("layout/layout_filter_ts_0".equals(tag)) {
               // Reads WorkFilterBinding's own id table.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 21, null, WorkFilterBinding.viewsWithIds);
+              Object[] bindings = ViewSlots.map(component, view, 21, WorkFilterBinding.views);
               Barrier barrier = (Barrier) bindings[19];
               ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
               EditText editText12 = (EditText) bindings[12];
@@ -1808,7 +1809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // 24 slots, 0 to 23, with a LinearLayout root at 0.
           case  LAYOUT_LAYOUTFILTERTSBOTTOMSHEET: {
             if ("layout/layout_filter_ts_bottom_sheet_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 24, null, FilterPanelBinding.viewsWithIds);
+              Object[] bindings = ViewSlots.map(component, view, 24, FilterPanelBinding.viewIdMap);
               CardView cardView3 = (CardView) bindings[3];
               CardView cardView10 = (CardView) bindings[10];
               CardView cardView1 = (CardView) bindings[1];
@@ -1838,7 +1839,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // binding.
               FilterPanelBinding binding = new FilterPanelBinding(component, view, linearLayout);
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
+              linearLayout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
@@ -1945,7 +1946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // a Barrier.
           case  LAYOUT_LAYOUTITEMWORKDETAIL: {
             if ("layout/layout_item_work_detail_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null, WorkDetailBinding3.viewsWithIds);
+              Object[] bindings = ViewSlots.map(component, view, 16, WorkDetailBinding3.sViewIds);
               Barrier barrier = (Barrier) bindings[15];
               CardView cardView = (CardView) bindings[0];
               Guideline guideline8 = (Guideline) bindings[8];
@@ -1965,16 +1966,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // The card and six TextViews are passed in the order 3, 5, 4, 2, 1, 6. The remaining
               // TextViews, the guidelines and the barrier are not passed.
               WorkDetailBinding3 binding = new WorkDetailBinding3(component, view, cardView, textView3, textView5, textView4, textView2, textView1, textView6);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               // Clears the plain tags of exactly the views passed to the constructor, matching the
               // list above.
-              binding.cardView.setTag(null);
-              binding.textView3.setTag(null);
-              binding.textView5.setTag(null);
-              binding.textView4.setTag(null);
-              binding.textView2.setTag(null);
-              binding.textView1.setTag(null);
-              binding.textView6.setTag(null);
+              cardView.setTag(null);
+              textView3.setTag(null);
+              textView5.setTag(null);
+              textView4.setTag(null);
+              textView2.setTag(null);
+              textView1.setTag(null);
+              textView6.setTag(null);
               view.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
