@@ -6,11 +6,20 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import app.databinding.AdministrativeSanctionBinding
 import app.databinding.DashboardBinding
 import app.databinding.LoginBinding
+import app.databinding.SanctionAmountBinding
+import app.databinding.TechnicalSanctionBinding3
 import app.databinding.WelcomeCardBinding
+import app.model.SanctionDetail
+import com.google.gson.Gson
 import com.fenvetro.worksschememonitoring.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -21,7 +30,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The bindings of the start screens (splash, login, module selection) find their views in the
- * layouts: each view by its id or tag, in the slot the binding reads it from.
+ * layouts: each view by its id or tag, in the slot the binding reads it from. The scheme detail's
+ * sanction cards each show their own sanction's figures of the one work detail they are given.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -61,5 +71,35 @@ class StartBindingsTest {
         assertEquals(R.id.layCitizen, modules.headerCard.id)
         modules.executePendingBindings()
         assertEquals(false, modules.hasPendingBindings())
+    }
+
+    private fun texts(binding: ViewDataBinding): List<String> {
+        fun walk(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { walk(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return walk(binding.root)
+    }
+
+    @Test
+    fun sanctionCardsShowTheirOwnSanctionOfTheWorkDetail() {
+        val detail = Gson().fromJson(
+            """{"DepartmentAS_Number":"AS-7","DepartmentAS_Amount":500000.0,"FS_Number":"FS-3",
+               "FS_Amount":250000.0,"GoI_Number":"GOI-1","GoI_SanctionAmount":"90000"}""",
+            SanctionDetail::class.java
+        )
+        val administrative = AdministrativeSanctionBinding(component, inflate(R.layout.layout_as_detail))
+        val financial = TechnicalSanctionBinding3(component, inflate(R.layout.layout_fs_detail))
+        val goi = SanctionAmountBinding(component, inflate(R.layout.layout_goi_sanction_detail))
+        administrative.setViewModel(detail)
+        financial.setItem(detail)
+        goi.setDetail(detail)
+        listOf(administrative, financial, goi).forEach { it.executePendingBindings() }
+
+        assertEquals(true, texts(administrative).containsAll(listOf("AS-7", "₹ 500000.0")))
+        assertEquals(true, texts(financial).containsAll(listOf("FS-3", "₹ 250000.0")))
+        assertFalse(texts(financial).contains("₹ 500000.0"))
+        assertEquals(true, texts(goi).containsAll(listOf("GOI-1", "90000")))
     }
 }
