@@ -147,15 +147,15 @@ public final class ActivityInspectionBinding extends InspectionListBindingBase  
                 // With no model, the strings bind as null and workId stays 0.
                 if (handler != null) {
                     // read handler.inspectionBy
-                    handlerInspectionBy = handler.inspectionBy;
+                    handlerInspectionBy = handler.getInspectionBy();
                     // read handler.inspectionNote
-                    handlerInspectionNote = handler.inspectionNote;
+                    handlerInspectionNote = handler.getInspectionNote();
                     // read handler.workId
-                    handlerWorkId = handler.workId;
+                    handlerWorkId = handler.getWorkId();
                     // read handler.inspectionDate
-                    handlerInspectionDate = handler.inspectionDate;
+                    handlerInspectionDate = handler.getInspectionDate();
                     // read handler.workName
-                    handlerWorkName = handler.workName;
+                    handlerWorkName = handler.getWorkName();
                 }
 
 

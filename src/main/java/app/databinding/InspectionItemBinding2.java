@@ -135,13 +135,13 @@ public final class InspectionItemBinding2 extends InspectionItemBinding implemen
         if ((dirtyFlags & 0x5L) != 0) {
                 if (clickHandler != null) {
                     // read clickHandler.inspectionDate
-                    clickHandlerInspectionDate = clickHandler.inspectionDate;
+                    clickHandlerInspectionDate = clickHandler.getInspectionDate();
                     // read clickHandler.inspectionNote
-                    clickHandlerInspectionNote = clickHandler.inspectionNote;
+                    clickHandlerInspectionNote = clickHandler.getInspectionNote();
                     // read clickHandler.workId
-                    clickHandlerWorkId = clickHandler.workId;
+                    clickHandlerWorkId = clickHandler.getWorkId();
                     // read clickHandler.workName
-                    clickHandlerWorkName = clickHandler.workName;
+                    clickHandlerWorkName = clickHandler.getWorkName();
                 }
 
 

@@ -63,7 +63,7 @@ public final class PresentAllAttendanceBinding extends StudentAttendanceBaseBind
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StudentAttendanceFragment.AttendanceModel listener = this.listener;
+        StudentAttendanceFragment.AttendanceModel listener = this.mListener;
         // 0x6 covers 0x2 (listener set) and 0x4 (full invalidation), and either one clears the
         // header message to null.
         if ((dirtyFlags & 0x6) != 0) {
@@ -108,7 +108,7 @@ public final class PresentAllAttendanceBinding extends StudentAttendanceBaseBind
         // Only id 13 is accepted. The listener is stored before its bit is set, so the next pass
         // reads the new value.
         if (13 == variableId) {
-            this.listener = (StudentAttendanceFragment.AttendanceModel) variable;
+            this.mListener = (StudentAttendanceFragment.AttendanceModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2;
             }
