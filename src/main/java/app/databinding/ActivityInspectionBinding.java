@@ -147,15 +147,15 @@ public final class ActivityInspectionBinding extends InspectionListBindingBase  
                 // With no model, the strings bind as null and workId stays 0.
                 if (handler != null) {
                     // read handler.inspectionBy
-                    handlerInspectionBy = handler.getInspectionBy();
+                    handlerInspectionBy = handler.inspectionBy;
                     // read handler.inspectionNote
-                    handlerInspectionNote = handler.getInspectionNote();
+                    handlerInspectionNote = handler.inspectionNote;
                     // read handler.workId
-                    handlerWorkId = handler.getWorkId();
+                    handlerWorkId = handler.workId;
                     // read handler.inspectionDate
-                    handlerInspectionDate = handler.getInspectionDate();
+                    handlerInspectionDate = handler.inspectionDate;
                     // read handler.workName
-                    handlerWorkName = handler.getWorkName();
+                    handlerWorkName = handler.workName;
                 }
 
 

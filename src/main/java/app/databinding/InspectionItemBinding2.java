@@ -135,13 +135,13 @@ public final class InspectionItemBinding2 extends InspectionItemBinding implemen
         if ((dirtyFlags & 0x5L) != 0) {
                 if (clickHandler != null) {
                     // read clickHandler.inspectionDate
-                    clickHandlerInspectionDate = clickHandler.getInspectionDate();
+                    clickHandlerInspectionDate = clickHandler.inspectionDate;
                     // read clickHandler.inspectionNote
-                    clickHandlerInspectionNote = clickHandler.getInspectionNote();
+                    clickHandlerInspectionNote = clickHandler.inspectionNote;
                     // read clickHandler.workId
-                    clickHandlerWorkId = clickHandler.getWorkId();
+                    clickHandlerWorkId = clickHandler.workId;
                     // read clickHandler.workName
-                    clickHandlerWorkName = clickHandler.getWorkName();
+                    clickHandlerWorkName = clickHandler.workName;
                 }
 
 

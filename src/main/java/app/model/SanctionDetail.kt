@@ -5,11 +5,12 @@ import com.fenvetro.worksschememonitoring.R
 import com.google.gson.annotations.SerializedName
 
 /**
- * One work's detail (WorkDetailsById): the scheme, the administrative (AS), GoR, GoI, technical
- * (TS) and financial (FS) sanctions, and the work's own status and expenditure. The scheme detail
- * screen hands it to each of its sanction cards, the work detail screen to its header.
+ * One work of WorkDetailsById, as the TS and work detail screens read it: the scheme, the
+ * administrative (AS), GoR, GoI, technical (TS) and financial (FS) sanctions, and the work's own
+ * status, place and expenditure. The scheme detail screen hands it to each of its sanction cards,
+ * the work detail screen to its header.
  */
-class SanctionDetail(
+data class SanctionDetail(
     // scheme
     @SerializedName("SchemeName") val title: String? = null,
     @SerializedName("SectorName") val subtitle: String? = null,
@@ -65,7 +66,7 @@ class SanctionDetail(
     @SerializedName("FS_CompletionDate") val completionDate: String? = null,
     @SerializedName("FS_Remark") val fsRemark: String? = null,
     // the work
-    @SerializedName("ProposalWorkID") val id: String? = null,
+    @SerializedName("ProposalWorkID") val tsId: String? = null,
     @SerializedName("Work_Name") val workName: String? = null,
     @SerializedName("WorkAmount") val workAmount: Double? = null,
     @SerializedName("WorkType") val workType: String? = null,
@@ -77,7 +78,14 @@ class SanctionDetail(
     @SerializedName("LastUpdatedDate") val note: String? = null,
     @SerializedName("WorkStatusID") val workStatusId: String? = null,
     @SerializedName("TotalExpenditure") val totalExpenditure: Double = 0.0,
+    @SerializedName("\u030cTS_Area_Latitude") val latitude: String? = null,
+    @SerializedName("TS_Area_Longitude") val longitude: String? = null,
 ) {
+    /** The work's tender is looked up by the work's id. */
+    val tenderId: String? get() = tsId
+
+    val id: String? get() = tsId
+
     val total: Double get() = totalExpenditure
 
     val amountValue: Double get() = workAmount ?: 0.0
