@@ -44,4 +44,29 @@ public abstract class StudentApplicationDetailBaseActivity extends BaseActivity
         return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
+
+    public abstract void setupToolbar();
+
+    public abstract void observeViewModel();
+
+    public abstract void loadData();
+
+    /** initData() runs setupToolbar (which loads the data), observeViewModel, then setupListeners. */
+    public final void initData() {
+        initialize();
+    }
+
+    @Override
+    public void setupViews() {
+        setupToolbar();
+    }
+
+    @Override
+    public void setupBinding() {
+    }
+
+    @Override
+    public void setupObservers() {
+        observeViewModel();
+    }
 }

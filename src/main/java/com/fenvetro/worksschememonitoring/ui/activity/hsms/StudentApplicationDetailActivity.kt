@@ -44,17 +44,17 @@ class StudentApplicationDetailActivity : StudentApplicationDetailBaseActivity() 
         viewModel.actionDetails.observe(this) { resource ->
             resource?.let {
                 when (it.status) {
-                    Resource.Status.Loading -> {
+                    Resource.Status.LOADING -> {
                         showProgress(getString(R.string.please_wait), true)
                     }
 
-                    Resource.Status.Error -> {
+                    Resource.Status.ERROR -> {
                         hideProgress()
                         showError(it.message ?: getString(R.string.default_error_message))
                         finish()
                     }
 
-                    Resource.Status.Success -> {
+                    Resource.Status.SUCCESS -> {
                         // Only the first entry is shown. An empty or missing list leaves
                         // selectedApplication null, but the progress is still hidden.
                         it.data?.applicationDetails?.firstOrNull()?.let { details ->
@@ -63,7 +63,7 @@ class StudentApplicationDetailActivity : StudentApplicationDetailBaseActivity() 
                             // With no photo the placeholder is set directly and no image request
                             // is made.
                             if (!details.photo.isNullOrEmpty()) {
-                                binding.profileImageView.load(
+                                binding.imageIcon.load(
                                     "https://hsms.example/api/SM_MobileAppLogin/AppLogin${details.photo}"
                                 ) {
                                     crossfade(true)
@@ -71,7 +71,7 @@ class StudentApplicationDetailActivity : StudentApplicationDetailBaseActivity() 
                                     error(R.drawable.error_placeholder)
                                 }
                             } else {
-                                binding.profileImageView.setImageResource(R.drawable.place_holder)
+                                binding.imageIcon.setImageResource(R.drawable.place_holder)
                             }
                         }
                         hideProgress()
@@ -85,17 +85,17 @@ class StudentApplicationDetailActivity : StudentApplicationDetailBaseActivity() 
         viewModel.actionResult.observe(this) { resource ->
             resource?.let {
                 when (it.status) {
-                    Resource.Status.Loading -> {
+                    Resource.Status.LOADING -> {
                         showProgress(getString(R.string.please_wait), true)
                     }
 
-                    Resource.Status.Error -> {
+                    Resource.Status.ERROR -> {
                         hideProgress()
                         showError(it.message ?: getString(R.string.default_error_message))
                         finish()
                     }
 
-                    Resource.Status.Success -> {
+                    Resource.Status.SUCCESS -> {
                         hideProgress()
                         finish()
                     }
@@ -109,7 +109,7 @@ class StudentApplicationDetailActivity : StudentApplicationDetailBaseActivity() 
         if (applicationId != null) {
             val model = viewModel
             val id = applicationId.orEmpty()
-            val hostel = hostelId.orZero()
+            val hostel = hostelId ?: 0
             // Loading is set on the main thread before the IO launch, so the progress dialog shows
             // before the fetch begins.
             model.mutableActionDetails.value = Resource.loading()
@@ -136,7 +136,7 @@ class StudentApplicationDetailActivity : StudentApplicationDetailBaseActivity() 
                         actionId = 13,
                         hostelId = selectedApplication?.hostelId.toString().toInt(),
                         itemId = selectedApplication?.itemId.toString().toInt(),
-                        ssoId = SessionManager.getSsoLoginData(this@StudentApplicationDetailActivity)?.ssoId.toString(),
+                        ssoId = SessionManager.getLoggedUser(this@StudentApplicationDetailActivity)?.ssoId.toString(),
                         operationRemark = binding.inputFirst.text.toString().trim()
                     )
                 }
@@ -151,7 +151,7 @@ class StudentApplicationDetailActivity : StudentApplicationDetailBaseActivity() 
                     actionId = 12,
                     hostelId = selectedApplication?.hostelId.toString().toInt(),
                     itemId = selectedApplication?.itemId.toString().toInt(),
-                    ssoId = SessionManager.getSsoLoginData(this@StudentApplicationDetailActivity)?.ssoId.toString(),
+                    ssoId = SessionManager.getLoggedUser(this@StudentApplicationDetailActivity)?.ssoId.toString(),
                     operationRemark = ""
                 )
             }
@@ -167,7 +167,7 @@ class StudentApplicationDetailActivity : StudentApplicationDetailBaseActivity() 
                         actionId = 8,
                         hostelId = selectedApplication?.hostelId.toString().toInt(),
                         itemId = selectedApplication?.itemId.toString().toInt(),
-                        ssoId = SessionManager.getSsoLoginData(this@StudentApplicationDetailActivity)?.ssoId.toString(),
+                        ssoId = SessionManager.getLoggedUser(this@StudentApplicationDetailActivity)?.ssoId.toString(),
                         operationRemark = binding.inputSecond.text.toString().trim()
                     )
                 }

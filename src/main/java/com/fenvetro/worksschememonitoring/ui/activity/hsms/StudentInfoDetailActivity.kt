@@ -15,12 +15,12 @@ class StudentInfoDetailActivity : BaseActivity() {
         intent?.extras?.getString("args_student_id")
     }
 
-    override fun setupToolbar() {
+    override fun setupViews() {
         setSupportActionBar(binding.toolbar)
     }
 
-    override fun observeViewModel() {}
-    override fun loadData() {}
+    override fun setupObservers() {}
+    override fun setupBinding() {}
 
     override fun setupListeners() {
         binding.toolbar.setNavigationOnClickListener {
@@ -35,7 +35,7 @@ class StudentInfoDetailActivity : BaseActivity() {
 
         setContentView(binding.root)
 
-        initData()
+        initialize()
     }
 
 }
