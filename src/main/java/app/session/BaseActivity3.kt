@@ -1,22 +1,22 @@
 package app.session
 
-import androidx.appcompat.app.AppCompatActivity
-
 /**
  * Base of the SQMF detail screen: setupViews() fills in the history data, then sets up the click
- * listeners and observers and loads the data.
+ * listeners and observers and loads the data. Hilt injects it.
  */
-abstract class BaseActivity3 : AppCompatActivity() {
+abstract class BaseActivity3 : HiltSessionActivity() {
+
+    override fun inject(component: Any) = (component as SessionDetailInjector).injectSessionDetail()
 
     abstract fun populateHistoryData()
 
     abstract fun setupClickListeners()
 
-    abstract fun setupObservers()
+    abstract override fun setupObservers()
 
     abstract fun loadData()
 
-    fun setupViews() {
+    override fun setupViews() {
         populateHistoryData()
         setupClickListeners()
         setupObservers()

@@ -1,18 +1,17 @@
 package app.session
 
-import com.fenvetro.worksschememonitoring.ui.base.BaseActivity
-
 /**
  * Base of the session and SQMF history lists: initViews() sets up the views, observers and click
- * listeners, then fills in the history data. The loading dialog and messages are BaseActivity's.
+ * listeners, then fills in the history data. The loading dialog and messages are BaseActivity's;
+ * Hilt injects it.
  */
-abstract class BaseSessionActivity : BaseActivity() {
+abstract class BaseSessionActivity : HiltSessionActivity() {
+
+    override fun inject(component: Any) = (component as SessionListInjector).injectSessionList()
 
     abstract fun setupClickListeners()
 
     abstract fun populateHistoryData()
-
-    override fun setupBinding() {}
 
     override fun setupListeners() = setupClickListeners()
 
