@@ -2,7 +2,7 @@ package app.filter
 
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.model.TSbyAgencyData
-import app.util.asString
+import app.util.toSafeString
 import com.fenvetro.worksschememonitoring.ui.fragment.CreateTSFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,11 +17,11 @@ suspend fun createTSFilterCoroutine(
     // empty string, which accepts any non-null workName.
     val filteredList = context.tsList
         .filter { item ->
-            item.departmentASNumber?.contains(context.selectedAgencyName.asString(), true) == true &&
+            item.departmentASNumber?.contains(context.selectedAgencyName.toSafeString(), true) == true &&
                     item.workName?.contains(context.selectedTypeCode ?: "", true) == true &&
-                    item.workAmount.asString().contains(context.selectedTypeName, true) &&
+                    item.workAmount.toSafeString().contains(context.selectedTypeName, true) &&
                     item.workDistrictName?.contains(
-                        context.selectedAgencyCode.asString(),
+                        context.selectedAgencyCode.toSafeString(),
                         true
                     ) == true &&
                     item.approvalStatus?.contains(context.selectedFy, true) == true

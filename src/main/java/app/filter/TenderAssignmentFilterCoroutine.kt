@@ -1,7 +1,7 @@
 package app.filter
 
 import com.fenvetro.worksschememonitoring.app.common.Resource
-import app.util.asString
+import app.util.toSafeString
 import com.fenvetro.worksschememonitoring.ui.fragment.TenderAssignmentFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ suspend fun tendersearchCoroutine(
                             true
                         ) == true &&
                         item.workAgencyName?.contains(context.statusFilter, true) == true &&
-                        item.workAmount?.asString()?.contains(context.regionFilter, true) == true && item.asNumber?.contains(
+                        item.workAmount?.toSafeString()?.contains(context.regionFilter, true) == true && item.asNumber?.contains(
                     context.departmentFilter,
                     true
                 ) == true &&

@@ -2,7 +2,7 @@ package app.listeners
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.common.StringUtils
+import app.util.StringUtils
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity.DataExtensionPickerCoroutine
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity.DocPickerSubmittedCoroutine

@@ -3,7 +3,7 @@ package app.listeners
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.common.StringUtils
+import app.util.StringUtils
 import app.dialog.MediaPickerDialogFragment
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.InspectionDetailActivity
@@ -50,7 +50,7 @@ class InspectionClickListener(val host: SubmitInspectionActivity, val caseIndex:
             2->
             {
                 val intent = Intent(host, InspectionDetailActivity::class.java)
-                    .putExtra("args_inspection_id", StringUtils.orEmptyString(host.getWorkId()))
+                    .putExtra("args_inspection_id", StringUtils.toSafeString(host.getWorkId()))
                 host.startActivity(intent)
             }
 

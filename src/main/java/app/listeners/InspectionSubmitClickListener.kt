@@ -2,7 +2,7 @@ package app.listeners
 
 import android.app.AlertDialog
 import android.view.View
-import app.common.StringUtils
+import app.util.StringUtils
 import app.databinding.MapControlsBinding
 import app.datepicker.NetworkUtils
 import com.sytenix.ApiKey
@@ -32,7 +32,7 @@ class InspectionSubmitClickListener(val host: SubmitInspectionActivity, val case
         {
             0->
             {
-                val note = StringUtils.orEmptyString(of.r_2.h1(host.binding.layoutFundingSource.inputNote.text))
+                val note = StringUtils.toSafeString(of.r_2.h1(host.binding.layoutFundingSource.inputNote.text))
 
                 // Photos are checked before the note. When both are missing, only the photo
                 // message is shown.
@@ -64,8 +64,8 @@ class InspectionSubmitClickListener(val host: SubmitInspectionActivity, val case
 
                     val mapView = binding.map
 
-                    val lat = StringUtils.toDoubleOrZero(host.workDetail.workLatitude)
-                    val lon = StringUtils.toDoubleOrZero(host.workDetail.workLongitude)
+                    val lat = StringUtils.parseDouble(host.workDetail.workLatitude)
+                    val lon = StringUtils.parseDouble(host.workDetail.workLongitude)
 
                     binding.primaryButton.setOnClickListener(DismissDialogClickListener(dialog, 0))
 

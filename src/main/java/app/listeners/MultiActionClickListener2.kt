@@ -2,7 +2,7 @@ package app.listeners
 
 import android.app.AlertDialog
 import android.view.View
-import app.common.StringUtils
+import app.util.StringUtils
 import app.databinding.AddMemberBinding
 import app.databinding.EditDialogBaseBinding
 import app.databinding.EditListBinding
@@ -43,8 +43,8 @@ class MultiActionClickListener2(val payload: Any?, val host: BaseActivity, val e
                     // either is missing, no revert is launched and the dialog stays open.
                     if (activity.sanctionDetail?.tsId != null && userSSoid != null) {
                         val model = activity.viewModel
-                        val tsId = StringUtils.orEmptyString(activity.sanctionDetail?.tsId)
-                        val remark = StringUtils.orEmptyString(of.r_2.h1(inputField.text))
+                        val tsId = StringUtils.toSafeString(activity.sanctionDetail?.tsId)
+                        val remark = StringUtils.toSafeString(of.r_2.h1(inputField.text))
                         b8.d_2.G(
                             SessionManager.scopeOf(model), qf.q0_2.c, null,
                             RevertTsContinuation(model, tsId, remark, userSSoid, null), 2

@@ -5,7 +5,7 @@ import app.datepicker.formatCurrentTime
 import app.datepicker.getBase64FromPath
 import app.datepicker.toApiDate
 import app.session.SessionManager
-import app.utils.toSafeString
+import app.util.toSafeString
 import app.viewmodel.jobs.WorkOrderSubmitCoroutine
 import com.fenvetro.worksschememonitoring.ui.activity.WorkOrderInfoActivity
 import kotlinx.coroutines.launch

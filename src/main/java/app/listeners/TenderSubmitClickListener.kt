@@ -7,7 +7,7 @@ import app.databinding.TenderFormBindingBase
 import app.datepicker.showDatePicker
 import app.datepicker.toApiDate
 import app.session.SessionManager
-import app.utils.toSafeString
+import app.util.toSafeString
 import app.viewmodel.jobs.TenderSubmitCoroutine
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.TenderDetailActivity

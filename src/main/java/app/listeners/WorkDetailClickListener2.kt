@@ -64,8 +64,8 @@ class WorkDetailClickListener2(
                 val dialog = builder.create()
                 val maps = dialogBinding.map
 
-                val locationLatitude = StringUtils.toDoubleSafe(activity.expenditureItem?.latitude)
-                val locationLongitude = StringUtils.toDoubleSafe(activity.expenditureItem?.longitude)
+                val locationLatitude = StringUtils.parseDouble(activity.expenditureItem?.latitude)
+                val locationLongitude = StringUtils.parseDouble(activity.expenditureItem?.longitude)
 
                 dialogBinding.primaryButton.setOnClickListener(DialogDismissClickListener(dialog, 1))
                 // fabFirst hands this dialog's MapView to MultiActionClickListener case 7.

@@ -3,8 +3,8 @@ package app.model
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import utils.toAmount
-import utils.toFormattedCurrency
+import app.util.toAmount
+import app.util.toFormattedCurrency
 
 @Parcelize
 data class HostelDetailData(

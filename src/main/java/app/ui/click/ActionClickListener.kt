@@ -29,7 +29,7 @@ import app.ui.FamilyMemberAdapter
 import app.imagerequest.ImageLoadRequest
 import app.image.ImageLoaders
 import app.util.lifecycleScopeOf
-import app.util.toText
+import app.util.toSafeString
 import app.session.SessionManager
 import app.coroutines.CoroutineLauncher
 import app.coroutines.DispatcherHolder
@@ -154,9 +154,9 @@ class ActionClickListener(
                 val viewModel = activity.getViewModel()
                 // The status id is sent as text, and the spinner item id is sent separately,
                 // possibly as null text.
-                val workStatusText = status.getWorkStatusId().toText()
-                val workStatusIdText = activity.selectedSpinnerItem?.getId().toText()
-                val remarksText = activity.binding.includedToolbarBinding.innerBinding.headerText.text.toText()
+                val workStatusText = status.getWorkStatusId().toSafeString()
+                val workStatusIdText = activity.selectedSpinnerItem?.getId().toSafeString()
+                val remarksText = activity.binding.includedToolbarBinding.innerBinding.headerText.text.toSafeString()
                 viewModel.statusUpdateState.k(Resource.loading())
                 // The update runs on the IO dispatcher in the view model's scope, so it does not
                 // block the click.

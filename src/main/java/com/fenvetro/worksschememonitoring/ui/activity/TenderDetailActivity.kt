@@ -13,7 +13,7 @@ import app.databinding.TenderFormBindingBase
 import app.databinding.ToolbarScrollBinding
 import extensions.collapseArrow
 import extensions.expandArrow
-import extensions.format
+import app.util.toSafeString
 import extensions.scrollToView
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -108,7 +108,7 @@ class TenderDetailActivity : HiltInjectBaseOne() {
                 agreeCheckBox.setChecked(model.isBidOpened)
                 titleText.setText(model.tenderFloatedDate)
                 remarkText.setText(model.bidOpenedLabel)
-                nameEditText.setText(model.tenderAmount.format())
+                nameEditText.setText(model.tenderAmount.toSafeString())
                 amountEditText.setText(model.tenderRemark)
                 submitButton.setText(getString(R.string.update))
                 // A non-null id marks the form as editing this assignment; collapsing the form
@@ -274,8 +274,8 @@ class TenderDetailActivity : HiltInjectBaseOne() {
 
     override fun loadTenderData() {
         tenderIdArg?.let { tenderId ->
-            viewModel.getTenderInfo(tenderId.format())
-            viewModel.getAllTender(tenderId.format())
+            viewModel.getTenderInfo(tenderId.toSafeString())
+            viewModel.getAllTender(tenderId.toSafeString())
         }
     }
 

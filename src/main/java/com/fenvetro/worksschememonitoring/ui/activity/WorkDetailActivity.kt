@@ -11,8 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import app.actions.SectionActionClickListener
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.databinding.DetailBindingBase2
-import app.extensions.toDoubleOrZero
-import app.extensions.toIntOrZero
+import app.util.toDoubleAmount
+import app.util.toIntOrZero
 import app.listeners.ActivityResultHandler
 import app.listeners.CheckedChangeListener
 import app.listeners.DatePickerClickListener
@@ -822,7 +822,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
         // parses to 2500.0 and the total is 10000.0, the label receives 12500.0. Until work detail
         // arrives, expenditureItem is null and so is amount.
         expenditureSection.etAmount.doAfterTextChanged { editable ->
-            val amount = expenditureItem?.let { editable.toDoubleOrZero() + it.totalExpenditure }
+            val amount = expenditureItem?.let { editable?.toString().toDoubleAmount() + it.totalExpenditure }
             expenditureSection.txtExpenditureAmount.text =
                 resources.getString(R.string.expenditure_amount, amount)
         }

@@ -31,7 +31,7 @@ import app.model.TenderAssignmentDetail
 import app.model.WorkOrderDetail
 import ui.state.Content
 import ui.state.StateAdapter
-import utils.toSafeString
+import app.util.toSafeString
 import java.util.TimeZone
 
 class WorkOrderInfoActivity : WorkOrderInfoInjectBase() {

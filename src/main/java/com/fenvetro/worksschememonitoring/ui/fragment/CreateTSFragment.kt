@@ -32,7 +32,7 @@ import com.fenvetro.worksschememonitoring.app.common.Resource.Status as Resource
 import app.session.SessionManager
 import ui.state.Content
 import ui.state.StateAdapter
-import util.StringUtils
+import app.util.StringUtils
 
 class CreateTSFragment : CreateTSFragmentBase() {
 
@@ -90,7 +90,7 @@ class CreateTSFragment : CreateTSFragmentBase() {
             val agency = SessionManager.getFilterData(requireContext())?.masterYear?.get(position)
             agency?.let {
                 if (position != NO_INDEX) {
-                    StringUtils.clean(it.financialYearId)
+                    StringUtils.toSafeString(it.financialYearId)
                 }
                 reloadData()
             }
@@ -106,8 +106,8 @@ class CreateTSFragment : CreateTSFragmentBase() {
             val work = SessionManager.getFilterData(requireContext())?.masterSector?.get(position)
             work?.let {
                 if (position != NO_INDEX) {
-                    viewModel.getSchemeBySectorId(StringUtils.clean(it.departmentId))
-                    StringUtils.clean(it.departmentName)
+                    viewModel.getSchemeBySectorId(StringUtils.toSafeString(it.departmentId))
+                    StringUtils.toSafeString(it.departmentName)
                 }
                 reloadData()
             }
@@ -124,8 +124,8 @@ class CreateTSFragment : CreateTSFragmentBase() {
             // is handled like any other.
             val scheme = viewModel.timesheet.value?.data?.schemesList?.get(position)
             scheme?.let {
-                StringUtils.clean(it.schemeID)
-                StringUtils.clean(it.schemeName)
+                StringUtils.toSafeString(it.schemeID)
+                StringUtils.toSafeString(it.schemeName)
                 reloadData()
             }
         }
@@ -140,7 +140,7 @@ class CreateTSFragment : CreateTSFragmentBase() {
             val res = SessionManager.getFilterData(requireContext())
             val cityId = res?.masterDistrict?.get(position)
             cityId?.let {
-                cityCode = if (position != NO_INDEX) StringUtils.clean(it.districtEng) else ""
+                cityCode = if (position != NO_INDEX) StringUtils.toSafeString(it.districtEng) else ""
                 reloadData()
             }
         }
@@ -155,10 +155,10 @@ class CreateTSFragment : CreateTSFragmentBase() {
             val res = SessionManager.getFilterData(requireContext())
             res?.masterAgencyLevelOneList?.get(position)?.let {
                 if (position != NO_INDEX) {
-                    StringUtils.clean(it.agencyMasterName)
+                    StringUtils.toSafeString(it.agencyMasterName)
                 }
                 if (position != NO_INDEX) {
-                    StringUtils.clean(it.agencyMasterId)
+                    StringUtils.toSafeString(it.agencyMasterId)
                 }
                 reloadData()
             }
@@ -173,9 +173,9 @@ class CreateTSFragment : CreateTSFragmentBase() {
         override fun onItemSelected(view: AdapterView<*>?, v: View?, position: Int, id: Long) {
             val res = SessionManager.getFilterData(requireContext())
             res?.masterApprovalStatus?.get(position)?.let {
-                status = if (position != NO_INDEX) StringUtils.clean(it.status) else ""
+                status = if (position != NO_INDEX) StringUtils.toSafeString(it.status) else ""
                 if (position != NO_INDEX) {
-                    StringUtils.clean(it.proposalStatusId)
+                    StringUtils.toSafeString(it.proposalStatusId)
                 }
                 reloadData()
             }
@@ -189,7 +189,7 @@ class CreateTSFragment : CreateTSFragmentBase() {
     private val itemClickListener = ItemActionHandler<TSbyAgencyData> { model ->
         val intent = Intent(requireContext(), ASDetailActivity::class.java).apply {
             // Only the cleaned work id is passed to the detail screen.
-            putExtra("args_work_id", StringUtils.clean(model.proposalWorkID))
+            putExtra("args_work_id", StringUtils.toSafeString(model.proposalWorkID))
         }
         startForResult.launch(intent)
     }

@@ -32,7 +32,7 @@ import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.common.Resource.Status
 import app.session.SessionManager
-import utils.StringUtils
+import app.util.StringUtils
 
 class DashboardFragment : BaseDialogFragment() {
 
@@ -755,7 +755,7 @@ class DashboardFragment : BaseDialogFragment() {
             val sectorCode = if (position == DEFAULT_SELECTION_INDEX) {
                 ""
             } else {
-                StringUtils.idToString(SessionManager.getFinancialFilter(
+                StringUtils.toSafeString(SessionManager.getFinancialFilter(
                     requireContext())?.masterSector?.get(position)?.departmentId)
             }
             selectedWorkType = sectorCode
@@ -773,7 +773,7 @@ class DashboardFragment : BaseDialogFragment() {
             val agencyCode = if (position == DEFAULT_SELECTION_INDEX) {
                 ""
             } else {
-                StringUtils.idToString(SessionManager.getLocationFilter(
+                StringUtils.toSafeString(SessionManager.getLocationFilter(
                     requireContext())?.masterAgency?.get(position)?.agencyId)
             }
             selectedRegion = agencyCode

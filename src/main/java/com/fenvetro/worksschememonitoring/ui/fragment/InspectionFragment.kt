@@ -26,7 +26,7 @@ import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.session.SessionManager
 import ui.state.Content
 import ui.state.StateAdapter
-import util.toText
+import app.util.toSafeString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -174,7 +174,7 @@ class InspectionFragment : BaseDialogFragment() {
             // If the session filter data or its list is null, item stays null and nothing is
             // refreshed.
             item?.let {
-                if (position != 0) it.id.toText()
+                if (position != 0) it.id.toSafeString()
                 refreshList()
             }
         }
@@ -192,7 +192,7 @@ class InspectionFragment : BaseDialogFragment() {
                 }
             }
             item?.let {
-                if (position != 0) it.id.toText()
+                if (position != 0) it.id.toSafeString()
             }
         }
 
@@ -219,7 +219,7 @@ class InspectionFragment : BaseDialogFragment() {
             item?.let {
                 // Position 0 clears the unit filter to an empty string. Any other position stores
                 // the district id as text.
-                selectedUnit = if (position == 0) "" else it.id.toText()
+                selectedUnit = if (position == 0) "" else it.id.toSafeString()
                 refreshList()
             }
         }
@@ -237,8 +237,8 @@ class InspectionFragment : BaseDialogFragment() {
                 }
             }
             item?.let {
-                if (position != 0) it.name.toText()
-                if (position != 0) it.id.toText()
+                if (position != 0) it.name.toSafeString()
+                if (position != 0) it.id.toSafeString()
                 refreshList()
             }
         }
@@ -256,10 +256,10 @@ class InspectionFragment : BaseDialogFragment() {
                 }
             }
             item?.let {
-                if (position != 0) it.id.toText()
+                if (position != 0) it.id.toSafeString()
                 // The stage filter stores the status name, not its id. Position 0 clears it to an
                 // empty string.
-                selectedStage = if (position == 0) "" else it.name.toText()
+                selectedStage = if (position == 0) "" else it.name.toSafeString()
 
                 refreshList()
             }

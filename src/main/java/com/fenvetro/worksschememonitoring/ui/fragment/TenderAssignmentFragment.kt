@@ -18,7 +18,7 @@ import com.fenvetro.worksschememonitoring.viewmodel.TenderAssignmentViewModel
 import app.filter.TenderAssignmentFilterCoroutine
 import app.filter.TenderAssignmentFragmentBase
 import app.databinding.ListWithHeaderBinding
-import extensions.toSafeString
+import app.util.toSafeString
 import kotlinx.coroutines.launch
 import app.datepicker.ItemActionHandler
 import app.model.TenderAssignmentData

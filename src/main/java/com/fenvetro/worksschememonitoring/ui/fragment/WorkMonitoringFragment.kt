@@ -22,7 +22,7 @@ import app.model.WorkMonitoringModel
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import app.session.SessionManager
-import util.nullToEmpty
+import app.util.toSafeString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -189,8 +189,8 @@ class WorkMonitoringFragment : BaseDialogFragment() {
         override fun onAction(item: Any) {
             val motor = item as WorkMonitoringModel
             val context = requireContext()
-            val workId = motor.getProposalWorkId().nullToEmpty()
-            val workName = motor.getWorkName().nullToEmpty()
+            val workId = motor.getProposalWorkId().toSafeString()
+            val workName = motor.getWorkName().toSafeString()
             // Null ids and names are sent as "". The extra keys must match the ones
             // WorkDetailActivity reads.
             val intent = Intent(context, WorkDetailActivity::class.java)
@@ -205,7 +205,7 @@ class WorkMonitoringFragment : BaseDialogFragment() {
             // directly and List.get throws when it is out of range.
             SessionManager.getFilterData(requireContext())?.masterYear?.get(position)?.let { data ->
                 if (position != 0) {
-                    data.financialYearId.nullToEmpty()
+                    data.financialYearId.toSafeString()
                 }
                 refresh()
             }
@@ -220,10 +220,10 @@ class WorkMonitoringFragment : BaseDialogFragment() {
             SessionManager.getFilterData(requireContext())?.masterAgencyLevelOneList?.get(position)
                 ?.let { item ->
                     if (position != 0) {
-                        item.agencyMasterId.nullToEmpty()
+                        item.agencyMasterId.toSafeString()
                     }
                     if (position != 0) {
-                        item.agencyMasterName.nullToEmpty()
+                        item.agencyMasterName.toSafeString()
                     }
                     refresh()
                 }
@@ -238,7 +238,7 @@ class WorkMonitoringFragment : BaseDialogFragment() {
             // name, with null becoming "".
             SessionManager.getFilterData(requireContext())?.masterDistrict?.get(position)?.let { item ->
                 selectedTypeName =
-                    if (position == 0) "" else item.districtEng.nullToEmpty()
+                    if (position == 0) "" else item.districtEng.toSafeString()
                 refresh()
             }
         }
@@ -250,8 +250,8 @@ class WorkMonitoringFragment : BaseDialogFragment() {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             (viewModel.handoverResultsView.value as Resource<*>?)?.let { resource ->
                 (resource.data as SchemeDataResponse?)?.getSchemesList()?.get(position)?.let { item ->
-                    item.SchemeID.nullToEmpty()
-                    item.SchemeName.nullToEmpty()
+                    item.SchemeID.toSafeString()
+                    item.SchemeName.toSafeString()
                 }
             }
         }
@@ -263,10 +263,10 @@ class WorkMonitoringFragment : BaseDialogFragment() {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             SessionManager.getFilterData(requireContext())?.masterWorkStatus?.get(position)?.let { item ->
                 if (position != 0) {
-                    item.workStatusName.nullToEmpty()
+                    item.workStatusName.toSafeString()
                 }
                 // This stores the status id, not the name, and stores "" for position 0.
-                selectedStatusName = if (position == 0) "" else item.workStatusId.nullToEmpty()
+                selectedStatusName = if (position == 0) "" else item.workStatusId.toSafeString()
                 refresh()
             }
         }
@@ -277,10 +277,10 @@ class WorkMonitoringFragment : BaseDialogFragment() {
     val statusSelectedListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             SessionManager.getFilterData(requireContext())?.masterSector?.get(position)?.let {
-                if (position != 0) it.departmentName.nullToEmpty()
+                if (position != 0) it.departmentName.toSafeString()
                 // Schemes are requested for every selection, including position 0. The result
                 // arrives through handoverResultsView.
-                viewModel.getSchemeBySector(it.departmentId.nullToEmpty())
+                viewModel.getSchemeBySector(it.departmentId.toSafeString())
             }
         }
 

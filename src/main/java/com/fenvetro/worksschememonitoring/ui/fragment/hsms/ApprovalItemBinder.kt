@@ -8,7 +8,7 @@ import app.attendance.SwitchToggleClickListener
 import app.model.StudentAttendanceData
 import app.collections.u_2
 import app.session.SessionManager
-import util.StringUtils
+import app.util.StringUtils
 
 class ApprovalItemBinder(
     private val fragment: StudentAttendanceFragment

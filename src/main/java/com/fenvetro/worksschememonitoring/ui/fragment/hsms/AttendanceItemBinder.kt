@@ -6,7 +6,7 @@ import app.databinding.SwitchFormBinding
 import app.attendance.CheckedChangeListener
 import app.attendance.SwitchToggleClickListener
 import app.model.StudentAttendanceData
-import util.StringUtils
+import app.util.StringUtils
 
 /**
  * Binds attendance rows; bindings that are not SwitchFormBinding are left untouched.

@@ -25,7 +25,7 @@ import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import results.ActivityResultHandler
 import app.session.SessionManager
-import util.StringUtils
+import app.util.StringUtils
 
 class SeatAllotmentFragment : BaseFragment() {
 
@@ -58,7 +58,7 @@ class SeatAllotmentFragment : BaseFragment() {
             // The receiving activity must read these exact extra keys.
             context.startActivity(
                 Intent(context, StudentApplicationDetailActivity::class.java)
-                    .putExtra("appliationID", StringUtils.orEmpty(studentApplication.applicantStudentId))
+                    .putExtra("appliationID", StringUtils.toSafeString(studentApplication.applicantStudentId))
                     .putExtra("hostelID", StringUtils.orZero(studentApplication.hostelId))
             )
         }
