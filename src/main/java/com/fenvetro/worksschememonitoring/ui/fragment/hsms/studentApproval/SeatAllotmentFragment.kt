@@ -15,15 +15,16 @@ import app.datepicker.ItemActionHandler
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.hsms.StudentApplicationDetailActivity
 import com.fenvetro.worksschememonitoring.viewmodel.SeatAllotmentViewModel
-import coroutine.CoroutineLauncher
 import app.databinding.RecyclerListBinding
 import app.viewmodel.jobs.StudentApplicationListCoroutine
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.model.StudentApplication
 import app.model.StudentApplicationListResponse
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
-import results.ActivityResultHandler
 import app.session.SessionManager
 import app.util.StringUtils
 
@@ -50,16 +51,15 @@ class SeatAllotmentFragment : BaseFragment() {
     val seatRequestsCopy = ArrayList<StudentApplication>()
 
 
-    val onItemClick = object : ItemActionHandler {
-        override fun onAction(item: Any?) {
-            // This cast throws for any item that is not a StudentApplication.
-            val studentApplication = item as StudentApplication
+    val onItemClick = object : ItemActionHandler<StudentApplication> {
+        override fun onItemClick(model: StudentApplication) {
+            val studentApplication = model
             val context = requireContext()
             // The receiving activity must read these exact extra keys.
             context.startActivity(
                 Intent(context, StudentApplicationDetailActivity::class.java)
                     .putExtra("appliationID", StringUtils.toSafeString(studentApplication.applicantStudentId))
-                    .putExtra("hostelID", StringUtils.orZero(studentApplication.hostelId))
+                    .putExtra("hostelID", StringUtils.orZero(studentApplication.hostelId?.toIntOrNull()))
             )
         }
     }
@@ -71,22 +71,21 @@ class SeatAllotmentFragment : BaseFragment() {
         StateAdapter(
             StateAdapter.Builder(
                 this,
-                Content(R.layout.seat_request_student_list, onItemClick)
+                Content<StudentApplication>(R.layout.seat_request_student_list, onItemClick)
             )
         )
     }
 
     val noDataGroup by lazy {
         StateAdapter(
-            StateAdapter.Builder(this, Content(R.layout.layout_no_data))
+            StateAdapter.Builder(this, Content<Int>(R.layout.layout_no_data))
         )
     }
 
     override fun initViews() {
         // Student rows come before the no-data rows because of the order given to ConcatAdapter.
-        binding.rvASList.adapter =
+        binding.recyclerView.adapter =
             ConcatAdapter(studentGroup.concatAdapter, noDataGroup.concatAdapter)
-        S(ActivityResultHandler(15, this), c.d_2())
     }
 
     override fun reloadData() {
@@ -101,7 +100,7 @@ class SeatAllotmentFragment : BaseFragment() {
             .observe(viewLifecycleOwner) { resource: Resource<*>? ->
                 if (resource != null) {
                     // The list shows only on success; loading and error states hide it.
-                    binding.rvASList.visibility = when (resource.status) {
+                    binding.recyclerView.visibility = when (resource.status) {
                         ResourceStatus.SUCCESS -> View.VISIBLE
                         else -> View.GONE
                     }
@@ -118,11 +117,9 @@ class SeatAllotmentFragment : BaseFragment() {
                                 seatRequestsCopy.addAll(this)
                                 // Launched on the main dispatcher, and only after both lists hold
                                 // the new rows.
-                                CoroutineLauncher.launch(
-                                    StringUtils.lifecycleScopeOf(this@SeatAllotmentFragment),
-                                    Dispatchers.Main,
-                                    block = SeatRequestsCoroutine(this@SeatAllotmentFragment)
-                                )
+                                lifecycleScope.launch(Dispatchers.Main) {
+                                    SeatRequestsCoroutine(this@SeatAllotmentFragment).run()
+                                }
                             }
                         }
 
@@ -142,7 +139,7 @@ class SeatAllotmentFragment : BaseFragment() {
             }
     }
 
-    override fun C(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Not attached to the container here; the fragment's view is attached to it elsewhere.
@@ -153,23 +150,21 @@ class SeatAllotmentFragment : BaseFragment() {
 
     fun refreshList() {
         // A missing user or ssoId is sent as an empty string; the request is still made.
-        val ssoId = SessionManager.userDetails(requireContext())?.ssoId ?: ""
-        viewModel.seatAllotmentsData.k(Resource.loading())
+        val ssoId = SessionManager.getUser(requireContext())?.ssoId ?: ""
+        viewModel.mutableSeatAllotments.value = Resource.loading()
         // The fetch runs on the IO dispatcher in the scope obtained for viewModel, not the
         // fragment's.
-        CoroutineLauncher.launch(
-            SessionManager.viewModelScopeOf(viewModel),
-            Dispatchers.IO,
-            block = StudentApplicationListCoroutine(viewModel, ssoId)
-        )
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            StudentApplicationListCoroutine(viewModel, ssoId).run()
+        }
     }
 
     companion object {
         const val INITIAL_VALUE = 0
     }
 
-    override fun L() {
-        super.L()
+    override fun onResume() {
+        super.onResume()
         refreshList()
     }
 }
