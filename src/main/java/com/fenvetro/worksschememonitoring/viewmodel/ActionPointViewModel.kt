@@ -8,6 +8,7 @@ import app.model.ActionStatusListResponse
 import app.model.UpdateActionResponse
 import app.model.WardenActionPointListResponse
 import app.repo.ActionPointRepository
+import app.viewmodel.jobs.actionStatusCoroutine
 import app.viewmodel.jobs.wardenActionPointCoroutine
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import kotlinx.coroutines.launch
@@ -52,6 +53,16 @@ class ActionPointViewModel(
        viewModelScope.launch {
            wardenActionPointCoroutine(this@ActionPointViewModel,editedBy,wardenHierarchyId);
         }
+    }
+
+    /** The statuses an action point can be set to, published on saveResult. */
+    fun loadStatusList() {
+        saveResultMutable.value = Resource.loading()
+        viewModelScope.launch { actionStatusCoroutine(this@ActionPointViewModel) }
+    }
+
+    fun resetSaveResult() {
+        saveResultMutable.value = null
     }
 
 

@@ -167,6 +167,14 @@ class HostelJobsTest {
     }
 
     @Test
+    fun actionPointStatusesAreListed() {
+        val viewModel = ActionPointViewModel(ActionPointRepository(context, api))
+        viewModel.loadStatusList()
+        val statuses = await { viewModel.saveResult.value?.takeIf { it.status != Resource.Status.LOADING } }
+        assertEquals(listOf("Pending", "In Progress", "Completed"), statuses.data!!.actionStatusList!!.map { it.StatusText })
+    }
+
+    @Test
     fun actionPointStatusUpdateIsKeptInItsHistory() = runBlocking {
         val viewModel = ActionPointViewModel(ActionPointRepository(context, api))
         updateActionPointCoroutine(viewModel, 501, "Roof repaired", 3, "Completed", "Ravi Jain", "officer.jain", 71)
