@@ -1,5 +1,6 @@
 package com.fenvetro.worksschememonitoring.hsms
 
+import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
 import android.app.Application
 import android.os.Looper
 import android.content.Context
@@ -103,7 +104,7 @@ class HostelJobsTest {
                 if (workerClassName == StudentListWorker::class.java.name) StudentListWorker(appContext, params, repo, dao)
                 else SubmitAttendanceWorker(appContext, params, repo, dao)
         }
-        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(factory)
+        startWorkManager(context, Configuration.Builder().setWorkerFactory(factory)
             .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
     }
 

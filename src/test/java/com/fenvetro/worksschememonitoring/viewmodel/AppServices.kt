@@ -13,3 +13,10 @@ fun appApiService(context: Context): ApiService {
     return Retrofit.Builder().baseUrl("https://backend.example/api/").client(client)
         .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
 }
+
+/**
+ * WorkManager set up afresh with [config], on a database in memory: the sandbox is shared by the
+ * test classes, and WorkManager.initialize would keep the first class's instance.
+ */
+fun startWorkManager(context: Context, config: androidx.work.Configuration) = androidx.work.impl.WorkManagerImpl.setDelegate(
+    androidx.work.impl.WorkManagerImpl(context, config, androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(config.taskExecutor), true))

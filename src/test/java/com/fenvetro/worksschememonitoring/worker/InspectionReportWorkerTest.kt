@@ -1,5 +1,6 @@
 package com.fenvetro.worksschememonitoring.worker
 
+import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -60,7 +61,7 @@ class InspectionReportWorkerTest {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
                 InspectionReportWorker(appContext, workerParameters, repo, tables)
         }
-        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(factory)
+        startWorkManager(context, Configuration.Builder().setWorkerFactory(factory)
             .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
     }
 

@@ -1,5 +1,6 @@
 package com.fenvetro.worksschememonitoring.worker
 
+import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -54,7 +55,7 @@ class MasterDataWorkerTest {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
                 MasterDataWorker(appContext, workerParameters, MasterDataRepository(context, api), dao)
         }
-        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(factory)
+        startWorkManager(context, Configuration.Builder().setWorkerFactory(factory)
             .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
     }
 

@@ -1,5 +1,6 @@
 package com.fenvetro.worksschememonitoring.worker
 
+import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -56,7 +57,7 @@ class WorkInspectionWorkerTest {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
                 WorkInspectionWorker(appContext, workerParameters, WorkMonitoringRepository(context, api), table)
         }
-        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(factory)
+        startWorkManager(context, Configuration.Builder().setWorkerFactory(factory)
             .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
     }
 
