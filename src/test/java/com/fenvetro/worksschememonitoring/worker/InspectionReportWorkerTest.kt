@@ -10,6 +10,8 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
 import app.repo.InspectionListLoader
 import app.repo.RepoDependencies
@@ -60,12 +62,18 @@ class InspectionReportWorkerTest {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
                 InspectionReportWorker(appContext, workerParameters, repo, tables)
         }
-        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(factory)
-            .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
+        val config = Configuration.Builder().setWorkerFactory(factory)
+            .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build()
+        // a WorkManager of this test's own, as WorkManager.initialize makes one, also when an earlier test made another
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor)))
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        backend.stop()
+        WorkManager.getInstance(context).cancelAllWork().result.get()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     /** Keeps an inspection of [workId] with one photo, as the inspection screen saves it, and runs the worker on it. */
     private fun sendInspection(workId: Int, remark: String): WorkInfo {

@@ -11,6 +11,8 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.model.WorkMonitoringModel
 import app.repo.WorkMonitoringRepository
 import app.work.WorkDao
@@ -56,12 +58,17 @@ class WorkInspectionWorkerTest {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
                 WorkInspectionWorker(appContext, workerParameters, WorkMonitoringRepository(context, api), table)
         }
-        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(factory)
-            .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
+        val config = Configuration.Builder().setWorkerFactory(factory)
+            .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build()
+        // a WorkManager of this test's own, as WorkManager.initialize makes one, also when an earlier test made another
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor)))
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        backend.stop()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun runWorker(): WorkInfo.State {
         val request = OneTimeWorkRequest.Builder(WorkInspectionWorker::class.java).build()
