@@ -1,5 +1,6 @@
 package com.fenvetro.worksschememonitoring.worker
 
+import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -10,8 +11,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
 import app.repo.InspectionListLoader
 import app.repo.RepoDependencies
@@ -62,18 +61,12 @@ class InspectionReportWorkerTest {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
                 InspectionReportWorker(appContext, workerParameters, repo, tables)
         }
-        val config = Configuration.Builder().setWorkerFactory(factory)
-            .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build()
-        // a WorkManager of this test's own, as WorkManager.initialize makes one, also when an earlier test made another
-        WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor)))
+        startWorkManager(context, Configuration.Builder().setWorkerFactory(factory)
+            .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
     }
 
     @After
-    fun tearDown() {
-        backend.stop()
-        WorkManager.getInstance(context).cancelAllWork().result.get()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun tearDown() = backend.stop()
 
     /** Keeps an inspection of [workId] with one photo, as the inspection screen saves it, and runs the worker on it. */
     private fun sendInspection(workId: Int, remark: String): WorkInfo {

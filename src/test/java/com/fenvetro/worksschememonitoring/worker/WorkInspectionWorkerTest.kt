@@ -1,5 +1,6 @@
 package com.fenvetro.worksschememonitoring.worker
 
+import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -11,8 +12,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.model.WorkMonitoringModel
 import app.repo.WorkMonitoringRepository
 import app.work.WorkDao
@@ -58,17 +57,12 @@ class WorkInspectionWorkerTest {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
                 WorkInspectionWorker(appContext, workerParameters, WorkMonitoringRepository(context, api), table)
         }
-        val config = Configuration.Builder().setWorkerFactory(factory)
-            .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build()
-        // a WorkManager of this test's own, as WorkManager.initialize makes one, also when an earlier test made another
-        WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor)))
+        startWorkManager(context, Configuration.Builder().setWorkerFactory(factory)
+            .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
     }
 
     @After
-    fun tearDown() {
-        backend.stop()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun tearDown() = backend.stop()
 
     private fun runWorker(): WorkInfo.State {
         val request = OneTimeWorkRequest.Builder(WorkInspectionWorker::class.java).build()
