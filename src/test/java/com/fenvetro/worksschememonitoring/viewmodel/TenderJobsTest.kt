@@ -4,7 +4,10 @@ import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.repo.AuthRepository
+import app.repo.RepoDependencies
 import app.repo.TenderAssignmentRepository
+import app.work.WorkDao
+import app.viewmodel.jobs.inspectionListCoroutine
 import app.viewmodel.jobs.tenderSubmitCoroutine
 import app.viewmodel.jobs.workOrderSubmitCoroutine
 import com.fenvetro.worksschememonitoring.app.common.Resource
@@ -21,13 +24,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
-/** The tender assignment and work order jobs of TenderAssignmentViewModel, against the backend stand-in. */
+/** The tender assignment and work order jobs of TenderAssignmentViewModel and the inspection list job of InspectionViewModel, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TenderJobsTest {
 
     private lateinit var backend: Backend
     private lateinit var viewModel: TenderAssignmentViewModel
+    private lateinit var inspections: InspectionViewModel
     private val context: Application = RuntimeEnvironment.getApplication()
 
     @Before
@@ -40,6 +44,9 @@ class TenderJobsTest {
         await { auth.auth.value?.status == Resource.Status.SUCCESS }
         PrefsHelper.save(context, "logged_user_data", auth.auth.value!!.data!!.loginData!!.first())
         viewModel = TenderAssignmentViewModel(TenderAssignmentRepository(context, api))
+        // the inspection list job reads no cached work
+        val noWorks = java.lang.reflect.Proxy.newProxyInstance(WorkDao::class.java.classLoader, arrayOf(WorkDao::class.java)) { _, _, _ -> null } as WorkDao
+        inspections = InspectionViewModel(noWorks, RepoDependencies(context, api))
     }
 
     @After
@@ -104,5 +111,17 @@ class TenderJobsTest {
         val orders = answer(viewModel.resultFlow) { viewModel.workOrderList("103", "1") }.data!!.workOrderList!!
         assertEquals(listOf("WO/103" to "Works"), orders.map { it.workOrderNumber to it.tenderFor })
         assertEquals(emptyList<Any>(), answer(viewModel.resultFlow) { viewModel.workOrderList("103", "2") }.data!!.workOrderList)
+    }
+
+    @Test
+    fun inspectionListHoldsTheWorksInspectionsByTheChosenInspector() {
+        fun list(inspectedBy: Int): List<String?> {
+            inspections.inspectionsMutable.value = null
+            inspections.viewModelScope.launch { inspections.inspectionListCoroutine("102", inspectedBy) }
+            await { inspections.inspections.value != null }
+            return inspections.inspections.value!!.data!!.inspectionList!!.map { it.inspectionNo }
+        }
+        assertEquals(listOf("INS-1"), list(1))
+        assertEquals(emptyList<String>(), list(0))
     }
 }
