@@ -38,6 +38,25 @@ public abstract class AttendanceReportBaseActivity extends BaseActivity
         return componentManager.generatedComponent();
     }
 
+    /** The attendance report's own steps, run by BaseActivity's initialize() through setupContent(). */
+    public abstract void initViews();
+
+    public abstract void fetchData();
+
+    @Override
+    public void setupViews() {
+        initViews();
+    }
+
+    @Override
+    public void setupBinding() {
+        fetchData();
+    }
+
+    public final void setupContent() {
+        initialize();
+    }
+
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default ViewModel factory with the helper's activity factory.

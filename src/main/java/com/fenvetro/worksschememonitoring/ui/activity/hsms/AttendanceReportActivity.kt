@@ -13,13 +13,14 @@ import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.HSMSViewModel
 import app.databinding.ButtonViewsBinding
 import app.databinding.ListToolbarBinding
-import app.viewmodel.jobs.StudentAttendanceListCoroutine
+import app.model.StudentInfo
+import app.viewmodel.jobs.studentAttendanceListCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.state.Content
 import ui.state.NoData
 import ui.state.StateAdapter
-import util.formatCurrentTime
+import app.datepicker.toFormattedCurrentTime
 import java.util.TimeZone
 
 /**
@@ -40,7 +41,7 @@ class AttendanceReportActivity : AttendanceReportBaseActivity() {
      * Lazy, so the adapter is built with this activity on first use.
      */
     val concatAdapter by lazy {
-        StateAdapter(StateAdapter.Builder(this, Content(R.layout.layout_item_student_attendance), noData = NoData(R.layout.layout_no_data)))
+        StateAdapter(StateAdapter.Builder<StudentInfo>(this, Content(R.layout.layout_item_student_attendance), noData = NoData(R.layout.layout_no_data)))
     }
 
     /**
@@ -55,7 +56,7 @@ class AttendanceReportActivity : AttendanceReportBaseActivity() {
      * Defaults to today in the device time zone, formatted as two-digit day, month, then
      * four-digit year.
      */
-    private val attendanceDate by lazy { intent?.extras?.getString("args_attendance_date", formatCurrentTime("dd-MM-yyyy", TimeZone.getDefault())) }
+    private val attendanceDate by lazy { intent?.extras?.getString("args_attendance_date", toFormattedCurrentTime("dd-MM-yyyy", TimeZone.getDefault())) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,13 +80,13 @@ class AttendanceReportActivity : AttendanceReportBaseActivity() {
         // before any loading starts.
         if (attendanceDate == null) {
             showError(getString(R.string.default_error_message))
-            navigator().goBack()
+            finish()
             return
         }
 
         if (classId == null) {
             showError(getString(R.string.default_error_message))
-            navigator().goBack()
+            finish()
             return
         }
 
@@ -93,19 +94,19 @@ class AttendanceReportActivity : AttendanceReportBaseActivity() {
         // after the null checks above.
         attendanceDate?.let { date ->
             classId?.let { id ->
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = StudentAttendanceListCoroutine(viewModel, date, id))
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.studentAttendanceListCoroutine(date, id) }
             }
         }
 
         // Collection stops when the activity's lifecycle scope is cancelled.
         lifecycleScope.launch {
-            viewModel.studentAttendance.resultFlow.collect(AttendanceReportStateCollector(activity = this@AttendanceReportActivity))
+            viewModel.resultFlow.collect(AttendanceReportStateCollector(activity = this@AttendanceReportActivity))
         }
     }
 
     override fun setupListeners() {
         binding.toolbar.setNavigationOnClickListener {
-            navigator().goBack()
+            finish()
         }
     }
 

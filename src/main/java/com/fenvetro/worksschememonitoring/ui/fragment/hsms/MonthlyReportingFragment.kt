@@ -9,7 +9,7 @@ import ui.dialog.BaseDialogFragment
 import com.fenvetro.worksschememonitoring.viewmodel.SeatAllotmentViewModel
 import app.databinding.CardSpinnerBinding
 import app.model.MonthlyAttendanceModel
-import util.DateUtil
+import app.datepicker.getNormalizedCalendar
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -22,13 +22,13 @@ class MonthlyReportingFragment: BaseDialogFragment() {
      */
     private val viewModel by activityViewModels<SeatAllotmentViewModel>()
 
-    private lateinit var binding: CardSpinnerBinding
+    internal lateinit var binding: CardSpinnerBinding
     /**
      * One-based month (1–12) and four-digit year, assigned in setupObservers; both stay 0 until
      * then.
      */
-    private var month: Int = 0
-    private var year: Int = 0
+    internal var month: Int = 0
+    internal var year: Int = 0
 
     /**
      * Row order matters: the first entry is the header, the last is the footer, and the entries
@@ -60,7 +60,7 @@ class MonthlyReportingFragment: BaseDialogFragment() {
         MonthlyAttendanceModel("22", "20", "21", "52", "15", "42", "9", "12", "501"),
         MonthlyAttendanceModel("23", "20", "21", "52", "15", "42", "9", "12", "501"),
         MonthlyAttendanceModel("24", "20", "21", "52", "15", "42", "9", "12", "501"),
-        MonthlyAttendanceModel("Avg.", "200", "210", "520", "150", "420", "900", "120", "501", isFooter = true)
+        MonthlyAttendanceModel("Avg.", "200", "210", "520", "150", "420", "900", "120", "501", isTotal = true)
     )
 
     companion object {
@@ -81,7 +81,7 @@ class MonthlyReportingFragment: BaseDialogFragment() {
     }
 
     override fun setupObservers() {
-        val calendar = DateUtil.getCalendar(true, true, true)
+        val calendar = getNormalizedCalendar(true, true, true)
         // Locale.US keeps the three-letter month abbreviation in English whatever the device
         // locale is, followed by the four-digit year.
         val inputTextFormatter = SimpleDateFormat("MMM yyyy", Locale.US)
