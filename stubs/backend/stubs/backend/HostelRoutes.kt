@@ -3,6 +3,7 @@
  * warden attendance, attendance reports, action points, seat applications, daily ration), answered from the
  * "hostel" and "applicationDetails" parts of seed.json. Submitted attendance, action point updates and application
  * decisions are kept in memory and show in the later lists; consumed ration comes off the item balances.
+ * The hostels' details and the attendance masters (time window, classes) are there for the masters fetch.
  */
 package stubs.backend
 
@@ -42,6 +43,23 @@ class HostelRoutes(private val seed: JsonObject) {
                     envelope(true, "Attendance submitted successfully", null)
                 }
             }
+            "AppMasterData" -> envelope(true, "Success", JsonObject().apply {
+                add("MASTER_ATTENDANCE_SETTING", data["attendanceSetting"])
+                add("MASTER_CLASS", data["classes"])
+            })
+            "HostelDetailList" -> envelope(true, "Success", JsonObject().apply {
+                add("Hostel_Details", JsonArray().apply { list("hostels").filter { it["SL_No"].asString == query["HostelID"] }.forEach(::add) })
+                add("Class_Details", JsonArray().apply {
+                    students(query["HostelID"], null).groupBy { it["Class_ID"].asInt }.forEach { (classId, students) ->
+                        add(JsonObject().apply {
+                            addProperty("Available_Students_InClass", students.size)
+                            addProperty("HostelID", query["HostelID"]?.toIntOrNull())
+                            addProperty("Class_ID", classId)
+                            addProperty("Class_Name", students.first()["Class_Name"].asString)
+                        })
+                    }
+                })
+            })
             "getwardenactionpoints" -> ok("actionPoints", list("actionPoints").filter { it["HostelId"].asString == query["hostelID"] })
             "getActionStatus" -> ok("ActionStatus", list("actionStatus"))
             "updateActionPoint" -> updateActionPoint(query)
@@ -190,6 +208,6 @@ class HostelRoutes(private val seed: JsonObject) {
         val ACTIONS = listOf("StudentAttendanceList", "StdAttendanceList", "AllStudentAttendanceList", "Submit_AttendanceV3",
             "getMonthlyAttandanceList", "Submit_WardenAttendance", "getwardenactionpoints", "getActionStatus", "updateActionPoint",
             "getActionPointHistory", "getHostelStudentApplicationList", "getStudentApplicationDetail", "getUpdatedStudentApplication", "getItemTypeMasterData", "getItemSubCategoryMasterData",
-            "getHostelDetail", "DailyRationConsumptionList", "Submit_DailyRationConsumption").map { "Hostel_MobileApp/$it" }.toSet()
+            "getHostelDetail", "DailyRationConsumptionList", "Submit_DailyRationConsumption", "AppMasterData", "HostelDetailList").map { "Hostel_MobileApp/$it" }.toSet()
     }
 }
