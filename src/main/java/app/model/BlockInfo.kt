@@ -24,6 +24,11 @@ data class BlockInfo(
         return blockEng
     }
 
+    /** The admission form's names: the block's name and id, and its district's code. */
+    val name get() = blockEng
+    val id get() = blockId.toString()
+    val districtCode get() = districtId.toInt().toString()
+
     /**
      * Shows the English block name, so wherever the object is turned into text it reads as
      * blockEng.

@@ -8,6 +8,10 @@ data class District(
     @SerializedName("DISTRICT_CODE") val districtCode: String,
     @SerializedName("DISTRICT_ENG") val districtEng: String?
 ) : Parcelable {
+    /** The admission form's names for the district's name and code. */
+    val name get() = districtEng
+    val id get() = districtCode
+
     override fun describeContents(): Int {
         return 0
     }

@@ -20,8 +20,15 @@ data class HostelModel(
     @SerializedName("Address")
     val address: String,
     @SerializedName("Hostel_Gender_NAME")
-    val hostelGenderName: String
+    val hostelGenderName: String,
+    /** The hostel's type and category, which the admission form's preferences filter by. */
+    @SerializedName("Hostel_Type_ID")
+    val hostelTypeId: Int? = null,
+    @SerializedName("Category")
+    val category: Int? = null
 ) : Parcelable {
+    val name get() = hostelName
+
     /**
      * Only hostelName is returned, so anything that renders this object as text shows the name
      * alone.
@@ -42,6 +49,8 @@ data class HostelModel(
         parcel.writeString(blockId)
         parcel.writeString(address)
         parcel.writeString(hostelGenderName)
+        parcel.writeValue(hostelTypeId)
+        parcel.writeValue(category)
     }
 
     override fun describeContents(): Int {
@@ -62,7 +71,9 @@ data class HostelModel(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                parcel.readString()!!
+                parcel.readString()!!,
+                parcel.readValue(Int::class.java.classLoader) as Int?,
+                parcel.readValue(Int::class.java.classLoader) as Int?
             )
         }
 

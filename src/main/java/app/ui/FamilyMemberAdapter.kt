@@ -35,8 +35,8 @@ class FamilyMemberAdapter(
     override fun onBindViewHolder(holder: FamilyMemberViewHolder, position: Int) {
         val member = members[position]
         val b = holder.binding  // generated binding
-        b?.secondText?.text=member.sex
-        b?.firstText?.text = member.jmsNo
+        b?.secondText?.text=member.GENDER
+        b?.firstText?.text = member.JAN_MEMBER_ID
         // The listener captures the member bound at this position, so a recycled row reports the
         // member it was most recently bound to.
         b.container.setOnClickListener { onMemberClick(member) }

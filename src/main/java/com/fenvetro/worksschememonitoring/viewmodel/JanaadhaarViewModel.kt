@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.model.BhamashahInfoModel
 import app.model.JanaadhaarMember
+import app.model.JanaadhaarMemberPhoto
+import app.model.SahariyaResponse
 import api2.ApiServices
 
 class JanaadhaarViewModel(
@@ -21,10 +23,15 @@ class JanaadhaarViewModel(
     internal val aadhaarRecordsMutable = MutableLiveData<List<JanaadhaarMember>>()
     val aadhaarRecords: MutableLiveData<List<JanaadhaarMember>> = aadhaarRecordsMutable
     /**
-     * errorMessage and submitResult are typed Any, so observers must check the type.
+     * errorMessage carries the member photos, submitResult the Sahariya check's answer.
      */
-    val errorMessage = MutableLiveData<Any>()
+    val errorMessage = MutableLiveData<JanaadhaarMemberPhoto>()
     val aadhaarDetails = MutableLiveData<BhamashahInfoModel>()
-    val submitResult = MutableLiveData<Any>()
+    val submitResult = MutableLiveData<SahariyaResponse?>()
+
+    /** The Aadhaar detail lookup: the app names no service that answers it, so it reports none. */
+    fun getAllDetails(aadhaarNumber: String) {
+        aadhaarNumberMutable.value = "No Aadhaar detail service for $aadhaarNumber"
+    }
 
 }

@@ -25,12 +25,12 @@ import app.ui.FamilyMemberAdapter
 
 import app.model.AdmissionMasterData
 import app.model.BhamashahInfoModel
-import app.model.Block
+import app.model.BlockInfo as Block
 import app.model.ClassesData
-import app.model.District2
+import app.model.District as District2
 import app.model.FinancialYear
 import app.model.GradingData
-import app.model.Hostel
+import app.model.HostelModel as Hostel
 import app.model.HostelMasterData
 import app.model.HostelType
 import app.model.JanaadhaarMember
@@ -43,16 +43,22 @@ import com.fenvetro.worksschememonitoring.app.common.Resource.Status
 import com.google.android.material.textfield.TextInputEditText
 import com.fenvetro.worksschememonitoring.R
 import app.databinding.FormBinding2
-import com.fenvetro.worksschememonitoring.ui.base.BaseActivity
 import com.fenvetro.worksschememonitoring.viewmodel.AdmissionViewModel
 import com.fenvetro.worksschememonitoring.viewmodel.JanaadhaarViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import admission.AdmissionFormInjector
+import app.session.HiltSessionActivity
+import app.viewmodel.jobs.classMasterCoroutine
+import app.viewmodel.jobs.familyLoadCoroutine
+import app.viewmodel.jobs.getHostelMasterContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 
 @AndroidEntryPoint
-class StudentAdmissionActivity : BaseActivity() {
+class StudentAdmissionActivity : HiltSessionActivity() {
+
+    override fun inject(component: Any) = (component as AdmissionFormInjector).injectAdmissionForm()
 
     /**
      * Used as filterValue when neither of the two radio ids is checked.
@@ -66,8 +72,8 @@ class StudentAdmissionActivity : BaseActivity() {
      * or non-numeric input clears the percentage and the error.
      */
     private val percentageCalculator: () -> Unit = {
-        val marksObtained = binding.obtainedMarks.text?.toString()?.trim()
-        val totalMarks = binding.totalMarks.text?.toString()?.trim()
+        val marksObtained = binding.textInput22.text?.toString()?.trim()
+        val totalMarks = binding.textInput28.text?.toString()?.trim()
         val obtained = marksObtained?.toFloatOrNull()
         val total = totalMarks?.toFloatOrNull()
 
@@ -75,19 +81,19 @@ class StudentAdmissionActivity : BaseActivity() {
             // The error goes on the total field, not the obtained field, and the stale percentage
             // is cleared. For example, 520 of 500 shows the error and an empty percentage.
             if (obtained > total) {
-                binding.totalMarks.error = "Obtained marks cannot be greater than total marks"
-                binding.percentage.setText("")
+                binding.textInput28.error = "Obtained marks cannot be greater than total marks"
+                binding.textInput23.setText("")
             } else {
-                binding.totalMarks.error = null
+                binding.textInput28.error = null
                 // For example, 437 of 500 gives 437 / 500 * 100 = 87.4, shown as "87.40".
                 // String.format uses the default locale, so the decimal separator follows the
                 // device.
                 val percent = obtained / total * 100
-                binding.percentage.setText("%.2f".format(percent))
+                binding.textInput23.setText("%.2f".format(percent))
             }
         } else {
-            binding.percentage.setText("")
-            binding.totalMarks.error = null
+            binding.textInput23.setText("")
+            binding.textInput28.error = null
         }
 
     }
@@ -139,17 +145,17 @@ class StudentAdmissionActivity : BaseActivity() {
      */
     private var filterValue: Int? = 0
 
-    override fun onPrepare() {
+    override fun setupViews() {
     }
 
-    override fun setupClickListeners() {
-        binding.attachButton.setOnClickListener {
+    override fun setupListeners() {
+        binding.textInput30.setOnClickListener {
             val intent = Intent(Intent.ACTION_GET_CONTENT)
             intent.setType("application/pdf,jpg,png")
             startActivityForResult(Intent.createChooser(intent, "Select File"), PICK_FILE_REQUEST)
         }
         binding.fabFirst.setOnClickListener {
-            val aadhaarNo = binding.aadhaarNumberFOrReport.text.toString()
+            val aadhaarNo = binding.textInput18.text.toString()
             // Only input exactly 12 characters long reaches the view model. The characters are not
             // checked to be digits here.
             if (!aadhaarNo.isNullOrBlank() && aadhaarNo.length == 12) {
@@ -161,9 +167,9 @@ class StudentAdmissionActivity : BaseActivity() {
         // Same length check as fabFirst, but this requests family details, which come back through
         // aadhaarRecords.
         binding.fabSecond.setOnClickListener {
-            val aadhaarNo = binding.aadhaarNumberFOrReport.text.toString()
+            val aadhaarNo = binding.textInput18.text.toString()
             if (!aadhaarNo.isNullOrBlank() && aadhaarNo.length == 12) {
-                janaadhaarViewModel.getFamilyDetails(aadhaarNo)
+                janaadhaarViewModel.viewModelScope.launch { janaadhaarViewModel.familyLoadCoroutine(aadhaarNo) }
             } else {
                 Toast.makeText(this, "Please Enter Valid Aadhaar No", Toast.LENGTH_SHORT).show()
 
@@ -259,15 +265,15 @@ class StudentAdmissionActivity : BaseActivity() {
                 // district matches, the block spinner keeps its previous adapter.
                 val district = blockItems.find { it.name == selected }
                 if (district != null) {
-                    val blocks = hostelItems.filter { it.districtId == district.id }
-                    populateBlockSpinner(blocks, binding.spinnerBlock1)
+                    val blocks = hostelItems.filter { it.districtCode == district.id }
+                    populateBlockSpinner(blocks, binding.spinner1)
                 }
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
 
-        binding.spinnerBlock1.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.spinner1.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val selected = parent?.getItemAtPosition(position).toString()
                 val block = hostelItems.find { it.name == selected }
@@ -280,7 +286,7 @@ class StudentAdmissionActivity : BaseActivity() {
                                 it.hostelTypeId == selectedRegion?.hostelTypeId &&
                                 (it.category == filterValue || it.category==63)
                     }
-                    populateHostelSpinner(rooms, binding.spinnerHostel1)
+                    populateHostelSpinner(rooms, binding.spinner12)
                 }
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -292,14 +298,14 @@ class StudentAdmissionActivity : BaseActivity() {
                 val selected = parent?.getItemAtPosition(position).toString()
                 val district = blockItems.find { it.name == selected }
                 if (district != null) {
-                    val blocks = hostelItems.filter { it.districtId == district.id }
-                    populateBlockSpinner(blocks, binding.spinnerBlock2)
+                    val blocks = hostelItems.filter { it.districtCode == district.id }
+                    populateBlockSpinner(blocks, binding.spinner2)
                 }
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
 
-        binding.spinnerBlock2.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.spinner2.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val selected = parent?.getItemAtPosition(position).toString()
                 val block = hostelItems.find { it.name == selected }
@@ -309,7 +315,7 @@ class StudentAdmissionActivity : BaseActivity() {
                                 it.hostelTypeId == selectedSubRegion?.hostelTypeId &&
                                 (it.category == filterValue || it.category==63)
                     }
-                    populateHostelSpinner(rooms, binding.spinnerHostel2)
+                    populateHostelSpinner(rooms, binding.spinner13)
                 }
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -321,14 +327,14 @@ class StudentAdmissionActivity : BaseActivity() {
                 val selected = parent?.getItemAtPosition(position).toString()
                 val district = blockItems.find { it.name == selected }
                 if (district != null) {
-                    val blocks = hostelItems.filter { it.districtId == district.id }
-                    populateBlockSpinner(blocks, binding.spinnerBlock3)
+                    val blocks = hostelItems.filter { it.districtCode == district.id }
+                    populateBlockSpinner(blocks, binding.spinner3)
                 }
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
 
-        binding.spinnerBlock3.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.spinner3.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val selected = parent?.getItemAtPosition(position).toString()
                 val block = hostelItems.find { it.name == selected }
@@ -338,7 +344,7 @@ class StudentAdmissionActivity : BaseActivity() {
                                 it.hostelTypeId == selectedZone?.hostelTypeId &&
                                 (it.category == filterValue || it.category==63)
                     }
-                    populateHostelSpinner(rooms, binding.spinnerHostel3)
+                    populateHostelSpinner(rooms, binding.spinner14)
                 }
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -350,14 +356,14 @@ class StudentAdmissionActivity : BaseActivity() {
                 val selected = parent?.getItemAtPosition(position).toString()
                 val district = blockItems.find { it.name == selected }
                 if (district != null) {
-                    val blocks = hostelItems.filter { it.districtId == district.id }
-                    populateBlockSpinner(blocks, binding.spinnerBlock4)
+                    val blocks = hostelItems.filter { it.districtCode == district.id }
+                    populateBlockSpinner(blocks, binding.spinner4)
                 }
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
 
-        binding.spinnerBlock4.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.spinner4.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val selected = parent?.getItemAtPosition(position).toString()
                 val block = hostelItems.find { it.name == selected }
@@ -367,7 +373,7 @@ class StudentAdmissionActivity : BaseActivity() {
                                 it.hostelTypeId == selectedSector?.hostelTypeId &&
                                 (it.category == filterValue || it.category==63)
                     }
-                    populateHostelSpinner(rooms, binding.spinnerHostel4)
+                    populateHostelSpinner(rooms, binding.spinner15)
                 }
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -379,14 +385,14 @@ class StudentAdmissionActivity : BaseActivity() {
                 val selected = parent?.getItemAtPosition(position).toString()
                 val district = blockItems.find { it.name == selected }
                 if (district != null) {
-                    val blocks = hostelItems.filter { it.districtId == district.id }
-                    populateBlockSpinner(blocks, binding.spinnerBlock5)
+                    val blocks = hostelItems.filter { it.districtCode == district.id }
+                    populateBlockSpinner(blocks, binding.spinner5)
                 }
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
 
-        binding.spinnerBlock5.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.spinner5.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val selected = parent?.getItemAtPosition(position).toString()
                 val block = hostelItems.find { it.name == selected }
@@ -396,7 +402,7 @@ class StudentAdmissionActivity : BaseActivity() {
                                 it.hostelTypeId == selectedSegment?.hostelTypeId &&
                                 (it.category == filterValue || it.category==63)
                     }
-                    populateHostelSpinner(rooms, binding.spinnerHostel5)
+                    populateHostelSpinner(rooms, binding.spinner16)
                 }
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -423,32 +429,32 @@ class StudentAdmissionActivity : BaseActivity() {
                 }
             }
 
-            addIfBlank(binding.alternateMobileNumber, "Application No.")
-            addIfBlank(binding.studentFamilyId, "Student Family ID")
-            addIfBlank(binding.studentName, "Student Name")
-            addIfBlank(binding.studentFatherName, "Father Name")
-            addIfBlank(binding.studentMotherName, "Mother Name")
-            addIfBlank(binding.dateOfBirth, "Date of Birth")
-            addIfBlank(binding.aadhaarNumber, "Aadhaar Number")
+            addIfBlank(binding.textInput14, "Application No.")
+            addIfBlank(binding.textInput18, "Student Family ID")
+            addIfBlank(binding.textInput21, "Student Name")
+            addIfBlank(binding.textInput13, "Father Name")
+            addIfBlank(binding.textInput20, "Mother Name")
+            addIfBlank(binding.textInput9, "Date of Birth")
+            addIfBlank(binding.textInput4, "Aadhaar Number")
             addIfNoSelection(binding.spinner17, "Hostel Location")
             addIfNoSelection(binding.spinner18, "Sub Region")
             addIfNoSelection(binding.spinner19, "Zone / Sector")
             addIfNoSelection(binding.spinner20, "Segment")
             addIfNoSelection(binding.spinner21, "Object")
-            addIfBlank(binding.mobileNumber, "Student Mobile No.")
-            addIfBlank(binding.studentAddress, "Address")
+            addIfBlank(binding.textInput19, "Student Mobile No.")
+            addIfBlank(binding.textInput3, "Address")
             // The District and Block labels repeat once per row, so one message can list the same
             // label several times.
             addIfNoSelection(binding.spinner6, "District")
-            addIfNoSelection(binding.spinnerBlock1, "Block")
+            addIfNoSelection(binding.spinner1, "Block")
             addIfNoSelection(binding.spinner7, "District")
-            addIfNoSelection(binding.spinnerBlock2, "Block")
+            addIfNoSelection(binding.spinner2, "Block")
             addIfNoSelection(binding.spinner8, "District")
-            addIfNoSelection(binding.spinnerBlock3, "Block")
+            addIfNoSelection(binding.spinner3, "Block")
             addIfNoSelection(binding.spinner9, "District")
-            addIfNoSelection(binding.spinnerBlock4, "Block")
+            addIfNoSelection(binding.spinner4, "Block")
             addIfNoSelection(binding.spinner10, "District")
-            addIfNoSelection(binding.spinnerBlock5, "Block")
+            addIfNoSelection(binding.spinner5, "Block")
             addIfNoSelection(binding.spinner22, "Class")
             addIfNoSelection(binding.spinner24, "Session")
             addIfNoSelection(binding.spinner11, "Exam / Grade")
@@ -483,8 +489,8 @@ class StudentAdmissionActivity : BaseActivity() {
         spinner.adapter = adapter
     }
 
-    override fun observeViewModels() {
-        admissionViewModel.admissionLiveData.observe(this) { resource: Resource<AdmissionMasterData>? ->
+    override fun setupObservers() {
+        admissionViewModel.admission.observe(this) { resource: Resource<AdmissionMasterData>? ->
             if (resource == null) return@observe
             when (resource.status) {
                 Status.SUCCESS -> {
@@ -505,15 +511,15 @@ class StudentAdmissionActivity : BaseActivity() {
 
                         // The last entry of the accumulated session list is shown as the current
                         // session.
-                        binding.currentSession.setText(secondaryItems.get(secondaryItems.size-1).financialYear)
+                        binding.textInput27.setText(secondaryItems.get(secondaryItems.size-1).financialYear)
 
                          // Convert primary to adapter
                         val validSelection: List<String> = data.masterClasses
                             ?.map { it.className } ?: emptyList()
                         val validSelection2: List<String> = data.masterSession
-                            ?.map { it.financialYear } ?: emptyList()
+                            ?.map { it.financialYear.orEmpty() } ?: emptyList()
                         val validSelection3: List<String> = data.masterGrading
-                            ?.map { it.grading } ?: emptyList()
+                            ?.map { it.getGrading() } ?: emptyList()
                         val adapter1 = ArrayAdapter(this, android.R.layout.simple_spinner_item, validSelection)
                         adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                         binding.spinner22.adapter = adapter1
@@ -660,10 +666,10 @@ class StudentAdmissionActivity : BaseActivity() {
     private fun setupInputListeners() {
 
         // Recalculate the percentage whenever either marks field changes
-        binding.obtainedMarks.addTextChangedListener(marksWatcher)
-        binding.totalMarks.addTextChangedListener(marksWatcher)
+        binding.textInput22.addTextChangedListener(marksWatcher)
+        binding.textInput28.addTextChangedListener(marksWatcher)
 
-        binding.mobileNumber.addTextChangedListener(object : TextWatcher {
+        binding.textInput19.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -672,44 +678,44 @@ class StudentAdmissionActivity : BaseActivity() {
                 // 9876543210 passes, while 5876543210 and 98765432101 fail. Empty text also shows
                 // the error.
                 if (!Pattern.compile("^[6-9]\\d{9}$").matcher(phone).matches()) {
-                    binding.mobileNumber.error = "Invalid mobile number"
+                    binding.textInput19.error = "Invalid mobile number"
                 } else {
-                    binding.mobileNumber.error = null
+                    binding.textInput19.error = null
                 }
             }
         })
 
-        binding.alternateMobileNumber.addTextChangedListener(object : TextWatcher {
+        binding.textInput14.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 val phone = s.toString()
                 if (!Pattern.compile("^[6-9]\\d{9}$").matcher(phone).matches()) {
-                    binding.mobileNumber.error = "Invalid mobile number"
+                    binding.textInput19.error = "Invalid mobile number"
                 } else {
-                    binding.mobileNumber.error = null
+                    binding.textInput19.error = null
                 }
             }
         })
     }
 
-    override fun setupInitialData() {
+    override fun setupBinding() {
         // Let the remark field scroll inside the scrolling form
-        binding.remarkField.setOnTouchListener { view, _ ->
+        binding.textInput3.setOnTouchListener { view, _ ->
             view.parent.requestDisallowInterceptTouchEvent(true)
             false
         }
 
         // Trigger API call
-        admissionViewModel._admissionLiveData.k(Resource.loading())
-        // Runs on Dispatchers.IO in the view model's scope, so the load outlives a configuration
-        // change and is cancelled only when the view model is cleared.
-        admissionViewModel.viewModelScope.launch(Dispatchers.IO) {
-            admissionViewModel.loadAdmissionData()
+        admissionViewModel.admissionMutable.value = Resource.loading()
+        // Runs in the view model's scope (the calls themselves on IO), so the load outlives a
+        // configuration change and is cancelled only when the view model is cleared.
+        admissionViewModel.viewModelScope.launch {
+            classMasterCoroutine(admissionViewModel)
         }
-        admissionViewModel._admissionList.k(Resource.loading())
-        admissionViewModel.viewModelScope.launch(Dispatchers.IO) {
-            admissionViewModel.loadHostelMasterData()
+        admissionViewModel.admissionListMutable.value = Resource.loading()
+        admissionViewModel.viewModelScope.launch {
+            admissionViewModel.getHostelMasterContinuation()
         }
 
         // Attached after the load requests start. The watchers react only to later edits, not to
@@ -725,14 +731,14 @@ class StudentAdmissionActivity : BaseActivity() {
                 val uri = if (data != null) data.data else null
                 // Without a returned uri, the button reads "File Selected".
                 val fileName = uri?.lastPathSegment ?: "File Selected"
-                binding.attachButton.setText(fileName)
+                binding.textInput30.setText(fileName)
             } else if (requestCode == CAPTURE_PHOTO_REQUEST) {
                 val extras = if (data != null) data.extras else null
                 // Only the "data" extra is checked for a Bitmap, and only the button text changes;
                 // the bitmap is not kept.
                 val imageBitmap = extras?.get("data")
                 if (imageBitmap is Bitmap) {
-                    binding.attachButton.setText("Photo Captured")
+                    binding.textInput30.setText("Photo Captured")
                 }
             }
         }
