@@ -10,7 +10,7 @@ import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 /**
  * The signed-in session as the screens store it in PrefsHelper: the SSO sign-in data
  * ("logged_user_sso_data"), the module's user ("logged_user_data"), the chosen module
- * ("selected_module") and the module's app token ("login_token").
+ * ("selected_module"), the module's app token ("login_token") and the warden's hostel ("hostel_detail").
  */
 object SessionManager {
 
@@ -29,7 +29,7 @@ object SessionManager {
     fun getToken(context: Context): String? =
         PrefsHelper.getString(context, "login_token")?.takeIf { it.isNotEmpty() }
 
-    /** The hostel's details that the master data worker saved. */
+    /** The hostel, its classes and location that MasterDataWorker saved as "hostel_detail". */
     fun getHostelDetailResponse(context: Context): HostelDetailResponse? =
         PrefsHelper.get(context, HostelDetailResponse::class.java, "hostel_detail")
 
