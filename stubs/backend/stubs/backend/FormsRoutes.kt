@@ -37,7 +37,7 @@ class FormsRoutes(seed: JsonObject) {
             "SessionHistory" -> ok("SessionHistory", sessions.map { it.asJsonObject }.filter { it["Hostel_ID"].asString == query["HostelID"] })
             "submitSQMF" -> JsonParser.parseString(body).asJsonObject.let { form ->
                 sqmfForms.add(named(form))
-                ok("SQMFSubmission", listOf(result("SQMF submitted successfully")))
+                ok("SQMFSubmission", listOf(result("SQMF data submitted successfully.")))
             }
             "SQMFHistory" -> ok("SQMFHistory", sqmfForms.map { it.asJsonObject }.filter { it["addedBy"]?.asString.equals(query["ssoID"], true) })
             "AppMasterData" -> envelope(true, "Success", data["admissionMaster"])

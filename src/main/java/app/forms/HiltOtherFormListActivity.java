@@ -2,13 +2,11 @@ package app.forms;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.fenvetro.worksschememonitoring.ui.base.BaseActivity;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltOtherFormListActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public abstract class HiltOtherFormListActivity extends FormListActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread that skips the lock sees a fully built manager.
      */
@@ -40,36 +38,5 @@ public abstract class HiltOtherFormListActivity extends BaseActivity implements 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the inherited factory in Hilt's activity factory.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    public abstract void observeViewModel();
-
-    public abstract void onResumeHook();
-
-    public abstract void bindListeners();
-
-    /** Runs setupViews, observeViewModel, then bindListeners (initialize()'s order). */
-    public final void init() {
-        initialize();
-    }
-
-    @Override
-    public void setupBinding() {
-    }
-
-    @Override
-    public void setupObservers() {
-        observeViewModel();
-    }
-
-    @Override
-    public void setupListeners() {
-        bindListeners();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        onResumeHook();
     }
 }

@@ -2,13 +2,11 @@ package app.forms;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.fenvetro.worksschememonitoring.ui.base.BaseActivity;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltReportListActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public abstract class HiltReportListActivity extends FormPageActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread that skips the lock sees a fully built manager.
      */
@@ -40,34 +38,5 @@ public abstract class HiltReportListActivity extends BaseActivity implements Gen
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the inherited factory in Hilt's activity factory.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    public abstract void initViews();
-
-    public abstract void initAdapters();
-
-    public abstract void observeData();
-
-    public abstract void bindNavigation();
-
-    /** initialize() runs initViews, initAdapters, observeData, then bindNavigation. */
-    @Override
-    public void setupViews() {
-        initViews();
-    }
-
-    @Override
-    public void setupBinding() {
-        initAdapters();
-    }
-
-    @Override
-    public void setupObservers() {
-        observeData();
-    }
-
-    @Override
-    public void setupListeners() {
-        bindNavigation();
     }
 }

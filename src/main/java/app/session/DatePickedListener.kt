@@ -23,7 +23,7 @@ class DatePickedListener (val calendar : Calendar,
                 // monthOfYear is 0-based, as Calendar expects, so it goes in unchanged; the
                 // time-of-day fields are kept.
                 calendar.set(year, monthOfYear, dayOfMonth)
-                sqMFRequestActivity.binding?.editTextDate?.setText(dateFormat.format(calendar.time)) // Show in EditText
+                sqMFRequestActivity.binding.editTextP0.setText(dateFormat.format(calendar.time)) // Show in EditText
                 // Stored in the same yyyy-MM-dd form as shown, e.g. year 2, monthOfYear 2, day 5
                 // gives "0002-03-05".
                 sqMFRequestActivity.sessionDate = dateFormat.format(calendar.time)
@@ -37,7 +37,7 @@ class DatePickedListener (val calendar : Calendar,
                 val sessionHomeActivity = activity as SessionHomeActivity
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 calendar.set(year, monthOfYear, dayOfMonth)
-                sessionHomeActivity.binding?.editText4?.setText(dateFormat.format(calendar.time)) // Show in EditText
+                sessionHomeActivity.binding.editText4.setText(dateFormat.format(calendar.time)) // Show in EditText
                 sessionHomeActivity.attendanceDate = dateFormat.format(calendar.time)
                 // Update the current month
                 sessionHomeActivity.currentMonth = monthOfYear + 1 // Convert 0-based to 1-based

@@ -7,7 +7,7 @@ import com.fenvetro.worksschememonitoring.app.common.Resource.Status
 import app.model.SessionBlockMasterResponse
 import app.model.SessionCodesResponse
 import app.model.SessionYearResponse
-import app.util.StringUtils
+import com.fenvetro.worksschememonitoring.ui.activity.sessionmanagement.YearSelectionListener
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.model.SQMFSubmitResponse
 import com.fenvetro.worksschememonitoring.ui.activity.sessionmanagement.SQMFRequestActivity
@@ -30,37 +30,37 @@ class SQMFRequestObserver(val activity: SQMFRequestActivity, val mode: Int) : Ob
                     if (masterData != null) {
 
                         masterData.sessionYearData?.let { yearDataList ->
-                            val spinnerList: MutableList<String> = StringUtils.buildStringList("Select Year")
+                            val spinnerList: MutableList<String> = mutableListOf("Select Year")
                             // Every entry needs a yearName; a null one throws here.
                             spinnerList.addAll(yearDataList.map { it.yearName!! })
                             // Set up ArrayAdapter
                             val adapter = ArrayAdapter(activity, android.R.layout.simple_spinner_item, spinnerList)
                             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
-                            activity.binding?.spinnerYear?.adapter = adapter
+                            activity.binding.spinnerB1.adapter = adapter
 
                             if (spinnerList.isNotEmpty()) {
                                 // Starts on the placeholder, so no year counts as chosen until the
                                 // user picks one.
-                                activity.binding?.spinnerYear?.setSelection(0)
+                                activity.binding.spinnerB1.setSelection(0)
                             }
 
                             // Handle item selection
-                            activity.binding?.spinnerYear?.onItemSelectedListener = SQMFRequestActivity.YearSelectionListener(spinnerList, activity)
+                            activity.binding.spinnerB1.onItemSelectedListener = YearSelectionListener(spinnerList, activity)
 
                         }
 
 
                     }
                     // Runs even when data is null, so SUCCESS always closes the progress dialog.
-                    activity.hideProgressDialog()
+                    activity.hideLoading()
 
                 }
                 Status.ERROR -> {
-                    activity.hideProgressDialog()
+                    activity.hideLoading()
                 }
                 Status.LOADING -> activity.
-                showProgressDialog(activity.getString(R.string.please_wait), true)
+                showLoading(activity.getString(R.string.please_wait), true)
             }
 
             1 -> when (listData.status) {
@@ -72,7 +72,7 @@ class SQMFRequestObserver(val activity: SQMFRequestActivity, val mode: Int) : Ob
 
                     if (masterData != null) {
                         masterData.sessionCodesData?.let { dataList ->
-                            val spinnerList: MutableList<String> = StringUtils.buildStringList("Select Session")
+                            val spinnerList: MutableList<String> = mutableListOf("Select Session")
                             spinnerList.addAll(
                                 dataList.map{ it.sessionCode }
                             )
@@ -82,24 +82,24 @@ class SQMFRequestObserver(val activity: SQMFRequestActivity, val mode: Int) : Ob
 
                             // Unlike the year and block spinners, no selection listener is
                             // attached here.
-                            activity.binding?.spinnerSession?.adapter = adapter
+                            activity.binding.spinnerA1.adapter = adapter
 
                             if (spinnerList.isNotEmpty()) {
-                                activity.binding?.spinnerSession?.setSelection(0)
+                                activity.binding.spinnerA1.setSelection(0)
                             }
 
                         }
 
 
                     }
-                    activity.hideProgressDialog()
+                    activity.hideLoading()
 
                 }
                 Status.ERROR -> {
-                    activity.hideProgressDialog()
+                    activity.hideLoading()
                 }
                 Status.LOADING -> activity.
-                showProgressDialog(activity.getString(R.string.please_wait), true)
+                showLoading(activity.getString(R.string.please_wait), true)
             }
             2 ->
 
@@ -115,18 +115,18 @@ class SQMFRequestObserver(val activity: SQMFRequestActivity, val mode: Int) : Ob
                             masterData.sessionBlockData?.let { blockList ->
 
                                 activity.blocks.addAll(blockList)
-                                val spinnerList: MutableList<String> = StringUtils.buildStringList("Select Block")
+                                val spinnerList: MutableList<String> = mutableListOf("Select Block")
                                 spinnerList.addAll(
-                                    blockList.map{ it.blockEng }
+                                    blockList.map{ it.getBlockEng() }
                                 )
                                 // Set up ArrayAdapter
                                 val adapter = ArrayAdapter(activity, android.R.layout.simple_spinner_item, spinnerList)
                                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
-                                activity.binding?.spinnerBlock?.adapter = adapter
+                                activity.binding.spinnerBlock.adapter = adapter
 
                                 if (spinnerList.isNotEmpty()) {
-                                    activity.binding?.spinnerBlock?.setSelection(0)
+                                    activity.binding.spinnerBlock.setSelection(0)
                                 }
 
                             }
@@ -134,14 +134,14 @@ class SQMFRequestObserver(val activity: SQMFRequestActivity, val mode: Int) : Ob
 
                         }
                         // Closes the progress dialog even when no block list came back.
-                        activity.hideProgressDialog()
+                        activity.hideLoading()
 
                     }
                     Status.ERROR -> {
-                        activity.hideProgressDialog()
+                        activity.hideLoading()
                     }
                     Status.LOADING -> activity.
-                    showProgressDialog(activity.getString(R.string.please_wait), true)
+                    showLoading(activity.getString(R.string.please_wait), true)
                 }
 
             else -> when (listData.status) {
@@ -152,16 +152,16 @@ class SQMFRequestObserver(val activity: SQMFRequestActivity, val mode: Int) : Ob
                     masterData?.let { data ->
                         val sessionSubmitData = data.sessionSubmitData
                         sessionSubmitData?.let {  dataList ->
-                            if (dataList[0].resultMessage == "SQMF data submitted successfully.") {
+                            if (dataList[0].resultmessage == "SQMF data submitted successfully.") {
                                 activity.showAlertDialog(
                                     activity,
-                                    dataList[0].resultMessage,
+                                    dataList[0].resultmessage,
                                     true
                                 )
                             } else {
                                 activity.showAlertDialog(
                                     activity,
-                                    dataList[0].resultMessage,
+                                    dataList[0].resultmessage,
                                     false
                                 )
                             }
@@ -170,12 +170,12 @@ class SQMFRequestObserver(val activity: SQMFRequestActivity, val mode: Int) : Ob
 
                     // Runs after the alert is shown, and also when the response or its list is
                     // null.
-                    activity.hideProgressDialog()
+                    activity.hideLoading()
                 }
                 Status.ERROR -> {
-                    activity.hideProgressDialog()
+                    activity.hideLoading()
                 }
-                Status.LOADING -> activity.showProgressDialog(activity.getString(R.string.please_wait), true)
+                Status.LOADING -> activity.showLoading(activity.getString(R.string.please_wait), true)
             }
         }
     }

@@ -17,9 +17,9 @@ import com.fenvetro.worksschememonitoring.ui.activity.sessionmanagement.SQMFRequ
 class SqmfSpinnerObserver(
     private val selector: Int,
     private val activity: SQMFRequestActivity
-) : Observer<Resource> {
+) : Observer<Resource<*>> {
 
-    override fun onChanged(response: Resource) {
+    override fun onChanged(response: Resource<*>) {
         when (selector) {
 
             // ------------------------------------------------------------------
@@ -38,7 +38,7 @@ class SqmfSpinnerObserver(
 
                         studentData?.studentDetails?.let { list ->
 
-                            val classList = list.map { it.className }
+                            val classList = list.map { it.getClassName() }
 
                             // There is no placeholder here, so spinner position n is
                             // studentDetails[n].
@@ -111,12 +111,12 @@ class SqmfSpinnerObserver(
                                 android.R.layout.simple_spinner_dropdown_item
                             )
 
-                            activity.binding.spinnerDistrict.adapter = adapter
+                            activity.binding.spinnerY0.adapter = adapter
 
                             // The list always holds at least the placeholder. Selecting 0 shows
                             // "Select District" after the adapter is replaced.
                             if (districtList.isNotEmpty())
-                                activity.binding.spinnerDistrict.setSelection(0)
+                                activity.binding.spinnerY0.setSelection(0)
                         }
 
                         activity.hideLoading()

@@ -33,12 +33,19 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-import datepicker.formatCurrentTime
+import app.datepicker.toFormattedCurrentTime as formatCurrentTime
 
 import app.databinding.FormFieldsBinding
 
 import app.model.BlockInfo
-import app.model.District3
+import app.model.District
+import app.session.SQMFRequestObserver
+import app.session.SqmfSpinnerObserver
+import app.viewmodel.jobs.ClassesWithStudentCoroutine
+import app.viewmodel.jobs.SessionBlockMasterFetch
+import app.viewmodel.jobs.SessionDistMasterFetch
+import app.viewmodel.jobs.SessionHostelMasterFetch
+import app.viewmodel.jobs.submitSqmfCoroutine
 import app.model.HostelModel
 
 import com.fenvetro.worksschememonitoring.app.common.Resource
@@ -53,7 +60,7 @@ import kotlinx.coroutines.launch
  */
 class SQMFRequestActivity : BaseActivity() {
 
-    private lateinit var binding: FormFieldsBinding
+    lateinit var binding: FormFieldsBinding
     val viewModel: SessionViewModel by viewModels()
     /**
      * Stays "" when no login data is stored, and is then sent as "".
@@ -63,14 +70,14 @@ class SQMFRequestActivity : BaseActivity() {
      * Spinner listeners look entries up by their display text, so these lists must hold the same
      * items the adapters show.
      */
-    private val districts = ArrayList<District3>()
-    private val blocks = ArrayList<BlockInfo>()
-    private val hostels = ArrayList<HostelModel>()
+    val districts = ArrayList<District>()
+    val blocks = ArrayList<BlockInfo>()
+    val hostels = ArrayList<HostelModel>()
     /**
      * The date picker always opens at this activity's creation time, not at the last picked date.
      */
-    private val calendar: Calendar = Calendar.getInstance()
-    private lateinit var datePickerDialog: DatePickerDialog.OnDateSetListener
+    val calendar: Calendar = Calendar.getInstance()
+    lateinit var datePickerDialog: DatePickerDialog.OnDateSetListener
 
     /**
      * 0 until a hostel or attendance row sets it; buildRequest sends whatever value is last
@@ -81,7 +88,7 @@ class SQMFRequestActivity : BaseActivity() {
      * Today's date in the default time zone, used as the attendance query date regardless of the
      * date the user picks.
      */
-    private lateinit var sessionDate: String
+    lateinit var sessionDate: String
 
     override fun initViews() {
     }
@@ -114,7 +121,7 @@ class SQMFRequestActivity : BaseActivity() {
     }
 
     override fun initData() {
-        val loginData = SessionManager.getLoginData(this)
+        val loginData = SessionManager.getUser(this)
         loginData?.let {
             sessionId = it.ssoId.toString()
         }
@@ -125,115 +132,43 @@ class SQMFRequestActivity : BaseActivity() {
         // shared Calendar c is overwritten on every pick.
         datePickerDialog = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
             c.set(year, monthOfYear, dayOfMonth)
-            binding.dateEditText.setText(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c.time))
+            binding.editTextP0.setText(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c.time))
         }
         // load the available years
-        viewModel.getSessionYears()
+        viewModel.getsessionYears()
         val model = viewModel
         // Marks the state as loading before the fetch starts, so observers see loading ahead of
         // any result.
-        model.districtMasterState.value = Resource.loading()
-        model.viewModelScope.launch { model.fetchDistrictMaster() }
+        model.mutableSessionRooms.value = Resource.loading()
+        model.viewModelScope.launch { model.SessionDistMasterFetch(1, 0, 0) }
     }
 
-    @SuppressLint("MissingInflatedId", "NewApi")
     override fun initObservers() {
-        // The placeholder sits at index 0, so spinner positions line up with the years list handed
-        // to YearSelectionListener.
-        viewModel.sessionYears.observe(this) { yearList ->
-            val years = mutableListOf("Select Year")
-            yearList?.let { years.addAll(it) }
-            val yearAdapter = ArrayAdapter(this, R.layout.spinner_item, years)
-            yearAdapter.setDropDownViewResource(R.layout.layout_spinner_dropdown)
-            binding.yearSpinner.adapter = yearAdapter
-            binding.yearSpinner.onItemSelectedListener = YearSelectionListener(years, this)
-        }
-
-        viewModel.sessionAttendance.observe(this) { attendanceList ->
-            val unique = attendanceList.distinctBy { it.className }
-
-            val items = mutableListOf("Select Class")
-            // Each unique row overwrites hostelId, so it ends as the hostelId of the last unique
-            // class. An empty list leaves it unchanged.
-            unique.forEach { this.hostelId = it.hostelId;items.add(it.className.toString()) }
-
-            var yearAdapter = ArrayAdapter(this, R.layout.spinner_item, items)
-            yearAdapter.setDropDownViewResource(R.layout.layout_spinner_dropdown)
-
-            binding.classSpinner.adapter = yearAdapter
-        }
-        viewModel.sessionDetail.observe(this) { detail ->
-            val months = detail?.months ?: emptyList()
-            val formattedMonths = listOf("Select Month") + months
-
-            val yearAdapter = ArrayAdapter(this, R.layout.spinner_item, formattedMonths)
-            yearAdapter.setDropDownViewResource(R.layout.layout_spinner_dropdown)
-            binding.monthSpinner.adapter = yearAdapter
-
-        }
-        viewModel.sessionRooms.observe(this) { roomList ->
-            val rooms = mutableListOf("Select Room")
-
-            roomList?.let {
-                rooms.addAll(roomList)
-            }
-
-            val roomAdapter = ArrayAdapter(this, R.layout.spinner_item, rooms)
-            roomAdapter.setDropDownViewResource(R.layout.layout_spinner_dropdown)
-            binding.roomSpinner.adapter = roomAdapter
-        }
-        viewModel.sessionFaculty.observe(this) { facultyList ->
-            val faculties = mutableListOf("Select District")
-            // Appends to districts on each emission. The district listener later matches against
-            // this list by districtEng.
-            facultyList?.forEach {
-                districts.add(it)
-                faculties.add(it.districtEng)
-            }
-
-            var yearAdapter = ArrayAdapter(this, R.layout.spinner_item, faculties)
-            yearAdapter.setDropDownViewResource(R.layout.layout_spinner_dropdown)
-
-            binding.districtSpinner.adapter = yearAdapter
-        }
-
-        viewModel.sessionCourses.observe(this) { courseList ->
-
-            val blocksList = mutableListOf("Select Block")
-            courseList?.forEach {
-                blocks.add(it);
-                blocksList.add(it.blockEng)
-            }
-
-            var yearAdapter = ArrayAdapter(this, R.layout.spinner_item, blocksList)
-            yearAdapter.setDropDownViewResource(R.layout.layout_spinner_dropdown)
-
-            binding.blockSpinner.adapter = yearAdapter
-        }
-
-        viewModel.sqmfSubmit.observe(this) { response ->
-            if (response != null) {
-                showAlertDialog(this, "Added Successfully", true)
-            } else {
-                showAlertDialog(this, "Failed to add, try again later.", false)
-            }
-        }
+        // Years, session codes, blocks and the submit answer; classes, districts and hostels.
+        viewModel.sessionYears.observe(this, SQMFRequestObserver(this, 0))
+        viewModel.sessionDetail.observe(this, SQMFRequestObserver(this, 1))
+        viewModel.sessionFaculty.observe(this, SQMFRequestObserver(this, 2))
+        viewModel.sqmfSubmit.observe(this, SQMFRequestObserver(this, 3))
+        viewModel.sessionAttendance.observe(this, SqmfSpinnerObserver(0, this))
+        viewModel.sessionRooms.observe(this, SqmfSpinnerObserver(1, this))
+        viewModel.sessionCourses.observe(this, SqmfSpinnerObserver(2, this))
     }
 
     override fun initListeners() {
-        binding.dateEditText.setOnClickListener {
+        binding.editTextP0.setOnClickListener {
             DatePickerDialog(
                 this, datePickerDialog, calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)
             ).show()
         }
-        binding.calendarImageView.setOnClickListener {
+        binding.editTextP0.setOnClickListener {
             DatePickerDialog(
                 this, datePickerDialog, calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)
             ).show()
         }
-        binding.backImageView.setOnClickListener { onBackPressed() }
+        binding.imageViewW0.setOnClickListener { onBackPressed() }
+        binding.imageViewX0.setOnClickListener { startActivity(Intent(this, SQMFHistoryListActivity::class.java)) }
 
         // Only a checked "No" shows the postpone section. Any other answer, or a cleared group,
         // shows the held-session section.
@@ -247,50 +182,50 @@ class SQMFRequestActivity : BaseActivity() {
             }
         }
 
-        binding.otherReasonCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        binding.anyOtherCheckBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                binding.reasonEditText.visibility = View.VISIBLE
+                binding.editTextOtherExplain.visibility = View.VISIBLE
             } else {
-                binding.reasonEditText.visibility = View.GONE
+                binding.editTextOtherExplain.visibility = View.GONE
             }
         }
 
-        binding.understandingCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        binding.checkMainActivity.setOnCheckedChangeListener { _, isChecked ->
             val visibility = if (isChecked) View.VISIBLE else View.GONE
             binding.radioGroupUnderstanding.visibility = visibility
             binding.radioGroupGenderInclusive.visibility = visibility
             binding.radioGroupEqualParticipation.visibility = visibility
         }
 
-        binding.sbtCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        binding.checkSBT.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 binding.radioGroupSBT.visibility = View.VISIBLE
             } else {
                 binding.radioGroupSBT.visibility = View.GONE
             }
         }
-        binding.summaryCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        binding.checkSummary.setOnCheckedChangeListener { _, isChecked ->
             val visibility = if (isChecked) View.VISIBLE else View.GONE
             binding.radioGroupEncouragedSummary.visibility = visibility
             binding.radioGroupMagicSheet.visibility = visibility
         }
 
-        binding.feedbackCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        binding.checkBoxNone.setOnCheckedChangeListener { _, isChecked ->
             val visibility = if (isChecked) View.VISIBLE else View.GONE
             binding.radioGroupFeedbackCommunicated.visibility = visibility
             binding.radioGroupEnvironmentSafe.visibility = visibility
         }
 
-        binding.otherIssueCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        binding.checkBoxOther.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                binding.otherIssueEditText.visibility = View.VISIBLE
+                binding.editTextFeedbackElaborate.visibility = View.VISIBLE
             } else {
-                binding.otherIssueEditText.visibility = View.GONE
+                binding.editTextFeedbackElaborate.visibility = View.GONE
             }
         }
         // Position 0 is the placeholder. Spinners can report it when an adapter is first set,
         // which shows the message.
-        binding.districtSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.spinnerY0.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val selected = parent.getItemAtPosition(position).toString()
                 if (selected == "Select District") {
@@ -301,9 +236,9 @@ class SQMFRequestActivity : BaseActivity() {
                 for (faculty in districts) {
                     if (faculty.districtEng == parent.getItemAtPosition(position).toString()) {
                         val model = viewModel
-                        val districtId = faculty.districtId
-                        model.blockMasterState.value = Resource.loading()
-                        model.viewModelScope.launch { model.fetchBlockMaster(districtId) }
+                        val districtId = faculty.districtCode.toInt()
+                        model.mutableSessionFaculty.value = Resource.loading()
+                        model.viewModelScope.launch { model.SessionBlockMasterFetch(2, districtId, 0) }
                         break
                     }
                 }
@@ -312,7 +247,7 @@ class SQMFRequestActivity : BaseActivity() {
             override fun onNothingSelected(parent: AdapterView<*>?) {
             }
         }
-        binding.blockSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.spinnerBlock.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
 
                 val selectedCourse = parent.getItemAtPosition(position).toString()
@@ -326,8 +261,8 @@ class SQMFRequestActivity : BaseActivity() {
                         // The block's blockCode is what fetchBlockMaster-style lookups receive as
                         // the block id.
                         val blockId = course.blockCode
-                        model.hostelMasterState.value = Resource.loading()
-                        model.viewModelScope.launch { model.fetchHostelMaster(blockId) }
+                        model.mutableSessionCourses.value = Resource.loading()
+                        model.viewModelScope.launch { model.SessionHostelMasterFetch(3, 0, blockId) }
                         break
                     }
                 }
@@ -336,7 +271,7 @@ class SQMFRequestActivity : BaseActivity() {
             override fun onNothingSelected(parent: AdapterView<*>?) {
             }
         }
-        binding.hostelSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.spinnerHostel.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val selectedCourse = parent.getItemAtPosition(position).toString()
                 if (selectedCourse == "Select Hostel") {
@@ -354,22 +289,22 @@ class SQMFRequestActivity : BaseActivity() {
                         val model = viewModel
                         val date = sessionDate
                         val hostelID = course.slNo.toString()
-                        model.sessionAttendanceState.value = Resource.loading()
+                        model.mutableSessionAttendance.value = Resource.loading()
                         // Attendance is fetched for sessionDate, today's date, not the date chosen
-                        // in dateEditText.
-                        model.viewModelScope.launch(Dispatchers.IO) {
-                            model.fetchSessionAttendance(date, hostelID)
+                        // in dateEditText (the call itself runs on IO).
+                        model.viewModelScope.launch {
+                            ClassesWithStudentCoroutine(model, date, hostelID).run()
                         }
-                        binding.hostelGenderEditText.setText(course.hostelGenderName)
+                        binding.editTextQ0.setText(course.hostelGenderName)
 
                         // "Boys" and "Girls" hide the co-ed section. Any other gender text,
                         // including empty, shows it.
-                        if (binding.hostelGenderEditText.text.toString() == "Boys") {
-                            binding.coEdLayout.visibility = View.GONE
-                        } else if (binding.hostelGenderEditText.text.toString() == "Girls") {
-                            binding.coEdLayout.visibility = View.GONE
+                        if (binding.editTextQ0.text.toString() == "Boys") {
+                            binding.onSelectHotelTypeLayout.visibility = View.GONE
+                        } else if (binding.editTextQ0.text.toString() == "Girls") {
+                            binding.onSelectHotelTypeLayout.visibility = View.GONE
                         } else {
-                            binding.coEdLayout.visibility = View.VISIBLE
+                            binding.onSelectHotelTypeLayout.visibility = View.VISIBLE
                         }
                         break
                     }
@@ -382,23 +317,24 @@ class SQMFRequestActivity : BaseActivity() {
 
         // Spinner texts are read as shown, so a placeholder such as "Select Class" is sent when
         // nothing else was chosen.
-        binding.submitButton.setOnClickListener {
+        binding.buttonK.setOnClickListener {
             val request = buildRequest()
-            viewModel.postSQMF(request)
+            viewModel.mutableSqmfSubmit.value = Resource.loading()
+            viewModel.viewModelScope.launch { submitSqmfCoroutine(viewModel, request) }
         }
 
         binding.radioGroupUnderstanding.setOnCheckedChangeListener { group, _ ->
             if (getCheckedText(group) == "No") {
-                binding.enthusiasticLayout.visibility = View.VISIBLE
+                binding.maenthusiasticLayout.visibility = View.VISIBLE
             } else {
-                binding.enthusiasticLayout.visibility = View.GONE
+                binding.maenthusiasticLayout.visibility = View.GONE
             }
         }
         binding.radioGroupSBT.setOnCheckedChangeListener { group, _ ->
             if (getCheckedText(group) == "No") {
-                binding.sbtRespondedLayout.visibility = View.VISIBLE
+                binding.sbtrespondedLayout.visibility = View.VISIBLE
             } else {
-                binding.sbtRespondedLayout.visibility = View.GONE
+                binding.sbtrespondedLayout.visibility = View.GONE
             }
         }
     }
@@ -408,81 +344,81 @@ class SQMFRequestActivity : BaseActivity() {
      * or false instead of whatever the hidden controls still hold.
      */
     fun buildRequest(): SQMFRequest {
-        val district = binding.districtSpinner.selectedItem.toString()
-        val block = binding.blockSpinner.selectedItem.toString()
+        val district = binding.spinnerY0.selectedItem.toString()
+        val block = binding.spinnerBlock.selectedItem.toString()
         val hostelId = this.hostelId
-        val hostelName = binding.hostelGenderEditText.text.toString()
-        val hostelClass = binding.classSpinner.selectedItem.toString()
-        val month = binding.monthSpinner.selectedItem.toString()
-        val date = binding.dateEditText.text.toString()
+        val hostelName = binding.editTextQ0.text.toString()
+        val hostelClass = binding.spinnerB1.selectedItem.toString()
+        val month = binding.spinnerA1.selectedItem.toString()
+        val date = binding.editTextP0.text.toString()
         val nameObserver = getCheckedText(binding.visitTypeRadioGroup) ?: ""
         val sessionConducted = getCheckedText(binding.sessionConductedRadioGroup) ?: ""
 
         // True only while the held-session section is shown. It gates every held-session field
         // below.
         val visibility = binding.heldsectionLayout.visibility == View.VISIBLE
-        val sessionPlace = if (visibility) binding.roomSpinner.selectedItem.toString() else ""
+        val sessionPlace = if (visibility) binding.spinnerClass.selectedItem.toString() else ""
         val sessionType  = if (visibility) getCheckedText(binding.radioGroupLocation) ?: "" else ""
         // An empty or non-numeric count becomes 0.
-        val Mode        = if (visibility) binding.enrolledCountEditText.text.toString().toIntOrNull() ?: 0 else 0
-        val mode        = if (visibility) binding.presentCountEditText.text.toString().toIntOrNull() ?: 0 else 0
-        val online       = if (visibility) binding.onlineCountEditText.text.toString().toIntOrNull() ?: 0 else 0
-        val offline       = if (visibility) binding.offlineCountEditText.text.toString().toIntOrNull() ?: 0 else 0
-        val link         = if (visibility) binding.linkEditText.text.toString() else ""
-        val techIssueT   = if (visibility) binding.techIssueCheckBox.isChecked else false
-        val gender       = if (visibility) binding.understandingCheckBox.isChecked else false
-        val comfortable  = if (visibility) binding.sbtCheckBox.isChecked else false
-        val connection   = if (visibility) binding.summaryCheckBox.isChecked else false
+        val Mode        = if (visibility) binding.editTotalStudents.text.toString().toIntOrNull() ?: 0 else 0
+        val mode        = if (visibility) binding.editAttendedStudents.text.toString().toIntOrNull() ?: 0 else 0
+        val online       = if (visibility) binding.editBoysAttended.text.toString().toIntOrNull() ?: 0 else 0
+        val offline       = if (visibility) binding.editGirlsAttended.text.toString().toIntOrNull() ?: 0 else 0
+        val link         = if (visibility) binding.editSessionDuration.text.toString() else ""
+        val techIssueT   = if (visibility) binding.checkDiscussion.isChecked else false
+        val gender       = if (visibility) binding.checkMainActivity.isChecked else false
+        val comfortable  = if (visibility) binding.checkSBT.isChecked else false
+        val connection   = if (visibility) binding.checkSummary.isChecked else false
         // These answers are gated on their own checkbox only, not on the held-session section
         // being visible.
-        val voltage = if (binding.understandingCheckBox.isChecked) getCheckedText(binding.radioGroupUnderstanding) ?: "" else ""
-        val activeParticipation = if (binding.understandingCheckBox.isChecked) getCheckedText(binding.radioGroupGenderInclusive) ?: "" else ""
-        val openEncouraged = if (binding.understandingCheckBox.isChecked) getCheckedText(binding.radioGroupEqualParticipation) ?: "" else ""
-        val girls    = if (binding.sbtCheckBox.isChecked) getCheckedText(binding.radioGroupSBT) ?: "" else ""
-        val underStood = if (binding.summaryCheckBox.isChecked) getCheckedText(binding.radioGroupEncouragedSummary) ?: "" else ""
-        val revise   = if (binding.summaryCheckBox.isChecked) getCheckedText(binding.radioGroupMagicSheet) ?: "" else ""
+        val voltage = if (binding.checkMainActivity.isChecked) getCheckedText(binding.radioGroupUnderstanding) ?: "" else ""
+        val activeParticipation = if (binding.checkMainActivity.isChecked) getCheckedText(binding.radioGroupGenderInclusive) ?: "" else ""
+        val openEncouraged = if (binding.checkMainActivity.isChecked) getCheckedText(binding.radioGroupEqualParticipation) ?: "" else ""
+        val girls    = if (binding.checkSBT.isChecked) getCheckedText(binding.radioGroupSBT) ?: "" else ""
+        val underStood = if (binding.checkSummary.isChecked) getCheckedText(binding.radioGroupEncouragedSummary) ?: "" else ""
+        val revise   = if (binding.checkSummary.isChecked) getCheckedText(binding.radioGroupMagicSheet) ?: "" else ""
 
-        val queryAudio      = if (visibility) binding.preparationIssueCheckBox.isChecked else false
-        val queryVideo      = if (visibility) binding.queryVideoCheckBox.isChecked else false
-        val platformChanges = if (visibility) binding.platformChangesCheckBox.isChecked else false
-        val someRTackUp     = if (visibility) binding.setupIssueCheckBox.isChecked else false
-        val recorded        = if (visibility) binding.recordedCheckBox.isChecked else false
-        val addedState      = if (visibility) binding.addedStateCheckBox.isChecked else false
-        val fullBlackOut    = if (visibility) binding.blackoutCheckBox.isChecked else false
-        val inadequate      = if (visibility) binding.inadequateCheckBox.isChecked else false
-        val anyOffline2     = if (visibility) binding.anyOfflineCheckBox.isChecked else false
-        val presentation    = if (visibility) binding.presentationCheckBox.isChecked else false
-        val includeExamples = if (visibility) binding.examplesCheckBox.isChecked else false
-        val preventDoubts   = if (visibility) binding.feedbackCheckBox.isChecked else false
-        val electricity     = if (visibility) binding.otherIssueCheckBox.isChecked else false
+        val queryAudio      = if (visibility) binding.checkBoxPreparation.isChecked else false
+        val queryVideo      = if (visibility) binding.checkBoxCommunication.isChecked else false
+        val platformChanges = if (visibility) binding.checkBoxExplanation.isChecked else false
+        val someRTackUp     = if (visibility) binding.checkBoxUnderstanding.isChecked else false
+        val recorded        = if (visibility) binding.checkBoxMovement.isChecked else false
+        val addedState      = if (visibility) binding.checkBoxCompletion.isChecked else false
+        val fullBlackOut    = if (visibility) binding.checkBoxEncouragement.isChecked else false
+        val inadequate      = if (visibility) binding.checkBoxGenderInclusivity.isChecked else false
+        val anyOffline2     = if (visibility) binding.checkBoxMagicSheet.isChecked else false
+        val presentation    = if (visibility) binding.checkBoxAdaptation.isChecked else false
+        val includeExamples = if (visibility) binding.checkBoxInvolvement.isChecked else false
+        val preventDoubts   = if (visibility) binding.checkBoxNone.isChecked else false
+        val electricity     = if (visibility) binding.checkBoxOther.isChecked else false
 
-        val other           = if (binding.otherIssueCheckBox.isChecked) binding.otherIssueEditText.text.toString() else ""
+        val other           = if (binding.checkBoxOther.isChecked) binding.editTextFeedbackElaborate.text.toString() else ""
         // Sent as a fixed label rather than a flag: "Preparation Issue" when checked, ""
         // otherwise.
-        val prepIssue       = if (binding.preparationIssueCheckBox.isChecked) "Preparation Issue" else ""
-        val sessionH        = if (binding.feedbackCheckBox.isChecked) getCheckedText(binding.radioGroupFeedbackCommunicated) ?: "" else ""
-        val environment     = if (binding.feedbackCheckBox.isChecked) getCheckedText(binding.radioGroupEnvironmentSafe) ?: "" else ""
+        val prepIssue       = if (binding.checkBoxPreparation.isChecked) "Preparation Issue" else ""
+        val sessionH        = if (binding.checkBoxNone.isChecked) getCheckedText(binding.radioGroupFeedbackCommunicated) ?: "" else ""
+        val environment     = if (binding.checkBoxNone.isChecked) getCheckedText(binding.radioGroupEnvironmentSafe) ?: "" else ""
 
         // postpone reasons are read only while the postpone section is shown
         val visibility2        = binding.postponeReasonLayout.visibility == View.VISIBLE
-        val onlineSession      = if (visibility2) binding.onlineSessionCheckBox.isChecked else false
-        val videoSession       = if (visibility2) binding.videoSessionCheckBox.isChecked else false
-        val offlineSession     = if (visibility2) binding.offlineSessionCheckBox.isChecked else false
-        val uploaded           = if (visibility2) binding.uploadedCheckBox.isChecked else false
-        val conductTest        = if (visibility2) binding.conductTestCheckBox.isChecked else false
-        val assignment         = if (visibility2) binding.assignmentCheckBox.isChecked else false
-        val qaSession          = if (visibility2) binding.qaSessionCheckBox.isChecked else false
-        val reschedule         = if (visibility2) binding.otherReasonCheckBox.isChecked else false
-        val description        = if (binding.otherReasonCheckBox.isChecked)binding.reasonEditText.text.toString() else ""
-        val onlineResource     = binding.onlineResourceEditText.text.toString()
-        val youTubeLink        = binding.youTubeLinkEditText.text.toString()
-        val googleMeetLink     = binding.googleMeetLinkEditText.text.toString()
-        val magicBellVideoLink = binding.videoLinkEditText.text.toString()
+        val onlineSession      = if (visibility2) binding.schedulingConflictsCheckBox.isChecked else false
+        val videoSession       = if (visibility2) binding.weatherIssuesCheckBox.isChecked else false
+        val offlineSession     = if (visibility2) binding.insufficientResourcesCheckBox.isChecked else false
+        val uploaded           = if (visibility2) binding.lowAttendanceCheckBox.isChecked else false
+        val conductTest        = if (visibility2) binding.administrativeDecisionsCheckBox.isChecked else false
+        val assignment         = if (visibility2) binding.examPreparationCheckBox.isChecked else false
+        val qaSession          = if (visibility2) binding.staffAbsenceCheckBox.isChecked else false
+        val reschedule         = if (visibility2) binding.anyOtherCheckBox.isChecked else false
+        val description        = if (binding.anyOtherCheckBox.isChecked)binding.editTextOtherExplain.text.toString() else ""
+        val onlineResource     = binding.editTextK0.text.toString()
+        val youTubeLink        = binding.editTextObserverDesignation.text.toString()
+        val googleMeetLink     = binding.editTextObserverID.text.toString()
+        val magicBellVideoLink = binding.editTextL0.text.toString()
         val sessionId          = this.sessionId
         // The enthusiastic layout is shown only after a "No" on radioGroupUnderstanding, and the
         // SBT-responded layout only after a "No" on radioGroupSBT.
-        val sbt: String        = if (binding.enthusiasticLayout.visibility == View.VISIBLE) getCheckedText(binding.radioGroupenthusiastic)          ?: "" else ""
-        val was: String        = if (binding.sbtRespondedLayout.visibility == View.VISIBLE) getCheckedText(binding.radioGroupsbtresponded)         ?: "" else ""
+        val sbt: String        = if (binding.maenthusiasticLayout.visibility == View.VISIBLE) getCheckedText(binding.radioGroupenthusiastic)          ?: "" else ""
+        val was: String        = if (binding.sbtrespondedLayout.visibility == View.VISIBLE) getCheckedText(binding.radioGroupsbtresponded)         ?: "" else ""
 
         // The arguments are positional and many share a type. Reordering them still compiles but
         // sends values under the wrong fields, so this order must follow the SQMFRequest

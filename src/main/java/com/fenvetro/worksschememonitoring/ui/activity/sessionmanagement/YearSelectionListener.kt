@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.fenvetro.worksschememonitoring.app.common.Resource
 
-import kotlinx.coroutines.Dispatchers
+import app.viewmodel.jobs.SessionCodesSqmfFetch
 import kotlinx.coroutines.launch
 
 /**
@@ -20,15 +20,15 @@ class YearSelectionListener(
 
     /**
      * years must be the same list the spinner adapter was built from, so that position indexes it
-     * correctly. The placeholder triggers no fetch. Session codes are loaded off the main thread.
+     * correctly. The placeholder triggers no fetch. Session codes are loaded on IO.
      */
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val selectedYear = years[position]
         if (selectedYear != "Select Year") {
             val viewModel = activity.viewModel
-            viewModel.sessionCodesState.value = Resource.loading()
-            viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.fetchSessionCodesSqmf(selectedYear)
+            viewModel.mutableSessionDetail.value = Resource.loading()
+            viewModel.viewModelScope.launch {
+                viewModel.SessionCodesSqmfFetch(selectedYear)
             }
         }
     }

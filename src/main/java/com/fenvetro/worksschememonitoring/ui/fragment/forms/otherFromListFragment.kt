@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.datepicker.ItemActionHandler
 import app.model.FormSummary
-import app.model.FormsDataResponse
+import app.model.AllFormsDataResponse as FormsDataResponse
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import ui.state.Content
@@ -37,7 +37,7 @@ class otherFromListFragment : HiltOtherFromListFragmentBase() {
      * setupViews.
      */
     private val contentState by lazy {
-        StateAdapter(
+        StateAdapter<FormSummary>(
             StateAdapter.Builder(
                 lifecycleOwner = viewLifecycleOwner,
                 content = Content(layout = R.layout.from_list_layout, listener = itemClickListener)
@@ -46,7 +46,7 @@ class otherFromListFragment : HiltOtherFromListFragmentBase() {
     }
 
     private val noDataState by lazy {
-        StateAdapter(
+        StateAdapter<String>(
             StateAdapter.Builder(
                 lifecycleOwner = viewLifecycleOwner,
                 content = Content(layout = R.layout.layout_no_data)
@@ -58,7 +58,7 @@ class otherFromListFragment : HiltOtherFromListFragmentBase() {
      * Every item passed to this handler must be a FormSummary, or the cast throws
      * ClassCastException.
      */
-    private val itemClickListener = ItemActionHandler { o ->
+    private val itemClickListener = ItemActionHandler<Any> { o ->
         val formSummary = o as FormSummary
         openForm(formSummary)
     }
@@ -85,7 +85,7 @@ class otherFromListFragment : HiltOtherFromListFragmentBase() {
         binding!!.run {
             // Content rows come first, followed by the no-data adapter's rows.
             val adapter = ConcatAdapter(contentState.concatAdapter, noDataState.concatAdapter)
-            rvASList.adapter = adapter
+            recyclerView.adapter = adapter
         }
         formSummaries.clear()
         viewModel.getFormsList("2")
@@ -111,7 +111,7 @@ class otherFromListFragment : HiltOtherFromListFragmentBase() {
     private fun handleFormsListResult(resource: Resource<FormsDataResponse?>?) {
         resource?.let { result ->
 
-            binding!!.rvASList.isVisible = result.status == ResourceStatus.SUCCESS
+            binding!!.recyclerView.isVisible = result.status == ResourceStatus.SUCCESS
             // The list is shown only on SUCCESS and hidden while loading or on error.
             when (result.status) {
                 ResourceStatus.LOADING ->
@@ -127,7 +127,7 @@ class otherFromListFragment : HiltOtherFromListFragmentBase() {
 
                     // Null data or null formsData leaves the previous list in place.
                     result.data?.let { formsListResponse ->
-                        formsListResponse.formsData?.let { forms ->
+                        formsListResponse.getFormsData()?.let { forms ->
                             updateFormsList(forms)
                         }
                     }
@@ -152,7 +152,7 @@ class otherFromListFragment : HiltOtherFromListFragmentBase() {
             // instance itself.
             lifecycleScope.launch(Dispatchers.Main) {
                 delay(50)
-                contentState.updateAdapterData(formSummaries)
+                contentState.setState(Resource.success(formSummaries))
             }
 
         } catch (e: Exception) {
@@ -164,8 +164,8 @@ class otherFromListFragment : HiltOtherFromListFragmentBase() {
 
     private fun openForm(form: FormSummary) {
         val intent = Intent(requireContext(), FormWebViewActivity::class.java)
-        intent.putExtra("Id", form.id.toString())
-        intent.putExtra("fromName", form.formName)
+        intent.putExtra("Id", form.getId().toString())
+        intent.putExtra("fromName", form.getFormName())
         intent.putExtra("source", "")
         startActivity(intent)
     }
