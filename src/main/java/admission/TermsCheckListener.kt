@@ -12,10 +12,10 @@ class TermsCheckListener(
         // change.
         when (isOption) {
             0 -> {
-                activity.binding.fab.setEnabled(isChecked)
+                activity.binding.btnFab.setEnabled(isChecked)
             }
             else -> {
-                activity.binding.fab.setEnabled(isChecked)
+                activity.binding.btnFab.setEnabled(isChecked)
             }
         }
     }

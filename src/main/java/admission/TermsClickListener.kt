@@ -10,10 +10,10 @@ class TermsClickListener(
     val fbType: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // fbType 0 calls g().b() on the activity; any other value opens the admission form.
+        // fbType 0 goes back; any other value opens the admission form.
         when (fbType) {
             0 -> {
-                activity.g().b()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             else -> {
                 // This activity is not finished here, so it stays on the back stack.

@@ -16,7 +16,7 @@ class MagicBusHomeClickListener(
             0 -> {
                 // Mode 0 clears the session first, then opens ModuleSelectionActivity in a new
                 // task so Back cannot return here.
-                activity.getSessionManager().clearSession()
+                SessionManager.clearSession(activity)
                 // Redirect to ModuleSelectionActivity
                 val intent = Intent(
                     activity,

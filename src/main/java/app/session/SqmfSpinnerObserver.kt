@@ -146,7 +146,7 @@ class SqmfSpinnerObserver(
                         val hostelData =
                             response.data as SessionHostelMasterResponse?
 
-                        hostelData?.sessionHostelData?.let { list ->
+                        hostelData?.getSessionHostelData()?.let { list ->
 
                             activity.hostels.addAll(list)
 

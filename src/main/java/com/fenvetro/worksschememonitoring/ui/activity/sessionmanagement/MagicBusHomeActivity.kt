@@ -25,24 +25,24 @@ class MagicBusHomeActivity : AppCompatActivity() {
         actionBar?.setDisplayHomeAsUpEnabled(true)
 
 
-        val user: UserModel? = SessionManager.getCurrentUser(this)
+        val user: UserModel? = SessionManager.getUser(this)
         // A missing user is treated like a user without a hostel id, so exactly one of the two
         // cards is ever visible.
         if (user?.hostelId == null) {
-            binding.cardSession.visibility = View.GONE
-            binding.cardSQMF.visibility = View.VISIBLE
+            binding.secondCard.visibility = View.GONE
+            binding.firstCard.visibility = View.VISIBLE
         } else {
-            binding.cardSession.visibility = View.VISIBLE
-            binding.cardSQMF.visibility = View.GONE
+            binding.secondCard.visibility = View.VISIBLE
+            binding.firstCard.visibility = View.GONE
         }
 
 
         binding.toolbar.setNavigationOnClickListener(MagicBusHomeClickListener(this, DEFAULT_INDEX))
-        binding.cardSession.setOnClickListener(i_2(15, this))
+        binding.secondCard.setOnClickListener(i_2(15, this))
 
         // Passes index 1, while the toolbar's up button gives the same listener type DEFAULT_INDEX
         // (0).
-        binding.cardSQMF.setOnClickListener(MagicBusHomeClickListener(this, 1))
+        binding.firstCard.setOnClickListener(MagicBusHomeClickListener(this, 1))
 
     }
 

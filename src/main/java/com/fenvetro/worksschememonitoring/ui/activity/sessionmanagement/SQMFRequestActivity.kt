@@ -256,11 +256,11 @@ class SQMFRequestActivity : BaseActivity() {
                     return
                 }
                 for (course in blocks) {
-                    if (course.blockEng == parent.getItemAtPosition(position).toString()) {
+                    if (course.getBlockEng() == parent.getItemAtPosition(position).toString()) {
                         val model = viewModel
                         // The block's blockCode is what fetchBlockMaster-style lookups receive as
                         // the block id.
-                        val blockId = course.blockCode
+                        val blockId = course.getBlockCode()
                         model.mutableSessionCourses.value = Resource.loading()
                         model.viewModelScope.launch { model.SessionHostelMasterFetch(3, 0, blockId) }
                         break
@@ -503,7 +503,7 @@ class SQMFRequestActivity : BaseActivity() {
         return if (id != RadioGroup.NO_ID) {
             // Looks the id up in the whole activity, so the checked button must belong to this
             // activity's layout.
-            val radioButtonText = findViewById<RadioButton>(id).text.toString()
+            val radioButtonText = findViewById<RadioButton>(id)!!.text.toString()
             // drops the Devanagari part of bilingual labels and the separators left behind
             radioButtonText.replace(Regex("[\u0900-\u097f]"), "").trim().let {
                 if (it.endsWith(")", false)) {
@@ -532,8 +532,8 @@ class SQMFRequestActivity : BaseActivity() {
         val inflater = LayoutInflater.from(context)
         val dialogView = inflater.inflate(R.layout.custom_alert_layout, null)
         val dialog = builder.setView(dialogView).create()
-        val messageTextView: TextView = dialogView.findViewById(R.id.custom_message)
-        val closeButton: Button = dialogView.findViewById(R.id.close_button)
+        val messageTextView: TextView = dialogView.findViewById<TextView>(R.id.custom_message)!!
+        val closeButton: Button = dialogView.findViewById<Button>(R.id.close_button)!!
 
         messageTextView.text = message
         if (backOnClick) {

@@ -6,7 +6,6 @@ import android.text.Spanned
 import androidx.appcompat.widget.Toolbar
 import com.sytenix.mapping.view.ActionClickListener as i_2
 import com.fenvetro.worksschememonitoring.R
-import admission.AcceptButtonListener
 import com.fenvetro.worksschememonitoring.ui.base.BaseActivity
 import admission.TermsCheckListener
 import admission.TermsClickListener
@@ -18,19 +17,19 @@ import app.databinding.FormActionsBinding
  */
 class TermsAcceptanceActivity: BaseActivity() {
 
-    private lateinit var binding: FormActionsBinding
+    lateinit var binding: FormActionsBinding
 
     override fun setupObservers() {
 
     }
 
     override fun setupViews() {
-        setSupportActionBar(binding.toolbar)
-        binding.toolbar.setNavigationOnClickListener(TermsClickListener(this, 0))
+        setSupportActionBar(binding.toolBar)
+        binding.toolBar.setNavigationOnClickListener(TermsClickListener(this, 0))
         val instructionText = Html.fromHtml(getString(R.string.instructions_text), Html.FROM_HTML_MODE_LEGACY) as Spanned
-        binding.titleView.text = instructionText
-        binding.checkBox.setOnCheckedChangeListener(TermsCheckListener(this, 0))
-        binding.fab.setOnClickListener(AcceptButtonListener())
+        binding.txtTitle.text = instructionText
+        binding.chkSampling.setOnCheckedChangeListener(TermsCheckListener(this, 0))
+        binding.btnFab.setOnClickListener(TermsClickListener(this, 1))
     }
 
     override fun setupBinding() {
@@ -38,8 +37,8 @@ class TermsAcceptanceActivity: BaseActivity() {
     }
 
     override fun setupListeners() {
-        binding.checkBox.setOnCheckedChangeListener(TermsCheckListener(this, 1))
-        binding.fab.setOnClickListener(TermsClickListener(this, 1))
+        binding.chkSampling.setOnCheckedChangeListener(TermsCheckListener(this, 1))
+        binding.btnFab.setOnClickListener(TermsClickListener(this, 1))
     }
 
     override fun onCreate(savedInstanceState: Bundle?){
@@ -50,7 +49,7 @@ class TermsAcceptanceActivity: BaseActivity() {
         binding = FormActionsBinding.inflate(inflater)
         setContentView(binding.root)
         // findViewById only finds the toolbar once setContentView has run.
-        val toolbar: Toolbar = findViewById(R.id.toolBar)
+        val toolbar: Toolbar = findViewById(R.id.toolBar)!!
         setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener(i_2(19, this))
         initialize()
