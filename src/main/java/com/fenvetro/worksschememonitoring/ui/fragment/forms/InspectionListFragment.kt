@@ -10,7 +10,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import app.ui.fragment.HiltInspectionListFragmentBase
-import app.ui.fragment.InspectionListUpdateCoroutine
 import com.sytenix.mapping.view.ActionClickListener as i_2
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.forms.FormWebViewActivity
@@ -20,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.datepicker.ItemActionHandler
 import app.model.FormSummary
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import ui.state.Content
 import ui.state.StateAdapter
@@ -40,7 +40,7 @@ class InspectionListFragment : HiltInspectionListFragmentBase() {
      * come after onCreateView.
      */
     private val listAdapter by lazy {
-        StateAdapter(
+        StateAdapter<FormSummary>(
             StateAdapter.Builder(
                 lifecycleOwner = viewLifecycleOwner, content = Content(
                     layout = R.layout.from_list_layout,
@@ -50,7 +50,7 @@ class InspectionListFragment : HiltInspectionListFragmentBase() {
         )
     }
     private val noDataAdapter by lazy {
-        StateAdapter(
+        StateAdapter<String>(
             StateAdapter.Builder(
                 lifecycleOwner = viewLifecycleOwner, content = Content(
                     layout = R.layout.layout_no_data
@@ -69,9 +69,9 @@ class InspectionListFragment : HiltInspectionListFragmentBase() {
             // getStringExtra.
             formIntent.putExtra(
                 "Id",
-                "$id"
+                "${getId()}"
             )
-            formIntent.putExtra("fromName", formName)
+            formIntent.putExtra("fromName", getFormName())
             formIntent.putExtra("source", "")
             startActivity(formIntent)
         }
@@ -107,7 +107,7 @@ class InspectionListFragment : HiltInspectionListFragmentBase() {
     override fun setupViews() {
         binding.run {
             // Form rows come first, then the no-data state adapter.
-            rvASList.adapter = ConcatAdapter(listAdapter.concatAdapter, noDataAdapter.concatAdapter)
+            list.adapter = ConcatAdapter(listAdapter.concatAdapter, noDataAdapter.concatAdapter)
             // Earlier entries are dropped before the list is requested again.
             itemList.clear()
             viewModel.getFormsList("1")
@@ -129,17 +129,23 @@ class InspectionListFragment : HiltInspectionListFragmentBase() {
         viewModel.formsList.observe(viewLifecycleOwner) { resource ->
             resource?.let {
                 // The list is shown only on SUCCESS. It is hidden while loading and on error.
-                binding.rvASList.isVisible = resource.status == ResourceStatus.SUCCESS
+                binding.list.isVisible = resource.status == ResourceStatus.SUCCESS
                 when (resource.status) {
                     ResourceStatus.SUCCESS -> {
                         hideLoading()
                         // A SUCCESS without formsData leaves itemList as it was.
-                        resource.data?.formsData?.let { items ->
+                        resource.data?.getFormsData()?.let { items ->
                             try {
                                 itemList.clear()
                                 itemList.addAll(items)
                                 lifecycleScope.launch(Dispatchers.Main) {
-                                    InspectionListUpdateCoroutine(this@InspectionListFragment)
+                                    // An empty list shows one placeholder row through
+                                    // noDataAdapter and leaves listAdapter untouched.
+                                    if (itemList.isEmpty()) {
+                                        noDataAdapter.setState(Resource.success(listOf("No data available.")))
+                                    } else {
+                                        listAdapter.setState(Resource.success(ArrayList(itemList)))
+                                    }
                                 }
                             } catch (e: Exception) {
                                 showToast(e.message.toString())
