@@ -26,6 +26,7 @@ class WorksRoutes(seed: JsonObject) {
     /** The answer for [action] (the path's last part), or null when it is not a works endpoint. */
     fun route(action: String, query: Map<String, String>, body: String): JsonElement? = when (action) {
         "WorkMonitoringList", "TSbyAgency", "TenderAssignment" -> data(action, filter(query))
+        "TenderAssignment_EditScreenData" -> data(action, filter(mapOf("ProposalWorkID" to query["ProposalWorkID"].orEmpty().ifEmpty { "-" })))
         "WorkDetailsById" -> data(action, JsonArray().apply {
             works.map { it.asJsonObject }.filter { it["ProposalWorkID"].asString == query["ProposalWorkID"] }.forEach { work ->
                 add(work.deepCopy().apply { addProperty("TotalExpenditure", rowsOf("WorkMonitoring_ExpenditureList", work).sumOf { it.amount("Amount") }) })
@@ -37,7 +38,6 @@ class WorksRoutes(seed: JsonObject) {
             master["schemes"].asJsonArray.filter { it.asJsonObject["Sector_ID"].asString == query["Sector_ID"] }.forEach { add(it) }
         })
         "AppMasterData" -> envelope(true, "Success", master["masters"])
-        "TenderAssignment_EditScreenData" -> data(action, filter(mapOf("ProposalWorkID" to query["ProposalWorkID"].orEmpty().ifEmpty { "-" })))
         in PER_WORK -> {
             val (key, idParam) = PER_WORK.getValue(action)
             val id = query[idParam].orEmpty()
@@ -84,6 +84,8 @@ class WorksRoutes(seed: JsonObject) {
             "Submit_WorkInspection" -> request["WorkInspectionRemark"]?.asJsonArray?.firstOrNull()?.asJsonObject?.let {
                 row.add("Remark", it["InspectionRemark"])
                 row.addProperty("Photo", it["WorkInspectionPhoto"]?.asJsonArray?.size() ?: 0)
+                // the app's users inspect as the executing agency (InspectionBy 0, the first type)
+                row.addProperty("inspectionBy", "0")
             }
             "Submit_WorkMonitoring_UpdateStatus" -> work.add("WorkStatus", request["ProposalStatusId"])
             "Submit_TSbyAgency" -> work.addProperty("ApprovalStatus", "1")
@@ -107,6 +109,18 @@ class WorksRoutes(seed: JsonObject) {
         }
         list?.let { lists.getValue(it).add(row) }
         return envelope(true, "Saved successfully", null)
+    }
+
+    /** Gives [row] its id under [idKey]: the request's own for an edit, which replaces the stored row, else the next free one. */
+    private fun keep(row: JsonObject, list: String, idKey: String, request: JsonObject) {
+        val rows = lists.getValue(list)
+        val id = request[idKey]?.takeUnless { it.isJsonNull }?.asInt
+            ?: ((rows.maxOfOrNull { it.asJsonObject[idKey]?.asInt ?: 0 } ?: 0) + 1)
+        val stored = rows.iterator()
+        while (stored.hasNext()) if (stored.next().asJsonObject[idKey]?.asInt == id) stored.remove()
+        row.addProperty(idKey, id)
+        row.addProperty("AddedOnDate", row["Date"].asString)
+        row.addProperty("CurrentDate", row["Date"].asString)
     }
 
     /** The dashboard's counts and amounts, worked out from the works that pass the filters. */
@@ -163,18 +177,6 @@ class WorksRoutes(seed: JsonObject) {
 
     /** The app version the AppVersion check compares with. */
     fun appVersion(): JsonElement = data("LatestVersion", master["appVersion"].asJsonArray)
-
-    /** Gives [row] its id under [idKey]: the request's own for an edit, which replaces the stored row, else the next free one. */
-    private fun keep(row: JsonObject, list: String, idKey: String, request: JsonObject) {
-        val rows = lists.getValue(list)
-        val id = request[idKey]?.takeUnless { it.isJsonNull }?.asInt
-            ?: ((rows.maxOfOrNull { it.asJsonObject[idKey]?.asInt ?: 0 } ?: 0) + 1)
-        val stored = rows.iterator()
-        while (stored.hasNext()) if (stored.next().asJsonObject[idKey]?.asInt == id) stored.remove()
-        row.addProperty(idKey, id)
-        row.addProperty("AddedOnDate", row["Date"].asString)
-        row.addProperty("CurrentDate", row["Date"].asString)
-    }
 
     private fun data(key: String, rows: JsonArray) = envelope(true, "Success", JsonObject().apply { add(key, rows) })
 
