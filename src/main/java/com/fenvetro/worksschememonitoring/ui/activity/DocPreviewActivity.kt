@@ -33,7 +33,7 @@ class DocPreviewActivity : DocPreviewInjectBase() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun setupViews() {
-        setupToolbar(binding.toolbar)
+        setSupportActionBar(binding.toolbar)
         val encodedDocumentUrl = URLEncoder.encode(documentUrl)
 
         val webSettings = binding.webView.settings
@@ -53,11 +53,11 @@ class DocPreviewActivity : DocPreviewInjectBase() {
         binding.webView.clearHistory()
     }
 
-    override fun observeViewModel() {
+    override fun setupObservers() {
 
     }
 
-    override fun onClearState() {
+    override fun setupBinding() {
     }
 
     override fun setupListeners() {
@@ -74,12 +74,12 @@ class DocPreviewActivity : DocPreviewInjectBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // binding is lateinit, so it is assigned before bindViews() and anything reading it
+        // binding is lateinit, so it is assigned before initialize() and anything reading it
         // afterwards does not throw.
         binding = WebViewBinding2.inflate(layoutInflater)
         setContentView(binding.root)
 
-        bindViews()
+        initialize()
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -111,7 +111,7 @@ class DocPreviewActivity : DocPreviewInjectBase() {
                 }
 
                 // Returns at once; DownloadManager fetches the file and notifies on completion.
-                downloadManager.enqueue(request)
+                downloadManager?.enqueue(request)
             }
         }
         return super.onOptionsItemSelected(item)

@@ -32,7 +32,6 @@ import app.datepicker.InAppUpdate
 import app.datepicker.NetworkUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.listeners.HomeClickListener
 import app.listeners.HomeInjectBase
 import app.listeners.HomeTabClickListener
 import app.model.ForceUpdateResponse
@@ -60,7 +59,7 @@ class HomeActivity : HomeInjectBase() {
     private val tenderAssignmentViewModel by viewModels<TenderAssignmentViewModel>()
     private val inspectionViewModel by viewModels<InspectionViewModel>()
 
-    override fun setViewModels() {
+    fun setViewModels() {
         lifecycleScope.launch {
             with(masterViewModel) {
                 // collectLatest cancels handling of an older status as soon as a newer one
@@ -98,7 +97,7 @@ class HomeActivity : HomeInjectBase() {
         }
     }
 
-    override fun scheduleWorkers() {
+    fun scheduleWorkers() {
         val constraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
@@ -115,10 +114,16 @@ class HomeActivity : HomeInjectBase() {
         )
     }
 
-    override fun setClickListeners() {
-        binding.backIcon.setOnClickListener(HomeClickListener(this, DEFAULT_FLAG))
+    override fun setupObservers() {
+    }
+
+    override fun setupBinding() {
+    }
+
+    override fun setupListeners() {
+        binding.backIcon.setOnClickListener(HomeTabClickListener(this, DEFAULT_FLAG))
         binding.menuIcon.setOnClickListener(HomeTabClickListener(this, DEFAULT_FLAG))
-        binding.subtitleView.setOnClickListener(HomeClickListener(this, 1))
+        binding.subtitleView.setOnClickListener(HomeTabClickListener(this, 1))
         binding.footerView.setOnClickListener(HomeTabClickListener(this, 1))
     }
 
@@ -128,13 +133,13 @@ class HomeActivity : HomeInjectBase() {
         val navView: NavigationView = binding.navView
         navView.setupWithNavController(navController)
         setupActionBarWithNavController(navController, binding.drawerLayout)
-        val user = SessionManager.getUserModel(this)
+        val user = SessionManager.getUser(this)
         if (user != null) {
             // Index 0 is the first header view of the drawer.
             val headerView: View = binding.navView.getHeaderView(0)
-            val textViewName: MaterialTextView = headerView.findViewById(R.id.txtUserName)
-            val textViewDesignation: MaterialTextView = headerView.findViewById(R.id.txtUserDesignation)
-            val textViewDepartment: MaterialTextView = headerView.findViewById(R.id.txtUserDepartment)
+            val textViewName: MaterialTextView = headerView.findViewById<MaterialTextView>(R.id.txtUserName)!!
+            val textViewDesignation: MaterialTextView = headerView.findViewById<MaterialTextView>(R.id.txtUserDesignation)!!
+            val textViewDepartment: MaterialTextView = headerView.findViewById<MaterialTextView>(R.id.txtUserDepartment)!!
             textViewName.text = user.name
             textViewDesignation.text = user.designation
             textViewDepartment.text = user.agencyName
@@ -145,11 +150,12 @@ class HomeActivity : HomeInjectBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The binding must be inflated and set as content before initBase and the lazy
+        // The binding must be inflated and set as content before initialize and the lazy
         // navController touch its views.
         binding = MainDrawerBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        initBase()
+        initialize()
+        scheduleWorkers()
         setViewModels()
     }
 
