@@ -134,7 +134,7 @@ class ModuleSelectionActivity : SplashBaseActivity() {
                                 0 -> {
                                     lifecycleScope.launch {
                                         delay(1000)
-                                        startActivity(Intent(this@ModuleSelectionActivity, FormsHomeActivity::class.java))
+                                        startActivity(Intent(this@ModuleSelectionActivity, HomeActivity::class.java))
                                         finishAffinity()
                                     }
                                 }
