@@ -19,6 +19,7 @@ import app.forms.WebViewInjector;
 import app.forms.FormsHomeInjector;
 import app.forms.InspectionFormListInjector;
 import app.forms.OtherFormListInjector;
+import app.forms.ReportListInjector;
 
 import app.ui.hilt.AttendanceReportInjector;
 import app.ui.hilt.FinalExpenditureInjector;
@@ -38,11 +39,16 @@ import admission.AdmissionListInjector;
 
 import app.auth.LoginInjector;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Gathers every activity and entry-point injector interface, so one activity component
  * implementation serves them all. Adding an activity means adding its interface here and
  * implementing its inject method in ActivityComponentImpl. Being abstract, this class declares
  * nothing itself; all methods come from the interfaces.
  */
-public abstract class ActivityComponentBase implements ASDetailEntryPoint, DocPreviewEntryPoint, HomeEntryPoint, InspectionDetailEntryPoint, JanaadhaarEntryPoint, MapViewEntryPoint, PhotoCaptureEntryPoint, ProgressReportEntryPoint, SplashEntryPoint, SubmitInspectionInjector, TenderDetailEntryPoint, WorkDetailEntryPoint, WorkOrderInfoEntryPoint, FormDetailInjector, WebViewInjector, FormsHomeInjector, InspectionFormListInjector, OtherFormListInjector, AttendanceReportInjector, FinalExpenditureInjector, HSMSHomeInjector, SelectedRationItemsInjector, StudentApplicationDetailInjector, SessionHomeInjector, SessionListInjector, SessionDetailInjector, SeatAllotmentInjector, StudentListInjector, StudentProfileInjector, AdmissionFormInjector, AdmissionListInjector, LoginInjector, hc.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2, kc.a_2 {
+public abstract class ActivityComponentBase implements ASDetailEntryPoint, DocPreviewEntryPoint, HomeEntryPoint, InspectionDetailEntryPoint, JanaadhaarEntryPoint, MapViewEntryPoint, PhotoCaptureEntryPoint, ProgressReportEntryPoint, SplashEntryPoint, SubmitInspectionInjector, TenderDetailEntryPoint, WorkDetailEntryPoint, WorkOrderInfoEntryPoint, FormDetailInjector, WebViewInjector, FormsHomeInjector, InspectionFormListInjector, OtherFormListInjector, AttendanceReportInjector, FinalExpenditureInjector, HSMSHomeInjector, SelectedRationItemsInjector, StudentApplicationDetailInjector, SessionHomeInjector, SessionListInjector, SessionDetailInjector, SeatAllotmentInjector, StudentListInjector, StudentProfileInjector, AdmissionFormInjector, AdmissionListInjector, LoginInjector, ReportListInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

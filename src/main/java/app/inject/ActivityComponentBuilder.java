@@ -1,9 +1,13 @@
 package app.inject;
 
+import android.app.Activity;
+
+import dagger.hilt.android.components.ActivityComponent;
+
 /**
  * Holds the app and retained components that an activity component is built from.
  */
-public final class ActivityComponentBuilder {
+public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
     public final AppComponent singletonCImpl;
 
@@ -13,5 +17,15 @@ public final class ActivityComponentBuilder {
         this.singletonCImpl = singletonCImpl;
 
         this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+        return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+        return new ActivityComponentImpl(singletonCImpl, activityRetainedCImpl);
     }
 }

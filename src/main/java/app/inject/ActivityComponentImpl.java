@@ -2,6 +2,10 @@ package app.inject;
 
 import com.fenvetro.worksschememonitoring.ui.activity.SubmitInspectionActivity;
 import com.fenvetro.worksschememonitoring.ui.auth.LoginActivity;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 /**
  * A single activity component implements every activity injector interface, and most inject
@@ -14,7 +18,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     public final ActivityRetainedComponentImpl activityRetainedCImpl;
 
     /**
-     * This self reference is what C() passes on to each ViewComponentHolder.
+     * This self reference is what fragmentComponentBuilder() passes on to each ViewComponentHolder.
      */
     public final ActivityComponentImpl activityComponentImpl = this;
 
@@ -29,7 +33,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     }
 
     @Override
-    public void injectDocPreview() {
+    public void injectDocPreviewActivity() {
     }
 
     @Override
@@ -49,13 +53,13 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
      * non-final on SubmitInspectionActivity.
      */
     @Override
-    public void injectSubmitInspectionActivity(SubmitInspectionActivity arg0) {
-        arg0.workDAO = singletonCImpl.attendanceDao.get();
-        arg0.photoDAO = singletonCImpl.inspectionDao.get();
+    public void injectActivity(SubmitInspectionActivity arg0) {
+        arg0.workDAO = singletonCImpl.getWorkDaoProvider().get();
+        arg0.photoDAO = singletonCImpl.getWorkRemarkImageDaoProvider().get();
     }
 
     @Override
-    public void injectFinalExpenditure() {
+    public void injectFinalExpenditureListActivity() {
     }
 
     @Override
@@ -63,7 +67,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     }
 
     @Override
-    public void injectASDetail() {
+    public void injectASDetailActivity() {
     }
 
     @Override
@@ -80,12 +84,12 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
     @Override
     public void injectLoginActivity(LoginActivity arg0) {
-        // LoginActivity.database is assigned directly, so it must stay public and non-final.
-        arg0.database = singletonCImpl.database.get();
+        // LoginActivity.appDatabase is assigned directly, so it must stay public and non-final.
+        arg0.appDatabase = singletonCImpl.getAppDatabaseProvider().get();
     }
 
     @Override
-    public void injectSelectedRationItems() {
+    public void injectSelectedRationItemsActivity() {
     }
 
     @Override
@@ -97,7 +101,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     }
 
     @Override
-    public void injectWorkDetail() {
+    public void injectWorkDetailActivity() {
     }
 
     @Override
@@ -108,8 +112,12 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
      * Each call creates a new holder sharing this activity component and the app component.
      */
     @Override
-    public ViewComponentHolder C() {
+    public ViewComponentHolder fragmentComponentBuilder() {
         return new ViewComponentHolder(singletonCImpl, activityRetainedCImpl, activityComponentImpl);
+    }
+
+    @Override
+    public void injectReportList() {
     }
 
     @Override
@@ -121,25 +129,25 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     }
 
     /**
-     * These 19 names are the same keys, in the same order, that ViewModelComponentImpl.a() maps to
+     * These 19 names are the same keys, in the same order, that ViewModelComponentImpl maps to
      * providers. Keep both lists in step when adding or removing a ViewModel. The RationViewModel
      * key carries its own package.
      */
     @Override
-    public hc.a_2.c_2 a() {
-        return new hc.a_2.c_2(h8.n_2.w("com.fenvetro.worksschememonitoring.viewmodel.ActionPointViewModel", "com.fenvetro.worksschememonitoring.viewmodel.AdmissionViewModel", "com.fenvetro.worksschememonitoring.viewmodel.AuthViewModel", "com.fenvetro.worksschememonitoring.viewmodel.DashboardViewModel", "com.fenvetro.worksschememonitoring.viewmodel.ExpenditureViewModel", "com.fenvetro.worksschememonitoring.viewmodel.FormsListViewModel", "com.fenvetro.worksschememonitoring.viewmodel.HSMSViewModel", "com.fenvetro.worksschememonitoring.viewmodel.InspectionViewModel", "com.fenvetro.worksschememonitoring.viewmodel.JanaadhaarViewModel", "com.fenvetro.worksschememonitoring.viewmodel.MasterViewModel", "com.fenvetro.worksschememonitoring.viewmodel.MonthlyAttandanceViewModel", "com.fenvetro.worksschememonitoring.repo.ration.RationViewModel", "com.fenvetro.worksschememonitoring.viewmodel.SeatAllotmentViewModel", "com.fenvetro.worksschememonitoring.viewmodel.SessionViewModel", "com.fenvetro.worksschememonitoring.viewmodel.StudentApplicationViewModel", "com.fenvetro.worksschememonitoring.viewmodel.TSViewModel", "com.fenvetro.worksschememonitoring.viewmodel.TenderAssignmentViewModel", "com.fenvetro.worksschememonitoring.viewmodel.WorkMonitoringViewModel", "com.fenvetro.worksschememonitoring.viewmodel.formsReportsViewModel"), new ViewModelFactoryImpl(singletonCImpl, activityRetainedCImpl));
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableSet.of("com.fenvetro.worksschememonitoring.viewmodel.ActionPointViewModel", "com.fenvetro.worksschememonitoring.viewmodel.AdmissionViewModel", "com.fenvetro.worksschememonitoring.viewmodel.AuthViewModel", "com.fenvetro.worksschememonitoring.viewmodel.DashboardViewModel", "com.fenvetro.worksschememonitoring.viewmodel.ExpenditureViewModel", "com.fenvetro.worksschememonitoring.viewmodel.FormsListViewModel", "com.fenvetro.worksschememonitoring.viewmodel.HSMSViewModel", "com.fenvetro.worksschememonitoring.viewmodel.InspectionViewModel", "com.fenvetro.worksschememonitoring.viewmodel.JanaadhaarViewModel", "com.fenvetro.worksschememonitoring.viewmodel.MasterViewModel", "com.fenvetro.worksschememonitoring.viewmodel.MonthlyAttandanceViewModel", "com.fenvetro.worksschememonitoring.repo.ration.RationViewModel", "com.fenvetro.worksschememonitoring.viewmodel.SeatAllotmentViewModel", "com.fenvetro.worksschememonitoring.viewmodel.SessionViewModel", "com.fenvetro.worksschememonitoring.viewmodel.StudentApplicationViewModel", "com.fenvetro.worksschememonitoring.viewmodel.TSViewModel", "com.fenvetro.worksschememonitoring.viewmodel.TenderAssignmentViewModel", "com.fenvetro.worksschememonitoring.viewmodel.WorkMonitoringViewModel", "com.fenvetro.worksschememonitoring.viewmodel.formsReportsViewModel"), new ViewModelFactoryImpl(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
-    public void injectStudentApplicationDetail() {
+    public void inject() {
     }
 
     @Override
-    public void injectHSMSHome() {
+    public void injectHSMSHomeActivity() {
     }
 
     @Override
-    public void injectAttendanceReport() {
+    public void injectAttendanceReportActivity() {
     }
 
     @Override
@@ -159,7 +167,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     }
 
     @Override
-    public void injectHome() {
+    public void injectHomeActivity() {
     }
 
     @Override
@@ -175,6 +183,6 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     }
 
     @Override
-    public void injectWorkOrderInfo() {
+    public void injectWorkOrderInfoActivity() {
     }
 }

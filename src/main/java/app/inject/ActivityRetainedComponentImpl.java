@@ -1,33 +1,38 @@
 package app.inject;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
 
     public final AppComponent singletonCImpl;
 
     public final ActivityRetainedComponentImpl activityRetainedCImpl = this;
 
-    public mc.a_2<dc.a_2> viewModelComponentBuilderProvider;
+    public Provider<ActivityRetainedLifecycle> viewModelComponentBuilderProvider;
 
     public ActivityRetainedComponentImpl(AppComponent singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
 
         // initialize runs in the constructor, so viewModelComponentBuilderProvider is set before
-        // b() can be called.
+        // getActivityRetainedLifecycle() can be called.
         initialize();
 
     }
 
     private void initialize() {
-        this.viewModelComponentBuilderProvider = lc.a_2.a(new ComponentBuilderProvider<>());
+        this.viewModelComponentBuilderProvider = DoubleCheck.provider(new ComponentBuilderProvider<>());
     }
 
     @Override
-    public dc.a_2 b() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return viewModelComponentBuilderProvider.get();
     }
 
     @Override
-    public ActivityComponentBuilder a() {
+    public ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityComponentBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
@@ -35,11 +40,11 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
      * Builds a new instance on every get(). The cast to T is unchecked, so a wrong T fails only
      * where the result is used.
      */
-    public static final class ComponentBuilderProvider<T> implements mc.a_2<T> {
+    public static final class ComponentBuilderProvider<T> implements Provider<T> {
         @SuppressWarnings("unchecked")
         @Override
         public T get() {
-            return (T) new hc.d_2();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.inject
 
 import android.content.Context
-import androidx.hilt.work.HiltWorkerFactory
 import androidx.hilt.work.WorkerAssistedFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.room.Room
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
@@ -30,6 +30,7 @@ import com.fenvetro.worksschememonitoring.worker.SubmitAttendanceWorker
 import com.fenvetro.worksschememonitoring.worker.WorkInspectionWorker
 import com.fenvetro.worksschememonitoring.worker.WorkMonitoringWorker
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import dagger.internal.SingleCheck
@@ -64,9 +65,9 @@ class AppComponent(
     val workInspectionWorkerProvider: Provider<Any>
     val workMonitoringWorkerProvider: Provider<Any>
     val retrofitProvider2: Provider<Retrofit>
-    val apiServiceProvider2: Provider<app.api.ApiService>
+    val apiServiceProvider2: Provider<api2.ApiService>
     val retrofitProvider3: Provider<Retrofit>
-    val apiServiceProvider3: Provider<app.api.ApiService>
+    val apiServiceProvider3: Provider<api2.ApiService>
 
     /**
      * Nothing is built here. A provider resolves the others only on its first get(), so assignment
@@ -113,7 +114,7 @@ class AppComponent(
         // looks up the factory by the class name WorkManager passes in. A renamed worker without a
         // matching key gets no factory here. The casts are unchecked, since the worker providers
         // are typed Provider<Any>. The expected size of 7 matches the seven entries.
-        mApplication.workerFactory = HiltWorkerFactory(
+        mApplication.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
             ImmutableMap.builderWithExpectedSize<String, Provider<WorkerAssistedFactory<out ListenableWorker>>>(7)
                 .put(
                     "com.fenvetro.worksschememonitoring.worker.InspectionReportWorker",
@@ -150,13 +151,12 @@ class AppComponent(
     /**
      * Always an empty set.
      */
-    override val componentType: ImmutableSet<Boolean>
-        get() = ImmutableSet.of()
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
 
     /**
      * A new builder is returned on every call.
      */
-    override fun createActivityComponent(): ServiceComponentBuilder {
+    override fun retainedComponentBuilder(): ServiceComponentBuilder {
         return ServiceComponentBuilder(this.appComponent)
     }
 
@@ -203,7 +203,7 @@ class AppComponent(
 
                 3 -> {
                     // checkNotNullFromProvides throws if the context provider returns null.
-                    val context = Preconditions.checkNotNullFromProvides(component.contextModule.provideContext())
+                    val context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
                     val newBuilder = OkHttpClient.Builder()
                     val builder = newBuilder
                     val unit = TimeUnit.SECONDS
@@ -220,11 +220,11 @@ class AppComponent(
                 4 -> {
                     // This is the same cached database instance as id 5, so every DAO shares one
                     // Room database.
-                    return Preconditions.checkNotNullFromProvides(component.appDatabaseProvider.get().tertiaryDao) as T
+                    return Preconditions.checkNotNullFromProvides(component.appDatabaseProvider.get().workRemarkImageDao()) as T
                 }
 
                 5 -> {
-                    val context = Preconditions.checkNotNullFromProvides(component.contextModule.provideContext())
+                    val context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule))
                     // The database file is named after the app's package name.
                     val build = Room.databaseBuilder(
                         context ,
@@ -244,7 +244,7 @@ class AppComponent(
                                 p0 ,
                                 p1 ,
                                 MasterDataRepository(
-                                    Preconditions.checkNotNullFromProvides(component.contextModule.provideContext()) ,
+                                    Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) ,
                                     component.apiServiceProvider.get()
                                 ) ,
                                 component.tenderDaoProvider.get()
@@ -254,7 +254,7 @@ class AppComponent(
                 }
 
                 7 -> {
-                    return Preconditions.checkNotNullFromProvides(component.appDatabaseProvider.get().quaternaryDao) as T
+                    return Preconditions.checkNotNullFromProvides(component.appDatabaseProvider.get().tenderDao()) as T
                 }
 
                 8 -> {
@@ -264,7 +264,7 @@ class AppComponent(
                                 p0 ,
                                 p1 ,
                                 RationRepository(
-                                    Preconditions.checkNotNullFromProvides(component.contextModule.provideContext()) ,
+                                    Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) ,
                                     component.apiServiceProvider.get()
                                 )
                             )
@@ -285,7 +285,7 @@ class AppComponent(
                 }
 
                 10 -> {
-                    return Preconditions.checkNotNullFromProvides(component.appDatabaseProvider.get().primaryDao) as T
+                    return Preconditions.checkNotNullFromProvides(component.appDatabaseProvider.get().attendanceDao()) as T
                 }
 
                 11 -> {
@@ -315,7 +315,7 @@ class AppComponent(
                 }
 
                 13 -> {
-                    return Preconditions.checkNotNullFromProvides(component.appDatabaseProvider.get().secondaryDao) as T
+                    return Preconditions.checkNotNullFromProvides(component.appDatabaseProvider.get().workDao()) as T
                 }
 
                 14 -> {
@@ -331,10 +331,10 @@ class AppComponent(
                 }
 
                 15 -> {
-                    // Ids 15 and 17 both create app.api.ApiService, but from two differently
+                    // Ids 15 and 17 both create api2.ApiService, but from two differently
                     // configured Retrofit instances.
                     return component.retrofitProvider2.get()
-                        .create(app.api.ApiService::class.java) as T
+                        .create(api2.ApiService::class.java) as T
                 }
 
                 16 -> {
@@ -349,7 +349,7 @@ class AppComponent(
 
                 17 -> {
                     return component.retrofitProvider3.get()
-                        .create(app.api.ApiService::class.java) as T
+                        .create(api2.ApiService::class.java) as T
                 }
 
                 18 -> {
@@ -371,23 +371,26 @@ class AppComponent(
          * Each call builds a new repository. Only the ApiService instance is shared, through the
          * cached provider.
          */
+        @JvmStatic
         fun provideAttendanceRepository(component : AppComponent): HsmsRepository {
             return HsmsRepository(
-                Preconditions.checkNotNullFromProvides(component.contextModule.provideContext()) ,
+                Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) ,
                 component.apiServiceProvider.get()
             )
         }
 
+        @JvmStatic
         fun provideWorkRepository(component : AppComponent): RepoDependencies {
             return RepoDependencies(
-                Preconditions.checkNotNullFromProvides(component.contextModule.provideContext()) ,
+                Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) ,
                 component.apiServiceProvider.get()
             )
         }
 
+        @JvmStatic
         fun provideMonitorRepository(component : AppComponent): WorkMonitoringRepository {
             return WorkMonitoringRepository(
-                Preconditions.checkNotNullFromProvides(component.contextModule.provideContext()) ,
+                Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) ,
                 component.apiServiceProvider.get()
             )
         }

@@ -1,8 +1,15 @@
 package app.inject;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base for the app component; ApplicationInjector adds injectApplication to it.
  */
-public abstract class ApplicationComponentBase implements ApplicationInjector, fc.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.a_2, kc.a_2 {
+public abstract class ApplicationComponentBase implements ApplicationInjector,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        SingletonComponent, GeneratedComponent {
 }

@@ -4,18 +4,27 @@ import android.app.Application;
 
 import com.fenvetro.worksschememonitoring.MyApplication;
 
-public abstract class HiltBaseApplication extends Application implements kc.b_2 {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentManager<Object> {
     /**
      * Guards against injecting twice if onCreate runs more than once.
      */
     public boolean injected = false;
-    public final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(
-                    new dagger.hilt.android.internal.managers.e_2() {});
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new ComponentSupplier() {
+                @Override
+                public Object get() {
+                    return new AppComponent(new ApplicationContextModule(HiltBaseApplication.this));
+                }
+            });
 
     @Override
-    public final Object a() {
-        return componentManager.a();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -24,7 +33,7 @@ public abstract class HiltBaseApplication extends Application implements kc.b_2 
         // ClassCastException unless this is a MyApplication.
         if (!injected) {
             injected = true;
-            ((ApplicationInjector) componentManager.a()).injectApplication((MyApplication) this);
+            ((ApplicationInjector) componentManager.generatedComponent()).injectApplication((MyApplication) this);
         }
         super.onCreate();
     }

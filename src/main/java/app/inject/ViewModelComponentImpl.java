@@ -22,7 +22,16 @@ import com.fenvetro.worksschememonitoring.viewmodel.TenderAssignmentViewModel;
 import com.fenvetro.worksschememonitoring.viewmodel.WorkMonitoringViewModel;
 import com.fenvetro.worksschememonitoring.viewmodel.formsReportsViewModel;
 
-import h8.s_2;
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+
+import java.util.Map;
+
+import javax.inject.Provider;
 
 import api2.ApiServices;
 
@@ -34,43 +43,43 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     public final AppComponent singletonCImpl;
 
-    public mc.a_2<ActionPointViewModel> actionPointViewModelProvider;
+    public Provider<ActionPointViewModel> actionPointViewModelProvider;
 
-    public mc.a_2<AdmissionViewModel> admissionViewModelProvider;
+    public Provider<AdmissionViewModel> admissionViewModelProvider;
 
-    public mc.a_2<AuthViewModel> authViewModelProvider;
+    public Provider<AuthViewModel> authViewModelProvider;
 
-    public mc.a_2<DashboardViewModel> dashboardViewModelProvider;
+    public Provider<DashboardViewModel> dashboardViewModelProvider;
 
-    public mc.a_2<ExpenditureViewModel> expenditureViewModelProvider;
+    public Provider<ExpenditureViewModel> expenditureViewModelProvider;
 
-    public mc.a_2<FormsListViewModel> formsListViewModelProvider;
+    public Provider<FormsListViewModel> formsListViewModelProvider;
 
-    public mc.a_2<HSMSViewModel> hSMSViewModelProvider;
+    public Provider<HSMSViewModel> hSMSViewModelProvider;
 
-    public mc.a_2<InspectionViewModel> inspectionViewModelProvider;
+    public Provider<InspectionViewModel> inspectionViewModelProvider;
 
-    public mc.a_2<JanaadhaarViewModel> janaadhaarViewModelProvider;
+    public Provider<JanaadhaarViewModel> janaadhaarViewModelProvider;
 
-    public mc.a_2<MasterViewModel> masterViewModelProvider;
+    public Provider<MasterViewModel> masterViewModelProvider;
 
-    public mc.a_2<MonthlyAttandanceViewModel> monthlyAttandanceViewModelProvider;
+    public Provider<MonthlyAttandanceViewModel> monthlyAttandanceViewModelProvider;
 
-    public mc.a_2<RationViewModel> rationViewModelProvider;
+    public Provider<RationViewModel> rationViewModelProvider;
 
-    public mc.a_2<SeatAllotmentViewModel> seatAllotmentViewModelProvider;
+    public Provider<SeatAllotmentViewModel> seatAllotmentViewModelProvider;
 
-    public mc.a_2<SessionViewModel> sessionViewModelProvider;
+    public Provider<SessionViewModel> sessionViewModelProvider;
 
-    public mc.a_2<StudentApplicationViewModel> studentApplicationViewModelProvider;
+    public Provider<StudentApplicationViewModel> studentApplicationViewModelProvider;
 
-    public mc.a_2<TSViewModel> tSViewModelProvider;
+    public Provider<TSViewModel> tSViewModelProvider;
 
-    public mc.a_2<TenderAssignmentViewModel> tenderAssignmentViewModelProvider;
+    public Provider<TenderAssignmentViewModel> tenderAssignmentViewModelProvider;
 
-    public mc.a_2<WorkMonitoringViewModel> workMonitoringViewModelProvider;
+    public Provider<WorkMonitoringViewModel> workMonitoringViewModelProvider;
 
-    public mc.a_2<formsReportsViewModel> formsReportsViewModelProvider;
+    public Provider<formsReportsViewModel> formsReportsViewModelProvider;
 
     public ViewModelComponentImpl(AppComponent singletonCImpl, ActivityRetainedComponentImpl activityRetainedCImpl) {
         this.singletonCImpl = singletonCImpl;
@@ -109,39 +118,45 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public s_2 a() {
-        a3.f_2.y("expectedSize", 19);
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // Capacity 19 is kept equal to the number of entries added below, so change both together.
-        h8.l_2.a_2 builder = new h8.l_2.a_2<>(19);
-        // The keys must match, string for string, the names listed in ActivityComponentImpl.a().
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(19);
+        // The keys must match, string for string, the names listed in
+        // ActivityComponentImpl.getHiltInternalFactoryFactory().
         // RationViewModel's key uses its own package.
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.ActionPointViewModel", actionPointViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.AdmissionViewModel", admissionViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.AuthViewModel", authViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.DashboardViewModel", dashboardViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.ExpenditureViewModel", expenditureViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.FormsListViewModel", formsListViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.HSMSViewModel", hSMSViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.InspectionViewModel", inspectionViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.JanaadhaarViewModel", janaadhaarViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.MasterViewModel", masterViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.MonthlyAttandanceViewModel", monthlyAttandanceViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.repo.ration.RationViewModel", rationViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.SeatAllotmentViewModel", seatAllotmentViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.SessionViewModel", sessionViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.StudentApplicationViewModel", studentApplicationViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.TSViewModel", tSViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.TenderAssignmentViewModel", tenderAssignmentViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.WorkMonitoringViewModel", workMonitoringViewModelProvider);
-        builder.b("com.fenvetro.worksschememonitoring.viewmodel.formsReportsViewModel", formsReportsViewModelProvider);
-        return builder.a();
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.ActionPointViewModel", actionPointViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.AdmissionViewModel", admissionViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.AuthViewModel", authViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.DashboardViewModel", dashboardViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.ExpenditureViewModel", expenditureViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.FormsListViewModel", formsListViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.HSMSViewModel", hSMSViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.InspectionViewModel", inspectionViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.JanaadhaarViewModel", janaadhaarViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.MasterViewModel", masterViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.MonthlyAttandanceViewModel", monthlyAttandanceViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.repo.ration.RationViewModel", rationViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.SeatAllotmentViewModel", seatAllotmentViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.SessionViewModel", sessionViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.StudentApplicationViewModel", studentApplicationViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.TSViewModel", tSViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.TenderAssignmentViewModel", tenderAssignmentViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.WorkMonitoringViewModel", workMonitoringViewModelProvider);
+        builder.put("com.fenvetro.worksschememonitoring.viewmodel.formsReportsViewModel", formsReportsViewModelProvider);
+        return builder.build();
+    }
+
+    /** No view model here takes assisted arguments. */
+    @Override
+    public Map<String, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
     }
 
     /**
      * A single provider class serves every ViewModel, with the id choosing what get() builds, so
      * no separate provider class is needed per ViewModel.
      */
-    public static final class ViewModelSwitchingProvider<T> implements mc.a_2<T> {
+    public static final class ViewModelSwitchingProvider<T> implements Provider<T> {
         public final AppComponent singletonCImpl;
 
         public final ViewModelComponentImpl viewModelComponentImpl;
@@ -168,126 +183,126 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     // instance, both set from one argument in initialize(). The cases that use
                     // either form therefore get the same dependencies.
                     AppComponent component = viewModelComponentImpl.singletonCImpl;
-                    Context context = component.contextModule.a;
-                    a.a_2.o(context);
-                    return (T) new ActionPointViewModel(new app.repo.ActionPointRepository(context, component.apiService.get()));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.getContextModule());
+                    Preconditions.checkNotNullFromProvides(context);
+                    return (T) new ActionPointViewModel(new app.repo.ActionPointRepository(context, component.getApiServiceProvider().get()));
                 }
 
                 case 1: { // com.fenvetro.worksschememonitoring.viewmodel.AdmissionViewModel
                     AppComponent component = viewModelComponentImpl.singletonCImpl;
-                    Context context = component.contextModule.a;
-                    a.a_2.o(context);
-                    return (T) new AdmissionViewModel(new app.repo.ApiServiceHolder(context, component.apiService.get()));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.getContextModule());
+                    Preconditions.checkNotNullFromProvides(context);
+                    return (T) new AdmissionViewModel(new app.repo.ApiServiceHolder(context, component.getApiServiceProvider().get()));
                 }
 
                 case 2: { // com.fenvetro.worksschememonitoring.viewmodel.AuthViewModel
                     AppComponent component = viewModelComponentImpl.singletonCImpl;
-                    Context context = component.contextModule.a;
-                    a.a_2.o(context);
-                    return (T) new AuthViewModel(new app.repo.AuthRepository(context, component.apiService.get()));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.getContextModule());
+                    Preconditions.checkNotNullFromProvides(context);
+                    return (T) new AuthViewModel(new app.repo.AuthRepository(context, component.getApiServiceProvider().get()));
                 }
 
                 case 3: { // com.fenvetro.worksschememonitoring.viewmodel.DashboardViewModel
                     AppComponent component = viewModelComponentImpl.singletonCImpl;
-                    Context context = component.contextModule.a;
-                    a.a_2.o(context);
-                    return (T) new DashboardViewModel(new app.repo.ApiHolder(context, component.apiService.get()));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.getContextModule());
+                    Preconditions.checkNotNullFromProvides(context);
+                    return (T) new DashboardViewModel(new app.repo.ApiHolder(context, component.getApiServiceProvider().get()));
                 }
 
                 case 4: { // com.fenvetro.worksschememonitoring.viewmodel.ExpenditureViewModel
                     AppComponent component = viewModelComponentImpl.singletonCImpl;
-                    Context context = component.contextModule.a;
-                    a.a_2.o(context);
-                    return (T) new ExpenditureViewModel(new app.expenditure.ExpenditureRepository(context, component.apiService.get()));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.getContextModule());
+                    Preconditions.checkNotNullFromProvides(context);
+                    return (T) new ExpenditureViewModel(new app.expenditure.ExpenditureRepository(context, component.getApiServiceProvider().get()));
                 }
 
                 case 5: { // com.fenvetro.worksschememonitoring.viewmodel.FormsListViewModel
                     AppComponent component = viewModelComponentImpl.singletonCImpl;
-                    Context context = component.contextModule.a;
-                    a.a_2.o(context);
-                    return (T) new FormsListViewModel(new app.repo.FromsListRepository(context, component.apiService.get()));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.getContextModule());
+                    Preconditions.checkNotNullFromProvides(context);
+                    return (T) new FormsListViewModel(new app.repo.FromsListRepository(context, component.getApiServiceProvider().get()));
                 }
 
                 // The HSMS, inspection and work monitoring ViewModels take DAOs and repositories
                 // from AppComponent instead of building a repository from the context.
                 case 6: // com.fenvetro.worksschememonitoring.viewmodel.HSMSViewModel
-                return (T) new HSMSViewModel(singletonCImpl.studentDao.get(), AppComponent.provideAttendanceRepository(singletonCImpl));
+                return (T) new HSMSViewModel(singletonCImpl.getAttendanceDaoProvider().get(), AppComponent.provideAttendanceRepository(singletonCImpl));
 
                 case 7: // com.fenvetro.worksschememonitoring.viewmodel.InspectionViewModel
-                return (T) new InspectionViewModel(singletonCImpl.attendanceDao.get(), AppComponent.provideWorkRepository(singletonCImpl));
+                return (T) new InspectionViewModel(singletonCImpl.getWorkDaoProvider().get(), AppComponent.provideWorkRepository(singletonCImpl));
 
                 case 8: { // com.fenvetro.worksschememonitoring.viewmodel.JanaadhaarViewModel
                     AppComponent component = viewModelComponentImpl.singletonCImpl;
                     // No context is needed here; ApiServices takes the main and the backup
                     // Janaadhaar services.
-                    return (T) new JanaadhaarViewModel(new ApiServices(component.janaadhaarService.get(), component.janaadhaarBackupService.get()));
+                    return (T) new JanaadhaarViewModel(new ApiServices(component.getApiServiceProvider2().get(), component.getApiServiceProvider3().get()));
                 }
 
                 case 9: { // com.fenvetro.worksschememonitoring.viewmodel.MasterViewModel
-                    Context context = singletonCImpl.contextModule.a;
-                    a.a_2.o(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.getContextModule());
+                    Preconditions.checkNotNullFromProvides(context);
                     // Master data gets both a repository and the master-data DAO.
-                    return (T) new MasterViewModel(new app.repo.MasterDataRepository(context, singletonCImpl.apiService.get()), singletonCImpl.masterDataDao.get());
+                    return (T) new MasterViewModel(new app.repo.MasterDataRepository(context, singletonCImpl.getApiServiceProvider().get()), singletonCImpl.getTenderDaoProvider().get());
                 }
 
                 case 10: { // com.fenvetro.worksschememonitoring.viewmodel.MonthlyAttandanceViewModel
                     AppComponent component = viewModelComponentImpl.singletonCImpl;
-                    Context context = component.contextModule.a;
-                    a.a_2.o(context);
-                    return (T) new MonthlyAttandanceViewModel(new app.repo.MonthlyAttendanceRepository(context, component.apiService.get()));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.getContextModule());
+                    Preconditions.checkNotNullFromProvides(context);
+                    return (T) new MonthlyAttandanceViewModel(new app.repo.MonthlyAttendanceRepository(context, component.getApiServiceProvider().get()));
                 }
 
                 case 11: { // com.fenvetro.worksschememonitoring.repo.ration.RationViewModel
-                    Context context = singletonCImpl.contextModule.a;
-                    a.a_2.o(context);
-                    return (T) new RationViewModel(new app.ration.RationRepository(context, singletonCImpl.apiService.get()));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.getContextModule());
+                    Preconditions.checkNotNullFromProvides(context);
+                    return (T) new RationViewModel(new app.ration.RationRepository(context, singletonCImpl.getApiServiceProvider().get()));
                 }
 
                 case 12: { // com.fenvetro.worksschememonitoring.viewmodel.SeatAllotmentViewModel
                     AppComponent component = viewModelComponentImpl.singletonCImpl;
-                    Context context = component.contextModule.a;
-                    a.a_2.o(context);
-                    return (T) new SeatAllotmentViewModel(new app.repo.StudentApplicationRepository(context, component.apiService.get()));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.getContextModule());
+                    Preconditions.checkNotNullFromProvides(context);
+                    return (T) new SeatAllotmentViewModel(new app.repo.StudentApplicationRepository(context, component.getApiServiceProvider().get()));
                 }
 
                 case 13: { // com.fenvetro.worksschememonitoring.viewmodel.SessionViewModel
                     AppComponent component = viewModelComponentImpl.singletonCImpl;
-                    Context context = component.contextModule.a;
-                    a.a_2.o(context);
-                    return (T) new SessionViewModel(new app.repo.SessionRepository(context, component.apiService.get()));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.getContextModule());
+                    Preconditions.checkNotNullFromProvides(context);
+                    return (T) new SessionViewModel(new app.repo.SessionRepository(context, component.getApiServiceProvider().get()));
                 }
 
                 case 14: { // com.fenvetro.worksschememonitoring.viewmodel.StudentApplicationViewModel
                     AppComponent component = viewModelComponentImpl.singletonCImpl;
-                    Context context = component.contextModule.a;
-                    a.a_2.o(context);
-                    return (T) new StudentApplicationViewModel(new app.repo.SessionRepository(context, component.apiService.get()));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.getContextModule());
+                    Preconditions.checkNotNullFromProvides(context);
+                    return (T) new StudentApplicationViewModel(new app.repo.SessionRepository(context, component.getApiServiceProvider().get()));
                 }
 
                 case 15: { // com.fenvetro.worksschememonitoring.viewmodel.TSViewModel
                     AppComponent component = viewModelComponentImpl.singletonCImpl;
-                    Context context = component.contextModule.a;
-                    a.a_2.o(context);
-                    return (T) new TSViewModel(new app.repo.TSRepository(context, component.apiService.get()));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.getContextModule());
+                    Preconditions.checkNotNullFromProvides(context);
+                    return (T) new TSViewModel(new app.repo.TSRepository(context, component.getApiServiceProvider().get()));
                 }
 
                 case 16: { // com.fenvetro.worksschememonitoring.viewmodel.TenderAssignmentViewModel
                     AppComponent component = viewModelComponentImpl.singletonCImpl;
-                    Context context = component.contextModule.a;
-                    a.a_2.o(context);
-                    return (T) new TenderAssignmentViewModel(new app.repo.TenderAssignmentRepository(context, component.apiService.get()));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.getContextModule());
+                    Preconditions.checkNotNullFromProvides(context);
+                    return (T) new TenderAssignmentViewModel(new app.repo.TenderAssignmentRepository(context, component.getApiServiceProvider().get()));
                 }
 
                 case 17: // com.fenvetro.worksschememonitoring.viewmodel.WorkMonitoringViewModel
                 // The argument order follows the constructor: monitor repository, attendance DAO,
                 // work repository.
-                return (T) new WorkMonitoringViewModel(AppComponent.provideMonitorRepository(singletonCImpl), singletonCImpl.attendanceDao.get(), AppComponent.provideWorkRepository(singletonCImpl));
+                return (T) new WorkMonitoringViewModel(AppComponent.provideMonitorRepository(singletonCImpl), singletonCImpl.getWorkDaoProvider().get(), AppComponent.provideWorkRepository(singletonCImpl));
 
                 case 18: { // com.fenvetro.worksschememonitoring.viewmodel.formsReportsViewModel
                     AppComponent component = viewModelComponentImpl.singletonCImpl;
-                    Context context = component.contextModule.a;
-                    a.a_2.o(context);
-                    return (T) new formsReportsViewModel(new app.repo.FormsReportRepository(context, component.apiService.get()));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.getContextModule());
+                    Preconditions.checkNotNullFromProvides(context);
+                    return (T) new formsReportsViewModel(new app.repo.FormsReportRepository(context, component.getApiServiceProvider().get()));
                 }
 
                 // Reached only when the constructor was given an id outside 0 to 18.

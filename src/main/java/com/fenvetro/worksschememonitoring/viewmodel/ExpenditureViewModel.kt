@@ -1,7 +1,7 @@
 package com.fenvetro.worksschememonitoring.viewmodel
 
 import androidx.lifecycle.ViewModel
-import expenditure.ExpenditureRepository
+import app.expenditure.ExpenditureRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class ExpenditureViewModel(repository: ExpenditureRepository) : ViewModel() {

@@ -32,7 +32,7 @@ class ModuleSelectionActivity : SplashBaseActivity() {
 
     private val viewModel by viewModels<AuthViewModel>()
 
-    private val moduleListener = object : ItemActionHandler {
+    private val moduleListener = object : ItemActionHandler<Any> {
         override fun onItemClick(model: Any) {
             val module = model as ModuleType
             PrefsHelper.saveObject(this@ModuleSelectionActivity, "selected_module", module)
@@ -45,7 +45,7 @@ class ModuleSelectionActivity : SplashBaseActivity() {
     }
 
     private val adapterLazy = lazy {
-        StateAdapter(
+        StateAdapter<ModuleType>(
             StateAdapter.Builder(
                 content = Content(
                     layout = R.layout.item_module_selection,

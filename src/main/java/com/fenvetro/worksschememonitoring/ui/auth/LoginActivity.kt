@@ -8,20 +8,20 @@ import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.databinding.AbstractFabFormBinding
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
-import com.fenvetro.worksschememonitoring.app.utils.StringUtils
+import app.util.StringUtils
 import com.fenvetro.worksschememonitoring.database.AppDatabase
 import com.fenvetro.worksschememonitoring.ui.activity.ModuleSelectionActivity
-import com.fenvetro.worksschememonitoring.ui.base.BaseActivity
+import app.auth.HiltLoginActivity
 import com.fenvetro.worksschememonitoring.viewmodel.AuthViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class LoginActivity: BaseActivity() {
+class LoginActivity: HiltLoginActivity() {
 
-    private lateinit var binding: AbstractFabFormBinding
-    private val viewModel by viewModels<AuthViewModel>()
+    lateinit var binding: AbstractFabFormBinding
+    val viewModel by viewModels<AuthViewModel>()
 
     @Inject
     lateinit var appDatabase: AppDatabase
@@ -40,7 +40,7 @@ class LoginActivity: BaseActivity() {
                         dismissLoadingDialog()
                         val ssoData = result.data
                         ssoData?.let { data ->
-                            val ssoId = StringUtils.valueOf(binding.inputSecond.text)
+                            val ssoId = StringUtils.toSafeString(binding.inputSecond.text)
                             val newData= data.apply {
                                 this.ssoId = ssoId
                             }

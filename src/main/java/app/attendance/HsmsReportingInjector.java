@@ -1,0 +1,8 @@
+package app.attendance;
+
+/**
+ * The fragments' generated component is cast to this before injecting.
+ */
+public interface HsmsReportingInjector {
+    void injectHsmsReporting();
+}

@@ -1,0 +1,7 @@
+package app.filter;
+
+/**
+ * A fragment injector the fragments' component implements; its fragment has nothing to inject.
+ */
+public interface TenderAssignmentInjector {
+}

@@ -1,0 +1,8 @@
+package app.listeners;
+
+/**
+ * The activity's generated component is cast to this before injecting.
+ */
+public interface SplashEntryPoint {
+    void injectSplash();
+}
