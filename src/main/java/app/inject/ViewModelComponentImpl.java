@@ -249,7 +249,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     AppComponent component = viewModelComponentImpl.singletonCImpl;
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.getContextModule());
                     Preconditions.checkNotNullFromProvides(context);
-                    return (T) new MonthlyAttandanceViewModel(new app.repo.MonthlyAttendanceRepository(context, component.getApiServiceProvider().get()));
+                    return (T) new MonthlyAttandanceViewModel(new app.repo.MonthlyAttandanceRepository(context, component.getApiServiceProvider().get()));
                 }
 
                 case 11: { // com.fenvetro.worksschememonitoring.repo.ration.RationViewModel
@@ -302,7 +302,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
                     AppComponent component = viewModelComponentImpl.singletonCImpl;
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.getContextModule());
                     Preconditions.checkNotNullFromProvides(context);
-                    return (T) new formsReportsViewModel(new app.repo.FormsReportRepository(context, component.getApiServiceProvider().get()));
+                    return (T) new formsReportsViewModel(new app.repo.formsReportRepository(context, component.getApiServiceProvider().get()));
                 }
 
                 // Reached only when the constructor was given an id outside 0 to 18.

@@ -19,12 +19,12 @@ import app.datepicker.DateUtils
 import app.datepicker.MonthYearPickerDialog
 import app.dialog.AlertDialogFragment
 import app.dialog.HostelInfoDialogFragment
-import resource.Resource
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import search.ActionHandler
 import search.SearchBarController
-import session.SessionManager
+import app.session.SessionManager
 import ui.dialog.BaseDialogFragment
-import util.toSafeString
+import app.util.StringUtils
 import com.sytenix.geometry.GeometryEngine
 import com.sytenix.geometry.Point
 import com.sytenix.geometry.SpatialReference
@@ -70,7 +70,8 @@ class ActionClickListener(
 
     override fun onClick(view: View) {
         when (actionId) {
-            0 -> { GeoView.l(target as TextView, view) }
+            // A click on the map's attribution text expands it from one line, or folds it back.
+            0 -> { val v = target as TextView; v.isSingleLine = v.lineCount != 1 }
             2 -> { val v = target as SearchBarController; v.searchInput?.let { input ->
                     input.text?.clear()
                     v.notifyCleared()
@@ -231,8 +232,8 @@ class ActionClickListener(
                 val message = loginAuth.getString(R.string.error_empty_password)
                 loginAuth.showMessage(message)
             } else {
-                val userName = binding.inputSecond.text?.trim().toSafeString()
-                val passWord = binding.inputFirst.text?.trim().toSafeString()
+                val userName = StringUtils.toSafeString(binding.inputSecond.text?.trim())
+                val passWord = StringUtils.toSafeString(binding.inputFirst.text?.trim())
 
                 val encryptedPassword = try {
                     val key = "REPLACE_WITH_KEY" // 16 chars -> AES-128
@@ -251,7 +252,7 @@ class ActionClickListener(
                 if (encryptedPassword != null) {
                     // Show the loading state and start the login request
                     val viewModel = loginAuth.viewModel
-                    viewModel.loginResponse.k(Resource.loading())
+                    viewModel.loginResponse.value = Resource.loading()
                     viewModel.viewModelScope.launch {
                         viewModel.performLogin(userName, encryptedPassword)
                     }
@@ -347,9 +348,9 @@ class ActionClickListener(
                 html.append("h2 { text-align: center; }")
                 html.append("</style></head><body>")
                 html.append("<br/>")
-                val data = SessionManager.currentSession(adapter.context)
+                val data = SessionManager.getHostelDetailResponse(adapter.context)
                 val hostelName = data?.hostelDetails?.firstOrNull()?.hostelName
-                html.append("<h1>${TextUtils.htmlEncode(hostelName.toSafeString())}</h1>")
+                html.append("<h1>${TextUtils.htmlEncode(StringUtils.toSafeString(hostelName))}</h1>")
                 html.append("<h2>Monthly Attendance</h2>")
                 html.append("<table><tr><th>Date</th>")
 
