@@ -1,12 +1,15 @@
 package session
 
-import com.fenvetro.worksschememonitoring.ui.base.BaseActivity as ScreenBase
+import app.session.HiltSessionActivity
+import app.session.StudentProfileInjector
 
 /**
  * Base of the SQMF request form: initialize() runs its views, data, observers and listeners in
- * that order. The loading dialog and messages are the screens' BaseActivity's.
+ * that order. The loading dialog and messages are the screens' BaseActivity's; Hilt injects it.
  */
-abstract class BaseActivity : ScreenBase() {
+abstract class BaseActivity : HiltSessionActivity() {
+
+    override fun inject(component: Any) = (component as StudentProfileInjector).injectStudentProfile()
 
     abstract fun initViews()
 

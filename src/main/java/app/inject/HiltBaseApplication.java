@@ -2,12 +2,12 @@ package app.inject;
 
 import android.app.Application;
 
-import com.fenvetro.worksschememonitoring.MyApplication;
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
+
+import com.fenvetro.worksschememonitoring.MyApplication;
 
 public abstract class HiltBaseApplication extends Application implements GeneratedComponentManager<Object> {
     /**
@@ -15,12 +15,13 @@ public abstract class HiltBaseApplication extends Application implements Generat
      */
     public boolean injected = false;
     public final ApplicationComponentManager componentManager =
-            new ApplicationComponentManager(new ComponentSupplier() {
-                @Override
-                public Object get() {
-                    return new AppComponent(new ApplicationContextModule(HiltBaseApplication.this));
-                }
-            });
+            new ApplicationComponentManager(
+                    new ComponentSupplier() {
+                        @Override
+                        public Object get() {
+                            return new AppComponent(new ApplicationContextModule(HiltBaseApplication.this));
+                        }
+                    });
 
     @Override
     public final Object generatedComponent() {
