@@ -52,6 +52,9 @@ data class ExpenditureItem(
 
 ) : Parcelable {
 
+    /** An empty item: no head, amount or payment chosen. */
+    constructor() : this(0, null, 0, 0, 0, null, null, 0, null, null, null, null, null, emptyList())
+
     /**
      * Shows only the sub-head text; a null sub-head renders as an empty string.
      */

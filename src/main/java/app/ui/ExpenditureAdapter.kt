@@ -26,7 +26,7 @@ class ExpenditureAdapter(
      context: Context,
     private val groupList: ArrayList<String>,
     childMap: LinkedHashMap<String, List<ExpenditureItem>>,
-    private val onItemUpdated: (ExpenditureItem) -> Unit
+    val onItemUpdated: (ExpenditureItem) -> Unit
 ) : BaseExpandableListAdapter() {
 
      val context = context
@@ -69,10 +69,10 @@ val current = getChild(groupPos, childPos)
 
 
         // --- Bind views ---
-        val remarksEt = view!!.findViewById<EditText>(R.id.editTextRemarks)
-        val amountEt = view.findViewById<EditText>(R.id.editTextAmt)
-        val radioGroup = view.findViewById<RadioGroup>(R.id.radioGroup)
-        val vendorSpinner = view.findViewById<Spinner>(R.id.spinnerVendorList)
+        val remarksEt = view!!.findViewById<EditText>(R.id.editTextRemarks)!!
+        val amountEt = view.findViewById<EditText>(R.id.editTextAmt)!!
+        val radioGroup = view.findViewById<RadioGroup>(R.id.radioGroup)!!
+        val vendorSpinner = view.findViewById<Spinner>(R.id.spinnerVendorList)!!
 
         // --- VENDOR SPINNER SETUP ---
         val vendorNames = vendors.map { it.name ?: "Unknown" }
@@ -187,8 +187,8 @@ val current = getChild(groupPos, childPos)
             view = LayoutInflater.from(context)
                 .inflate(R.layout.expandableheader, parent, false)
         }
-        val tvHeaderTitle = view!!.findViewById<TextView>(R.id.tvHeaderTitle)
-        val ivArrow = view.findViewById<ImageView>(R.id.ivArrow)
+        val tvHeaderTitle = view!!.findViewById<TextView>(R.id.tvHeaderTitle)!!
+        val ivArrow = view.findViewById<ImageView>(R.id.ivArrow)!!
         val headerTitle = groupList[groupPos]
         tvHeaderTitle.text = headerTitle
         // Rotates the arrow 180 degrees while the group is expanded and back to 0 when collapsed.

@@ -15,6 +15,7 @@ import app.model.HostelDetailResponse
 import app.ration.RationRepository
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.viewmodel.appApiService
+import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
 import com.google.gson.Gson
 import java.util.concurrent.Executors
 import org.junit.After
@@ -41,7 +42,7 @@ class RationConsumptionWorkerTest {
     @Test
     fun theSessionsHostelDetailIsReplacedByItsRationDetail() {
         val api = appApiService(context)
-        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(object : WorkerFactory() {
+        startWorkManager(context, Configuration.Builder().setWorkerFactory(object : WorkerFactory() {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
                 RationConsumptionWorker(appContext, workerParameters, RationRepository(context, api))
         }).setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())

@@ -35,7 +35,7 @@ class FinalExpenditureListActivity : FinalExpenditureBaseActivity() {
             groupedItems[key] = value.toMutableList()
         }
 
-        val adapter = ExpenditureAdapter(context = this, groupKeys = groupKeys, groupedItems = groupedItems, onSaveClick = { })
+        val adapter = ExpenditureAdapter(this, groupKeys, groupedItems) { }
 
         binding.expandableList.setAdapter(adapter)
     }
