@@ -20,3 +20,17 @@ fun appApiService(context: Context): ApiService {
  */
 fun startWorkManager(context: Context, config: androidx.work.Configuration) = androidx.work.impl.WorkManagerImpl.setDelegate(
     androidx.work.impl.WorkManagerImpl(context, config, androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(config.taskExecutor), true))
+
+/** Runs [request] under the WorkManager set up last and waits (up to ten seconds) for it to finish. */
+fun runWork(context: Context, request: androidx.work.WorkRequest): androidx.work.WorkInfo.State {
+    val manager = androidx.work.WorkManager.getInstance(context)
+    manager.enqueue(request)
+    val deadline = System.currentTimeMillis() + 10_000
+    var state = androidx.work.WorkInfo.State.ENQUEUED
+    while (!state.isFinished && System.currentTimeMillis() < deadline) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        state = manager.getWorkInfoById(request.id).get()!!.state
+        Thread.sleep(20)
+    }
+    return state
+}

@@ -3,12 +3,10 @@ package com.fenvetro.worksschememonitoring.worker
 import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
@@ -18,6 +16,7 @@ import app.repo.MasterDataRepository
 import app.tender.TenderDao
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.viewmodel.appApiService
+import com.fenvetro.worksschememonitoring.viewmodel.runWork
 import java.lang.reflect.Proxy
 import java.util.concurrent.Executors
 import org.junit.After
@@ -27,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
@@ -66,16 +64,7 @@ class MasterDataWorkerTest {
     fun worksMastersFillTheTablesWithAnAllRowFirst() {
         val request = OneTimeWorkRequest.Builder(MasterDataWorker::class.java)
             .setInputData(workDataOf("args_selected_app_module_id" to ModuleType.WORK_SCHEME_MONITORING.ordinal)).build()
-        val manager = WorkManager.getInstance(context)
-        manager.enqueue(request)
-        val deadline = System.currentTimeMillis() + 10_000
-        var state = WorkInfo.State.ENQUEUED
-        while (!state.isFinished && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            state = manager.getWorkInfoById(request.id).get()!!.state
-            Thread.sleep(20)
-        }
-        assertEquals(WorkInfo.State.SUCCEEDED, state)
+        assertEquals(WorkInfo.State.SUCCEEDED, runWork(context, request))
         assertEquals("2026-27", PrefsHelper.getString(context, "default_fy"))
         assertEquals(listOf("All", "Jaipur", "Ajmer", "Kota"), tables["insertDistricts"]!!.map { (it as app.model.District).districtEng })
         val all = PrefsHelper.get(context, AppFilterData::class.java, "master_data_all")!!

@@ -2,12 +2,10 @@ package com.fenvetro.worksschememonitoring.worker
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import app.model.HostelDetailRation
@@ -15,6 +13,7 @@ import app.model.HostelDetailResponse
 import app.ration.RationRepository
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.viewmodel.appApiService
+import com.fenvetro.worksschememonitoring.viewmodel.runWork
 import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
 import com.google.gson.Gson
 import java.util.concurrent.Executors
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
@@ -49,16 +47,7 @@ class RationConsumptionWorkerTest {
         // the hostel as MasterDataWorker keeps it
         PrefsHelper.save(context, "hostel_detail", Gson().fromJson("""{"Hostel_Details": [{"SL_No": 12}]}""", HostelDetailResponse::class.java))
 
-        val request = OneTimeWorkRequest.Builder(RationConsumptionWorker::class.java).build()
-        val manager = WorkManager.getInstance(context)
-        manager.enqueue(request)
-        val deadline = System.currentTimeMillis() + 10_000
-        var state = WorkInfo.State.ENQUEUED
-        while (!state.isFinished && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            state = manager.getWorkInfoById(request.id).get()!!.state
-            Thread.sleep(20)
-        }
+        val state = runWork(context, OneTimeWorkRequest.Builder(RationConsumptionWorker::class.java).build())
         assertEquals(WorkInfo.State.SUCCEEDED, state)
         val detail = PrefsHelper.get(context, HostelDetailRation::class.java, "hostel_detail")!!
         assertEquals(listOf(12, 3), listOf(detail.hostelId, detail.totalStudents))
