@@ -124,7 +124,7 @@ class ActionClickListener(
 // Check if the list is empty before starting the activity
                 if (availableForms.isEmpty()) {
                     val message = "There is no forms availabe for incpections"
-                    inspectionForms.showSnackbar(message)
+                    InspectionFormListActivity.showSnackbar(inspectionForms, message)
                 } else {
                     // Start the activity and pass the list if it's not empty
                     val intent = Intent(inspectionForms, FormReportListActivity::class.java)
@@ -136,7 +136,7 @@ class ActionClickListener(
                 val availableForms = listOfOtherForms.formItems
                 if (availableForms.isEmpty()) {
                     val message = "There is no forms availabe for incpections"
-                    listOfOtherForms.showSnackbar(message)
+                    OtherFormListActivity.showSnackbar(listOfOtherForms, message)
                 } else {
                     // Start the activity and pass the list if it's not empty
                     val intent = Intent(listOfOtherForms, FormReportListActivity::class.java)
@@ -154,7 +154,7 @@ class ActionClickListener(
                 val intent = Intent(v, SessionHomeActivity::class.java)
                 v.startActivity(intent)
              }
-            16 -> { val v = target as SQMFDetailActivity;  SQMFDetailActivity.accessSuperOnBackPressed(v) }
+            16 -> { val v = target as SQMFDetailActivity;  v.onBackPressedDispatcher.onBackPressed() }
             17 -> { val v = target as SessionHistoryListActivity
                 v.onBackPressedDispatcher.onBackPressed()
             }

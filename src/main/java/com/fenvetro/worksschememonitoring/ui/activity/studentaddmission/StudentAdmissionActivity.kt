@@ -110,7 +110,7 @@ class StudentAdmissionActivity : HiltSessionActivity() {
         }
     }
 
-    private lateinit var binding: FormBinding2
+    lateinit var binding: FormBinding2
     val janaadhaarViewModel: JanaadhaarViewModel by viewModels()
     private val admissionViewModel: AdmissionViewModel by viewModels()
     /**
@@ -121,8 +121,8 @@ class StudentAdmissionActivity : HiltSessionActivity() {
     private val primaryItems: ArrayList<ClassesData> = ArrayList()
     private val secondaryItems: ArrayList<FinancialYear> = ArrayList()
     private val tertiaryItems: ArrayList<GradingData> = ArrayList()
-    private val locationItems: ArrayList<HostelType> = ArrayList()
-    private val blockItems: ArrayList<District2> = ArrayList()
+    val locationItems: ArrayList<HostelType> = ArrayList()
+    val blockItems: ArrayList<District2> = ArrayList()
     private val hostelItems: ArrayList<Block> = ArrayList()
     private val roomItems : ArrayList<Hostel> = ArrayList()
 
@@ -144,6 +144,9 @@ class StudentAdmissionActivity : HiltSessionActivity() {
      * spinners that are already filled; the new value applies at the next block selection.
      */
     private var filterValue: Int? = 0
+
+    /** How many further preference rows are shown (ActionClickListener's add-row step). */
+    var selectedIndex = 0
 
     override fun setupViews() {
     }

@@ -26,7 +26,7 @@ import ui.state.StateAdapter
 
 class InspectionListFragment : HiltInspectionListFragmentBase() {
     private val viewModel by viewModels<FormsListViewModel>()
-    private val itemList = ArrayList<FormSummary>()
+    val itemList = ArrayList<FormSummary>()
 
     private var _binding: FabListBinding2? = null
     /**
