@@ -27,7 +27,7 @@ class HistoryData(private val fields: JsonObject = JsonObject()) : Parcelable {
     fun getDate() = text("sessionDate")
     fun getStatus() = text("sessionConducted")
 
-    // The detail screen's names for the submitted form's fields.
+    // The detail screen's names for the submitted form's fields (by the ids of the views it fills).
     fun name() = text("hostelName")
     fun gender() = text("hostelGender")
     fun comment() = text("districtName")
@@ -56,8 +56,8 @@ class HistoryData(private val fields: JsonObject = JsonObject()) : Parcelable {
     fun field4Text() = text("observerDesignation")
     fun field5Text() = text("observerID")
     fun field7Text() = text("observerNo")
-    fun studentCount(): Int? = text("totalStudentsAttended")?.toDoubleOrNull()?.toInt()
-    fun totalCount(): Int? = text("totalStudentsAdmitted")?.toDoubleOrNull()?.toInt()
+    fun studentCount(): Int? = text("totalStudentsAdmitted")?.toDoubleOrNull()?.toInt()
+    fun totalCount(): Int? = text("totalStudentsAttended")?.toDoubleOrNull()?.toInt()
     fun isOption1Checked() = text("rp_AdministrativeDecisions")?.toBoolean()
     fun isOption2Checked() = text("rp_AnyOtherReason")?.toBoolean()
     fun isOption3Checked() = text("fb_Adaptation")?.toBoolean()
@@ -66,8 +66,8 @@ class HistoryData(private val fields: JsonObject = JsonObject()) : Parcelable {
     fun isOption6Checked() = text("fb_Encouragement")?.toBoolean()
     fun isOption7Checked() = text("fb_Explanation")?.toBoolean()
     fun isOption8Checked() = text("fb_GenderInclusivity")?.toBoolean()
-    fun isOption9Checked() = text("fb_MagicSheet")?.toBoolean()
-    fun isOption10Checked() = text("fb_Involvement")?.toBoolean()
+    fun isOption9Checked() = text("fb_Involvement")?.toBoolean()
+    fun isOption10Checked() = text("fb_MagicSheet")?.toBoolean()
     fun isOption11Checked() = text("fb_Movement")?.toBoolean()
     fun isOption12Checked() = text("fb_None")?.toBoolean()
     fun isOption13Checked() = text("fb_Other")?.toBoolean()
