@@ -15,6 +15,7 @@ import androidx.work.workDataOf
 import app.enums.ModuleType
 import app.model.AppFilterData
 import app.repo.MasterDataRepository
+import app.session.SessionManager
 import app.tender.TenderDao
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.viewmodel.appApiService
@@ -22,6 +23,7 @@ import java.lang.reflect.Proxy
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,10 +64,9 @@ class MasterDataWorkerTest {
     @After
     fun tearDown() = backend.stop()
 
-    @Test
-    fun worksMastersFillTheTablesWithAnAllRowFirst() {
+    private fun run(moduleId: Int): WorkInfo.State {
         val request = OneTimeWorkRequest.Builder(MasterDataWorker::class.java)
-            .setInputData(workDataOf("args_selected_app_module_id" to ModuleType.WORK_SCHEME_MONITORING.ordinal)).build()
+            .setInputData(workDataOf("args_selected_app_module_id" to moduleId)).build()
         val manager = WorkManager.getInstance(context)
         manager.enqueue(request)
         val deadline = System.currentTimeMillis() + 10_000
@@ -75,11 +76,26 @@ class MasterDataWorkerTest {
             state = manager.getWorkInfoById(request.id).get()!!.state
             Thread.sleep(20)
         }
+        return state
+    }
+
+    @Test
+    fun worksMastersFillTheTablesWithAnAllRowFirst() {
+        val state = run(ModuleType.WORK_SCHEME_MONITORING.ordinal)
         assertEquals(WorkInfo.State.SUCCEEDED, state)
         assertEquals("2026-27", PrefsHelper.getString(context, "default_fy"))
         assertEquals(listOf("All", "Jaipur", "Ajmer", "Kota"), tables["insertDistricts"]!!.map { (it as app.model.District).districtEng })
         val all = PrefsHelper.get(context, AppFilterData::class.java, "master_data_all")!!
         assertEquals(listOf("All", "Education", "Social welfare"), all.masterSector!!.map { it.departmentName })
         assertEquals(10, tables.size)
+    }
+
+    @Test
+    fun hostelMastersKeepTheHostelsLocationAndTheAttendanceWindow() {
+        PrefsHelper.putString(context, "logged_user_data", """{"sso_id":"officer.jain","hostel_id":12}""")
+        assertEquals(WorkInfo.State.SUCCEEDED, run(ModuleType.HSMS.ordinal))
+        val hostel = SessionManager.getHostelDetailResponse(context)!!.hostelDetails!!.single()
+        assertEquals(listOf("26.8205", "75.7873"), listOf(hostel.latitude, hostel.longitude))
+        assertTrue(PrefsHelper.getString(context, "master_data_hsms")!!.contains("\"start_time\":\"05:00\""))
     }
 }
