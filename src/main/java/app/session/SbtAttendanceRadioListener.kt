@@ -50,19 +50,19 @@ class SbtAttendanceRadioListener(
 
                     R.id.rbMorning -> {
 
-                        fragment.binding.textReportingTitle.text =
+                        fragment.binding.textSecond.text =
                             fragment.getString(R.string.title_reporting_morning)
 
-                        fragment.binding.textReportingTime.text =
+                        fragment.binding.textFirst.text =
                             fragment.getString(R.string.reporting_time_morning)
                     }
 
                     R.id.rbEvening -> {
 
-                        fragment.binding.textReportingTitle.text =
+                        fragment.binding.textSecond.text =
                             fragment.getString(R.string.title_reporting_evening)
 
-                        fragment.binding.textReportingTime.text =
+                        fragment.binding.textFirst.text =
                             fragment.getString(R.string.reporting_time_evening)
                     }
                 }

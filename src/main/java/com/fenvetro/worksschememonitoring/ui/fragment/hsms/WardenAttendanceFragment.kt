@@ -85,6 +85,8 @@ class WardenAttendanceFragment : HiltWardenAttendanceFragment() {
         binding.radioYes.text = getString(R.string.title_reporting_morning)
         binding.radioNo.text = getString(R.string.title_reporting_evening)
         if (eveningAllowed) binding.radioNo.isChecked = true else binding.radioYes.isChecked = true
+        binding.textSecond.text = getString(if (eveningAllowed) R.string.title_reporting_evening else R.string.title_reporting_morning)
+        binding.textFirst.text = getString(if (eveningAllowed) R.string.reporting_time_evening else R.string.reporting_time_morning)
     }
 
     override fun setupListeners() {
