@@ -57,7 +57,7 @@ public final class ActionPointDialogListener implements ActionPointAdapter.Actio
         }
         int inspectionId = data.getHostelInspId();
         // Loading is posted before the launch, so it is set before the update coroutine starts.
-        viewModel.updateResultMutable.k(Resource.AttachmentMapper.loading());
+        viewModel.updateResultMutable.k(Resource.loading());
         CoroutineLauncher.launch(SessionManager.getViewModelScope(viewModel), null, null,
                 new UpdateActionPointCoroutine(viewModel, hostelActionId, communication, statusId, statusText, wardenName, wardenPNo, inspectionId, null), 3);
     }
@@ -68,7 +68,7 @@ public final class ActionPointDialogListener implements ActionPointAdapter.Actio
         ActionPointViewModel viewModel = fragment.getViewModel();
         int hostelActionId = data.getHostelActionId();
         // Loading is posted before the history coroutine is launched.
-        viewModel.deleteResultMutable.k(Resource.AttachmentMapper.loading());
+        viewModel.deleteResultMutable.k(Resource.loading());
         CoroutineLauncher.launch(SessionManager.getViewModelScope(viewModel), qf.q0_2.c, null,
                 new ActionPointHistoryCoroutine(viewModel, hostelActionId, null), 2);
     }

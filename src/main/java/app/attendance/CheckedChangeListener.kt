@@ -97,7 +97,7 @@ class CheckedChangeListener(
                     binding.textViewWorkOrder.setText("")
                     binding.editTextWorkOrderNote.setText("")
                     activity.selectedDocuments.clear()
-                    activity.documentAdapter.value.setState(Resource.AttachmentMapper.map(activity.selectedDocuments))
+                    activity.documentAdapter.value.setState(Resource.success(activity.selectedDocuments))
                 }
             }
         }

@@ -43,9 +43,9 @@ public final class InspectionFormListUpdateCoroutine extends tc.i_2 implements z
             // An empty list fills only the empty-state adapter with the message; the forms adapter
             // keeps its previous state.
             if (items.isEmpty()) {
-                ((StateAdapter) activity.emptyStateAdapter.getValue()).setState(Resource.AttachmentMapper.success(a.a_2.F("No data available.")));
+                ((StateAdapter) activity.emptyStateAdapter.getValue()).setState(Resource.success(a.a_2.F("No data available.")));
             } else {
-                ((StateAdapter) activity.formsAdapter.getValue()).setState(Resource.AttachmentMapper.success(items));
+                ((StateAdapter) activity.formsAdapter.getValue()).setState(Resource.success(items));
             }
         } catch (Exception e) {
             // Any exception becomes a snackbar; a null message shows as the text null.

@@ -40,7 +40,7 @@ class AdjustWorkUcJob(private val activity: WorkDetailActivity) {
                     val documentName = activity.ucAdjustedDocuments.firstOrNull()?.fileName
                     // Loading is set before launching, so observers see it ahead of any result
                     // from the submit job.
-                    viewModel.adjustWorkUcState.value = Resource.AttachmentMapper.loading()
+                    viewModel.adjustWorkUcState.value = Resource.loading()
                     CoroutineLauncher.launch(
                         coroutineCtx = viewModelScopeOf(viewModel),
                         work = WorkUcAdjustSubmit(

@@ -16,7 +16,7 @@ class SubmitInspectionListRemover(private val activity: SubmitInspectionActivity
             list.remove(item)
             val position = SubmitInspectionActivity.DEFAULT_POSITION
             activity.imageAdapterHolder.value.setState(
-                Resource.AttachmentMapper.toItems(list)
+                Resource.success(list)
             )
         }
     }

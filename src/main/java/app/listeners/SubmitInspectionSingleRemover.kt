@@ -17,7 +17,7 @@ class SubmitInspectionSingleRemover(private val activity: SubmitInspectionActivi
             val list = activity.selectedDocuments
             list.remove(item)
             activity.documentAdapterHolder.value.setState(
-                Resource.AttachmentMapper.toItems(list)
+                Resource.success(list)
             )
         }
     }

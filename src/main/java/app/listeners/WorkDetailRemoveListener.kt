@@ -21,37 +21,37 @@ class WorkDetailRemoveListener(private val activity: WorkDetailActivity, private
                 "uc_adjusted_adapter" -> {
                     val position = WorkDetailActivity.DEFAULT_TAB
                     activity.ucAdjustedDocAdapter.value.setState(
-                        Resource.AttachmentMapper.toItems(list)
+                        Resource.success(list)
                     )
                 }
                 "comp_cert_adapter" -> {
                     val position = WorkDetailActivity.DEFAULT_TAB
                     activity.compCertDocAdapter.value.setState(
-                        Resource.AttachmentMapper.toItems(list)
+                        Resource.success(list)
                     )
                 }
                 "uc_submitted_adapter" -> {
                     val position = WorkDetailActivity.DEFAULT_TAB
                     activity.ucSubmittedDocAdapter.value.setState(
-                        Resource.AttachmentMapper.toItems(list)
+                        Resource.success(list)
                     )
                 }
                 "add_photo_adapter" -> {
                     // Photos take no position value, unlike the other adapters.
                     activity.imageAdapter.value.setState(
-                        Resource.AttachmentMapper.toItems(list)
+                        Resource.success(list)
                     )
                 }
                 "expenditure_adapter" -> {
                     val position = WorkDetailActivity.DEFAULT_TAB
                     activity.expenditureDocAdapter.value.setState(
-                        Resource.AttachmentMapper.toItems(list)
+                        Resource.success(list)
                     )
                 }
                 "date_extension" -> {
                     val position = WorkDetailActivity.DEFAULT_TAB
                     activity.dateExtensionAdapter.value.setState(
-                        Resource.AttachmentMapper.toItems(list)
+                        Resource.success(list)
                     )
                 }
             }

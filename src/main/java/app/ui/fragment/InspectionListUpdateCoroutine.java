@@ -18,7 +18,7 @@ import intrinsics.CoroutineSingletons;
 
 import lang.Unit;
 
-import resource.UiResource;
+import com.fenvetro.worksschememonitoring.app.common.Resource;
 
 import results.SessionManager;
 
@@ -67,9 +67,9 @@ public final class InspectionListUpdateCoroutine extends SuspendLambda implement
          // An empty list shows one placeholder row through noDataAdapter and leaves listAdapter
          // untouched.
          if (list.isEmpty()) {
-            ((StateAdapter)fragment.noDataAdapter.getValue()).setState(UiResource.AttachmentMapper.wrap(StringUtils.singletonList("No data available.")));
+            ((StateAdapter)fragment.noDataAdapter.getValue()).setState(Resource.success(StringUtils.singletonList("No data available.")));
          } else {
-            ((StateAdapter)fragment.listAdapter.getValue()).setState(UiResource.AttachmentMapper.wrap(list));
+            ((StateAdapter)fragment.listAdapter.getValue()).setState(Resource.success(list));
          }
       } catch (Exception e) {
          // Any exception becomes a toast instead of propagating, and a null message shows as the

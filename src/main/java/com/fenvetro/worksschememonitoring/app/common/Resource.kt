@@ -17,8 +17,11 @@ open class Resource<out T>(
     class Loading<out T>(data: T? = null) : Resource<T>(Status.LOADING, data)
 
     companion object {
+        @JvmStatic @JvmOverloads
         fun <T> success(data: T?, message: String? = null): Resource<T> = Success(data, message)
+        @JvmStatic @JvmOverloads
         fun <T> error(msg: String?, data: T? = null): Resource<T> = Error(msg, data)
+        @JvmStatic @JvmOverloads
         fun <T> loading(data: T? = null): Resource<T> = Loading(data)
     }
 }

@@ -11,7 +11,7 @@ import app.model.FileAttachment
  */
 suspend fun WorkDetailActivity.dataExtensionPicker(uriStr: Uri?) {
     if (uriStr == null) {
-        dataExtensionAdapter.setState(Resource.AttachmentMapper.map(dataExtensionDocuments))
+        dataExtensionAdapter.setState(Resource.success(dataExtensionDocuments))
         return
     }
     // The file is built before clearing, so the old attachment goes only once its replacement
@@ -24,5 +24,5 @@ suspend fun WorkDetailActivity.dataExtensionPicker(uriStr: Uri?) {
     dataExtensionDocuments.clear() // Ensure only one file
     dataExtensionDocuments.add(docInfo)
 
-    dataExtensionAdapter.setState(Resource.AttachmentMapper.map(dataExtensionDocuments))
+    dataExtensionAdapter.setState(Resource.success(dataExtensionDocuments))
 }

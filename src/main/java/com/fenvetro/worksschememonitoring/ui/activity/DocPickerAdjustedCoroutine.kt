@@ -28,6 +28,6 @@ class DocPickerAdjustedCoroutine(
 
         // This also runs when uri is null, so the adapter is refreshed with the unchanged list.
         activity.ucAdjustedDocAdapter.value
-            .setState(Resource.AttachmentMapper.map(data = activity.ucAdjustedDocuments))
+            .setState(Resource.success(data = activity.ucAdjustedDocuments))
     }
 }

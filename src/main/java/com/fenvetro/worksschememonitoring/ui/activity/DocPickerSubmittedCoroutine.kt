@@ -28,6 +28,6 @@ class DocPickerSubmittedCoroutine(
 
         // This also runs when uri is null, so the adapter is refreshed with the unchanged list.
         activity.ucSubmittedDocAdapter.value
-            .setState(Resource.AttachmentMapper.map(data = activity.ucSubmittedDocuments))
+            .setState(Resource.success(data = activity.ucSubmittedDocuments))
     }
 }

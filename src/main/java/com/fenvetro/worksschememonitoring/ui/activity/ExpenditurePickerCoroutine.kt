@@ -11,7 +11,7 @@ import app.model.FileAttachment
  */
 suspend fun WorkDetailActivity.expenditurePicker(uriStr: Uri?) {
     if (uriStr == null) {
-        expenditureDocAdapter.setState(Resource.AttachmentMapper.map(expenditureDocuments))
+        expenditureDocAdapter.setState(Resource.success(expenditureDocuments))
         return
     }
     // The file is built before clearing, so the old attachment goes only once its replacement
@@ -24,5 +24,5 @@ suspend fun WorkDetailActivity.expenditurePicker(uriStr: Uri?) {
     expenditureDocuments.clear() // Ensure only one file
     expenditureDocuments.add(docInfo)
 
-    expenditureDocAdapter.setState(Resource.AttachmentMapper.map(expenditureDocuments))
+    expenditureDocAdapter.setState(Resource.success(expenditureDocuments))
 }

@@ -11,7 +11,7 @@ import app.model.FileAttachment
  */
 suspend fun WorkDetailActivity.handoverPicker(uriStr: Uri?) {
     if (uriStr == null) {
-        compCertDocAdapterCopy.setState(Resource.AttachmentMapper.map(handoverDocuments))
+        compCertDocAdapterCopy.setState(Resource.success(handoverDocuments))
         return
     }
     // The file is built before clearing, so the old attachment goes only once its replacement
@@ -24,5 +24,5 @@ suspend fun WorkDetailActivity.handoverPicker(uriStr: Uri?) {
     handoverDocuments.clear() // Ensure only one file
     handoverDocuments.add(docInfo)
 
-    compCertDocAdapterCopy.setState(Resource.AttachmentMapper.map(handoverDocuments))
+    compCertDocAdapterCopy.setState(Resource.success(handoverDocuments))
 }

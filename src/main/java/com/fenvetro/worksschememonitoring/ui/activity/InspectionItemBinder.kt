@@ -30,7 +30,7 @@ class InspectionItemBinder(private val activity: SubmitInspectionActivity) :
                 itemBinding.recyclerView.adapter = adapter.concatAdapter
                 // The state is set after the adapter is attached, so the images are shown in the
                 // new list.
-                adapter.setState(Resource.toResource(item.images))
+                adapter.setState(Resource.success(item.images))
                 // The divider is hidden below the last report only
                 itemBinding.viewDivider.visibility =
                     if (position != activity.reports.size - 1) View.VISIBLE else View.GONE

@@ -12,7 +12,7 @@ class SaveStateCoroutine(private val activity: WorkDetailActivity) : suspend (Re
             Resource.Status.SUCCESS -> {
                 // If data is null, the safe call passes null on to the mapper.
                 activity.completionCertAdapter.value.setState(
-                    Resource.AttachmentMapper.map(data = (state.data as InspectionListResponse?)?.getInspectionList())
+                    Resource.success(data = (state.data as InspectionListResponse?)?.getInspectionList())
                 )
             }
 
@@ -23,7 +23,7 @@ class SaveStateCoroutine(private val activity: WorkDetailActivity) : suspend (Re
              */
             Resource.Status.LOADING -> {
                 // While loading, the list is emptied so old certificates aren't shown.
-                activity.completionCertAdapter.value.setState(Resource.AttachmentMapper.empty())
+                activity.completionCertAdapter.value.setState(Resource.success(emptyList()))
             }
 
             else                  -> {

@@ -3,7 +3,7 @@ package com.fenvetro.worksschememonitoring.ui.activity
 import android.net.Uri
 import app.datepicker.getDisplayName
 import app.datepicker.loadUri
-import app.mapper.AttachmentMapper
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.model.FileAttachment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,6 +29,6 @@ suspend fun uriAttachJob3(uri: Uri?, activity: ASDetailActivity) {
     // 3. 어댑터 업데이트 (Main 스레드)
     withContext(Dispatchers.Main) {
         // Mapped from the replaced list, so the adapter shows exactly one entry.
-        activity.dprSelectAdapter.value.setState(AttachmentMapper.fromAttachments(activity.dprDocuments))
+        activity.dprSelectAdapter.value.setState(Resource.success(activity.dprDocuments))
     }
 }

@@ -3,7 +3,7 @@ package com.fenvetro.worksschememonitoring.ui.activity
 import android.net.Uri
 import app.datepicker.getDisplayName
 import app.datepicker.loadUri
-import app.mapper.AttachmentMapper
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.model.FileAttachment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,6 +29,6 @@ suspend fun uriAttachJob6(uri: Uri?, activity: ASDetailActivity) {
     // 3. 어댑터 업데이트 (Main 스레드)
     withContext(Dispatchers.Main) {
         // Mapped from the replaced list, so the adapter shows exactly one entry.
-        activity.otherSelectAdapter.value.setState(AttachmentMapper.fromAttachments(activity.otherDocuments))
+        activity.otherSelectAdapter.value.setState(Resource.success(activity.otherDocuments))
     }
 }

@@ -33,7 +33,7 @@ class WorkDetailDocumentItemBinder(private val activity: WorkDetailActivity) :
                 // The single ccDocument becomes a one-element list. If it is null, state stays at
                 // the new adapter's initial value.
                 item.ccDocument?.let {
-                    adapter.setState(Resource.toResource(listOf(it)))
+                    adapter.setState(Resource.success(listOf(it)))
                 }
             }
         }

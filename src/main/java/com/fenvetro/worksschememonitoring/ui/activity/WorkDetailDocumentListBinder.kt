@@ -29,7 +29,7 @@ class WorkDetailDocumentListBinder(private val activity: WorkDetailActivity) :
                 // One ucDocument becomes a one-element list. If it is null, the adapter state is
                 // not set.
                 item.ucDocument?.let {
-                    adapter.setState(Resource.toResource(listOf(it)))
+                    adapter.setState(Resource.success(listOf(it)))
                 }
             }
         }

@@ -12,7 +12,7 @@ suspend fun WorkDetailHandler(uri: Uri?, activity: WorkDetailActivity) {
     val activity2 = activity
     // A null uri leaves the stored documents unchanged and only republishes them to the adapter.
     if (uri == null) {
-        activity2.compCertDocAdapter.setState(Resource.AttachmentMapper.map(
+        activity2.compCertDocAdapter.setState(Resource.success(
             activity2.completionCertDocuments
         ))
     } else {
@@ -31,7 +31,7 @@ suspend fun WorkDetailHandler(uri: Uri?, activity: WorkDetailActivity) {
             }
         }
         activity2.compCertDocAdapter.setState(
-            Resource.AttachmentMapper.map(
+            Resource.success(
                 activity2.completionCertDocuments
             )
         )

@@ -29,7 +29,7 @@ class WorkDetailListItemBinder(private val activity: WorkDetailActivity) :
                     // One handoverDocument becomes a one-element list. If it is null, state is not
                     // assigned.
                     item.handoverDocument?.let {
-                        adapter.setState(Resource.toResource(listOf(it)))
+                        adapter.setState(Resource.success(listOf(it)))
                     }
                 }
             }

@@ -31,7 +31,7 @@ class WorkDetailPhotoItemBinder2(private val activity: WorkDetailActivity) :
                 // initial state.
                 item.photo?.let {
                     // toList() hands the adapter a List whatever collection type photo holds.
-                    adapter.setState(Resource.toResource(it.toList()))
+                    adapter.setState(Resource.success(it.toList()))
                 }
             }
         }

@@ -2,14 +2,14 @@ package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 
 import extensions.startRotateRight
 import kotlinx.coroutines.CoroutineScope
-import mapper.AttachmentMapper
+import com.fenvetro.worksschememonitoring.app.common.Resource
 
 class HideSuggestionsAction1(private val fragment: StudentInformationFragment) {
     suspend operator fun invoke(scope: CoroutineScope) {
         with(fragment) {
             binding.mItem2.header.imgBottomSheetArrow.startRotateRight()
             // Clears the section by setting an empty list; hiding never queries the DAO.
-            sectionAdapterA.setState(AttachmentMapper.of(emptyList()))
+            sectionAdapterA.setState(Resource.success(emptyList()))
         }
     }
 }

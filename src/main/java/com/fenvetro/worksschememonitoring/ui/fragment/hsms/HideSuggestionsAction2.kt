@@ -2,14 +2,14 @@ package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 
 import extensions.startRotateRight
 import kotlinx.coroutines.CoroutineScope
-import mapper.AttachmentMapper
+import com.fenvetro.worksschememonitoring.app.common.Resource
 
 class HideSuggestionsAction2(private val fragment: StudentInformationFragment) {
     suspend operator fun invoke(scope: CoroutineScope) {
         with(fragment) {
             binding.mItem3.header.imgBottomSheetArrow.startRotateRight()
             // Clears the section by setting an empty list; hiding never queries the DAO.
-            sectionAdapterB.setState(AttachmentMapper.of(emptyList()))
+            sectionAdapterB.setState(Resource.success(emptyList()))
         }
     }
 }

@@ -3,7 +3,7 @@ package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 import extensions.scrollToView
 import extensions.startRotateLeft
 import kotlinx.coroutines.CoroutineScope
-import mapper.AttachmentMapper
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.model.StudentInfo
 
 class ShowSuggestionsAction2(
@@ -13,7 +13,7 @@ class ShowSuggestionsAction2(
     suspend operator fun invoke(scope: CoroutineScope) {
         with(fragment) {
             binding.mItem3.header.imgBottomSheetArrow.startRotateLeft()
-            sectionAdapterB.setState(AttachmentMapper.of(list))
+            sectionAdapterB.setState(Resource.success(list))
 
             // Scrolls only after the adapter has the list, so the expanded section comes into
             // view; main thread only.

@@ -3,7 +3,7 @@ package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 import extensions.scrollToView
 import extensions.startRotateLeft
 import kotlinx.coroutines.CoroutineScope
-import mapper.AttachmentMapper
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.model.StudentInfo
 
 class ShowSuggestionsAction3(
@@ -13,7 +13,7 @@ class ShowSuggestionsAction3(
     suspend operator fun invoke(scope: CoroutineScope) {
         with(fragment) {
             binding.mItem4.header.imgBottomSheetArrow.startRotateLeft()
-            sectionAdapterC.setState(AttachmentMapper.of(list))
+            sectionAdapterC.setState(Resource.success(list))
 
             // Scrolls only after the adapter has the list, so the expanded section comes into
             // view; main thread only.

@@ -2,7 +2,7 @@ package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mapper.AttachmentMapper
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import utils.collapseArrow
 import utils.expandArrow
 import utils.scrollToView
@@ -19,7 +19,7 @@ internal class ToggleSecondSheetAction(private val fragment: StudentInformationF
             withContext(Dispatchers.Main) {
                 with(fragment) {
                     binding.mItem5.header.imgBottomSheetArrow.expandArrow()
-                    sectionAdapterE.value.setState(AttachmentMapper.fromList(sheetList))
+                    sectionAdapterE.value.setState(Resource.success(sheetList))
                     // Scrolls after the list is set, so the section already holds its items.
                     binding.scrollView.scrollToView(binding.mItem5.root)
                 }
@@ -28,7 +28,7 @@ internal class ToggleSecondSheetAction(private val fragment: StudentInformationF
             withContext(Dispatchers.Main) {
                 fragment.binding.mItem5.header.imgBottomSheetArrow.collapseArrow()
                 // An empty list replaces the old items, so collapsing leaves none shown.
-                fragment.sectionAdapterE.value.setState(AttachmentMapper.fromList(emptyList()))
+                fragment.sectionAdapterE.value.setState(Resource.success(emptyList()))
             }
         }
     }

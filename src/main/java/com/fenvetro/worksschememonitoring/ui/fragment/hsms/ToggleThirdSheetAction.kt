@@ -2,7 +2,7 @@ package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mapper.AttachmentMapper
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import utils.collapseArrow
 import utils.expandArrow
 import utils.scrollToView
@@ -19,7 +19,7 @@ internal class ToggleThirdSheetAction(private val fragment: StudentInformationFr
             withContext(Dispatchers.Main) {
                 with(fragment) {
                     binding.mItem6.header.imgBottomSheetArrow.expandArrow()
-                    sectionAdapterF.value.setState(AttachmentMapper.fromList(sheetList))
+                    sectionAdapterF.value.setState(Resource.success(sheetList))
                     // Scrolls after the list is set, so the section already holds its items.
                     binding.scrollView.scrollToView(binding.mItem6.root)
                 }
@@ -28,7 +28,7 @@ internal class ToggleThirdSheetAction(private val fragment: StudentInformationFr
             withContext(Dispatchers.Main) {
                 fragment.binding.mItem6.header.imgBottomSheetArrow.collapseArrow()
                 // An empty list replaces the old items, so collapsing leaves none shown.
-                fragment.sectionAdapterF.value.setState(AttachmentMapper.fromList(emptyList()))
+                fragment.sectionAdapterF.value.setState(Resource.success(emptyList()))
             }
         }
     }
