@@ -3,8 +3,8 @@ package app.model
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import app.util.toAmount
-import app.util.toFormattedCurrency
+import utils.toAmount
+import utils.toFormattedCurrency
 
 @Parcelize
 data class HostelDetailData(

@@ -1,8 +1,5 @@
 package app.util
 
-import java.text.NumberFormat
-import java.util.Locale
-
 /** An amount as the backend sends it (text); a blank or unreadable one counts as zero. */
 fun String?.toDoubleAmount(): Double = this?.trim()?.toDoubleOrNull() ?: 0.0
 
@@ -13,8 +10,3 @@ fun String?.toDoubleValue(): Double = toDoubleAmount()
 
 /** A whole number as text (a month, a count); zero when blank or not a number. */
 fun String?.toIntOrZero(): Int = this?.trim()?.toIntOrNull() ?: 0
-
-fun Int.toAmount(): Double = toDouble()
-
-/** An amount as shown: digits grouped by thousands, no trailing zeros (25.0 gives "25"). */
-fun Double.toFormattedCurrency(): String = NumberFormat.getNumberInstance(Locale.ENGLISH).format(this)
