@@ -5,6 +5,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.model.ClassDetail
+import com.fenvetro.worksschememonitoring.worker.StudentListWorker
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,13 +14,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ClassDetailCollector(private val owner: ListenableWorker) : FlowCollector<ClassDetail> {
     override suspend fun emit(value: ClassDetail) {
-        val request = OneTimeWorkRequest.Builder(Class.forName(STUDENT_LIST_WORKER).asSubclass(ListenableWorker::class.java))
+        val request = OneTimeWorkRequest.Builder(StudentListWorker::class.java)
             .setInputData(workDataOf("args_hostel_id" to value.getHostelId(), "args_class_id" to value.getClassId().toInt()))
             .build()
         WorkManager.getInstance(owner.applicationContext).enqueue(request)
-    }
-
-    private companion object {
-        const val STUDENT_LIST_WORKER = "com.fenvetro.worksschememonitoring.worker.StudentListWorker"
     }
 }

@@ -1,15 +1,8 @@
 package com.fenvetro.worksschememonitoring.worker
 
 import android.app.Application
-import android.content.Context
-import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.enums.ModuleType
 import app.model.AppFilterData
@@ -18,7 +11,6 @@ import app.tender.TenderDao
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.viewmodel.appApiService
 import java.lang.reflect.Proxy
-import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
@@ -50,12 +41,7 @@ class MasterDataWorkerTest {
     fun setUp() {
         backend = Backend.start()
         val api = appApiService(context)
-        val factory = object : WorkerFactory() {
-            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
-                MasterDataWorker(appContext, workerParameters, MasterDataRepository(context, api), dao)
-        }
-        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(factory)
-            .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
+        initWorkManager(context) { appContext, params -> MasterDataWorker(appContext, params, MasterDataRepository(context, api), dao) }
     }
 
     @After
@@ -65,16 +51,7 @@ class MasterDataWorkerTest {
     fun worksMastersFillTheTablesWithAnAllRowFirst() {
         val request = OneTimeWorkRequest.Builder(MasterDataWorker::class.java)
             .setInputData(workDataOf("args_selected_app_module_id" to ModuleType.WORK_SCHEME_MONITORING.ordinal)).build()
-        val manager = WorkManager.getInstance(context)
-        manager.enqueue(request)
-        val deadline = System.currentTimeMillis() + 10_000
-        var state = WorkInfo.State.ENQUEUED
-        while (!state.isFinished && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            state = manager.getWorkInfoById(request.id).get()!!.state
-            Thread.sleep(20)
-        }
-        assertEquals(WorkInfo.State.SUCCEEDED, state)
+        assertEquals(WorkInfo.State.SUCCEEDED, runWork(context, request))
         assertEquals("2026-27", PrefsHelper.getString(context, "default_fy"))
         assertEquals(listOf("All", "Jaipur", "Ajmer", "Kota"), tables["insertDistricts"]!!.map { (it as app.model.District).districtEng })
         val all = PrefsHelper.get(context, AppFilterData::class.java, "master_data_all")!!

@@ -1,21 +1,12 @@
 package com.fenvetro.worksschememonitoring.worker
 
 import android.app.Application
-import android.content.Context
-import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.ExistingWorkPolicy
-import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
 import app.model.WorkMonitoringModel
 import app.repo.WorkMonitoringRepository
 import app.work.WorkDao
 import com.fenvetro.worksschememonitoring.viewmodel.appApiService
-import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
@@ -52,35 +42,16 @@ class WorkInspectionWorkerTest {
         backend = Backend.start()
         // the client and service as the app's component builds them, and the worker as its factory does
         val api = appApiService(context)
-        val factory = object : WorkerFactory() {
-            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
-                WorkInspectionWorker(appContext, workerParameters, WorkMonitoringRepository(context, api), table)
-        }
-        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(factory)
-            .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
+        initWorkManager(context) { appContext, params -> WorkInspectionWorker(appContext, params, WorkMonitoringRepository(context, api), table) }
     }
 
     @After
     fun tearDown() = backend.stop()
 
-    private fun runWorker(): WorkInfo.State {
-        val request = OneTimeWorkRequest.Builder(WorkInspectionWorker::class.java).build()
-        val manager = WorkManager.getInstance(context)
-        manager.enqueueUniqueWork("WORK_LIST_WORKER", ExistingWorkPolicy.REPLACE, request)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            val state = manager.getWorkInfoById(request.id).get().state
-            if (state.isFinished) return state
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return manager.getWorkInfoById(request.id).get().state
-    }
-
     @Test
     fun workerReplacesWorkTableWithEveryWork() {
         table.rows.add(WorkMonitoringModel(null, null, null, 999, null, null, null, null, "stale", null, null, null, 0.0, null, null, null, null, null, null))
-        assertEquals(WorkInfo.State.SUCCEEDED, runWorker())
+        assertEquals(WorkInfo.State.SUCCEEDED, runWork(context, OneTimeWorkRequest.Builder(WorkInspectionWorker::class.java).build(), "WORK_LIST_WORKER"))
         assertEquals(listOf(101, 102, 103, 104), table.rows.map { it.proposalWorkID })
         assertEquals("Community hall, Ajmer", table.findByProposalId(102)?.workName)
         assertEquals("26.91102", table.findByProposalId(102)?.workLatitude)
