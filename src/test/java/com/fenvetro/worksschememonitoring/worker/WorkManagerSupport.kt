@@ -15,7 +15,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import java.util.concurrent.Executors
 import org.robolectric.Shadows.shadowOf
 
-/** WorkManager with [create] as its worker factory, as the app's configuration hands it the workers , in place of any an earlier test in the same sandbox set up. */
+/** WorkManager with [create] as its worker factory, as the app's configuration hands it the workers, in place of any an earlier test in the same sandbox set up. */
 fun initWorkManager(context: Context, create: (Context, WorkerParameters) -> ListenableWorker) {
     val factory = object : WorkerFactory() {
         override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
