@@ -1,15 +1,10 @@
 package com.fenvetro.worksschememonitoring.worker
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.repo.InspectionListLoader
 import app.repo.RepoDependencies
@@ -18,7 +13,6 @@ import app.work.WorkRemark
 import app.work.WorkRemarkImageDao
 import com.fenvetro.worksschememonitoring.viewmodel.appApiService
 import java.io.File
-import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,12 +50,7 @@ class InspectionReportWorkerTest {
     fun setUp() {
         backend = Backend.start()
         repo = RepoDependencies(context, appApiService(context))
-        val factory = object : WorkerFactory() {
-            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
-                InspectionReportWorker(appContext, workerParameters, repo, tables)
-        }
-        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(factory)
-            .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
+        initWorkManager(context) { appContext, params -> InspectionReportWorker(appContext, params, repo, tables) }
     }
 
     @After
