@@ -1,10 +1,16 @@
 package com.fenvetro.worksschememonitoring.worker
 
+import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
 import android.app.Application
+import android.content.Context
 import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.repo.InspectionListLoader
 import app.repo.RepoDependencies
@@ -13,6 +19,7 @@ import app.work.WorkRemark
 import app.work.WorkRemarkImageDao
 import com.fenvetro.worksschememonitoring.viewmodel.appApiService
 import java.io.File
+import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,7 +57,12 @@ class InspectionReportWorkerTest {
     fun setUp() {
         backend = Backend.start()
         repo = RepoDependencies(context, appApiService(context))
-        initWorkManager(context) { appContext, params -> InspectionReportWorker(appContext, params, repo, tables) }
+        val factory = object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
+                InspectionReportWorker(appContext, workerParameters, repo, tables)
+        }
+        startWorkManager(context, Configuration.Builder().setWorkerFactory(factory)
+            .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
     }
 
     @After
