@@ -145,28 +145,28 @@ public final class WorkDetailBinding5 extends ReportBinding {
         if ((dirtyFlags & 6) != 0) {
             // With a null item every value stays null, and the views receive null.
             if (item != null) {
-                // read item.status
-                viewModelStatusGet = item.getStatus();
-                // read item.amount
-                viewModelAmount = item.getAmount();
-                // read item.displayTitle
-                viewModelDisplayTitle5GetContext = item.getDisplayTitle(getRoot().getContext());
-                // read item.documentNo
-                viewModelDocumentNo = item.getDocumentNo();
-                // read item.formattedDate
-                viewModelFormattedDateGetContext = item.getFormattedDate(getRoot().getContext());
-                // read item.milestone
-                viewModelMilestoneGet = item.getMilestone();
-                // read item.label
-                viewModelLabelGet = item.getLabel();
-                // read item.formattedAmount
-                viewModelFormattedAmountGetContext = item.getFormattedAmount(getRoot().getContext());
-                // read item.description
-                viewModelGetDescription = item.getDescription();
-                // read item.remarks
-                viewModelGetRemarks = item.getRemarks();
-                // read item.footer
-                viewModelFooterGet = item.getFooter();
+                // read item.tenderStatus
+                viewModelStatusGet = item.getTenderStatus();
+                // read item.workAmount
+                viewModelAmount = item.getWorkAmount();
+                // read item.tsNumber
+                viewModelDisplayTitle5GetContext = item.getTsNumber();
+                // read item.financialYear
+                viewModelDocumentNo = item.getFinancialYear();
+                // read item.workDistrictName
+                viewModelFormattedDateGetContext = item.getWorkDistrictName();
+                // read item.schemeName
+                viewModelMilestoneGet = item.getSchemeName();
+                // read item.fsNumber
+                viewModelLabelGet = item.getFsNumber();
+                // read item.asNumber
+                viewModelFormattedAmountGetContext = item.getAsNumber();
+                // read item.workName
+                viewModelGetDescription = item.getWorkName();
+                // read item.workBlockName
+                viewModelGetRemarks = item.getWorkBlockName();
+                // read item.workAgencyName
+                viewModelFooterGet = item.getWorkAgencyName();
             }
 
             // Formatted even when the model is null, with a null amount argument.

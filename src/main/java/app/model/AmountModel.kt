@@ -1,9 +1,7 @@
 package app.model
 
-import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import com.fenvetro.worksschememonitoring.R
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
@@ -30,13 +28,6 @@ data class AmountModel(
     @SerializedName("TenderAmount") val amount: Double? = null,
     @SerializedName("TenderOpeningDate") val tenderOpening: String? = null,
     @SerializedName("TenderOpenedDate") val tenderOpened: String? = null,
-    @SerializedName("TenderFloatedDate") private val floatedDate: String? = null,
-    @SerializedName("TenderDescription") val description: String? = null,
-    @SerializedName("TenderDocumentNo") val documentNo: String? = null,
-    @SerializedName("MilestoneName") val milestone: String? = null,
-    @SerializedName("BidOpenedLabel") val label: String? = null,
-    @SerializedName("TenderRemark") val remarks: String? = null,
-    @SerializedName("AddedOnDate") val footer: String? = null,
     // the work order
     @SerializedName("WorkOrderDate") val workOrderDate: String? = null,
     @SerializedName("TotalSanctionAmount") val totalSanctionAmount: String? = null,
@@ -49,15 +40,7 @@ data class AmountModel(
     @SerializedName("ContractorAddress") val address: String? = null,
     @SerializedName("ContractorEmail") val email: String? = null,
 ) : Parcelable {
-    val status: String? get() = tenderStatus
-
     val amountString: String? get() = amount?.toString()
-
-    fun getDisplayTitle(context: Context): String = tenderName ?: context.getString(R.string.not_available)
-
-    fun getFormattedDate(context: Context): String = floatedDate ?: context.getString(R.string.not_available)
-
-    fun getFormattedAmount(context: Context): String = context.getString(R.string.expenditure_amount, amount ?: 0.0)
 
     // The fields travel as the JSON they came in.
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeString(Gson().toJson(this))

@@ -15,7 +15,7 @@ data class SanctionDetail(
     @SerializedName("SchemeName") val title: String? = null,
     @SerializedName("SectorName") val subtitle: String? = null,
     @SerializedName("SchemeAmount") val amount: String? = null,
-    @SerializedName("FinancialYear") val date: String? = null,
+    @SerializedName("FYear") val date: String? = null,
     @SerializedName("BudgetHead") val description: String? = null,
     @SerializedName("FundingSource") val count: String? = null,
     @SerializedName("DepartmentName") val footer: String? = null,
