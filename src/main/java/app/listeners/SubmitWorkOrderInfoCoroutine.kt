@@ -6,7 +6,7 @@ import app.datepicker.getBase64FromPath
 import app.datepicker.toApiDate
 import app.session.SessionManager
 import app.utils.toSafeString
-import app.viewmodel.jobs.WorkOrderSubmitCoroutine
+import app.viewmodel.jobs.workOrderSubmitCoroutine
 import com.fenvetro.worksschememonitoring.ui.activity.WorkOrderInfoActivity
 import kotlinx.coroutines.launch
 import java.util.TimeZone
@@ -46,31 +46,30 @@ suspend fun WorkOrderInfoActivity.SubmitWorkOrderInfoCoroutine() {
         val agencyName = includedLayout.remarkEdit.text.toSafeString()
         // Any unchecked state is sent as "Above".
         val escalation = if (includedLayout.belowCheckBox.isChecked) "Below" else "Above"
-        val submitCoroutine = WorkOrderSubmitCoroutine(
-            viewModel,
-            proposalWorkID,
-            tenderAssignmentID,
-            flag,
-            workIntoCategory,
-            bidOpened,
-            zoneType,
-            workingLocation,
-            tenderDate,
-            tenderIssueDate,
-            tenderSubmissionDate,
-            tenderAmount,
-            floatedDate,
-            openingDate,
-            agencyName,
-            escalation,
-            tenderStatus,
-            ssoID,
-            base64Files,
-            remark,
-            workOrderId,
-            null,
-        )
-        viewModel.viewModelScope.launch(block = submitCoroutine)
+        viewModel.viewModelScope.launch {
+            viewModel.workOrderSubmitCoroutine(
+                proposalWorkID,
+                tenderAssignmentID,
+                flag,
+                workIntoCategory,
+                bidOpened,
+                zoneType,
+                workingLocation,
+                tenderDate,
+                tenderIssueDate,
+                tenderSubmissionDate,
+                tenderAmount,
+                floatedDate,
+                openingDate,
+                agencyName,
+                escalation,
+                tenderStatus,
+                ssoID,
+                base64Files,
+                remark,
+                workOrderId,
+            )
+        }
 
     }
 }

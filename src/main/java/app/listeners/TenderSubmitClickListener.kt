@@ -8,7 +8,7 @@ import app.datepicker.showDatePicker
 import app.datepicker.toApiDate
 import app.session.SessionManager
 import app.utils.toSafeString
-import app.viewmodel.jobs.TenderSubmitCoroutine
+import app.viewmodel.jobs.tenderSubmitCoroutine
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.TenderDetailActivity
 import kotlinx.coroutines.launch
@@ -79,15 +79,15 @@ class TenderSubmitClickListener : View.OnClickListener {
                         val tenderType = activity.tenderType ?: ""
                         val tenderTypeId = activity.tenderTypeId
                         // Loading is set before the job is launched.
-                        viewModel.tenderState.k(Resource.loading())
+                        viewModel.mutableTenderDetail.value = Resource.loading()
                         // Runs in the view model's scope, so the submission is not cancelled with
                         // this view.
-                        viewModel.viewModelScope.launch(
-                            block = TenderSubmitCoroutine(
-                                viewModel, workId, tenderAmount, openingDate, remarks, isTenderFloated, isAgreed,
-                                null, ssoId, floatedDate, tenderType, tenderTypeId, null
+                        viewModel.viewModelScope.launch {
+                            viewModel.tenderSubmitCoroutine(
+                                workId, tenderAmount, openingDate, remarks, isTenderFloated, isAgreed,
+                                null, ssoId, floatedDate, tenderType, tenderTypeId
                             )
-                        )
+                        }
                         // Skips the generic error below once the job is launched.
                         return
                     }
