@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.attendance.AttendanceDateFragment
 import app.attendance.MonthlyAttendanceFragment
-import app.viewmodel.jobs.InspectionListCoroutine
+import app.viewmodel.jobs.inspectionListCoroutine
 import ra.InspectedByType
 
 /**
@@ -46,13 +46,12 @@ class CheckedChangeListener(val caseIndex: Int, val target: Any) :
                 if (inspectionId != null) {
                     val viewModel = activity.viewModel
                     val ordinal = activity.inspectionBy.ordinal
-                    // Loading is posted before the launch so observers show progress before the IO
-                    // work returns.
-                    viewModel.inspectionDetails.value = Resource.loading()
-                    viewModel.viewModelScope.launch(
-                        Dispatchers.IO,
-                        block = InspectionListCoroutine(viewModel, inspectionId, ordinal, null)
-                    )
+                    // Loading is set before the launch so observers show progress before the IO
+                    // work returns; the job sets the list on the main thread.
+                    viewModel.inspectionsMutable.value = Resource.loading()
+                    viewModel.viewModelScope.launch {
+                        viewModel.inspectionListCoroutine(inspectionId, ordinal)
+                    }
                 }
             }
             1 -> {

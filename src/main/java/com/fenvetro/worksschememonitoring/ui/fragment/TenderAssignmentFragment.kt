@@ -100,9 +100,9 @@ class TenderAssignmentFragment : TenderAssignmentFragmentBase() {
     }
 
     override fun onStart() {
-        // Refreshes only while loading is true, so returning to a loaded screen does not refetch.
+        // While the filter panel is open it is closed, as on the other works lists.
         if (viewModel.loading.value == true) {
-            viewModel.refreshTenders()
+            viewModel.toggleFilter()
         }
         super.onStart()
     }
