@@ -3,7 +3,9 @@ package com.fenvetro.worksschememonitoring.viewmodel
 import android.content.Context
 import api.ApiService
 import app.interceptor.NetworkInterceptor
+import android.os.Looper
 import okhttp3.OkHttpClient
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -20,3 +22,12 @@ fun appApiService(context: Context): ApiService {
  */
 fun startWorkManager(context: Context, config: androidx.work.Configuration) = androidx.work.impl.WorkManagerImpl.setDelegate(
     androidx.work.impl.WorkManagerImpl(context, config, androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(config.taskExecutor), true))
+
+/** Runs the main looper until [done] holds (background calls answer through it), for 10 s at most. */
+fun await(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}

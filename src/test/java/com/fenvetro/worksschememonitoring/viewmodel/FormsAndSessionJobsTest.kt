@@ -1,7 +1,6 @@
 package com.fenvetro.worksschememonitoring.viewmodel
 
 import android.app.Application
-import android.os.Looper
 import api.ApiService
 import app.interceptor.NetworkInterceptor
 import app.model.UserModel
@@ -39,7 +38,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -67,14 +65,6 @@ class FormsAndSessionJobsTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     @Test
     fun formsListKeepsInspectionAndOtherFormsApart() {

@@ -52,14 +52,6 @@ class TenderJobsTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     /** Runs [job] as the screens do, in the view model's scope, and waits until [flow] answers. */
     private fun <T> answer(flow: kotlinx.coroutines.flow.Flow<Resource<T>>, job: () -> Unit): Resource<T> {
         val seen = mutableListOf<Resource<T>>()
