@@ -42,6 +42,7 @@ class StartCommand {
 
     @Test
     fun run() {
+        DeviceStandIns.install()
         val backend = Backend.start()
         try {
             val app = RuntimeEnvironment.getApplication()

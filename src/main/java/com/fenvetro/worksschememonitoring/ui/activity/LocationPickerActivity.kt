@@ -19,7 +19,7 @@ class LocationPickerActivity : LocationPickerBinding() {
      * Lazy because binding is only assigned in onCreate. An eager read at construction would
      * throw.
      */
-    private val mapView: MapView by lazy { binding.map }
+    internal val mapView: MapView by lazy { binding.mapView }
     lateinit var binding: MapPanelBinding
     var locationDisplay: LocationDisplay? = null
 
