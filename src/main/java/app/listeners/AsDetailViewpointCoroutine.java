@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * it finishes in a single step.
  */
 @DebugMetadata(c = "com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity$showWorkLocationDialog$3$1", f = "ASDetailActivity.kt", l = {}, m = "invokeSuspend")
-public final class AsDetailViewpointCoroutine extends SuspendLambda implements Function2 {
+public final class AsDetailViewpointCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapView mapView;
     public final double latitude;
     public final double longitude;
@@ -44,7 +44,7 @@ public final class AsDetailViewpointCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h6.a_2.t1($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // Center the map on the work location at a 1:2000 scale.
         Viewpoint viewpoint = new Viewpoint(this.latitude, this.longitude, 2000.0, null);
         // Latitude comes before longitude. Swapping them points the map somewhere else.

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import com.sytenix.location.LocationDisplay;
+import com.sytenix.mapping.view.LocationDisplay;
 import com.sytenix.location.LocationDisplayAutoPanMode;
 import com.sytenix.mapping.view.MapView;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine for recenter logic
 @DebugMetadata(c = "com.fenvetro.worksschememonitoring.ui.activity.SubmitInspectionActivity$showWorkLocationDialog$2$1", f = "SubmitInspectionActivity.kt", l = {}, m = "invokeSuspend")
-public final class SubmitInspectionRecenterCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitInspectionRecenterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Map whose location display is switched to recenter auto-pan when this body runs.
     public final MapView mapView;
 
@@ -39,7 +39,7 @@ public final class SubmitInspectionRecenterCoroutine extends SuspendLambda imple
         // There is no suspension point, so the body completes in one call and never hands back the
         // suspended marker.
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h6.a_2.t1($result);
+        kotlin.ResultKt.throwOnFailure($result);
         LocationDisplay locationDisplay = this.mapView.getLocationDisplay();
         LocationDisplayAutoPanMode.Recenter mode = LocationDisplayAutoPanMode.Recenter.INSTANCE;
         // This replaces whatever auto-pan mode the location display had before.

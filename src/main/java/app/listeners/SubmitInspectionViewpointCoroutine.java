@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs once and completes without suspending. It only moves the map to the captured point.
  */
 @DebugMetadata(c = "com.fenvetro.worksschememonitoring.ui.activity.SubmitInspectionActivity$showWorkLocationDialog$3$1", f = "SubmitInspectionActivity.kt", l = {}, m = "invokeSuspend")
-public final class SubmitInspectionViewpointCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitInspectionViewpointCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // The map and coordinates are captured when the coroutine is built and stay fixed for that
     // run.
     public final MapView mapView;
@@ -45,7 +45,7 @@ public final class SubmitInspectionViewpointCoroutine extends SuspendLambda impl
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h6.a_2.t1($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // Center the map on the work location at a 1:2000 scale.
         Viewpoint viewpoint = new Viewpoint(this.latitude, this.longitude, 2000.0, null);
         // The order matters: latitude first, then longitude. Reversing them shows a different
