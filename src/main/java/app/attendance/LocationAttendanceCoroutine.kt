@@ -25,7 +25,7 @@ suspend fun StudentAttendanceFragment.LocationAttendanceCoroutine() {
         }
         return
     }
-    val userSettings = SessionManager.getUserData(requireContext())
+    val userSettings = SessionManager.getHostelDetailResponse(requireContext())
     // Coordinates are only replaced when user data is available
     if (userSettings != null) {
         latitude = userSettings.hostelDetails?.firstOrNull()?.latitude ?: "0"
@@ -44,7 +44,7 @@ suspend fun StudentAttendanceFragment.LocationAttendanceCoroutine() {
             val message = "You are at location!\nYou are $distanceKm Km far from the hostel.\n"
 
             CoroutineScope(Dispatchers.IO).launch {
-                SubmitAttendanceCoroutine(message, true)
+                submitAttendance(message, true)
             }
         } else {
             PrefsHelper.save(
@@ -53,7 +53,7 @@ suspend fun StudentAttendanceFragment.LocationAttendanceCoroutine() {
             val message = "You are not at location!\nYou are $distanceKm Km far from the hostel."
 
             CoroutineScope(Dispatchers.IO).launch {
-                SubmitAttendanceCoroutine(message, false)
+                submitAttendance(message, false)
             }
         }
 
@@ -61,7 +61,7 @@ suspend fun StudentAttendanceFragment.LocationAttendanceCoroutine() {
 
     val permission = Manifest.permission.ACCESS_FINE_LOCATION
     if (ContextCompat.checkSelfPermission(requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
-        if (b0.a_2.d(requireActivity())) {
+        if (shouldShowRequestPermissionRationale(permission)) {
             StudentAttendanceFragment.runOnMainThread {
                 // The dialog reports its result through the same callback as the direct check.
                 LocationHandlerAlertDialog(requireContext(), destinationLat, destinationLng) {

@@ -12,7 +12,8 @@ import androidx.core.content.ContextCompat
 import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
-import androidx.work.impl.WorkManagerImpl
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.fragment.hsms.StudentAttendanceFragment
 import com.fenvetro.worksschememonitoring.worker.SubmitAttendanceWorker
@@ -25,8 +26,8 @@ import kotlinx.coroutines.withContext
  */
 suspend fun StudentAttendanceFragment.submitAttendance(status: String, isConfirm: Boolean) {
     // Get data from DB
-    val totalPresent = hsmsDao.countPresent()
-    val stdCount = hsmsDao.countStudents()
+    val totalPresent = hsmsDao.countUnuploaded()
+    val stdCount = hsmsDao.totalCount
     
     withContext(Dispatchers.Main) {
         confirmSubmitDialog(totalPresent, stdCount, status, isConfirm)
@@ -55,8 +56,8 @@ private fun StudentAttendanceFragment.confirmSubmitDialog(
             .setConstraints(constraints)
             .build()
 
-        WorkManagerImpl.getInstance(requireContext()).b("SubmitAttendanceWorker", listOf(request))
-        showMessage(getString(R.string.msg_attendance_submitted))
+        WorkManager.getInstance(requireContext()).enqueueUniqueWork("SubmitAttendanceWorker", ExistingWorkPolicy.KEEP, listOf(request))
+        showToast(getString(R.string.msg_attendance_submitted))
 
     }
 

@@ -1,7 +1,7 @@
 package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 
-import ui.dialog.BaseDialogFragment
-import app.session.SessionManager
+import app.model.MasterDataHSMS
+import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 
 // Builds the allowed submission time message and shows it when requested.
 class AttendanceWindowValidator(
@@ -9,19 +9,18 @@ class AttendanceWindowValidator(
     private val showAlert: Boolean,
 ) {
     fun validate() {
-        val masterData = SessionManager.getMasterData(fragment.U())
+        val masterData = PrefsHelper.get(fragment.requireContext(), MasterDataHSMS::class.java, "master_data_hsms")
         // Null master data or a null setting leaves setting null, so the fallback text below is
         // used.
-        val setting = masterData?.masterAttendanceSetting?.let { oc.u_2.x0(it) }
+        val setting = masterData?.getMasterAttendanceSetting()?.firstOrNull()
         // String concatenation prints missing times as null, e.g. "between null to null".
         val message = setting?.attText
             ?: ("Attendance submission is allowed between " + setting?.startTime + " to " + setting?.endTime + " Everyday Only.")
 
         if (showAlert) {
-            BaseDialogFragment.showAlertDialog(
-                fragment,
-                body = message,
-                onConfirm = UnitResultProvider,
+            fragment.showAlertDialog(
+                message = message,
+                positiveButtonClickListener = UnitResultProvider,
             )
         }
     }
