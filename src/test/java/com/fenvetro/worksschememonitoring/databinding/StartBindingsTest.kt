@@ -102,4 +102,19 @@ class StartBindingsTest {
         assertFalse(texts(financial).contains("₹ 500000.0"))
         assertEquals(true, texts(goi).containsAll(listOf("GOI-1", "90000")))
     }
+
+    @Test
+    fun everyBindingLayoutBindsThroughDataBindingUtil() {
+        // Each layout whose root carries a binding tag gets its binding from the app's table.
+        val bound = R.layout::class.java.fields.mapNotNull { field ->
+            val root = try { inflate(field.getInt(null)) } catch (e: Exception) { return@mapNotNull null }
+            val tag = root.tag as? String ?: return@mapNotNull null
+            if (!tag.startsWith("layout/")) return@mapNotNull null
+            val binding = DataBindingUtil.bind<ViewDataBinding>(root)
+            binding?.executePendingBindings()
+            field.name to (binding != null && binding.root === root)
+        }
+        assertEquals(emptyList<String>(), bound.filterNot { it.second }.map { it.first })
+        assertEquals(true, bound.size > 150)
+    }
 }
