@@ -64,9 +64,7 @@ suspend fun StudentAttendanceFragment.LocationAttendanceCoroutine() {
         if (shouldShowRequestPermissionRationale(permission)) {
             StudentAttendanceFragment.runOnMainThread {
                 // The dialog reports its result through the same callback as the direct check.
-                LocationHandlerAlertDialog(requireContext(), destinationLat, destinationLng) {
-                    locationCallback?.invoke(it)
-                }
+                LocationPermissionLambda(this, destinationLat, destinationLng).invoke()
             }
         } else {
             requestLocationPermission()

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.attendance.HiltStudentAttendanceFragment
 import app.attendance.LocationAttendanceCoroutine
+import app.attendance.SwitchToggleClickListener
+import app.attendance.ValidateAttendanceMarksJob
 import app.attendance2.AttendanceDao
 import app.databinding.AbstractAttendanceBinding
 import app.databinding.AttendanceBinding
@@ -76,6 +78,8 @@ class StudentAttendanceFragment : HiltStudentAttendanceFragment() {
     var isSubmissionAllowed = false
     var locationCallback: ((Boolean) -> Unit)? = null
     val classes = HashMap<Int, AttendanceModel>()
+    val masterData: MasterDataHSMS?
+        get() = PrefsHelper.get(requireContext(), MasterDataHSMS::class.java, "master_data_hsms")
 
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) lifecycleScope.launch(Dispatchers.IO) { verifyLocation(latitude.toDouble(), longitude.toDouble()) }
@@ -103,8 +107,7 @@ class StudentAttendanceFragment : HiltStudentAttendanceFragment() {
         binding.txtHostelInfo.text = hostel?.hostelName
         binding.txtHostelAddress.text = hostel?.address
         binding.txtDate.text = attendanceDate
-        binding.setShowSummary(false)
-        validateAttendanceSubmission(false)
+        lifecycleScope.launch { ValidateAttendanceMarksJob() }
         for (classId in CLASS_IDS) {
             rowOf(classId).rightView.recyclerList.layoutManager = LinearLayoutManager(requireContext())
         }
@@ -118,10 +121,7 @@ class StudentAttendanceFragment : HiltStudentAttendanceFragment() {
             }
             row.rightView.checkBox.setOnClickListener { setAll(classId, row.rightView.checkBox.isChecked) }
         }
-        binding.floatingButton.setOnClickListener {
-            if (!isSubmissionAllowed) showToast(getString(R.string.msg_attendance_not_allowed))
-            else lifecycleScope.launch(Dispatchers.IO) { LocationAttendanceCoroutine() }
-        }
+        binding.floatingButton.setOnClickListener { lifecycleScope.launch(Dispatchers.IO) { LocationAttendanceCoroutine() } }
     }
 
     override fun loadData() {
@@ -162,8 +162,7 @@ class StudentAttendanceFragment : HiltStudentAttendanceFragment() {
      * is told (as an alert when [isClicked]) and false is returned.
      */
     fun validateAttendanceSubmission(isClicked: Boolean): Boolean {
-        val setting = PrefsHelper.get(requireContext(), MasterDataHSMS::class.java, "master_data_hsms")
-            ?.getMasterAttendanceSetting()?.firstOrNull()
+        val setting = masterData?.getMasterAttendanceSetting()?.firstOrNull()
         isSubmissionAllowed = isWithinWindow(setting, Calendar.getInstance())
         if (!isSubmissionAllowed) runOnMainThread { AttendanceWindowValidator(this, isClicked).validate() }
         return isSubmissionAllowed
@@ -209,10 +208,10 @@ class StudentAttendanceFragment : HiltStudentAttendanceFragment() {
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val item = items[position]
             holder.row.setViewModel(item)
-            holder.row.setEnabledFlag(isSubmissionAllowed)
+            holder.row.root.setOnClickListener(SwitchToggleClickListener(holder.row, 0))
             holder.row.switchButton.setOnCheckedChangeListener(null)
             holder.row.switchButton.isChecked = item.isPresent
-            holder.row.switchButton.isEnabled = isSubmissionAllowed
+            lifecycleScope.launch { switchEnableCoroutineVI(this@StudentAttendanceFragment, holder.row) }
             holder.row.switchButton.setOnCheckedChangeListener { _, checked ->
                 item.isPresent = checked
                 lifecycleScope.launch(Dispatchers.IO) { hsmsDao.updateRecords(listOf(item)) }

@@ -1,7 +1,6 @@
 package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 
 import app.databinding.SwitchFormBinding
-import app.session.SessionManager
 
 /**
  * Enables the row switch when the first attendance setting allows previous attendance; otherwise
@@ -11,13 +10,13 @@ internal suspend fun switchEnableCoroutineVI(
     self: StudentAttendanceFragment,
     viewBinding: SwitchFormBinding
 ) {
-    val setting = SessionManager.toMasterData(self.masterDataSource)
-        ?.masterAttendanceSetting
+    val setting = self.masterData
+        ?.getMasterAttendanceSetting()
         ?.firstOrNull()
 
     // Null master data or an empty setting list falls through to validation, with isClicked =
     // false.
-    val isEnabled = if (setting?.isAllowPreviousAttendance == true) {
+    val isEnabled = if (setting?.isAllowPreviousAttendance() == true) {
         true
     } else {
         self.validateAttendanceSubmission(isClicked = false)
