@@ -3,12 +3,10 @@ package com.fenvetro.worksschememonitoring.worker
 import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
@@ -19,6 +17,7 @@ import app.session.SessionManager
 import app.tender.TenderDao
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.viewmodel.appApiService
+import com.fenvetro.worksschememonitoring.viewmodel.runWork
 import java.lang.reflect.Proxy
 import java.util.concurrent.Executors
 import org.junit.After
@@ -29,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
@@ -67,16 +65,7 @@ class MasterDataWorkerTest {
     private fun run(moduleId: Int): WorkInfo.State {
         val request = OneTimeWorkRequest.Builder(MasterDataWorker::class.java)
             .setInputData(workDataOf("args_selected_app_module_id" to moduleId)).build()
-        val manager = WorkManager.getInstance(context)
-        manager.enqueue(request)
-        val deadline = System.currentTimeMillis() + 10_000
-        var state = WorkInfo.State.ENQUEUED
-        while (!state.isFinished && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            state = manager.getWorkInfoById(request.id).get()!!.state
-            Thread.sleep(20)
-        }
-        return state
+        return runWork(context, request)
     }
 
     @Test
