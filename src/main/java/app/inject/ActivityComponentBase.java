@@ -37,7 +37,7 @@ import app.session.StudentProfileInjector;
 import admission.AdmissionFormInjector;
 import admission.AdmissionListInjector;
 
-import app.auth.LoginInjector;
+import com.fenvetro.worksschememonitoring.ui.auth.LoginInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

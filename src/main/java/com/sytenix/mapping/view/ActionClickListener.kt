@@ -125,7 +125,7 @@ class ActionClickListener(
 // Check if the list is empty before starting the activity
                 if (availableForms.isEmpty()) {
                     val message = "There is no forms availabe for incpections"
-                    inspectionForms.showSnackbar(message)
+                    InspectionFormListActivity.showSnackbar(inspectionForms, message)
                 } else {
                     // Start the activity and pass the list if it's not empty
                     val intent = Intent(inspectionForms, FormReportListActivity::class.java)
@@ -137,7 +137,7 @@ class ActionClickListener(
                 val availableForms = listOfOtherForms.formItems
                 if (availableForms.isEmpty()) {
                     val message = "There is no forms availabe for incpections"
-                    listOfOtherForms.showSnackbar(message)
+                    OtherFormListActivity.showSnackbar(listOfOtherForms, message)
                 } else {
                     // Start the activity and pass the list if it's not empty
                     val intent = Intent(listOfOtherForms, FormReportListActivity::class.java)

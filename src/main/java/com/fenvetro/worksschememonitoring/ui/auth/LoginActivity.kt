@@ -3,6 +3,7 @@ package com.fenvetro.worksschememonitoring.ui.auth
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import com.sytenix.mapping.view.ActionClickListener as i_2
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.app.common.Resource
@@ -11,14 +12,37 @@ import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import app.util.StringUtils
 import com.fenvetro.worksschememonitoring.database.AppDatabase
 import com.fenvetro.worksschememonitoring.ui.activity.ModuleSelectionActivity
-import app.auth.HiltLoginActivity
+import com.fenvetro.worksschememonitoring.ui.base.BaseActivity
 import com.fenvetro.worksschememonitoring.viewmodel.AuthViewModel
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class LoginActivity: HiltLoginActivity() {
+/** The activity's generated component is cast to this before injecting. */
+interface LoginInjector {
+    fun injectLoginActivity(activity: LoginActivity)
+}
+
+/**
+ * Once the screen has a context, the activity component sets its fields through LoginInjector;
+ * its view models come from the app's component.
+ */
+class LoginActivity: BaseActivity(), GeneratedComponentManager<Any> {
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    init {
+        addOnContextAvailableListener { (generatedComponent() as LoginInjector).injectLoginActivity(this) }
+    }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     lateinit var binding: AbstractFabFormBinding
     val viewModel by viewModels<AuthViewModel>()
