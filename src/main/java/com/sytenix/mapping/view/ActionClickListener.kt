@@ -155,7 +155,7 @@ class ActionClickListener(
                 val intent = Intent(v, SessionHomeActivity::class.java)
                 v.startActivity(intent)
              }
-            16 -> { val v = target as SQMFDetailActivity;  SQMFDetailActivity.accessSuperOnBackPressed(v) }
+            16 -> { val v = target as SQMFDetailActivity; v.onBackPressed() }
             17 -> { val v = target as SessionHistoryListActivity
                 v.onBackPressedDispatcher.onBackPressed()
             }
