@@ -1,7 +1,8 @@
 package app.attendance;
 
 /**
- * The fragments' generated component is cast to this before injecting.
+ * The object from generatedComponent() must implement this; HiltDailyConsumptionFragment calls it
+ * at most once per instance.
  */
 public interface DailyConsumptionInjector {
     void injectDailyConsumption();
