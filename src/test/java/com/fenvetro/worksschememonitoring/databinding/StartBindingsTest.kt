@@ -23,6 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
+import com.fenvetro.worksschememonitoring.start.DeviceStandIns
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -106,8 +107,9 @@ class StartBindingsTest {
     @Test
     fun everyBindingLayoutBindsThroughDataBindingUtil() {
         // Each layout whose root carries a binding tag gets its binding from the app's table.
+        DeviceStandIns.install() // the two map layouts inflate a map view
         val bound = R.layout::class.java.fields.mapNotNull { field ->
-            val root = try { inflate(field.getInt(null)) } catch (e: Exception) { return@mapNotNull null }
+            val root = try { inflate(field.getInt(null)) } catch (e: Exception) { return@mapNotNull null } // library layouts with <merge> roots
             val tag = root.tag as? String ?: return@mapNotNull null
             if (!tag.startsWith("layout/")) return@mapNotNull null
             val binding = DataBindingUtil.bind<ViewDataBinding>(root)
