@@ -1,5 +1,6 @@
 package com.fenvetro.worksschememonitoring.hsms
 
+import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
 import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
 import android.app.Application
 import android.os.Looper
@@ -65,16 +66,10 @@ import stubs.backend.Backend
 /** The hostel jobs' requests, signed in to the hostel module, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class HostelJobsTest {
-
-    private lateinit var backend: Backend
-    private lateinit var api: ApiService
-    private val context: Application = RuntimeEnvironment.getApplication()
+class HostelJobsTest : BackendTest() {
 
     @Before
     fun setUp() {
-        backend = Backend.start()
-        api = appApiService(context)
         // the hostel module's sign-in, kept as module selection keeps it
         val auth = AuthViewModel(AuthRepository(context, api))
         auth.generateAppToken("officer.jain", 1)
@@ -82,9 +77,6 @@ class HostelJobsTest {
         PrefsHelper.saveObject(context, "logged_user_data", user)
         PrefsHelper.putString(context, "login_token", user.appToken)
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     private fun <T> await(value: () -> T?): T {
         val deadline = System.currentTimeMillis() + 10_000

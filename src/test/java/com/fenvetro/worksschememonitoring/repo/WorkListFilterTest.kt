@@ -1,5 +1,6 @@
 package com.fenvetro.worksschememonitoring.repo
 
+import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
 import com.fenvetro.worksschememonitoring.viewmodel.appApiService
 import android.app.Application
 import api.ApiService
@@ -19,20 +20,7 @@ import stubs.backend.Backend
 /** The work-monitoring list's filters reach the backend under the keys it reads. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class WorkListFilterTest {
-
-    private lateinit var backend: Backend
-    private lateinit var api: ApiService
-    private val context: Application = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        backend = Backend.start()
-        api = appApiService(context)
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+class WorkListFilterTest : BackendTest() {
 
     private fun ids(fy: String?, district: String?, name: String?, agency: String?) = runBlocking {
         val result = getWorkList(context, api, fy, null, null, null, null, district, name, null, null, null, agency, null)

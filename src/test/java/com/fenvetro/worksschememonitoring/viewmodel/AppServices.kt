@@ -40,3 +40,19 @@ fun runWork(context: Context, request: androidx.work.WorkRequest): androidx.work
     await { manager.getWorkInfoById(request.id).get()!!.state.also { state = it }.isFinished }
     return state
 }
+
+/** A test against the backend stand-in, which runs for each test; [api] is the service as the app builds it. */
+abstract class BackendTest {
+    protected lateinit var backend: stubs.backend.Backend
+    protected lateinit var api: ApiService
+    protected val context: android.app.Application = org.robolectric.RuntimeEnvironment.getApplication()
+
+    @org.junit.Before
+    fun startBackend() {
+        backend = stubs.backend.Backend.start()
+        api = appApiService(context)
+    }
+
+    @org.junit.After
+    fun stopBackend() = backend.stop()
+}

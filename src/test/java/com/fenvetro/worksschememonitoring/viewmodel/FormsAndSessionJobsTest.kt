@@ -46,25 +46,16 @@ import stubs.backend.Backend
 /** The forms-list, form-report, session, SQMF, admission master and family-lookup jobs of the view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class FormsAndSessionJobsTest {
-
-    private lateinit var backend: Backend
-    private lateinit var api: ApiService
-    private val context: Application = RuntimeEnvironment.getApplication()
+class FormsAndSessionJobsTest : BackendTest() {
 
     @Before
     fun setUp() {
-        backend = Backend.start()
-        api = appApiService(context)
         // the hostel module's user, as module selection stores it after AppLogin
         val auth = AuthViewModel(AuthRepository(context, api))
         auth.generateAppToken("officer.jain", 1)
         await { auth.auth.value?.status != Resource.Status.LOADING }
         PrefsHelper.save(context, "logged_user_data", auth.auth.value!!.data!!.loginData!!.first())
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     @Test
     fun formsListKeepsInspectionAndOtherFormsApart() {

@@ -35,20 +35,7 @@ import stubs.backend.Backend
 /** The works view models' jobs, run as the screens start them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class WorksViewModelsTest {
-
-    private lateinit var backend: Backend
-    private lateinit var api: ApiService
-    private val context: Application = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        backend = Backend.start()
-        api = appApiService(context)
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+class WorksViewModelsTest : BackendTest() {
 
     /** The value once it is no longer loading, running the main looper meanwhile. */
     private fun <T> LiveData<Resource<T>>.await(): Resource<T> {
