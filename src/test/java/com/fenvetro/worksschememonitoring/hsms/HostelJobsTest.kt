@@ -1,6 +1,7 @@
 package com.fenvetro.worksschememonitoring.hsms
 
 import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
+import com.fenvetro.worksschememonitoring.viewmodel.runWork
 import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
 import android.app.Application
 import android.os.Looper
@@ -11,7 +12,6 @@ import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import app.attendance2.AttendanceDao
@@ -100,19 +100,13 @@ class HostelJobsTest : BackendTest() {
             .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
     }
 
-    private fun runWorker(request: OneTimeWorkRequest): WorkInfo.State {
-        val manager = WorkManager.getInstance(context)
-        manager.enqueue(request)
-        return await { manager.getWorkInfoById(request.id).get().state.takeIf { it.isFinished } }
-    }
-
     @Test
     fun markedAttendanceIsUploadedWithTheLocationAndShowsInTheReports() = runBlocking {
         val dao = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build().attendanceDao()
         startWorkManager(dao)
         val classList = OneTimeWorkRequest.Builder(StudentListWorker::class.java)
             .setInputData(Data.Builder().putInt("args_hostel_id", 12).putInt("args_class_id", 17).build()).build()
-        assertEquals(WorkInfo.State.SUCCEEDED, runWorker(classList))
+        assertEquals(WorkInfo.State.SUCCEEDED, runWork(context, classList))
         val today = LocalDate.now().toString()
         assertEquals(listOf("S101" to today, "S102" to today), dao.allRecords.map { it.studentId to it.attendanceDate })
 
@@ -120,7 +114,7 @@ class HostelJobsTest : BackendTest() {
         dao.updateRecords(dao.allRecords.map { it.copy(isPresent = it.studentId == "S101") })
         PrefsHelper.save(context, "isAtLocation", true)
         PrefsHelper.save(context, "nDistanceFromHostal", "0.12")
-        assertEquals(WorkInfo.State.SUCCEEDED, runWorker(OneTimeWorkRequest.Builder(SubmitAttendanceWorker::class.java).build()))
+        assertEquals(WorkInfo.State.SUCCEEDED, runWork(context, OneTimeWorkRequest.Builder(SubmitAttendanceWorker::class.java).build()))
         val sent = backend.hostel.attendanceRecords
         assertEquals(listOf(1, 0), sent.map { it["isAttend"].asInt })
         assertEquals(listOf(1, "0.12", "officer.jain"), sent[0].let { listOf(it["isAtLocation"].asInt, it["nDistanceFromHostal"].asString, it["ssoId"].asString) })

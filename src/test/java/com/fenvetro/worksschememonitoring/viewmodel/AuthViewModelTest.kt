@@ -1,7 +1,6 @@
 package com.fenvetro.worksschememonitoring.viewmodel
 
 import android.app.Application
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.repo.AuthRepository
 import app.session.SessionManager
@@ -19,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
@@ -65,11 +63,7 @@ class AuthViewModelTest {
     }
 
     private fun awaitAuth(): Resource<*> {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.auth.value?.status == Resource.Status.LOADING && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        await { viewModel.auth.value?.status != Resource.Status.LOADING }
         return viewModel.auth.value!!
     }
 
