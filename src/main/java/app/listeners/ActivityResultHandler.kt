@@ -2,11 +2,12 @@ package app.listeners
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.util.StringUtils
+import androidx.lifecycle.lifecycleScope
+import com.fenvetro.worksschememonitoring.ui.activity.DocPickerSubmittedCoroutine
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
-import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity.DataExtensionPickerCoroutine
-import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity.DocPickerSubmittedCoroutine
-import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity.WorkDetailHandler
+import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailHandler
+import com.fenvetro.worksschememonitoring.ui.activity.dataExtensionPicker
+import kotlinx.coroutines.launch
 
 /**
  * caseIndex 0 and 1 route the result to their own coroutines. Every other index goes to
@@ -23,7 +24,7 @@ class ActivityResultHandler(val host:WorkDetailActivity, val caseIndex: Int):Act
                 // unchanged.
                 result?.data?.let { intent ->
                     val data = intent.data
-                    b8.d_2.G(StringUtils.lifecycleScopeOf(host), null, null, DataExtensionPickerCoroutine(data, host, null), 3)
+                    host.lifecycleScope.launch { host.dataExtensionPicker(data) }
                 }
             }
 
@@ -31,7 +32,7 @@ class ActivityResultHandler(val host:WorkDetailActivity, val caseIndex: Int):Act
             {
                 result?.data?.let { intent ->
                     val data = intent.data
-                    b8.d_2.G(StringUtils.lifecycleScopeOf(host), null, null, DocPickerSubmittedCoroutine(data, host, null), 3)
+                    host.lifecycleScope.launch(block = DocPickerSubmittedCoroutine(data, host))
                 }
             }
 
@@ -39,7 +40,7 @@ class ActivityResultHandler(val host:WorkDetailActivity, val caseIndex: Int):Act
             {
                 result?.data?.let { intent ->
                     val data = intent.data
-                    b8.d_2.G(StringUtils.lifecycleScopeOf(host), null, null, WorkDetailHandler(data, host, null), 3)
+                    host.lifecycleScope.launch { WorkDetailHandler(data, host) }
                 }
             }
         }

@@ -1,15 +1,14 @@
 package app.listeners
 
-import app.coroutine.CoroutineLauncher
-import app.datepicker.formatCurrentTime
+import androidx.lifecycle.viewModelScope
 import app.datepicker.getBase64FromPath
+import app.datepicker.toFormattedCurrentTime
 import com.fenvetro.worksschememonitoring.app.common.Resource
-import app.session.getUserModel
-import app.session.viewModelScopeOf
-import app.util.trimmedText
+import app.session.SessionManager
 import app.viewmodel.jobs.WorkUcAdjustSubmit
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
 import java.util.TimeZone
+import kotlinx.coroutines.launch
 
 /**
  * Submits the UC adjustment form together with the first attached document, using the view model's
@@ -21,40 +20,28 @@ class AdjustWorkUcJob(private val activity: WorkDetailActivity) {
         var bytes: String? = ""
         val file = activity.ucAdjustedDocuments.firstOrNull()
         if (file != null) {
-            bytes = getBase64FromPath(file.filePath)
+            bytes = file.filePath.getBase64FromPath()
         }
-        val userModel = getUserModel(activity)
+        val userModel = SessionManager.getUser(activity)
         // Without a user, an SSO id or a work id, nothing is submitted and the state is never set
         // to loading.
         userModel?.let { user ->
             user.ssoId?.let { ssoId ->
-                val tabWorkId = WorkDetailActivity.DEFAULT_TAB
                 activity.workId?.let { workId ->
                     val viewModel = activity.viewModel
-                    val includedToolbarBinding = activity.binding.includedToolbarBinding
-                    val reviewDate = trimmedText(includedToolbarBinding.typeText.dateText.text)
-                    val currentDate = formatCurrentTime("dd-MM-yyyy", TimeZone.getDefault())
-                    val totalExpenditure = trimmedText(includedToolbarBinding.typeText.amountText.text)
-                    val justification = trimmedText(includedToolbarBinding.typeText.toolbar)
+                    val form = activity.binding.includedToolbarBinding.filterLayout
+                    val ucNumber = form.editText2.text.trim().toString()
+                    val currentDate = toFormattedCurrentTime("dd-MM-yyyy", TimeZone.getDefault())
+                    val remark = form.editText3.text.trim().toString()
+                    val amount = form.editText1.text.trim().toString()
                     // The list is read again, it may have changed while the document was encoded
                     val documentName = activity.ucAdjustedDocuments.firstOrNull()?.fileName
                     // Loading is set before launching, so observers see it ahead of any result
                     // from the submit job.
-                    viewModel.adjustWorkUcState.value = Resource.loading()
-                    CoroutineLauncher.launch(
-                        coroutineCtx = viewModelScopeOf(viewModel),
-                        work = WorkUcAdjustSubmit(
-                            viewModel,
-                            workId,
-                            reviewDate,
-                            currentDate,
-                            bytes,
-                            justification,
-                            totalExpenditure,
-                            ssoId,
-                            documentName
-                        )
-                    )
+                    viewModel._ucAdjustResult.value = Resource.loading()
+                    viewModel.viewModelScope.launch {
+                        WorkUcAdjustSubmit(viewModel, workId, ucNumber, currentDate, bytes, amount, remark, ssoId, documentName)
+                    }
                 }
             }
         }

@@ -18,7 +18,7 @@ class FormCheckedChangeListener(
         when (action) {
             0 -> {
                 val form = target as TenderFormBindingBase
-                form.groupTenderFloatDate.visibility = if (isChecked) View.VISIBLE else View.GONE
+                form.statusGroup.visibility = if (isChecked) View.VISIBLE else View.GONE
                 // Unchecking clears the agreement and both dates, so hidden values do not stay in
                 // the form.
                 if (isChecked.not()) {

@@ -1,8 +1,9 @@
 package app.listeners
 
 import android.view.View
-import app.coroutine.CoroutineLauncher
-import app.util.lifecycleScopeOf
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.sytenix.mapping.view.MapView
 import com.fenvetro.worksschememonitoring.ui.activity.SubmitInspectionActivity
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
@@ -27,25 +28,12 @@ class MapClickListener(
             val position = SubmitInspectionActivity.DEFAULT_POSITION
             // Runs in the activity's lifecycle scope, so the viewpoint move is cancelled if the
             // activity is destroyed.
-            CoroutineLauncher.launch(
-                coroutineCtx = lifecycleScopeOf(activity),
-                work = SubmitInspectionViewpointCoroutine(
-                    mapView = mapView,
-                    latitude = latitude,
-                    longitude = longitude
-                )
-            )
+            activity.lifecycleScope.launch(block = SubmitInspectionViewpointCoroutine(mapView, latitude, longitude, null) as suspend CoroutineScope.() -> Unit)
         } else {
             val activity = activity as WorkDetailActivity
             val position = WorkDetailActivity.DEFAULT_TAB
-            CoroutineLauncher.launch(
-                coroutineCtx = lifecycleScopeOf(activity),
-                work = WorkDetailViewpointCoroutine(
-                    mapView = mapView,
-                    latitude = latitude,
-                    longitude = longitude
-                )
-            )
+            // The same viewpoint move as the inspection map's: the work's point at 1:2000.
+            activity.lifecycleScope.launch(block = SubmitInspectionViewpointCoroutine(mapView, latitude, longitude, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 

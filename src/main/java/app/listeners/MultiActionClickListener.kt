@@ -2,9 +2,8 @@ package app.listeners
 
 import android.app.AlertDialog
 import android.view.View
-import app.coroutines.CoroutineLauncher
-import app.datepicker.DatePickerUtils
-import app.dispatch.DispatcherHolder
+import androidx.lifecycle.lifecycleScope
+import app.datepicker.showDatePicker
 import app.model.WardenActionPointData
 import app.ui.ActionPointAdapter
 import app.databinding.DialogImagesBinding
@@ -12,14 +11,18 @@ import app.databinding.FormDialogBinding
 import app.databinding.SearchFormBinding
 import app.databinding.TenderFormBindingBase
 import app.databinding.WorkFormBinding
-import app.util.StringUtils
+import coil.load
+import com.google.android.material.datepicker.CalendarConstraints
 import com.sytenix.mapping.view.MapView
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
+import com.fenvetro.worksschememonitoring.ui.activity.DateTextSetter
 import com.fenvetro.worksschememonitoring.ui.activity.InspectionDetailActivity
 import com.fenvetro.worksschememonitoring.ui.activity.SubmitInspectionActivity
 import com.fenvetro.worksschememonitoring.ui.activity.TenderDetailActivity
+import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailA1
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
+import kotlinx.coroutines.launch
 
 /**
  * Click listener that runs one of several actions, chosen by [caseId].
@@ -41,23 +44,16 @@ class MultiActionClickListener(
         // Any caseId outside 0 to 7 falls through to the action-point branch at the end.
         when (caseId) {
             0 -> {
-                val builder = captured as com.google.android.material.datepicker.a_2.b_2
+                val builder = captured as CalendarConstraints.Builder
                 val activity = extra as ASDetailActivity
-
-                val picker =
-                    com.google.android.material.datepicker.x_2.d_2(com.google.android.material.datepicker.i0_2())
-                picker.d = "Select date"
-                picker.c = 0
-                picker.e = com.google.android.material.datepicker.m0_2.d().timeInMillis
-                picker.b = builder.a()
-                picker.f = 0
-
-                val dateResult = picker.a()
-
-                dateResult.d0(activity.supportFragmentManager, "ASDetailActivity")
-                // The positive-button listener is added after the picker is shown, so the selected
-                // date reaches the activity only through DateTextSetter.
-                dateResult.E0.add(PositiveButtonListener(ASDetailActivity.DateTextSetter(activity)))
+                // A date picker opened on today; the selected date reaches the activity only
+                // through DateTextSetter.
+                showDatePicker(
+                    constraintsBuilder = builder,
+                    fragmentManager = activity.supportFragmentManager,
+                    tag = "ASDetailActivity",
+                    onSelected = DateTextSetter(activity)
+                )
             }
 
             1 -> {
@@ -71,15 +67,9 @@ class MultiActionClickListener(
                 // Back or a tap outside the image dismisses the dialog.
                 builder.setCancelable(true)
 
-                val imageView = imagesBinding.imgFile
-                val imageLoader = z2.a_2.a(imageView.context)
-                val requestBuilder = j3.f_2.a_2(imageView.context)
-                requestBuilder.c = fileUrl
-                requestBuilder.b(imageView)
-                val request = requestBuilder.a()
                 // Loading is started before the dialog is shown, so the image can fill in after
                 // the dialog appears.
-                imageLoader.a(request)
+                imagesBinding.imageView.load(fileUrl)
 
                 val dialog = builder.create()
                 dialog.show()
@@ -88,29 +78,18 @@ class MultiActionClickListener(
             2 -> {
                 val activity = captured as SubmitInspectionActivity
                 val maps = extra as MapView
-                CoroutineLauncher.launch(
-                    StringUtils.lifecycleScope(activity),
-                    null,
-                    null,
-                    InspectionMapLocationTask(maps, null),
-                    3
-                )
+                activity.lifecycleScope.launch(block = SubmitInspectionRecenterCoroutine(maps, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
 
             3 -> {
 
                 val activity = captured as TenderDetailActivity
                 val formBind = extra as TenderFormBindingBase
-                DatePickerUtils.showDatePicker(
-                    activity.getString(R.string.select_date),
-                    null,
-                    activity.supportFragmentManager,
-                    null,
-                    TenderDetailActivity.DateFromFormatter(formBind),
-                    false,
-                    false,
-                    null,
-                    982
+                showDatePicker(
+                    title = activity.getString(R.string.select_date),
+                    selectToday = null,
+                    fragmentManager = activity.supportFragmentManager,
+                    onSelected = TenderDetailActivity.DateFromFormatter(formBind)
                 )
             }
 
@@ -125,16 +104,10 @@ class MultiActionClickListener(
                     activity.showMessage(activity.getString(R.string.msg_select_expenditure_year))
                 } else if (activity.selectedType == null) {
                     activity.showMessage(activity.getString(R.string.msg_select_expenditure_month))
-                } else if (namePlateBinding.editFirst.text.isNullOrEmpty()) {
+                } else if (namePlateBinding.etDummyName.text.isNullOrEmpty()) {
                     activity.showMessage(activity.getString(R.string.msg_expenditure_amount))
                 } else
-                    CoroutineLauncher.launch(
-                        StringUtils.lifecycleScope(activity),
-                        DispatcherHolder.dispatcher,
-                        null,
-                        SubmitExpenditureTask(activity, null),
-                        2
-                    )
+                    activity.lifecycleScope.launch { activity.submitExpenditure() }
             }
 
             5 -> {
@@ -151,8 +124,8 @@ class MultiActionClickListener(
                     activity.showMessage(activity.getString(R.string.msg_select_uc_document))
                 } else {
                     activity.showConfirmDialog(
-                        message = activity.getString(R.string.alert_submit_uc),
-                        positiveClickListener = WorkDetailActivity.DataLoadLauncher(activity)
+                        msg = activity.getString(R.string.alert_submit_uc),
+                        onConfirm = { activity.lifecycleScope.launch { activity.submitWorkUc() } }
                     )
                 }
             }
@@ -160,18 +133,17 @@ class MultiActionClickListener(
             6 -> {
                 val ucDialog = captured as FormDialogBinding
                 val activity = extra as WorkDetailActivity
-                // Here the number is read from secondInput and the amount from firstInput, the
-                // reverse of the field order checked in case 5.
-                if (ucDialog.secondInput.text.isNullOrEmpty()) {
+                // The UC number is editText2 and the amount editText1 in this form's binding.
+                if (ucDialog.editText2.text.isNullOrEmpty()) {
                     activity.showMessage(activity.getString(R.string.msg_empty_uc_number))
-                } else if (ucDialog.firstInput.text.isNullOrEmpty()) {
+                } else if (ucDialog.editText1.text.isNullOrEmpty()) {
                     activity.showMessage(activity.getString(R.string.msg_empty_uc_amount))
                 } else if (activity.ucAdjustedDocuments.isEmpty()) {
                     activity.showMessage(activity.getString(R.string.msg_select_uc_document))
                 } else {
                     activity.showConfirmDialog(
-                        message = activity.getString(R.string.alert_adjust_uc),
-                        positiveClickListener = WorkDetailActivity.AdjustUcLauncher(activity)
+                        msg = activity.getString(R.string.alert_adjust_uc),
+                        onConfirm = WorkDetailA1(activity)
                     )
                 }
             }
@@ -179,21 +151,15 @@ class MultiActionClickListener(
             7 -> {
                 val activity = captured as WorkDetailActivity
                 val maps = extra as MapView
-                CoroutineLauncher.launch(
-                    StringUtils.lifecycleScope(activity),
-                    null,
-                    null,
-                    WorkMapLocationTask(maps, null),
-                    3
-                )
+                activity.lifecycleScope.launch(block = SubmitInspectionRecenterCoroutine(maps, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
 
             else -> {
-                // Selection is passed straight to the adapter's listener with no validation of the
-                // item.
+                // The action point's history is asked of the adapter's listener with no validation
+                // of the item.
                 val adapter = captured as ActionPointAdapter
                 val item = extra as WardenActionPointData
-                adapter.listener.onActionPointSelected(item)
+                adapter.listener.onHistoryClick(item)
             }
         }
     }

@@ -8,12 +8,17 @@ import app.databinding.EditDialogBaseBinding
 import app.databinding.EditListBinding
 import app.databinding.ReportFormBinding2
 import app.session.SessionManager
-import app.util.DatePickerUtils
-import app.viewmodel.jobs.RevertTsContinuation
+import androidx.lifecycle.viewModelScope
+import app.datepicker.showDatePicker
+import app.viewmodel.jobs.revertTsContinuation
 import com.google.android.material.datepicker.CalendarConstraints
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
+import com.fenvetro.worksschememonitoring.ui.activity.AdjustedDateTextSetter
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
+import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailBPicker
+import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailDPicker
+import kotlinx.coroutines.launch
 import com.fenvetro.worksschememonitoring.ui.base.BaseActivity
 
 /**
@@ -34,21 +39,18 @@ class MultiActionClickListener2(val payload: Any?, val host: BaseActivity, val e
                 val inputField = binding.inputField
                 // An empty remark only shows a toast. The dialog stays open so the user can type
                 // one.
-                if (of.r_2.h1(inputField.text).length == 0) {
+                if (inputField.text.trim().isEmpty()) {
                     activity.showToast(activity.getString(R.string.enter_remark))
                 } else {
-                    val userSSoid = SessionManager.getUserDetail(activity)?.ssoId
+                    val userSSoid = SessionManager.getUser(activity)?.ssoId
 
                     // Both the sanction's tsId and the logged-in user's ssoId are required. If
                     // either is missing, no revert is launched and the dialog stays open.
                     if (activity.sanctionDetail?.tsId != null && userSSoid != null) {
                         val model = activity.viewModel
                         val tsId = StringUtils.toSafeString(activity.sanctionDetail?.tsId)
-                        val remark = StringUtils.toSafeString(of.r_2.h1(inputField.text))
-                        b8.d_2.G(
-                            SessionManager.scopeOf(model), qf.q0_2.c, null,
-                            RevertTsContinuation(model, tsId, remark, userSSoid, null), 2
-                        )
+                        val remark = inputField.text.trim().toString()
+                        model.viewModelScope.launch { model.revertTsContinuation(tsId, remark, userSSoid) }
                         // This dismisses the dialog as soon as the revert job is launched, without
                         // waiting for it to finish.
                         dialog.dismiss()
@@ -65,11 +67,11 @@ class MultiActionClickListener2(val payload: Any?, val host: BaseActivity, val e
                 val start = payload as CalendarConstraints.Builder
                 val activity= host as WorkDetailActivity
                 val binding=extra as ReportFormBinding2
-                DatePickerUtils.showDatePicker(
-                    start = start,
+                showDatePicker(
+                    constraintsBuilder = start,
                     fragmentManager = activity.supportFragmentManager,
                     tag = "WorkDetailActivity",
-                    lis = WorkDetailActivity.AdjustedDateTextSetter(binding)
+                    onSelected = AdjustedDateTextSetter(binding)
                 )
             }
 
@@ -78,11 +80,11 @@ class MultiActionClickListener2(val payload: Any?, val host: BaseActivity, val e
                 val start = payload as CalendarConstraints.Builder
                 val activity= host as WorkDetailActivity
                 val binding=extra as AddMemberBinding
-                DatePickerUtils.showDatePicker(
-                    start = start,
+                showDatePicker(
+                    constraintsBuilder = start,
                     fragmentManager = activity.supportFragmentManager,
                     tag = "WorkDetailActivity",
-                    lis = WorkDetailActivity.WorkDetailBPicker(binding)
+                    onSelected = WorkDetailBPicker(binding)
                 )
             }
 
@@ -91,11 +93,11 @@ class MultiActionClickListener2(val payload: Any?, val host: BaseActivity, val e
                 val start = payload as CalendarConstraints.Builder
                 val activity= host as WorkDetailActivity
                 val binding=extra as EditListBinding
-                DatePickerUtils.showDatePicker(
-                    start = start,
+                showDatePicker(
+                    constraintsBuilder = start,
                     fragmentManager = activity.supportFragmentManager,
                     tag = "WorkDetailActivity",
-                    lis = WorkDetailActivity.WorkDetailDPicker(binding)
+                    onSelected = WorkDetailDPicker(binding)
                 )
             }
         }

@@ -1,8 +1,8 @@
 package app.listeners
 
 import androidx.lifecycle.viewModelScope
-import app.common.formatCurrentTime
-import app.common.getBase64FromPath
+import app.datepicker.getBase64FromPath
+import app.datepicker.toFormattedCurrentTime
 import app.session.SessionManager
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.viewmodel.jobs.WorkCertificateSubmit
@@ -17,22 +17,22 @@ suspend fun WorkDetailActivity.submitCompletingCertificate() {
 
     // Returns without setting a loading state when the user or work id is missing.
     val ssoId = SessionManager.getUser(this@submitCompletingCertificate)?.ssoId ?: return
-    val workId = getWorkId() ?: return
+    val workId = this.workId ?: return
 
-    getViewModel().apply {
+    viewModel.apply {
         val isCompleted =
-            binding.includedToolbarBinding.certificateSection.completionCheckBox.isChecked
+            binding.includedToolbarBinding.basicLayout.radioButton.isChecked
         // Today's date as day-month-year in the device time zone.
-        val completedDate = formatCurrentTime("dd-MM-yyyy", TimeZone.getDefault())
+        val completedDate = toFormattedCurrentTime("dd-MM-yyyy", TimeZone.getDefault())
         val certificateNumber =
-            binding.includedToolbarBinding.certificateSection.certificateNumberInput.text.trim().toString()
+            binding.includedToolbarBinding.basicLayout.editText.text.trim().toString()
         // Name comes from the same first document whose content was encoded above.
         val documentName = completionCertDocuments.firstOrNull()?.fileName
         // Loading is set before the job starts, so observers see it ahead of any result.
-        completingCertificateResult.value = Resource.loading()
-        viewModelScope.launch(
-            block = WorkCertificateSubmit(
-                viewModel = this,
+        _certificateResult.value = Resource.loading()
+        viewModelScope.launch {
+            WorkCertificateSubmit(
+                viewModel = this@apply,
                 ssoId = ssoId,
                 workId = workId,
                 certificateNo = certificateNumber,
@@ -42,6 +42,6 @@ suspend fun WorkDetailActivity.submitCompletingCertificate() {
                 documentName = documentName,
                 documentPath = base64
             )
-        )
+        }
     }
 }

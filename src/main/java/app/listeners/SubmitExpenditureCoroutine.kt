@@ -1,8 +1,8 @@
 package app.listeners
 
 import androidx.lifecycle.viewModelScope
-import app.common.formatCurrentTime
-import app.common.getBase64FromPath
+import app.datepicker.getBase64FromPath
+import app.datepicker.toFormattedCurrentTime
 import app.session.SessionManager
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.viewmodel.jobs.WorkExpenditureSubmit
@@ -16,27 +16,27 @@ suspend fun WorkDetailActivity.submitExpenditure() {
     val base64 = if (document != null) document.filePath.getBase64FromPath() else null
 
     val ssoId = SessionManager.getUser(this@submitExpenditure)?.ssoId ?: return
-    val workId = getWorkId() ?: return
+    val workId = this.workId ?: return
 
-    getViewModel().apply {
+    viewModel.apply {
         // If nothing is selected, toString() yields the text "null", not an empty value.
         val onBehalfOfId = selectedType?.monthId.toString()
         val headId = selectedCategory?.yearId.toString()
         val amount =
-            binding.includedToolbarBinding.amountSection.amountInput.text.toString()
+            binding.includedToolbarBinding.headerLayout.etDummyName.text.toString()
         // The document date is always today in the device time zone.
-        val documentDate = formatCurrentTime("dd-MM-yyyy", TimeZone.getDefault())
+        val documentDate = toFormattedCurrentTime("dd-MM-yyyy", TimeZone.getDefault())
         val remarks =
-            binding.includedToolbarBinding.amountSection.remarkInput.text.toString()
+            binding.includedToolbarBinding.headerLayout.etDummyOne.text.toString()
         val documentPath = base64
         // The file name is sent as the document number.
         val documentName = expenditureDocuments.firstOrNull()?.fileName
 
         // Loading is set before the job starts, so observers see it first.
-        expenditureResult.value = Resource.loading()
-        viewModelScope.launch(
-            block = WorkExpenditureSubmit(
-                viewModel = this,
+        _expenditureResult.value = Resource.loading()
+        viewModelScope.launch {
+            WorkExpenditureSubmit(
+                viewModel = this@apply,
                 ssoId = ssoId,
                 workId = workId,
                 onBehalfOfId = onBehalfOfId,
@@ -47,6 +47,6 @@ suspend fun WorkDetailActivity.submitExpenditure() {
                 remarks = remarks,
                 documentNo = documentName
             )
-        )
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.listeners
 
-import app.common.getBase64FromPath
-import app.common.toApiDate
+import app.datepicker.getBase64FromPath
+import app.datepicker.toApiDate
 import app.session.SessionManager
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
 
@@ -10,30 +10,23 @@ suspend fun WorkDetailActivity.submitHandover() {
     val base64 = if (document != null) document.filePath.getBase64FromPath() else ""
 
     val ssoId = SessionManager.getUser(this@submitHandover)?.ssoId ?: return
-    val workId = getWorkId() ?: return
+    val workId = this.workId ?: return
 
-    getViewModel().apply {
-        // The remark input is sent as the document number.
-        val documentNumber =
-            binding.includedToolbarBinding.handoverSection.remarkInput.text.toString()
-        val documentDate =
-            binding.includedToolbarBinding.handoverSection.dateInput.text.toString()
-                .toApiDate() ?: ""
-        // The trimmed note input is sent as completingCertificateYes.
-        val completingCertificateYes =
-            binding.includedToolbarBinding.handoverSection.noteInput.text.trim().toString()
-        val documentPath = base64
+    viewModel.apply {
+        val handoverDate = toApiDate(binding.includedToolbarBinding.yearLayout.labelText.text.toString())
+        val handoverTo = binding.includedToolbarBinding.yearLayout.editFirst.text.trim().toString()
+        val remark = binding.includedToolbarBinding.yearLayout.editSecond.text.toString()
         val documentName = handoverDocuments.firstOrNull()?.fileName
 
         // Runs the view model's handover submit directly, with no loading state set here.
         submitHandover(
-            ssoId = ssoId,
             workId = workId,
-            documentNo = documentNumber,
-            documentDate = documentDate,
-            documentPath = documentPath,
-            documentName = documentName,
-            completingCertificateYes = completingCertificateYes,
+            handoverDate = handoverDate,
+            handoverTo = handoverTo,
+            handoverFileName = documentName.orEmpty(),
+            handoverDocumentStr = base64,
+            remark = remark,
+            addedBy = ssoId,
         )
     }
 }

@@ -1,8 +1,8 @@
 package app.listeners
 
 import androidx.lifecycle.viewModelScope
-import app.common.formatCurrentTime
-import app.common.getBase64FromPath
+import app.datepicker.getBase64FromPath
+import app.datepicker.toFormattedCurrentTime
 import app.session.SessionManager
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.viewmodel.jobs.WorkUcSubmit
@@ -17,24 +17,25 @@ suspend fun WorkDetailActivity.submitWorkUc() {
 
     val ssoId = SessionManager.getUser(this@submitWorkUc)?.ssoId ?: return
     // Returns without setting a loading state when the user or work id is missing.
-    val workId = getWorkId() ?: return
+    val workId = this.workId ?: return
 
-    getViewModel().apply {
+    viewModel.apply {
+        // The UC number goes where the job takes its first text.
         val amount =
-            binding.includedToolbarBinding.ucSection.amountInput.text.toString()
+            binding.includedToolbarBinding.resultLayout.startInput.text.toString()
         // Today's date in the device time zone, sent as the approved date.
-        val documentDate = formatCurrentTime("dd-MM-yyyy", TimeZone.getDefault())
+        val documentDate = toFormattedCurrentTime("dd-MM-yyyy", TimeZone.getDefault())
         val documentPath = base64
         val remarks =
-            binding.includedToolbarBinding.ucSection.remarkInput.text.toString()
-        val isAdjusted = binding.includedToolbarBinding.ucSection.adjustedCheckBox.isChecked
+            binding.includedToolbarBinding.resultLayout.endInput.text.toString()
+        val isAdjusted = binding.includedToolbarBinding.resultLayout.checkBox.isChecked
         val documentName = ucSubmittedDocuments.firstOrNull()?.fileName
 
         // Loading is set before the job starts, so observers see it first.
-        ucSubmittedResultsView.value = Resource.loading()
-        viewModelScope.launch(
-            block = WorkUcSubmit(
-                viewModel = this,
+        _ucSubmitResult.value = Resource.loading()
+        viewModelScope.launch {
+            WorkUcSubmit(
+                viewModel = this@apply,
                 ssoId = ssoId,
                 workId = workId,
                 amount = amount,
@@ -44,6 +45,6 @@ suspend fun WorkDetailActivity.submitWorkUc() {
                 isAdjusted = isAdjusted,
                 documentName = documentName
             )
-        )
+        }
     }
 }

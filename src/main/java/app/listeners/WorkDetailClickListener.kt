@@ -2,11 +2,15 @@ package app.listeners
 
 import android.content.Intent
 import android.view.View
-import a.a_2
-import b8.d_2
+import androidx.lifecycle.lifecycleScope
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.TenderDetailActivity
+import com.fenvetro.worksschememonitoring.ui.activity.ToggleSheetCoroutine
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
+import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailE1
+import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailG1
+import com.fenvetro.worksschememonitoring.ui.activity.toggleFilters
+import kotlinx.coroutines.launch
 
 /**
  * Values 0 to 7 each have a branch; any other action value runs ToggleSheetCoroutine.
@@ -23,41 +27,37 @@ class WorkDetailClickListener(
             1 -> {
                 val intent = Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
                 val chooser = Intent.createChooser(intent, "Choose a file")
-                activity.documentPickerLauncher.launch(chooser)
+                activity.dateExtensionDocLauncher.launch(chooser)
             }
             2 -> {
                 val intent = Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
                 // Unlike branch 1, the chooser title comes from a string resource here.
                 val chooser = Intent.createChooser(intent, activity.getString(R.string.choose_a_file))
-                activity.handoverPickerLauncher.launch(chooser)
+                activity.completionCertDocLauncher.launch(chooser)
             }
             3 -> {
                 val intent = Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
                 val chooser = Intent.createChooser(intent, activity.getString(R.string.choose_a_file))
-                // This branch opens a file chooser, and the picked file goes to
-                // datePickerLauncher.
-                activity.datePickerLauncher.launch(chooser)
+                activity.handoverDocLauncher.launch(chooser)
             }
             4 -> {
-                // These coroutines are passed null where the AS listeners pass q0_2.c, with 3
-                // instead of 2 as the last argument.
-                d_2.G(a_2.A(activity), null, null, WorkDetailActivity.ToggleCertCoroutine(activity, null), 3)
+                // Each header opens its own section and closes the others.
+                activity.lifecycleScope.launch { WorkDetailE1(activity) }
             }
             5 -> {
                 val intent = Intent(activity, TenderDetailActivity::class.java)
-                // expenditureItem may be null, so tenderId is passed through a_2.Y before going
-                // into the extra.
-                intent.putExtra("tender_id", a_2.Y(activity.expenditureItem?.tenderId))
-                activity.pickerLauncher.launch(intent)
+                // expenditureItem may be null, so the extra may read "null".
+                intent.putExtra("tender_id", activity.expenditureItem?.tenderId.toString())
+                activity.tenderLauncher.launch(intent)
             }
             6 -> {
-                d_2.G(a_2.A(activity), null, null, WorkDetailActivity.ToggleDetailsCoroutine(activity, null), 3)
+                activity.lifecycleScope.launch { WorkDetailG1(activity) }
             }
             7 -> {
-                d_2.G(a_2.A(activity), null, null, WorkDetailActivity.ToggleFiltersCoroutine(activity, null), 3)
+                activity.lifecycleScope.launch { activity.toggleFilters() }
             }
             else -> {
-                d_2.G(a_2.A(activity), null, null, WorkDetailActivity.ToggleSheetCoroutine(activity, null), 3)
+                activity.lifecycleScope.launch(block = ToggleSheetCoroutine(activity))
             }
         }
     }

@@ -3,9 +3,14 @@ package app.listeners
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
-import app.coroutines.CoroutineLauncher
+import androidx.lifecycle.lifecycleScope
 import app.databinding.MapControlsBinding
 import app.util.StringUtils
+import com.fenvetro.worksschememonitoring.ui.activity.FlagResetCoroutine
+import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailF1
+import com.fenvetro.worksschememonitoring.ui.activity.resetFilters
+import com.fenvetro.worksschememonitoring.ui.activity.toggleExpenditureFilters
+import kotlinx.coroutines.launch
 import com.sytenix.ApiKey
 import com.sytenix.ArcGISEnvironment
 import com.sytenix.Color
@@ -38,22 +43,16 @@ class WorkDetailClickListener2(
                     i,
                     if (caseId == 0) "Choose a file" else activity.getString(R.string.choose_a_file)
                 )
-                // Case 3 is handled by this else, so it uses the completion-certificate launcher.
+                // Case 3 is handled by this else, so it uses the UC adjusted launcher.
                 when (caseId) {
-                    0 -> activity.ucSubmittedPickerLauncher.a(chooser)
-                    1 -> activity.ucAdjustedPickerLauncher.a(chooser)
-                    else -> activity.completionCertPickerLauncher.a(chooser)
+                    0 -> activity.expenditureDocLauncher.launch(chooser)
+                    1 -> activity.ucSubmittedDocLauncher.launch(chooser)
+                    else -> activity.ucAdjustedDocLauncher.launch(chooser)
                 }
             }
 
             2 -> {
-                CoroutineLauncher.launch(
-                    StringUtils.lifecycleScope(activity),
-                    null,
-                    null,
-                    WorkDetailActivity.WorkActionTask(activity, null),
-                    3
-                )
+                activity.lifecycleScope.launch { FlagResetCoroutine(activity)(this) }
             }
 
             4 -> {
@@ -62,15 +61,15 @@ class WorkDetailClickListener2(
                 builder.setView(dialogBinding.root)
                 builder.setCancelable(true)
                 val dialog = builder.create()
-                val maps = dialogBinding.map
+                val maps = dialogBinding.mapView
 
                 val locationLatitude = StringUtils.parseDouble(activity.expenditureItem?.latitude)
                 val locationLongitude = StringUtils.parseDouble(activity.expenditureItem?.longitude)
 
-                dialogBinding.primaryButton.setOnClickListener(DialogDismissClickListener(dialog, 1))
-                // fabFirst hands this dialog's MapView to MultiActionClickListener case 7.
-                dialogBinding.fabFirst.setOnClickListener(MultiActionClickListener(activity, 7, maps))
-                dialogBinding.fabSecond.setOnClickListener(
+                dialogBinding.btnAction.setOnClickListener { dialog.dismiss() }
+                // fabAdd hands this dialog's MapView to MultiActionClickListener case 7.
+                dialogBinding.fabAdd.setOnClickListener(MultiActionClickListener(activity, 7, maps))
+                dialogBinding.fabSave.setOnClickListener(
                     MapClickListener(
                         activity,
                         maps,
@@ -80,7 +79,7 @@ class WorkDetailClickListener2(
                     )
                 )
 
-                activity.t.a(maps)
+                activity.lifecycle.addObserver(maps)
 
                 // The ArcGIS environment is configured before the basemap is created on the next
                 // lines.
@@ -90,13 +89,7 @@ class WorkDetailClickListener2(
                 maps.map = ArcGISMap(BasemapStyle.OsmStandard)
 
                 val locationDisplay = maps.locationDisplay
-                CoroutineLauncher.launch(
-                    StringUtils.lifecycleScope(activity),
-                    null,
-                    null,
-                    LocationDisplayStartTask(locationDisplay, null),
-                    3
-                )
+                activity.lifecycleScope.launch { LocationDisplayStartJob(locationDisplay)() }
                 // Viewpoint takes latitude first at a scale of 2000.0, while the Point below takes
                 // x = longitude and y = latitude in WGS84, so the argument orders differ on
                 // purpose.
@@ -120,33 +113,15 @@ class WorkDetailClickListener2(
             }
 
             5 -> {
-                CoroutineLauncher.launch(
-                    StringUtils.lifecycleScope(activity),
-                    null,
-                    null,
-                    WorkDetailActivity.LoadExpenditureTask(activity, null),
-                    3
-                )
+                activity.lifecycleScope.launch { WorkDetailF1(activity) }
             }
 
             6 -> {
-                CoroutineLauncher.launch(
-                    StringUtils.lifecycleScope(activity),
-                    null,
-                    null,
-                    WorkDetailActivity.ResetFiltersTask(activity, null),
-                    3
-                )
+                activity.lifecycleScope.launch { activity.resetFilters() }
             }
 
             else -> {
-                CoroutineLauncher.launch(
-                    StringUtils.lifecycleScope(activity),
-                    null,
-                    null,
-                    WorkDetailActivity.ToggleExpenditureFilterTask(activity, null),
-                    3
-                )
+                activity.lifecycleScope.launch { activity.toggleExpenditureFilters() }
             }
         }
     }

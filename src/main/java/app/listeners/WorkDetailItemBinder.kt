@@ -3,7 +3,7 @@ package app.listeners
 import androidx.databinding.ViewDataBinding
 import app.databinding.ImageOverlayBinding
 import app.ui.click.ActionClickListener
-import com.bumptech.glide.Glide
+import coil.load
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
 
 class WorkDetailItemBinder(private val activity: WorkDetailActivity): (ViewDataBinding, String, Int) -> Unit {
@@ -11,9 +11,7 @@ class WorkDetailItemBinder(private val activity: WorkDetailActivity): (ViewDataB
         // Bindings of any other type are skipped without error.
         val itemBinding = binding as? ImageOverlayBinding
         itemBinding?.apply {
-            Glide.with(activity)
-                .load(item)
-                .into(imageView)
+            imageView.load(item)
             // Tapping an image passes its path to action 6 of ActionClickListener.
             root.setOnClickListener(
                 ActionClickListener(activity, 6, item)

@@ -6,7 +6,10 @@ import app.datepicker.showDatePicker
 import app.databinding.FormDialogBinding
 import app.databinding.ReportFormBinding2
 import app.databinding.WorkFormBinding
-import com.google.android.material.datepicker.a_2
+import app.datepicker.formatMillis
+import com.google.android.material.datepicker.CalendarConstraints
+import com.fenvetro.worksschememonitoring.ui.activity.SubmittedDateTextSetter
+import java.util.TimeZone
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
 
 /**
@@ -14,7 +17,7 @@ import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
  * otherwise, else the cast throws ClassCastException on click.
  */
 class WorkDetailPickerClickListener(
-    private val constraints: a_2.b_2,
+    private val constraints: CalendarConstraints.Builder,
     private val activity: WorkDetailActivity,
     private val binding: ViewDataBinding,
     private val action: Int
@@ -25,20 +28,20 @@ class WorkDetailPickerClickListener(
                 // All branches use the same picker settings and differ only in which setter
                 // receives the chosen date.
                 showDatePicker(
-                    null, constraints, activity.supportFragmentManager, "WorkDetailActivity",
-                    WorkDetailActivity.SubmittedDateTextSetter(binding as ReportFormBinding2), isForFilter = false, isDue = false, null
+                    constraintsBuilder = constraints, fragmentManager = activity.supportFragmentManager, tag = "WorkDetailActivity",
+                    onSelected = SubmittedDateTextSetter(binding as ReportFormBinding2)
                 )
             }
             1 -> {
                 showDatePicker(
-                    null, constraints, activity.supportFragmentManager, "WorkDetailActivity",
-                    WorkDetailActivity.StartDateTextSetter(binding as WorkFormBinding), isForFilter = false, isDue = false, null
+                    constraintsBuilder = constraints, fragmentManager = activity.supportFragmentManager, tag = "WorkDetailActivity",
+                    onSelected = { (binding as WorkFormBinding).dateView.text = it.formatMillis("dd-MM-yyyy", TimeZone.getDefault()) }
                 )
             }
             else -> {
                 showDatePicker(
-                    null, constraints, activity.supportFragmentManager, "WorkDetailActivity",
-                    WorkDetailActivity.EndDateTextSetter(binding as FormDialogBinding), isForFilter = false, isDue = false, null
+                    constraintsBuilder = constraints, fragmentManager = activity.supportFragmentManager, tag = "WorkDetailActivity",
+                    onSelected = { (binding as FormDialogBinding).title.text = it.formatMillis("dd-MM-yyyy", TimeZone.getDefault()) }
                 )
             }
         }

@@ -9,9 +9,8 @@ import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
  * type must be one of the keys below. An unknown key still removes the item but refreshes no
  * adapter.
  */
-class WorkDetailRemoveListener(private val activity: WorkDetailActivity, private val type: String, private val list: ArrayList<FileAttachment>): ItemActionHandler {
-    override fun onAction(item: Any) {
-        val item = item as FileAttachment
+class WorkDetailRemoveListener(private val activity: WorkDetailActivity, private val type: String, private val list: ArrayList<FileAttachment>): ItemActionHandler<FileAttachment> {
+    override fun onItemClick(item: FileAttachment) {
         // An item not in the list is ignored, so a repeated tap after removal does nothing.
         if (list.contains(item)) {
             // Changes the list that was passed in, removing only the first equal entry. The
@@ -20,37 +19,37 @@ class WorkDetailRemoveListener(private val activity: WorkDetailActivity, private
             when(type) {
                 "uc_adjusted_adapter" -> {
                     val position = WorkDetailActivity.DEFAULT_TAB
-                    activity.ucAdjustedDocAdapter.value.setState(
+                    activity.ucAdjustedDocAdapter.setState(
                         Resource.success(list)
                     )
                 }
                 "comp_cert_adapter" -> {
                     val position = WorkDetailActivity.DEFAULT_TAB
-                    activity.compCertDocAdapter.value.setState(
+                    activity.completionCertDocAdapter.setState(
                         Resource.success(list)
                     )
                 }
                 "uc_submitted_adapter" -> {
                     val position = WorkDetailActivity.DEFAULT_TAB
-                    activity.ucSubmittedDocAdapter.value.setState(
+                    activity.ucSubmittedDocAdapter.setState(
                         Resource.success(list)
                     )
                 }
                 "add_photo_adapter" -> {
                     // Photos take no position value, unlike the other adapters.
-                    activity.imageAdapter.value.setState(
+                    activity.photoAdapter.setState(
                         Resource.success(list)
                     )
                 }
                 "expenditure_adapter" -> {
                     val position = WorkDetailActivity.DEFAULT_TAB
-                    activity.expenditureDocAdapter.value.setState(
+                    activity.expenditureDocAdapter.setState(
                         Resource.success(list)
                     )
                 }
                 "date_extension" -> {
                     val position = WorkDetailActivity.DEFAULT_TAB
-                    activity.dateExtensionAdapter.value.setState(
+                    activity.dateExtensionDocAdapter.setState(
                         Resource.success(list)
                     )
                 }

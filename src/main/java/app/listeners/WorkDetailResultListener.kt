@@ -3,9 +3,12 @@ package app.listeners
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.coroutines.CoroutineLauncher
-import app.util.StringUtils
+import androidx.lifecycle.lifecycleScope
+import com.fenvetro.worksschememonitoring.ui.activity.DocPickerAdjustedCoroutine
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
+import com.fenvetro.worksschememonitoring.ui.activity.expenditurePicker
+import com.fenvetro.worksschememonitoring.ui.activity.handoverPicker
+import kotlinx.coroutines.launch
 
 class WorkDetailResultListener(
     val activity: WorkDetailActivity,
@@ -30,13 +33,7 @@ class WorkDetailResultListener(
                 if (result != null) {
                     // intent.data can still be null and is passed to the task unchanged.
                     result.data?.let { intent ->
-                        CoroutineLauncher.launch(
-                            StringUtils.lifecycleScope(activity),
-                            null,
-                            null,
-                            WorkDetailActivity.ExpenditureFileTask(intent.data, activity, null),
-                            3
-                        )
+                        activity.lifecycleScope.launch { activity.expenditurePicker(intent.data) }
                     }
                 }
             }
@@ -44,13 +41,7 @@ class WorkDetailResultListener(
             2 -> {
                 if (result != null) {
                     result.data?.let { intent ->
-                        CoroutineLauncher.launch(
-                            StringUtils.lifecycleScope(activity),
-                            null,
-                            null,
-                            WorkDetailActivity.UcAdjustedFileTask(intent.data, activity, null),
-                            3
-                        )
+                        activity.lifecycleScope.launch(block = DocPickerAdjustedCoroutine(intent.data, activity))
                     }
 
                 }
@@ -61,13 +52,7 @@ class WorkDetailResultListener(
                 if (result != null) {
 
                     result.data?.let { intent ->
-                        CoroutineLauncher.launch(
-                            StringUtils.lifecycleScope(activity),
-                            null,
-                            null,
-                            WorkDetailActivity.HandoverFileTask(intent.data, activity, null),
-                            3
-                        )
+                        activity.lifecycleScope.launch { activity.handoverPicker(intent.data) }
                     }
                 }
             }

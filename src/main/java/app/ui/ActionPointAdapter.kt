@@ -42,7 +42,7 @@ class ActionPointAdapter(
         childrenByGroup[groups[groupPosition]]?.size ?: 0
     override fun getGroup(groupPosition: Int): Any = groups[groupPosition]
     override fun getChild(groupPosition: Int, childPosition: Int): Any =
-        childrenByGroup[groups[groupPosition]]?.get(childPosition) ?: WardenActionPointData()
+        childrenByGroup.getValue(groups[groupPosition])[childPosition]
 
     override fun getGroupId(groupPosition: Int): Long = groupPosition.toLong()
     /**
@@ -65,9 +65,9 @@ class ActionPointAdapter(
             .inflate(R.layout.actionpoint_header_layout, parent, false)
 
         val className = groups[groupPosition]
-        view.findViewById<TextView>(R.id.txtHeaderName).text = "Inspection# $className"
+        view.requireViewById<TextView>(R.id.txtHeaderName).text = "Inspection# $className"
 
-        val arrowIcon = view.findViewById<ImageView>(R.id.imgBottomSheetArrow)
+        val arrowIcon = view.requireViewById<ImageView>(R.id.imgBottomSheetArrow)
         arrowIcon.setImageResource(
             if (isExpanded) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down
         )
@@ -85,13 +85,13 @@ class ActionPointAdapter(
             .inflate(R.layout.actionpoint_child_layout, parent, false)
         // Bind data
         val report = getChild(groupPosition, childPosition) as WardenActionPointData
-        val tvIssueName: TextView = view.findViewById(R.id.tv_issue_name)
-        val tvComment: TextView = view.findViewById(R.id.tv_comment)
-        val spinnerStatus = view.findViewById<Spinner>(R.id.spinner_status)
-        val btnUpdate: Button = view.findViewById(R.id.btn_update_status)
-        val iconInfo = view.findViewById<ImageView>(R.id.info_icon)
-        val historyInfo = view.findViewById<ImageView>(R.id.history_icon)
-        val etComment = view.findViewById<EditText>(R.id.et_new_comment)
+        val tvIssueName: TextView = view.requireViewById(R.id.tv_issue_name)
+        val tvComment: TextView = view.requireViewById(R.id.tv_comment)
+        val spinnerStatus = view.requireViewById<Spinner>(R.id.spinner_status)
+        val btnUpdate: Button = view.requireViewById(R.id.btn_update_status)
+        val iconInfo = view.requireViewById<ImageView>(R.id.info_icon)
+        val historyInfo = view.requireViewById<ImageView>(R.id.history_icon)
+        val etComment = view.requireViewById<EditText>(R.id.et_new_comment)
         tvIssueName.text = "${report.actionCategory} - ${report.actionSubCategory}"
         tvComment.text = report.actionPoints
         // Reset from hostelComment on every bind; typed text that was never sent is lost when the
@@ -99,7 +99,7 @@ class ActionPointAdapter(
         etComment.setText(report.hostelComment)
 
 // Spinner adapter
-        val statusNames = statusList.map { it.statusText ?: "" }
+        val statusNames = statusList.map { it.StatusText ?: "" }
         // A new adapter is built on each bind from the current statusList, keeping spinner
         // positions aligned with that list.
         val spinnerAdapter = ArrayAdapter(
@@ -113,12 +113,12 @@ class ActionPointAdapter(
 
 
 // Highlight logic
-        val selectedIndex = statusList.indexOfFirst { it.statusID == report.selectedStatusId }
+        val selectedIndex = statusList.indexOfFirst { it.StatusID == report.selectedStatusId }
         if(selectedIndex >= 0) {
             spinnerStatus.setSelection(selectedIndex)
         } else {
             // fallback search by status text
-            val fallbackIndex = statusList.indexOfFirst { it.statusText == report.statusText }
+            val fallbackIndex = statusList.indexOfFirst { it.StatusText == report.statusText }
             if(fallbackIndex >= 0){
                 spinnerStatus.setSelection(fallbackIndex)
             }
@@ -130,8 +130,8 @@ class ActionPointAdapter(
             // The choice is stored on the report, so the next bind selects it again by id.
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val selectedStatus = statusList[position]
-                report.selectedStatusId = selectedStatus.statusID
-                report.selectedStatusText = selectedStatus.statusText
+                report.selectedStatusId = selectedStatus.StatusID
+                report.selectedstatusText = selectedStatus.StatusText
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}

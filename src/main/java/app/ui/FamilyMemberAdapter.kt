@@ -15,7 +15,7 @@ import com.fenvetro.worksschememonitoring.ui.activity.studentaddmission.StudentA
 class FamilyMemberAdapter(
     activity: StudentAdmissionActivity,
     private val members: ArrayList<JanaadhaarMember>,
-    private val onMemberClick: (JanaadhaarMember) -> Unit
+    val onMemberClick: (JanaadhaarMember) -> Unit
 ) : RecyclerView.Adapter<FamilyMemberAdapter.FamilyMemberViewHolder>() {
 
     inner class FamilyMemberViewHolder(

@@ -9,14 +9,18 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.sytenix.location.LocationDisplayAutoPanMode
 import com.sytenix.mapping.view.MapView
-import com.bumptech.glide.Glide
+import coil.load
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.google.android.material.snackbar.Snackbar
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
 import com.fenvetro.worksschememonitoring.ui.activity.InspectionResponseActivity
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
 import app.listeners.OpenLocationSettingsAction2
-import app.listeners.SubmitHandoverCoroutine
+import app.listeners.submitHandover
+import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailC1
 import app.viewmodel.jobs.WorkStatusUpdate
 import app.databinding.AddMemberBinding
 import app.databinding.DialogImagesBinding
@@ -26,14 +30,7 @@ import app.model.JanaadhaarMember
 import app.model.WardenActionPointData
 import app.ui.ActionPointAdapter
 import app.ui.FamilyMemberAdapter
-import app.imagerequest.ImageLoadRequest
-import app.image.ImageLoaders
-import app.util.lifecycleScopeOf
-import app.util.toSafeString
 import app.session.SessionManager
-import app.coroutines.CoroutineLauncher
-import app.coroutines.DispatcherHolder
-import app.coroutines.main.MainDispatcherHolder
 import com.fenvetro.worksschememonitoring.app.common.Resource
 
 class ActionClickListener(
@@ -53,7 +50,7 @@ class ActionClickListener(
                 // The wrapped listener runs before the snackbar call below.
                 val original = extra as View.OnClickListener
                 original.onClick(view)
-                snackbar.b(1)
+                snackbar.dismiss()
             }
             CLICK_LOCATION_RECENTER -> {
                 val activity = target as ASDetailActivity
@@ -106,12 +103,7 @@ class ActionClickListener(
 
                 // The image loads into this dialog's own view, so every click builds a new dialog
                 // and a new request.
-                val imageView = dialogBinding.imgFile
-                val imageLoader = ImageLoaders.forContext(imageView.context)
-                val request = ImageLoadRequest.Builder(imageView.context)
-                request.data = imageUrl
-                request.target(imageView)
-                imageLoader.enqueue(request.build())
+                dialogBinding.imageView.load(imageUrl)
 
                 dialogBuilder.create().show()
             }
@@ -128,18 +120,18 @@ class ActionClickListener(
                 }
 
                 val statusId = status.getWorkStatusId()
-                // Statuses 3 and 8 require a date in titleOne before the update is sent.
+                // Statuses 3 and 8 require a date in text1 before the update is sent.
                 if (statusId == 3 || statusId == 8) {
-                    val dateStr = b.titleOne.text
+                    val dateStr = b.text1.text
                     if (dateStr.isNullOrEmpty()) {
                         activity.showMessage(activity.getString(R.string.msg_select_date))
                         return
                     }
                 }
 
-                // Statuses 4 to 7 require a non-empty remark in inputField.
+                // Statuses 4 to 7 require a non-empty remark in editField.
                 if (statusId == 4 || statusId == 5 || statusId == 6 || statusId == 7) {
-                    val remark = b.inputField.text
+                    val remark = b.editField.text
                     if (remark.isNullOrEmpty()) {
                         activity.showMessage(activity.getString(R.string.msg_empty_remark))
                         return
@@ -148,31 +140,21 @@ class ActionClickListener(
 
                 val user = SessionManager.getUser(activity)
                 // A missing user, SSO id or work id ends the click with no message to the user.
-                val acn = user?.getSsoId() ?: return
+                val acn = user?.ssoId ?: return
 
-                val workId = activity.getWorkId() ?: return
-                val viewModel = activity.getViewModel()
+                val workId = activity.workId ?: return
+                val viewModel = activity.viewModel
                 // The status id is sent as text, and the spinner item id is sent separately,
                 // possibly as null text.
-                val workStatusText = status.getWorkStatusId().toSafeString()
-                val workStatusIdText = activity.selectedSpinnerItem?.getId().toSafeString()
-                val remarksText = activity.binding.includedToolbarBinding.innerBinding.headerText.text.toSafeString()
-                viewModel.statusUpdateState.k(Resource.loading())
-                // The update runs on the IO dispatcher in the view model's scope, so it does not
+                val workStatusText = status.getWorkStatusId().toString()
+                val workStatusIdText = activity.selectedSpinnerItem?.getId().toString()
+                val remarksText = b.editField.text.toString()
+                viewModel._statusUpdateResult.value = Resource.loading()
+                // The update runs in the view model's scope (its request on IO), so it does not
                 // block the click.
-                CoroutineLauncher.launch(
-                    SessionManager.scopeOf(viewModel),
-                    DispatcherHolder.io,
-                    block = WorkStatusUpdate(
-                        viewModel,
-                        workId,
-                        workStatusText,
-                        workStatusIdText,
-                        remarksText,
-                        acn,
-                        null
-                    )
-                )
+                viewModel.viewModelScope.launch {
+                    WorkStatusUpdate(viewModel, workId, workStatusText, workStatusIdText, remarksText, acn)
+                }
 
             }
             CLICK_COMPLETION_CERT_SUBMIT -> {
@@ -192,7 +174,7 @@ class ActionClickListener(
                 // the user confirms.
                 activity.showConfirmDialog(
                     msg = activity.getString(R.string.alert_upload_completion_cert),
-                    onConfirm = WorkDetailActivity.CompletionCertConfirm(activity)
+                    onConfirm = WorkDetailC1(activity)
                 )
             }
             CLICK_SUBMIT_HANDOVER -> {
@@ -214,11 +196,7 @@ class ActionClickListener(
                 }
                 // The submission coroutine runs on the main dispatcher in the activity's lifecycle
                 // scope.
-                CoroutineLauncher.launch(
-                    lifecycleScopeOf(activity),
-                    MainDispatcherHolder.dispatcher,
-                    block = SubmitHandoverCoroutine(activity, null)
-                )
+                activity.lifecycleScope.launch { activity.submitHandover() }
             }
             CLICK_WORK_DOC_OPEN -> {
                 val activity = target as WorkDetailActivity
@@ -229,9 +207,8 @@ class ActionClickListener(
                 dialogBuilder.setView(dialogBinding.root)
                 dialogBuilder.setCancelable(true)
 
-                val imageView = dialogBinding.imgFile
-                // Glide is bound to the activity, so the load follows the activity's lifecycle.
-                Glide.with(activity).load(imageUrl).into(imageView)
+                val imageView = dialogBinding.imageView
+                imageView.load(imageUrl)
 
                 dialogBuilder.create().show()
             }
@@ -239,7 +216,7 @@ class ActionClickListener(
                 val adapter = target as ActionPointAdapter
                 val ap = extra as WardenActionPointData
                 // Selection is forwarded unchanged to the adapter's listener.
-                adapter.listener.onSelected(ap)
+                adapter.listener.onInfoClick(ap)
             }
             else -> {
                 // Every code without its own branch ends up here, CLICK_FAMILY_MEMBER included, so

@@ -115,6 +115,21 @@ class WorkMonitoringViewModel(
     val handoverEventsView = handoverEvents.asSharedFlow()
 
     /**
+     * The work detail screen's photo, date-extension and per-section document-upload states. No
+     * request of the app's API sends photos, date extensions or documents on their own (each
+     * section's document goes inside that section's submission), so nothing emits on these yet.
+     */
+    val photoUpload = MutableSharedFlow<Resource<Any?>>()
+    val dateExtensionSubmit = MutableSharedFlow<Resource<Any?>>()
+    val expenditureDocUpload = MutableSharedFlow<Resource<Any?>>()
+    val ucSubmittedDocUpload = MutableSharedFlow<Resource<Any?>>()
+    val ucAdjustedDocUpload = MutableSharedFlow<Resource<Any?>>()
+    val completionCertDocUpload = MutableSharedFlow<Resource<Any?>>()
+    val handoverDocUpload = MutableSharedFlow<Resource<Any?>>()
+    val dateExtensionDocUpload = MutableSharedFlow<Resource<Any?>>()
+    val submitPhotosResult: LiveData<Resource<BaseApiModel>> = MutableLiveData()
+
+    /**
      * Emits the loading state on the caller's coroutine, then returns as soon as the
      * InspectionListCoroutine2 block is launched on IO, not when it finishes. With no replay, a
      * collector not yet subscribed misses this loading event.

@@ -1,12 +1,12 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import app.databinding.ReportFormBinding2
-import app.datepicker.DateUtils
+import app.datepicker.formatMillis
 import java.util.TimeZone
 
 class AdjustedDateTextSetter(private val binding: ReportFormBinding2): (Long) -> Unit {
     override fun invoke(millis: Long) {
         // Shows the date as day-month-year in the device's default time zone.
-        binding.titleOne.text = DateUtils.formatMillis(millis, "dd-MM-yyyy", TimeZone.getDefault())
+        binding.text1.text = millis.formatMillis("dd-MM-yyyy", TimeZone.getDefault())
     }
 }

@@ -11,7 +11,7 @@ import app.model.FileAttachment
  */
 suspend fun WorkDetailActivity.dataExtensionPicker(uriStr: Uri?) {
     if (uriStr == null) {
-        dataExtensionAdapter.setState(Resource.success(dataExtensionDocuments))
+        dateExtensionDocAdapter.setState(Resource.success(dateExtensionDocuments))
         return
     }
     // The file is built before clearing, so the old attachment goes only once its replacement
@@ -21,8 +21,8 @@ suspend fun WorkDetailActivity.dataExtensionPicker(uriStr: Uri?) {
     val docInfo = FileAttachment(uriStr, fileName, fileBytes)
 
     // Modify existing list
-    dataExtensionDocuments.clear() // Ensure only one file
-    dataExtensionDocuments.add(docInfo)
+    dateExtensionDocuments.clear() // Ensure only one file
+    dateExtensionDocuments.add(docInfo)
 
-    dataExtensionAdapter.setState(Resource.success(dataExtensionDocuments))
+    dateExtensionDocAdapter.setState(Resource.success(dateExtensionDocuments))
 }

@@ -4,8 +4,8 @@ import android.net.Uri
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import kotlinx.coroutines.CoroutineScope
 import app.model.FileAttachment
-import utils.getDisplayName
-import utils.loadUri
+import app.datepicker.getDisplayName
+import app.datepicker.loadUri
 
 class DocPickerAdjustedCoroutine(
     private val uri: Uri?,
@@ -13,8 +13,8 @@ class DocPickerAdjustedCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (uri != null) {
-            val meta: String = loadUri(activity, uri)
-            val name: String = getDisplayName(activity, uri)
+            val meta = activity.loadUri(uri)
+            val name = activity.getDisplayName(uri)
 
             val file: FileAttachment = FileAttachment(
                 uri, name, meta
@@ -27,7 +27,7 @@ class DocPickerAdjustedCoroutine(
         }
 
         // This also runs when uri is null, so the adapter is refreshed with the unchanged list.
-        activity.ucAdjustedDocAdapter.value
+        activity.ucAdjustedDocAdapter
             .setState(Resource.success(data = activity.ucAdjustedDocuments))
     }
 }

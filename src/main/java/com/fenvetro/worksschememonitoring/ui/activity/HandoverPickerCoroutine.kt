@@ -7,11 +7,11 @@ import app.datepicker.loadUri
 import app.model.FileAttachment
 
 /**
- * A null Uri leaves handoverDocuments unchanged and only redraws compCertDocAdapterCopy from it.
+ * A null Uri leaves handoverDocuments unchanged and only redraws handoverDocAdapter from it.
  */
 suspend fun WorkDetailActivity.handoverPicker(uriStr: Uri?) {
     if (uriStr == null) {
-        compCertDocAdapterCopy.setState(Resource.success(handoverDocuments))
+        handoverDocAdapter.setState(Resource.success(handoverDocuments))
         return
     }
     // The file is built before clearing, so the old attachment goes only once its replacement
@@ -24,5 +24,5 @@ suspend fun WorkDetailActivity.handoverPicker(uriStr: Uri?) {
     handoverDocuments.clear() // Ensure only one file
     handoverDocuments.add(docInfo)
 
-    compCertDocAdapterCopy.setState(Resource.success(handoverDocuments))
+    handoverDocAdapter.setState(Resource.success(handoverDocuments))
 }

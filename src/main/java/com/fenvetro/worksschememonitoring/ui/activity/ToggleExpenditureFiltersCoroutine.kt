@@ -1,14 +1,14 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
-// Toggles the expenditure section and collapses all other sections
+// Toggles the seventh section (handover) and collapses all other sections
 suspend fun WorkDetailActivity.toggleExpenditureFilters() {
-    // The expenditure flag is read before any emit, so repeated calls alternate it open and
+    // The seventh flag is read before any emit, so repeated calls alternate it open and
     // closed.
-    viewModel.isExpenditureExpanded.emit(!viewModel.isExpenditureExpanded.value)
-    viewModel.isFabExpanded.emit(false)
-    viewModel.isFirstSectionExpanded.emit(false)
-    viewModel.isThirdSectionExpanded.emit(false)
-    viewModel.isFourthSectionExpanded.emit(false)
-    viewModel.isFifthSectionExpanded.emit(false)
-    viewModel.isSecondSectionExpanded.emit(false)
+    viewModel.busyFlag7.emit(!viewModel.busyFlag7.value)
+    viewModel.busyFlag6.emit(false)
+    viewModel.busyFlag1.emit(false)
+    viewModel.busyFlag3.emit(false)
+    viewModel.busyFlag4.emit(false)
+    viewModel.busyFlag5.emit(false)
+    viewModel.busyFlag2.emit(false)
 }

@@ -11,9 +11,7 @@ internal class WorkDetailA1(private val activity: WorkDetailActivity) : () -> Un
         // Tied to lifecycleScope, so the job is cancelled once the activity is destroyed.
         activity.lifecycleScope.launch(
             Dispatchers.Main,
-            block = AdjustWorkUcJob(
-                activity, null
-            )
+            block = { AdjustWorkUcJob(activity)() }
         )
     }
 }

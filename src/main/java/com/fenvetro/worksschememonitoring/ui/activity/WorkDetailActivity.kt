@@ -4,18 +4,18 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
-import app.actions.SectionActionClickListener
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.databinding.DetailBindingBase2
 import app.util.toDoubleAmount
 import app.util.toIntOrZero
 import app.listeners.ActivityResultHandler
-import app.listeners.CheckedChangeListener
-import app.listeners.DatePickerClickListener
+import app.listeners.MultiActionClickListener2 as DatePickerClickListener
 import app.listeners.FormCheckedChangeListener
 import app.listeners.MultiActionClickListener
 import app.listeners.WorkDetailClickListener
@@ -25,6 +25,12 @@ import app.listeners.WorkDetailPickerClickListener
 import app.listeners.WorkDetailRemoveListener
 import app.listeners.WorkDetailResultListener
 import app.model.FileAttachment
+import app.model.UcSubmitted
+import app.model.WorkInspectionData
+import app.model.WorkMonitoringCompletingCertificate
+import app.model.WorkMonitoringExpenditure
+import app.model.WorkMonitoringHandoverCertificate
+import app.model.InspectionListResponse
 import app.model.MonthItem
 import app.model.SanctionDetail
 import app.model.WorkMilestone
@@ -32,10 +38,11 @@ import app.model.WorkStatus
 import app.model.YearData
 import app.session.SessionManager
 import app.types.InspectedByType
-import app.datepicker.DateUtils
-import app.utils.OnItemClickListener
-import app.widgets.SectionCheckedChangeListener
+import app.ui.click.ActionClickListener as SectionActionClickListener
+import app.datepicker.toFormattedCurrentTime
+import app.datepicker.ItemActionHandler
 import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.rajat.pdfviewer.PdfViewerActivity
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.base.BaseActivity
@@ -99,35 +106,35 @@ class WorkDetailActivity : WorkDetailInjectBase() {
      * the activity is STARTED. The trailing number picks which document list the result handler
      * fills.
      */
-    val expenditureDocLauncher = registerForActivityResult(c.d_2(), WorkDetailResultListener(this, 0))
+    val tenderLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WorkDetailResultListener(this, 0))
 
     val statusSelectedListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // The position indexes the session's workStatuses list, so spinnerStatus must hold
             // that same list in the same order. The elvis only covers missing filter data; an
             // out-of-range position would throw from get().
-            val status = SessionManager.getFilterData(this@WorkDetailActivity)?.workStatuses?.get(position) ?: return
+            val status = SessionManager.getFilterData(this@WorkDetailActivity)?.masterWorkStatus?.get(position) ?: return
             // With a completion certificate on file, any status other than "Completed" shows a
             // non-cancelable alert and returns before selectedStatus is assigned. The earlier
             // status stays in force, but the spinner is not moved back here.
-            if (hasDocuments && status.statusName != "Completed") {
+            if (hasDocuments && status.getWorkStatus() != "Completed") {
                 val message = getString(R.string.alert_work_status_completed)
                 val close = getString(R.string.close)
                 showAlertDialog(
                     message = message,
-                    negativeButtonText = close,
-                    showNegativeButton = true,
-                    cancelable = false,
-                    onNegativeClick = {}
+                    negativeButtonTitle = close,
+                    isPositiveEnabled = false,
+                    isCancelable = false,
+                    positiveButtonClickListener = {}
                 )
                 return
             }
             selectedStatus = status
-            val statusSection = binding.content.statusSection
+            val statusSection = binding.includedToolbarBinding.bottomSheetLayout
             // The date row appears only for status ids 3 and 8. The label reads "actual start" for
             // 3 and "actual end" for every other id, so it is set even while the row is hidden.
-            statusSection.groupDate.isVisible = status.statusId == 3 || status.statusId == 8
-            statusSection.txtDateLabel.text = if (status.statusId == 3) {
+            statusSection.group1.isVisible = status.getWorkStatusId() == 3 || status.getWorkStatusId() == 8
+            statusSection.textLabel.text = if (status.getWorkStatusId() == 3) {
                 getString(R.string.actual_start_date)
             } else {
                 getString(R.string.actual_end_date)
@@ -135,12 +142,12 @@ class WorkDetailActivity : WorkDetailInjectBase() {
             // Status 5 reveals the ITE question and resets its switch to unchecked. Every other
             // status hides both the question and the ITE detail group, so no earlier ITE input
             // stays visible.
-            if (status.statusId == 5) {
-                statusSection.switchIsITEGiven.isChecked = false
-                statusSection.groupIsITEGiven.isVisible = true
+            if (status.getWorkStatusId() == 5) {
+                statusSection.checkbox.isChecked = false
+                statusSection.group3.isVisible = true
             } else {
-                statusSection.groupIsITEGiven.isVisible = false
-                statusSection.groupITEDetail.isVisible = false
+                statusSection.group3.isVisible = false
+                statusSection.group2.isVisible = false
             }
         }
 
@@ -151,7 +158,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // The position indexes the milestone list last delivered by milestoneData. If that
             // data is absent, the selection is ignored and the previous selectedSpinnerItem stays.
-            viewModel.milestoneData.value?.data?.data?.get(position)?.let {
+            viewModel.milestoneData.value?.data?.milestoneStatusList?.get(position)?.let {
                 selectedSpinnerItem = it
             }
         }
@@ -163,7 +170,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // The position maps into the session's years list, the same one loaded into
             // spinnerYear. When filter data is missing, selectedCategory keeps its previous value.
-            SessionManager.getFilterData(this@WorkDetailActivity)?.years?.get(position)?.let {
+            SessionManager.getFilterData(this@WorkDetailActivity)?.masterSimpleYear?.get(position)?.let {
                 selectedCategory = it
             }
         }
@@ -175,7 +182,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // The position maps into the session's months list loaded into spinnerMonth. When
             // filter data is missing, selectedType keeps its previous value.
-            SessionManager.getFilterData(this@WorkDetailActivity)?.months?.get(position)?.let {
+            SessionManager.getFilterData(this@WorkDetailActivity)?.masterMonth?.get(position)?.let {
                 selectedType = it
             }
         }
@@ -183,39 +190,39 @@ class WorkDetailActivity : WorkDetailInjectBase() {
         override fun onNothingSelected(parent: AdapterView<*>?) {}
     }
 
-    val photoLauncher = registerForActivityResult(c.d_2(), ActivityResultHandler(this, 0))
-    val ucSubmittedDocLauncher = registerForActivityResult(c.d_2(), WorkDetailResultListener(this, 1))
-    val ucAdjustedDocLauncher = registerForActivityResult(c.d_2(), ActivityResultHandler(this, 1))
-    val completionCertDocLauncher = registerForActivityResult(c.d_2(), WorkDetailResultListener(this, 2))
-    val handoverDocLauncher = registerForActivityResult(c.d_2(), ActivityResultHandler(this, 2))
-    val dateExtensionDocLauncher = registerForActivityResult(c.d_2(), WorkDetailResultListener(this, 3))
+    val dateExtensionDocLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
+    val expenditureDocLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WorkDetailResultListener(this, 1))
+    val ucSubmittedDocLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
+    val ucAdjustedDocLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WorkDetailResultListener(this, 2))
+    val completionCertDocLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2))
+    val handoverDocLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WorkDetailResultListener(this, 3))
 
     /**
      * Adapters are created lazily on first access from setupAdapters, after binding exists. Each
      * exposes a concatAdapter for its RecyclerView.
      */
     val statusHistoryAdapter by lazy {
-        StateAdapter(
+        StateAdapter<Any>(
             StateAdapter.Builder(
-                content = Content(R.layout.item_wm_list_status),
+                content = Content(R.layout.item_wm_list_work_update),
                 noData = NoData(R.layout.layout_no_data)
             )
         )
     }
     val expenditureAdapter by lazy {
-        StateAdapter(
+        StateAdapter<WorkMonitoringExpenditure>(
             StateAdapter.Builder(
-                content = Content(R.layout.item_wm_list_expenditure),
+                content = Content(R.layout.item_wm_add_expenditure, binder = DataBindingItemBinder),
                 noData = NoData(R.layout.layout_no_data)
             )
         )
     }
     val inspectionAdapter by lazy {
-        StateAdapter(
+        StateAdapter<WorkInspectionData>(
             StateAdapter.Builder(
                 content = Content(
                     R.layout.item_inspection_detail,
-                    binder = BindInspectionDetailItem(this)
+                    binder = WorkDetailPhotoItemBinder2(this)
                 ),
                 loading = Loading(0),
                 noData = NoData(R.layout.layout_no_data)
@@ -223,19 +230,19 @@ class WorkDetailActivity : WorkDetailInjectBase() {
         )
     }
     val ucSubmittedAdapter by lazy {
-        StateAdapter(
+        StateAdapter<UcSubmitted>(
             StateAdapter.Builder(
                 lifecycleOwner = this,
                 content = Content(
                     R.layout.item_wm_list_uc_submitted,
-                    binder = BindWorkDetailDocumentList(this)
+                    binder = WorkDetailDocumentListBinder(this)
                 ),
                 noData = NoData(R.layout.layout_no_data)
             )
         )
     }
 
-    val ucDocumentClickListener = object : OnItemClickListener<String> {
+    val ucDocumentClickListener = object : ItemActionHandler<String> {
         override fun onItemClick(model: String) {
             // The model must contain a '.'; otherwise lastIndexOf gives -1 and substring throws.
             // The extension keeps its dot, for example "a/b.PDF" gives ".PDF", and it is matched
@@ -247,10 +254,10 @@ class WorkDetailActivity : WorkDetailInjectBase() {
                 intent.putExtra("pdf_file_title", "UC Document")
                 intent.putExtra("pdf_file_directory", "")
                 intent.putExtra("enable_download", true)
-                PdfViewerActivity.X = false
+                PdfViewerActivity.isPDFFromPath = false
                 startActivity(intent)
             } else {
-                DocPreviewActivity.start(this@WorkDetailActivity, model)
+                DocPreviewActivity.Launcher.start(this@WorkDetailActivity, model)
             }
         }
     }
@@ -258,7 +265,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
     /**
      * This behaves the same as ucDocumentClickListener, including the "UC Document" viewer title.
      */
-    val documentClickListener = object : OnItemClickListener<String> {
+    val documentClickListener = object : ItemActionHandler<String> {
         override fun onItemClick(model: String) {
             val extension = model.substring(model.lastIndexOf("."))
             if (extension.contains("pdf", true)) {
@@ -267,16 +274,16 @@ class WorkDetailActivity : WorkDetailInjectBase() {
                 intent.putExtra("pdf_file_title", "UC Document")
                 intent.putExtra("pdf_file_directory", "")
                 intent.putExtra("enable_download", true)
-                PdfViewerActivity.X = false
+                PdfViewerActivity.isPDFFromPath = false
                 startActivity(intent)
             } else {
-                DocPreviewActivity.start(this@WorkDetailActivity, model)
+                DocPreviewActivity.Launcher.start(this@WorkDetailActivity, model)
             }
         }
     }
 
     val ucAdjustedAdapter by lazy {
-        StateAdapter(
+        StateAdapter<Any>(
             StateAdapter.Builder(
                 content = Content(R.layout.item_wm_list_uc_adjusted),
                 noData = NoData(R.layout.layout_no_data)
@@ -284,31 +291,31 @@ class WorkDetailActivity : WorkDetailInjectBase() {
         )
     }
     val completionCertAdapter by lazy {
-        StateAdapter(
+        StateAdapter<WorkMonitoringCompletingCertificate>(
             StateAdapter.Builder(
                 lifecycleOwner = this,
                 content = Content(
                     R.layout.item_wm_list_completing_cert,
-                    binder = BindCompletionCertItem(this)
+                    binder = WorkDetailDocumentItemBinder(this)
                 ),
                 noData = NoData(R.layout.layout_no_data)
             )
         )
     }
     val handoverAdapter by lazy {
-        StateAdapter(
+        StateAdapter<WorkMonitoringHandoverCertificate>(
             StateAdapter.Builder(
                 lifecycleOwner = this,
                 content = Content(
                     R.layout.item_wm_list_handover,
-                    binder = BindHandoverItem(this)
+                    binder = WorkDetailListItemBinder(this)
                 ),
                 noData = NoData(R.layout.layout_no_data)
             )
         )
     }
     val expenditureDocAdapter by lazy {
-        StateAdapter(
+        StateAdapter<Any>(
             StateAdapter.Builder(
                 lifecycleOwner = this,
                 content = Content(
@@ -319,7 +326,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
         )
     }
     val dateExtensionDocAdapter by lazy {
-        StateAdapter(
+        StateAdapter<Any>(
             StateAdapter.Builder(
                 lifecycleOwner = this,
                 content = Content(
@@ -330,18 +337,15 @@ class WorkDetailActivity : WorkDetailInjectBase() {
         )
     }
     val photoAdapter by lazy {
-        StateAdapter(
+        StateAdapter<Any>(
             StateAdapter.Builder(
                 lifecycleOwner = this,
-                content = Content(
-                    R.layout.item_select_images,
-                    binder = BindWorkDetailPhotoItem(this)
-                )
+                content = Content(R.layout.item_select_images)
             )
         )
     }
     val ucSubmittedDocAdapter by lazy {
-        StateAdapter(
+        StateAdapter<Any>(
             StateAdapter.Builder(
                 lifecycleOwner = this,
                 content = Content(
@@ -352,7 +356,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
         )
     }
     val ucAdjustedDocAdapter by lazy {
-        StateAdapter(
+        StateAdapter<Any>(
             StateAdapter.Builder(
                 lifecycleOwner = this,
                 content = Content(
@@ -363,7 +367,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
         )
     }
     val completionCertDocAdapter by lazy {
-        StateAdapter(
+        StateAdapter<Any>(
             StateAdapter.Builder(
                 lifecycleOwner = this,
                 content = Content(
@@ -374,7 +378,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
         )
     }
     val handoverDocAdapter by lazy {
-        StateAdapter(
+        StateAdapter<Any>(
             StateAdapter.Builder(
                 lifecycleOwner = this,
                 content = Content(
@@ -389,42 +393,57 @@ class WorkDetailActivity : WorkDetailInjectBase() {
      * Each RecyclerView gets its adapter's concatAdapter. Section visibility is then set from the
      * logged-in user's hostel id.
      */
-    override fun setupAdapters() {
+    override fun setupViews() {
         setSupportActionBar(binding.toolbar)
-        val content = binding.content
-        val statusSection = content.statusSection
-        statusSection.rvStatusHistory.adapter = statusHistoryAdapter.concatAdapter
-        statusSection.rvDateExtensionDocs.adapter = dateExtensionDocAdapter.concatAdapter
-        val expenditureSection = content.expenditureSection
-        expenditureSection.rvExpenditure.adapter = expenditureAdapter.concatAdapter
-        expenditureSection.rvExpenditureDocs.adapter = expenditureDocAdapter.concatAdapter
-        content.inspectionSection.rvInspection.adapter = inspectionAdapter.concatAdapter
-        val ucSubmittedSection = content.ucSubmittedSection
-        ucSubmittedSection.rvUcSubmitted.adapter = ucSubmittedAdapter.concatAdapter
-        ucSubmittedSection.rvUcSubmittedDocs.adapter = ucSubmittedDocAdapter.concatAdapter
-        val ucAdjustedSection = content.ucAdjustedSection
-        ucAdjustedSection.rvUcAdjusted.adapter = ucAdjustedAdapter.concatAdapter
-        ucAdjustedSection.rvUcAdjustedDocs.adapter = ucAdjustedDocAdapter.concatAdapter
-        val completionCertSection = content.completionCertSection
-        completionCertSection.rvCompletionCert.adapter = completionCertAdapter.concatAdapter
-        completionCertSection.rvCompletionCertDocs.adapter = completionCertDocAdapter.concatAdapter
-        val handoverSection = content.handoverSection
-        handoverSection.rvHandover.adapter = handoverAdapter.concatAdapter
-        handoverSection.rvHandoverDocs.adapter = handoverDocAdapter.concatAdapter
+        val content = binding.includedToolbarBinding
+        val statusSection = content.bottomSheetLayout
+        statusSection.recyclerView2.adapter = statusHistoryAdapter.concatAdapter
+        statusSection.recyclerView1.adapter = dateExtensionDocAdapter.concatAdapter
+        val expenditureSection = content.headerLayout
+        expenditureSection.rvStudents.adapter = expenditureAdapter.concatAdapter
+        expenditureSection.rvList.adapter = expenditureDocAdapter.concatAdapter
+        content.searchLayout.recyclerList.adapter = inspectionAdapter.concatAdapter
+        val ucSubmittedSection = content.resultLayout
+        ucSubmittedSection.attachmentList.adapter = ucSubmittedAdapter.concatAdapter
+        ucSubmittedSection.documentList.adapter = ucSubmittedDocAdapter.concatAdapter
+        val ucAdjustedSection = content.filterLayout
+        ucAdjustedSection.recyclerView2.adapter = ucAdjustedAdapter.concatAdapter
+        ucAdjustedSection.recyclerView1.adapter = ucAdjustedDocAdapter.concatAdapter
+        val completionCertSection = content.basicLayout
+        completionCertSection.recyclerView2.adapter = completionCertAdapter.concatAdapter
+        completionCertSection.recyclerView.adapter = completionCertDocAdapter.concatAdapter
+        val handoverSection = content.yearLayout
+        handoverSection.listSecond.adapter = handoverAdapter.concatAdapter
+        handoverSection.listFirst.adapter = handoverDocAdapter.concatAdapter
 
         // The hostel id alone decides which sections this user sees. The UC adjusted card follows
         // the opposite rule from the others, and the handover header is always hidden here.
         val isEditableUser = SessionManager.getUser(this)?.hostelId == 12
-        val visibleContent = binding.content
-        visibleContent.statusSection.card.isVisible = isEditableUser
-        visibleContent.expenditureSection.cardContainer.isVisible = isEditableUser
-        visibleContent.ucSubmittedSection.cardContainer.isVisible = isEditableUser
-        visibleContent.ucAdjustedSection.cardContainer.isVisible = !isEditableUser
-        visibleContent.completionCertSection.cardContainer.isVisible = isEditableUser
-        visibleContent.headerHandover.root.isVisible = false
+        val visibleContent = binding.includedToolbarBinding
+        visibleContent.bottomSheetLayout.cardContainer.isVisible = isEditableUser
+        visibleContent.headerLayout.cardSearch.isVisible = isEditableUser
+        visibleContent.resultLayout.cardView.isVisible = isEditableUser
+        visibleContent.filterLayout.cardView.isVisible = !isEditableUser
+        visibleContent.basicLayout.card.isVisible = isEditableUser
+        visibleContent.agencyLayout.root.isVisible = false
     }
 
-    override fun setViewModels() {
+    override fun setupObservers() {
+        // Each header opens its section (the view model's flags 1 to 7, in the sections' order) and
+        // the listeners close the others; opening the inspections loads them.
+        val sections = with(binding.includedToolbarBinding) {
+            listOf(workStatusLayout to bottomSheetLayout, sectorLayout to headerLayout, districtLayout to searchLayout,
+                workAmountLayout to resultLayout, workNameLayout to filterLayout, schemeLayout to basicLayout, agencyLayout to yearLayout)
+        }
+        with(viewModel) { listOf(busyFlag1, busyFlag2, busyFlag3, busyFlag4, busyFlag5, busyFlag6, busyFlag7) }.forEachIndexed { index, flag ->
+            lifecycleScope.launch {
+                flag.collect { open ->
+                    sections[index].first.setVisible(open)
+                    sections[index].second.root.isVisible = open
+                    if (open && index == 2) loadInspections()
+                }
+            }
+        }
         // Requests start before the observers below are attached. LiveData delivers its latest
         // value on registration, so a result that lands in between still reaches its observer.
         loadWorkData()
@@ -527,10 +546,9 @@ class WorkDetailActivity : WorkDetailInjectBase() {
                     // Only the first element of the detail list is used. An empty or missing list
                     // leaves the screen and expenditureItem unchanged. expenditureItem feeds the
                     // running total in the amount preview.
-                    res.data?.data?.firstOrNull()?.let {
-                        binding.setWorkDetail(it)
+                    res.data?.getWorkDetailsData()?.firstOrNull()?.let {
+                        binding.setDetail(it)
                         expenditureItem = it
-                        it.workStatusId?.toInt()
                     }
                 }
                 Resource.Status.ERROR -> {
@@ -545,58 +563,58 @@ class WorkDetailActivity : WorkDetailInjectBase() {
         viewModel.statusHistoryData.observe(this) { res ->
             if (res != null && res.status == Resource.Status.SUCCESS) {
                 val response = res.data
-                statusHistoryAdapter.setState(Resource.success(response?.data))
+                statusHistoryAdapter.setState(Resource.success(response?.workMonitoringUpdateStatusList))
                 // The label is shown only for a non-empty history, and the last element's
                 // updatedDate is the one displayed. If that date is null, the label stays visible
                 // with its previous text.
-                binding.content.statusSection.txtLastUpdated.isVisible = !response?.data.isNullOrEmpty()
-                val lastUpdated = response?.data?.lastOrNull()?.updatedDate
+                binding.includedToolbarBinding.bottomSheetLayout.textLabel2.isVisible = !response?.workMonitoringUpdateStatusList.isNullOrEmpty()
+                val lastUpdated = response?.workMonitoringUpdateStatusList?.lastOrNull()?.date
                 if (lastUpdated != null) {
-                    binding.content.statusSection.txtLastUpdated.text = "Last Updated Date: ".plus(lastUpdated)
+                    binding.includedToolbarBinding.bottomSheetLayout.textLabel2.text = "Last Updated Date: ".plus(lastUpdated)
                 }
             }
         }
         viewModel.expenditureListData.observe(this) { res ->
             if (res != null && res.status == Resource.Status.SUCCESS) {
-                expenditureAdapter.setState(Resource.success(res.data?.data))
+                expenditureAdapter.setState(Resource.success(res.data?.expenditureList))
             }
         }
         viewModel.workPhotosData.observe(this) { }
         viewModel.ucSubmittedListData.observe(this) { res ->
             if (res != null && res.status == Resource.Status.SUCCESS) {
-                ucSubmittedAdapter.setState(Resource.success(res.data?.data))
+                ucSubmittedAdapter.setState(Resource.success(res.data?.ucSubmittedList))
             }
         }
         viewModel.ucAdjustedListData.observe(this) { res ->
             if (res != null && res.status == Resource.Status.SUCCESS) {
-                ucAdjustedAdapter.setState(Resource.success(res.data?.data))
+                ucAdjustedAdapter.setState(Resource.success(res.data?.ucAdjustedList))
             }
         }
         viewModel.completionCertListData.observe(this) { res ->
             if (res != null && res.status == Resource.Status.SUCCESS) {
-                completionCertAdapter.setState(Resource.success(res.data?.data))
+                completionCertAdapter.setState(Resource.success(res.data?.completingCertificateList))
                 // Once any completion certificate is listed, hasDocuments locks the status choice.
                 // The expenditure, UC submitted, UC adjusted and completion certificate cards are
                 // then hidden. This overrides the hostel-based visibility from setupAdapters: on
                 // an empty list all four cards are shown, including UC adjusted for editable
                 // users.
-                val isEmpty = res.data?.data.isNullOrEmpty()
+                val isEmpty = res.data?.completingCertificateList.isNullOrEmpty()
                 hasDocuments = !isEmpty
-                val content = binding.content
-                content.expenditureSection.cardContainer.isVisible = isEmpty
-                content.ucSubmittedSection.cardContainer.isVisible = isEmpty
-                content.ucAdjustedSection.cardContainer.isVisible = isEmpty
-                content.completionCertSection.cardContainer.isVisible = isEmpty
+                val content = binding.includedToolbarBinding
+                content.headerLayout.cardSearch.isVisible = isEmpty
+                content.resultLayout.cardView.isVisible = isEmpty
+                content.filterLayout.cardView.isVisible = isEmpty
+                content.basicLayout.card.isVisible = isEmpty
             }
         }
         viewModel.milestoneData.observe(this) { res ->
             if (res != null && res.status == Resource.Status.SUCCESS) {
                 // The milestone spinner and its month label are hidden when the list is null or
                 // empty.
-                val milestones = res.data?.data
-                binding.content.statusSection.spinnerMS.setItem(milestones)
-                binding.content.statusSection.spinnerMS.isVisible = !milestones.isNullOrEmpty()
-                binding.content.statusSection.txtMonth.isVisible = !milestones.isNullOrEmpty()
+                val milestones = res.data?.milestoneStatusList
+                binding.includedToolbarBinding.bottomSheetLayout.spinner1.setItem(milestones)
+                binding.includedToolbarBinding.bottomSheetLayout.spinner1.isVisible = !milestones.isNullOrEmpty()
+                binding.includedToolbarBinding.bottomSheetLayout.textLabel3.isVisible = !milestones.isNullOrEmpty()
             }
         }
         viewModel.updateStatusResult.observe(this) { res ->
@@ -604,11 +622,11 @@ class WorkDetailActivity : WorkDetailInjectBase() {
             when (res.status) {
                 Resource.Status.SUCCESS -> {
                     hideLoading()
-                    BaseActivity.showSnackbar(this, binding.content.root, getString(R.string.msg_work_status_update))
+                    showSnackbar(binding.includedToolbarBinding.root, getString(R.string.msg_work_status_update))
                     // On success only the status history is reloaded and the remarks cleared.
                     // Spinner choices and dates stay as entered.
                     workId?.let { viewModel.getStatusHistory(it) }
-                    binding.content.statusSection.etRemarks.setText("")
+                    binding.includedToolbarBinding.bottomSheetLayout.editField.setText("")
                 }
                 Resource.Status.ERROR -> {
                     hideLoading()
@@ -628,10 +646,10 @@ class WorkDetailActivity : WorkDetailInjectBase() {
                     // A missing workId returns after hideLoading but before the snackbar, so
                     // nothing is refreshed and the fields keep their input.
                     val id = workId ?: return@observe
-                    BaseActivity.showSnackbar(this, binding.content.root, getString(R.string.msg_expenditure_submitted))
+                    showSnackbar(binding.includedToolbarBinding.root, getString(R.string.msg_expenditure_submitted))
                     viewModel.getExpenditureList(id)
-                    binding.content.expenditureSection.etAmount.setText("")
-                    binding.content.expenditureSection.etRemarks.setText("")
+                    binding.includedToolbarBinding.headerLayout.etDummyName.setText("")
+                    binding.includedToolbarBinding.headerLayout.etDummyOne.setText("")
                 }
                 Resource.Status.ERROR -> {
                     hideLoading()
@@ -648,7 +666,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
                 Resource.Status.SUCCESS -> {
                     hideLoading()
                     val id = workId ?: return@observe
-                    BaseActivity.showSnackbar(this, binding.root, getString(R.string.msg_photos_submitted))
+                    showSnackbar(binding.root, getString(R.string.msg_photos_submitted))
                     viewModel.getWorkPhotos(id)
                 }
                 Resource.Status.ERROR -> {
@@ -666,14 +684,14 @@ class WorkDetailActivity : WorkDetailInjectBase() {
                 Resource.Status.SUCCESS -> {
                     hideLoading()
                     val id = workId ?: return@observe
-                    BaseActivity.showSnackbar(this, binding.root, getString(R.string.msg_uc_submitted))
+                    showSnackbar(binding.root, getString(R.string.msg_uc_submitted))
                     viewModel.getUcSubmittedList(id)
-                    binding.content.ucSubmittedSection.etUcAmount.setText("")
-                    binding.content.ucSubmittedSection.etRemarks.setText("")
-                    binding.content.ucSubmittedSection.etUcNumber.setText("")
+                    binding.includedToolbarBinding.resultLayout.remarkInput.setText("")
+                    binding.includedToolbarBinding.resultLayout.endInput.setText("")
+                    binding.includedToolbarBinding.resultLayout.startInput.setText("")
                     // The declaration checkbox is reset to unchecked along with the amount,
                     // remarks and number fields.
-                    binding.content.ucSubmittedSection.cbDeclaration.isChecked = false
+                    binding.includedToolbarBinding.resultLayout.checkBox.isChecked = false
                 }
                 Resource.Status.ERROR -> {
                     hideLoading()
@@ -690,12 +708,12 @@ class WorkDetailActivity : WorkDetailInjectBase() {
                 Resource.Status.SUCCESS -> {
                     hideLoading()
                     val id = workId ?: return@observe
-                    BaseActivity.showSnackbar(this, binding.root, getString(R.string.msg_uc_adjusted))
+                    showSnackbar(binding.root, getString(R.string.msg_uc_adjusted))
                     viewModel.getUcAdjustedList(id)
-                    binding.content.ucAdjustedSection.etUcAmount.setText("")
-                    binding.content.ucSubmittedSection.etSubmittedDate.setText("")
-                    binding.content.ucSubmittedSection.etRemarks.setText("")
-                    binding.content.ucSubmittedSection.etUcNumber.setText("")
+                    binding.includedToolbarBinding.filterLayout.editText1.setText("")
+                    binding.includedToolbarBinding.resultLayout.dateView.setText("")
+                    binding.includedToolbarBinding.resultLayout.endInput.setText("")
+                    binding.includedToolbarBinding.resultLayout.startInput.setText("")
                 }
                 Resource.Status.ERROR -> {
                     hideLoading()
@@ -712,13 +730,13 @@ class WorkDetailActivity : WorkDetailInjectBase() {
                 Resource.Status.SUCCESS -> {
                     hideLoading()
                     val id = workId ?: return@observe
-                    BaseActivity.showSnackbar(this, binding.root, getString(R.string.msg_completion_cert_submitted))
+                    showSnackbar(binding.root, getString(R.string.msg_completion_cert_submitted))
                     viewModel.getCompletionCertList(id)
-                    binding.content.completionCertSection.etRemarks.setText("")
+                    binding.includedToolbarBinding.basicLayout.editText.setText("")
                     // Setting cbChooseDocument to checked fires its FormCheckedChangeListener
                     // whenever the state actually changes, so the form is switched back through
                     // that listener.
-                    binding.content.completionCertSection.cbChooseDocument.isChecked = true
+                    binding.includedToolbarBinding.basicLayout.radioButton.isChecked = true
                 }
                 Resource.Status.ERROR -> {
                     hideLoading()
@@ -730,7 +748,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
             }
         }
         lifecycleScope.launch {
-            viewModel.handoverSubmit.collectLatest { res ->
+            viewModel.handoverEventsView.collectLatest { res ->
                 when (res.status) {
                     Resource.Status.SUCCESS -> hideLoading()
                     Resource.Status.ERROR -> {
@@ -754,9 +772,12 @@ class WorkDetailActivity : WorkDetailInjectBase() {
             }
         }
         lifecycleScope.launch {
-            viewModel.inspectionSubmit.collectLatest { res ->
+            viewModel.eventFlowView.collectLatest { res ->
                 when (res.status) {
-                    Resource.Status.SUCCESS -> hideLoading()
+                    Resource.Status.SUCCESS -> {
+                        hideLoading()
+                        inspectionAdapter.setState(Resource.success((res.data as? InspectionListResponse)?.inspectionList))
+                    }
                     Resource.Status.ERROR -> {
                         hideLoading()
                         showError(res.message ?: getString(R.string.default_error_message))
@@ -767,99 +788,108 @@ class WorkDetailActivity : WorkDetailInjectBase() {
         }
     }
 
-    override fun populateSpinners() {
+    override fun setupBinding() {
         // Each list goes into its spinner in session order because the selection listeners map
         // positions back into these same session lists.
-        SessionManager.getFilterData(this)?.workStatuses?.let { statuses ->
-            binding.content.statusSection.spinnerStatus.setItem(statuses)
+        SessionManager.getFilterData(this)?.masterWorkStatus?.let { statuses ->
+            binding.includedToolbarBinding.bottomSheetLayout.spinner2.setItem(statuses)
         }
-        SessionManager.getFilterData(this)?.years?.let { years ->
-            binding.content.expenditureSection.spinnerYear.setItem(years)
+        SessionManager.getFilterData(this)?.masterSimpleYear?.let { years ->
+            binding.includedToolbarBinding.headerLayout.spSection.setItem(years)
         }
-        SessionManager.getFilterData(this)?.months?.let { months ->
-            binding.content.expenditureSection.spinnerMonth.setItem(months)
+        SessionManager.getFilterData(this)?.masterMonth?.let { months ->
+            binding.includedToolbarBinding.headerLayout.spClass.setItem(months)
             // preselect the previous month
-            val month = DateUtils.getCurrentDate("MM", TimeZone.getDefault()).toIntOrZero()
+            val month = toFormattedCurrentTime("MM", TimeZone.getDefault()).toIntOrZero()
             if (month > 1) {
-                binding.content.expenditureSection.spinnerMonth.setSelection(month - 2, true)
+                binding.includedToolbarBinding.headerLayout.spClass.setSelection(month - 2, true)
             } else {
-                binding.content.expenditureSection.spinnerMonth.setSelection(month - 1, true)
+                binding.includedToolbarBinding.headerLayout.spClass.setSelection(month - 1, true)
             }
         }
     }
 
-    override fun setListeners() {
+    override fun setupListeners() {
         binding.toolbar.setNavigationOnClickListener(WorkDetailClickListener(this, 0))
         // One constraints builder is shared by every date picker below, so the validator set here
         // applies to all of them.
         val constraintsBuilder = CalendarConstraints.Builder()
-        constraintsBuilder.setValidator(com.google.android.material.datepicker.i_2.a())
-        val content = binding.content
-        content.headerStatus.root.setOnClickListener(WorkDetailClickListener2(this, 2))
-        content.headerExpenditure.root.setOnClickListener(WorkDetailClickListener(this, 4))
-        content.headerInspection.root.setOnClickListener(WorkDetailClickListener2(this, 5))
-        content.headerUcSubmitted.root.setOnClickListener(WorkDetailClickListener(this, 6))
-        content.headerUcAdjusted.root.setOnClickListener(WorkDetailClickListener2(this, 6))
-        content.headerCompletionCert.root.setOnClickListener(WorkDetailClickListener(this, 7))
-        content.headerHandover.root.setOnClickListener(WorkDetailClickListener2(this, 7))
+        constraintsBuilder.setValidator(DateValidatorPointBackward.now())
+        val content = binding.includedToolbarBinding
+        content.workStatusLayout.root.setOnClickListener(WorkDetailClickListener2(this, 2))
+        content.sectorLayout.root.setOnClickListener(WorkDetailClickListener(this, 4))
+        content.districtLayout.root.setOnClickListener(WorkDetailClickListener2(this, 5))
+        content.workAmountLayout.root.setOnClickListener(WorkDetailClickListener(this, 6))
+        content.workNameLayout.root.setOnClickListener(WorkDetailClickListener2(this, 6))
+        content.schemeLayout.root.setOnClickListener(WorkDetailClickListener(this, 7))
+        content.agencyLayout.root.setOnClickListener(WorkDetailClickListener2(this, 7))
 
-        val statusSection = content.statusSection
-        statusSection.layoutAttachment.root.setOnClickListener(WorkDetailClickListener(this, 8))
-        statusSection.spinnerStatus.onItemSelectedListener = statusSelectedListener
-        statusSection.spinnerMS.onItemSelectedListener = milestoneSelectedListener
-        statusSection.switchIsITEGiven.setOnCheckedChangeListener(SectionCheckedChangeListener(1, statusSection))
-        statusSection.etActualDate.setOnClickListener(DatePickerClickListener(constraintsBuilder, this, statusSection, 1))
-        statusSection.etITEDate.setOnClickListener(WorkDetailPickerClickListener(constraintsBuilder, this, statusSection, 0))
-        statusSection.btnSubmit.setOnClickListener(SectionActionClickListener(this, 3, statusSection))
-        statusSection.btnAddDocument.setOnClickListener(WorkDetailClickListener(this, 1))
+        val statusSection = content.bottomSheetLayout
+        statusSection.groupHeader.root.setOnClickListener(WorkDetailClickListener(this, 8))
+        statusSection.spinner2.onItemSelectedListener = statusSelectedListener
+        statusSection.spinner1.onItemSelectedListener = milestoneSelectedListener
+        // the ITE details show while the ITE box is ticked
+        statusSection.checkbox.setOnCheckedChangeListener { _, checked -> statusSection.group2.isVisible = checked }
+        statusSection.text1.setOnClickListener(DatePickerClickListener(constraintsBuilder, this, statusSection, 1))
+        statusSection.text2.setOnClickListener(WorkDetailPickerClickListener(constraintsBuilder, this, statusSection, 0))
+        statusSection.button2.setOnClickListener(SectionActionClickListener(this, 3, statusSection))
+        statusSection.button1.setOnClickListener(WorkDetailClickListener(this, 1))
 
-        val expenditureSection = content.expenditureSection
-        expenditureSection.btnAddDocument.setOnClickListener(WorkDetailClickListener2(this, 0))
-        expenditureSection.spinnerYear.onItemSelectedListener = categorySelectedListener
-        expenditureSection.spinnerMonth.onItemSelectedListener = typeSelectedListener
-        expenditureSection.btnSubmit.setOnClickListener(MultiActionClickListener(this, 4, expenditureSection))
+        val expenditureSection = content.headerLayout
+        expenditureSection.btnAdd.setOnClickListener(WorkDetailClickListener2(this, 0))
+        expenditureSection.spSection.onItemSelectedListener = categorySelectedListener
+        expenditureSection.spClass.onItemSelectedListener = typeSelectedListener
+        expenditureSection.btnUpdate.setOnClickListener(MultiActionClickListener(this, 4, expenditureSection))
         // The preview adds the typed amount to the loaded work's totalExpenditure. If the text
         // parses to 2500.0 and the total is 10000.0, the label receives 12500.0. Until work detail
         // arrives, expenditureItem is null and so is amount.
-        expenditureSection.etAmount.doAfterTextChanged { editable ->
+        expenditureSection.etDummyName.doAfterTextChanged { editable ->
             val amount = expenditureItem?.let { editable?.toString().toDoubleAmount() + it.totalExpenditure }
-            expenditureSection.txtExpenditureAmount.text =
+            expenditureSection.txtClass.text =
                 resources.getString(R.string.expenditure_amount, amount)
         }
 
-        content.inspectionSection.rgInspectedBy.setOnCheckedChangeListener(CheckedChangeListener(1, this))
+        // The inspections shown are those made by the agency or the department, as chosen here.
+        content.searchLayout.radioGroup.setOnCheckedChangeListener { _, checkedId ->
+            if (checkedId == R.id.rbAgency) {
+                selectedFileType = InspectedByType.AGENCY
+            } else if (checkedId == R.id.rbDepartment) {
+                selectedFileType = InspectedByType.DEPARTMENT
+            }
+            loadInspections()
+        }
 
-        val ucSubmittedSection = content.ucSubmittedSection
-        ucSubmittedSection.etSubmittedDate.setOnClickListener(
+        val ucSubmittedSection = content.resultLayout
+        ucSubmittedSection.dateView.setOnClickListener(
             WorkDetailPickerClickListener(constraintsBuilder, this, ucSubmittedSection, 1)
         )
-        ucSubmittedSection.btnAddDocument.setOnClickListener(WorkDetailClickListener2(this, 1))
-        ucSubmittedSection.btnSubmit.setOnClickListener(MultiActionClickListener(ucSubmittedSection, 5, this))
+        ucSubmittedSection.approveButton.setOnClickListener(WorkDetailClickListener2(this, 1))
+        ucSubmittedSection.cancelButton.setOnClickListener(MultiActionClickListener(ucSubmittedSection, 5, this))
 
-        val ucAdjustedSection = content.ucAdjustedSection
-        ucAdjustedSection.etDate.setOnClickListener(
+        val ucAdjustedSection = content.filterLayout
+        ucAdjustedSection.title.setOnClickListener(
             WorkDetailPickerClickListener(constraintsBuilder, this, ucAdjustedSection, 2)
         )
-        ucAdjustedSection.btnAddDocument.setOnClickListener(WorkDetailClickListener2(this, 3))
-        ucAdjustedSection.btnSubmit.setOnClickListener(MultiActionClickListener(ucAdjustedSection, 6, this))
+        ucAdjustedSection.button1.setOnClickListener(WorkDetailClickListener2(this, 3))
+        ucAdjustedSection.button2.setOnClickListener(MultiActionClickListener(ucAdjustedSection, 6, this))
 
-        val completionCertSection = content.completionCertSection
-        completionCertSection.etDate.setOnClickListener(
+        val completionCertSection = content.basicLayout
+        completionCertSection.textView.setOnClickListener(
             DatePickerClickListener(constraintsBuilder, this, completionCertSection, 2)
         )
-        completionCertSection.btnAddDocument.setOnClickListener(WorkDetailClickListener(this, 2))
-        completionCertSection.btnSubmit.setOnClickListener(SectionActionClickListener(completionCertSection, 4, this))
-        completionCertSection.cbChooseDocument.setOnCheckedChangeListener(FormCheckedChangeListener(1, content))
+        completionCertSection.btnFirst.setOnClickListener(WorkDetailClickListener(this, 2))
+        completionCertSection.btnSecond.setOnClickListener(SectionActionClickListener(completionCertSection, 4, this))
+        completionCertSection.radioButton.setOnCheckedChangeListener(FormCheckedChangeListener(1, content))
 
-        val handoverSection = content.handoverSection
-        handoverSection.etDate.setOnClickListener(
+        val handoverSection = content.yearLayout
+        handoverSection.labelText.setOnClickListener(
             DatePickerClickListener(constraintsBuilder, this, handoverSection, 3)
         )
-        handoverSection.btnAddDocument.setOnClickListener(WorkDetailClickListener(this, 3))
-        handoverSection.btnSubmit.setOnClickListener(SectionActionClickListener(handoverSection, 5, this))
+        handoverSection.btnFirst.setOnClickListener(WorkDetailClickListener(this, 3))
+        handoverSection.btnSecond.setOnClickListener(SectionActionClickListener(handoverSection, 5, this))
 
-        binding.btnAction.setOnClickListener(WorkDetailClickListener2(this, 4))
-        binding.btnMenu.setOnClickListener(WorkDetailClickListener(this, 5))
+        binding.actionButton.setOnClickListener(WorkDetailClickListener2(this, 4))
+        binding.dateTimeText.setOnClickListener(WorkDetailClickListener(this, 5))
     }
 
     /**
@@ -879,12 +909,20 @@ class WorkDetailActivity : WorkDetailInjectBase() {
         }
     }
 
+    /** Asks for the inspections of this work made by the chosen inspector type; they arrive on the view model's event stream. */
+    fun loadInspections() {
+        workId?.let { id -> lifecycleScope.launch { viewModel.emitSelection(selectedFileType.ordinal, id) } }
+    }
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // binding is lateinit, so it is inflated and set as content before setup() and before
+        // binding is lateinit, so it is inflated and set as content before initialize() and before
         // anything that reads it.
-        binding = DetailBindingBase2.inflate(layoutInflater)
-        setContentView(binding.root)
-        setup()
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_work_detail)
+        initialize()
     }
 }

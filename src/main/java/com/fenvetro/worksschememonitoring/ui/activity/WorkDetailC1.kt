@@ -1,7 +1,7 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import androidx.lifecycle.lifecycleScope
-import app.listeners.SubmitCompletingCertificateCoroutine
+import app.listeners.submitCompletingCertificate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -13,9 +13,7 @@ internal class WorkDetailC1(private val activity: WorkDetailActivity) :
         // activity is destroyed.
         activity.lifecycleScope.launch(
             Dispatchers.Main,
-            block = SubmitCompletingCertificateCoroutine(
-                activity, null
-            )
+            block = { activity.submitCompletingCertificate() }
         )
     }
 }

@@ -13,7 +13,7 @@ class WorkDetailDocumentListBinder(private val activity: WorkDetailActivity) :
     override fun invoke(itemBinding: ViewDataBinding, item: UcSubmitted, position: Int) {
         when (itemBinding) {
             is ListDetailBinding -> {
-                itemBinding.item = item
+                itemBinding.setItem(item)
                 // Uses WorkDetailRemarksItemBinder, which opens files via pdfOrDocOpener instead
                 // of documentOpener.
                 val adapter = StateAdapter(
@@ -28,7 +28,7 @@ class WorkDetailDocumentListBinder(private val activity: WorkDetailActivity) :
                 itemBinding.recyclerView.adapter = adapter.concatAdapter
                 // One ucDocument becomes a one-element list. If it is null, the adapter state is
                 // not set.
-                item.ucDocument?.let {
+                item.getUcDocument()?.let {
                     adapter.setState(Resource.success(listOf(it)))
                 }
             }

@@ -12,7 +12,7 @@ suspend fun WorkDetailHandler(uri: Uri?, activity: WorkDetailActivity) {
     val activity2 = activity
     // A null uri leaves the stored documents unchanged and only republishes them to the adapter.
     if (uri == null) {
-        activity2.compCertDocAdapter.setState(Resource.success(
+        activity2.completionCertDocAdapter.setState(Resource.success(
             activity2.completionCertDocuments
         ))
     } else {
@@ -30,7 +30,7 @@ suspend fun WorkDetailHandler(uri: Uri?, activity: WorkDetailActivity) {
                 add(fileAttachment)
             }
         }
-        activity2.compCertDocAdapter.setState(
+        activity2.completionCertDocAdapter.setState(
             Resource.success(
                 activity2.completionCertDocuments
             )

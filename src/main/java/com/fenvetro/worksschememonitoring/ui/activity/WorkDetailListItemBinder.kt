@@ -13,7 +13,7 @@ class WorkDetailListItemBinder(private val activity: WorkDetailActivity) :
     override fun invoke(itemBinding: ViewDataBinding, item: WorkMonitoringHandoverCertificate, position: Int) {
             when (itemBinding) {
                 is SanctionDetailBinding -> {
-                    itemBinding.item = item
+                    itemBinding.setItem(item)
                     // Rows are bound by WorkDetailSubtitleItemBinder. A new adapter per bind keeps
                     // recycled rows from showing stale documents.
                     val adapter = StateAdapter(
@@ -25,7 +25,7 @@ class WorkDetailListItemBinder(private val activity: WorkDetailActivity) :
                             )
                         )
                     )
-                    itemBinding.recyclerView.adapter = adapter.concatAdapter
+                    itemBinding.rv.adapter = adapter.concatAdapter
                     // One handoverDocument becomes a one-element list. If it is null, state is not
                     // assigned.
                     item.handoverDocument?.let {

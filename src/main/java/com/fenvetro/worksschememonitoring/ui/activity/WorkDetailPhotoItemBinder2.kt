@@ -30,8 +30,8 @@ class WorkDetailPhotoItemBinder2(private val activity: WorkDetailActivity) :
                 // When photo is null, state is never assigned and the new adapter keeps its
                 // initial state.
                 item.photo?.let {
-                    // toList() hands the adapter a List whatever collection type photo holds.
-                    adapter.setState(Resource.success(it.toList()))
+                    // The photo is one URL, shown as a one-row list.
+                    adapter.setState(Resource.success(listOf(it)))
                 }
             }
         }

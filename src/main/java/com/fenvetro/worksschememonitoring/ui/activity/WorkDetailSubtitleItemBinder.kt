@@ -2,18 +2,18 @@ package com.fenvetro.worksschememonitoring.ui.activity
 
 import androidx.databinding.ViewDataBinding
 import app.databinding.ItemTextBinding
-import datepicker.getFileNameFromUrl
+import app.datepicker.getFileNameFromUrl
 
 class WorkDetailSubtitleItemBinder(private val activity: WorkDetailActivity) :
     Function3<ViewDataBinding, String, Int, Unit> {
     override fun invoke(itemBinding: ViewDataBinding, item: String, position: Int) {
         when (itemBinding) {
             is ItemTextBinding -> {
-                itemBinding.item = item
+                itemBinding.setItemText(item)
                 // The click handler is documentOpener, and item keeps the full string for opening.
-                itemBinding.selectedOption = activity.documentOpener
+                itemBinding.setSelectedOption(activity.documentClickListener)
                 // The label shows just the file name from the URL, not the whole string.
-                val fileName = item.getFileNameFromUrl()
+                val fileName = getFileNameFromUrl(item)
                 itemBinding.label.text = fileName
             }
         }

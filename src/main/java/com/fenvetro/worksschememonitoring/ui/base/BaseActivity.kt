@@ -115,6 +115,15 @@ abstract class BaseActivity: AppCompatActivity() {
         alertDialog?.show(supportFragmentManager, "AlertDialogFragment")
     }
 
+    /** A question with OK and cancel buttons (titles given or the default ones); [onConfirm] runs on OK. */
+    fun showConfirmDialog(
+        msg: String,
+        title: String = getString(R.string.alert),
+        ok: String = getString(R.string.ok),
+        cancel: String = getString(R.string.cancel),
+        onConfirm: () -> Unit
+    ) = showAlertDialog(title, msg, ok, cancel, positiveButtonClickListener = onConfirm)
+
     fun showSnackbar(
         anchorView: View,
         message: String,
