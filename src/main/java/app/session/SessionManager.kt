@@ -2,6 +2,7 @@ package app.session
 
 import android.content.Context
 import app.enums.ModuleType
+import app.model.AppFilterData
 import app.model.HostelDetailResponse
 import app.model.SsoLoginData
 import app.model.UserModel
@@ -32,6 +33,13 @@ object SessionManager {
     /** The hostel, its classes and location that MasterDataWorker saved as "hostel_detail". */
     fun getHostelDetailResponse(context: Context): HostelDetailResponse? =
         PrefsHelper.get(context, HostelDetailResponse::class.java, "hostel_detail")
+
+    /**
+     * The works module's filter masters that MasterDataWorker saved as "master_data_all", each list
+     * led by its "All" row, so that a filter spinner's position indexes its list.
+     */
+    fun getFilterData(context: Context): AppFilterData? =
+        PrefsHelper.get(context, AppFilterData::class.java, "master_data_all")
 
     fun clearSession(context: Context) {
         PrefsHelper.prefs(context).edit().clear().commit()

@@ -18,13 +18,13 @@ class DashboardViewModel(
      * receive nothing until they are set.
      */
     val isLoadingMutable = MutableLiveData(false)
-    val summary = MutableLiveData<Any>()
-    val attendanceSummary = MutableLiveData<Any>()
-    val workSummary = MutableLiveData<Any>()
-    val pendingApprovals = MutableLiveData<Any>()
-    val recentActivities = MutableLiveData<Any>()
-    val alerts = MutableLiveData<Any>()
-    val notices = MutableLiveData<Any>()
+    val summary = MutableLiveData<Resource<Any>>()
+    val attendanceSummary = MutableLiveData<Resource<Any>>()
+    val workSummary = MutableLiveData<Resource<Any>>()
+    val pendingApprovals = MutableLiveData<Resource<Any>>()
+    val recentActivities = MutableLiveData<Resource<Any>>()
+    val alerts = MutableLiveData<Resource<Any>>()
+    val notices = MutableLiveData<Resource<Any>>()
 
     /**
      * All three visibility flags start false, so those sections stay hidden until something sets

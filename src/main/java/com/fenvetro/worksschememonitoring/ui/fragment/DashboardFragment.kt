@@ -22,7 +22,7 @@ import com.fenvetro.worksschememonitoring.viewmodel.DashboardViewModel
 import app.databinding.ChartDashboardBinding
 import kotlinx.coroutines.launch
 import app.model.DashFSFundResponse
-import app.model.DashFsFundAmountResponse
+import app.model.DashFSFundAmountResponse
 import app.model.DashWorkPendingResponse
 import app.model.DashWorkStatusResponse
 import app.model.DashboardCountList
@@ -33,6 +33,7 @@ import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.common.Resource.Status
 import app.session.SessionManager
 import app.util.StringUtils
+import app.viewmodel.jobs.fetchDashboardDetails
 
 class DashboardFragment : BaseDialogFragment() {
 
@@ -125,64 +126,64 @@ class DashboardFragment : BaseDialogFragment() {
         }
 
         // Card and Icons
-        binding.cardExpense.cardBackground.background = ResourcesCompat.getDrawable(resources,
+        binding.cardExpense.container.background = ResourcesCompat.getDrawable(resources,
             R.drawable.bg_dashboard_total_scheme,
             null)
-        binding.cardExpense.cardIcon.setImageResource(R.drawable.ic_scheme)
+        binding.cardExpense.image.setImageResource(R.drawable.ic_scheme)
 
-        binding.cardBalance.cardBackground.background = ResourcesCompat.getDrawable(requireContext().resources,
+        binding.cardBalance.container.background = ResourcesCompat.getDrawable(requireContext().resources,
             R.drawable.bg_dashboard_total_user,
             null)
-        binding.cardBalance.cardIcon.setImageResource(R.drawable.ic_work)
+        binding.cardBalance.image.setImageResource(R.drawable.ic_work)
 
-        binding.cardProfit.cardBackground.background = ResourcesCompat.getDrawable(requireContext().resources,
+        binding.cardProfit.container.background = ResourcesCompat.getDrawable(requireContext().resources,
             R.drawable.bg_dashboard_total_work,
             null)
-        binding.cardProfit.cardIcon.setImageResource(R.drawable.ic_work_completed)
+        binding.cardProfit.image.setImageResource(R.drawable.ic_work_completed)
 
-        binding.cardRevenue.cardBackground.background = ResourcesCompat.getDrawable(requireContext().resources,
+        binding.cardRevenue.container.background = ResourcesCompat.getDrawable(requireContext().resources,
             R.drawable.bg_dashboard_registered_agencies,
             null)
-        binding.cardRevenue.cardIcon.setImageResource(R.drawable.ic_registered_agency)
+        binding.cardRevenue.image.setImageResource(R.drawable.ic_registered_agency)
 
         // Filter Spinners
-        val filter = SessionManager.getFinancialFilter(requireContext())
+        val filter = SessionManager.getFilterData(requireContext())
         if (filter != null) {
             binding.includeSummary.apply {
                 // The spinners are filled only when a financial filter is stored. Without one,
                 // they keep whatever items they already had.
-                fySpinner.setItem(filter.masterYear)
-                districtSpinner.setItem(filter.masterDistrict)
-                agencySpinner.setItem(filter.masterAgency)
-                workTypeSpinner.setItem(filter.masterSector)
+                spinnerThree.setItem(filter.masterYear)
+                spinnerTwo.setItem(filter.masterDistrict)
+                spinnerOne.setItem(filter.masterAgency)
+                spinnerFour.setItem(filter.masterSector)
             }
         }
 
         // Role 9 users see the scheme and agency totals; other users see their agency name
-        val isRoleState = (SessionManager.getUserModel(requireContext())
+        val isRoleState = (SessionManager.getUser(requireContext())
             ?.primaryRole == 9)
         if (isRoleState) {
             binding.cardExpense.root.visibility = View.VISIBLE
             binding.cardRevenue.root.visibility = View.VISIBLE
-            binding.txtAgencyName.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
         } else {
             binding.cardExpense.root.visibility = View.GONE
             binding.cardRevenue.root.visibility = View.GONE
             val agencyName = SessionManager
-                .getUserModel(requireContext())
+                .getUser(requireContext())
                 ?.agencyName
 
             if (!agencyName.isNullOrEmpty()) {
-                binding.txtAgencyName.visibility = View.VISIBLE
+                binding.titleText.visibility = View.VISIBLE
             } else {
-                binding.txtAgencyName.visibility = View.GONE
+                binding.titleText.visibility = View.GONE
             }
             // This runs even when the agency name is null or empty, and the text view is then
             // hidden.
-            binding.txtAgencyName.setText(SessionManager.getUserModel(requireContext())?.agencyName)
+            binding.titleText.setText(SessionManager.getUser(requireContext())?.agencyName)
         }
         // A retry resends the current selections, not the preference defaults.
-        binding.includeError.retryButton.setOnClickListener {
+        binding.includeStatus.button.setOnClickListener {
             requestDashboardData()
         }
     }
@@ -190,14 +191,14 @@ class DashboardFragment : BaseDialogFragment() {
     /**
      * No data is loaded here; the first fetch comes from setupObservers.
      */
-    override fun initData() {}
+    override fun loadData() {}
 
     override fun setupListeners() {
         binding.includeSummary.apply {
-            fySpinner.setOnItemSelectedListener(fyItemSelectedListener)
-            workTypeSpinner.setOnItemSelectedListener(workTypeItemSelectedListener)
-            agencySpinner.setOnItemSelectedListener(regionItemSelectedListener)
-            districtSpinner.setOnItemSelectedListener(agencyItemSelectedListener)
+            spinnerThree.setOnItemSelectedListener(fyItemSelectedListener)
+            spinnerFour.setOnItemSelectedListener(workTypeItemSelectedListener)
+            spinnerOne.setOnItemSelectedListener(regionItemSelectedListener)
+            spinnerTwo.setOnItemSelectedListener(agencyItemSelectedListener)
         }
         binding.includeStats.root.setOnClickListener {
         }
@@ -237,10 +238,10 @@ class DashboardFragment : BaseDialogFragment() {
                     hideLoading()
                     (it.data as? DashboardCountList)?.run {
                         dashboardCountList?.firstOrNull()?.let { data ->
-                            binding.cardBalance.cardValue.text = "${data.totalWorks}"
-                            binding.cardExpense.cardValue.text = "${data.runningScheme}"
-                            binding.cardRevenue.cardValue.text = "${data.registeredAgency}"
-                            binding.cardProfit.cardValue.text = "${data.totalWorkCompleted}"
+                            binding.cardBalance.txtCount.text = "${data.totalWorks}"
+                            binding.cardExpense.txtCount.text = "${data.runningScheme}"
+                            binding.cardRevenue.txtCount.text = "${data.registeredAgency}"
+                            binding.cardProfit.txtCount.text = "${data.totalWorkCompleted}"
                         }
                     }
                 }
@@ -255,7 +256,7 @@ class DashboardFragment : BaseDialogFragment() {
                 Status.SUCCESS -> {
                     hideLoading()
                     (it.data as? DashboardWorkProgressModel)?.run {
-                        dashboardWorkProgress?.firstOrNull()?.let { data ->
+                        DashboardWorkProgress?.firstOrNull()?.let { data ->
                             val length: Int = data.asIssued ?: 0
                             // The list is cleared before refilling, so x positions 1 to 9 always
                             // hold exactly one bar each in this fixed order.
@@ -429,7 +430,7 @@ class DashboardFragment : BaseDialogFragment() {
                 Status.LOADING -> showMessage(getString(R.string.please_wait), true)
                 Status.SUCCESS -> {
                     hideLoading()
-                    (it.data as? DashFsFundAmountResponse)?.run {
+                    (it.data as? DashFSFundAmountResponse)?.run {
                         fundTransferAmountList?.firstOrNull()?.let { data ->
                             fsAmountSecondEntries.clear()
                             fsAmountSecondEntries.add(BarEntry(1f,
@@ -486,12 +487,12 @@ class DashboardFragment : BaseDialogFragment() {
             it ?: return@observe
             // Both views are set before the switch. During LOADING the error view and the
             // container are both hidden, and the container shows only on SUCCESS.
-            binding.includeError.root.visibility = if (it.status == Status.ERROR) View.VISIBLE else View.GONE
-            binding.container.visibility = if (it.status == Status.SUCCESS) View.VISIBLE else View.GONE
+            binding.includeStatus.root.visibility = if (it.status == Status.ERROR) View.VISIBLE else View.GONE
+            binding.scrollView.visibility = if (it.status == Status.SUCCESS) View.VISIBLE else View.GONE
             when (it.status) {
                 Status.ERROR -> {
                     hideLoading()
-                    binding.includeError.setMessage(it.message ?: getString(R.string.default_error_message))
+                    binding.includeStatus.setSubtitle(it.message ?: getString(R.string.default_error_message))
                 }
 
                 Status.LOADING -> {
@@ -504,10 +505,10 @@ class DashboardFragment : BaseDialogFragment() {
                 Status.SUCCESS -> {
                     (it.data as? DashboardDataResponse)?.apply {
                         masterCount?.firstOrNull()?.let { data ->
-                            binding.cardBalance.cardValue.text = "${data.totalWorks}"
-                            binding.cardExpense.cardValue.text = "${data.runningScheme}"
-                            binding.cardRevenue.cardValue.text = "${data.registeredAgency}"
-                            binding.cardProfit.cardValue.text = "${data.totalWorkCompleted}"
+                            binding.cardBalance.txtCount.text = "${data.totalWorks}"
+                            binding.cardExpense.txtCount.text = "${data.runningScheme}"
+                            binding.cardRevenue.txtCount.text = "${data.registeredAgency}"
+                            binding.cardProfit.txtCount.text = "${data.totalWorkCompleted}"
                         }
                         // statusCountEntries is also rebuilt by the attendanceSummary observer;
                         // the later delivery decides the yearly chart.
@@ -699,7 +700,7 @@ class DashboardFragment : BaseDialogFragment() {
      * Request dashboard data API
      */
     private fun requestDashboardData() {
-        val ssoId = SessionManager.getSsoLoginData(requireContext())?.ssoId
+        val ssoId = SessionManager.getLoggedUser(requireContext())?.ssoId
 
         val dashboardViewModel = viewModel
         // Null selections are sent as empty strings, which matches what the spinners store for
@@ -734,7 +735,7 @@ class DashboardFragment : BaseDialogFragment() {
             val fy = if (position == DEFAULT_SELECTION_INDEX) {
                 ""
             } else {
-                SessionManager.getFinancialFilter(
+                SessionManager.getFilterData(
                     requireContext())?.masterYear?.get(position)?.financialYear
             }
             selectedFiscalYear = fy
@@ -755,7 +756,7 @@ class DashboardFragment : BaseDialogFragment() {
             val sectorCode = if (position == DEFAULT_SELECTION_INDEX) {
                 ""
             } else {
-                StringUtils.toSafeString(SessionManager.getFinancialFilter(
+                StringUtils.toSafeString(SessionManager.getFilterData(
                     requireContext())?.masterSector?.get(position)?.departmentId)
             }
             selectedWorkType = sectorCode
@@ -773,7 +774,7 @@ class DashboardFragment : BaseDialogFragment() {
             val agencyCode = if (position == DEFAULT_SELECTION_INDEX) {
                 ""
             } else {
-                StringUtils.toSafeString(SessionManager.getLocationFilter(
+                StringUtils.toSafeString(SessionManager.getFilterData(
                     requireContext())?.masterAgency?.get(position)?.agencyId)
             }
             selectedRegion = agencyCode
@@ -791,7 +792,7 @@ class DashboardFragment : BaseDialogFragment() {
             val districtCode = if (position == DEFAULT_SELECTION_INDEX) {
                 ""
             } else {
-                SessionManager.getLocationFilter(
+                SessionManager.getFilterData(
                     requireContext())?.masterDistrict?.get(position)?.districtCode
             }
             selectedAgency = districtCode
