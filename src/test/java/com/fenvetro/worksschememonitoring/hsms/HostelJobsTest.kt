@@ -2,9 +2,9 @@ package com.fenvetro.worksschememonitoring.hsms
 
 import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
 import com.fenvetro.worksschememonitoring.viewmodel.runWork
+import com.fenvetro.worksschememonitoring.viewmodel.awaitValue
 import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
 import android.app.Application
-import android.os.Looper
 import android.content.Context
 import androidx.room.Room
 import androidx.work.Configuration
@@ -59,7 +59,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
@@ -73,19 +72,9 @@ class HostelJobsTest : BackendTest() {
         // the hostel module's sign-in, kept as module selection keeps it
         val auth = AuthViewModel(AuthRepository(context, api))
         auth.generateAppToken("officer.jain", 1)
-        val user = await { auth.auth.value?.takeIf { it.status != Resource.Status.LOADING } }.data!!.loginData!!.first()
+        val user = awaitValue { auth.auth.value?.takeIf { it.status != Resource.Status.LOADING } }!!.data!!.loginData!!.first()
         PrefsHelper.saveObject(context, "logged_user_data", user)
         PrefsHelper.putString(context, "login_token", user.appToken)
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("timed out")
     }
 
     /** WorkManager with the attendance workers made as the app's worker factory makes them. */
@@ -148,7 +137,7 @@ class HostelJobsTest : BackendTest() {
         val viewModel = ActionPointViewModel(ActionPointRepository(context, api))
         val user = PrefsHelper.get(context, UserModel::class.java, "logged_user_data")!!
         viewModel.fetchActionPoints(user.ssoId!!, user.hostelId!!)
-        val result = await { viewModel.actionPointList.value?.takeIf { it.status != Resource.Status.LOADING } }
+        val result = awaitValue { viewModel.actionPointList.value?.takeIf { it.status != Resource.Status.LOADING } }!!
         assertEquals(Resource.Status.SUCCESS, result.status)
         assertEquals(listOf(501, 502), result.data!!.actionPonitList!!.map { it.hostelActionId })
     }
@@ -157,7 +146,7 @@ class HostelJobsTest : BackendTest() {
     fun actionPointStatusesAreListed() {
         val viewModel = ActionPointViewModel(ActionPointRepository(context, api))
         viewModel.loadStatusList()
-        val statuses = await { viewModel.saveResult.value?.takeIf { it.status != Resource.Status.LOADING } }
+        val statuses = awaitValue { viewModel.saveResult.value?.takeIf { it.status != Resource.Status.LOADING } }!!
         assertEquals(listOf("Pending", "In Progress", "Completed"), statuses.data!!.actionStatusList!!.map { it.StatusText })
     }
 
@@ -191,18 +180,18 @@ class HostelJobsTest : BackendTest() {
     fun seatApplicationsAreListedBestScoreFirstAndADecisionTakesOneOff() = runBlocking {
         val viewModel = SeatAllotmentViewModel(StudentApplicationRepository(context, api))
         StudentApplicationListCoroutine(viewModel, "officer.jain").run()
-        val names = { await { viewModel.seatAllotments.value }.data!!.studentAppicationList!!.map { it.studentName } }
+        val names = { awaitValue { viewModel.seatAllotments.value }!!.data!!.studentAppicationList!!.map { it.studentName } }
         assertEquals(listOf("Sunil Gurjar", "Ravi Meena"), names())
 
         viewModel.fetchActionDetails("9002", 12)
-        val detail = await { viewModel.actionDetails.value }.data!!.applicationDetails!!.single()
+        val detail = awaitValue { viewModel.actionDetails.value }!!.data!!.applicationDetails!!.single()
         // a rejection needs its reason
         viewModel.getStudentActionDetails("officer.jain", detail.applicationId!!, 13, detail.itemId!!, detail.hostelId!!, "")
-        assertEquals(Resource.Status.ERROR, await { viewModel.actionResult.value }.status)
+        assertEquals(Resource.Status.ERROR, awaitValue { viewModel.actionResult.value }!!.status)
         viewModel.getStudentActionDetails("officer.jain", detail.applicationId!!, 12, detail.itemId!!, detail.hostelId!!, "")
-        assertEquals(Resource.Status.SUCCESS, await { viewModel.actionResult.value?.takeIf { it.status == Resource.Status.SUCCESS } }.status)
+        assertEquals(Resource.Status.SUCCESS, awaitValue { viewModel.actionResult.value?.takeIf { it.status == Resource.Status.SUCCESS } }!!.status)
         StudentApplicationListCoroutine(viewModel, "officer.jain").run()
-        assertEquals(listOf("Ravi Meena"), await { viewModel.seatAllotments.value?.takeIf { it.data!!.studentAppicationList!!.size == 1 } }
+        assertEquals(listOf("Ravi Meena"), awaitValue { viewModel.seatAllotments.value?.takeIf { it.data!!.studentAppicationList!!.size == 1 } }!!
             .data!!.studentAppicationList!!.map { it.studentName })
     }
 }

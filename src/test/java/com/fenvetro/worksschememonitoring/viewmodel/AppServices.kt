@@ -23,13 +23,20 @@ fun appApiService(context: Context): ApiService {
 fun startWorkManager(context: Context, config: androidx.work.Configuration) = androidx.work.impl.WorkManagerImpl.setDelegate(
     androidx.work.impl.WorkManagerImpl(context, config, androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(config.taskExecutor), true))
 
-/** Runs the main looper until [done] holds (background calls answer through it), for 10 s at most. */
-fun await(done: () -> Boolean) {
+/** Runs the main looper (background calls answer through it) until [value] gives one, for 10 s at most; null if it never does. */
+fun <T : Any> awaitValue(value: () -> T?): T? {
     val deadline = System.currentTimeMillis() + 10_000
-    while (!done() && System.currentTimeMillis() < deadline) {
-        Thread.sleep(20)
+    while (System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
+        value()?.let { return it }
+        Thread.sleep(20)
     }
+    return null
+}
+
+/** Runs the main looper until [done] holds, for 10 s at most. */
+fun await(done: () -> Boolean) {
+    awaitValue { Unit.takeIf { done() } }
 }
 
 /** Runs [request] under the WorkManager set up last and waits for it to finish; gives its last state. */

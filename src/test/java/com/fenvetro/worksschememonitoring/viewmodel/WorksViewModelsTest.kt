@@ -1,7 +1,6 @@
 package com.fenvetro.worksschememonitoring.viewmodel
 
 import android.app.Application
-import android.os.Looper
 import api.ApiService
 import app.repo.ApiHolder
 import app.repo.MasterDataRepository
@@ -28,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
@@ -38,15 +36,7 @@ import stubs.backend.Backend
 class WorksViewModelsTest : BackendTest() {
 
     /** The value once it is no longer loading, running the main looper meanwhile. */
-    private fun <T> LiveData<Resource<T>>.await(): Resource<T> {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value?.takeIf { it.status != Resource.Status.LOADING }?.let { return it }
-            Thread.sleep(20)
-        }
-        error("timed out")
-    }
+    private fun <T> LiveData<Resource<T>>.await(): Resource<T> = awaitValue { value?.takeIf { it.status != Resource.Status.LOADING } }!!
 
     private fun <T> dao(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
 

@@ -1,9 +1,9 @@
 package com.fenvetro.worksschememonitoring.worker
 
 import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
+import com.fenvetro.worksschememonitoring.viewmodel.awaitValue
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
@@ -28,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
@@ -77,14 +76,8 @@ class InspectionReportWorkerTest {
             .setInputData(workDataOf("args_work_table_id" to row)).build()
         val manager = WorkManager.getInstance(context)
         manager.enqueue(request)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            val info = manager.getWorkInfoById(request.id).get()
-            if (info.state.isFinished || (info.state == WorkInfo.State.ENQUEUED && info.runAttemptCount > 0)) return info
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return manager.getWorkInfoById(request.id).get()
+        return awaitValue { manager.getWorkInfoById(request.id).get()!!.takeIf { it.state.isFinished || (it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount > 0) } }
+            ?: manager.getWorkInfoById(request.id).get()
     }
 
     @Test

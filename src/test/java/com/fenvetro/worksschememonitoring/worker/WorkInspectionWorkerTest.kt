@@ -1,9 +1,9 @@
 package com.fenvetro.worksschememonitoring.worker
 
 import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
+import com.fenvetro.worksschememonitoring.viewmodel.awaitValue
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 
@@ -68,14 +67,7 @@ class WorkInspectionWorkerTest {
         val request = OneTimeWorkRequest.Builder(WorkInspectionWorker::class.java).build()
         val manager = WorkManager.getInstance(context)
         manager.enqueueUniqueWork("WORK_LIST_WORKER", ExistingWorkPolicy.REPLACE, request)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            val state = manager.getWorkInfoById(request.id).get().state
-            if (state.isFinished) return state
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return manager.getWorkInfoById(request.id).get().state
+        return awaitValue { manager.getWorkInfoById(request.id).get().state.takeIf { it.isFinished } } ?: manager.getWorkInfoById(request.id).get().state
     }
 
     @Test
