@@ -21,7 +21,7 @@ suspend fun work_monitoring_filterCoroutine(
                     context.selectedWorkName,
                     ignoreCase = true
                 ) == true &&
-                        item.departmentAsNumber?.contains(
+                        item.departmentASNumber?.contains(
                             context.selectedDepartmentNumber,
                             ignoreCase = true
                         ) == true &&
@@ -42,7 +42,8 @@ suspend fun work_monitoring_filterCoroutine(
                         item.workDistrictName?.contains(
                             context.selectedTypeName,
                             ignoreCase = true
-                        ) == true
+                        ) == true &&
+                        item.workAmount?.toString()?.contains(context.selectedWorkAmount) == true
             }.sortedBy {
                 // order by the position of the status in the work progress sequence
                 listOf(
@@ -61,11 +62,11 @@ suspend fun work_monitoring_filterCoroutine(
     // Adapter state is set on the main thread. The empty-state adapter gets a one-element list
     // when nothing matched and an empty list otherwise.
     withContext(Dispatchers.Main) {
-        context.workListAdapter.value.setState(Resource.Success(context.filteredItems))
+        context.workListAdapter.setState(Resource.Success(context.filteredItems))
         if (context.filteredItems.isEmpty()) {
-            context.emptyAdapter.value.setState(Resource.Success(listOf("")))
+            context.emptyAdapter.setState(Resource.Success(listOf("")))
         } else {
-            context.emptyAdapter.value.setState(Resource.Success(emptyList()))
+            context.emptyAdapter.setState(Resource.Success(emptyList()))
         }
     }
 }

@@ -47,7 +47,7 @@ class WorkMonitoringFragment : BaseDialogFragment() {
     override fun onResume() {
         // This acts only while loading is true, and it passes the negation, which is false.
         if (viewModel.loading.value == true)
-            viewModel.loading.j(viewModel.loading.value?.not())
+            viewModel.loading.value = viewModel.loading.value?.not()
         super.onResume()
     }
 
@@ -88,14 +88,14 @@ class WorkMonitoringFragment : BaseDialogFragment() {
             workListAdapter.concatAdapter,
             emptyAdapter.concatAdapter
         )
-        binding.rvASList.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     override fun setupListeners() {
     }
 
     override fun setupObservers() {
-        binding.header.actionButton.setOnClickListener {
+        binding.header.button.setOnClickListener {
             resetFilters()
         }
     }
@@ -109,6 +109,12 @@ class WorkMonitoringFragment : BaseDialogFragment() {
     var selectedYearName = ""
     var selectedWorkTypeName = ""
     var selectedStatusName = ""
+    var selectedWorkName = ""
+    var selectedDepartmentNumber = ""
+    var selectedTsNumber = ""
+    var selectedFsNumber = ""
+    var selectedFsAmount = ""
+    var selectedWorkAmount = ""
     @SuppressLint("NotifyDataSetChanged")
     override fun loadData() {
         // A null value is ignored. True gives the filter adapter one placeholder item, so exactly
@@ -122,14 +128,14 @@ class WorkMonitoringFragment : BaseDialogFragment() {
                 filterAdapter.concatAdapter.notifyDataSetChanged()
 
                 if (hasData) {
-                    binding.rvASList.m0(DEFAULT_POSITION)
+                    binding.recyclerView.scrollToPosition(DEFAULT_POSITION)
                 }
             }
         }
 
         viewModel.updateResultsView.observe(viewLifecycleOwner) { result ->
             result?.let { resource ->
-                binding.rvASList.visibility =
+                binding.recyclerView.visibility =
                     if (resource.status == ResourceStatus.SUCCESS) View.VISIBLE else View.GONE
                 binding.header.root.visibility =
                     if (resource.status == ResourceStatus.ERROR) View.VISIBLE else View.GONE
@@ -138,7 +144,7 @@ class WorkMonitoringFragment : BaseDialogFragment() {
                     ResourceStatus.SUCCESS -> {
                         hideLoading()
                         val response = resource.data as WorkListResponse?
-                        response?.getWorkMonitoringList()?.let {
+                        response?.workMonitoringList?.let {
                             items.clear()
                             items.addAll(it)
                             filteredItems.clear()
@@ -151,7 +157,7 @@ class WorkMonitoringFragment : BaseDialogFragment() {
 
                     ResourceStatus.ERROR -> {
                         hideLoading()
-                        binding.header.showError(
+                        binding.header.setSubtitle(
                             resource.message
                                 ?: getString(R.string.default_error_message)
                         )
@@ -169,7 +175,7 @@ class WorkMonitoringFragment : BaseDialogFragment() {
                         hideLoading()
                         // This fills the first spinner of the filter form with the schemes. It
                         // does nothing while filterBinding is null.
-                        filterBinding?.spinnerFirst?.setItem((resource.data as SchemeDataResponse?)?.getSchemesList())
+                        filterBinding?.spinnerFirst?.setItem((resource.data as SchemeDataResponse?)?.schemesList)
                     }
 
                     ResourceStatus.ERROR -> {
@@ -185,12 +191,12 @@ class WorkMonitoringFragment : BaseDialogFragment() {
     /**
      * Any item that is not a WorkMonitoringModel throws ClassCastException here.
      */
-    val onWorkClickListener: ItemActionHandler = object : ItemActionHandler {
-        override fun onAction(item: Any) {
+    val onWorkClickListener: ItemActionHandler<Any> = object : ItemActionHandler<Any> {
+        override fun onItemClick(item: Any) {
             val motor = item as WorkMonitoringModel
             val context = requireContext()
-            val workId = motor.getProposalWorkId().toSafeString()
-            val workName = motor.getWorkName().toSafeString()
+            val workId = motor.proposalWorkID.toSafeString()
+            val workName = motor.workName.toSafeString()
             // Null ids and names are sent as "". The extra keys must match the ones
             // WorkDetailActivity reads.
             val intent = Intent(context, WorkDetailActivity::class.java)
@@ -220,10 +226,10 @@ class WorkMonitoringFragment : BaseDialogFragment() {
             SessionManager.getFilterData(requireContext())?.masterAgencyLevelOneList?.get(position)
                 ?.let { item ->
                     if (position != 0) {
-                        item.agencyMasterId.toSafeString()
+                        item.AgencyMasterId.toSafeString()
                     }
                     if (position != 0) {
-                        item.agencyMasterName.toSafeString()
+                        item.AgencyMasterName.toSafeString()
                     }
                     refresh()
                 }
@@ -249,9 +255,9 @@ class WorkMonitoringFragment : BaseDialogFragment() {
     val stateSelectedListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             (viewModel.handoverResultsView.value as Resource<*>?)?.let { resource ->
-                (resource.data as SchemeDataResponse?)?.getSchemesList()?.get(position)?.let { item ->
+                (resource.data as SchemeDataResponse?)?.schemesList?.get(position)?.let { item ->
                     item.SchemeID.toSafeString()
-                    item.SchemeName.toSafeString()
+                    item.schemeName.toSafeString()
                 }
             }
         }
@@ -263,10 +269,10 @@ class WorkMonitoringFragment : BaseDialogFragment() {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             SessionManager.getFilterData(requireContext())?.masterWorkStatus?.get(position)?.let { item ->
                 if (position != 0) {
-                    item.workStatusName.toSafeString()
+                    item.getWorkStatus().toSafeString()
                 }
                 // This stores the status id, not the name, and stores "" for position 0.
-                selectedStatusName = if (position == 0) "" else item.workStatusId.toSafeString()
+                selectedStatusName = if (position == 0) "" else item.getWorkStatusId().toSafeString()
                 refresh()
             }
         }

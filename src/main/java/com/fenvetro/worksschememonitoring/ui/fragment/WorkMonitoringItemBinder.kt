@@ -24,38 +24,38 @@ class WorkMonitoringItemBinder(private val fragment: WorkMonitoringFragment) :
             // last.
             fragment.filterBinding = binding
             // The work agency filter is only offered to users whose primary role is 9
-            val user = SessionManager.getUserModel(fragment.requireContext())
+            val user = SessionManager.getUser(fragment.requireContext())
             // A missing user model does not equal 9, so without a session the agency spinner and
             // its label stay hidden.
             val isRoleNine = user?.primaryRole == 9
-            binding.spinnerWorkAgency.visibility = if (isRoleNine) View.VISIBLE else View.GONE
-            binding.txtWorkAgency.visibility = if (isRoleNine) View.VISIBLE else View.GONE
+            binding.spinnerFourth.visibility = if (isRoleNine) View.VISIBLE else View.GONE
+            binding.textViewThird.visibility = if (isRoleNine) View.VISIBLE else View.GONE
 
-            val appFilterData = SessionManager.getAppFilterData(fragment.requireContext())
+            val appFilterData = SessionManager.getFilterData(fragment.requireContext())
             // Without stored filter data the spinners keep their current items. The listeners
             // below are attached either way.
             if (appFilterData != null) {
-                binding.spinnerYear.setItem(appFilterData.masterYear)
-                binding.spinnerWorkStatus.setItem(appFilterData.masterWorkStatus)
-                binding.spinnerWorkAgency.setItem(appFilterData.masterAgencyLevelOneList)
-                binding.spinnerDistrict.setItem(appFilterData.masterDistrict)
-                binding.spinnerSector.setItem(appFilterData.masterSector)
+                binding.spinnerSixth.setItem(appFilterData.masterYear)
+                binding.spinnerThird.setItem(appFilterData.masterWorkStatus)
+                binding.spinnerFourth.setItem(appFilterData.masterAgencyLevelOneList)
+                binding.spinnerFifth.setItem(appFilterData.masterDistrict)
+                binding.spinnerSecond.setItem(appFilterData.masterSector)
             }
 
-            binding.spinnerYear.setOnItemSelectedListener(fragment.yearSelectedListener)
-            binding.spinnerDistrict.setOnItemSelectedListener(fragment.districtSelectedListener)
+            binding.spinnerSixth.setOnItemSelectedListener(fragment.agencySelectedListener)
+            binding.spinnerFifth.setOnItemSelectedListener(fragment.typeSelectedListener)
             // Category gets a listener here but no items from the filter data.
-            binding.spinnerCategory.setOnItemSelectedListener(fragment.categorySelectedListener)
-            binding.spinnerWorkStatus.setOnItemSelectedListener(fragment.workStatusSelectedListener)
-            binding.spinnerWorkAgency.setOnItemSelectedListener(fragment.agencySelectedListener)
-            binding.spinnerSector.setOnItemSelectedListener(fragment.sectorSelectedListener)
+            binding.spinnerFirst.setOnItemSelectedListener(fragment.stateSelectedListener)
+            binding.spinnerThird.setOnItemSelectedListener(fragment.itemSelectedListener)
+            binding.spinnerFourth.setOnItemSelectedListener(fragment.categorySelectedListener)
+            binding.spinnerSecond.setOnItemSelectedListener(fragment.statusSelectedListener)
 
-            binding.etASNumber.addTextChangedListener(WorkMonitoringAsNumberWatcher(fragment))
-            binding.etTSNumber.addTextChangedListener(WorkMonitoringTsNumberWatcher(fragment))
-            binding.etWorkName.addTextChangedListener(WorkMonitoringWorkNameWatcher(fragment))
-            binding.etWorkAmount.addTextChangedListener(WorkMonitoringWorkAmountWatcher(fragment))
-            binding.etFSNumber.addTextChangedListener(WorkMonitoringFsNumberWatcher(fragment))
-            binding.etFSAmount.addTextChangedListener(WorkMonitoringFsAmountWatcher(fragment))
+            binding.firstInput.addTextChangedListener(WorkMonitoringAsNumberWatcher(fragment))
+            binding.fourthInput.addTextChangedListener(WorkMonitoringTsNumberWatcher(fragment))
+            binding.sixthInput.addTextChangedListener(WorkMonitoringWorkNameWatcher(fragment))
+            binding.fifthInput.addTextChangedListener(WorkMonitoringWorkAmountWatcher(fragment))
+            binding.thirdInput.addTextChangedListener(WorkMonitoringFsNumberWatcher(fragment))
+            binding.secondInput.addTextChangedListener(WorkMonitoringFsAmountWatcher(fragment))
 
         }
 
