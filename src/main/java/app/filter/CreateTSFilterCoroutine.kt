@@ -13,18 +13,14 @@ suspend fun createTSFilterCoroutine(
 
     context.originalTsList.clear()
     // A null workName, departmentASNumber, workDistrictName or approvalStatus drops the item.
-    // workAmount goes through asString without a null check. A null selectedTypeCode becomes an
-    // empty string, which accepts any non-null workName.
+    // workAmount goes through toSafeString without a null check.
     val filteredList = context.tsList
         .filter { item ->
-            item.departmentASNumber?.contains(context.selectedAgencyName.toSafeString(), true) == true &&
-                    item.workName?.contains(context.selectedTypeCode ?: "", true) == true &&
-                    item.workAmount.toSafeString().contains(context.selectedTypeName, true) &&
-                    item.workDistrictName?.contains(
-                        context.selectedAgencyCode.toSafeString(),
-                        true
-                    ) == true &&
-                    item.approvalStatus?.contains(context.selectedFy, true) == true
+            item.departmentASNumber?.contains(context.asNumber, true) == true &&
+                    item.workName?.contains(context.workName, true) == true &&
+                    item.workAmount.toSafeString().contains(context.workAmount, true) &&
+item.workDistrictName?.contains(context.cityCode, true) == true &&
+                    item.approvalStatus?.contains(context.status, true) == true
         }
 
     // approvalStatus is looked up untrimmed, so a null or unlisted status gets index -1 and sorts
@@ -45,14 +41,16 @@ suspend fun createTSFilterCoroutine(
         )
     )
 
+    // The adapter gets its own copy, so a later filter run does not change rows already on screen.
     // noDataAdapter gets a one-element list only when originalTsList is empty, and an empty list
     // otherwise.
+    val items = ArrayList(context.originalTsList)
     withContext(Dispatchers.Main) {
-        context.agencyAdapter.value.setState(Resource.Success(context.originalTsList))
+        context.agencyAdapter.setState(Resource.Success(items))
         if (context.originalTsList.isEmpty()) {
-            context.noDataAdapter.value.setState(Resource.Success(listOf("t")))
+            context.noDataAdapter.setState(Resource.Success(listOf("t")))
         } else {
-            context.noDataAdapter.value.setState(Resource.Success(emptyList()))
+            context.noDataAdapter.setState(Resource.Success(emptyList()))
         }
     }
 }

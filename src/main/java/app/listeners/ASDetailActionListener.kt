@@ -2,10 +2,11 @@ package app.listeners
 
 import android.content.Intent
 import android.view.View
-import a.a_2
-import b8.d_2
-import qf.q0_2
 import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
+import com.fenvetro.worksschememonitoring.ui.activity.toggleRFlagJob
+import com.fenvetro.worksschememonitoring.ui.activity.toggleState6
+import com.fenvetro.worksschememonitoring.ui.activity.toggleState8
+import com.fenvetro.worksschememonitoring.ui.activity.toggleTFlagJob
 
 /**
  * Branch 3 shows the revert dialog; values outside 0 to 5 run ToggleRFlagJob.
@@ -15,13 +16,13 @@ class ASDetailActionListener(private val activity: ASDetailActivity, private val
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                d_2.G(a_2.A(activity), q0_2.c, null, ASDetailActivity.ToggleTFlagJob(activity, null), 2)
+                toggleTFlagJob(activity)
             }
             1 -> {
-                d_2.G(a_2.A(activity), q0_2.c, null, ASDetailActivity.ToggleFlagXCoroutine(activity, null), 2)
+                activity.toggleState6()
             }
             2 -> {
-                d_2.G(a_2.A(activity), q0_2.c, null, ASDetailActivity.ToggleFlagZCoroutine(activity, null), 2)
+                activity.toggleState8()
             }
             3 -> {
                 activity.showRevertDialog()
@@ -39,7 +40,7 @@ class ASDetailActionListener(private val activity: ASDetailActivity, private val
                 activity.docResultForDrawing.launch(chooser)
             }
             else -> {
-                d_2.G(a_2.A(activity), q0_2.c, null, ASDetailActivity.ToggleRFlagJob(activity, null), 2)
+                toggleRFlagJob(activity)
             }
         }
     }

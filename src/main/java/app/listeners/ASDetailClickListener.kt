@@ -2,10 +2,11 @@ package app.listeners
 
 import android.content.Intent
 import android.view.View
-import a.a_2
-import b8.d_2
-import qf.q0_2
 import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
+import com.fenvetro.worksschememonitoring.ui.activity.toggleSFlagJob
+import com.fenvetro.worksschememonitoring.ui.activity.toggleState4
+import com.fenvetro.worksschememonitoring.ui.activity.toggleState5
+import com.fenvetro.worksschememonitoring.ui.activity.toggleState7
 
 /**
  * Each instance handles one action; values 0 to 7 have their own branch, and any other value runs
@@ -19,15 +20,14 @@ class ASDetailClickListener(private val activity: ASDetailActivity, private val 
                 activity.onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
-                // Branches 1 to 3 and the fallback differ only in which coroutine is passed to
-                // d_2.G.
-                d_2.G(a_2.A(activity), q0_2.c, null, ASDetailActivity.ToggleFlagUCoroutine(activity, null), 2)
+                // Branches 1 to 3 and the fallback differ only in which flag they flip.
+                activity.toggleState4()
             }
             2 -> {
-                d_2.G(a_2.A(activity), q0_2.c, null, ASDetailActivity.ToggleFlagWCoroutine(activity, null), 2)
+                activity.toggleState5()
             }
             3 -> {
-                d_2.G(a_2.A(activity), q0_2.c, null, ASDetailActivity.ToggleFlagYCoroutine(activity, null), 2)
+                activity.toggleState7()
             }
             4 -> {
                 ASDetailActivity.checkLocationPermission(activity)
@@ -48,7 +48,7 @@ class ASDetailClickListener(private val activity: ASDetailActivity, private val 
                 activity.docResultForOther.launch(chooser)
             }
             else -> {
-                d_2.G(a_2.A(activity), q0_2.c, null, ASDetailActivity.ToggleSFlagJob(activity, null), 2)
+                toggleSFlagJob(activity)
             }
         }
     }

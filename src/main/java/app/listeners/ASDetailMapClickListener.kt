@@ -1,10 +1,11 @@
 package app.listeners
 
 import android.view.View
-import app.coroutine.CoroutineLauncher
-import app.util.lifecycleScopeOf
+import androidx.lifecycle.lifecycleScope
 import com.sytenix.mapping.view.MapView
 import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Recentres the map on the coordinates given here. Later changes to the activity's location are
@@ -20,13 +21,9 @@ class ASDetailMapClickListener(
     override fun onClick(view: View?) {
         val position = ASDetailActivity.ZERO_INDEX
         // Tied to the activity's lifecycle scope, so it stops when the activity is destroyed.
-        CoroutineLauncher.launch(
-            coroutineCtx = lifecycleScopeOf(activity),
-            work = AsDetailViewpointCoroutine(
-                mapView = mapView,
-                latitude = latitude,
-                longitude = longitude
-            )
+        @Suppress("UNCHECKED_CAST")
+        activity.lifecycleScope.launch(
+            block = AsDetailViewpointCoroutine(mapView, latitude, longitude, null) as suspend CoroutineScope.() -> Unit
         )
     }
 }

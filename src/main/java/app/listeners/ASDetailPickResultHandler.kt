@@ -2,17 +2,20 @@ package app.listeners
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.coroutine.CoroutineLauncher
-import app.util.lifecycleScopeOf
+import androidx.lifecycle.lifecycleScope
 import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import com.fenvetro.worksschememonitoring.ui.activity.attachUri
+import com.fenvetro.worksschememonitoring.ui.activity.uriAttachJob4
+import com.fenvetro.worksschememonitoring.ui.activity.uriAttachJob6
 
 /**
  * Type 0, type 1 and any other value each route the returned URI to a different attach job. All
  * run on Dispatchers.IO in the activity's lifecycle scope.
  */
 class ASDetailPickResultHandler(private val activity: ASDetailActivity, private val type: Int) : ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         when(type) {
             0 -> {
                 val position = ASDetailActivity.ZERO_INDEX
@@ -20,11 +23,7 @@ class ASDetailPickResultHandler(private val activity: ASDetailActivity, private 
                 // A result without a data intent, such as a cancelled picker, launches nothing. A
                 // null URI inside the intent is still passed to the job.
                 data?.let {
-                    CoroutineLauncher.launch(
-                        coroutineCtx = lifecycleScopeOf(activity),
-                        dispatcher = Dispatchers.IO,
-                        work = ASDetailActivity.AttachUriCoroutine(it.data, activity)
-                    )
+                    activity.lifecycleScope.launch(Dispatchers.IO) { activity.attachUri(it.data) }
                 }
             }
 
@@ -32,11 +31,7 @@ class ASDetailPickResultHandler(private val activity: ASDetailActivity, private 
                 val position = ASDetailActivity.ZERO_INDEX
                 val data = result?.data
                 data?.let {
-                    CoroutineLauncher.launch(
-                        coroutineCtx = lifecycleScopeOf(activity),
-                        dispatcher = Dispatchers.IO,
-                        work = ASDetailActivity.UriAttachJob4(it.data, activity)
-                    )
+                    activity.lifecycleScope.launch(Dispatchers.IO) { uriAttachJob4(it.data, activity) }
                 }
             }
 
@@ -44,11 +39,7 @@ class ASDetailPickResultHandler(private val activity: ASDetailActivity, private 
                 val position = ASDetailActivity.ZERO_INDEX
                 val data = result?.data
                 data?.let {
-                    CoroutineLauncher.launch(
-                        coroutineCtx = lifecycleScopeOf(activity),
-                        dispatcher = Dispatchers.IO,
-                        work = ASDetailActivity.UriAttachJob6(it.data, activity)
-                    )
+                    activity.lifecycleScope.launch(Dispatchers.IO) { uriAttachJob6(it.data, activity) }
                 }
             }
         }

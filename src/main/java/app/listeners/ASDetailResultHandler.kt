@@ -2,17 +2,19 @@ package app.listeners
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.coroutine.CoroutineLauncher
-import app.util.lifecycleScopeOf
+import androidx.lifecycle.lifecycleScope
 import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import com.fenvetro.worksschememonitoring.ui.activity.uriAttachJob3
+import com.fenvetro.worksschememonitoring.ui.activity.uriAttachJob5
 
 /**
  * Type 0 reads a picked work location. Type 1 and any other value hand the returned URI to
  * different attach jobs on Dispatchers.IO.
  */
 class ASDetailResultHandler(private val activity: ASDetailActivity, private val type: Int) : ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         when(type) {
             0 -> {
                 val position = ASDetailActivity.ZERO_INDEX
@@ -28,8 +30,7 @@ class ASDetailResultHandler(private val activity: ASDetailActivity, private val 
                         // With "12.34" and "56.78" the header shows "12.34 - 56.78". It only
                         // changes when both are non-empty.
                         val coordinate = "${activity.latitude} - ${activity.longitude}"
-                        val row2 = activity.binding.includeHeader.row2
-                        row2.setText(coordinate)
+                        activity.binding.includeHeader.titleLabel.text = coordinate
                     }
                 }
             }
@@ -40,11 +41,7 @@ class ASDetailResultHandler(private val activity: ASDetailActivity, private val 
                 // A result without a data intent launches nothing. A null URI inside the intent is
                 // still passed on.
                 data?.let {
-                    CoroutineLauncher.launch(
-                        coroutineCtx = lifecycleScopeOf(activity),
-                        dispatcher = Dispatchers.IO,
-                        work = ASDetailActivity.UriAttachJob3(it.data, activity)
-                    )
+                    activity.lifecycleScope.launch(Dispatchers.IO) { uriAttachJob3(it.data, activity) }
                 }
             }
 
@@ -52,11 +49,7 @@ class ASDetailResultHandler(private val activity: ASDetailActivity, private val 
                 val position = ASDetailActivity.ZERO_INDEX
                 val data = result?.data
                 data?.let {
-                    CoroutineLauncher.launch(
-                        coroutineCtx = lifecycleScopeOf(activity),
-                        dispatcher = Dispatchers.IO,
-                        work = ASDetailActivity.UriAttachJob5(it.data, activity)
-                    )
+                    activity.lifecycleScope.launch(Dispatchers.IO) { uriAttachJob5(it.data, activity) }
                 }
             }
         }

@@ -16,33 +16,33 @@ class ItemRemovalCallback(
     private val items: ArrayList<FileAttachment>,
 ) : ItemActionHandler<FileAttachment> {
 
-    override fun removeItem(model: FileAttachment) {
+    override fun onItemClick(model: FileAttachment) {
         // An attachment not in the list is ignored, so no adapter is refreshed.
         if (items.contains(model)) {
             items.remove(model)
             // The kind picks which adapter shows the list; each branch must match the list passed
             // in.
             when (kind) {
-                ItemKind.TS -> activity.tsDocumentSelectAdapter.setState(
+                ItemKind.TS -> activity.tsDocumentSelectAdapter.value.setState(
                     Resource.success(
                         items
                     )
                 )
 
-                ItemKind.DRPR -> activity.drprSelectAdapter.setState(Resource.success(items))
-                ItemKind.SITE_PLAN -> activity.siteplanSelectAdapter.setState(
+                ItemKind.DRPR -> activity.dprSelectAdapter.value.setState(Resource.success(items))
+                ItemKind.SITE_PLAN -> activity.siteplanSelectAdapter.value.setState(
                     Resource.success(
                         items
                     )
                 )
 
-                ItemKind.DRAWING -> activity.drawingSelectAdapter.setState(
+                ItemKind.DRAWING -> activity.drawingSelectAdapter.value.setState(
                     Resource.success(
                         items
                     )
                 )
 
-                ItemKind.OTHER -> activity.otherSelectAdapter.setState(Resource.success(items))
+                ItemKind.OTHER -> activity.otherSelectAdapter.value.setState(Resource.success(items))
             }
         }
     }

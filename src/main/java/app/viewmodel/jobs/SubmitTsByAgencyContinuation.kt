@@ -31,11 +31,11 @@ suspend fun TSViewModel.submitTsByAgencyContinuation(
 
     // The first five parameters are converted with getBase64FromPath on the caller's context,
     // before the switch to IO.
-    val result1 = getBase64FromPath(tsId)
-    val result2 = getBase64FromPath(agencyCode)
-    val result3 = getBase64FromPath(projectCode)
-    val result4 = getBase64FromPath(employeeId)
-    val result5 = getBase64FromPath(submitRemarks)
+    val result1 = tsId.getBase64FromPath()
+    val result2 = agencyCode.getBase64FromPath()
+    val result3 = projectCode.getBase64FromPath()
+    val result4 = employeeId.getBase64FromPath()
+    val result5 = submitRemarks.getBase64FromPath()
 
 
     val result = withContext(Dispatchers.IO) {
@@ -66,7 +66,7 @@ suspend fun TSViewModel.submitTsByAgencyContinuation(
     }
 
 
-    _assignmentMutable.k(result)
+    assignmentMutable.value = result
 
 
 }

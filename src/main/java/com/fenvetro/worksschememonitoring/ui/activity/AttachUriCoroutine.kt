@@ -2,8 +2,8 @@ package com.fenvetro.worksschememonitoring.ui.activity
 
 import android.net.Uri
 import com.fenvetro.worksschememonitoring.app.common.Resource
-import datepicker.getDisplayName
-import datepicker.loadUri
+import app.datepicker.GetPathCoroutine
+import app.datepicker.getDisplayName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.model.FileAttachment
@@ -11,8 +11,8 @@ import app.model.FileAttachment
     suspend fun ASDetailActivity.attachUri(uri: Uri?) {
         // A null uri returns before tsDocuments changes, so the current attachment stays shown.
         val fileUri = uri ?: return
-        val path = loadUri(this, fileUri)
-        val name = getDisplayName(this, fileUri)
+        val path = GetPathCoroutine(fileUri) as String?
+        val name = getDisplayName(fileUri)
         val attachment =
             FileAttachment(
                 fileUri,
@@ -24,6 +24,6 @@ import app.model.FileAttachment
         tsDocuments.add(attachment)
         // The adapter is updated on the main thread, since the caller's dispatcher may differ.
         withContext(Dispatchers.Main) {
-            tsDocumentSelectAdapter.setState(Resource.map(tsDocuments))
+            tsDocumentSelectAdapter.value.setState(Resource.success(tsDocuments))
         }
     }

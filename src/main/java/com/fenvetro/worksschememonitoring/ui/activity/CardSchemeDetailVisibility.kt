@@ -1,17 +1,16 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import androidx.core.view.isVisible
-import app.session.SessionManager
 
 // Manages visibility of scheme card and arrow indicator
 internal fun ASDetailActivity.setCardSchemeVisibility(visible: Boolean) = binding.run {
     if (visible) {
-        SessionManager.showView(row6.imgBottomSheetArrow)
+        row6.imageView.isVisible = true
         // Scrolls only when showing, to bring this row into view.
-        SessionManager.scrollToView(nestedScrollView, row6.root)
+        scrollView.post { scrollView.smoothScrollTo(0, row6.root.top) }
     } else {
-        SessionManager.hideView(row6.imgBottomSheetArrow)
+        row6.imageView.isVisible = false
     }
     // The card follows the arrow in both branches.
-    cardSchemeDetail.isVisible = visible
+    cardView.isVisible = visible
 }

@@ -1,6 +1,6 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
-import datepicker.formatMillis
+import app.datepicker.formatMillis
 import java.util.TimeZone
 
 /**
@@ -9,7 +9,7 @@ import java.util.TimeZone
 internal class DateTextSetter(private val activity: ASDetailActivity) : (Long) -> Unit {
     override fun invoke(selectedDate: Long) {
         // Uses the device zone, so the shown day can differ from UTC near midnight.
-        val formattedDate = formatMillis(selectedDate, "dd-MM-yyyy", TimeZone.getDefault())
+        val formattedDate = selectedDate.formatMillis("dd-MM-yyyy", TimeZone.getDefault())
         activity.binding.includeHeader.dateText.text = formattedDate
     }
 }

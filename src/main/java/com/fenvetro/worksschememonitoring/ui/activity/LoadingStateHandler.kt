@@ -18,7 +18,7 @@ internal fun ASDetailActivity.processWorkScreenState(resource: Resource<Any>) {
             // A success without a message still shows the please-wait text.
             showMessage(resource.message ?: getString(R.string.please_wait))
             // Reloads the detail only when a work id exists; a null id skips the reload.
-            getWorkId()?.let { vm.loadWorkDetail(it) }
+            getWorkId()?.let { viewModel.workDetail(it) }
         }
 
         ResourceStatus.ERROR -> {

@@ -1,6 +1,6 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
-import app.model.RevertedTsListResponse
+import app.model.RevertedTSListResponse
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 
@@ -9,6 +9,6 @@ internal fun ASDetailActivity.handleSuccessResult(resource: Resource<Any>) {
     // Loading and error states leave the adapter untouched.
     if (resource.status == ResourceStatus.SUCCESS) {
         // Null data gives a null list; data of another type throws ClassCastException.
-        revertAdapter.value.setState(Resource.success((resource.data as RevertedTsListResponse?)?.revertedTSList))
+        revertAdapter.value.setState(Resource.success((resource.data as RevertedTSListResponse?)?.revertedTSList))
     }
 }

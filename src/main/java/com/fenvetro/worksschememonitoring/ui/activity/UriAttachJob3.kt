@@ -1,8 +1,8 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import android.net.Uri
+import app.datepicker.GetPathCoroutine
 import app.datepicker.getDisplayName
-import app.datepicker.loadUri
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.model.FileAttachment
 import kotlinx.coroutines.Dispatchers
@@ -15,8 +15,8 @@ suspend fun uriAttachJob3(uri: Uri?, activity: ASDetailActivity) {
     if (uri == null) return
 
     // 1. 파일 로드
-    val base64 = loadUri(activity, uri)
-    val fileName = getDisplayName(activity, uri)
+    val base64 = activity.GetPathCoroutine(uri) as String?
+    val fileName = activity.getDisplayName(uri)
 
     val attachment = FileAttachment(uri, fileName, base64)
 

@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import app.filter.AsIssuedFirstComparator
 import app.filter.CreateTSFragmentBase
+import app.filter.createTSFilterCoroutine
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
@@ -52,20 +53,23 @@ class CreateTSFragment : CreateTSFragmentBase() {
      * dropped.
      */
     var spinnerBinding: SpinnerFormBinding? = null
-    private var cityCode = ""
+    internal var cityCode = ""
     private var agencyCode = ""
     private var deptCode = ""
     private var schemeCode = ""
-    private var status = ""
+    internal var status = ""
+    internal var workName = ""
+    internal var asNumber = ""
+    internal var workAmount = ""
 
-    private val tsList = arrayListOf<TSbyAgencyData>()
-    private val originalTsList = arrayListOf<TSbyAgencyData>()
+    internal val tsList = arrayListOf<TSbyAgencyData>()
+    internal val originalTsList = arrayListOf<TSbyAgencyData>()
 
-    private val agencyAdapter by lazy {
+    internal val agencyAdapter by lazy {
         StateAdapter(
             StateAdapter.Builder(
                 this,
-                Content(layout = R.layout.layout_item_ts_by_agency, listener = itemClickListener)
+                Content<TSbyAgencyData>(layout = R.layout.layout_item_ts_by_agency, listener = itemClickListener)
             )
         )
     }
@@ -74,18 +78,18 @@ class CreateTSFragment : CreateTSFragmentBase() {
         StateAdapter(
             StateAdapter.Builder(
                 this,
-                Content(R.layout.layout_filter_ts, binder = CreateTsItemBinder(this@CreateTSFragment))
+                Content<String>(R.layout.layout_filter_ts, binder = CreateTsItemBinder(this@CreateTSFragment))
             )
         )
     }
 
-    private val noDataAdapter by lazy {
+    internal val noDataAdapter by lazy {
         StateAdapter(
-            StateAdapter.Builder(this, Content(layout = R.layout.layout_no_data))
+            StateAdapter.Builder(this, Content<String>(layout = R.layout.layout_no_data))
         )
     }
 
-    private val agencySelectionListener = object : AdapterView.OnItemSelectedListener {
+    internal val agencySelectionListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(view: AdapterView<*>?, v: View?, position: Int, id: Long) {
             val agency = SessionManager.getFilterData(requireContext())?.masterYear?.get(position)
             agency?.let {
@@ -101,7 +105,7 @@ class CreateTSFragment : CreateTSFragmentBase() {
         }
     }
 
-    private val workSelectionListener = object : AdapterView.OnItemSelectedListener {
+    internal val workSelectionListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(view: AdapterView<*>?, v: View?, position: Int, id: Long) {
             val work = SessionManager.getFilterData(requireContext())?.masterSector?.get(position)
             work?.let {
@@ -118,13 +122,13 @@ class CreateTSFragment : CreateTSFragmentBase() {
         }
     }
 
-    private val itemSelectionListener = object : AdapterView.OnItemSelectedListener {
+    internal val itemSelectionListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(view: AdapterView<*>?, v: View?, position: Int, id: Long) {
             // Unlike the other listeners, position 0 is not excluded here. The first scheme entry
             // is handled like any other.
             val scheme = viewModel.timesheet.value?.data?.schemesList?.get(position)
             scheme?.let {
-                StringUtils.toSafeString(it.schemeID)
+                StringUtils.toSafeString(it.SchemeID)
                 StringUtils.toSafeString(it.schemeName)
                 reloadData()
             }
@@ -135,7 +139,7 @@ class CreateTSFragment : CreateTSFragmentBase() {
         }
     }
 
-    private val yearSelectionListener = object : AdapterView.OnItemSelectedListener {
+    internal val yearSelectionListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(view: AdapterView<*>?, v: View?, position: Int, id: Long) {
             val res = SessionManager.getFilterData(requireContext())
             val cityId = res?.masterDistrict?.get(position)
@@ -150,15 +154,15 @@ class CreateTSFragment : CreateTSFragmentBase() {
         }
     }
 
-    private val periodSelectionListener = object : AdapterView.OnItemSelectedListener {
+    internal val periodSelectionListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(view: AdapterView<*>?, v: View?, position: Int, id: Long) {
             val res = SessionManager.getFilterData(requireContext())
             res?.masterAgencyLevelOneList?.get(position)?.let {
                 if (position != NO_INDEX) {
-                    StringUtils.toSafeString(it.agencyMasterName)
+                    StringUtils.toSafeString(it.AgencyMasterName)
                 }
                 if (position != NO_INDEX) {
-                    StringUtils.toSafeString(it.agencyMasterId)
+                    StringUtils.toSafeString(it.AgencyMasterId)
                 }
                 reloadData()
             }
@@ -169,7 +173,7 @@ class CreateTSFragment : CreateTSFragmentBase() {
         }
     }
 
-    private val statusSelectionListener = object : AdapterView.OnItemSelectedListener {
+    internal val statusSelectionListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(view: AdapterView<*>?, v: View?, position: Int, id: Long) {
             val res = SessionManager.getFilterData(requireContext())
             res?.masterApprovalStatus?.get(position)?.let {
@@ -202,8 +206,8 @@ class CreateTSFragment : CreateTSFragmentBase() {
     override fun onResume() {
         // The postValue call takes effect later on the main thread, so loading flips from true to
         // false after onResume returns. The loading observer then empties the filter row.
-        if (viewModel.loading.value == true) {
-            viewModel.loading.postValue(viewModel.loading.value?.not())
+        if (viewModel.loadingMutable.value == true) {
+            viewModel.loadingMutable.postValue(viewModel.loadingMutable.value?.not())
         }
         super.onResume()
     }
@@ -221,7 +225,7 @@ class CreateTSFragment : CreateTSFragmentBase() {
                 agencyAdapter.concatAdapter,
                 noDataAdapter.concatAdapter
             )
-            rvASList.adapter = concat
+            mRecyclerView.adapter = concat
         }
         val contract = ActivityResultContracts.StartActivityForResult()
         // registerForActivityResult must be called before the fragment reaches STARTED, so this
@@ -235,7 +239,7 @@ class CreateTSFragment : CreateTSFragmentBase() {
 
     override fun setupObservers() {
         // Tapping the error layout repeats the same request.
-        binding.mIncludedLayout.mIncludedLayout.setOnClickListener {
+        binding.mIncludedLayout.root.setOnClickListener {
             requestTsList()
         }
     }
@@ -245,7 +249,7 @@ class CreateTSFragment : CreateTSFragmentBase() {
      * */
     @SuppressLint("NotifyDataSetChanged")
     override fun loadData() {
-        viewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.loadingMutable.observe(viewLifecycleOwner) {
             when (it) {
                 true -> {
                     // A single placeholder item makes the filter adapter show exactly one filter
@@ -254,7 +258,7 @@ class CreateTSFragment : CreateTSFragmentBase() {
                     filterAdapter.concatAdapter.notifyDataSetChanged()
                     // Scrolling to position 0 brings the new filter row into view, since it sits
                     // above the work list.
-                    binding.rvASList.apply { scrollToPosition(0) }
+                    binding.mRecyclerView.apply { scrollToPosition(0) }
                 }
                 false -> {
                     filterAdapter.setState(Resource.success(emptyList()))
@@ -268,7 +272,7 @@ class CreateTSFragment : CreateTSFragmentBase() {
                 with(binding) {
                     // At most one of the list and the error layout is visible. During LOADING both
                     // are hidden.
-                    rvASList.isVisible = it.status == ResourceStatus.SUCCESS
+                    mRecyclerView.isVisible = it.status == ResourceStatus.SUCCESS
                     mIncludedLayout.root.isVisible = it.status == ResourceStatus.ERROR
                     when (it.status) {
                         ResourceStatus.SUCCESS -> {
@@ -286,7 +290,7 @@ class CreateTSFragment : CreateTSFragmentBase() {
                             hideLoading()
                             // Used when an ERROR arrives without a server message.
                             val err = it.message ?: getString(R.string.default_error_message)
-                            mIncludedLayout.setMessage(err)
+                            mIncludedLayout.setTitle(err)
                         }
                         ResourceStatus.LOADING -> {
                             showMessage(getString(R.string.please_wait), false)
@@ -301,8 +305,8 @@ class CreateTSFragment : CreateTSFragmentBase() {
                 when (it.status) {
                     ResourceStatus.SUCCESS -> {
                         hideLoading()
-                        val spinner: SmartMaterialSpinner<*>? = spinnerBinding?.fourthSpinner
-                        spinner?.setItem(it.data?.schemesList)
+                        val spinner: SmartMaterialSpinner<Any>? = spinnerBinding?.fourthSpinner as SmartMaterialSpinner<Any>?
+                        spinner?.setItem(it.data?.schemesList as List<Any>?)
                     }
                     ResourceStatus.ERROR -> {
                         hideLoading()
@@ -316,26 +320,15 @@ class CreateTSFragment : CreateTSFragmentBase() {
     }
 
     /**
-     * Republishes the work list below the filters off the main thread.
+     * Filters the work list by the filter row's fields and republishes it below the filters, off
+     * the main thread.
      * */
-    @SuppressLint("NotifyDataSetChanged")
-    private fun reloadData() {
-        lifecycleScope.launch(Dispatchers.IO) {
-            // The list is copied before switching threads, so the adapter gets its own list, and
-            // later clear() and addAll() calls on tsList don't change rows already on screen. The
-            // copy is shallow, so the items themselves are shared.
-            val items = ArrayList(tsList)
-            // Adapter state and notifyDataSetChanged must run on the main thread, because
-            // RecyclerView may only be updated there.
-            withContext(Dispatchers.Main) {
-                agencyAdapter.setState(Resource.success(items))
-                agencyAdapter.concatAdapter.notifyDataSetChanged()
-            }
-        }
+    internal fun reloadData() {
+        lifecycleScope.launch(Dispatchers.IO) { createTSFilterCoroutine(this@CreateTSFragment) }
     }
 
     private fun requestTsList() {
-        val loginData = SessionManager.getSsoLoginData(requireContext())
+        val loginData = SessionManager.getLoggedUser(requireContext())
         val id = loginData?.ssoId
         // Every filter argument is sent as an empty string, so only the SSO id narrows the
         // request. A missing id is sent as an empty string, not null.

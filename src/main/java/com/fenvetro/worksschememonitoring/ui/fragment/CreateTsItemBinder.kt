@@ -16,38 +16,41 @@ class CreateTsItemBinder(private val fragment: CreateTSFragment) : (ViewDataBind
     override fun invoke(binding: ViewDataBinding, item: String, position: Int) {
         (binding as? SpinnerFormBinding)?.let { formBinding ->
             fragment.spinnerBinding = formBinding
-            val userData = SessionManager.getUserModel(fragment.requireContext())
+            val userData = SessionManager.getUser(fragment.requireContext())
             // The agency filter is only offered to users whose primary role is 9
             val showAgency = userData?.primaryRole == 9
-            val txtAgency = formBinding.txtAgency
+            val txtAgency = formBinding.firstLabel
             // The label, spinner and separator are toggled together, so either all three agency
             // views show or none do.
             txtAgency.visibility = if (showAgency) View.VISIBLE else View.GONE
-            formBinding.spinnerAgency.visibility = if (showAgency) View.VISIBLE else View.GONE
-            formBinding.txtSeparatorAgency.visibility = if (showAgency) View.VISIBLE else View.GONE
+            formBinding.firstSpinner.visibility = if (showAgency) View.VISIBLE else View.GONE
+            formBinding.secondLabel.visibility = if (showAgency) View.VISIBLE else View.GONE
 
             val filterData = SessionManager.getFilterData(fragment.requireContext())
             // Without session filter data, the spinners keep whatever items they already had.
             if (filterData != null) {
-                formBinding.spinnerYear.setItem(filterData.masterYear)
-                formBinding.spinnerDistrict.setItem(filterData.masterDistrict)
-                formBinding.spinnerAgency.setItem(filterData.masterAgencyLevelOneList)
-                formBinding.spinnerSector.setItem(filterData.masterSector)
-                formBinding.spinnerWorkType.setItem(filterData.masterWorkType)
+                formBinding.thirdSpinner.setItem(filterData.masterYear)
+                formBinding.secondSpinner.setItem(filterData.masterDistrict)
+                formBinding.firstSpinner.setItem(filterData.masterAgencyLevelOneList)
+                formBinding.fifthSpinner.setItem(filterData.masterSector)
+                formBinding.sixthSpinner.setItem(filterData.masterApprovalStatus)
             }
 
             formBinding.apply {
-                spinnerYear.onItemSelectedListener = fragment.yearSelectionListener
-                spinnerSector.onItemSelectedListener = fragment.sectorSelectionListener
-                // No items are set on spinnerScheme here. Only its selection listener is attached.
-                spinnerScheme.onItemSelectedListener = fragment.schemeSelectionListener
-                spinnerDistrict.onItemSelectedListener = fragment.districtSelectionListener
-                spinnerAgency.onItemSelectedListener = fragment.agencySelectionListener
-                spinnerWorkType.onItemSelectedListener = fragment.workTypeSelectionListener
-                // Each watcher gets the fragment so that edits to these fields are passed to it.
-                etWorkName.addTextChangedListener(CreateTSATextWatcher(fragment))
-                etASNumber.addTextChangedListener(CreateTSBTextWatcher(fragment))
-                etWorkAmount.addTextChangedListener(CreateTSCTextWatcher(fragment))
+                // Each spinner gets the fragment's listener of the list it shows: year, sector,
+                // scheme, district, agency and approval status.
+                thirdSpinner.onItemSelectedListener = fragment.agencySelectionListener
+                fifthSpinner.onItemSelectedListener = fragment.workSelectionListener
+                // No items are set on the scheme spinner here. Only its selection listener is attached.
+                fourthSpinner.onItemSelectedListener = fragment.itemSelectionListener
+                secondSpinner.onItemSelectedListener = fragment.yearSelectionListener
+                firstSpinner.onItemSelectedListener = fragment.periodSelectionListener
+                sixthSpinner.onItemSelectedListener = fragment.statusSelectionListener
+                // Each watcher gets the fragment so that edits to these fields are passed to it:
+                // work name, AS number and work amount.
+                thirdInput.addTextChangedListener(CreateTSATextWatcher(fragment))
+                firstInput.addTextChangedListener(CreateTSBTextWatcher(fragment))
+                secondInput.addTextChangedListener(CreateTSCTextWatcher(fragment))
             }
         }
     }
