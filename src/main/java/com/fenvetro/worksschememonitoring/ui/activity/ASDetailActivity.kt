@@ -209,14 +209,6 @@ class ASDetailActivity : ASDetailInjectBase() {
         })
     }
 
-    fun showConfirmDialog(
-        title: String = getString(R.string.confirmation),
-        msg: String,
-        ok: String = getString(R.string.ok),
-        cancel: String = getString(R.string.cancel),
-        onConfirm: () -> Unit
-    ) = showAlertDialog(title, msg, ok, cancel, positiveButtonClickListener = onConfirm)
-
     /** The remark dialog: its revert button hands the remark to MultiActionClickListener2. */
     fun showRevertDialog() {
         val dialogBinding = DataBindingUtil.inflate<EditDialogBaseBinding>(layoutInflater, R.layout.layout_revert_ts, null, false)

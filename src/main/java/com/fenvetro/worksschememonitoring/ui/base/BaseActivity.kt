@@ -118,7 +118,7 @@ abstract class BaseActivity: AppCompatActivity() {
     /** A question with OK and cancel buttons (titles given or the default ones); [onConfirm] runs on OK. */
     fun showConfirmDialog(
         msg: String,
-        title: String = getString(R.string.alert),
+        title: String = getString(R.string.confirmation),
         ok: String = getString(R.string.ok),
         cancel: String = getString(R.string.cancel),
         onConfirm: () -> Unit
