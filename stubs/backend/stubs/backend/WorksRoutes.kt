@@ -202,14 +202,15 @@ class WorksRoutes(seed: JsonObject) {
                 listOf("ProposalStatusId" to "WorkStatus", "WorkMilestoneId" to "WorkMilestoneName", "StatusRemark" to "Remark")),
             "Submit_WorkMonitoring_Expenditure" to ("WorkMonitoring_ExpenditureList" to
                 listOf("Amount" to "Amount", "PayAmountYear" to "PayAmountYear", "PayAmountMonthId" to "PayAmountMonthId",
-                    "PayAmountDate" to "PayAmountDate", "PayAmountRemark" to "PayAmountRemark", "PayAmount_Documents_FileName" to "PayAmount_Documents")),
+                    "PayAmountDate" to "PayAmountDate", "PayAmountRemark" to "Remark", "PayAmount_Documents_FileName" to "Document")),
             "Submit_WorkMonitoring_UCSubmitted" to ("WorkMonitoring_UCSubmittedList" to
-                listOf("UCNumber" to "UCNumber", "UCDate" to "UCDate", "UC_Isfinal" to "UC_Isfinal", "UCRemark" to "UCRemark", "UC_Documents_FileName" to "UC_Documents")),
+                listOf("UCNumber" to "UCNumber", "UCDate" to "UCDate", "UC_Isfinal" to "UC_Isfinal", "UCRemark" to "UCRemark", "UC_Documents_FileName" to "UC_Document")),
             "Submit_WorkMonitoring_UCAdjusted" to ("WorkMonitoring_UCAdjustedList" to
-                listOf("UCNumber" to "UCNumber", "UCAdjustedAmount" to "UCAdjustedAmount", "UCAdjustedDate" to "UCAdjustedDate", "UCAdjustedRemark" to "UCAdjustedRemark")),
+                listOf("UCNumber" to "UCNumber", "UCAdjustedAmount" to "UCAdjustedAmount", "UCAdjustedDate" to "UCAdjustedDate", "UCAdjustedRemark" to "UCAdjustedRemark",
+                    "UCAdjusted_Documents_FileName" to "UCAdjusted_Document")),
             "Submit_WorkMonitoring_CompletingCertificate" to ("WorkMonitoring_CompletingCertificateList" to
-                listOf("CompliationCertificateAmount" to "CompliationCertificateAmount", "CompliationCertificateDate" to "CompliationCertificateDate",
-                    "CompliationCertificateHandover" to "CompliationCertificateHandover", "CompliationCertificateHandoverTo" to "CompliationCertificateHandoverTo")),
+                listOf("CompliationCertificateAmount" to "ccAmount", "CompliationCertificateDate" to "ccDate", "CompliationCertificateHandover" to "ccHandover",
+                    "CompliationCertificateHandoverTo" to "ccHandoverTo", "CompliationCertificateDocument_FileName" to "ccDocument")),
             "Submit_WorkMonitoring_Handover" to (null to emptyList()),
             "Submit_TenderAssignmentV2" to ("TenderAssignment_DetailList" to
                 listOf("IsTenderFloated" to "IsTenderFloated", "TenderFloatedDate" to "TenderFloatedDate", "TenderFor" to "TenderFor", "Isbidopened" to "Isbidopened",
