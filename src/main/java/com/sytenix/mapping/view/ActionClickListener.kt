@@ -7,23 +7,21 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import attendance.MonthlyAttendanceFragment
+import app.attendance.MonthlyAttendanceFragment
 import app.attendance.MonthlyAttendancePrintClient
 import app.attendance.MonthlyReportingMonthListener
 import app.attendance.ReturnUnitLambda
 import app.attendance.ReturnUnitLambdaAlt
-import datepicker.DatePickerListener
-import app.datepicker.DateUtils
-import app.datepicker.MonthYearPickerDialog
+import android.app.DatePickerDialog
+import app.datepicker.DatePickerListener
+import app.datepicker.currentTimeMillisSafe
+import app.datepicker.parseCalendar
 import app.dialog.AlertDialogFragment
 import app.dialog.HostelInfoDialogFragment
 import com.fenvetro.worksschememonitoring.app.common.Resource
-import search.ActionHandler
-import search.SearchBarController
+import com.google.android.material.search.SearchView
 import app.session.SessionManager
-import ui.dialog.BaseDialogFragment
 import app.util.StringUtils
 import com.sytenix.geometry.GeometryEngine
 import com.sytenix.geometry.Point
@@ -72,11 +70,11 @@ class ActionClickListener(
         when (actionId) {
             // A click on the map's attribution text expands it from one line, or folds it back.
             0 -> { val v = target as TextView; v.isSingleLine = v.lineCount != 1 }
-            2 -> { val v = target as SearchBarController; v.searchInput?.let { input ->
+            2 -> { val v = target as SearchView; v.editText.let { input ->
                     input.text?.clear()
-                    v.notifyCleared()
+                    v.requestFocusAndShowKeyboard()
                 } }
-            3 -> { val v = target as ActionHandler; v.handle() }
+            3 -> { val v = target as SearchView; v.hide() }
             4 -> { val v = target as DocPreviewActivity; v.onBackPressedDispatcher.onBackPressed() }
             5 -> { val v = target as InspectionListActivity; v.onBackPressedDispatcher.onBackPressed() }
             6 -> { val gisLocationPicker = target as LocationPickerActivity
@@ -109,9 +107,7 @@ class ActionClickListener(
              }
             8 -> {
                 val tenderDetailIns =target as TenderDetailActivity
-                tenderDetailIns.lifecycleScope.launch {
-                    com.fenvetro.worksschememonitoring.ui.activity.ToggleStatesCoroutine()
-                }
+                tenderDetailIns.toggleStates()
             }
             9 -> { val formReport = target as FormReportListActivity
                 formReport.onBackPressedDispatcher.onBackPressed()
@@ -294,46 +290,36 @@ class ActionClickListener(
                 for (index in 0 until itemList.size) {
                     for (item in itemList) {
 
-                        if(autoDco.viewModel.remarkItems.isNotEmpty()){
-                            if (!((item.consumptionReported ?: 0.0) > 0.0) || item in autoDco.viewModel.remarkItems) continue
+                        if(autoDco.viewModel.consumptionList.isNotEmpty()){
+                            if (!((item.consumptionReported ?: 0.0) > 0.0) || item in autoDco.viewModel.consumptionList) continue
 
                             // Check if consumption has exceeded available stock
-                            val exceeded = item.consumptionReported!! > item.availableBalance!!
+                            val exceeded = item.consumptionReported!! > item.getAvailableBalance()!!
                             if (!(exceeded)) {
-                                autoDco.viewModel.remarkItems.add(item)
+                                autoDco.viewModel.consumptionList.add(item)
                                 continue
                             }
-                            BaseDialogFragment.showAlertDialog(
-                                fragment = autoDco,
-                                null,
-                                message =  "Please add remark for ${item.itemName}, remark is required if Actual Consumption is more than Availabe Balance.",
-                                onPositiveClicked = null,
-                                null,
-                                shouldRedirectToTarget= ReturnUnitLambda.INSTANCE,
-                                requestCode=  349
+                            autoDco.showAlertDialog(
+                                message = "Please add remark for ${item.getItemName()}, remark is required if Actual Consumption is more than Availabe Balance.",
+                                positiveButtonClickListener = ReturnUnitLambda
                             )
                             break
                         }else {
                             // Check if consumption has exceeded available stock
-                            val exceeded = item.consumptionReported!! > item.availableBalance!!
+                            val exceeded = item.consumptionReported!! > item.getAvailableBalance()!!
                             if (!(exceeded)) {
-                                autoDco.viewModel.remarkItems.add(item)
+                                autoDco.viewModel.consumptionList.add(item)
                                 continue
                             }
 
-                            BaseDialogFragment.showAlertDialog(
-                                fragment = autoDco,
-                                null,
-                                message =  "Please add remark for ${item.itemName}, remark is required if Actual Consumption is more than Availabe Balance.",
-                                onPositiveClicked = null,
-                                null,
-                                shouldRedirectToTarget= ReturnUnitLambdaAlt.INSTANCE,
-                                requestCode=  349
+                            autoDco.showAlertDialog(
+                                message = "Please add remark for ${item.getItemName()}, remark is required if Actual Consumption is more than Availabe Balance.",
+                                positiveButtonClickListener = ReturnUnitLambdaAlt
                             )
                             break
                         }
                     }
-                    print(autoDco.viewModel.remarkItems)
+                    print(autoDco.viewModel.consumptionList)
                 }
              }
             26 -> { val attendance = target as MonthlyAttendanceFragment
@@ -408,10 +394,10 @@ class ActionClickListener(
                 try {
                     val calendar = Calendar.getInstance()
                     val dateSetListener = DatePickerListener(calendar, selectedDay, selectedMonth, selectedYear, monthListener)
-                    val dialog = MonthYearPickerDialog(context, year, month, dateSetListener)
+                    val dialog = DatePickerDialog(context, dateSetListener, year, month, 1)
                     dialog.setTitle("Select Month and Year")
-                    dialog.datePicker.maxDate = DateUtils.currentTimeInMillis()
-                    val minCalendar = DateUtils.parseCalendar("01/01/2000", "dd/MM/yyyy")
+                    dialog.datePicker.maxDate = currentTimeMillisSafe()
+                    val minCalendar = "01/01/2000".parseCalendar("dd/MM/yyyy")
                     if (minCalendar != null) {
                         dialog.datePicker.minDate = minCalendar.timeInMillis
                     }

@@ -342,7 +342,7 @@ class TenderDetailActivity : HiltInjectBaseOne() {
      * Flipping the form section closes states 2, 3 and 4, so the form and the other sections are
      * never open together.
      */
-    private fun toggleStates() {
+    internal fun toggleStates() {
         lifecycleScope.launch {
             viewModel.apply {
                 val isExpanded = !toggleState1.value

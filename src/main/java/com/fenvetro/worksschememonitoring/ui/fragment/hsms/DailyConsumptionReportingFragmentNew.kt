@@ -38,7 +38,7 @@ class DailyConsumptionReportingFragmentNew : HiltDailyConsumptionFragment() {
      */
     private val formattedDate = toFormattedCurrentTime("dd-MMM-yyyy", TimeZone.getDefault())
     private val day = toFormattedCurrentTime("EEEE", TimeZone.getDefault())
-    private val viewModel: RationViewModel by activityViewModels()
+    val viewModel: RationViewModel by activityViewModels()
 
     private lateinit var binding: FabRadioSpinnerBinding
 
@@ -52,7 +52,7 @@ class DailyConsumptionReportingFragmentNew : HiltDailyConsumptionFragment() {
         SessionManager.getHostelDetailResponse(requireContext())?.hostelDetails?.firstOrNull()
     }
 
-    private val itemList = arrayListOf<RationItemData>()
+    val itemList = arrayListOf<RationItemData>()
     private val defaultItemId by lazy {
         SessionManager.getHostelDetailResponse(requireContext())?.hostelDetails?.firstOrNull()?.hostelId
     }
