@@ -29,6 +29,7 @@ class WorkDetailRemoveListener(private val activity: WorkDetailActivity, private
                         Resource.success(list)
                     )
                 }
+                "handover_adapter" -> activity.handoverDocAdapter.setState(Resource.success(list))
                 "uc_submitted_adapter" -> {
                     val position = WorkDetailActivity.DEFAULT_TAB
                     activity.ucSubmittedDocAdapter.setState(

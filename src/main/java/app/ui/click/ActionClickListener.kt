@@ -31,6 +31,7 @@ import app.model.WardenActionPointData
 import app.ui.ActionPointAdapter
 import app.ui.FamilyMemberAdapter
 import app.session.SessionManager
+import app.util.toSafeString
 import com.fenvetro.worksschememonitoring.app.common.Resource
 
 class ActionClickListener(
@@ -146,9 +147,9 @@ class ActionClickListener(
                 val viewModel = activity.viewModel
                 // The status id is sent as text, and the spinner item id is sent separately,
                 // possibly as null text.
-                val workStatusText = status.getWorkStatusId().toString()
-                val workStatusIdText = activity.selectedSpinnerItem?.getId().toString()
-                val remarksText = b.editField.text.toString()
+                val workStatusText = status.getWorkStatusId().toSafeString()
+                val workStatusIdText = activity.selectedSpinnerItem?.getId().toSafeString()
+                val remarksText = b.editField.text.toSafeString()
                 viewModel._statusUpdateResult.value = Resource.loading()
                 // The update runs in the view model's scope (its request on IO), so it does not
                 // block the click.

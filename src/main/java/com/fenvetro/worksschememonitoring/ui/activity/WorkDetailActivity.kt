@@ -383,7 +383,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
                 lifecycleOwner = this,
                 content = Content(
                     R.layout.item_select_documents,
-                    listener = WorkDetailRemoveListener(this, "comp_cert_adapter", completionCertDocuments)
+                    listener = WorkDetailRemoveListener(this, "handover_adapter", handoverDocuments)
                 )
             )
         )
