@@ -29,7 +29,7 @@ class ImagePreviewLongClickListener(
                 builder.setCancelable(true)
 
                 // Glide loads the attachment URI into the dialog's image view.
-                Glide.with(imagesActivity).load(item.uri).into(imagesBinding.previewImage)
+                Glide.with(imagesActivity).load(item.uri).into(imagesBinding.imageView)
                 builder.create().show()
                 // Returning true consumes the long press.
                 return true
@@ -44,7 +44,7 @@ class ImagePreviewLongClickListener(
                 builder.setView(imagesBinding.root)
                 builder.setCancelable(true)
 
-                Glide.with(imagesActivity).load(item.uri).into(imagesBinding.previewImage)
+                Glide.with(imagesActivity).load(item.uri).into(imagesBinding.imageView)
                 builder.create().show()
                 return true
             }

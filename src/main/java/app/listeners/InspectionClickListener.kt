@@ -29,8 +29,8 @@ class InspectionClickListener(val host: SubmitInspectionActivity, val caseIndex:
                     host.showAlertDialog(
                         title=host.getString(R.string.alert),
                         message = "You can submit only 3 photos at a time",
-                        showNegativeButton = false,
-                        onPositiveClick = SubmitInspectionActivity.PhotoLimitAlertAction
+                        isNegativeEnabled = false,
+                        positiveButtonClickListener = SubmitInspectionActivity.PhotoLimitAlertAction
                     )
                 }
                 else

@@ -2,6 +2,7 @@ package app.listeners
 
 import android.app.AlertDialog
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import app.util.StringUtils
 import app.databinding.MapControlsBinding
 import app.datepicker.NetworkUtils
@@ -19,11 +20,12 @@ import com.sytenix.mapping.view.Graphic
 import com.sytenix.mapping.view.GraphicsOverlay
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.SubmitInspectionActivity
-import com.fenvetro.worksschememonitoring.ui.activity.SubmitInspectionActivity.SetupListenerJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
- * caseIndex 0 launches SetupListenerJob with the note, 1 shows the work location on a map, and any
- * other value submits the inspection.
+ * caseIndex 0 adds the note and its photos as a report, 1 shows the work location on a map, and
+ * any other value submits the inspection.
  */
 class InspectionSubmitClickListener(val host: SubmitInspectionActivity, val caseIndex: Int):View.OnClickListener
 {
@@ -32,7 +34,7 @@ class InspectionSubmitClickListener(val host: SubmitInspectionActivity, val case
         {
             0->
             {
-                val note = StringUtils.toSafeString(of.r_2.h1(host.binding.layoutFundingSource.inputNote.text))
+                val note = StringUtils.toSafeString(host.binding.layoutFundingSource.inputField.text).trim()
 
                 // Photos are checked before the note. When both are missing, only the photo
                 // message is shown.
@@ -46,7 +48,7 @@ class InspectionSubmitClickListener(val host: SubmitInspectionActivity, val case
                     }
 
                     else -> {
-                        b8.d_2.G(StringUtils.lifecycleScopeOf(host), qf.q0_2.c, null, SetupListenerJob(host, note, null), 2)
+                        host.addReport(note)
                     }
                 }
             }
@@ -62,16 +64,16 @@ class InspectionSubmitClickListener(val host: SubmitInspectionActivity, val case
                         .setCancelable(true)
                         .create()
 
-                    val mapView = binding.map
+                    val mapView = binding.mapView
 
                     val lat = StringUtils.parseDouble(host.workDetail.workLatitude)
                     val lon = StringUtils.parseDouble(host.workDetail.workLongitude)
 
-                    binding.primaryButton.setOnClickListener(DismissDialogClickListener(dialog, 0))
+                    binding.btnAction.setOnClickListener { dialog.dismiss() }
 
-                    binding.fabFirst.setOnClickListener(ActivityViewClickListener(host, 2, mapView))
+                    binding.fabAdd.setOnClickListener(MultiActionClickListener(host, 2, mapView))
 
-                    binding.fabSecond.setOnClickListener(MapPointClickListener(host, mapView, lat, lon, 0))
+                    binding.fabSave.setOnClickListener(MapClickListener(host, mapView, lat, lon, 0))
 
                     // Registering the MapView as a lifecycle observer lets it pause, resume and
                     // release with the activity.
@@ -87,7 +89,7 @@ class InspectionSubmitClickListener(val host: SubmitInspectionActivity, val case
                     mapView.map = map
 
                     val locationDisplay = mapView.locationDisplay
-                    b8.d_2.G(StringUtils.lifecycleScopeOf(host), null, null, LocationDisplayJob(locationDisplay, null), 3)
+                    host.lifecycleScope.launch { LocationDisplayStartJob(locationDisplay)() }
 
                     // Viewpoint takes latitude, longitude and then a scale. At 2000.0, 1 cm on
                     // screen spans 20 m on the ground.
@@ -116,7 +118,7 @@ class InspectionSubmitClickListener(val host: SubmitInspectionActivity, val case
 
             else->
             {
-                val note = of.r_2.h1(host.binding.layoutFundingSource.inputNote.text)
+                val note = host.binding.layoutFundingSource.inputField.text.trim()
                 val reports = host.reports
                 val images = host.selectedImages
 
@@ -128,8 +130,8 @@ class InspectionSubmitClickListener(val host: SubmitInspectionActivity, val case
                         host.showAlertDialog(
                             title = host.getString(R.string.alert),
                             message = "Please capture work inspection photos and add inspection note first",
-                            showNegativeButton = false,
-                            onPositiveClick = SubmitInspectionActivity.MissingDataAlertAction
+                            isNegativeEnabled = false,
+                            positiveButtonClickListener = SubmitInspectionActivity.MissingDataAlertAction
                         )
                     }
 
@@ -148,17 +150,19 @@ class InspectionSubmitClickListener(val host: SubmitInspectionActivity, val case
                         host.showAlertDialog(
                             title = host.getString(R.string.warrning),
                             message = host.getString(R.string.msg_inspection_data_discard),
-                            positiveText = host.getString(R.string.discard_and_submit),
+                            positiveButtonTitle = host.getString(R.string.discard_and_submit),
                             isCancelable = true,
-                            showNegativeButton = true,
-                            onPositiveClick = SubmitInspectionAction(host)
+                            isNegativeEnabled = true,
+                            positiveButtonClickListener = SubmitInspectionAction(host)
                         )
                     }
 
                     else -> {
                         // Reached when reports exist with no note and no photos pending, or when
                         // there are no reports but both a note and photos are present.
-                        b8.d_2.G(StringUtils.lifecycleScopeOf(host), qf.q0_2.c, null, InspectionSubmitCoroutine(host, null), 2)
+                        // A note with photos and no report yet is submitted as the one report.
+                        if (reports.isEmpty()) host.addReport(note.toString())
+                        host.lifecycleScope.launch(Dispatchers.IO) { host.submitInspection() }
                     }
                 }
             }

@@ -9,9 +9,8 @@ import com.fenvetro.worksschememonitoring.ui.activity.SubmitInspectionActivity
  * Removes a tapped image from the given list, then rebuilds the image adapter from it. Items not
  * in the list are ignored.
  */
-class SubmitInspectionListRemover(private val activity: SubmitInspectionActivity, private val list: ArrayList<FileAttachment>): ItemActionHandler {
-    override fun onAction(item: Any) {
-        val item = item as FileAttachment
+class SubmitInspectionListRemover(private val activity: SubmitInspectionActivity, private val list: ArrayList<FileAttachment>): ItemActionHandler<FileAttachment> {
+    override fun onItemClick(item: FileAttachment) {
         if(list.contains(item)) {
             list.remove(item)
             val position = SubmitInspectionActivity.DEFAULT_POSITION

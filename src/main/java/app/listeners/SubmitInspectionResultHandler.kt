@@ -3,17 +3,17 @@ package app.listeners
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.coroutine.CoroutineLauncher
-import app.util.lifecycleScopeOf
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.fenvetro.worksschememonitoring.ui.activity.SubmitInspectionActivity
 
 /**
  * Type 0 handles a photo capture result. Any other type handles a document pick from the drive.
  */
 class SubmitInspectionResultHandler(private val activity: SubmitInspectionActivity, private val type: Int): ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         if(type == 0) {
-            val result = result!!
             val position = SubmitInspectionActivity.DEFAULT_POSITION
             val resultCode = result.resultCode
             val data = result.data
@@ -22,10 +22,7 @@ class SubmitInspectionResultHandler(private val activity: SubmitInspectionActivi
                 // Captures are only processed while fewer than three images are selected. Later
                 // ones are dropped.
                 if(activity.selectedImages.size < 3) {
-                    CoroutineLauncher.launch(
-                        coroutineCtx = lifecycleScopeOf(activity),
-                        work = SubmitInspectionActivity.CapturePhotoResultJob(fileUri, activity)
-                    )
+                    activity.lifecycleScope.launch(Dispatchers.IO) { activity.addPhoto(fileUri) }
                     fileUri.toString()
                 }
             } else if(resultCode == 64) {
@@ -36,11 +33,8 @@ class SubmitInspectionResultHandler(private val activity: SubmitInspectionActivi
         } else {
             val position = SubmitInspectionActivity.DEFAULT_POSITION
             // A result without a data intent launches nothing.
-            result?.data?.let { data ->
-                CoroutineLauncher.launch(
-                    coroutineCtx = lifecycleScopeOf(activity),
-                    work = SubmitInspectionActivity.AdditionalDocDriveResultJob(data.data, activity)
-                )
+            result.data?.let { data ->
+                activity.lifecycleScope.launch(Dispatchers.IO) { activity.addDocument(data.data) }
             }
         }
     }

@@ -9,9 +9,8 @@ import com.fenvetro.worksschememonitoring.ui.activity.SubmitInspectionActivity
  * Removes a tapped document from the activity's selected documents and redraws the document
  * adapter.
  */
-class SubmitInspectionSingleRemover(private val activity: SubmitInspectionActivity): ItemActionHandler {
-    override fun onAction(item: Any) {
-        val item = item as FileAttachment
+class SubmitInspectionSingleRemover(private val activity: SubmitInspectionActivity): ItemActionHandler<FileAttachment> {
+    override fun onItemClick(item: FileAttachment) {
         // Items not in the list are ignored.
         if(activity.selectedDocuments.contains(item)) {
             val list = activity.selectedDocuments

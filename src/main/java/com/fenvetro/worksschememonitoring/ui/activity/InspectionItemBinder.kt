@@ -32,7 +32,7 @@ class InspectionItemBinder(private val activity: SubmitInspectionActivity) :
                 // new list.
                 adapter.setState(Resource.success(item.images))
                 // The divider is hidden below the last report only
-                itemBinding.viewDivider.visibility =
+                itemBinding.dividerView.visibility =
                     if (position != activity.reports.size - 1) View.VISIBLE else View.GONE
 
             }
