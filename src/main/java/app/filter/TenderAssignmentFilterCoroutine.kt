@@ -45,11 +45,11 @@ suspend fun tendersearchCoroutine(
     context.selectedTenders.addAll(sortedList)
     // State is set on the main thread. emptyAdapter gets one element only when no tender matched.
     withContext(Dispatchers.Main) {
-        context.tenderAdapter.value.setState(Resource.Success(context.selectedTenders))
+        context.tenderAdapter.setState(Resource.Success(context.selectedTenders))
         if (context.selectedTenders.isEmpty()) {
-            context.emptyAdapter.value.setState(Resource.Success(listOf("")))
+            context.emptyAdapter.setState(Resource.Success(listOf("")))
         } else {
-            context.emptyAdapter.value.setState(Resource.Success(emptyList()))
+            context.emptyAdapter.setState(Resource.Success(emptyList()))
         }
     }
 }

@@ -10,9 +10,9 @@ class ItemSelectedListener(val activity: TenderDetailActivity, val hints: Array<
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val selectedBy = parent?.getItemAtPosition(position)
-        // Picking the hint entry (hints[0]) sets tenderId to null and greys the shown text; any
+        // Picking the hint entry (hints[0]) sets selectedTenderFor to null and greys the shown text; any
         // other item is stored as its string form.
-        activity.tenderId = if (selectedBy == hints[0]) {
+        activity.selectedTenderFor = if (selectedBy == hints[0]) {
             (view as TextView).setTextColor(Color.GRAY)
             null
         } else {

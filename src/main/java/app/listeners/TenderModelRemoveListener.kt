@@ -9,21 +9,17 @@ class TenderModelRemoveListener(
     private val activity: TenderDetailActivity,
     private val models: ArrayList<FileAttachment>
 
-) : ItemActionHandler {
+) : ItemActionHandler<FileAttachment> {
     /**
      * Unknown items are ignored; only the first equal entry is removed.
      */
-    override fun onRemove(model: Any) {
-        val item = model as FileAttachment
+    override fun onItemClick(item: FileAttachment) {
 
         if (models.contains(item)) {
             models.remove(item)
 
-            activity.run {
-                val mAdapter = documentAdapter.value
-                // The adapter gets the shared list itself, now without the removed entry.
-                mAdapter.updateState(Resource.success(models))
-            }
+            // The adapter gets the shared list itself, now without the removed entry.
+            activity.documentAdapter.setState(Resource.success(models))
         }
     }
 

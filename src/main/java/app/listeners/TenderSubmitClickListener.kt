@@ -40,11 +40,11 @@ class TenderSubmitClickListener : View.OnClickListener {
             0 -> showDatePicker(
                 title = activity.getString(R.string.select_date),
                 fragmentManager = activity.supportFragmentManager,
-                listener = TenderDetailActivity.TenderDetailClickDate(binding)
+                onSelected = TenderDetailActivity.DateToFormatter(binding)
             )
             else -> {
                 // The two date fields are required only when the tender is marked as floated.
-                if (binding.tenderFloatedCheckBox.isChecked) {
+                if (binding.otherCheckBox.isChecked) {
                     if (binding.titleText.text.isNullOrEmpty()) {
                         activity.showMessage(activity.getString(R.string.please_select_tender_floated_date))
                         return
@@ -55,29 +55,27 @@ class TenderSubmitClickListener : View.OnClickListener {
                     }
                 }
                 // Checks stop at the first failure, so one click shows at most one message.
-                if (activity.tenderType == null) {
+                if (activity.selectedTenderFor == null) {
                     activity.showMessage(activity.getString(R.string.please_select_type_of_tender))
-                } else if (binding.tenderAmountEdit.text.isNullOrEmpty()) {
+                } else if (binding.nameEditText.text.isNullOrEmpty()) {
                     activity.showMessage(activity.getString(R.string.msg_empty_tender_amount))
                 } else {
                     // Without a work id or an SSO id nothing is submitted and the generic error is
                     // shown.
-                    if (activity.workId.value != null && SessionManager.getUserModel(activity)?.getSsoId() != null) {
+                    if (activity.tenderIdArg != null && SessionManager.getUser(activity)?.ssoId != null) {
                         val viewModel = activity.viewModel
-                        val workId = activity.workId.value.toSafeString()
-                        val ssoId = SessionManager.getUserModel(activity)?.getSsoId() ?: ""
+                        val workId = activity.tenderIdArg.toSafeString()
+                        val ssoId = SessionManager.getUser(activity)?.ssoId ?: ""
                         // These read the activity's own form binding, not the binding passed to
                         // this listener.
-                        val isTenderFloated = activity.binding.contentLayout.tenderForm.tenderFloatedCheckBox.isChecked
-                        val isAgreed = activity.binding.contentLayout.tenderForm.agreeCheckBox.isChecked
-                        val tenderAmount = activity.binding.contentLayout.tenderForm.tenderAmountEdit.text.toSafeString()
-                        // openingDate may stay null, while floatedDate below falls back to an
-                        // empty string.
-                        val openingDate = activity.binding.contentLayout.tenderForm.remarkText.text.toSafeString().toApiDate()
-                        val remarks = activity.binding.contentLayout.tenderForm.notesEdit.text.trim().toSafeString()
-                        val floatedDate = activity.binding.contentLayout.tenderForm.titleText.text.toSafeString().toApiDate() ?: ""
-                        val tenderType = activity.tenderType ?: ""
-                        val tenderTypeId = activity.tenderTypeId
+                        val isTenderFloated = activity.binding.contentBinding.retryBinding.otherCheckBox.isChecked
+                        val isAgreed = activity.binding.contentBinding.retryBinding.agreeCheckBox.isChecked
+                        val tenderAmount = activity.binding.contentBinding.retryBinding.nameEditText.text.toSafeString()
+                        val openingDate = toApiDate(activity.binding.contentBinding.retryBinding.remarkText.text.toSafeString())
+                        val remarks = activity.binding.contentBinding.retryBinding.amountEditText.text.trim().toSafeString()
+                        val floatedDate = toApiDate(activity.binding.contentBinding.retryBinding.titleText.text.toSafeString())
+                        val tenderType = activity.selectedTenderFor ?: ""
+                        val tenderTypeId = activity.selectedItemId
                         // Loading is set before the job is launched.
                         viewModel.mutableTenderDetail.value = Resource.loading()
                         // Runs in the view model's scope, so the submission is not cancelled with

@@ -11,10 +11,7 @@ import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.TenderAssignmentViewModel
 import app.databinding.TenderFormBindingBase
 import app.databinding.ToolbarScrollBinding
-import extensions.collapseArrow
-import extensions.expandArrow
 import app.util.toSafeString
-import extensions.scrollToView
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.listeners.FormCheckedChangeListener
@@ -31,15 +28,15 @@ import com.fenvetro.worksschememonitoring.app.common.Resource.Status as Resource
 import ui.state.Content
 import ui.state.StateAdapter
 import app.datepicker.IssueViewState
-import utils.currentTimeMillisSafe
-import utils.formatMillis
-import utils.getDisplayName
-import utils.loadUri
+import app.datepicker.GetPathCoroutine
+import app.datepicker.currentTimeMillisSafe
+import app.datepicker.formatMillis
+import app.datepicker.getDisplayName
 import java.util.TimeZone
 
 class TenderDetailActivity : HiltInjectBaseOne() {
 
-    private lateinit var binding: ToolbarScrollBinding
+    internal lateinit var binding: ToolbarScrollBinding
 
     var selectedTenderFor: String? = null
 
@@ -49,11 +46,11 @@ class TenderDetailActivity : HiltInjectBaseOne() {
      * Lazy because the intent is only readable once the activity exists; a missing extra leaves it
      * null, and then nothing is loaded.
      */
-    private val tenderIdArg: String? by lazy {
+    internal val tenderIdArg: String? by lazy {
         intent.extras?.getString("tender_id")
     }
 
-    private val viewModel: TenderAssignmentViewModel by viewModels()
+    internal val viewModel: TenderAssignmentViewModel by viewModels()
 
     private val selectedDocuments = ArrayList<FileAttachment>()
 
@@ -71,7 +68,7 @@ class TenderDetailActivity : HiltInjectBaseOne() {
         lifecycleScope.launch { docPickerResult(result.data?.data) }
     }
 
-    private val documentAdapter by lazy {
+    internal val documentAdapter by lazy {
         StateAdapter(
             StateAdapter.Builder<FileAttachment>(
                 lifecycleOwner = this,
@@ -104,26 +101,26 @@ class TenderDetailActivity : HiltInjectBaseOne() {
             // way a tap would, and the tender list is closed.
             binding.contentBinding.errorBinding.root.performClick()
             binding.contentBinding.retryBinding.apply {
-                otherCheckBox.setChecked(model.isTenderFloated)
-                agreeCheckBox.setChecked(model.isBidOpened)
-                titleText.setText(model.tenderFloatedDate)
-                remarkText.setText(model.bidOpenedLabel)
-                nameEditText.setText(model.tenderAmount.toSafeString())
-                amountEditText.setText(model.tenderRemark)
+                otherCheckBox.setChecked(model.tenderFloated())
+                agreeCheckBox.setChecked(model.bidOpened())
+                titleText.setText(model.getTenderFloatedDate())
+                remarkText.setText(model.getOpeningDate())
+                nameEditText.setText(model.getTenderAmount().toSafeString())
+                amountEditText.setText(model.getTenderRemark())
                 submitButton.setText(getString(R.string.update))
                 // A non-null id marks the form as editing this assignment; collapsing the form
                 // sets it back to null.
-                selectedItemId = model.tenderAssignmentID
+                selectedItemId = model.getTenderAssignmentID()
 
                 val statusItems = resources.getStringArray(R.array.tender_for_items)
                 // The spinner is moved only when the stored value is one of the array entries;
                 // otherwise it keeps its current selection.
-                if (statusItems.contains(model.tenderFor))
-                    statusSpinner.setSelection(statusItems.indexOf(model.tenderFor))
+                if (statusItems.contains(model.getTenderFor()))
+                    statusSpinner.setSelection(statusItems.indexOf(model.getTenderFor()))
             }
         }
 
-        override fun onWorkOrderClick(model: TenderAssignmentDetail) {
+        override fun onItemClick(model: TenderAssignmentDetail) {
             val intent = Intent(this@TenderDetailActivity, WorkOrderInfoActivity::class.java)
             intent.putExtra("args_tender_data", model)
             workOrderLauncher.launch(intent)
@@ -142,7 +139,7 @@ class TenderDetailActivity : HiltInjectBaseOne() {
 
     override fun setupViews() {
         setSupportActionBar(binding.toolbar)
-        binding.appBarBinding.rvTenderList.adapter = layoutAdapter.concatAdapter
+        binding.appBarBinding.recyclerView.adapter = layoutAdapter.concatAdapter
 
         val statusItems = resources.getStringArray(R.array.tender_for_items)
         val statusAdapter = HintArrayAdapter(
@@ -157,14 +154,14 @@ class TenderDetailActivity : HiltInjectBaseOne() {
         }
     }
 
-    override fun setViewModels() {
+    override fun setupObservers() {
         lifecycleScope.launch {
             viewModel.toggleState1.collectLatest { isExpanded ->
                 if (isExpanded) {
-                    binding.contentBinding.errorBinding.imgBottomSheetArrow.expandArrow()
-                    binding.nestedScrollView.scrollToView(binding.contentBinding.retryBinding.root)
+                    binding.contentBinding.errorBinding.imageView.rotation = 180f
+                    binding.scrollView.post { binding.scrollView.smoothScrollTo(0, binding.contentBinding.retryBinding.root.top) }
                 } else {
-                    binding.contentBinding.errorBinding.imgBottomSheetArrow.collapseArrow()
+                    binding.contentBinding.errorBinding.imageView.rotation = 0f
 
                     selectedItemId = null
                     binding.contentBinding.retryBinding.apply {
@@ -185,13 +182,13 @@ class TenderDetailActivity : HiltInjectBaseOne() {
         lifecycleScope.launch {
             viewModel.toggleState2.collectLatest { isListVisible ->
                 if (isListVisible) {
-                    binding.appBarBinding.bottomSheetBinding.imgBottomSheetArrow.expandArrow()
-                    binding.nestedScrollView.scrollToView(binding.appBarBinding.bottomSheetBinding.root)
+                    binding.appBarBinding.includedLayout.imageView.rotation = 180f
+                    binding.scrollView.post { binding.scrollView.smoothScrollTo(0, binding.appBarBinding.includedLayout.root.top) }
                 } else {
-                    binding.appBarBinding.bottomSheetBinding.imgBottomSheetArrow.collapseArrow()
+                    binding.appBarBinding.includedLayout.imageView.rotation = 0f
                 }
 
-                binding.appBarBinding.rvTenderList.visibility =
+                binding.appBarBinding.recyclerView.visibility =
                     if (isListVisible) View.VISIBLE else View.GONE
             }
         }
@@ -265,24 +262,24 @@ class TenderDetailActivity : HiltInjectBaseOne() {
             viewModel.submitFlow.collectLatest { res ->
                 if (res.status == ResourceStatus.SUCCESS) {
                     layoutAdapter.setState(
-                        Resource.success(res.data?.tenderList)
+                        Resource.success(res.data?.getTenderList())
                     )
                 }
             }
         }
     }
 
-    override fun loadTenderData() {
+    override fun setupBinding() = loadTenderData()
+
+    fun loadTenderData() {
         tenderIdArg?.let { tenderId ->
             viewModel.getTenderInfo(tenderId.toSafeString())
             viewModel.getAllTender(tenderId.toSafeString())
         }
     }
 
-    override fun setupListener() {
+    override fun setupListeners() {
         binding.toolbar.setNavigationOnClickListener { finish() }
-        com.google.android.material.datepicker.a_2.b_2().e =
-            com.google.android.material.datepicker.i_2.a()
 
         binding.contentBinding.apply {
             errorBinding.root.setOnClickListener {
@@ -306,7 +303,7 @@ class TenderDetailActivity : HiltInjectBaseOne() {
             }
         }
 
-        binding.appBarBinding.bottomSheetBinding.root.setOnClickListener {
+        binding.appBarBinding.includedLayout.root.setOnClickListener {
             toggleFlags()
         }
     }
@@ -318,7 +315,7 @@ class TenderDetailActivity : HiltInjectBaseOne() {
         binding = ToolbarScrollBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setupInitialState()
+        initialize()
     }
 
     // A picked document replaces the current selection; no document keeps it as it is.
@@ -328,7 +325,7 @@ class TenderDetailActivity : HiltInjectBaseOne() {
             return
         }
 
-        val mediaType = loadUri(uri)
+        val mediaType = GetPathCoroutine(uri) as String?
         val displayName = getDisplayName(uri)
         val file = FileAttachment(uri, displayName, mediaType)
         // Clearing before adding keeps the list at exactly one entry.

@@ -15,15 +15,15 @@ import ui.state.StateAdapter
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.TenderDetailActivity
 import com.fenvetro.worksschememonitoring.viewmodel.TenderAssignmentViewModel
-import app.filter.TenderAssignmentFilterCoroutine
+import app.filter.tendersearchCoroutine
 import app.filter.TenderAssignmentFragmentBase
 import app.databinding.ListWithHeaderBinding
 import app.util.toSafeString
 import kotlinx.coroutines.launch
 import app.datepicker.ItemActionHandler
 import app.model.TenderAssignmentData
-import qf.q0_2
-import session.getFilterData
+import app.session.SessionManager.getFilterData
+import kotlinx.coroutines.Dispatchers
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 
@@ -60,7 +60,7 @@ class TenderAssignmentFragment : TenderAssignmentFragmentBase() {
                 this,
                 content = Content(
                     R.layout.layout_filter_tender_assignment,
-                    binder = TenderFilterBinder(this)
+                    binder = TenderAssignmentItemBinder(this)
                 )
             )
         )
@@ -111,7 +111,7 @@ class TenderAssignmentFragment : TenderAssignmentFragmentBase() {
         viewModel.assignTender()
 
         // Rows appear in this order: filter header, tenders, empty view.
-        binding.rvList.adapter = ConcatAdapter(
+        binding.recyclerView.adapter = ConcatAdapter(
             filterAdapter.concatAdapter,
             tenderAdapter.concatAdapter,
             emptyAdapter.concatAdapter
@@ -123,7 +123,7 @@ class TenderAssignmentFragment : TenderAssignmentFragmentBase() {
 
     override fun setupObservers() {
 
-        binding.includeHeader.ivSearch.setOnClickListener {
+        binding.includeHeader.button.setOnClickListener {
             viewModel.assignTender()
         }
     }
@@ -140,7 +140,7 @@ class TenderAssignmentFragment : TenderAssignmentFragmentBase() {
                     )
                 )
                 filterAdapter.concatAdapter.notifyDataSetChanged()
-                binding.rvList.m0(0)
+                binding.recyclerView.scrollToPosition(0)
             } else {
                 filterAdapter.setState(
                     Resource.success(
@@ -155,7 +155,7 @@ class TenderAssignmentFragment : TenderAssignmentFragmentBase() {
             if (resource == null) return@observe
             // The list shows only on SUCCESS and the header only on ERROR. During LOADING both are
             // hidden.
-            binding.rvList.visibility =
+            binding.recyclerView.visibility =
                 if (resource.status == ResourceStatus.SUCCESS) View.VISIBLE else View.GONE
             binding.includeHeader.root.visibility =
                 if (resource.status == ResourceStatus.ERROR) View.VISIBLE else View.GONE
@@ -173,7 +173,7 @@ class TenderAssignmentFragment : TenderAssignmentFragmentBase() {
 
                 ResourceStatus.ERROR -> {
                     hideLoading()
-                    binding.includeHeader.setMessage(
+                    binding.includeHeader.setSubtitle(
                         resource.message ?: getString(R.string.default_error_message)
                     )
                 }
@@ -194,10 +194,8 @@ class TenderAssignmentFragment : TenderAssignmentFragmentBase() {
          */
         fun refreshList(fragment: TenderAssignmentFragment) {
             fragment.lifecycleScope.launch(
-                q0_2.c,
-                block = TenderAssignmentFilterCoroutine(
-                    fragment
-                )
+                Dispatchers.IO,
+                block = { tendersearchCoroutine(fragment) }
             )
         }
     }
@@ -246,7 +244,7 @@ class TenderAssignmentFragment : TenderAssignmentFragmentBase() {
                 statusFilter = if (position == 0) {
                     ""
                 } else {
-                    it.agencyMasterName.toSafeString()
+                    it.AgencyMasterName.toSafeString()
                 }
                 refreshList(this@TenderAssignmentFragment)
             }
@@ -261,7 +259,8 @@ class TenderAssignmentFragment : TenderAssignmentFragmentBase() {
         ) {
             getFilterData(requireContext())?.masterTenderStatusList?.get(position)
                 ?.let {
-                    departmentFilter = if (position == 0) {
+                    // the filter matches the row's tender status against yearFilter
+                    yearFilter = if (position == 0) {
                         ""
                     } else {
                         it.tenderStatus.toSafeString()

@@ -4,16 +4,12 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.databinding.InputFormBinding
 import app.session.SessionManager
-import watcher.TenderAssignmentAsNumberWatcher
-import watcher.TenderAssignmentFsAmountWatcher
-import watcher.TenderAssignmentFsNumberWatcher
-import watcher.TenderAssignmentTsNumberWatcher
-import watcher.TenderAssignmentWorkAmountWatcher
-import watcher.TenderAssignmentWorkNameWatcher
+import androidx.core.widget.doAfterTextChanged
+import com.fenvetro.worksschememonitoring.ui.fragment.TenderAssignmentFragment.Companion.refreshList
 
 /**
- * Binder for the tender-assignment filter form. It has no district, sector or category spinner,
- * but adds approval status.
+ * Binder for the tender-assignment filter form: year, district, agency and tender status spinners
+ * and the text fields.
  */
 class TenderAssignmentItemBinder(private val fragment: TenderAssignmentFragment) :
     (ViewDataBinding, String, Int) -> Unit {
@@ -22,35 +18,35 @@ class TenderAssignmentItemBinder(private val fragment: TenderAssignmentFragment)
         // Bindings other than InputFormBinding are ignored.
         if (binding is InputFormBinding) {
             // The work agency filter is only offered to users whose primary role is 9
-            val user = SessionManager.getUserModel(fragment.requireContext())
+            val user = SessionManager.getUser(fragment.requireContext())
             // A missing user model does not equal 9, so without a session the agency spinner and
             // its label stay hidden.
             val isRoleNine = user?.primaryRole == 9
-            binding.spinnerWorkAgency.visibility = if (isRoleNine) View.VISIBLE else View.GONE
-            binding.txtWorkAgency.visibility = if (isRoleNine) View.VISIBLE else View.GONE
+            binding.spinnerActivity.visibility = if (isRoleNine) View.VISIBLE else View.GONE
+            binding.label.visibility = if (isRoleNine) View.VISIBLE else View.GONE
 
-                val appFilterData = SessionManager.getAppFilterData(fragment.requireContext())
+                val appFilterData = SessionManager.getFilterData(fragment.requireContext())
                 // Without stored filter data the spinner items stay unchanged. The listeners are
                 // still attached.
                 if (appFilterData != null) {
-                    binding.spinnerYear.setItem(appFilterData.masterYear)
-                    binding.spinnerWorkStatus.setItem(appFilterData.masterWorkStatus)
-                    binding.spinnerWorkAgency.setItem(appFilterData.masterAgencyLevelOneList)
-                    binding.spinnerApprovalStatus.setItem(appFilterData.masterApprovalStatus)
+                    binding.spinnerFootPrint.setItem(appFilterData.masterYear)
+                    binding.spinnerAction.setItem(appFilterData.masterDistrict)
+                    binding.spinnerActivity.setItem(appFilterData.masterAgencyLevelOneList)
+                    binding.spinnerSubject.setItem(appFilterData.masterTenderStatusList)
                 }
 
-                binding.spinnerYear.setOnItemSelectedListener(fragment.yearFilterListener)
-                binding.spinnerWorkStatus.setOnItemSelectedListener(fragment.workStatusFilterListener)
-                binding.spinnerWorkAgency.setOnItemSelectedListener(fragment.agencyFilterListener)
-                binding.spinnerApprovalStatus.setOnItemSelectedListener(fragment.approvalStatusFilterListener)
-            // Each field gets its own watcher built around the fragment, so typing in it is
-            // reported back to that fragment.
-            binding.etASNumber.addTextChangedListener(TenderAssignmentAsNumberWatcher(fragment))
-            binding.etTSNumber.addTextChangedListener(TenderAssignmentTsNumberWatcher(fragment))
-            binding.etWorkName.addTextChangedListener(TenderAssignmentWorkNameWatcher(fragment))
-            binding.etWorkAmount.addTextChangedListener(TenderAssignmentWorkAmountWatcher(fragment))
-            binding.etFSNumber.addTextChangedListener(TenderAssignmentFsNumberWatcher(fragment))
-            binding.etFSAmount.addTextChangedListener(TenderAssignmentFsAmountWatcher(fragment))
+                binding.spinnerFootPrint.setOnItemSelectedListener(fragment.typeFilterListener)
+                binding.spinnerAction.setOnItemSelectedListener(fragment.categoryFilterListener)
+                binding.spinnerActivity.setOnItemSelectedListener(fragment.statusFilterListener)
+                binding.spinnerSubject.setOnItemSelectedListener(fragment.departmentFilterListener)
+            // Each field stores its text on the fragment, which filters its list again. The rows
+            // carry no FS amount, so that field only filters again.
+            binding.title.doAfterTextChanged { fragment.departmentFilter = it.toString().trim(); refreshList(fragment) }
+            binding.value.doAfterTextChanged { fragment.ownerFilter = it.toString().trim(); refreshList(fragment) }
+            binding.footer.doAfterTextChanged { fragment.keyword = it.toString().trim(); refreshList(fragment) }
+            binding.unit.doAfterTextChanged { fragment.regionFilter = it.toString().trim(); refreshList(fragment) }
+            binding.description.doAfterTextChanged { fragment.dateFilter = it.toString().trim(); refreshList(fragment) }
+            binding.label1.doAfterTextChanged { refreshList(fragment) }
         }
     }
 
