@@ -10,12 +10,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.databinding.ExpandableListBinding
-import app.datepicker.formatCurrentTime
+import app.datepicker.toFormattedCurrentTime as formatCurrentTime
 import app.datepicker.reformatDate
-import app.viewmodel.jobs.AllStudentAttendanceDetailCoroutine
+import app.viewmodel.jobs.allStudentAttendanceDetailCoroutine
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.HSMSViewModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.TimeZone
 
@@ -27,9 +26,9 @@ class AttendanceDateFragment : HiltGenericSupportFragment() {
      */
     lateinit var attendanceDate: String
     private val viewModel: HSMSViewModel by viewModels()
-    private var selectedYear: Int = 0
-    private var selectedMonth: Int = 0
-    private var selectedDay: Int = 0
+    internal var selectedYear: Int = 0
+    internal var selectedMonth: Int = 0
+    internal var selectedDay: Int = 0
 
     companion object {
         /**
@@ -79,13 +78,13 @@ class AttendanceDateFragment : HiltGenericSupportFragment() {
 
     fun refreshAttendanceDate() {
         // The label shows the stored yyyy-MM-dd date reordered as dd-MM-yyyy.
-        binding.emptyText.text = reformatDate(attendanceDate, "yyyy-MM-dd", "dd-MM-yyyy")
+        binding.emptyText.text = attendanceDate.reformatDate("yyyy-MM-dd", "dd-MM-yyyy")
         val value = viewModel
         val date = attendanceDate
-        // The loading resource is handed to attendanceDetailResponse before the fetch is launched.
-        value.attendanceDetailResponse.k(Resource.loading())
-        // The fetch runs on the IO dispatcher in viewModelScope, so it is tied to the view model
-        // rather than to this fragment's view.
-        value.viewModelScope.launch(Dispatchers.IO, block = AllStudentAttendanceDetailCoroutine(value, date))
+        // The loading resource is handed to forms before the fetch is launched.
+        value.formsMutable.value = Resource.loading()
+        // The fetch runs in viewModelScope, so it is tied to the view model rather than to this
+        // fragment's view; the job itself goes to the IO pool and publishes on the main thread.
+        value.viewModelScope.launch { value.allStudentAttendanceDetailCoroutine(date) }
     }
 }

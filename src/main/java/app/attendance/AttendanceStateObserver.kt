@@ -12,7 +12,7 @@ import com.fenvetro.worksschememonitoring.app.common.Resource.Status
 
 class AttendanceStateObserver(
     private var root: View,
-    private val fragment: AttendanceSummaryFragment
+    private val fragment: AttendanceDateFragment
 ) : Observer<Any?> {
     /**
      * A value that is not a Resource throws a ClassCastException here.
@@ -32,7 +32,7 @@ class AttendanceStateObserver(
                         }
 
                         val adapter = ClassAttendanceListAdapter(requireContext(), classNames, groupedDetails)
-                        binding.listView.adapter = adapter
+                        binding.listView.setAdapter(adapter)
 
                         // These fields are reused as total, present and absent counts. For
                         // example, 5 students with three isAttend == 1 give 5, 3 and 2.
@@ -53,9 +53,9 @@ class AttendanceStateObserver(
 
                     }
 
-                    val txtTotalStudents = root.findViewById<TextView>(R.id.txtTotalStudents)
-                    val txtTotalStudentsPresent = root.findViewById<TextView>(R.id.txtTotalStudentsPresent)
-                    val txtTotalStudentsAbsent = root.findViewById<TextView>(R.id.txtTotalStudentsAbsent)
+                    val txtTotalStudents = root.findViewById<TextView>(R.id.txtTotalStudents)!!
+                    val txtTotalStudentsPresent = root.findViewById<TextView>(R.id.txtTotalStudentsPresent)!!
+                    val txtTotalStudentsAbsent = root.findViewById<TextView>(R.id.txtTotalStudentsAbsent)!!
 
                     txtTotalStudents.text = "$selectedYear"
                     txtTotalStudentsPresent.text = "$selectedMonth"

@@ -61,7 +61,7 @@ class AttendanceSummaryUpdater(private val attendanceFragment: MonthlyAttendance
                     attendanceFragment.attendanceAdapter.attendanceGroups = attendanceGroups
                     attendanceFragment.attendanceAdapter.classNames = classNames
                     // Both adapter fields are set before it is told to refresh.
-                    attendanceFragment.attendanceAdapter.f()
+                    attendanceFragment.attendanceAdapter.notifyDataSetChanged()
 
 
                     Log.d("Attandance", "Total" + attendanceFragment.totalStudents + " Present" + attendanceFragment.totalPresent + " Absent" + attendanceFragment.totalAbsent)

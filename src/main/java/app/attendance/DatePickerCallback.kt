@@ -28,11 +28,11 @@ class DatePickerCallback(
                 // to the fetch.
                 val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.time)
                 fragment.attendanceDate = date
-                fragment.binding.emptyText.text = reformatDate(date, "yyyy-MM-dd", "dd-MM-yyyy")
+                fragment.binding.emptyText.text = date.reformatDate("yyyy-MM-dd", "dd-MM-yyyy")
                 fragment.refreshAttendanceDate()
             }
             // DatePicker months are zero-based
-            else -> (owner as MonthlyAttendanceFragment).refreshMonthlyAttendance(month + 1, year)
+            else -> (owner as MonthlyAttendanceFragment).updateMonthSelection(month + 1, year)
         }
     }
 }

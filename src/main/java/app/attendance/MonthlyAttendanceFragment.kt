@@ -1,5 +1,6 @@
 package app.attendance
 
+import android.app.DatePickerDialog
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -19,7 +20,6 @@ import app.viewmodel.jobs.MonthlyAttendanceListCoroutine
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.MonthlyAttandanceViewModel
 import java.util.Calendar
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -35,6 +35,11 @@ class MonthlyAttendanceFragment : HiltStudentInfoSupportFragment() {
     var year = 0
 
     var index = 0
+
+    /** The month's totals, which AttendanceSummaryUpdater sums from each result. */
+    var totalStudents = 0
+    var totalPresent = 0
+    var totalAbsent = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,12 +57,12 @@ class MonthlyAttendanceFragment : HiltStudentInfoSupportFragment() {
 
 
         attendanceAdapter = AttendanceAdapter(requireContext())
-        val recyclerView: RecyclerView = view.findViewById(R.id.rvList)
+        val recyclerView: RecyclerView = view.findViewById(R.id.rvList)!!
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = attendanceAdapter
 
         // Tied to viewLifecycleOwner, so observation stops when the view is destroyed.
-        viewModel.monthlyAttendance.observe(viewLifecycleOwner, DatePickerListener(this))
+        viewModel.monthlyAttendance.observe(viewLifecycleOwner, AttendanceSummaryUpdater(this))
         // Set initial selection message
         val calendar = Calendar.getInstance()
         // Converted to 1-based here, so March is passed and shown as "3-<year>".
@@ -65,10 +70,13 @@ class MonthlyAttendanceFragment : HiltStudentInfoSupportFragment() {
         val initialYear = calendar.get(Calendar.YEAR)
         updateMonthSelection(initialMonth, initialYear)
         // Open Month Picker when CardView is clicked
-        val btnSelectMonth: CardView = view.findViewById(R.id.cardMonthSelector)
-        btnSelectMonth.setOnClickListener(com.google.android.material.datepicker.w_2(20, this))
+        val btnSelectMonth: CardView = view.findViewById(R.id.cardMonthSelector)!!
+        btnSelectMonth.setOnClickListener {
+            DatePickerDialog(requireContext(), DatePickerCallback(1, this), initialYear, initialMonth - 1, 1)
+                .apply { datePicker.maxDate = System.currentTimeMillis() }.show()
+        }
         // Set up the ImageButton to export the PDF
-        val btnExportPdf: ImageButton = view.findViewById(R.id.btnExportPDF)
+        val btnExportPdf: ImageButton = view.findViewById(R.id.btnExportPDF)!!
         btnExportPdf.setOnClickListener(com.sytenix.mapping.view.ActionClickListener(26, this))
     }
     fun updateMonthSelection(month: Int, year: Int) {
@@ -96,17 +104,11 @@ class MonthlyAttendanceFragment : HiltStudentInfoSupportFragment() {
         val yearStr = year.toString()
         // Loading state is set before the fetch is launched, so observers see it first.
         viewModel.monthlyAttendanceMutable.setValue(Resource.loading())
-        // viewModelScope outlives the view and cancels the fetch when the view model is cleared.
-        viewModel.viewModelScope.launch(
-            Dispatchers.IO,
-            block = MonthlyAttendanceListCoroutine(
-                viewModel,
-                monthStr,
-                24,
-                yearStr,
-                null
-            )
-        )
+        // viewModelScope outlives the view and cancels the fetch when the view model is cleared;
+        // the job fetches on the IO pool and publishes on the main thread.
+        viewModel.viewModelScope.launch {
+            MonthlyAttendanceListCoroutine(viewModel, monthStr, 24, yearStr).run()
+        }
     }
 
 }

@@ -95,7 +95,7 @@ class DialogChoiceListener(val caseIndex: Int, val host: Any?):DialogInterface.O
                         val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
                             type = "*/*"
                         }
-                        activity.startActivityForResult(intent, activity.galleryRequestCode)
+                        activity.startActivityForResult(intent, activity.PICK_FILE_REQUEST)
                     }
 
                     1->{
@@ -104,7 +104,7 @@ class DialogChoiceListener(val caseIndex: Int, val host: Any?):DialogInterface.O
                         // Without this check, startActivityForResult throws
                         // ActivityNotFoundException on devices with no camera app.
                         if (intent.resolveActivity(activity.packageManager) != null) {
-                            activity.startActivityForResult(intent, activity.cameraRequestCode)
+                            activity.startActivityForResult(intent, activity.CAPTURE_PHOTO_REQUEST)
                         } else {
                             Toast.makeText(
                                 activity,

@@ -18,6 +18,13 @@ data class MonthlyAttendanceModel2(
     @SerializedName("AbsentStudents")  val AbsentStudents: Int? = 0
 
 ) : Parcelable{
+    /** The fields under the names the monthly report reads them by. */
+    val className get() = Class_Name
+    val attnDate get() = Attn_Date
+    @get:JvmName("totalStudentCount") val totalStudents get() = TotalStudents
+    @get:JvmName("presentStudentCount") val presentStudents get() = PresentStudents
+    @get:JvmName("absentStudentCount") val absentStudents get() = AbsentStudents
+
     // Nullable numbers are preceded by a flag: 0 for null, otherwise the value follows
     constructor(parcel: Parcel) : this(
         parcel.readString(),

@@ -50,7 +50,7 @@ class AttendanceAdapter(private val context: Context) : RecyclerView.Adapter<Rec
             val view = LayoutInflater.from(vh.itemView.context)
                 .inflate(R.layout.item_class_grid, vh.classesContainer, false)
 
-            val countText = view.findViewById<TextView>(R.id.presentStudentsTextView)
+            val countText = view.findViewById<TextView>(R.id.presentStudentsTextView)!!
             // Takes the first match. A class with no entry for this date shows "null/null".
             val classData = group.attendances.find { it.className == className }
             countText.text = "${classData?.presentStudents}/${classData?.totalStudents}"
@@ -62,8 +62,8 @@ class AttendanceAdapter(private val context: Context) : RecyclerView.Adapter<Rec
     override fun getItemCount(): Int = attendanceGroups.size
 
     inner class AttendanceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val dateView: TextView = itemView.findViewById(R.id.dateTextView)
-        val classesContainer: LinearLayout = itemView.findViewById(R.id.classContainer)
+        val dateView: TextView = itemView.findViewById(R.id.dateTextView)!!
+        val classesContainer: LinearLayout = itemView.findViewById(R.id.classContainer)!!
 
         /**
          * Each holder has its own pair, since SimpleDateFormat instances are not safe to share

@@ -8,7 +8,7 @@ import android.widget.BaseExpandableListAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import app.model.Student
+import app.model.Student2 as Student
 import com.fenvetro.worksschememonitoring.R
 
 /**
@@ -26,7 +26,7 @@ class ClassAttendanceListAdapter (
      * A missing class yields a blank Student, but an index past the end of a present list still
      * throws.
      */
-    override fun getChild(groupPosition: Int, childPosition: Int): Any = studentsByClass[groupNames[groupPosition]]?.get(childPosition) ?: Student()
+    override fun getChild(groupPosition: Int, childPosition: Int): Any = studentsByClass[groupNames[groupPosition]]?.get(childPosition) ?: Student(null, null, "", "", "", "", "")
     override fun getGroupId(groupPosition: Int): Long = groupPosition.toLong()
     /**
      * Ids are positions and change when the data changes, which is why hasStableIds is false.
@@ -58,9 +58,9 @@ class ClassAttendanceListAdapter (
         // A recycled header keeps its old arrow, so the icon is set on every call from isExpanded.
         val view = convertView ?: LayoutInflater.from(context).inflate(R.layout.header_item_layout, parent, false)
         val className = groupNames[groupPosition]
-        view.findViewById<TextView>(R.id.txtClassName).text = className
+        view.findViewById<TextView>(R.id.txtClassName)!!.text = className
 
-        val arrowIcon = view.findViewById<ImageView>(R.id.imgBottomSheetArrow)
+        val arrowIcon = view.findViewById<ImageView>(R.id.imgBottomSheetArrow)!!
         arrowIcon.setImageResource(
             if (isExpanded) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down
         )
@@ -97,12 +97,12 @@ class ClassAttendanceListAdapter (
         val student = getChild(groupPosition, childPosition) as Student
         // Only 0 means absent; any other value, such as 1 or 2, turns the switch on.
         if(student.isAttend == 0){
-            view.findViewById<SwitchCompat>(R.id.switchAttendance).isChecked = false
+            view.findViewById<SwitchCompat>(R.id.switchAttendance)!!.isChecked = false
         } else {
-            view.findViewById<SwitchCompat>(R.id.switchAttendance).isChecked = true
+            view.findViewById<SwitchCompat>(R.id.switchAttendance)!!.isChecked = true
         }
-        view.findViewById<TextView>(R.id.txtStudentName).text = student.studentName
-        view.findViewById<TextView>(R.id.txtStudentId).text = student.studentId
+        view.findViewById<TextView>(R.id.txtStudentName)!!.text = student.studentName
+        view.findViewById<TextView>(R.id.txtStudentId)!!.text = student.studentId
         return view
     }
 

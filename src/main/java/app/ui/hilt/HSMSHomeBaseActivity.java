@@ -38,6 +38,39 @@ public abstract class HSMSHomeBaseActivity extends BaseActivity
         return componentManager.generatedComponent();
     }
 
+    /** The hostel home's own steps, run by BaseActivity's initialize() through setupContent(). */
+    public abstract void setupNavigation();
+
+    public abstract void setupDefaults();
+
+    public abstract void setViewModels();
+
+    public abstract void setListeners();
+
+    @Override
+    public void setupViews() {
+        setupNavigation();
+    }
+
+    @Override
+    public void setupBinding() {
+        setupDefaults();
+    }
+
+    @Override
+    public void setupObservers() {
+        setViewModels();
+    }
+
+    @Override
+    public void setupListeners() {
+        setListeners();
+    }
+
+    public final void setupContent() {
+        initialize();
+    }
+
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default ViewModel factory with the helper's activity factory.

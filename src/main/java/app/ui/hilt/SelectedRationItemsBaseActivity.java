@@ -38,6 +38,35 @@ public abstract class SelectedRationItemsBaseActivity extends BaseActivity
         return componentManager.generatedComponent();
     }
 
+    /** The ration review's own steps, run by BaseActivity's initialize(). */
+    public abstract void setupUi();
+
+    public abstract void setupData();
+
+    public abstract void setupCoroutine();
+
+    public abstract void setupListener();
+
+    @Override
+    public void setupViews() {
+        setupUi();
+    }
+
+    @Override
+    public void setupBinding() {
+        setupData();
+    }
+
+    @Override
+    public void setupObservers() {
+        setupCoroutine();
+    }
+
+    @Override
+    public void setupListeners() {
+        setupListener();
+    }
+
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default ViewModel factory with the helper's activity factory.

@@ -3,6 +3,7 @@ package com.fenvetro.worksschememonitoring.repo.ration
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.BaseApiModel
+import app.model.HostelDetail
 import app.model.HostelInfoRationResponse
 import app.model.ItemType
 import app.model.RationCategoriesResponse
@@ -40,12 +41,17 @@ class RationViewModel(val repository: RationRepository) : ViewModel() {
      */
     val consumptionList = arrayListOf<RationItemData>()
 
+    /** The chosen items that SelectedRationItemsActivity shows for review; confirmRation sends them. */
+    val selectedRationItemList = arrayListOf<RationItemData>()
+
     /**
      * With no replay, an emit only reaches collectors already subscribed, and it suspends until
      * they take it.
      */
     private val _consumptionResult = MutableSharedFlow<Resource<BaseApiModel>>()
     val consumptionResultFlow = _consumptionResult
+    /** The review screen's confirmation is a consumption submission; its results come here. */
+    val confirmRationRequestMediator = _consumptionResult
 
     private val _categoriesResult = MutableSharedFlow<Resource<RationCategoriesResponse>>()
     val categoriesResultFlow = _categoriesResult
@@ -142,4 +148,10 @@ class RationViewModel(val repository: RationRepository) : ViewModel() {
         }
     }
 
+    /** Submits the reviewed items as the consumption of [mediaDateTime] for the session's hostel. */
+    fun confirmRation(mediaDateTime: String, hostelDetail: HostelDetail?) {
+        consumptionList.clear()
+        consumptionList.addAll(selectedRationItemList)
+        viewModelScope.launch { submitConsumptionData(mediaDateTime, hostelDetail?.hostelId ?: 0, "") }
+    }
 }

@@ -8,5 +8,5 @@ suspend fun BaseActivity.launchHsmsAfterDelay() {
     // Delay is 3000 ms. Cancelling the coroutine here skips both hideLoading and the launch.
     delay(3000)
     hideLoading()
-    HSMSHomeActivity.Launcher.launch(this)
+    HSMSHomeActivity.Launcher.start(this)
 }

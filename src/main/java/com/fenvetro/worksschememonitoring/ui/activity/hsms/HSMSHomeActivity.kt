@@ -21,8 +21,8 @@ import com.fenvetro.worksschememonitoring.viewmodel.MasterViewModel
 import app.databinding.DrawerBinding
 import app.ui.hilt.HSMSHomeBaseActivity
 import app.dialog.HostelInfoDialogFragment
-import extensions.currentUser
-import extensions.hostelDetailResponse
+import app.listeners.DialogChoiceListener
+import app.session.SessionManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -77,21 +77,21 @@ class HSMSHomeActivity : HSMSHomeBaseActivity() {
         // before any of them run.
         inAppUpdate = InAppUpdate(this)
         setSupportActionBar(binding.toolbar)
-        val navigationView = binding.navView
+        val navigationView = binding.navigationView
         navigationView.setupWithNavController(navController)
         setupActionBarWithNavController(navController, binding.drawerLayout)
-        val currentUser = currentUser()
+        val currentUser = SessionManager.getUser(this)
         if (currentUser != null) {
             val headerView = navigationView.getHeaderView(0)
-            headerView.findViewById<MaterialTextView>(R.id.txtUserName).text =
+            headerView.findViewById<MaterialTextView>(R.id.txtUserName)!!.text =
                 currentUser.name
-            headerView.findViewById<MaterialTextView>(R.id.txtUserDesignation).text =
+            headerView.findViewById<MaterialTextView>(R.id.txtUserDesignation)!!.text =
                 currentUser.designation
             // The version label is set only when a user is stored; with no user it keeps its
             // layout text.
             binding.textViewFirst.text = "v1.0.50"
         }
-        val hostelResponse = hostelDetailResponse()
+        val hostelResponse = SessionManager.getHostelDetailResponse(this)
         if (hostelResponse != null) {
             // Only the first hostel is shown; a null or empty list leaves the department field
             // untouched.
@@ -197,11 +197,12 @@ class HSMSHomeActivity : HSMSHomeBaseActivity() {
                     }.show(supportFragmentManager, "HostelInfoDialogFrag")
                 }
                 R.id.studentAttendance -> {
-                    showAlert(
+                    showAlertDialog(
                         getString(R.string.info),
                         "Attendance allowed between Morning 05:00 AM to 10:00 AM Everyday only",
-                        cancelable = false,
-                        onPositiveClick = {}
+                        isCancelable = false,
+                        isNegativeEnabled = false,
+                        positiveButtonClickListener = {}
                     )
                 }
             }
@@ -222,7 +223,7 @@ class HSMSHomeActivity : HSMSHomeBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwarded so InAppUpdate sees the outcome of the update flow it started.
-        inAppUpdate.result(requestCode, resultCode, data)
+        inAppUpdate.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -237,3 +238,12 @@ class HSMSHomeActivity : HSMSHomeBaseActivity() {
         if (inAppUpdate.installMode == AppUpdateType.FLEXIBLE) inAppUpdate.appUpdateManager.unregisterListener(inAppUpdate.listener)
     }
 }
+
+/** A yes/no question; yes runs [onYes]. */
+private fun startDialog(activity: HSMSHomeActivity, title: String, message: String, onYes: () -> Unit) {
+    androidx.appcompat.app.AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+        .setPositiveButton(R.string.yes) { _, _ -> onYes() }.setNegativeButton(R.string.no, null).show()
+}
+
+/** Clears the session and opens sign-in, as the logout choice of the hostel home does. */
+private fun logout(activity: HSMSHomeActivity) = DialogChoiceListener(3, activity).onClick(null, 0)

@@ -12,9 +12,10 @@ import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.repo.ration.RationViewModel
 import app.databinding.ListToolbarBinding3
 import app.ui.hilt.SelectedRationItemsBaseActivity
-import resource.ConfirmRationRequestStatus
-import session.getUserDetails
-import util.formatCurrentTime
+import app.datepicker.toFormattedCurrentTime as formatCurrentTime
+import app.model.RationItemData
+import app.session.SessionManager
+import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ConfirmRationRequestStatus
 import java.util.TimeZone
 
 class SelectedRationItemsActivity : SelectedRationItemsBaseActivity() {
@@ -36,7 +37,7 @@ class SelectedRationItemsActivity : SelectedRationItemsBaseActivity() {
 
     /** Gets the first hostel detail from the session. */
     private val firstHostelDetail = lazy {
-        getUserDetails()?.hostelDetails?.firstOrNull()
+        SessionManager.getHostelDetailResponse(this)?.hostelDetails?.firstOrNull()
     }
 
     /** Sets up various components needed for the activity's UI. */
@@ -47,16 +48,16 @@ class SelectedRationItemsActivity : SelectedRationItemsBaseActivity() {
         )
 
         // Setup toolbar
-        val toolBar: Toolbar = findViewById(R.id.toolBar)
+        val toolBar: Toolbar = findViewById(R.id.toolBar)!!
         setSupportActionBar(toolBar)
         toolBar.setNavigationOnClickListener { finish() }
         supportActionBar?.title = "Selected Ration Item List"
 
         // Setup the ListView with [ RationItemAdapter ]
-        rationItemsListView = binding.listViewRationItems
+        rationItemsListView = binding.listView
         // A missing extra becomes an empty list, so the screen shows no items instead of failing.
         val selectedRationItemList =
-            intent.getParcelableArrayListExtra<Parcelable>("selectedRationItemsList") ?: emptyList()
+            intent.getParcelableArrayListExtra<RationItemData>("selectedRationItemsList") ?: emptyList()
         // Appends to whatever the view model already holds.
         viewModel.selectedRationItemList.addAll(selectedRationItemList)
 
@@ -75,16 +76,16 @@ class SelectedRationItemsActivity : SelectedRationItemsBaseActivity() {
         lifecycleScope.launchWhenStarted {
             viewModel.confirmRationRequestMediator.collect {
                 when (it.status) {
-                    ConfirmRationRequestStatus.Success -> {
-                        dismissDialog()
-                        HSMSHomeActivity.launcher(this@SelectedRationItemsActivity)
+                    ConfirmRationRequestStatus.SUCCESS -> {
+                        hideLoading()
+                        HSMSHomeActivity.start(this@SelectedRationItemsActivity)
                     }
-                    ConfirmRationRequestStatus.Loading -> {
-                        showProgressDialog(getString(R.string.please_wait), false)
+                    ConfirmRationRequestStatus.LOADING -> {
+                        showProgress(getString(R.string.please_wait), false)
                     }
-                    ConfirmRationRequestStatus.Error -> {
-                        dismissDialog()
-                        val errorMessage = it.error ?: getString(R.string.default_error_message)
+                    ConfirmRationRequestStatus.ERROR -> {
+                        hideLoading()
+                        val errorMessage = it.message ?: getString(R.string.default_error_message)
                     }
                 }
             }

@@ -8,6 +8,8 @@ import androidx.fragment.app.commit
 import app.attendance.AttendanceDateFragment
 import app.attendance.HiltHsmsReportingFragment
 import app.databinding.FragmentRadioBinding
+import app.attendance.MonthlyAttendanceFragment
+import com.fenvetro.worksschememonitoring.R
 
 class HSMSReportingFragment : HiltHsmsReportingFragment() {
 
@@ -25,7 +27,7 @@ class HSMSReportingFragment : HiltHsmsReportingFragment() {
 
     override fun setupViews() {
         /* Load the initial child fragment into the container */
-        parentFragmentManager.commit {
+        childFragmentManager.commit {
             // add keeps anything already in the container underneath, so each call stacks another
             // AttendanceDateFragment.
             add(binding.fragmentContainer.id, AttendanceDateFragment())
@@ -39,8 +41,18 @@ class HSMSReportingFragment : HiltHsmsReportingFragment() {
         // checkedId is the id of the newly checked button, or -1 when the selection is cleared.
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             when(checkedId) {
-
+                R.id.rbDailyReport -> {
+                    updateTitle("daily reporting")
+                    childFragmentManager.beginTransaction().replace(R.id.container, AttendanceDateFragment(), null).commit()
+                }
+                R.id.rbMonthlyReport ->
+                    childFragmentManager.beginTransaction().replace(R.id.container, MonthlyAttendanceFragment(), null).commit()
             }
         }
+    }
+
+    /** The screen's title names the report shown. */
+    fun updateTitle(title: String) {
+        requireActivity().title = title
     }
 }
