@@ -14,9 +14,12 @@ import app.model.ActionStatusData;
 import app.model.UserModel;
 import app.model.WardenActionPointData;
 import app.ui.ActionPointAdapter;
-import app.viewmodel.jobs.ActionPointHistoryCoroutine;
-import app.viewmodel.jobs.UpdateActionPointCoroutine;
-import coroutines.CoroutineLauncher;
+import app.viewmodel.jobs.ActionPointHistoryCoroutineKt;
+import app.viewmodel.jobs.UpdateActionPointCoroutineKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.fenvetro.worksschememonitoring.app.common.Resource;
 import app.session.SessionManager;
 
@@ -26,8 +29,8 @@ import app.session.SessionManager;
 public final class ActionPointDialogListener implements ActionPointAdapter.ActionPointListener {
 
     /**
-     * Supplies the view model and, through m(), the context. m() may return null, so each use
-     * below checks it.
+     * Supplies the view model and the context. getContext() may return null, so each use below
+     * checks it.
      */
     public final WardenActionPointFragment fragment;
 
@@ -44,22 +47,24 @@ public final class ActionPointDialogListener implements ActionPointAdapter.Actio
         int statusId = status != null && status.getStatusID() != null ? status.getStatusID() : 0;
         String statusText = status != null && status.getStatusText() != null ? status.getStatusText() : "";
         String wardenName = "";
-        Context ctx = fragment.m();
+        Context ctx = fragment.getContext();
         if (ctx != null) {
-            UserModel user = SessionManager.getUser(ctx);
+            UserModel user = SessionManager.INSTANCE.getUser(ctx);
             wardenName = user != null && user.getName() != null ? user.getName() : "";
         }
         String wardenPNo = "";
-        Context ctx2 = fragment.m();
+        Context ctx2 = fragment.getContext();
         if (ctx2 != null) {
-            UserModel user = SessionManager.getUser(ctx2);
+            UserModel user = SessionManager.INSTANCE.getUser(ctx2);
             wardenPNo = user != null && user.getSsoId() != null ? user.getSsoId() : "";
         }
         int inspectionId = data.getHostelInspId();
+        String updatedBy = wardenName;
+        String ssoId = wardenPNo;
         // Loading is posted before the launch, so it is set before the update coroutine starts.
-        viewModel.updateResultMutable.k(Resource.loading());
-        CoroutineLauncher.launch(SessionManager.getViewModelScope(viewModel), null, null,
-                new UpdateActionPointCoroutine(viewModel, hostelActionId, communication, statusId, statusText, wardenName, wardenPNo, inspectionId, null), 3);
+        viewModel.getUpdateResult().setValue(Resource.loading());
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> UpdateActionPointCoroutineKt.updateActionPointCoroutine(viewModel, hostelActionId, communication, statusId, statusText, updatedBy, ssoId, inspectionId, continuation));
     }
 
     @Override
@@ -67,15 +72,16 @@ public final class ActionPointDialogListener implements ActionPointAdapter.Actio
         int hostelId = WardenActionPointFragment.DEFAULT_FILTER_INDEX;
         ActionPointViewModel viewModel = fragment.getViewModel();
         int hostelActionId = data.getHostelActionId();
-        // Loading is posted before the history coroutine is launched.
-        viewModel.deleteResultMutable.k(Resource.loading());
-        CoroutineLauncher.launch(SessionManager.getViewModelScope(viewModel), qf.q0_2.c, null,
-                new ActionPointHistoryCoroutine(viewModel, hostelActionId, null), 2);
+        // Loading is posted before the history coroutine is launched; the job fetches on the IO
+        // pool and publishes on the main thread.
+        viewModel.getDeleteResult().setValue(Resource.loading());
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ActionPointHistoryCoroutineKt.actionPointHistoryCoroutine(viewModel, hostelActionId, continuation));
     }
 
     @Override
     public final void onInfoClick(WardenActionPointData data) {
-        Context ctx = fragment.m();
+        Context ctx = fragment.getContext();
         if (ctx != null) {
             View view = LayoutInflater.from(ctx).inflate(R.layout.popup_action_point_details, null);
             AlertDialog dialog = new AlertDialog.Builder(ctx).setView(view).create();

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.common.Resource.Status
-import app.listeners.DialogDismissListener
 import app.model.ActionPointStatusHistoryResponse
 import app.model.WardenActionPointListResponse
 import com.fenvetro.worksschememonitoring.R
@@ -37,7 +36,7 @@ class WardenActionPointObserver(
                     Status.SUCCESS -> {
                         // If data or its list is null, the previous actionPoints and filter stay
                         // as they were, but loading is still hidden.
-                        resource.data?.actionPointList?.let { list ->
+                        resource.data?.actionPonitList?.let { list ->
                             fragment.actionPoints = list
                             // Each successful load resets the view to the pending filter, whatever
                             // button was chosen before.
@@ -65,7 +64,7 @@ class WardenActionPointObserver(
                     Status.SUCCESS -> {
                         // Every successful history result opens a new dialog. A null list or a
                         // detached fragment (null context) opens none.
-                        resource.data?.actionPointHistory?.let { list ->
+                        resource.data?.actionPoinHistory?.let { list ->
                             fragment.models = list
                             // Show popup dialog
                             val context = fragment.context
@@ -79,9 +78,9 @@ class WardenActionPointObserver(
                                 dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
                                 // popup RecyclerView
-                                val rvHistory = dialogView.findViewById<RecyclerView>(R.id.rvHistoryList)
-                                val btnClose = dialogView.findViewById<ImageView>(R.id.btn_close)
-                                btnClose.setOnClickListener(DialogDismissListener(dialog, 3))
+                                val rvHistory = dialogView.findViewById<RecyclerView>(R.id.rvHistoryList)!!
+                                val btnClose = dialogView.findViewById<ImageView>(R.id.btn_close)!!
+                                btnClose.setOnClickListener { dialog.dismiss() }
 
                                 // Setup RecyclerView
                                 rvHistory.layoutManager = LinearLayoutManager(context)

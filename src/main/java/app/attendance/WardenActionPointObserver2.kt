@@ -35,7 +35,7 @@ class WardenActionPointObserver2(
                                 // user; a null ssoId or hostelId throws.
                                 fragment.context?.let { context ->
                                     SessionManager.getUser(context)?.let { user ->
-                                        fragment.getViewModel().fetchActionPoints(user.ssoId!!, user.hostelId!!)
+                                        fragment.viewModel.fetchActionPoints(user.ssoId!!, user.hostelId!!)
                                     }
                                 }
                             }
@@ -52,7 +52,7 @@ class WardenActionPointObserver2(
                     }
 
                     LOADING -> {
-                        fragment.showMessage(fragment.getString(R.string.please_wait), show = true)
+                        fragment.showMessage(fragment.getString(R.string.please_wait), true)
                         // Hides any earlier failure text while a new request is pending.
                         fragment.binding.messageText.visibility = View.GONE
                     }
@@ -73,7 +73,7 @@ class WardenActionPointObserver2(
                                 if (resultmessage == "Status updated and tracked successfully!") {
                                     fragment.context?.let { context ->
                                         SessionManager.getUser(context)?.let { user ->
-                                            fragment.getViewModel().fetchActionPoints(user.ssoId!!, user.hostelId!!)
+                                            fragment.viewModel.fetchActionPoints(user.ssoId!!, user.hostelId!!)
                                         }
                                     }
                                 }
@@ -87,7 +87,7 @@ class WardenActionPointObserver2(
                     }
 
                     LOADING -> {
-                        fragment.showMessage(fragment.getString(R.string.please_wait), show = true)
+                        fragment.showMessage(fragment.getString(R.string.please_wait), true)
                     }
                 }
             }

@@ -15,14 +15,14 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the message, the three dialog buttons and the expandable list for subclasses.
+ * Holds the message, the three status filter buttons and the expandable list for subclasses.
  */
 public abstract class ExpandableListBaseBinding extends ViewDataBinding {
     public static final int BINDING_ID = 0;
-    public final ExpandableListView expandableList;
-    public final Button neutralButton;
-    public final Button negativeButton;
-    public final Button positiveButton;
+    public final ExpandableListView expandableListView;
+    public final Button btnPendingStatus;
+    public final Button btnCompleteStatus;
+    public final Button btnAllStatus;
     public final TextView messageText;
 
     /**
@@ -30,15 +30,15 @@ public abstract class ExpandableListBaseBinding extends ViewDataBinding {
      * order. Callers must follow the parameters.
      */
     public ExpandableListBaseBinding(Object component, View root,
-                                     Button positiveButton, Button negativeButton, Button neutralButton,
-                                     TextView messageText, ExpandableListView expandableList) {
+                                     Button btnAllStatus, Button btnCompleteStatus, Button btnPendingStatus,
+                                     TextView messageText, ExpandableListView expandableListView) {
         // 0: no observable fields are tracked.
         super(component, root, 0);
-        this.positiveButton = positiveButton;
-        this.negativeButton = negativeButton;
-        this.neutralButton = neutralButton;
+        this.btnAllStatus = btnAllStatus;
+        this.btnCompleteStatus = btnCompleteStatus;
+        this.btnPendingStatus = btnPendingStatus;
         this.messageText = messageText;
-        this.expandableList = expandableList;
+        this.expandableListView = expandableListView;
     }
 
     public static ExpandableListBaseBinding inflate(@NonNull LayoutInflater inflater) {

@@ -23,7 +23,7 @@ import com.fenvetro.worksschememonitoring.R
  */
 class ActionPointAdapter(
     private val context: Context,
-    private val groups: List<String>,
+    val groups: List<String>,
     private val childrenByGroup: Map<String, List<WardenActionPointData>>,
     var statusList: List<ActionStatusData>,
     val listener: ActionPointListener,

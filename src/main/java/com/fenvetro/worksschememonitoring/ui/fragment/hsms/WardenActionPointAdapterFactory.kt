@@ -3,6 +3,7 @@ package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 import ui.state.Content
 import ui.state.StateAdapter
 import com.fenvetro.worksschememonitoring.R
+import app.model.ActionPointStatusHistory
 
 /**
  * Each call builds a new adapter whose actionpoint_history rows are wired to the fragment's
@@ -15,7 +16,7 @@ class WardenActionPointAdapterFactory(
     override fun invoke(): StateAdapter<*> {
         val builder = StateAdapter.Builder(
             fragment,
-            Content(
+            Content<ActionPointStatusHistory>(
                 R.layout.actionpoint_history,
                 fragment.modelSelectListener
             )

@@ -11,6 +11,9 @@ import android.widget.Button
 import androidx.fragment.app.viewModels
 import app.attendance.ActionPointDialogListener
 import app.attendance.HiltWardenActionPointFragment
+import app.attendance.WardenActionPointObserver
+import app.attendance.WardenActionPointObserver2
+import app.attendance.WardenStatusClickListener
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.ActionPointViewModel
 import com.fenvetro.worksschememonitoring.app.common.Resource
@@ -22,11 +25,15 @@ import app.model.WardenActionPointData
 import app.ui.ActionPointAdapter
 
 class WardenActionPointFragment : HiltWardenActionPointFragment() {
-    private val viewModel: ActionPointViewModel by viewModels()
+    companion object {
+        const val DEFAULT_FILTER_INDEX = 0
+    }
+
+    val viewModel: ActionPointViewModel by viewModels()
     lateinit var binding: ExpandableListBaseBinding
-    private var actionPoints: List<WardenActionPointData> = emptyList()
-    private var statusList: List<ActionStatusData> = emptyList()
-    private var models: List<ActionPointStatusHistory> = emptyList()
+    internal var actionPoints: List<WardenActionPointData> = emptyList()
+    internal var statusList: List<ActionStatusData> = emptyList()
+    internal var models: List<ActionPointStatusHistory> = emptyList()
     lateinit var adapter: ActionPointAdapter
     /**
      * Lazy matters here: modelSelectListener is declared below, and the lazy block reads it only
@@ -34,14 +41,14 @@ class WardenActionPointFragment : HiltWardenActionPointFragment() {
      */
     private val historyAdapter by lazy {
         StateAdapter(
-            StateAdapter.Builder(this, content = Content(R.layout.actionpoint_history, modelSelectListener))
+            StateAdapter.Builder(this, content = Content<ActionPointStatusHistory>(R.layout.actionpoint_history, modelSelectListener))
         )
     }
     private val noDataAdapter by lazy {
-        StateAdapter(StateAdapter.Builder(this, content = Content(R.layout.layout_no_data)))
+        StateAdapter(StateAdapter.Builder(this, content = Content<Int>(R.layout.layout_no_data)))
     }
-    private val modelSelectListener = object : ItemActionHandler<ActionPointStatusHistory> {
-        override fun onItemAction(model: ActionPointStatusHistory) {
+    internal val modelSelectListener = object : ItemActionHandler<ActionPointStatusHistory> {
+        override fun onItemClick(model: ActionPointStatusHistory) {
 
         }
 
@@ -68,74 +75,31 @@ class WardenActionPointFragment : HiltWardenActionPointFragment() {
     override fun setupListeners() {}
 
     override fun setupObservers() {
-        binding.btnAllStatus.setOnClickListener {
-            highlightStatusButton(it as Button)
-            viewModel.getActionPointList("0", "0","10","05-04-2025","ByAll")
-        }
+        // The filters work on the action points already loaded.
+        binding.btnAllStatus.setOnClickListener(WardenStatusClickListener(this, 0))
 
         binding.btnPendingStatus.setOnClickListener {
+            filterByStatus("Pending")
             highlightStatusButton(it as Button)
-            viewModel.getActionPointList("0", "0","10","05-04-2025","PendingItems")
         }
 
-        binding.btnCompletedStatus.setOnClickListener {
-            highlightStatusButton(it as Button)
-            viewModel.getActionPointList("0", "0","10","04-04-2025","CompleteItems")
-        }
+        binding.btnCompleteStatus.setOnClickListener(WardenStatusClickListener(this, 1))
     }
 
     override fun loadData() {
-        viewModel.actionPointList.observe(viewLifecycleOwner) { result ->
-            when (result) {
-                is Resource.Loading -> {}
-                is Resource.Success -> {
+        // The status list comes first; with it the action points are fetched, and an update
+        // fetches them again.
+        viewModel.actionPointList.observe(viewLifecycleOwner, WardenActionPointObserver(this, 0))
+        viewModel.saveResult.observe(viewLifecycleOwner, WardenActionPointObserver2(this, 0))
+        viewModel.deleteResult.observe(viewLifecycleOwner, WardenActionPointObserver(this, 1))
+        viewModel.updateResult.observe(this@WardenActionPointFragment, WardenActionPointObserver2(this, 1))
+    }
 
-                    // Only the cached list is replaced here; the expandable list shows it once
-                    // filterByStatus runs.
-                    actionPoints = result.data.data
-                }
-
-                is Resource.Error -> {}
-            }
-        }
-
-        viewModel.saveResult.observe(viewLifecycleOwner) { result ->
-
-
-            when (result) {
-                is Resource.Loading -> {
-                }
-                is Resource.Success -> {
-                }
-                is Resource.Error -> {
-                }
-            }
-        }
-        viewModel.deleteResult.observe(viewLifecycleOwner) { result ->
-
-            when (result) {
-                is Resource.Loading -> {
-                }
-                is Resource.Success -> {
-                }
-                is Resource.Error -> {
-                }
-            }
-
-        }
-        viewModel.updateResult.observe(this@WardenActionPointFragment) { result ->
-            when (result) {
-                is Resource.Loading -> {
-                }
-                is Resource.Success -> {
-                }
-                is Resource.Error -> {
-
-                }
-            }
-        }
-
-
+    /** Fills the history popup's lists: the history rows, or the no-data row when there are none. */
+    @Suppress("UNCHECKED_CAST")
+    fun StatusPopupCoroutine(history: Lazy<StateAdapter<*>>, noData: Lazy<StateAdapter<Int>>) {
+        (history.value as StateAdapter<ActionPointStatusHistory>).setState(Resource.success(models))
+        noData.value.setState(Resource.success(if (models.isEmpty()) listOf(0) else emptyList()))
     }
 
     /**
@@ -181,7 +145,7 @@ class WardenActionPointFragment : HiltWardenActionPointFragment() {
      * on a transparent background.
      */
     fun highlightStatusButton(selectedButton: Button) {
-        val buttons = listOf(binding.btnAllStatus, binding.btnPendingStatus, binding.btnCompletedStatus)
+        val buttons = listOf(binding.btnAllStatus, binding.btnPendingStatus, binding.btnCompleteStatus)
 
         buttons.forEach {
             it.setBackgroundColor(if (it == selectedButton) Color.BLACK else Color.TRANSPARENT)
