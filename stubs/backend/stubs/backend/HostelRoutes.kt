@@ -167,7 +167,7 @@ class HostelRoutes(private val seed: JsonObject) {
             addProperty("InspectionID", point["HostelInspId"].asInt)
             addProperty("StatusUpdatedOn", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SS")))
         })
-        return ok("updateActionPoint", listOf(JsonObject().apply { addProperty("ResultMessage", "Action point updated successfully") }))
+        return ok("updateActionPoint", listOf(JsonObject().apply { addProperty("ResultMessage", "Status updated and tracked successfully!") }))
     }
 
     /** The hostel's students and how many are marked present today. */

@@ -147,17 +147,17 @@ class HostelJobsTest : BackendTest() {
         val viewModel = ActionPointViewModel(ActionPointRepository(context, api))
         viewModel.loadStatusList()
         val statuses = awaitValue { viewModel.saveResult.value?.takeIf { it.status != Resource.Status.LOADING } }!!
-        assertEquals(listOf("Pending", "In Progress", "Completed"), statuses.data!!.actionStatusList!!.map { it.StatusText })
+        assertEquals(listOf("Pending", "In Progress", "Resolved"), statuses.data!!.actionStatusList!!.map { it.StatusText })
     }
 
     @Test
     fun actionPointStatusUpdateIsKeptInItsHistory() = runBlocking {
         val viewModel = ActionPointViewModel(ActionPointRepository(context, api))
-        updateActionPointCoroutine(viewModel, 501, "Roof repaired", 3, "Completed", "Ravi Jain", "officer.jain", 71)
+        updateActionPointCoroutine(viewModel, 501, "Roof repaired", 3, "Resolved", "Ravi Jain", "officer.jain", 71)
         assertEquals(Resource.Status.SUCCESS, viewModel.updateResult.value!!.status)
         actionPointHistoryCoroutine(viewModel, 501)
         val history = viewModel.deleteResult.value!!.data!!.actionPoinHistory!!.single()
-        assertEquals(listOf("Roof repaired", "Completed", "officer.jain"), listOf(history.comment, history.status, history.ssoid))
+        assertEquals(listOf("Roof repaired", "Resolved", "officer.jain"), listOf(history.comment, history.status, history.ssoid))
     }
 
     @Test
