@@ -17,19 +17,19 @@ class StudentInfoClickListener(
             // Each coroutine runs in the fragment's lifecycleScope, so it is cancelled when the
             // fragment is destroyed.
             0 -> fragment.lifecycleScope.launch {
-                app.attendance.StudentInformationFlagsCoroutine()
+                StudentInformationFlagsCoroutine(fragment)()
             }
 
             1 -> fragment.lifecycleScope.launch {
-                app.attendance.StudentInfoFlagToggleCoroutine()
+                StudentInfoFlagToggleCoroutine(fragment)(this)
             }
 
             2 -> fragment.lifecycleScope.launch {
-                app.attendance.ToggleFlagsCoroutine()
+                fragment.toggleFlags()
             }
 
             else -> fragment.lifecycleScope.launch {
-                app.attendance.StudentInfoToggleLCoroutine()
+                fragment.toggleStudentInfoL()
             }
         }
     }

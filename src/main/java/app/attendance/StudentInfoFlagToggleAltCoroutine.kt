@@ -11,10 +11,10 @@ class StudentInfoFlagToggleAltCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.getViewModel().apply {
+        fragment.viewModel.apply {
             // The new value negates the flag read through viewModelDelegate, not the apply
             // receiver.
-            isSaving.value = !fragment.viewModelDelegate.value.isSaving.value
+            isSaving.value = !fragment.viewModel.isSaving.value
             // Every other flag is cleared, so isSaving is the only one that can stay true.
             isError.value = false
             isRefreshing.value = false

@@ -11,10 +11,10 @@ class StudentInfoFlagToggleCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.getViewModel().apply {
+        fragment.viewModel.apply {
             // The new value negates the flag read through viewModelDelegate, not the apply
             // receiver.
-            isRefreshing.value = !fragment.viewModelDelegate.value.isRefreshing.value
+            isRefreshing.value = !fragment.viewModel.isRefreshing.value
             // Every other flag is cleared, so isRefreshing is the only one that can stay true.
             isError.value = false
             isLoading.value = false

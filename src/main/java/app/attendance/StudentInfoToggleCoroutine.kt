@@ -6,7 +6,7 @@ import com.fenvetro.worksschememonitoring.viewmodel.HSMSViewModel
 internal fun StudentInformationFragment.toggleStudentInfo() {
     // Flips isUploading, read through viewModelDelegate, and clears every other status flag so at
     // most one stays set.
-    viewModel.isUploading.value = !(viewModelDelegate.value as HSMSViewModel).isUploading.value
+    viewModel.isUploading.value = !viewModel.isUploading.value
     viewModel.isError.value = false
     viewModel.isRefreshing.value = false
     viewModel.isSaving.value = false

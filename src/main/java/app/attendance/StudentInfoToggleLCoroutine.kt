@@ -6,7 +6,7 @@ import com.fenvetro.worksschememonitoring.viewmodel.HSMSViewModel
 internal fun StudentInformationFragment.toggleStudentInfoL() {
     // Flips isSyncing, read through viewModelDelegate, and clears every other status flag so at
     // most one stays set.
-    viewModel.isSyncing.value = !(viewModelDelegate.value as HSMSViewModel).isSyncing.value
+    viewModel.isSyncing.value = !viewModel.isSyncing.value
     viewModel.isError.value = false
     viewModel.isRefreshing.value = false
     viewModel.isSaving.value = false

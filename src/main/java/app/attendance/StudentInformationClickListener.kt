@@ -19,27 +19,27 @@ class StudentInformationClickListener(
                 fragment.lifecycleScope.launch {
                     // Inverts isError, then clears the six other flags, so error is the only one
                     // that can stay set.
-                    StudentInformationFragment.getViewModel(fragment).isError.value =
+                    fragment.viewModel.isError.value =
                         !fragment.viewModel.isError.value
 
-                    StudentInformationFragment.getViewModel(fragment).isLoading.value = false
-                    StudentInformationFragment.getViewModel(fragment).isRefreshing.value = false
-                    StudentInformationFragment.getViewModel(fragment).isSaving.value = false
-                    StudentInformationFragment.getViewModel(fragment).isDeleting.value = false
-                    StudentInformationFragment.getViewModel(fragment).isUploading.value = false
-                    StudentInformationFragment.getViewModel(fragment).isSyncing.value = false
+                    fragment.viewModel.isLoading.value = false
+                    fragment.viewModel.isRefreshing.value = false
+                    fragment.viewModel.isSaving.value = false
+                    fragment.viewModel.isDeleting.value = false
+                    fragment.viewModel.isUploading.value = false
+                    fragment.viewModel.isSyncing.value = false
                 }
             }
 
             1 -> {
                 fragment.lifecycleScope.launch {
-                    StudentInfoFlagToggleAltCoroutine(fragment)()
+                    StudentInfoFlagToggleAltCoroutine(fragment)(this)
                 }
             }
 
             else -> {
                 fragment.lifecycleScope.launch {
-                    StudentInfoToggleCoroutine(fragment)()
+                    fragment.toggleStudentInfo()
                 }
             }
         }

@@ -8,14 +8,14 @@ class StudentInformationFlagsCoroutine(
     suspend operator fun invoke() {
         // Inverts isLoading, then forces the six other flags false, so loading is the only state
         // that can remain true afterwards.
-        StudentInformationFragment.getViewModel(fragment).isLoading.value =
+        fragment.viewModel.isLoading.value =
             !fragment.viewModel.isLoading.value
 
-        StudentInformationFragment.getViewModel(fragment).isError.value = false
-        StudentInformationFragment.getViewModel(fragment).isRefreshing.value = false
-        StudentInformationFragment.getViewModel(fragment).isSaving.value = false
-        StudentInformationFragment.getViewModel(fragment).isDeleting.value = false
-        StudentInformationFragment.getViewModel(fragment).isUploading.value = false
-        StudentInformationFragment.getViewModel(fragment).isSyncing.value = false
+        fragment.viewModel.isError.value = false
+        fragment.viewModel.isRefreshing.value = false
+        fragment.viewModel.isSaving.value = false
+        fragment.viewModel.isDeleting.value = false
+        fragment.viewModel.isUploading.value = false
+        fragment.viewModel.isSyncing.value = false
     }
 }

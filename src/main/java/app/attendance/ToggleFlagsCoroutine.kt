@@ -4,7 +4,7 @@ import com.fenvetro.worksschememonitoring.ui.fragment.hsms.StudentInformationFra
 
 suspend fun StudentInformationFragment.toggleFlags() {
     // Flips isDeleting and resets every other status flag to false.
-    viewModel.isDeleting.emit(!viewModelDelegate.value.isDeleting.value)
+    viewModel.isDeleting.emit(!viewModel.isDeleting.value)
     viewModel.isError.emit(false)
     viewModel.isRefreshing.emit(false)
     viewModel.isSaving.emit(false)

@@ -41,7 +41,7 @@ public interface AttendanceDao {
 
     ArrayList<StudentAttendanceData> getAllRecords();
 
-    ArrayList getRecordsByClass(int i);
+    ArrayList<StudentInfo> getRecordsByClass(int i);
 
     String getSubmitter();
 

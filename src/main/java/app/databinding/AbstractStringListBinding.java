@@ -6,14 +6,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class AbstractStringListBinding extends ViewDataBinding {
-    public AbstractStringListBinding(Object _bindingComponent, View _root, LabelBinding includedSummary, RecyclerView recyclerView) {
+    public AbstractStringListBinding(Object _bindingComponent, View _root, LabelBinding header, RecyclerView recyclerView) {
         // Unlike the other bases here, super is given one observable local field.
         super(_bindingComponent, _root, 1);
-        this.includedSummary = includedSummary;
+        this.header = header;
         this.recyclerView = recyclerView;
     }
 
-    public final LabelBinding includedSummary;
+    public final LabelBinding header;
 
     public final RecyclerView recyclerView;
 

@@ -72,9 +72,9 @@ public final class ClassInformationBinding extends SummaryBinding2  {
             setContainedBinding(this.mItem7);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
-        // The root is also mScrollView. Clearing its plain tag does not touch the binding stored
+        // The root is also scrollView. Clearing its plain tag does not touch the binding stored
         // just after under the separate R.id.dataBinding key.
-        this.mScrollView.setTag(null);
+        this.scrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

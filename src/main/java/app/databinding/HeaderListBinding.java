@@ -33,7 +33,7 @@ public final class HeaderListBinding extends AbstractStringListBinding {
 
    private HeaderListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (LabelBinding) bindings[1], (RecyclerView) bindings[2]);
-      ViewDataBinding included = this.includedSummary;
+      ViewDataBinding included = this.header;
       if (included != null) {
          // Link the included layout back to this containing binding.
          setContainedBinding(included);
@@ -57,19 +57,19 @@ public final class HeaderListBinding extends AbstractStringListBinding {
       // Badge and label are switched on only in a full rebind (bit 2), not when only the text
       // changes.
       if ((dirtyFlags & 4L) != 0L) {
-         LabelBinding summary = this.includedSummary;
+         LabelBinding summary = this.header;
          Boolean show = Boolean.TRUE;
          summary.setShowBadge(show);
-         this.includedSummary.setShowLabel(show);
+         this.header.setShowLabel(show);
       }
 
       if (textChanged != 0L) {
-         this.includedSummary.setTitle(title);
+         this.header.setTitle(title);
       }
 
       // Runs the include's pending work on every pass, even when this binding had no bits set, so
       // the header never lags behind.
-      this.includedSummary.executePendingBindings();
+      this.header.executePendingBindings();
    }
 
    @Override
@@ -80,7 +80,7 @@ public final class HeaderListBinding extends AbstractStringListBinding {
          }
       }
       // Pending work in the include counts as pending here too.
-      if (this.includedSummary.hasPendingBindings()) {
+      if (this.header.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -92,7 +92,7 @@ public final class HeaderListBinding extends AbstractStringListBinding {
          this.mDirtyFlags = 4L;
       }
       // The include is invalidated too, so its own full rebind runs with this one.
-      this.includedSummary.invalidateAll();
+      this.header.invalidateAll();
       this.requestRebind();
    }
 
@@ -100,7 +100,7 @@ public final class HeaderListBinding extends AbstractStringListBinding {
    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
       // The include gets the same lifecycle owner as its container.
-      this.includedSummary.setLifecycleOwner(lifecycleOwner);
+      this.header.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LabelBinding extends ViewDataBinding {
     public final ConstraintLayout root;
-    public final ImageView imageIcon;
+    public final ImageView imgBottomSheetArrow;
 
     public Boolean showLabel;
 
@@ -26,7 +26,7 @@ public abstract class LabelBinding extends ViewDataBinding {
         super(component, root, 0);
         // The root field holds the ConstraintLayout argument, not the root view passed to super.
         this.root = parent;
-        this.imageIcon = image;
+        this.imgBottomSheetArrow = image;
     }
 
     public abstract void setShowLabel(Boolean showLabel);

@@ -25,7 +25,7 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
    public final AbstractStringListBinding mItem5;
    public final AbstractStringListBinding mItem6;
    public final AbstractStringListBinding mItem7;
-   public final NestedScrollView mScrollView;
+   public final NestedScrollView scrollView;
 
    static {
       sPlaceholderId = 0;
@@ -40,7 +40,7 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
       this.mItem5 = item5;
       this.mItem6 = item6;
       this.mItem7 = item7;
-      this.mScrollView = scrollView;
+      this.scrollView = scrollView;
    }
 
     public static SummaryBinding2 inflate(@NonNull LayoutInflater inflater) {

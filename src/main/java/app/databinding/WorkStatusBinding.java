@@ -44,7 +44,7 @@ public final class WorkStatusBinding extends LabelBinding {
     super(bindingComponent, view,
         ConstraintLayout.class.cast(bindings[1]),ImageView.class.cast(bindings[3]));
     this.root.setTag(null);
-    this.imageIcon.setTag(null);
+    this.imgBottomSheetArrow.setTag(null);
     final ConstraintLayout constraintLayout = ConstraintLayout.class.cast(bindings[0]);
     constraintLayout.setTag(null);
     this.statusText = TextView.class.cast(bindings[2]);
@@ -166,7 +166,7 @@ public final class WorkStatusBinding extends LabelBinding {
       this.root.setBackground(new ColorDrawable(backgroundColor));
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      this.imageIcon.setVisibility(visibility);
+      this.imgBottomSheetArrow.setVisibility(visibility);
     }
     // 0xc means the title changed or a full rebind was requested.
     if ((dirtyFlags & 0xcL) != 0) {

@@ -1,13 +1,13 @@
 package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 
-import extensions.startRotateRight
+import extensions.collapseArrow
 import kotlinx.coroutines.CoroutineScope
 import com.fenvetro.worksschememonitoring.app.common.Resource
 
 class HideSuggestionsAction1(private val fragment: StudentInformationFragment) {
     suspend operator fun invoke(scope: CoroutineScope) {
         with(fragment) {
-            binding.mItem2.header.imgBottomSheetArrow.startRotateRight()
+            binding.mItem2.header.imgBottomSheetArrow.collapseArrow()
             // Clears the section by setting an empty list; hiding never queries the DAO.
             sectionAdapterA.setState(Resource.success(emptyList()))
         }

@@ -1,13 +1,13 @@
 package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 
-import extensions.startRotateRight
+import extensions.collapseArrow
 import kotlinx.coroutines.CoroutineScope
 import com.fenvetro.worksschememonitoring.app.common.Resource
 
 class HideSuggestionsAction3(private val fragment: StudentInformationFragment) {
     suspend operator fun invoke(scope: CoroutineScope) {
         with(fragment) {
-            binding.mItem4.header.imgBottomSheetArrow.startRotateRight()
+            binding.mItem4.header.imgBottomSheetArrow.collapseArrow()
             // Clears the section by setting an empty list; hiding never queries the DAO.
             sectionAdapterC.setState(Resource.success(emptyList()))
         }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.withContext
 class SetupToggleCollector1(private val fragment: StudentInformationFragment) {
     suspend operator fun invoke(isToggled: Boolean) {
         if (isToggled) {
-            val hsmsViewModel = fragment.getViewModel()
+            val hsmsViewModel = fragment.viewModel
             // The query runs in the caller's context; only the view changes below are moved to
             // Dispatchers.Main.
-            val successList = hsmsViewModel.hsmsDao.getListByType(17)
+            val successList = hsmsViewModel.hsmsDao.getRecordsByClass(17)
             withContext(Dispatchers.Main) { ShowSuggestionsAction1(fragment, successList)(this) }
         } else {
             withContext(Dispatchers.Main) { HideSuggestionsAction1(fragment)(this) }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.withContext
 class SetupToggleCollector3(private val fragment: StudentInformationFragment) {
     suspend operator fun invoke(isToggled: Boolean) {
         if (isToggled) {
-            val hsmsViewModel = fragment.getViewModel()
+            val hsmsViewModel = fragment.viewModel
             // The query runs in the caller's context; only the view changes below are moved to
             // Dispatchers.Main.
-            val successList = hsmsViewModel.hsmsDao.getListByType(19)
+            val successList = hsmsViewModel.hsmsDao.getRecordsByClass(19)
             withContext(Dispatchers.Main) { ShowSuggestionsAction3(fragment, successList)(this) }
         } else {
             withContext(Dispatchers.Main) { HideSuggestionsAction3(fragment)(this) }

@@ -1,7 +1,7 @@
 package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 
 import extensions.scrollToView
-import extensions.startRotateLeft
+import extensions.expandArrow
 import kotlinx.coroutines.CoroutineScope
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.model.StudentInfo
@@ -12,7 +12,7 @@ class ShowSuggestionsAction1(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         with(fragment) {
-            binding.mItem2.header.imgBottomSheetArrow.startRotateLeft()
+            binding.mItem2.header.imgBottomSheetArrow.expandArrow()
             sectionAdapterA.setState(Resource.success(list))
 
             // Scrolls only after the adapter has the list, so the expanded section comes into

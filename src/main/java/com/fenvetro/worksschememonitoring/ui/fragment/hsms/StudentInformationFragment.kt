@@ -14,7 +14,10 @@ import app.attendance.StudentInformationClickListener
 import app.databinding.SummaryBinding2
 import app.datepicker.ItemActionHandler
 import app.model.StudentInfo
-import com.fenvetro.worksschememonitoring.app.utils.getHostelDetails
+import app.session.SessionManager
+import app.attendance.toggleFlags
+import app.attendance.toggleStudentInfo
+import app.attendance.toggleStudentInfoL
 import com.fenvetro.worksschememonitoring.ui.activity.hsms.StudentInfoDetailActivity
 import ui.state.Content
 import ui.state.StateAdapter
@@ -30,8 +33,8 @@ import kotlinx.coroutines.withContext
 
 class StudentInformationFragment : HiltStudentInformationFragment() {
 
-    private lateinit var binding: SummaryBinding2
-    private val viewModel: HSMSViewModel by viewModels()
+    internal lateinit var binding: SummaryBinding2
+    internal val viewModel: HSMSViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -47,15 +50,15 @@ class StudentInformationFragment : HiltStudentInformationFragment() {
 
     override fun setupViews() {
 
-        val hostelId = requireContext().getHostelDetails()
+        val hostelId = SessionManager.getHostelDetailResponse(requireContext())
 
         // Show the section header of every class that has students
         hostelId?.classDetails?.forEach { student ->
-            if (student.availableStudents > 0) {
+            if (student.getAvailableStudents() > 0) {
                 // Binding names do not follow class order: "17" goes to mItem2 and "20" to mItem1.
                 // Ids outside 17 to 23, or classes with no students, leave the header at its
                 // layout default. A null hostel or null classDetails changes no header.
-                when (student.classId) {
+                when (student.getClassId()) {
                     "17" -> binding.mItem2.header.root.visibility = View.VISIBLE
                     "18" -> binding.mItem3.header.root.visibility = View.VISIBLE
                     "19" -> binding.mItem4.header.root.visibility = View.VISIBLE
@@ -96,23 +99,23 @@ class StudentInformationFragment : HiltStudentInformationFragment() {
 
     override fun loadData() {
         // Tied to the view lifecycle, so collection stops before the binding outlives its view.
-        viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // collectLatest cancels the running block when a new value arrives, so a slow student
             // lookup for an earlier true cannot redraw the sheet after a later false.
-            viewModel.loadVisibility.collectLatest { value ->
+            viewModel.isSyncing.collectLatest { value ->
                 if (value) {
                     // The UI changes below start only after this lookup returns.
-                    val students = viewModel.hsmsDao.getStudentInfo(23)
+                    val students = viewModel.hsmsDao.getRecordsByClass(23)
 
                     // Update UI on the main thread
                     withContext(Dispatchers.Main) {
-                        binding.bottomSheet.header.imgBottomSheetArrow.show()
+                        binding.mItem7.header.imgBottomSheetArrow.show()
                         sectionAdapterG.setState(Resource.success(students))
-                        binding.scrollView.scrollToView(binding.bottomSheet.root)
+                        binding.scrollView.scrollToView(binding.mItem7.root)
                     }
                 } else  {
                     withContext(Dispatchers.Main) {
-                        binding.bottomSheet.header.imgBottomSheetArrow.hide()
+                        binding.mItem7.header.imgBottomSheetArrow.hide()
                         // Hiding submits an empty success, so rows from the last show are cleared,
                         // not left behind.
                         sectionAdapterG.setState(Resource.success(emptyList<StudentInfo>()))
@@ -125,22 +128,22 @@ class StudentInformationFragment : HiltStudentInformationFragment() {
         // switch to the main thread. Each runs until lifecycleScope is cancelled when the fragment
         // is destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.isLoading.collectLatest { }
+            viewModel.isLoading.collectLatest { SetupToggleCollector1(this@StudentInformationFragment)(it) }
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.isError.collectLatest { }
+            viewModel.isError.collectLatest { SetupToggleCollector2(this@StudentInformationFragment)(it) }
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.isRefreshing.collectLatest { }
+            viewModel.isRefreshing.collectLatest { SetupToggleCollector3(this@StudentInformationFragment)(it) }
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.isSaving.collectLatest { }
+            viewModel.isSaving.collectLatest { ToggleListSheetAction(this@StudentInformationFragment)(it) }
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.isDeleting.collectLatest { }
+            viewModel.isDeleting.collectLatest { ToggleSecondSheetAction(this@StudentInformationFragment)(it) }
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.isUploading.collectLatest { }
+            viewModel.isUploading.collectLatest { ToggleThirdSheetAction(this@StudentInformationFragment)(it) }
         }
         lifecycleScope.launch(Dispatchers.IO) {
             viewModel.isSyncing.collectLatest { }
@@ -156,77 +159,77 @@ class StudentInformationFragment : HiltStudentInformationFragment() {
      * initializer would read it before it is assigned. The first read in setupViews builds the
      * adapter.
      */
-    private val sectionAdapterA by lazy {
+    internal val sectionAdapterA by lazy {
         StateAdapter(
             StateAdapter.Builder(
                 this,
-                Content(
+                Content<StudentInfo>(
                     R.layout.item_student_info, studentClickListener
 
                 )
             )
         )
     }
-    private val sectionAdapterB by lazy {
+    internal val sectionAdapterB by lazy {
         StateAdapter(
             StateAdapter.Builder(
                 this,
-                Content(
+                Content<StudentInfo>(
                     R.layout.item_student_info, studentClickListener
 
                 )
             )
         )
     }
-    private val sectionAdapterC by lazy {
+    internal val sectionAdapterC by lazy {
         StateAdapter(
             StateAdapter.Builder(
                 this,
-                Content(
+                Content<StudentInfo>(
                     R.layout.item_student_info, studentClickListener
 
                 )
             )
         )
     }
-    private val sectionAdapterD by lazy {
+    internal val sectionAdapterD by lazy {
         StateAdapter(
             StateAdapter.Builder(
                 this,
-                Content(
+                Content<StudentInfo>(
                     R.layout.item_student_info, studentClickListener
 
                 )
             )
         )
     }
-    private val sectionAdapterE by lazy {
+    internal val sectionAdapterE by lazy {
         StateAdapter(
             StateAdapter.Builder(
                 this,
-                Content(
+                Content<StudentInfo>(
                     R.layout.item_student_info, studentClickListener
 
                 )
             )
         )
     }
-    private val sectionAdapterF by lazy {
+    internal val sectionAdapterF by lazy {
         StateAdapter(
             StateAdapter.Builder(
                 this,
-                Content(
+                Content<StudentInfo>(
                     R.layout.item_student_info, studentClickListener
 
                 )
             )
         )
     }
-    private val sectionAdapterG by lazy {
+    internal val sectionAdapterG by lazy {
         StateAdapter(
             StateAdapter.Builder(
                 this,
-                Content(
+                Content<StudentInfo>(
                     R.layout.item_student_info, studentClickListener
 
                 )

@@ -3,9 +3,9 @@ package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.fenvetro.worksschememonitoring.app.common.Resource
-import utils.collapseArrow
-import utils.expandArrow
-import utils.scrollToView
+import extensions.collapseArrow
+import extensions.expandArrow
+import extensions.scrollToView
 
 internal class ToggleListSheetAction(private val fragment: StudentInformationFragment) {
 
@@ -15,11 +15,11 @@ internal class ToggleListSheetAction(private val fragment: StudentInformationFra
             val hsmsDao = fragment.viewModel.hsmsDao
             // The query runs on the caller's dispatcher; only the view updates below switch to
             // Main.
-            val sheetList = hsmsDao.getItems(20)
+            val sheetList = hsmsDao.getRecordsByClass(20)
             withContext(Dispatchers.Main) {
                 with(fragment) {
                     binding.mItem1.header.imgBottomSheetArrow.expandArrow()
-                    sectionAdapterD.value.setState(Resource.success(sheetList))
+                    sectionAdapterD.setState(Resource.success(sheetList))
                     // Scrolls after the list is set, so the section already holds its items.
                     binding.scrollView.scrollToView(binding.mItem1.root)
                 }
@@ -28,7 +28,7 @@ internal class ToggleListSheetAction(private val fragment: StudentInformationFra
             withContext(Dispatchers.Main) {
                 fragment.binding.mItem1.header.imgBottomSheetArrow.collapseArrow()
                 // An empty list replaces the old items, so collapsing leaves none shown.
-                fragment.sectionAdapterD.value.setState(Resource.success(emptyList()))
+                fragment.sectionAdapterD.setState(Resource.success(emptyList()))
             }
         }
     }

@@ -3,9 +3,9 @@ package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.fenvetro.worksschememonitoring.app.common.Resource
-import utils.collapseArrow
-import utils.expandArrow
-import utils.scrollToView
+import extensions.collapseArrow
+import extensions.expandArrow
+import extensions.scrollToView
 
 internal class ToggleThirdSheetAction(private val fragment: StudentInformationFragment) {
 
@@ -15,11 +15,11 @@ internal class ToggleThirdSheetAction(private val fragment: StudentInformationFr
             val hsmsDao = fragment.viewModel.hsmsDao
             // The query runs on the caller's dispatcher; only the view updates below switch to
             // Main.
-            val sheetList = hsmsDao.getItems(22)
+            val sheetList = hsmsDao.getRecordsByClass(22)
             withContext(Dispatchers.Main) {
                 with(fragment) {
                     binding.mItem6.header.imgBottomSheetArrow.expandArrow()
-                    sectionAdapterF.value.setState(Resource.success(sheetList))
+                    sectionAdapterF.setState(Resource.success(sheetList))
                     // Scrolls after the list is set, so the section already holds its items.
                     binding.scrollView.scrollToView(binding.mItem6.root)
                 }
@@ -28,7 +28,7 @@ internal class ToggleThirdSheetAction(private val fragment: StudentInformationFr
             withContext(Dispatchers.Main) {
                 fragment.binding.mItem6.header.imgBottomSheetArrow.collapseArrow()
                 // An empty list replaces the old items, so collapsing leaves none shown.
-                fragment.sectionAdapterF.value.setState(Resource.success(emptyList()))
+                fragment.sectionAdapterF.setState(Resource.success(emptyList()))
             }
         }
     }
