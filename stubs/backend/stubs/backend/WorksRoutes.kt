@@ -23,9 +23,13 @@ class WorksRoutes(seed: JsonObject) {
         seed["works"]?.asJsonObject?.get(name)?.asJsonArray?.deepCopy() ?: JsonArray()
     }
 
+    /** The works module's users, whose agency narrows the TS list. */
+    private val users = seed["appUsers"]?.asJsonObject?.get("SM_MobileAppLogin")?.asJsonArray ?: JsonArray()
+
     /** The answer for [action] (the path's last part), or null when it is not a works endpoint. */
     fun route(action: String, query: Map<String, String>, body: String): JsonElement? = when (action) {
-        "WorkMonitoringList", "TSbyAgency", "TenderAssignment" -> data(action, filter(query))
+        "WorkMonitoringList", "TenderAssignment" -> data(action, filter(query))
+        "TSbyAgency" -> tsByAgency(query)
         "TenderAssignment_EditScreenData" -> data(action, filter(mapOf("ProposalWorkID" to query["ProposalWorkID"].orEmpty().ifEmpty { "-" })))
         "WorkDetailsById" -> data(action, JsonArray().apply {
             works.map { it.asJsonObject }.filter { it["ProposalWorkID"].asString == query["ProposalWorkID"] }.forEach { work ->
@@ -69,6 +73,23 @@ class WorksRoutes(seed: JsonObject) {
         }.forEach { add(it) }
     }
 
+    /**
+     * The works of the signed-in user's agency (SSOId) that pass the filters, each with its approval
+     * status as the text of the approval-status master.
+     */
+    private fun tsByAgency(query: Map<String, String>): JsonElement {
+        val agency = users.map { it.asJsonObject }.firstOrNull { it["sso_id"].asString.equals(query["SSOId"], true) }
+            ?.get("Scheme_Agency_ID")?.asString ?: return envelope(false, "Unauthorised user", null)
+        val statuses = master["masters"].asJsonObject["MASTER_APPROVAL_STATUS"].asJsonArray.map { it.asJsonObject }
+        return data("TSbyAgency", JsonArray().apply {
+            filter(query + ("Work_AgencyId" to agency)).forEach { work ->
+                add(work.deepCopy().asJsonObject.apply {
+                    add("ApprovalStatus", statuses.first { it["ProposalStatusId"].asString == work.asJsonObject["ApprovalStatus"].asString }["Status"])
+                })
+            }
+        })
+    }
+
     private fun submit(action: String, request: JsonObject): JsonElement {
         val (list, fields) = SUBMITS.getValue(action)
         val workId = (request["ProposalWorkID"] ?: request["WorkID"] ?: request["workID"])?.asString
@@ -88,8 +109,17 @@ class WorksRoutes(seed: JsonObject) {
                 row.addProperty("inspectionBy", "0")
             }
             "Submit_WorkMonitoring_UpdateStatus" -> work.add("WorkStatus", request["ProposalStatusId"])
-            "Submit_TSbyAgency" -> work.addProperty("ApprovalStatus", "1")
-            "Submit_RevertTS" -> work.addProperty("ApprovalStatus", "2")
+            "Submit_TSbyAgency" -> {
+                TS_FIELDS.forEach { (from, to) -> work.add(to, request[from]) }
+                work.addProperty("ApprovalStatus", "1")
+            }
+            "Submit_RevertTS" -> {
+                // the reverted TS is kept in the history and leaves the work without a TS
+                TS_FIELDS.forEach { (to, from) -> row.add(to, work.remove(from)) }
+                row.addProperty("DepartmentTSRevert_Date", row["Date"].asString)
+                row.addProperty("TSRevertId", lists.getValue("RevertedTSList").size() + 1)
+                work.addProperty("ApprovalStatus", "2")
+            }
             "Submit_TenderAssignmentV2" -> {
                 work.add("TenderStatus", request["TenderStatus"])
                 keep(row, "TenderAssignment_DetailList", "TenderAssignmentID", request)
@@ -182,6 +212,14 @@ class WorksRoutes(seed: JsonObject) {
 
 
     companion object {
+        /** The TS fields of a TS submission, and the work fields that WorkDetailsById shows them under. */
+        val TS_FIELDS = listOf(
+            "DepartmentTS_Number" to "TS_Number", "DepartmentTS_Date" to "TS_Date", "DepartmentTS_Amount" to "TS_Amount",
+            "DepartmentTS_Location" to "TS_Location", "DepartmentTS_latitude" to "\u030cTS_Area_Latitude",
+            "DepartmentTS_longitude" to "TS_Area_Longitude", "DepartmentTS_Documents_FileName" to "TS_Document",
+            "SitePlan_Documents_FileName" to "SitePlan_Document", "Drawing_Documents_FileName" to "Drawing_Document",
+        )
+
         /** Per-work list endpoints: the key their rows come under, and the parameter naming the work. */
         val PER_WORK = mapOf(
             "WorkMonitoring_UpdateStatusList" to ("WorkMonitoring_UpdateStatusList" to "ProposalWorkID"),
