@@ -166,7 +166,7 @@ class ASDetailActivity : ASDetailInjectBase() {
             firstItemBinding.actionButton.setOnClickListener(ASDetailActionListener(this@ASDetailActivity, 4))
             secondItemBinding.actionButton.setOnClickListener(ASDetailActionListener(this@ASDetailActivity, 5))
             titleText.setOnClickListener(ASDetailActionListener(this@ASDetailActivity, 3))
-            dateText.setOnClickListener {
+            firstInput.setOnClickListener {
                 showDatePicker(fragmentManager = supportFragmentManager, onSelected = DateTextSetter(this@ASDetailActivity), onlyPastDates = true)
             }
             titleLabel.setOnClickListener { showWorkLocationDialog() }
@@ -178,7 +178,7 @@ class ASDetailActivity : ASDetailInjectBase() {
     private fun submitTs() {
         val form = binding.includeHeader
         val number = form.fourthInput.text.toString().trim()
-        val date = form.dateText.text.toString()
+        val date = form.firstInput.text.toString()
         val amount = form.secondInput.text.toString().trim()
         val location = form.thirdInput.text.toString().trim()
         val message = when {
