@@ -12,6 +12,10 @@ import app.viewmodel.jobs.WorkExpenditureSubmit
 import app.viewmodel.jobs.WorkStatusUpdate
 import app.viewmodel.jobs.fetchDashboardDetails
 import app.viewmodel.jobs.revertTsContinuation
+import app.viewmodel.jobs.revertedTsListCoroutine
+import app.viewmodel.jobs.submitTsByAgencyContinuation
+import app.model.RevertedTSListResponse
+import java.io.File
 import app.work.WorkDao
 import androidx.lifecycle.LiveData
 import com.fenvetro.worksschememonitoring.app.common.Resource
@@ -55,12 +59,34 @@ class WorksViewModelsTest : BackendTest() {
     fun revertedTsLeavesTheAgencyListAsReverted() {
         val viewModel = TSViewModel(TSRepository(context, api))
         viewModel.getAgencyList("", "", "", "", "", "", "", "", "0", "officer.jain")
-        assertEquals(listOf(101, 104), viewModel.workList.await().data!!.tsByAgencyData!!.map { it.proposalWorkID })
+        // only the works of the user's agency, each with its status as text
+        assertEquals(mapOf(101 to "AS Issued but TS Pending"), viewModel.workList.await().data!!.tsByAgencyData!!.associate { it.proposalWorkID to it.approvalStatus })
         runBlocking { viewModel.revertTsContinuation("101", "Estimate incomplete", "officer.jain") }
         viewModel.getAgencyList("", "", "", "", "", "", "", "", "2", "officer.jain")
         assertEquals(listOf(101), viewModel.workList.await().data!!.tsByAgencyData!!.map { it.proposalWorkID })
         viewModel.getSchemeBySectorId("2")
         assertEquals(listOf(21), viewModel.timesheet.await().data!!.schemesList!!.map { it.SchemeID })
+    }
+
+    @Test
+    fun submittedTsIsListedAndShownWithItsWorkAndARevertedOneJoinsTheHistory() = runBlocking {
+        val viewModel = TSViewModel(TSRepository(context, api))
+        // the TS form's fields and its TS document, as the TS screen hands them on
+        val document = File.createTempFile("estimate", ".pdf").apply { writeText("estimate") }
+        viewModel.submitTsByAgencyContinuation(document.path, "", "", "", "", "101", "TS/101/A", "12-12-2026", "4400000",
+            "Jaipur", "26.9", "75.8", "officer.jain", "officer.jain", "ts.pdf", "", "", "", "")
+        assertEquals(Resource.Status.SUCCESS, viewModel.assignment.await().status)
+        viewModel.getAgencyList("", "", "", "", "", "", "", "", "1", "officer.jain")
+        assertEquals(listOf(101, 102), viewModel.workList.await().data!!.tsByAgencyData!!.map { it.proposalWorkID })
+        viewModel.workDetail("101")
+        val work = viewModel.workDetail.await().data!!.getWorkDetailsData()!!.single()
+        assertEquals(listOf("TS/101/A", "ts.pdf", "26.9"), listOf(work.tsNumber, work.tsDoc, work.latitude))
+
+        viewModel.revertTsContinuation("101", "Estimate too high", "officer.jain")
+        val history = async(start = CoroutineStart.UNDISPATCHED) { viewModel.resultFlow.first { (it as Resource<*>).status == Resource.Status.SUCCESS } }
+        revertedTsListCoroutine(viewModel, "101")
+        val reverted = ((history.await() as Resource<*>).data as RevertedTSListResponse).revertedTSList!!
+        assertEquals(listOf("TS/101/A" to "Estimate too high"), reverted.map { it.tsNumber to it.revertRemark })
     }
 
     @Test
