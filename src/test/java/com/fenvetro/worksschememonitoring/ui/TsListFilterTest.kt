@@ -1,0 +1,50 @@
+package com.fenvetro.worksschememonitoring.ui
+
+import android.app.Application
+import app.filter.createTSFilterCoroutine
+import app.model.TSbyAgencyData
+import com.fenvetro.worksschememonitoring.ui.fragment.CreateTSFragment
+import com.fenvetro.worksschememonitoring.viewmodel.awaitValue
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The TS list's filter row: its fields narrow the list, which keeps the approval sequence, and an empty result shows the no-data row. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TsListFilterTest {
+
+    private fun work(id: Int, status: String, district: String, name: String) =
+        TSbyAgencyData(status, "2026-04-03", "AS/$id", id, "Public Works Division 1", 100000.0 * id, district, name, null, null)
+
+    private val fragment = CreateTSFragment().apply {
+        tsList += listOf(
+            work(1, "FS Issued", "Jaipur", "Hostel building"), work(2, "AS Issued but TS Pending", "Jaipur", "Boundary wall"),
+            work(3, "AS Issued TS Reverted", "Ajmer", "Hostel kitchen"), work(4, "TS Issued but FS Pending", "Jaipur", "Hostel annexe"),
+        )
+    }
+
+    /** The rows the list shows after a filter run, and the no-data row's items. */
+    private fun filter(): Pair<List<Int?>, Int> {
+        var done = false
+        MainScope().launch { createTSFilterCoroutine(fragment); done = true }
+        awaitValue { done.takeIf { it } }
+        return fragment.agencyAdapter.state!!.data!!.map { it.proposalWorkID } to fragment.noDataAdapter.state!!.data!!.size
+    }
+
+    @Test
+    fun fieldsNarrowTheListInApprovalOrderAndNoMatchShowsNoData() {
+        assertEquals(listOf(2, 3, 4, 1) to 0, filter())
+        fragment.workName = "hostel"
+        fragment.cityCode = "Jaipur"
+        assertEquals(listOf(4, 1) to 0, filter())
+        fragment.workAmount = "400000"
+        assertEquals(listOf(4) to 0, filter())
+        fragment.status = "FS Issued"
+        assertEquals(emptyList<Int>() to 1, filter())
+    }
+}
