@@ -25,6 +25,7 @@ import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.common.Resource.Status
 import app.session.SessionManager
+import com.sytenix.mapping.view.ActionClickListener
 
 class ModuleSelectionActivity : SplashBaseActivity() {
 
@@ -223,5 +224,7 @@ class ModuleSelectionActivity : SplashBaseActivity() {
         binding.contentLayout.setOnClickListener {
             finish()
         }
+        // The citizen's card starts the student admission (the click dispatcher's case 7).
+        binding.headerCard.setOnClickListener(ActionClickListener(7, this))
     }
 }
