@@ -244,8 +244,9 @@ class SessionHomeActivity : BaseActivity5() {
 
     /**
      * Throws UninitializedPropertyAccessException if called before showGroupedSessions has set the
-     * adapter.
+     * adapter. Its JVM name differs from getAdapter, which the property's own getter holds.
      */
+    @JvmName("requireAdapter")
     fun getAdapter() : SessionAttendanceAdapter {
         return adapter
     }
