@@ -1,7 +1,7 @@
 package app.listeners
 
 import androidx.lifecycle.viewModelScope
-import app.datepicker.formatCurrentTime
+import app.datepicker.toFormattedCurrentTime
 import app.datepicker.getBase64FromPath
 import app.datepicker.toApiDate
 import app.session.SessionManager
@@ -16,36 +16,36 @@ import java.util.TimeZone
  */
 suspend fun WorkOrderInfoActivity.SubmitWorkOrderInfoCoroutine() {
     // only the first selected document is sent, base64 encoded
-    val base64Files = selectedDocuments.firstOrNull()?.let { getBase64FromPath(it.filePath) }
+    val base64Files = selectedDocuments.firstOrNull()?.let { it.filePath.getBase64FromPath() }
     binding.run {
-        val workName = includedLayout.workNameEdit.text.toSafeString()
-        val viewModel = viewModel.value
-        val proposalWorkID = getTenderData()?.getProposalWorkID().toSafeString()
-        val tenderAssignmentID = getTenderData()?.getTenderAssignmentID().toSafeString()
-        val flag = includedLayout.flagCheckBox.isChecked
-        // This and the other getTenderData() values are null when no tender data is present.
-        val workIntoCategory = getTenderData()?.isTenderFloated()
-        val zoneType = includedLayout.statusText.text.toString()
-        val workingLocation = includedLayout.locationEdit.text.toString()
-        val tenderDate = includedLayout.startDateEdit.text.toString().toApiDate()
+        val workName = includedLayout.editTextO.text.toSafeString()
+        val viewModel = viewModel
+        val proposalWorkID = tenderData?.getProposalWorkID().toSafeString()
+        val tenderAssignmentID = tenderData?.getTenderAssignmentID().toSafeString()
+        val flag = includedLayout.checkBoxK.isChecked
+        // This and the other tenderData values are null when no tender data is present.
+        val workIntoCategory = tenderData?.tenderFloated()
+        val zoneType = includedLayout.editTextP.text.toString()
+        val workingLocation = includedLayout.editTextL.text.toString()
+        val tenderDate = toApiDate(includedLayout.textViewU.text.toString())
         // Issue and submission dates are both today in the device time zone, never taken from the
         // form.
         val tenderIssueDate =
-            "yyyy-MM-dd".formatCurrentTime(TimeZone.getDefault())
+            toFormattedCurrentTime("yyyy-MM-dd", TimeZone.getDefault())
         val tenderSubmissionDate =
-            "yyyy-MM-dd".formatCurrentTime(TimeZone.getDefault())
+            toFormattedCurrentTime("yyyy-MM-dd", TimeZone.getDefault())
         // An empty work name field is sent as null rather than an empty string.
         val tenderAmount = workName.ifEmpty { null }
-        val floatedDate = includedLayout.expectedStartEdit.text.toSafeString().toApiDate()
-        val openingDate = includedLayout.expectedEndEdit.text.toSafeString().toApiDate()
-        val remark = includedLayout.notesEdit.text.toString().trim()
+        val floatedDate = toApiDate(includedLayout.textViewX.text.toSafeString())
+        val openingDate = toApiDate(includedLayout.textViewW.text.toSafeString())
+        val remark = includedLayout.editTextN.text.toString().trim()
         // Throws NullPointerException when the session has no user or no SSO id.
-        val ssoID = SessionManager.getUserModel(this@SubmitWorkOrderInfoCoroutine)?.getSsoId()!!
-        val bidOpened = getTenderData()?.isBidOpened()
-        val tenderStatus = getTenderData()?.getTenderStatus()
-        val agencyName = includedLayout.remarkEdit.text.toSafeString()
+        val ssoID = SessionManager.getUser(this@SubmitWorkOrderInfoCoroutine)?.ssoId!!
+        val bidOpened = tenderData?.bidOpened()
+        val tenderStatus = tenderData?.getTenderStatus()
+        val agencyName = includedLayout.editTextM.text.toSafeString()
         // Any unchecked state is sent as "Above".
-        val escalation = if (includedLayout.belowCheckBox.isChecked) "Below" else "Above"
+        val escalation = if (includedLayout.radioButtonR.isChecked) "Below" else "Above"
         viewModel.viewModelScope.launch {
             viewModel.workOrderSubmitCoroutine(
                 proposalWorkID,

@@ -20,18 +20,18 @@ class WorkOrderDateClickListener(
      */
     override fun onClick(v: View?) {
         when (action) {
-            // Only the other picker applies the activity's dateConstraints; the expected start
+            // Only the other picker applies the activity's date constraints; the expected start
             // date accepts any date.
             0 -> showDatePicker(
                 title = "Select expected work starting date",
                 fragmentManager = activity.supportFragmentManager,
-                listener = DueDateSelectionListener(binding, activity),
+                onSelected = DueDateSelectionListener(binding, activity),
             )
             else -> showDatePicker(
                 title = activity.getString(R.string.select_date),
-                constraints = activity.dateConstraints,
+                constraintsBuilder = activity.datePickerBuilder,
                 fragmentManager = activity.supportFragmentManager,
-                listener = ExpiryDateUpdater(binding),
+                onSelected = ExpiryDateUpdater(binding),
             )
         }
     }

@@ -9,21 +9,16 @@ class WorkOrderModelRemoveListener(
     private val activity: WorkOrderInfoActivity,
     private val models: ArrayList<FileAttachment>
 
-) : ItemActionHandler {
+) : ItemActionHandler<FileAttachment> {
     /**
      * An item not in the list leaves both the list and the adapter untouched.
      */
-    override fun onRemove(model: Any) {
-        val item = model as FileAttachment
-
+    override fun onItemClick(item: FileAttachment) {
         if (models.contains(item)) {
             models.remove(item)
 
-            activity.run {
-                val mAdapter = documentAdapter.value
-                // The adapter receives the same list instance that was just changed.
-                mAdapter.updateState(Resource.success(models))
-            }
+            // The adapter receives the same list instance that was just changed.
+            activity.documentAdapter.setState(Resource.success(models))
         }
     }
 

@@ -6,16 +6,24 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.rajat.pdfviewer.PdfViewerActivity
+import com.rajat.pdfviewer.util.saveTo
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.TenderAssignmentViewModel
 import app.attendance.CheckedChangeListener
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.databinding.ReportFormBinding
 import app.databinding.ToolbarListBinding
-import app.datepicker.DateUtilsKt
-import app.datepicker.FileUtilsKt
+import app.databinding.ClickableTextBinding
+import app.databinding.IssueListBinding
+import app.datepicker.GetPathCoroutine
+import app.datepicker.currentTimeMillisSafe
+import app.datepicker.formatMillis
+import app.datepicker.getDisplayName
+import androidx.databinding.ViewDataBinding
 import app.datepicker.IssueViewState
 import app.datepicker.ItemActionHandler
 import kotlinx.coroutines.flow.collectLatest
@@ -23,7 +31,6 @@ import kotlinx.coroutines.launch
 import app.listeners.CompatUtil
 import app.listeners.WorkOrderClickListener
 import app.listeners.WorkOrderDateClickListener
-import app.listeners.WorkOrderFormClickListener
 import app.listeners.WorkOrderInfoInjectBase
 import app.listeners.WorkOrderModelRemoveListener
 import app.model.FileAttachment
@@ -44,7 +51,7 @@ class WorkOrderInfoActivity : WorkOrderInfoInjectBase() {
      * were passed.
      */
     val tenderData: TenderAssignmentDetail? by lazy {
-        if (Build.VERSION.SDK_INT >= 33) intent.extras?.let { CompatUtil.getTenderData(it) } else
+        if (Build.VERSION.SDK_INT >= 33) intent.extras?.let { CompatUtil.getTenderData(it) as TenderAssignmentDetail? } else
             @Suppress("DEPRECATION")
             intent.extras?.getParcelable("args_tender_data")
     }
@@ -56,34 +63,34 @@ class WorkOrderInfoActivity : WorkOrderInfoInjectBase() {
     var workOrderId: Int? = null
     val selectedDocuments = ArrayList<FileAttachment>()
     val datePickerBuilder = CalendarConstraints.Builder()
-        .setValidator(com.google.android.material.datepicker.i_2.a())
+        .setValidator(DateValidatorPointBackward.now())
 
     /**
      * This holds the current time until a start date is picked; DueDateSelectionListener
      * overwrites it.
      */
-    var selectedDateMillis: Long = DateUtilsKt.currentTimeMillisSafe()
+    var selectedDateMillis: Long = currentTimeMillisSafe()
 
     val documentPickerLauncher = registerForActivityResult(
-        c.d_2()
+        ActivityResultContracts.GetContent()
     ) { uri -> lifecycleScope.launch { loadPickedDocument(uri) } }
-    val workOrderBinder = object : IssueViewState<WorkOrderDetail>() {
-        override fun bind(view: View, model: WorkOrderDetail) {
+    val workOrderBinder = object : IssueViewState<WorkOrderDetail> {
+        override fun onItemSelected(view: View, model: WorkOrderDetail) {
             binding.includedLayout.run {
                 root.visibility = View.VISIBLE
                 workOrderId = model.workOrderId
-                cbWorkOrderIssued.isChecked = model.isWorkOrderIssued
-                etWorkOrderNumber.setText(model.workOrderNumber)
-                tvWorkOrderDate.text = model.workOrderIssueDate
-                tvTenderAmount.text = model.tenderAmount.toSafeString()
-                etApprovedAmount.setText(model.approvedAmount.toSafeString())
-                tvStartDate.text = model.expectedStartDate
-                tvEndDate.text = model.expectedEndDate
-                etAgreementNumber.setText(model.agreementNumber)
-                tvAgreementDate.text = model.agreementDate
-                etRemark.setText(model.workOrderRemark)
+                checkBoxK.isChecked = model.isWorkOrderIssued
+                editTextP.setText(model.workOrderNumber)
+                textViewY.text = model.workOrderIssueDate
+                textViewV.text = model.tenderAmount.toSafeString()
+                editTextO.setText(model.approvedAmount.toSafeString())
+                textViewX.text = model.expectedStartDate
+                textViewW.text = model.expectedEndDate
+                editTextL.setText(model.agreementNumber)
+                textViewU.text = model.agreementDate
+                editTextN.setText(model.workOrderRemark)
                 // With an existing order bound, the submit button reads as an update.
-                btnSubmit.text = getString(R.string.update)
+                buttonI.text = getString(R.string.update)
             }
         }
 
@@ -91,25 +98,25 @@ class WorkOrderInfoActivity : WorkOrderInfoInjectBase() {
         }
     }
     val documentAdapter by lazy {
-        StateAdapter(StateAdapter.Builder(this, Content(
+        StateAdapter(StateAdapter.Builder(this, Content<FileAttachment>(
             layout = R.layout.item_select_documents,
-            listener = WorkOrderModelRemoveListener(activity = this, items = selectedDocuments)
+            listener = WorkOrderModelRemoveListener(activity = this, models = selectedDocuments)
         )))
     }
     val workOrderAdapter by lazy {
         StateAdapter(
             StateAdapter.Builder(
-                this, Content(
+                this, Content<WorkOrderDetail>(
                     layout = R.layout.layout_work_order_info,
                     binder = WorkOrderInfoDocumentsBinder(activity = this)
                 )
             )
         )
     }
-    val documentOpenListener = object : ItemActionHandler<Any>() {
+    val documentOpenListener = object : ItemActionHandler<Any> {
         // The model must be a String holding the document location, since the cast on the next
         // line throws for any other type.
-        override fun handle(model: Any) {
+        override fun onItemClick(model: Any) {
             model as String
             // Only the text from the last dot onward is tested, case-insensitively, so
             // "report.PDF" opens in the PDF viewer and every other extension goes to
@@ -118,7 +125,7 @@ class WorkOrderInfoActivity : WorkOrderInfoInjectBase() {
                 startActivity(
                     PdfViewerActivity.launchPdfFromUrl(
                         this@WorkOrderInfoActivity, model,
-                        "UC Document", "", true
+                        "UC Document", saveTo.ASK_EVERYTIME, true
                     )
                 )
             } else {
@@ -127,14 +134,14 @@ class WorkOrderInfoActivity : WorkOrderInfoInjectBase() {
         }
     }
 
-    override fun setupAdapters() {
-        binding.includedLayout.rvDocuments.adapter = documentAdapter.concatAdapter
+    override fun setupViews() {
+        binding.includedLayout.recyclerViewT.adapter = documentAdapter.concatAdapter
         // This is null when no tender data was passed.
-        binding.includedLayout.setAmount(tenderData?.tenderAmount)
-        binding.rvWorkOrderList.adapter = workOrderAdapter.concatAdapter
+        binding.includedLayout.setAmount(tenderData?.getTenderAmount())
+        binding.recyclerView.adapter = workOrderAdapter.concatAdapter
     }
 
-    override fun setViewModels() {
+    override fun setupObservers() {
         lifecycleScope.launch {
             // This flow carries the submit result: success reports RESULT_OK to the caller and
             // closes the screen.
@@ -156,7 +163,7 @@ class WorkOrderInfoActivity : WorkOrderInfoInjectBase() {
             }
         }
         // The result of this request arrives on resultFlow, collected below.
-        viewModel.workOrderList(tenderData?.proposalWorkID.toSafeString(), tenderData?.tenderAssignmentID.toSafeString())
+        viewModel.workOrderList(tenderData?.getProposalWorkID().toSafeString(), tenderData?.getTenderAssignmentID().toSafeString())
         lifecycleScope.launch {
             viewModel.resultFlow.collectLatest {
                 val message = it.message
@@ -169,9 +176,9 @@ class WorkOrderInfoActivity : WorkOrderInfoInjectBase() {
                             if (data?.workOrderList.isNullOrEmpty()) View.VISIBLE else View.GONE
                         // This is always the inverse of the entry form above, so exactly one of
                         // the two is visible.
-                        binding.rvWorkOrderList.visibility =
+                        binding.recyclerView.visibility =
                             if (data?.workOrderList.isNullOrEmpty()) View.GONE else View.VISIBLE
-                        workOrderAdapter.setState(Resource.mapToState(data?.workOrderList))
+                        workOrderAdapter.setState(Resource.success(data?.workOrderList))
                     }
                     Resource.Status.ERROR -> {
                         hideLoading()
@@ -186,31 +193,31 @@ class WorkOrderInfoActivity : WorkOrderInfoInjectBase() {
         }
     }
 
-    override fun onClearState() {
+    override fun setupBinding() {
 
     }
 
     override fun setupListeners() {
         binding.toolbar.setNavigationOnClickListener(WorkOrderClickListener(this, 0))
-        binding.includedLayout.cbWorkOrderIssued.setOnCheckedChangeListener(
+        binding.includedLayout.checkBoxK.setOnCheckedChangeListener(
             CheckedChangeListener(binding.includedLayout, 7, this)
         )
-        binding.includedLayout.btnSelectDocument.setOnClickListener(WorkOrderClickListener(this, 1))
+        binding.includedLayout.buttonJ.setOnClickListener(WorkOrderClickListener(this, 1))
 
-        binding.includedLayout.tvWorkOrderDate.setOnClickListener(
+        binding.includedLayout.textViewY.setOnClickListener(
+            WorkOrderClickListener(this, 2, binding.includedLayout)
+        )
+        binding.includedLayout.textViewX.setOnClickListener(
             WorkOrderDateClickListener(this, binding.includedLayout, 0)
         )
-        binding.includedLayout.tvStartDate.setOnClickListener(
-            WorkOrderFormClickListener(this, binding.includedLayout, 0)
+        binding.includedLayout.textViewW.setOnClickListener(
+            WorkOrderClickListener(this, 3, binding.includedLayout)
         )
-        binding.includedLayout.tvEndDate.setOnClickListener(
+        binding.includedLayout.textViewU.setOnClickListener(
             WorkOrderDateClickListener(this, binding.includedLayout, 1)
         )
-        binding.includedLayout.tvAgreementDate.setOnClickListener(
-            WorkOrderFormClickListener(this, binding.includedLayout, 1)
-        )
-        binding.includedLayout.btnSubmit.setOnClickListener(
-            WorkOrderDateClickListener(binding.includedLayout, this)
+        binding.includedLayout.buttonI.setOnClickListener(
+            WorkOrderClickListener(this, 4, binding.includedLayout)
         )
     }
 
@@ -220,22 +227,22 @@ class WorkOrderInfoActivity : WorkOrderInfoInjectBase() {
         // throws.
         binding = ToolbarListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupViews()
+        initialize()
     }
 
     suspend fun loadPickedDocument(uri: Uri?) {
         // A null uri means the picker returned nothing; the adapter is refreshed with the current
         // selection unchanged.
         val documentUri = uri ?: run {
-            documentAdapter.setState(Resource.mapToState(selectedDocuments))
+            documentAdapter.setState(Resource.success(selectedDocuments))
             return
         }
-        val path = FileUtilsKt.loadUri(this, documentUri)
+        val path = GetPathCoroutine(documentUri) as String?
         // Clearing first keeps at most one picked document, so a new pick replaces the previous
         // one.
         selectedDocuments.clear()
-        selectedDocuments.add(FileAttachment(documentUri, FileUtilsKt.getDisplayName(this, documentUri), path))
-        documentAdapter.setState(Resource.mapToState(selectedDocuments))
+        selectedDocuments.add(FileAttachment(documentUri, getDisplayName(documentUri), path))
+        documentAdapter.setState(Resource.success(selectedDocuments))
     }
 
     /**
@@ -244,19 +251,19 @@ class WorkOrderInfoActivity : WorkOrderInfoInjectBase() {
      */
     class ReceivedDateUpdater(private val binding: ReportFormBinding) : (Long) -> Unit {
         override fun invoke(dateMillis: Long) {
-            binding.tvWorkOrderDate.text = DateUtilsKt.formatMillis(dateMillis, "dd-MM-yyyy", TimeZone.getDefault())
+            binding.textViewY.text = dateMillis.formatMillis("dd-MM-yyyy", TimeZone.getDefault())
         }
     }
 
     class CompletionDateUpdater(private val binding: ReportFormBinding) : (Long) -> Unit {
         override fun invoke(dateMillis: Long) {
-            binding.tvEndDate.text = DateUtilsKt.formatMillis(dateMillis, "dd-MM-yyyy", TimeZone.getDefault())
+            binding.textViewW.text = dateMillis.formatMillis("dd-MM-yyyy", TimeZone.getDefault())
         }
     }
 
     class ExpiryDateUpdater(private val binding: ReportFormBinding) : (Long) -> Unit {
         override fun invoke(dateMillis: Long) {
-            binding.tvAgreementDate.text = DateUtilsKt.formatMillis(dateMillis, "dd-MM-yyyy", TimeZone.getDefault())
+            binding.textViewU.text = dateMillis.formatMillis("dd-MM-yyyy", TimeZone.getDefault())
         }
     }
 
@@ -270,7 +277,26 @@ class WorkOrderInfoActivity : WorkOrderInfoInjectBase() {
          */
         override fun invoke(dateMillis: Long) {
             activity.selectedDateMillis = dateMillis
-            binding.tvStartDate.text = DateUtilsKt.formatMillis(dateMillis, "dd-MM-yyyy", TimeZone.getDefault())
+            binding.textViewX.text = dateMillis.formatMillis("dd-MM-yyyy", TimeZone.getDefault())
         }
+    }
+}
+
+/**
+ * Binds a listed work order: a long press puts it into the form for editing, and its documents
+ * (AssignmentDocuments, one location or several separated by commas) open on a tap.
+ */
+class WorkOrderInfoDocumentsBinder(private val activity: WorkOrderInfoActivity) :
+    (ViewDataBinding, WorkOrderDetail, Int) -> Unit {
+
+    override fun invoke(binding: ViewDataBinding, item: WorkOrderDetail, position: Int) {
+        if (binding !is IssueListBinding) return
+        binding.setViewState(activity.workOrderBinder)
+        val documents = item.assignmentDocuments.orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+        val adapter = StateAdapter(
+            StateAdapter.Builder(activity, Content<String>(R.layout.item_list_documents, activity.documentOpenListener))
+        )
+        binding.recyclerView.adapter = adapter.concatAdapter
+        adapter.setState(Resource.success(documents))
     }
 }
