@@ -10,7 +10,7 @@ class ImageItemBinder(val activity: InspectionDetailActivity): (ViewDataBinding,
     override fun invoke(itemBinding: ViewDataBinding, item: String, position: Int) {
         // Bindings of any other layout are skipped.
         if (itemBinding is ImageDetailBaseBinding) {
-            val imageView = itemBinding.imgFile
+            val imageView = itemBinding.imageView
             imageView.load(item)
             // A tap hands this image's source string to MultiActionClickListener with case 1.
             imageView.setOnClickListener(MultiActionClickListener(activity,1, item))
