@@ -22,7 +22,7 @@ suspend fun inspection_filterCoroutine(
                     context.selectedCategory,
                     ignoreCase = true
                 ) == true &&
-                        item.departmentAsNumber?.contains(
+                        item.departmentASNumber?.contains(
                             context.selectedStatus,
                             ignoreCase = true
                         ) == true &&
@@ -43,7 +43,8 @@ suspend fun inspection_filterCoroutine(
                         item.workDistrictName?.contains(
                             context.selectedUnit,
                             ignoreCase = true
-                        ) == true
+                        ) == true &&
+                        item.workAmount?.toString()?.contains(context.selectedWorkAmount) == true
             }.sortedBy {
                 // order by the position of the status in the work progress sequence
                 listOf(
@@ -62,11 +63,11 @@ suspend fun inspection_filterCoroutine(
     // Adapters are updated on the main thread. emptyAdapter receives one element only when
     // allWorkList is empty.
     withContext(Dispatchers.Main) {
-        context.workListAdapter.value.setState(Resource.Success(context.allWorkList))
+        context.workListAdapter.setState(Resource.Success(context.allWorkList))
         if (context.allWorkList.isEmpty()) {
-            context.emptyAdapter.value.setState(Resource.Success(listOf("")))
+            context.emptyAdapter.setState(Resource.Success(listOf("")))
         } else {
-            context.emptyAdapter.value.setState(Resource.Success(emptyList()))
+            context.emptyAdapter.setState(Resource.Success(emptyList()))
         }
     }
 }

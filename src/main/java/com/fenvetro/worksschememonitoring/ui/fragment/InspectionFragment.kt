@@ -16,12 +16,8 @@ import com.fenvetro.worksschememonitoring.viewmodel.InspectionViewModel
 import ui.dialog.BaseDialogFragment
 import app.databinding.RecyclerBinding2
 import app.datepicker.ItemActionHandler
-import app.model.Agency
-import app.model.Department
-import app.model.District
-import app.model.FinancialYear2
+import app.filter.inspection_filterCoroutine
 import app.model.WorkMonitoringModel
-import app.model.WorkStatus
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.session.SessionManager
 import ui.state.Content
@@ -39,29 +35,29 @@ class InspectionFragment : BaseDialogFragment() {
     private val filterAdapter by lazy {
         StateAdapter(StateAdapter.Builder<String>(this, Content(
             layout = R.layout.layout_filter_work_monitoring,
-            binder = InspectionComposeBindingAdapter(this),
+            binder = InspectionItemBinder(this),
         )))
     }
 
-    private val workListAdapter by lazy {
+    val workListAdapter by lazy {
         StateAdapter(StateAdapter.Builder<WorkMonitoringModel>(this, Content(
             layout = R.layout.layout_work_list_item,
             listener = workClickListener,
         )))
     }
 
-    private val emptyAdapter by lazy {
+    val emptyAdapter by lazy {
         StateAdapter(StateAdapter.Builder<String>(this, Content(layout = R.layout.layout_no_data)))
     }
 
-    private val workClickListener = object : ItemActionHandler {
-        override fun onItemClick(model: Any?) {
+    private val workClickListener = object : ItemActionHandler<Any> {
+        override fun onItemClick(model: Any) {
             // This cast throws ClassCastException for any item that isn't a WorkMonitoringModel.
             val workModel = model as WorkMonitoringModel
             // A work with no workId opens nothing. The id goes to SubmitInspectionActivity as an
             // Int extra under "args_work_id".
-            workModel.workId?.let {
-                val workId = it.toInt()
+            workModel.proposalWorkID?.let {
+                val workId = it
                 val context = requireContext()
                 context.startActivity(Intent(context, SubmitInspectionActivity::class.java).putExtra("args_work_id", workId))
             }
@@ -74,6 +70,8 @@ class InspectionFragment : BaseDialogFragment() {
      * position 0 is picked.
      */
     var selectedStatus: String = ""
+    var selectedType: String = ""
+    var selectedWorkAmount: String = ""
     var selectedDepartment: String = ""
     var selectedYear: String = ""
     var selectedUnit: String = ""
@@ -92,7 +90,7 @@ class InspectionFragment : BaseDialogFragment() {
     override fun onResume() {
         // This runs only while the flag is true, so the value handed on is always false. It
         // happens before super.onResume().
-        if (viewModel.isLoadingMutable.value == true) viewModel.isLoadingMutable.j(viewModel.isLoadingMutable.value?.not())
+        if (viewModel.isLoadingMutable.value == true) viewModel.isLoadingMutable.value = viewModel.isLoadingMutable.value?.not()
         super.onResume()
     }
 
@@ -101,9 +99,9 @@ class InspectionFragment : BaseDialogFragment() {
         // items, then the no-data layout.
         binding.recyclerView.setAdapter(
             ConcatAdapter(
-                filterAdapter.adapter,
-                workListAdapter.adapter,
-                emptyAdapter.adapter,
+                filterAdapter.concatAdapter,
+                workListAdapter.concatAdapter,
+                emptyAdapter.concatAdapter,
             )
         )
     }
@@ -119,11 +117,11 @@ class InspectionFragment : BaseDialogFragment() {
                 // A one-item list shows the filter row and an empty list hides it. Only the list
                 // size matters here; the item's text is never read.
                 filterAdapter.setState(Resource.success(listOf("test")))
-                filterAdapter.adapter.notifyDataSetChanged()
-                binding.recyclerView.m0(0)
+                filterAdapter.concatAdapter.notifyDataSetChanged()
+                binding.recyclerView.scrollToPosition(0)
             } else {
                 filterAdapter.setState(Resource.success(emptyList()))
-                filterAdapter.adapter.notifyDataSetChanged()
+                filterAdapter.concatAdapter.notifyDataSetChanged()
             }
         }
     }
@@ -145,17 +143,10 @@ class InspectionFragment : BaseDialogFragment() {
         }
     }
 
-    // Publishes the current work list to the list adapter.
-    @SuppressLint("NotifyDataSetChanged")
+    // Filters the current work list by the filter row's fields and publishes the result to the list
+    // adapter (inspection_filterCoroutine switches to Main for that).
     fun refreshList() {
-        // The lists are filled on IO, but adapter state and notifyDataSetChanged must run on the
-        // main thread. That is why this switches to Main.
-        lifecycleScope.launch(Dispatchers.IO) {
-            withContext(Dispatchers.Main) {
-                workListAdapter.setState(Resource.success(workList))
-                workListAdapter.adapter.notifyDataSetChanged()
-            }
-        }
+        lifecycleScope.launch(Dispatchers.IO) { inspection_filterCoroutine(this@InspectionFragment) }
     }
 
     /**
@@ -163,18 +154,13 @@ class InspectionFragment : BaseDialogFragment() {
      */
     val departmentListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-            var item: FinancialYear2? = null
             // Spinner positions must line up one-to-one with the session list, or list[position]
             // throws IndexOutOfBoundsException.
-            SessionManager.getFilterData(requireContext())?.let {
-                it.financialYears?.let { list ->
-                    item = list[position]
-                }
-            }
+            val item = SessionManager.getFilterData(requireContext())?.masterYear?.let { list -> list[position] }
             // If the session filter data or its list is null, item stays null and nothing is
             // refreshed.
             item?.let {
-                if (position != 0) it.id.toSafeString()
+                if (position != 0) it.financialYearId.toSafeString()
                 refreshList()
             }
         }
@@ -185,14 +171,9 @@ class InspectionFragment : BaseDialogFragment() {
 
     val statusListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-            var item: Department? = null
-            SessionManager.getFilterData(requireContext())?.let {
-                it.departments?.let { list ->
-                    item = list[position]
-                }
-            }
+            val item = SessionManager.getFilterData(requireContext())?.masterSector?.let { list -> list[position] }
             item?.let {
-                if (position != 0) it.id.toSafeString()
+                if (position != 0) it.departmentId.toSafeString()
             }
         }
 
@@ -210,16 +191,11 @@ class InspectionFragment : BaseDialogFragment() {
 
     val unitListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-            var item: District? = null
-            SessionManager.getFilterData(requireContext())?.let {
-                it.districts?.let { list ->
-                    item = list[position]
-                }
-            }
+            val item = SessionManager.getFilterData(requireContext())?.masterDistrict?.let { list -> list[position] }
             item?.let {
                 // Position 0 clears the unit filter to an empty string. Any other position stores
-                // the district id as text.
-                selectedUnit = if (position == 0) "" else it.id.toSafeString()
+                // the district's name, which the filter matches against the work's district.
+                selectedUnit = if (position == 0) "" else it.districtEng.toSafeString()
                 refreshList()
             }
         }
@@ -230,15 +206,10 @@ class InspectionFragment : BaseDialogFragment() {
 
     val categoryListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-            var item: Agency? = null
-            SessionManager.getFilterData(requireContext())?.let {
-                it.agencies?.let { list ->
-                    item = list[position]
-                }
-            }
+            val item = SessionManager.getFilterData(requireContext())?.masterAgencyLevelOneList?.let { list -> list[position] }
             item?.let {
-                if (position != 0) it.name.toSafeString()
-                if (position != 0) it.id.toSafeString()
+                if (position != 0) it.AgencyMasterName.toSafeString()
+                if (position != 0) it.AgencyMasterId.toSafeString()
                 refreshList()
             }
         }
@@ -249,17 +220,12 @@ class InspectionFragment : BaseDialogFragment() {
 
     val stageListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-            var item: WorkStatus? = null
-            SessionManager.getFilterData(requireContext())?.let {
-                it.workStatuses?.let { list ->
-                    item = list[position]
-                }
-            }
+            val item = SessionManager.getFilterData(requireContext())?.masterWorkStatus?.let { list -> list[position] }
             item?.let {
-                if (position != 0) it.id.toSafeString()
+                if (position != 0) it.getWorkStatusId().toSafeString()
                 // The stage filter stores the status name, not its id. Position 0 clears it to an
                 // empty string.
-                selectedStage = if (position == 0) "" else it.name.toSafeString()
+                selectedStage = if (position == 0) "" else it.getWorkStatus().toSafeString()
 
                 refreshList()
             }

@@ -22,41 +22,41 @@ class InspectionItemBinder(private val fragment: InspectionFragment) :
      */
     override fun invoke(binding: ViewDataBinding, item: String, position: Int) {
         if (binding is WorkFormBinding2) {
-            binding.enabled = true
+            binding.setEnabled(true)
 
             // The work agency filter is only offered to users whose primary role is 9
-            val user = SessionManager.getUserModel(fragment.requireContext())
+            val user = SessionManager.getUser(fragment.requireContext())
             // A missing user model does not equal 9, so without a session the agency spinner and
             // its label stay hidden.
             val isRoleNine = user?.primaryRole == 9
-            binding.spinnerWorkAgency.visibility = if (isRoleNine) View.VISIBLE else View.GONE
-            binding.txtWorkAgency.visibility = if (isRoleNine) View.VISIBLE else View.GONE
+            binding.spinnerFourth.visibility = if (isRoleNine) View.VISIBLE else View.GONE
+            binding.textViewThird.visibility = if (isRoleNine) View.VISIBLE else View.GONE
 
-            val appFilterData = SessionManager.getAppFilterData(fragment.requireContext())
+            val appFilterData = SessionManager.getFilterData(fragment.requireContext())
             // Without stored filter data the spinners keep whatever items they already hold. The
             // listeners below are attached either way.
             if (appFilterData != null) {
-                binding.spinnerYear.setItem(appFilterData.masterYear)
-                binding.spinnerWorkStatus.setItem(appFilterData.masterWorkStatus)
-                binding.spinnerWorkAgency.setItem(appFilterData.masterAgencyLevelOneList)
-                binding.spinnerDistrict.setItem(appFilterData.masterDistrict)
-                binding.spinnerSector.setItem(appFilterData.masterSector)
+                binding.spinnerSixth.setItem(appFilterData.masterYear)
+                binding.spinnerThird.setItem(appFilterData.masterWorkStatus)
+                binding.spinnerFourth.setItem(appFilterData.masterAgencyLevelOneList)
+                binding.spinnerFifth.setItem(appFilterData.masterDistrict)
+                binding.spinnerSecond.setItem(appFilterData.masterSector)
             }
 
-            binding.spinnerYear.setOnItemSelectedListener(fragment.yearListener)
-            binding.spinnerDistrict.setOnItemSelectedListener(fragment.districtListener)
+            binding.spinnerSixth.setOnItemSelectedListener(fragment.departmentListener)
+            binding.spinnerFifth.setOnItemSelectedListener(fragment.unitListener)
             // Category gets a listener here but no items from the filter data.
-            binding.spinnerCategory.setOnItemSelectedListener(fragment.categoryListener)
-            binding.spinnerWorkStatus.setOnItemSelectedListener(fragment.workStatusListener)
-            binding.spinnerWorkAgency.setOnItemSelectedListener(fragment.agencyListener)
-            binding.spinnerSector.setOnItemSelectedListener(fragment.sectorListener)
+            binding.spinnerFirst.setOnItemSelectedListener(fragment.placeholderListener)
+            binding.spinnerThird.setOnItemSelectedListener(fragment.stageListener)
+            binding.spinnerFourth.setOnItemSelectedListener(fragment.categoryListener)
+            binding.spinnerSecond.setOnItemSelectedListener(fragment.statusListener)
 
-            binding.etASNumber.addTextChangedListener(InspectionAsNumberWatcher(fragment))
-            binding.etTSNumber.addTextChangedListener(InspectionTsNumberWatcher(fragment))
-            binding.etWorkName.addTextChangedListener(InspectionWorkNameWatcher(fragment))
-            binding.etWorkAmount.addTextChangedListener(InspectionWorkAmountWatcher(fragment))
-            binding.etFSNumber.addTextChangedListener(InspectionFsNumberWatcher(fragment))
-            binding.etFSAmount.addTextChangedListener(InspectionFsAmountWatcher(fragment))
+            binding.firstInput.addTextChangedListener(InspectionAsNumberWatcher(fragment))
+            binding.fourthInput.addTextChangedListener(InspectionTsNumberWatcher(fragment))
+            binding.sixthInput.addTextChangedListener(InspectionWorkNameWatcher(fragment))
+            binding.fifthInput.addTextChangedListener(InspectionWorkAmountWatcher(fragment))
+            binding.thirdInput.addTextChangedListener(InspectionFsNumberWatcher(fragment))
+            binding.secondInput.addTextChangedListener(InspectionFsAmountWatcher(fragment))
 
         }
     }
