@@ -8,7 +8,7 @@ suspend fun ModuleSelectionActivity.launchWardenAfterDelay() {
     // Waits 3000 ms. If the coroutine is cancelled during the delay, the loader stays shown and no
     // screen opens.
     delay(3000)
-    hideLoading()
+    hideDialog()
     val intent = Intent(this, MagicBusHomeActivity::class.java).apply {
         // The warden flag is the string "Yes", not a Boolean, so the receiver must compare
         // strings.
