@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Base for ActionPointFragment. The injection casts fail for any concrete subclass of another
+ * Base for AttendanceDateFragment. The injection casts fail for any concrete subclass of another
  * type.
  */
 public abstract class HiltGenericSupportFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager<Object> {
@@ -29,9 +29,9 @@ public abstract class HiltGenericSupportFragment extends androidx.fragment.app.F
         if (!injected) {
             injected = true;
             // This throws ClassCastException unless the component implements
-            // ActionPointFragmentInjector and this is an ActionPointFragment.
+            // ActionPointFragmentInjector and this is an AttendanceDateFragment.
             ActionPointFragmentInjector injector = (ActionPointFragmentInjector) generatedComponent();
-            ActionPointFragment self = (ActionPointFragment) this;
+            AttendanceDateFragment self = (AttendanceDateFragment) this;
             injector.injectFragment();
         }
     }
@@ -104,7 +104,7 @@ public abstract class HiltGenericSupportFragment extends androidx.fragment.app.F
         if (!injected) {
             injected = true;
             ActionPointFragmentInjector injector = (ActionPointFragmentInjector) generatedComponent();
-            ActionPointFragment self = (ActionPointFragment) this;
+            AttendanceDateFragment self = (AttendanceDateFragment) this;
             injector.injectFragment();
         }
     }

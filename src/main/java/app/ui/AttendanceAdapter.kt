@@ -12,7 +12,7 @@ import com.fenvetro.worksschememonitoring.R
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class AttendanceAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class AttendanceAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Assigning this does not notify the adapter; the caller must trigger a refresh.
      */
