@@ -1,0 +1,52 @@
+package com.fenvetro.worksschememonitoring.map
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import com.fenvetro.worksschememonitoring.R
+import com.fenvetro.worksschememonitoring.start.DeviceStandIns
+import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
+import com.sytenix.geometry.Point
+import com.sytenix.location.LocationDataSourceStatus
+import com.sytenix.mapping.Viewpoint
+import com.sytenix.mapping.ViewpointType
+import com.sytenix.mapping.view.MapView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The TS screen's work location map on the stand-in map engine. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TsMapTest {
+
+    @Test
+    fun workLocationMapShowsTheDeviceLocationAndRecentersOnTheWork() {
+        DeviceStandIns.install()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // the screen is taken before its creation, which needs the app's injection graph
+        val screen = Robolectric.buildActivity(ASDetailActivity::class.java).get()
+        screen.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        screen.latitude = "26.9"
+        screen.longitude = "75.8"
+        screen.showWorkLocationDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        val mapView = dialog.findViewById<MapView>(R.id.map)!!
+        assertEquals(LocationDataSourceStatus.Started, mapView.locationDisplay.dataSource.status.value)
+
+        mapView.setViewpoint(Viewpoint(10.0, 10.0, 5000.0))
+        dialog.findViewById<View>(R.id.fabProjectLocation)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val viewpoint = mapView.getCurrentViewpoint(ViewpointType.CenterAndScale)!!
+        val center = viewpoint.targetGeometry as Point
+        assertEquals(listOf(75.8, 26.9, 2000.0), listOf(center.x, center.y, viewpoint.targetScale))
+    }
+}
