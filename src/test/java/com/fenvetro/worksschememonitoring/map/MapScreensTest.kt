@@ -4,7 +4,15 @@ import android.Manifest
 import android.app.Application
 import android.os.Looper
 import com.fenvetro.worksschememonitoring.start.DeviceStandIns
+import android.view.View
+import com.fenvetro.worksschememonitoring.R
+import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
 import com.fenvetro.worksschememonitoring.ui.activity.LocationPickerActivity
+import com.sytenix.geometry.Point
+import com.sytenix.mapping.Viewpoint
+import com.sytenix.mapping.ViewpointType
+import com.sytenix.mapping.view.MapView
+import org.robolectric.shadows.ShadowDialog
 import com.sytenix.location.LocationDataSourceStatus
 import com.sytenix.location.LocationDisplayAutoPanMode
 import org.junit.Assert.assertEquals
@@ -42,5 +50,26 @@ class MapScreensTest {
 
         picker.binding.actionButton.performClick()
         assertTrue(picker.isFinishing)
+    }
+
+    @Test
+    fun workLocationMapOfTheTsScreenShowsTheDeviceLocationAndRecentersOnTheWork() {
+        // the screen is taken before its creation, which needs the app's injection graph
+        val screen = Robolectric.buildActivity(ASDetailActivity::class.java).get()
+        screen.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        screen.latitude = "26.9"
+        screen.longitude = "75.8"
+        screen.showWorkLocationDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        val mapView = dialog.findViewById<MapView>(R.id.map)!!
+        assertEquals(LocationDataSourceStatus.Started, mapView.locationDisplay.dataSource.status.value)
+
+        mapView.setViewpoint(Viewpoint(10.0, 10.0, 5000.0))
+        dialog.findViewById<View>(R.id.fabProjectLocation)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val viewpoint = mapView.getCurrentViewpoint(ViewpointType.CenterAndScale)!!
+        val center = viewpoint.targetGeometry as Point
+        assertEquals(listOf(75.8, 26.9, 2000.0), listOf(center.x, center.y, viewpoint.targetScale))
     }
 }
