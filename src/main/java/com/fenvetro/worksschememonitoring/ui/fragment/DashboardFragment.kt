@@ -699,7 +699,7 @@ class DashboardFragment : BaseDialogFragment() {
     /**
      * Request dashboard data API
      */
-    private fun requestDashboardData() {
+    internal fun requestDashboardData() {
         val ssoId = SessionManager.getLoggedUser(requireContext())?.ssoId
 
         val dashboardViewModel = viewModel
