@@ -114,9 +114,11 @@ class FormsRoutes(seed: JsonObject) {
         sessions.add(JsonObject().apply {
             addProperty("STID", sessions.size() + 1)
             addProperty("Hostel_ID", request["Hostel_Id"].asInt)
-            for ((from, to) in listOf("Session" to "Session", "Session_Date" to "SessionDate", "Session_Code" to "SessionCode",
+            for ((from, to) in listOf("Session" to "Session", "Session_Code" to "SessionCode",
                 "Session_Conducted" to "SessionConducted", "Session_Duration" to "SessionDuration", "Feedback" to "Feedback",
                 "By" to "AddedBy")) add(to, request[from])
+            // the day as a date-time, the form the history's rows read
+            addProperty("SessionDate", request["Session_Date"].asString + "T00:00:00")
             addProperty("Attn_Month", request["Attn_Month"].asInt)
             addProperty("Total_Students", students.size())
             addProperty("Present_Students", present)

@@ -28,7 +28,6 @@ import app.datepicker.toFormattedCurrentTime as formatCurrentTime
 
 import app.session.SessionManager
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.model.StudentRecord as StudentDetailRequest
@@ -169,10 +168,10 @@ class SessionHomeActivity : BaseActivity5() {
                 if (it != "Select Session") {
                     val model = activity.viewModel
                     val date = activity.attendanceDate
-                    // Loading is posted on the main thread before the background fetch starts, so
-                    // observers see it first.
+                    // Loading is set on the main thread before the fetch starts, so observers see it
+                    // first; the job fetches on IO and sets its result back on the main thread.
                     model.mutableSessionList.value = Resource.loading()
-                    model.viewModelScope.launch(Dispatchers.IO) {
+                    model.viewModelScope.launch {
                         sessionStudentDetailCoroutine(model, date, it)
                     }
                 }
@@ -192,7 +191,7 @@ class SessionHomeActivity : BaseActivity5() {
                 if (it != "Select Year") {
                     val model = activity.viewModel
                     model.mutableSessionDetail.value = Resource.loading()
-                    model.viewModelScope.launch(Dispatchers.IO) {
+                    model.viewModelScope.launch {
                         model.SessionCodesFetch(it)
                     }
                 }
