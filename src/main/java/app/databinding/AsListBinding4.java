@@ -94,7 +94,7 @@ public final class AsListBinding4 extends ContentListBinding {
             this.toolbar.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
         }
         // Runs on every pass, regardless of flags.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

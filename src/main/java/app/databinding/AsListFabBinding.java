@@ -92,7 +92,7 @@ public final class AsListFabBinding extends FabListBinding2 {
             this.toolbar.setTitle(getRoot().getResources().getString(R.string.retry));
         }
         // Runs on every pass, regardless of flags.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
