@@ -103,7 +103,7 @@ public final class ASListBinding extends RecyclerListBinding {
         }
         // Runs on every pass, so the child's own changes are flushed even when this binding had
         // none.
-        this.listHandler.executePendingBindings();
+        executeBindingsOn(this.listHandler);
     }
 
     @Override

@@ -141,7 +141,7 @@ public final class AdminSanctionBinding extends DetailBindingBase {
       TextViewBindingAdapter.setText(this.sixthText, viewModelTsNo);
     }
     // The included list is run on every pass, whatever bits are set.
-    includedLayout.executePendingBindings();
+    executeBindingsOn(includedLayout);
   }
 
   @Override

@@ -69,7 +69,7 @@ public final class AsListBinding2 extends FabListBinding {
             headerBinding.setTitle(getRoot().getResources().getString(R.string.retry));
         }
         // The included binding runs on every pass, even when nothing here was dirty.
-        headerBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
     }
 
     @Override

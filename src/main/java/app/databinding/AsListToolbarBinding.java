@@ -78,7 +78,7 @@ public final class AsListToolbarBinding extends AsListBinding {
             messageBinding.setTitle(getRoot().getResources().getString(R.string.retry));
         }
         // The included binding runs on every pass, even when nothing here was dirty.
-        messageBinding.executePendingBindings();
+        executeBindingsOn(messageBinding);
     }
 
     @Override

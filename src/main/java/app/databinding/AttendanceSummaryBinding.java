@@ -64,7 +64,7 @@ public final class AttendanceSummaryBinding extends ToolbarListBaseBinding {
             this.itemHeader.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
         }
         // The included layout runs its pending bindings after its title and subtitle are set.
-        this.itemHeader.executePendingBindings();
+        executeBindingsOn(this.itemHeader);
     }
 
     @Override

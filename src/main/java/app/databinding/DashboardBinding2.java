@@ -224,17 +224,17 @@ public final class DashboardBinding2 extends ChartDashboardBinding {
       cardBalance.setText(getRoot().getResources().getString(R.string.total_works));
     }
     // Runs on every pass, outside the 0x800 check.
-    includeStats.executePendingBindings();
-    includeSummary.executePendingBindings();
-    cardExpense.executePendingBindings();
-    cardBalance.executePendingBindings();
-    cardProfit.executePendingBindings();
-    cardRevenue.executePendingBindings();
-    includeFooter.executePendingBindings();
-    includeLegend.executePendingBindings();
-    includeFilter.executePendingBindings();
-    includeHeader.executePendingBindings();
-    includeStatus.executePendingBindings();
+    executeBindingsOn(includeStats);
+    executeBindingsOn(includeSummary);
+    executeBindingsOn(cardExpense);
+    executeBindingsOn(cardBalance);
+    executeBindingsOn(cardProfit);
+    executeBindingsOn(cardRevenue);
+    executeBindingsOn(includeFooter);
+    executeBindingsOn(includeLegend);
+    executeBindingsOn(includeFilter);
+    executeBindingsOn(includeHeader);
+    executeBindingsOn(includeStatus);
   }
 
   @Override

@@ -77,9 +77,9 @@ public final class FundSummaryBinding extends ThreeIncludeBinding {
             this.mIncludeC.setLabel(getRoot().getResources().getString(R.string.total_fs_issued));
         }
         // The includes are called on every pass, whatever this binding's own bits are.
-        this.mIncludeC.executePendingBindings();
-        this.mIncludeB.executePendingBindings();
-        this.mIncludeA.executePendingBindings();
+        executeBindingsOn(this.mIncludeC);
+        executeBindingsOn(this.mIncludeB);
+        executeBindingsOn(this.mIncludeA);
     }
     
     @Override

@@ -206,15 +206,15 @@ public final class GraphHintsBinding extends IncludedItemsBinding  {
             this.item9.setLabel(getRoot().getResources().getString(R.string.work_in_progress));
         }
         // Children are called on every pass regardless of this binding's bits.
-        item1.executePendingBindings();
-        item5.executePendingBindings();
-        item3.executePendingBindings();
-        item7.executePendingBindings();
-        item9.executePendingBindings();
-        item6.executePendingBindings();
-        item2.executePendingBindings();
-        item4.executePendingBindings();
-        item8.executePendingBindings();
+        executeBindingsOn(item1);
+        executeBindingsOn(item5);
+        executeBindingsOn(item3);
+        executeBindingsOn(item7);
+        executeBindingsOn(item9);
+        executeBindingsOn(item6);
+        executeBindingsOn(item2);
+        executeBindingsOn(item4);
+        executeBindingsOn(item8);
     }
 
     @Override

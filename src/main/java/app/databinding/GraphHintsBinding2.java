@@ -122,9 +122,9 @@ public final class GraphHintsBinding2 extends app.databinding.TripleItemBinding 
             item1.setCount(getColorFromResource(getRoot(), com.fenvetro.worksschememonitoring.R.color.blue_200));
             item1.setLabel(getRoot().getResources().getString(com.fenvetro.worksschememonitoring.R.string.total_fs_issued));
         }
-        item1.executePendingBindings();
-        item2.executePendingBindings();
-        item3.executePendingBindings();
+        executeBindingsOn(item1);
+        executeBindingsOn(item2);
+        executeBindingsOn(item3);
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
 

@@ -69,7 +69,7 @@ public final class HeaderListBinding extends AbstractStringListBinding {
 
       // Runs the include's pending work on every pass, even when this binding had no bits set, so
       // the header never lags behind.
-      this.includedSummary.executePendingBindings();
+      executeBindingsOn(this.includedSummary);
    }
 
    @Override

@@ -62,7 +62,7 @@ public final class InspectionListAltBinding extends SingleIncludeBinding {
       this.includedBinding.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
     } 
     // The include is processed on every pass, even when this binding's own flags were zero.
-    this.includedBinding.executePendingBindings();
+    executeBindingsOn(this.includedBinding);
   }
   
   @Override

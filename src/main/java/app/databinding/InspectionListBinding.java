@@ -111,7 +111,7 @@ public final class InspectionListBinding extends SingleIncludeBinding {
                     includedBinding.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
                     includedBinding.setTitle(getRoot().getResources().getString(R.string.retry));
             }
-        includedBinding.executePendingBindings();
+        executeBindingsOn(includedBinding);
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class InspectionListBinding2 extends InspectionBaseBinding {
       this.includeBar.setTitle(getRoot().getResources().getString(R.string.retry));
     } 
     // The header is processed on every pass, even when only its own bits are set.
-    this.includeBar.executePendingBindings();
+    executeBindingsOn(this.includeBar);
   }
   
   @Override

@@ -78,7 +78,7 @@ public final class ListScreenBinding extends FabRecyclerToolbarBinding {
             this.header.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
             this.header.setTitle(getRoot().getResources().getString(R.string.retry));
         }
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

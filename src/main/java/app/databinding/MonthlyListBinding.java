@@ -64,7 +64,7 @@ public final class MonthlyListBinding extends CardSpinnerBinding {
 
         // Runs on every pass, after any new title and subtitle, so the header shows them in the
         // same frame.
-        headerBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
     }
 
 

@@ -96,7 +96,7 @@ public final class NoConnectionBinding extends app.databinding.ListWithHeaderBin
             includeHeader.setSubtitle(getRoot().getResources().getString(com.fenvetro.worksschememonitoring.R.string.no_low_internet_connectivity));
             includeHeader.setTitle(getRoot().getResources().getString(com.fenvetro.worksschememonitoring.R.string.retry));
         }
-        includeHeader.executePendingBindings();
+        executeBindingsOn(includeHeader);
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
 

@@ -70,7 +70,7 @@ public final class PresentAllAttendanceBinding extends StudentAttendanceBaseBind
             this.imageStatus.setMessage(null);
         }
         // The header runs its own pending bindings after its message is set.
-        this.imageStatus.executePendingBindings();
+        executeBindingsOn(this.imageStatus);
     }
 
     @Override

@@ -97,7 +97,7 @@ public final class ReportMonthBinding extends SingleIncludeBinding {
         }
 
         // Runs on every pass, whether or not this binding had dirty bits.
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override

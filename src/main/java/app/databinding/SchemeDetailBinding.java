@@ -474,20 +474,20 @@ public final class SchemeDetailBinding extends ScreenBaseBinding  {
             this.row8.setMessage(getRoot().getResources().getString(R.string.work_detail_s));
         }
         // Every child is called on every pass, whatever bits were dirty here.
-        row6.executePendingBindings();
-        row8.executePendingBindings();
-        includeList.executePendingBindings();
-        row1.executePendingBindings();
-        includeFirst.executePendingBindings();
-        row4.executePendingBindings();
-        includeFourth.executePendingBindings();
-        row3.executePendingBindings();
-        includeThird.executePendingBindings();
-        row5.executePendingBindings();
-        row7.executePendingBindings();
-        includeHeader.executePendingBindings();
-        row2.executePendingBindings();
-        includeSecond.executePendingBindings();
+        executeBindingsOn(row6);
+        executeBindingsOn(row8);
+        executeBindingsOn(includeList);
+        executeBindingsOn(row1);
+        executeBindingsOn(includeFirst);
+        executeBindingsOn(row4);
+        executeBindingsOn(includeFourth);
+        executeBindingsOn(row3);
+        executeBindingsOn(includeThird);
+        executeBindingsOn(row5);
+        executeBindingsOn(row7);
+        executeBindingsOn(includeHeader);
+        executeBindingsOn(row2);
+        executeBindingsOn(includeSecond);
     }
 
     @Override

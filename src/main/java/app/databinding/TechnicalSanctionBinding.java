@@ -262,11 +262,11 @@ public final class TechnicalSanctionBinding extends BaseHomeBinding {
         }
         // Each row runs its own pending bindings in this same pass, after its title and subtitle
         // are set here.
-        this.fifthItemBinding.executePendingBindings();
-        this.firstItemBinding.executePendingBindings();
-        this.fourthItemBinding.executePendingBindings();
-        this.secondItemBinding.executePendingBindings();
-        this.thirdItemBinding.executePendingBindings();
+        executeBindingsOn(this.fifthItemBinding);
+        executeBindingsOn(this.firstItemBinding);
+        executeBindingsOn(this.fourthItemBinding);
+        executeBindingsOn(this.secondItemBinding);
+        executeBindingsOn(this.thirdItemBinding);
     }
 
     @Override

@@ -64,8 +64,8 @@ public final class TenderActivityBinding extends ToolbarScrollBinding {
         }
         // Runs on every pass, not only when the model changed, so the includes' own pending work
         // is flushed too.
-        this.appBarBinding.executePendingBindings();
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(this.appBarBinding);
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override

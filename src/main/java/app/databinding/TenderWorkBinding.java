@@ -80,8 +80,8 @@ public final class TenderWorkBinding extends SummaryBinding {
             retryBinding.setViewModel(mViewModel);
         }
         // Both included bindings run on every pass.
-        errorBinding.executePendingBindings();
-        retryBinding.executePendingBindings();
+        executeBindingsOn(errorBinding);
+        executeBindingsOn(retryBinding);
     }
 
     @Override

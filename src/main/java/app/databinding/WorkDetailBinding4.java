@@ -278,7 +278,7 @@ public final class WorkDetailBinding4 extends DetailBindingBase2 {
       TextViewBindingAdapter.setText(this.footerText, footer);
     }
     // Called on every pass, even when no bit of this binding was dirty.
-    includedToolbarBinding.executePendingBindings();
+    executeBindingsOn(includedToolbarBinding);
   }
 
   @Override

@@ -190,7 +190,7 @@ public final class WorkDetailBinding5 extends ReportBinding {
             TextViewBindingAdapter.setText(this.footerView, viewModelFooterGet);
         }
         // Runs on every pass, after this binding's own views are set, whatever the flags.
-        this.includedLayout.executePendingBindings();
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override

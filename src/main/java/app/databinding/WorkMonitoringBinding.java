@@ -101,7 +101,7 @@ public final class WorkMonitoringBinding extends ReportFormBinding2 {
         }
 
         // Runs on every pass, whatever the dirty bits.
-        this.groupHeader.executePendingBindings();
+        executeBindingsOn(this.groupHeader);
     }
 
     @Override  // androidx.databinding.ViewDataBinding

@@ -118,20 +118,20 @@ public final class WorkMonitoringBinding2 extends FilterFormBindingBase {
         this.workStatusLayout.setMessage(getRoot().getResources().getString(R.string.update_work_status));
     }
     // Every included binding is run on each pass, even when none of this binding's bits are set.
-    workStatusLayout.executePendingBindings();
-    bottomSheetLayout.executePendingBindings();
-    sectorLayout.executePendingBindings();
-    headerLayout.executePendingBindings();
-    districtLayout.executePendingBindings();
-    searchLayout.executePendingBindings();
-    workAmountLayout.executePendingBindings();
-    resultLayout.executePendingBindings();
-    workNameLayout.executePendingBindings();
-    filterLayout.executePendingBindings();
-    schemeLayout.executePendingBindings();
-    basicLayout.executePendingBindings();
-    agencyLayout.executePendingBindings();
-    yearLayout.executePendingBindings();
+    executeBindingsOn(workStatusLayout);
+    executeBindingsOn(bottomSheetLayout);
+    executeBindingsOn(sectorLayout);
+    executeBindingsOn(headerLayout);
+    executeBindingsOn(districtLayout);
+    executeBindingsOn(searchLayout);
+    executeBindingsOn(workAmountLayout);
+    executeBindingsOn(resultLayout);
+    executeBindingsOn(workNameLayout);
+    executeBindingsOn(filterLayout);
+    executeBindingsOn(schemeLayout);
+    executeBindingsOn(basicLayout);
+    executeBindingsOn(agencyLayout);
+    executeBindingsOn(yearLayout);
   }
 
   @Override

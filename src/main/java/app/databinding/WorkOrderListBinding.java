@@ -62,7 +62,7 @@ public final class WorkOrderListBinding extends ToolbarListBinding {
       this.mDirtyFlags = 0L;
     }
     // The include is processed on every pass regardless of this binding's flags.
-    this.includedLayout.executePendingBindings();
+    executeBindingsOn(this.includedLayout);
   }
   
   @Override
