@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.fenvetro.worksschememonitoring.viewmodel.await
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -46,6 +47,7 @@ class MapScreensTest {
         assertNotNull(picker.mapView.map)
         val display = picker.locationDisplay!!
         assertEquals(LocationDisplayAutoPanMode.Recenter, display.autoPanMode.value)
+        await { display.dataSource.status.value == LocationDataSourceStatus.Started }
         assertEquals(LocationDataSourceStatus.Started, display.dataSource.status.value)
 
         picker.binding.actionButton.performClick()
@@ -63,6 +65,7 @@ class MapScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
         val mapView = dialog.findViewById<MapView>(R.id.map)!!
+        await { mapView.locationDisplay.dataSource.status.value == LocationDataSourceStatus.Started }
         assertEquals(LocationDataSourceStatus.Started, mapView.locationDisplay.dataSource.status.value)
 
         mapView.setViewpoint(Viewpoint(10.0, 10.0, 5000.0))
