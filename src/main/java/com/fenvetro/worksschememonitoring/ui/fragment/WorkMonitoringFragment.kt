@@ -92,6 +92,8 @@ class WorkMonitoringFragment : BaseDialogFragment() {
     }
 
     override fun setupListeners() {
+        // The list is requested when the screen opens, unfiltered.
+        resetFilters()
     }
 
     override fun setupObservers() {
