@@ -18,6 +18,14 @@ import com.fenvetro.worksschememonitoring.viewmodel.DashboardViewModel
 import com.fenvetro.worksschememonitoring.viewmodel.await
 import app.databinding.ChartDashboardBinding
 import androidx.databinding.DataBindingUtil
+import app.databinding.WorkFormBinding2
+import app.repo.RepoDependencies
+import app.repo.WorkMonitoringRepository
+import app.work.WorkDao
+import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
+import com.fenvetro.worksschememonitoring.ui.fragment.WorkMonitoringFragment
+import com.fenvetro.worksschememonitoring.viewmodel.WorkMonitoringViewModel
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,5 +65,36 @@ class WorksScreensTest : BackendTest() {
         assertEquals("1", binding.cardBalance.txtCount.text)
         val bars = binding.chartYearly.data.dataSets[0].entries.map { it.y }
         assertEquals(listOf(1f, 0.3f, 0.3f, 0.3f, 0.3f, 0.3f, 0.3f, 0.3f, 0.3f), bars)
+    }
+
+    @Test
+    fun workListShowsTheStandInsWorksNarrowedByTheFilterFieldsAndATapOpensTheWork() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val dao = Proxy.newProxyInstance(WorkDao::class.java.classLoader, arrayOf(WorkDao::class.java)) { _, _, _ -> null } as WorkDao
+        val viewModel = ViewModelProvider(activity, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                WorkMonitoringViewModel(WorkMonitoringRepository(context, api), dao, RepoDependencies(context, api)) as T
+        })[WorkMonitoringViewModel::class.java]
+        val fragment = WorkMonitoringFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fun shown() = fragment.workListAdapter.state?.data?.map { it.proposalWorkID }
+        await { shown()?.size == 4 }
+        assertEquals(listOf(101, 102, 103, 104), shown())
+
+        viewModel.loading.value = true                          // the filter menu opens the filter row
+        await { fragment.filterBinding != null }
+        fragment.filterBinding!!.sixthInput.setText("jaipur")   // work name
+        await { shown()?.size == 2 }
+        assertEquals(listOf(101, 103), shown())
+        fragment.filterBinding!!.fifthInput.setText("800000")   // work amount
+        await { shown()?.size == 1 }
+        assertEquals(listOf(103), shown())
+
+        fragment.onWorkClickListener.onItemClick(fragment.workListAdapter.state!!.data!![0])   // the row's tap
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(WorkDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals("103", opened.getStringExtra("args_work_id"))
     }
 }
