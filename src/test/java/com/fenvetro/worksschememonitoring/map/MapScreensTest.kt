@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.os.Looper
 import com.fenvetro.worksschememonitoring.start.DeviceStandIns
+import android.location.LocationManager
 import android.view.View
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
@@ -67,6 +68,9 @@ class MapScreensTest {
         val mapView = dialog.findViewById<MapView>(R.id.map)!!
         await { mapView.locationDisplay.dataSource.status.value == LocationDataSourceStatus.Started }
         assertEquals(LocationDataSourceStatus.Started, mapView.locationDisplay.dataSource.status.value)
+        shadowOf(screen.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        dialog.findViewById<View>(R.id.fabMyLocation)!!.performClick()
+        assertEquals(LocationDisplayAutoPanMode.Recenter, mapView.locationDisplay.autoPanMode.value)
 
         mapView.setViewpoint(Viewpoint(10.0, 10.0, 5000.0))
         dialog.findViewById<View>(R.id.fabProjectLocation)!!.performClick()

@@ -26,12 +26,14 @@ import app.listeners.ASDetailPickResultHandler
 import app.listeners.ASDetailResultHandler
 import app.listeners.DialogClickListener
 import app.listeners.ItemRemovalCallback
+import app.listeners.MultiActionClickListener2
 import app.listeners.OpenLocationSettingsAction2
 import app.model.FileAttachment
 import app.model.RevertedTSData
 import app.model.SanctionDetail
 import app.session.SessionManager
 import app.types.ItemKind
+import app.ui.click.ActionClickListener
 import app.viewmodel.jobs.revertedTsListCoroutine
 import app.viewmodel.jobs.submitTsByAgencyContinuation
 import com.fenvetro.worksschememonitoring.R
@@ -213,6 +215,7 @@ class ASDetailActivity : ASDetailInjectBase() {
     fun showRevertDialog() {
         val dialogBinding = DataBindingUtil.inflate<EditDialogBaseBinding>(layoutInflater, R.layout.layout_revert_ts, null, false)
         val dialog = AlertDialog.Builder(this).setView(dialogBinding.root).create()
+        dialogBinding.confirmButton.setOnClickListener(MultiActionClickListener2(dialogBinding, this, dialog, 0))
         dialogBinding.cancelButton.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
@@ -241,6 +244,7 @@ class ASDetailActivity : ASDetailInjectBase() {
         mapView.setViewpoint(Viewpoint(lat, long, 2000.0))
         lifecycleScope.launch { mapView.locationDisplay.dataSource.start() }
         val dialog = AlertDialog.Builder(this).setView(mapBinding.root).setCancelable(true).create()
+        mapBinding.fabAdd.setOnClickListener(ActionClickListener(this, ActionClickListener.CLICK_LOCATION_RECENTER, mapView))
         mapBinding.fabSave.setOnClickListener(ASDetailMapClickListener(this, mapView, lat, long))
         mapBinding.btnAction.setOnClickListener { dialog.dismiss() }
         dialog.show()
