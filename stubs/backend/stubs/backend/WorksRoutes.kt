@@ -28,7 +28,11 @@ class WorksRoutes(seed: JsonObject) {
 
     /** The answer for [action] (the path's last part), or null when it is not a works endpoint. */
     fun route(action: String, query: Map<String, String>, body: String): JsonElement? = when (action) {
-        "WorkMonitoringList", "TenderAssignment" -> data(action, filter(query))
+        "WorkMonitoringList" -> data(action, filter(query))
+        // the tender list names each work's tender status as the masters do
+        "TenderAssignment" -> data(action, JsonArray().apply {
+            filter(query).forEach { add(it.deepCopy().asJsonObject.apply { addProperty("TenderStatus", tenderStatusName(this["TenderStatus"])) }) }
+        })
         "TSbyAgency" -> tsByAgency(query)
         "TenderAssignment_EditScreenData" -> data(action, filter(mapOf("ProposalWorkID" to query["ProposalWorkID"].orEmpty().ifEmpty { "-" })))
         "WorkDetailsById" -> data(action, JsonArray().apply {
@@ -121,7 +125,7 @@ class WorksRoutes(seed: JsonObject) {
                 work.addProperty("ApprovalStatus", "2")
             }
             "Submit_TenderAssignmentV2" -> {
-                work.add("TenderStatus", request["TenderStatus"])
+                request["TenderStatus"]?.takeUnless { it.isJsonNull }?.let { work.add("TenderStatus", it) }
                 keep(row, "TenderAssignment_DetailList", "TenderAssignmentID", request)
                 row.addProperty("IsWorkOrderExists", 0)
             }
@@ -207,6 +211,9 @@ class WorksRoutes(seed: JsonObject) {
 
     /** The app version the AppVersion check compares with. */
     fun appVersion(): JsonElement = data("LatestVersion", master["appVersion"].asJsonArray)
+
+    private fun tenderStatusName(id: JsonElement?): String? = master["masters"]?.asJsonObject?.get("MASTER_TENDER_STATUS")?.asJsonArray
+        ?.map { it.asJsonObject }?.firstOrNull { it["TenderStatusId"].asString == id?.takeUnless { it.isJsonNull }?.asString }?.get("TenderStatus")?.asString
 
     private fun data(key: String, rows: JsonArray) = envelope(true, "Success", JsonObject().apply { add(key, rows) })
 
