@@ -7,6 +7,7 @@ import app.repo.AuthRepository
 import app.repo.RepoDependencies
 import app.repo.TenderAssignmentRepository
 import app.work.WorkDao
+import com.fenvetro.worksschememonitoring.ui.fragment.TenderAssignmentFragment
 import app.viewmodel.jobs.inspectionListCoroutine
 import app.viewmodel.jobs.tenderSubmitCoroutine
 import app.viewmodel.jobs.workOrderSubmitCoroutine
@@ -69,6 +70,25 @@ class TenderJobsTest {
         await { viewModel.tenderList.value?.status == Resource.Status.SUCCESS && viewModel.assignment.value?.status == Resource.Status.SUCCESS }
         assertEquals(listOf(101, 102, 103, 104), viewModel.tenderList.value!!.data!!.tenderAssignmentList!!.map { it.proposalWorkID })
         assertEquals(listOf("Community hall, Ajmer"), viewModel.assignment.value!!.data!!.tenderAssignmentData!!.map { it.workName })
+    }
+
+    @Test
+    fun tenderListScreenShowsTheTendersItsFiltersAskFor() {
+        viewModel.assignTender()
+        val screen = TenderAssignmentFragment()
+        screen.tenders.addAll(awaitValue { viewModel.tenderList.value?.data?.tenderAssignmentList }!!)
+        fun shown(): List<Int?>? {
+            screen.tenderAdapter.setState(null)
+            TenderAssignmentFragment.refreshList(screen)
+            return awaitValue { screen.tenderAdapter.state?.data }?.map { it.proposalWorkID }
+        }
+        // the district and tender status filters as their spinners set them
+        screen.categoryFilter = "Jaipur"
+        screen.yearFilter = "Not floated"
+        assertEquals(listOf(101), shown())
+        screen.keyword = "bridge"
+        assertEquals(emptyList<Int>(), shown())
+        assertEquals(1, screen.emptyAdapter.state!!.data!!.size)
     }
 
     @Test
