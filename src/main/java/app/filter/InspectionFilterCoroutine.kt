@@ -61,9 +61,10 @@ suspend fun inspection_filterCoroutine(
     context.allWorkList.addAll(sortedList)
 
     // Adapters are updated on the main thread. emptyAdapter receives one element only when
-    // allWorkList is empty.
+    // allWorkList is empty. The list gets a copy, so the next run's clear() off the main thread
+    // never changes the rows on screen.
     withContext(Dispatchers.Main) {
-        context.workListAdapter.setState(Resource.Success(context.allWorkList))
+        context.workListAdapter.setState(Resource.Success(ArrayList(context.allWorkList)))
         if (context.allWorkList.isEmpty()) {
             context.emptyAdapter.setState(Resource.Success(listOf("")))
         } else {

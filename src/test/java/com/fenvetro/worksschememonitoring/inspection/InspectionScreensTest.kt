@@ -1,0 +1,90 @@
+package com.fenvetro.worksschememonitoring.inspection
+
+import android.app.Application
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import androidx.databinding.DataBindingUtil
+import app.databinding.TechnicalSanctionBinding2
+import app.databinding.WorkFormBinding2
+import app.model.WorkMonitoringModel
+import app.repo.RepoDependencies
+import com.fenvetro.worksschememonitoring.R
+import com.fenvetro.worksschememonitoring.database.AppDatabase
+import com.fenvetro.worksschememonitoring.ui.activity.SubmitInspectionActivity
+import com.fenvetro.worksschememonitoring.ui.fragment.InspectionFragment
+import com.fenvetro.worksschememonitoring.viewmodel.InspectionViewModel
+import com.fenvetro.worksschememonitoring.viewmodel.appApiService
+import com.fenvetro.worksschememonitoring.viewmodel.await
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The inspection screens: the list of works to inspect. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class InspectionScreensTest {
+
+    private val context: Application = RuntimeEnvironment.getApplication()
+
+    /** The works drawer's host as far as the inspection list needs it: its view model over the work table. */
+    class Host : AppCompatActivity() {
+        lateinit var viewModel: InspectionViewModel
+        override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T
+        }
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    /** The list's row at [position], laid out as a frame would (no frame runs while the looper is paused). */
+    private fun row(list: RecyclerView, position: Int): android.view.View {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun work(id: Int, name: String, district: String) = WorkMonitoringModel(
+        "AS/$id", "100000", "FS/$id", id, "TS/$id", "In Progress", "Agency", district, name,
+        null, null, null, 0.0, "75.78", "26.91", null, null, 100000.0, null
+    )
+
+    @Test
+    fun listShowsTheCachedWorksFilteredByTheFilterRowAndOpensTheInspectionOfOne() {
+        val workDao = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build().workDao()
+        workDao.insertAll(arrayListOf(work(101, "Hostel building, Jaipur", "Jaipur"), work(102, "Community hall, Ajmer", "Ajmer")))
+        val controller = Robolectric.buildActivity(Host::class.java)
+        val host = controller.get().apply { viewModel = InspectionViewModel(workDao, RepoDependencies(context, appApiService(context))) }
+        controller.setup()
+        val fragment = InspectionFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val shown = { fragment.workListAdapter.state?.data.orEmpty().map { it.proposalWorkID } }
+        await { shown() == listOf(101, 102) }
+        assertEquals(listOf(101, 102), shown())
+
+        // the filter menu opens the filter row; a typed work name narrows the list
+        host.viewModel.isLoadingMutable.value = true
+        val list = host.findViewById<RecyclerView>(R.id.rvASList)!!
+        DataBindingUtil.findBinding<WorkFormBinding2>(row(list, 0))!!.sixthInput.setText(" hall ")
+        await { shown() == listOf(102) }
+        assertEquals(listOf(102), shown())
+
+        // a work's row opens its inspection
+        host.viewModel.isLoadingMutable.value = false
+        DataBindingUtil.findBinding<TechnicalSanctionBinding2>(row(list, 0))!!.constraintLayout.performClick()
+        val opened = shadowOf(host).nextStartedActivity
+        assertEquals(SubmitInspectionActivity::class.java.name to 102, opened.component?.className to opened.getIntExtra("args_work_id", 0))
+    }
+}
