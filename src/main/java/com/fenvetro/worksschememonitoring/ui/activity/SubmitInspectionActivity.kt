@@ -12,9 +12,13 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.databinding.InspectionReportBinding
+import app.datepicker.ItemActionHandler
 import app.datepicker.ValueListener
 import app.datepicker.getDisplayName
 import app.datepicker.loadUri
+import app.listeners.ImagePreviewLongClickListener
+import app.listeners.InspectionClickListener
+import app.listeners.InspectionSubmitClickListener
 import app.listeners.SubmitInspectionInjector
 import app.listeners.SubmitInspectionResultHandler
 import app.listeners.SubmitInspectionSingleRemover
@@ -65,14 +69,17 @@ class SubmitInspectionActivity : HiltSessionActivity() {
     val selectedDocuments = ArrayList<FileAttachment>()
 
     val imageAdapterHolder = lazy {
-        StateAdapter(StateAdapter.Builder(this, Content<FileAttachment>(R.layout.item_select_images)))
+        StateAdapter(StateAdapter.Builder(this, Content<FileAttachment>(R.layout.item_select_images, binder = InspectionPhotoItemBinder(this))))
     }
     val documentAdapterHolder = lazy {
         StateAdapter(StateAdapter.Builder(this, Content<FileAttachment>(R.layout.item_select_documents, SubmitInspectionSingleRemover(this))))
     }
     private val reportAdapter by lazy {
-        StateAdapter(StateAdapter.Builder(this, Content<InspectionData>(R.layout.item_inspection_report)))
+        StateAdapter(StateAdapter.Builder(this, Content<InspectionData>(R.layout.item_inspection_report, binder = InspectionItemBinder(this))))
     }
+
+    /** A tapped photo of a report opens large. */
+    val reportDialogShower = ItemActionHandler<FileAttachment> { ImagePreviewLongClickListener(this, it, 0).onLongClick(binding.root) }
 
     val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SubmitInspectionResultHandler(this, 0))
     val driveLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SubmitInspectionResultHandler(this, 1))
@@ -124,6 +131,13 @@ class SubmitInspectionActivity : HiltSessionActivity() {
     }
 
     override fun setupListeners() {
+        binding.toolBar.setNavigationOnClickListener(InspectionClickListener(this, 1))
+        binding.layoutFundingSource.firstButton.setOnClickListener(InspectionClickListener(this, 0))
+        binding.layoutFundingSource.secondButton.setOnClickListener(InspectionSubmitClickListener(this, 0))
+        binding.layoutSchemeHeader.button.setOnClickListener(InspectionClickListener(this, 3))
+        binding.buttonSecondary.setOnClickListener(InspectionClickListener(this, 2))
+        binding.buttonPositive.setOnClickListener(InspectionSubmitClickListener(this, 1))
+        binding.fabNew.setOnClickListener(InspectionSubmitClickListener(this, 2))
     }
 
     /** A photo from the camera, copied into the app's files, joins the note's photos. */
