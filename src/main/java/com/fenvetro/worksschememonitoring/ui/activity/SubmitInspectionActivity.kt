@@ -140,23 +140,18 @@ class SubmitInspectionActivity : HiltSessionActivity() {
         binding.fabNew.setOnClickListener(InspectionSubmitClickListener(this, 2))
     }
 
-    /** A photo from the camera, copied into the app's files, joins the note's photos. */
-    suspend fun addPhoto(uri: Uri?) {
-        if (uri == null) return
-        val photo = FileAttachment(uri, getDisplayName(uri), loadUri(uri))
-        withContext(Dispatchers.Main) {
-            selectedImages.add(photo)
-            imageAdapterHolder.value.setState(Resource.success(selectedImages))
-        }
-    }
+    /** A photo from the camera joins the note's photos; a document from storage, the documents. */
+    suspend fun addPhoto(uri: Uri?) = attach(uri, selectedImages, imageAdapterHolder.value)
 
-    /** A document from storage, copied into the app's files, joins the documents. */
-    suspend fun addDocument(uri: Uri?) {
+    suspend fun addDocument(uri: Uri?) = attach(uri, selectedDocuments, documentAdapterHolder.value)
+
+    /** The picked file, copied into the app's files, joins [list], which [adapter] shows. */
+    private suspend fun attach(uri: Uri?, list: ArrayList<FileAttachment>, adapter: StateAdapter<FileAttachment>) {
         if (uri == null) return
-        val document = FileAttachment(uri, getDisplayName(uri), loadUri(uri))
+        val file = FileAttachment(uri, getDisplayName(uri), loadUri(uri))
         withContext(Dispatchers.Main) {
-            selectedDocuments.add(document)
-            documentAdapterHolder.value.setState(Resource.success(selectedDocuments))
+            list.add(file)
+            adapter.setState(Resource.success(list))
         }
     }
 
