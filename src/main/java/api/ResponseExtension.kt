@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.google.gson.Gson
 import com.fenvetro.worksschememonitoring.R
+import com.fenvetro.worksschememonitoring.ui.auth.LoginActivity
 import app.model.BaseApiModel
 import app.model.SsoLoginData as SSOLoginData
 import com.fenvetro.worksschememonitoring.app.common.Resource
@@ -45,9 +46,7 @@ fun <T> parseResponse(
                     SessionManager.clearSession(context)
                     // NEW_TASK is required because context may not be an Activity. CLEAR_TASK
                     // drops the back stack, so the user cannot navigate back past login.
-                    // LoginActivity is named by class name: it builds only with the map SDK's click
-                    // dispatcher, and every API call goes through this file.
-                    val intent = Intent().setClassName(context, "com.fenvetro.worksschememonitoring.ui.auth.LoginActivity").setFlags(
+                    val intent = Intent(context, LoginActivity::class.java).setFlags(
                         Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     )
                     context.startActivity(intent)

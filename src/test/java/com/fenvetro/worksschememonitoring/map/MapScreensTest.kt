@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.os.Looper
 import com.fenvetro.worksschememonitoring.start.DeviceStandIns
+import com.fenvetro.worksschememonitoring.viewmodel.await
 import android.view.View
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
@@ -63,6 +64,7 @@ class MapScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
         val mapView = dialog.findViewById<MapView>(R.id.map)!!
+        await { mapView.locationDisplay.dataSource.status.value == LocationDataSourceStatus.Started }
         assertEquals(LocationDataSourceStatus.Started, mapView.locationDisplay.dataSource.status.value)
 
         mapView.setViewpoint(Viewpoint(10.0, 10.0, 5000.0))

@@ -1,7 +1,6 @@
 package com.fenvetro.worksschememonitoring.start
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -31,8 +30,7 @@ import stubs.backend.Backend
  * target/start/.
  */
 @RunWith(RobolectricTestRunner::class)
-// MyApplication is not built yet (its injection graph names screens of later parts)
-@Config(application = Application::class, qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartCommand {
 
