@@ -7,7 +7,11 @@ import com.fenvetro.worksschememonitoring.start.DeviceStandIns
 import android.view.View
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
+import app.listeners.WorkDetailClickListener2
+import app.model.SanctionDetail
 import com.fenvetro.worksschememonitoring.ui.activity.LocationPickerActivity
+import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
+import com.google.gson.Gson
 import com.sytenix.geometry.Point
 import com.sytenix.mapping.Viewpoint
 import com.sytenix.mapping.ViewpointType
@@ -74,5 +78,18 @@ class MapScreensTest {
         val viewpoint = mapView.getCurrentViewpoint(ViewpointType.CenterAndScale)!!
         val center = viewpoint.targetGeometry as Point
         assertEquals(listOf(75.8, 26.9, 2000.0), listOf(center.x, center.y, viewpoint.targetScale))
+    }
+
+    @Test
+    fun workDetailMapShowsTheWorkAsAMarkerAtItsPoint() {
+        // the screen as built, before its injection runs, holding the work its detail loaded
+        val screen = Robolectric.buildActivity(WorkDetailActivity::class.java).get()
+        screen.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        screen.expenditureItem = Gson().fromJson("""{"TS_Area_Longitude": "75.78102", "\u030cTS_Area_Latitude": "26.91102"}""", SanctionDetail::class.java)
+        WorkDetailClickListener2(screen, 4).onClick(null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val map = ShadowDialog.getLatestDialog().findViewById<MapView>(R.id.map)!!
+        val marker = map.graphicsOverlays.single().graphics.single().geometry as Point
+        assertEquals(75.78102 to 26.91102, marker.x to marker.y)
     }
 }

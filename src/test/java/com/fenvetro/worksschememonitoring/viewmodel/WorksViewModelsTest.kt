@@ -10,6 +10,7 @@ import app.repo.WorkMonitoringRepository
 import app.tender.TenderDao
 import app.viewmodel.jobs.WorkExpenditureSubmit
 import app.viewmodel.jobs.WorkStatusUpdate
+import app.viewmodel.jobs.WorkUcSubmit
 import app.viewmodel.jobs.fetchDashboardDetails
 import app.viewmodel.jobs.revertTsContinuation
 import app.viewmodel.jobs.revertedTsListCoroutine
@@ -104,6 +105,16 @@ class WorksViewModelsTest : BackendTest() {
         assertEquals(200000.0, viewModel.workDetailData.await().data!!.getWorkDetailsData()!![0].totalExpenditure, 0.0)
         viewModel.getMilestones("102")
         assertEquals("Roof", viewModel.milestoneData.await().data!!.milestoneStatusList!![2].toString())
+    }
+
+    @Test
+    fun utilisationCertificateIsListedWithItsDocument() {
+        val viewModel = WorkMonitoringViewModel(WorkMonitoringRepository(context, api), dao(WorkDao::class.java), RepoDependencies(context, api))
+        runBlocking { WorkUcSubmit(viewModel, "102", "UC/7", "01-02-2027", "VUMgNw==", "Final", "officer.jain", "uc-102.pdf", true) }
+        assertEquals(Resource.Status.SUCCESS, viewModel.submitUcResult.await().status)
+        viewModel.getUcSubmittedList("102")
+        val listed = viewModel.ucSubmittedListData.await().data!!.ucSubmittedList!!.single()
+        assertEquals("UC/7" to "uc-102.pdf", listed.getUcNumber() to listed.getUcDocument())
     }
 
     @Test
