@@ -127,13 +127,13 @@ public final class AttendanceBinding extends AbstractAttendanceBinding {
         }
         // Rows are flushed on every pass whatever the flags, so their own pending changes land in
         // the same frame as the parent's.
-        rowTwo.executePendingBindings();
-        rowThree.executePendingBindings();
-        rowFour.executePendingBindings();
-        rowOne.executePendingBindings();
-        rowFive.executePendingBindings();
-        rowSix.executePendingBindings();
-        rowSeven.executePendingBindings();
+        executeBindingsOn(rowTwo);
+        executeBindingsOn(rowThree);
+        executeBindingsOn(rowFour);
+        executeBindingsOn(rowOne);
+        executeBindingsOn(rowFive);
+        executeBindingsOn(rowSix);
+        executeBindingsOn(rowSeven);
     }
 
     @Override

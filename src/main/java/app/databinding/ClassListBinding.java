@@ -65,8 +65,8 @@ public final class ClassListBinding extends TitleBinding {
             this.leftView.setShowLabel(Boolean.TRUE);
         }
         // Both includes are called on every pass, whatever this binding's own bits are.
-        this.leftView.executePendingBindings();
-        this.rightView.executePendingBindings();
+        executeBindingsOn(this.leftView);
+        executeBindingsOn(this.rightView);
     }
     
     @Override

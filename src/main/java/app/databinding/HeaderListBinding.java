@@ -69,7 +69,7 @@ public final class HeaderListBinding extends AbstractStringListBinding {
 
       // Runs the include's pending work on every pass, even when this binding had no bits set, so
       // the header never lags behind.
-      this.header.executePendingBindings();
+      executeBindingsOn(this.header);
    }
 
    @Override
