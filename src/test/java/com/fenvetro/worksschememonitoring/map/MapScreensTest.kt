@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.os.Looper
 import com.fenvetro.worksschememonitoring.start.DeviceStandIns
+import com.fenvetro.worksschememonitoring.viewmodel.await
 import android.view.View
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
