@@ -1,0 +1,89 @@
+package com.fenvetro.worksschememonitoring.hsms
+
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.navigation.fragment.NavHostFragment
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import app.model.WardenActionPointData
+import app.repo.AuthRepository
+import com.fenvetro.worksschememonitoring.MyApplication
+import com.fenvetro.worksschememonitoring.R
+import com.fenvetro.worksschememonitoring.app.common.Resource
+import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
+import com.fenvetro.worksschememonitoring.ui.activity.hsms.HSMSHomeActivity
+import com.fenvetro.worksschememonitoring.ui.fragment.hsms.StudentInformationFragment
+import com.fenvetro.worksschememonitoring.ui.fragment.hsms.WardenActionPointFragment
+import com.fenvetro.worksschememonitoring.viewmodel.AuthViewModel
+import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
+import com.fenvetro.worksschememonitoring.viewmodel.await
+import com.fenvetro.worksschememonitoring.viewmodel.runWork
+import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
+import com.fenvetro.worksschememonitoring.worker.StudentListWorker
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** The hostel home and its screens, in the app as it starts, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class HostelHomeTest : BackendTest() {
+
+    @Before
+    fun signIn() {
+        // the hostel module's sign-in, kept as module selection keeps it
+        val auth = AuthViewModel(AuthRepository(context, api))
+        auth.generateAppToken("officer.jain", 1)
+        await { auth.auth.value?.status == Resource.Status.SUCCESS }
+        val user = auth.auth.value!!.data!!.loginData!!.first()
+        PrefsHelper.saveObject(context, "logged_user_data", user)
+        PrefsHelper.putString(context, "login_token", user.appToken)
+        startWorkManager(context, (context as MyApplication).workManagerConfiguration)
+    }
+
+    /** The hostel home, on the module the drawer's chooser picks. */
+    private fun openModule(index: Int): HSMSHomeActivity {
+        val home = Robolectric.buildActivity(HSMSHomeActivity::class.java).setup().get()
+        home.requireViewById<android.view.View>(R.id.imgHome).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index)
+        shadowOf(Looper.getMainLooper()).idle()
+        return home
+    }
+
+    private inline fun <reified F> HSMSHomeActivity.shown(): F =
+        (supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).childFragmentManager.fragments.single() as F
+
+    @Test
+    fun actionPointsAreFilteredAndAStatusUpdateWithItsCommentShowsInTheHistory() {
+        val screen = openModule(4).shown<WardenActionPointFragment>()
+        await { screen.actionPoints.size == 2 }
+        val shown = { screen.adapter.let { a -> (0 until a.groupCount).flatMap { g -> (0 until a.getChildrenCount(g)).map { (a.getChild(g, it) as WardenActionPointData).hostelActionId } } } }
+        assertEquals(listOf(501), shown())
+        screen.binding.btnAllStatus.performClick()
+        assertEquals(listOf(501, 502), shown())
+        screen.binding.btnCompleteStatus.performClick()
+        assertEquals(listOf(502), shown())
+
+        // the pending point's row: status Resolved, a comment, update
+        screen.binding.btnAllStatus.performClick()
+        val row = screen.adapter.getChildView(0, 0, false, null, FrameLayout(screen.requireContext()))
+        row.requireViewById<android.widget.Spinner>(R.id.spinner_status).setSelection(2)
+        row.requireViewById<android.widget.EditText>(R.id.et_new_comment).setText("Roof repaired")
+        row.requireViewById<android.view.View>(R.id.btn_update_status).performClick()
+        // the list is fetched again, and the point is no longer pending
+        await { screen.actionPoints.firstOrNull { it.hostelActionId == 501 }?.statusText == "Resolved" }
+        assertEquals(emptyList<Int>(), shown())
+
+        screen.adapter.listener.onHistoryClick(screen.actionPoints.first { it.hostelActionId == 501 })
+        await { screen.models.isNotEmpty() }
+        assertEquals(listOf("Roof repaired" to "Resolved"), screen.models.map { it.comment to it.status })
+    }
+}
