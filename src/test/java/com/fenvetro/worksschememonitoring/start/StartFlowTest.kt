@@ -9,6 +9,7 @@ import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.ui.activity.HomeActivity
 import com.fenvetro.worksschememonitoring.ui.activity.ModuleSelectionActivity
+import com.fenvetro.worksschememonitoring.ui.activity.hsms.HSMSHomeActivity
 import com.fenvetro.worksschememonitoring.ui.activity.SplashActivity
 import com.fenvetro.worksschememonitoring.ui.activity.sessionmanagement.MagicBusHomeActivity
 import com.fenvetro.worksschememonitoring.ui.auth.LoginActivity
@@ -92,6 +93,8 @@ class StartFlowTest : BackendTest() {
     fun pickingAModuleStoresItsAppTokenAndOpensItsFirstScreen() {
         assertEquals(HomeActivity::class.java.name, pickModule("officer.jain", 0)?.component?.className)
         assertEquals(backend.tokens["officer.jain"], PrefsHelper.getString(context, "login_token"))
+        // a user the hostel login knows goes to the hostel home
+        assertEquals(HSMSHomeActivity::class.java.name, pickModule("officer.jain", 1)?.component?.className)
     }
 
     @Test

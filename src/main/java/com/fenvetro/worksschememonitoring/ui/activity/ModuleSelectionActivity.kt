@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import base.SplashBaseActivity
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.forms.FormsHomeActivity
+import com.fenvetro.worksschememonitoring.ui.activity.hsms.HSMSHomeActivity
 import com.fenvetro.worksschememonitoring.ui.activity.sessionmanagement.MagicBusHomeActivity
 import com.fenvetro.worksschememonitoring.ui.activity.studentaddmission.TermsAcceptanceActivity
 import com.fenvetro.worksschememonitoring.viewmodel.AuthViewModel
@@ -142,10 +143,8 @@ class ModuleSelectionActivity : SplashBaseActivity() {
                                 1 -> {
                                     lifecycleScope.launch {
                                         delay(1000)
-                                        if(SessionManager.getLoggedUser(this@ModuleSelectionActivity)?.userType=="GOVT")
-                                        startActivity(Intent(this@ModuleSelectionActivity, FormsHomeActivity::class.java))
-                                        else
-                                        startActivity(Intent(this@ModuleSelectionActivity, TermsAcceptanceActivity::class.java))
+                                        // the hostel login knows the user: the hostel home; the others go by the refusal below
+                                        startActivity(Intent(this@ModuleSelectionActivity, HSMSHomeActivity::class.java))
                                         finishAffinity()
                                     }
                                 }
