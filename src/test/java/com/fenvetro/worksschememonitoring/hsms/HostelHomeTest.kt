@@ -3,24 +3,14 @@ package com.fenvetro.worksschememonitoring.hsms
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.navigation.fragment.NavHostFragment
-import androidx.work.Data
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkInfo
 import app.model.WardenActionPointData
-import app.repo.AuthRepository
 import com.fenvetro.worksschememonitoring.MyApplication
 import com.fenvetro.worksschememonitoring.R
-import com.fenvetro.worksschememonitoring.app.common.Resource
-import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.ui.activity.hsms.HSMSHomeActivity
-import com.fenvetro.worksschememonitoring.ui.fragment.hsms.StudentInformationFragment
 import com.fenvetro.worksschememonitoring.ui.fragment.hsms.WardenActionPointFragment
-import com.fenvetro.worksschememonitoring.viewmodel.AuthViewModel
 import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
 import com.fenvetro.worksschememonitoring.viewmodel.await
-import com.fenvetro.worksschememonitoring.viewmodel.runWork
 import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
-import com.fenvetro.worksschememonitoring.worker.StudentListWorker
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -37,14 +27,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 class HostelHomeTest : BackendTest() {
 
     @Before
-    fun signIn() {
-        // the hostel module's sign-in, kept as module selection keeps it
-        val auth = AuthViewModel(AuthRepository(context, api))
-        auth.generateAppToken("officer.jain", 1)
-        await { auth.auth.value?.status == Resource.Status.SUCCESS }
-        val user = auth.auth.value!!.data!!.loginData!!.first()
-        PrefsHelper.saveObject(context, "logged_user_data", user)
-        PrefsHelper.putString(context, "login_token", user.appToken)
+    fun setUp() {
+        signIn("officer.jain", 1)
         startWorkManager(context, (context as MyApplication).workManagerConfiguration)
     }
 

@@ -28,39 +28,29 @@ import com.fenvetro.worksschememonitoring.worker.SubmitAttendanceWorker
 import java.io.File
 import java.time.LocalDate
 import java.util.concurrent.Executors
-import api.ApiService
 import app.model.UserModel
 import app.ration.RationConsumptionSubmit
 import app.ration.RationItemsFetch
 import app.ration.RationParamsData
 import app.ration.RationRepository
 import app.repo.ActionPointRepository
-import app.repo.AuthRepository
 import app.repo.HsmsRepository
 import app.repo.MonthlyAttandanceRepository
-import app.repo.MonthlyAttendanceFetch
 import app.repo.StudentApplicationRepository
-import app.repo.StudentListCoroutine
 import app.viewmodel.jobs.StudentApplicationListCoroutine
-import app.repo.StudentApplicationListFetch
 import app.viewmodel.jobs.actionPointHistoryCoroutine
 import app.viewmodel.jobs.updateActionPointCoroutine
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.viewmodel.ActionPointViewModel
-import com.fenvetro.worksschememonitoring.viewmodel.AuthViewModel
 import com.fenvetro.worksschememonitoring.viewmodel.SeatAllotmentViewModel
-import com.fenvetro.worksschememonitoring.viewmodel.appApiService
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.backend.Backend
 
 /** The hostel jobs' requests, signed in to the hostel module, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,12 +59,7 @@ class HostelJobsTest : BackendTest() {
 
     @Before
     fun setUp() {
-        // the hostel module's sign-in, kept as module selection keeps it
-        val auth = AuthViewModel(AuthRepository(context, api))
-        auth.generateAppToken("officer.jain", 1)
-        val user = awaitValue { auth.auth.value?.takeIf { it.status != Resource.Status.LOADING } }!!.data!!.loginData!!.first()
-        PrefsHelper.saveObject(context, "logged_user_data", user)
-        PrefsHelper.putString(context, "login_token", user.appToken)
+        signIn("officer.jain", 1)
     }
 
     /** WorkManager with the attendance workers made as the app's worker factory makes them. */

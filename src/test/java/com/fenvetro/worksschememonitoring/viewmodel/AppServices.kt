@@ -62,4 +62,14 @@ abstract class BackendTest {
 
     @org.junit.After
     fun stopBackend() = backend.stop()
+
+    /** Signs [ssoId] in to [module] as module selection does: its AppLogin, then the user's row and app token kept. */
+    protected fun signIn(ssoId: String, module: Int): app.model.UserModel {
+        val auth = AuthViewModel(app.repo.AuthRepository(context, api))
+        auth.generateAppToken(ssoId, module)
+        val user = awaitValue { auth.auth.value?.takeIf { it.status != com.fenvetro.worksschememonitoring.app.common.Resource.Status.LOADING } }!!.data!!.loginData!!.first()
+        com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper.saveObject(context, "logged_user_data", user)
+        com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper.putString(context, "login_token", user.appToken)
+        return user
+    }
 }

@@ -3,8 +3,6 @@ package com.fenvetro.worksschememonitoring.viewmodel
 import android.app.Application
 import api.ApiService
 import app.interceptor.NetworkInterceptor
-import app.model.UserModel
-import app.repo.AuthRepository
 import app.repo.FromsListRepository
 import app.repo.SessionRepository
 import app.repo.formsReportRepository
@@ -25,23 +23,19 @@ import app.viewmodel.jobs.submitAttendanceCoroutine
 import app.viewmodel.jobs.submitSqmfCoroutine
 import api2.ApiServices
 import com.fenvetro.worksschememonitoring.app.common.Resource
-import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.model.AttendanceRequest
 import com.fenvetro.worksschememonitoring.model.SQMFRequest
 import com.fenvetro.worksschememonitoring.model.Student
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import stubs.backend.Backend
 
 /** The forms-list, form-report, session, SQMF, admission master and family-lookup jobs of the view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,11 +44,7 @@ class FormsAndSessionJobsTest : BackendTest() {
 
     @Before
     fun setUp() {
-        // the hostel module's user, as module selection stores it after AppLogin
-        val auth = AuthViewModel(AuthRepository(context, api))
-        auth.generateAppToken("officer.jain", 1)
-        await { auth.auth.value?.status != Resource.Status.LOADING }
-        PrefsHelper.save(context, "logged_user_data", auth.auth.value!!.data!!.loginData!!.first())
+        signIn("officer.jain", 1)
     }
 
     @Test
