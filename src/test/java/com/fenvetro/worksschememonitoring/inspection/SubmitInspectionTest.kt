@@ -13,6 +13,7 @@ import com.fenvetro.worksschememonitoring.MyApplication
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.database.AppDatabase
 import com.fenvetro.worksschememonitoring.start.DeviceStandIns
+import com.fenvetro.worksschememonitoring.ui.activity.InspectionResponseActivity
 import com.fenvetro.worksschememonitoring.ui.activity.SubmitInspectionActivity
 import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
 import com.fenvetro.worksschememonitoring.viewmodel.await
@@ -119,5 +120,12 @@ class SubmitInspectionTest : BackendTest() {
         ShadowAlertDialog.getLatestAlertDialog().findViewById<android.view.View>(R.id.fabMyLocation)!!.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(LocationDisplayAutoPanMode.Recenter, map.locationDisplay.autoPanMode.value)
+    }
+
+    @Test
+    fun inspectionResponseBindsARowForEachOfItsPhotos() {
+        val photos = Robolectric.buildActivity(InspectionResponseActivity::class.java).setup().get().binding.recyclerView
+        photos.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.UNSPECIFIED)   // lays out and binds every row
+        assertEquals(2, photos.childCount)
     }
 }

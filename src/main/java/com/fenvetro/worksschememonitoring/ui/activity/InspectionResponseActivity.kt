@@ -1,10 +1,12 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.databinding.InspectionListBindingBase
 import app.listeners.InspectionResponseBinding
+import app.model.FileAttachment
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.InspectionViewModel
 import ui.state.Content
@@ -42,7 +44,7 @@ class InspectionResponseActivity : InspectionResponseBinding() {
         // First access here builds imageAdapter. Lazy lets it be declared below while still using
         // this.
         binding.recyclerView.adapter = imageAdapter.concatAdapter
-        imageAdapter.setState(Resource.success(viewModel.imageUrls))
+        imageAdapter.setState(Resource.success(viewModel.imageUrls.map { FileAttachment(Uri.parse(it), it) }))
         // The arguments fill inspectionId, workId, workName, inspectionNote and inspectionDate in
         // order. inspectionBy takes its default.
         binding.handler = InspectionListActivity.TempInspectionModel(1001, 1002, "Temp Work",

@@ -2,14 +2,15 @@ package com.fenvetro.worksschememonitoring.ui.activity
 
 import androidx.databinding.ViewDataBinding
 import app.databinding.ImageDetailBaseBinding
+import app.model.FileAttachment
 import com.bumptech.glide.Glide
 
-/** Loads one of the response's image URLs into its row. */
+/** Loads one of the response's image URLs (the row's attachment, as its binding holds it) into its row. */
 class InspectionResponseImageBinder(private val activity: InspectionResponseActivity) :
-    Function3<ViewDataBinding, String, Int, Unit> {
-    override fun invoke(itemBinding: ViewDataBinding, item: String, position: Int) {
+    Function3<ViewDataBinding, FileAttachment, Int, Unit> {
+    override fun invoke(itemBinding: ViewDataBinding, item: FileAttachment, position: Int) {
         if (itemBinding is ImageDetailBaseBinding) {
-            Glide.with(activity).load(item).into(itemBinding.imageView)
+            Glide.with(activity).load(item.fileName).into(itemBinding.imageView)
         }
     }
 }
