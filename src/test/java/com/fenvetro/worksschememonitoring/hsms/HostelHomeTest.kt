@@ -2,15 +2,25 @@ package com.fenvetro.worksschememonitoring.hsms
 
 import android.os.Looper
 import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import app.databinding.ItemTitleBinding
 import app.model.WardenActionPointData
 import com.fenvetro.worksschememonitoring.MyApplication
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.hsms.HSMSHomeActivity
+import com.fenvetro.worksschememonitoring.ui.activity.hsms.StudentInfoDetailActivity
+import com.fenvetro.worksschememonitoring.ui.fragment.hsms.StudentInformationFragment
 import com.fenvetro.worksschememonitoring.ui.fragment.hsms.WardenActionPointFragment
 import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
 import com.fenvetro.worksschememonitoring.viewmodel.await
+import com.fenvetro.worksschememonitoring.viewmodel.runWork
 import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
+import com.fenvetro.worksschememonitoring.worker.StudentListWorker
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -44,6 +54,28 @@ class HostelHomeTest : BackendTest() {
 
     private inline fun <reified F> HSMSHomeActivity.shown(): F =
         (supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).childFragmentManager.fragments.single() as F
+
+    @Test
+    fun studentInformationListsAClassesStudentsKeptFromTheStandIn() {
+        val classList = OneTimeWorkRequest.Builder(StudentListWorker::class.java)
+            .setInputData(Data.Builder().putInt("args_hostel_id", 12).putInt("args_class_id", 17).build()).build()
+        assertEquals(WorkInfo.State.SUCCEEDED, runWork(context, classList))
+
+        val home = openModule(7)
+        val screen = home.shown<StudentInformationFragment>()
+        // class VI's header opens its list: its students' rows laid out on the screen
+        screen.binding.mItem2.header.root.performClick()
+        val rows = screen.binding.mItem2.recyclerView
+        await { rows.childCount == 2 }
+        val shown = (0 until rows.childCount).map { DataBindingUtil.getBinding<ItemTitleBinding>(rows.getChildAt(it))!! }
+        assertEquals(listOf("S101", "S102"), shown.map { (it.groupSecond as TextView).text.toString() })
+
+        // a row opens that student's detail
+        shown[1].container.performClick()
+        val detail = shadowOf(home).nextStartedActivity
+        assertEquals(StudentInfoDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("S102", detail.getStringExtra("args_student_id"))
+    }
 
     @Test
     fun actionPointsAreFilteredAndAStatusUpdateWithItsCommentShowsInTheHistory() {

@@ -98,6 +98,9 @@ class StudentInformationFragment : HiltStudentInformationFragment() {
     }
 
     override fun loadData() {
+        // The view model is made here, on the main thread: the collectors below read it from IO
+        // threads at once, and each would otherwise make its own and miss the headers' flags.
+        viewModel
         // Tied to the view lifecycle, so collection stops before the binding outlives its view.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // collectLatest cancels the running block when a new value arrives, so a slow student
@@ -244,7 +247,7 @@ class StudentInformationFragment : HiltStudentInformationFragment() {
    private val studentClickListener = object : ItemActionHandler<StudentInfo> {
         override fun onItemClick(model: StudentInfo) {
             val context = requireContext()
-            val intent = Intent(context, StudentInfoDetailActivity::class.java).putExtra("args_student_id", "001")
+            val intent = Intent(context, StudentInfoDetailActivity::class.java).putExtra("args_student_id", model.getStudentId())
             context.startActivity(intent)
         }
     }
