@@ -60,13 +60,13 @@ class WorkDetailScreenTest : BackendTest() {
     fun statusUpdateReachesTheBackendAndShowsInTheHistory() {
         val screen = open()
         val form = screen.binding.includedToolbarBinding.bottomSheetLayout
-        // "In Progress" (id 2) needs neither a date nor a remark
-        form.spinner2.setSelection(2)
+        // "In Progress" (id 2, second of the statuses) needs neither a date nor a remark
+        form.spinner2.setSelection(1)
         shadowOf(Looper.getMainLooper()).idle()
         form.editField.setText("Roof cast")
         form.button2.performClick()
         await { screen.statusHistoryAdapter.state?.data?.isNotEmpty() == true }
-        assertEquals(listOf("Roof cast"), screen.statusHistoryAdapter.state!!.data!!.map { (it as WorkMonitoringUpdateStatus).remark })
+        assertEquals(listOf("Roof cast" to "2"), screen.statusHistoryAdapter.state!!.data!!.map { (it as WorkMonitoringUpdateStatus).run { remark to workStatus } })
         assertEquals("", form.editField.text.toString())
     }
 

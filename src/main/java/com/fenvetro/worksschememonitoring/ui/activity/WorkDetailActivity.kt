@@ -24,6 +24,7 @@ import app.listeners.WorkDetailInjectBase
 import app.listeners.WorkDetailPickerClickListener
 import app.listeners.WorkDetailRemoveListener
 import app.listeners.WorkDetailResultListener
+import app.model.AppFilterData
 import app.model.FileAttachment
 import app.model.UcSubmitted
 import app.model.WorkInspectionData
@@ -45,6 +46,7 @@ import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.rajat.pdfviewer.PdfViewerActivity
 import com.fenvetro.worksschememonitoring.R
+import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.ui.base.BaseActivity
 import com.fenvetro.worksschememonitoring.viewmodel.WorkMonitoringViewModel
 import java.util.TimeZone
@@ -94,6 +96,13 @@ class WorkDetailActivity : WorkDetailInjectBase() {
     var selectedFileType: InspectedByType = InspectedByType.AGENCY
 
     /**
+     * The works masters as MasterDataWorker saved them before giving each list its leading "All"
+     * row (that copy is the filter screens'): the statuses, years and months a user picks here.
+     */
+    val masters: AppFilterData?
+        get() = PrefsHelper.get(this, AppFilterData::class.java, "master_data")
+
+    /**
      * Read once from the launching intent; null when the extra is absent. Every refresh after a
      * successful submit needs it.
      */
@@ -113,7 +122,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
             // The position indexes the session's workStatuses list, so spinnerStatus must hold
             // that same list in the same order. The elvis only covers missing filter data; an
             // out-of-range position would throw from get().
-            val status = SessionManager.getFilterData(this@WorkDetailActivity)?.masterWorkStatus?.get(position) ?: return
+            val status = masters?.masterWorkStatus?.get(position) ?: return
             // With a completion certificate on file, any status other than "Completed" shows a
             // non-cancelable alert and returns before selectedStatus is assigned. The earlier
             // status stays in force, but the spinner is not moved back here.
@@ -170,7 +179,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // The position maps into the session's years list, the same one loaded into
             // spinnerYear. When filter data is missing, selectedCategory keeps its previous value.
-            SessionManager.getFilterData(this@WorkDetailActivity)?.masterSimpleYear?.get(position)?.let {
+            masters?.masterSimpleYear?.get(position)?.let {
                 selectedCategory = it
             }
         }
@@ -182,7 +191,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // The position maps into the session's months list loaded into spinnerMonth. When
             // filter data is missing, selectedType keeps its previous value.
-            SessionManager.getFilterData(this@WorkDetailActivity)?.masterMonth?.get(position)?.let {
+            masters?.masterMonth?.get(position)?.let {
                 selectedType = it
             }
         }
@@ -791,13 +800,13 @@ class WorkDetailActivity : WorkDetailInjectBase() {
     override fun setupBinding() {
         // Each list goes into its spinner in session order because the selection listeners map
         // positions back into these same session lists.
-        SessionManager.getFilterData(this)?.masterWorkStatus?.let { statuses ->
+        masters?.masterWorkStatus?.let { statuses ->
             binding.includedToolbarBinding.bottomSheetLayout.spinner2.setItem(statuses)
         }
-        SessionManager.getFilterData(this)?.masterSimpleYear?.let { years ->
+        masters?.masterSimpleYear?.let { years ->
             binding.includedToolbarBinding.headerLayout.spSection.setItem(years)
         }
-        SessionManager.getFilterData(this)?.masterMonth?.let { months ->
+        masters?.masterMonth?.let { months ->
             binding.includedToolbarBinding.headerLayout.spClass.setItem(months)
             // preselect the previous month
             val month = toFormattedCurrentTime("MM", TimeZone.getDefault()).toIntOrZero()
