@@ -112,7 +112,14 @@ class WorksRoutes(seed: JsonObject) {
                 // the app's users inspect as the executing agency (InspectionBy 0, the first type)
                 row.addProperty("inspectionBy", "0")
             }
-            "Submit_WorkMonitoring_UpdateStatus" -> work.add("WorkStatus", request["ProposalStatusId"])
+            // the history and the work name the status and the milestone as the masters do
+            "Submit_WorkMonitoring_UpdateStatus" -> {
+                row.add("WorkStatus", masterName(master["masters"].asJsonObject["MASTER_WORK_STATUS"].asJsonArray, "WorkStatusID", request["ProposalStatusId"], "WorkStatus"))
+                row.add("WorkMilestoneName", masterName(master["milestones"].asJsonArray, "WorkMilestoneId", request["WorkMilestoneId"], "WorkMilestoneName"))
+                work.add("WorkStatus", row["WorkStatus"])
+            }
+            "Submit_WorkMonitoring_Expenditure" ->
+                row.add("Month_Name", masterName(master["masters"].asJsonObject["MASTER_MONTH"].asJsonArray, "Month_Id", request["PayAmountMonthId"], "Month_Name"))
             "Submit_TSbyAgency" -> {
                 TS_FIELDS.forEach { (from, to) -> work.add(to, request[from]) }
                 work.addProperty("ApprovalStatus", "1")
@@ -212,8 +219,12 @@ class WorksRoutes(seed: JsonObject) {
     /** The app version the AppVersion check compares with. */
     fun appVersion(): JsonElement = data("LatestVersion", master["appVersion"].asJsonArray)
 
-    private fun tenderStatusName(id: JsonElement?): String? = master["masters"]?.asJsonObject?.get("MASTER_TENDER_STATUS")?.asJsonArray
-        ?.map { it.asJsonObject }?.firstOrNull { it["TenderStatusId"].asString == id?.takeUnless { it.isJsonNull }?.asString }?.get("TenderStatus")?.asString
+    private fun tenderStatusName(id: JsonElement?): String? =
+        masterName(master["masters"]?.asJsonObject?.get("MASTER_TENDER_STATUS")?.asJsonArray, "TenderStatusId", id, "TenderStatus")?.asString
+
+    /** The [nameKey] of the row of the master [rows] whose [idKey] is [id]. */
+    private fun masterName(rows: JsonArray?, idKey: String, id: JsonElement?, nameKey: String): JsonElement? =
+        rows?.map { it.asJsonObject }?.firstOrNull { it[idKey]?.asString == id?.takeUnless { it.isJsonNull }?.asString }?.get(nameKey)
 
     private fun data(key: String, rows: JsonArray) = envelope(true, "Success", JsonObject().apply { add(key, rows) })
 
@@ -244,7 +255,7 @@ class WorksRoutes(seed: JsonObject) {
         /** Submissions: the list that shows them, and which request fields it keeps under which names. */
         val SUBMITS: Map<String, Pair<String?, List<Pair<String, String>>>> = mapOf(
             "Submit_WorkMonitoring_UpdateStatus" to ("WorkMonitoring_UpdateStatusList" to
-                listOf("ProposalStatusId" to "WorkStatus", "WorkMilestoneId" to "WorkMilestoneName", "StatusRemark" to "Remark")),
+                listOf("StatusRemark" to "Remark")),
             "Submit_WorkMonitoring_Expenditure" to ("WorkMonitoring_ExpenditureList" to
                 listOf("Amount" to "Amount", "PayAmountYear" to "PayAmountYear", "PayAmountMonthId" to "PayAmountMonthId",
                     "PayAmountDate" to "PayAmountDate", "PayAmountRemark" to "Remark", "PayAmount_Documents_FileName" to "Document")),

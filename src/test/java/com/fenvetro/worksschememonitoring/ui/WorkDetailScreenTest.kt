@@ -66,7 +66,7 @@ class WorkDetailScreenTest : BackendTest() {
         form.editField.setText("Roof cast")
         form.button2.performClick()
         await { screen.statusHistoryAdapter.state?.data?.isNotEmpty() == true }
-        assertEquals(listOf("Roof cast" to "2"), screen.statusHistoryAdapter.state!!.data!!.map { (it as WorkMonitoringUpdateStatus).run { remark to workStatus } })
+        assertEquals(listOf("Roof cast" to "In Progress"), screen.statusHistoryAdapter.state!!.data!!.map { (it as WorkMonitoringUpdateStatus).run { remark to workStatus } })
         assertEquals("", form.editField.text.toString())
     }
 
