@@ -60,6 +60,7 @@ class WorkDetailScreenTest : BackendTest() {
     fun statusUpdateReachesTheBackendAndShowsInTheHistory() {
         val screen = open()
         val form = screen.binding.includedToolbarBinding.bottomSheetLayout
+        screen.binding.includedToolbarBinding.workStatusLayout.root.performClick()   // its header opens the section
         // "In Progress" (id 2, second of the statuses) needs neither a date nor a remark
         form.spinner2.setSelection(1)
         shadowOf(Looper.getMainLooper()).idle()
@@ -74,6 +75,7 @@ class WorkDetailScreenTest : BackendTest() {
     fun utilisationCertificateGoesWithItsDocumentAndIsListed() {
         val screen = open()
         val form = screen.binding.includedToolbarBinding.resultLayout
+        screen.binding.includedToolbarBinding.workAmountLayout.root.performClick()
         form.submitButtonWithoutDocument(screen)
         // the document picker hands the section's launcher a content Uri, here one of the app's own provider
         val file = File(context.cacheDir, "image_picker/uc-102.pdf").apply { parentFile!!.mkdirs(); writeText("UC 7 of work 102") }
@@ -81,8 +83,6 @@ class WorkDetailScreenTest : BackendTest() {
         form.approveButton.performClick()
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, Activity.RESULT_OK, Intent().setData(picked))
         await { screen.ucSubmittedDocuments.isNotEmpty() }
-        form.startInput.setText("UC/7")
-        form.remarkInput.setText("250000")
         form.cancelButton.performClick()
         screen.confirm()
         await { screen.ucSubmittedAdapter.state?.data?.isNotEmpty() == true }
@@ -90,7 +90,7 @@ class WorkDetailScreenTest : BackendTest() {
         assertEquals("UC/7" to "uc-102.pdf", listed.getUcNumber() to listed.getUcDocument())
     }
 
-    /** Without a document the certificate is refused before any confirmation. */
+    /** Number and amount typed, but without a document the certificate is refused before any confirmation. */
     private fun app.databinding.WorkFormBinding.submitButtonWithoutDocument(screen: WorkDetailActivity) {
         startInput.setText("UC/7")
         remarkInput.setText("250000")
