@@ -45,7 +45,7 @@ class MapScreensTest {
     }
 
     @Test
-    fun locationPickerShowsTheMapRecenteringOnTheDeviceAndItsButtonClosesIt() {
+    fun locationPickerShowsTheMapRecenteringOnTheDeviceAndItsButtonHandsBackTheCenter() {
         val picker = Robolectric.buildActivity(LocationPickerActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -55,8 +55,12 @@ class MapScreensTest {
         await { display.dataSource.status.value == LocationDataSourceStatus.Started }
         assertEquals(LocationDataSourceStatus.Started, display.dataSource.status.value)
 
+        // the map's center, in WGS84, is handed back as the picked location
+        picker.mapView.setViewpoint(Viewpoint(26.9, 75.8, 5000.0))
         picker.binding.actionButton.performClick()
         assertTrue(picker.isFinishing)
+        val picked = shadowOf(picker).resultIntent
+        assertEquals(listOf(26.9, 75.8), listOf("args_work_lat", "args_work_long").map { picked.getStringExtra(it)!!.toDouble() })
     }
 
     @Test

@@ -38,9 +38,7 @@ class LocationPickerActivity : LocationPickerBinding() {
             }
         }
 
-        binding.actionButton.setOnClickListener {
-            finish()
-        }
+        binding.actionButton.setOnClickListener(com.sytenix.mapping.view.ActionClickListener(6, this))
     }
 
     override fun setupObserver() {
