@@ -75,6 +75,7 @@ class HostelHomeTest : BackendTest() {
         val detail = shadowOf(home).nextStartedActivity
         assertEquals(StudentInfoDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("S102", detail.getStringExtra("args_student_id"))
+        Robolectric.buildActivity(StudentInfoDetailActivity::class.java, detail).setup()
     }
 
     @Test
