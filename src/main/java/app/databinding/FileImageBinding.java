@@ -59,8 +59,8 @@ public final class FileImageBinding extends app.databinding.ImageOverlayBinding 
         boolean variableSet = true;
         // 13 is the file and 11 the view model. Any other id returns false.
         if (13 == variableId) {
-            // the file is accepted but not bound by this layout
-            app.model.FileAttachment file = (app.model.FileAttachment) variable;
+            // the file is accepted but not bound by this layout, whatever its type (the work's
+            // inspection rows hand it the photo's path)
         }
         else if (11 == variableId) {
             // Stored without marking anything dirty or requesting a rebind.
