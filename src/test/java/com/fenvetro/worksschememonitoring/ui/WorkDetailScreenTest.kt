@@ -68,6 +68,8 @@ class WorkDetailScreenTest : BackendTest() {
         form.button2.performClick()
         await { screen.statusHistoryAdapter.state?.data?.isNotEmpty() == true }
         assertEquals(listOf("Roof cast" to "In Progress"), screen.statusHistoryAdapter.state!!.data!!.map { (it as WorkMonitoringUpdateStatus).run { remark to workStatus } })
+        await { form.recyclerView2.childCount > 0 }
+        assertEquals(1, form.recyclerView2.childCount)   // the history lays out its row
         assertEquals("", form.editField.text.toString())
     }
 

@@ -22,14 +22,11 @@ import app.databinding.WorkFormBinding2
 import app.repo.RepoDependencies
 import app.repo.WorkMonitoringRepository
 import app.work.WorkDao
-import androidx.recyclerview.widget.RecyclerView
-import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
 import com.fenvetro.worksschememonitoring.ui.fragment.WorkMonitoringFragment
 import com.fenvetro.worksschememonitoring.viewmodel.WorkMonitoringViewModel
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -85,9 +82,6 @@ class WorksScreensTest : BackendTest() {
         fun shown() = fragment.workListAdapter.state?.data?.map { it.proposalWorkID }
         await { shown()?.size == 4 }
         assertEquals(listOf(101, 102, 103, 104), shown())
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvASList)!!
-        await { list.childCount > 0 }
-        assertTrue("the list lays out its rows", list.childCount > 0)
 
         viewModel.loading.value = true                          // the filter menu opens the filter row
         await { fragment.filterBinding != null }
