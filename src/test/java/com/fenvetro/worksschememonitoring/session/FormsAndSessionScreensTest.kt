@@ -64,9 +64,13 @@ class FormsAndSessionScreensTest : BackendTest() {
         await { home.binding.spinner3.count == 3 }
     }
 
-    /** Picks [label] in a spinner of the form and waits for what it loads. */
+    /**
+     * Picks [label] in a spinner of the form; its listener runs once, on the next layout, as on a device
+     * (Robolectric's setSelection(position) calls it at once as well, and a second year pick's session codes
+     * could come back after the session was picked and reset it).
+     */
     private fun pick(spinner: android.widget.Spinner, label: String) =
-        spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it) == label })
+        spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it) == label }, false)
 
     private fun fillSession() {
         openHome()
@@ -84,6 +88,21 @@ class FormsAndSessionScreensTest : BackendTest() {
         home.binding.editText9.setText("Attentive group")
         home.binding.editText1.setText("Anita")
         home.binding.editText2.setText("9000000003")
+    }
+
+    @Test
+    fun recordedSessionReachesTheStandInAndShowsInTheHistory() {
+        fillSession()
+        home.binding.checkBox.performClick()
+        home.binding.button.performClick()
+        await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.custom_message) != null }
+        assertEquals("Session submitted successfully!", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.custom_message)!!.text)
+
+        home.binding.imageViewSecond.performClick()
+        val history = Robolectric.buildActivity(SessionHistoryListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        await { history.historyItems.isNotEmpty() }
+        val session = history.historyItems.single()
+        assertEquals(listOf("LS-02 Communication", "2026-12-15", 2, 2), listOf(session.sessionCode, session.formattedSessionDate, session.totalStudents, session.presentStudents))
     }
 
 }
