@@ -26,6 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import app.dialog.AlertDialogFragment
+import com.fenvetro.worksschememonitoring.MyApplication
+import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
 
 /** The start as the app runs it (MyApplication and its components), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,5 +106,17 @@ class StartFlowTest : BackendTest() {
         assertEquals(MagicBusHomeActivity::class.java.name, next?.component?.className)
         assertEquals("No", next?.getStringExtra("isWarden"))
         assertEquals("", PrefsHelper.getString(context, "login_token"))
+    }
+
+    @Test
+    fun theWorksHomesLogoutAsksThenClearsTheSessionAndOpensSignIn() {
+        pickModule("officer.jain", 0)
+        startWorkManager(context, (context as MyApplication).workManagerConfiguration)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<android.view.View>(R.id.imgLogout)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().single().binding.buttonJ.performClick()
+        assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
+        assertNull(PrefsHelper.getString(context, "login_token"))
     }
 }

@@ -33,6 +33,7 @@ import app.datepicker.NetworkUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.listeners.HomeInjectBase
+import app.listeners.HomeClickListener
 import app.listeners.HomeTabClickListener
 import app.model.ForceUpdateResponse
 import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
@@ -121,9 +122,9 @@ class HomeActivity : HomeInjectBase() {
     }
 
     override fun setupListeners() {
-        binding.backIcon.setOnClickListener(HomeTabClickListener(this, DEFAULT_FLAG))
+        binding.backIcon.setOnClickListener(HomeClickListener(this, DEFAULT_FLAG))
         binding.menuIcon.setOnClickListener(HomeTabClickListener(this, DEFAULT_FLAG))
-        binding.subtitleView.setOnClickListener(HomeTabClickListener(this, 1))
+        binding.subtitleView.setOnClickListener(HomeClickListener(this, 1))
         binding.footerView.setOnClickListener(HomeTabClickListener(this, 1))
     }
 
