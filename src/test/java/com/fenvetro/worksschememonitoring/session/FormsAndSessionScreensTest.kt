@@ -28,6 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import com.fenvetro.worksschememonitoring.ui.activity.studentaddmission.StudentAdmissionActivity
 
 /** The session home and the forms' inspection list, in the app as it starts (its Application and injection graph), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,4 +108,16 @@ class FormsAndSessionScreensTest : BackendTest() {
         assertEquals(listOf("LS-02 Communication", "2026-12-15", 2, 2), listOf(session.sessionCode, session.formattedSessionDate, session.totalStudents, session.presentStudents))
     }
 
+
+    @Test
+    fun theAdmissionFormsFamilyLookupListsTheFamilysMembers() {
+        val form = Robolectric.buildActivity(StudentAdmissionActivity::class.java).setup().get()
+        form.requireViewById<TextView>(R.id.etJanAdhar).text = "202600000012"
+        form.requireViewById<View>(R.id.btnGet).performClick()
+        await {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).title == "Family Members" } == true
+        }
+        assertEquals("Rekha Devi", ShadowToast.getTextOfLatestToast())
+    }
 }

@@ -595,8 +595,7 @@ class StudentAdmissionActivity : HiltSessionActivity() {
             if (records != null) {
                 familyMembers = records as ArrayList<JanaadhaarMember>
                 Toast.makeText(this, "Family fetched: ${records.size} members", Toast.LENGTH_SHORT).show()
-                familyMembers[0]
-                Toast.makeText(this, null as CharSequence?, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, familyMembers[0].NAME, Toast.LENGTH_SHORT).show()
             val familyMemberList = familyMembers
             // Lists the fetched members in a dialog. Tapping any member closes it.
             val builder = AlertDialog.Builder(this)
