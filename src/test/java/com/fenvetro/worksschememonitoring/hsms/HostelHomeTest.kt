@@ -16,6 +16,7 @@ import com.fenvetro.worksschememonitoring.ui.activity.hsms.HSMSHomeActivity
 import com.fenvetro.worksschememonitoring.ui.activity.hsms.StudentInfoDetailActivity
 import com.fenvetro.worksschememonitoring.ui.fragment.hsms.StudentInformationFragment
 import com.fenvetro.worksschememonitoring.ui.fragment.hsms.WardenActionPointFragment
+import com.fenvetro.worksschememonitoring.ui.fragment.hsms.studentApproval.SeatAllotmentFragment
 import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
 import com.fenvetro.worksschememonitoring.viewmodel.await
 import com.fenvetro.worksschememonitoring.viewmodel.runWork
@@ -102,5 +103,12 @@ class HostelHomeTest : BackendTest() {
         screen.adapter.listener.onHistoryClick(screen.actionPoints.first { it.hostelActionId == 501 })
         await { screen.models.isNotEmpty() }
         assertEquals(listOf("Roof repaired" to "Resolved"), screen.models.map { it.comment to it.status })
+    }
+
+    @Test
+    fun seatApplicationsShowARowEachInTheScreensList() {
+        val rows = openModule(5).shown<SeatAllotmentFragment>().binding.recyclerView
+        await { rows.childCount == 2 }
+        assertEquals(2, rows.childCount)   // both applications' rows laid out: none takes the list's whole height
     }
 }
