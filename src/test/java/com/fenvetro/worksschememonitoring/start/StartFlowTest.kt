@@ -119,4 +119,13 @@ class StartFlowTest : BackendTest() {
         assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
         assertNull(PrefsHelper.getString(context, "login_token"))
     }
+
+    @Test
+    fun moduleSelectionsUserNameAsksThenOpensSignInFromAFreshStart() {
+        val selection = Robolectric.buildActivity(ModuleSelectionActivity::class.java).setup().get()
+        selection.findViewById<android.view.View>(R.id.txtUserName)!!.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
+    }
 }

@@ -7,6 +7,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import app.listeners.DialogChoiceListener
 import androidx.lifecycle.lifecycleScope
 import base.SplashBaseActivity
 import com.fenvetro.worksschememonitoring.R
@@ -225,5 +227,11 @@ class ModuleSelectionActivity : SplashBaseActivity() {
         }
         // The citizen's card starts the student admission (the click dispatcher's case 7).
         binding.headerCard.setOnClickListener(ActionClickListener(7, this))
+        // The user's name (or "Sign in" when nobody is) asks, then logs out to sign-in (the dialog choice's case 2).
+        binding.titleText.setOnClickListener {
+            AlertDialog.Builder(this).setMessage(R.string.msg_logout)
+                .setPositiveButton(R.string.ok, DialogChoiceListener(2, this))
+                .setNegativeButton(R.string.cancel, null).show()
+        }
     }
 }
