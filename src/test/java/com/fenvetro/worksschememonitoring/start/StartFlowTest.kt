@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import app.dialog.AlertDialogFragment
 import com.fenvetro.worksschememonitoring.MyApplication
@@ -96,8 +97,10 @@ class StartFlowTest : BackendTest() {
     fun pickingAModuleStoresItsAppTokenAndOpensItsFirstScreen() {
         assertEquals(HomeActivity::class.java.name, pickModule("officer.jain", 0)?.component?.className)
         assertEquals(backend.tokens["officer.jain"], PrefsHelper.getString(context, "login_token"))
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing)   // its "Please wait" is gone
         // a user the hostel login knows goes to the hostel home
         assertEquals(HSMSHomeActivity::class.java.name, pickModule("officer.jain", 1)?.component?.className)
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -107,6 +107,7 @@ class ModuleSelectionActivity : SplashBaseActivity() {
                         showDialog(getString(R.string.please_wait), true)
                     }
                     Status.SUCCESS -> {
+                        hideDialog()
                         val loginResponse = data as LoginResponse?
 
 
