@@ -57,9 +57,11 @@ class WorksScreensTest : BackendTest() {
         viewModel.isLoadingMutable.value = true                // the filter menu opens the filter panel
         val binding = DataBindingUtil.getBinding<ChartDashboardBinding>(activity.supportFragmentManager.fragments[0].requireView())!!
 
-        binding.includeSummary.spinnerTwo.setSelection(1)      // district Jaipur, kept for the next fetch
-        shadowOf(Looper.getMainLooper()).idle()
-        binding.includeSummary.spinnerThree.setSelection(1)    // year 2026-27, which fetches
+        await { binding.cardBalance.txtCount.text == "4" }     // the state's works
+        binding.includeSummary.spinnerTwo.setSelection(1)      // district Jaipur fetches at once
+        await { binding.cardBalance.txtCount.text == "2" }
+        assertEquals("2", binding.cardBalance.txtCount.text)
+        binding.includeSummary.spinnerThree.setSelection(1)    // year 2026-27
         await { binding.cardBalance.txtCount.text == "1" }
 
         assertEquals("1", binding.cardBalance.txtCount.text)
@@ -69,6 +71,7 @@ class WorksScreensTest : BackendTest() {
 
     @Test
     fun workListShowsTheStandInsWorksNarrowedByTheFilterFieldsAndATapOpensTheWork() {
+        PrefsHelper.save(context, "master_data_all", AppFilterData(masterDistrict = arrayListOf(District("0", "All"), District("5", "Jaipur"))))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val dao = Proxy.newProxyInstance(WorkDao::class.java.classLoader, arrayOf(WorkDao::class.java)) { _, _, _ -> null } as WorkDao
@@ -85,6 +88,9 @@ class WorksScreensTest : BackendTest() {
 
         viewModel.loading.value = true                          // the filter menu opens the filter row
         await { fragment.filterBinding != null }
+        fragment.filterBinding!!.spinnerFifth.setSelection(1)   // a district: the row is not set up again, so the pick stays
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Jaipur", fragment.filterBinding!!.spinnerFifth.selectedItem.toString())
         fragment.filterBinding!!.sixthInput.setText("jaipur")   // work name
         await { shown()?.size == 2 }
         assertEquals(listOf(101, 103), shown())

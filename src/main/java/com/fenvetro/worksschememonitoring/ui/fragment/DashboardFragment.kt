@@ -739,8 +739,6 @@ class DashboardFragment : BaseDialogFragment() {
                     requireContext())?.masterYear?.get(position)?.financialYear
             }
             selectedFiscalYear = fy
-            // Only the fiscal-year spinner fetches right away. The other spinners only store their
-            // choice, and that choice is sent with the next fiscal-year change or retry.
             requestDashboardData()
         }
 
@@ -760,6 +758,7 @@ class DashboardFragment : BaseDialogFragment() {
                     requireContext())?.masterSector?.get(position)?.departmentId)
             }
             selectedWorkType = sectorCode
+            requestDashboardData()
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -778,6 +777,7 @@ class DashboardFragment : BaseDialogFragment() {
                     requireContext())?.masterAgency?.get(position)?.agencyId)
             }
             selectedRegion = agencyCode
+            requestDashboardData()
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -796,6 +796,7 @@ class DashboardFragment : BaseDialogFragment() {
                     requireContext())?.masterDistrict?.get(position)?.districtCode
             }
             selectedAgency = districtCode
+            requestDashboardData()
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {
