@@ -27,12 +27,16 @@ class StateAdapter<T>(val builder: Builder<T>) {
 
     private var current: Resource<List<T>>? = null
 
+    /** The adapter's own copy of the state's items: a caller may refill the list it handed over, off the main thread. */
+    private var items: List<T> = emptyList()
+
     val state: Resource<List<T>>? get() = current
 
     val concatAdapter = Rows()
 
     fun setState(state: Resource<List<T>>?) {
         current = state
+        items = state?.data.orEmpty().toList()
         concatAdapter.refresh()
     }
 
@@ -40,7 +44,7 @@ class StateAdapter<T>(val builder: Builder<T>) {
 
         fun refresh() = notifyDataSetChanged()
 
-        private fun items(): List<T> = current?.data.orEmpty()
+        private fun items(): List<T> = items
 
         /** The layout of the row after the items, or 0 for none. */
         private fun stateLayout(): Int = when {

@@ -86,6 +86,9 @@ class TenderJobsTest {
         screen.categoryFilter = "Jaipur"
         screen.yearFilter = "Not floated"
         assertEquals(listOf(101), shown())
+        // the next run empties the list it filters into off the main thread: the rows shown stay
+        screen.selectedTenders.clear()
+        assertEquals(1, screen.tenderAdapter.concatAdapter.itemCount)
         screen.keyword = "bridge"
         assertEquals(emptyList<Int>(), shown())
         assertEquals(1, screen.emptyAdapter.state!!.data!!.size)

@@ -14,7 +14,9 @@ import app.session.SessionManager
  */
 class CreateTsItemBinder(private val fragment: CreateTSFragment) : (ViewDataBinding, String, Int) -> Unit {
     override fun invoke(binding: ViewDataBinding, item: String, position: Int) {
-        (binding as? SpinnerFormBinding)?.let { formBinding ->
+        // A rebind of the row already wired is skipped: setting the spinners' items again fires
+        // their listeners, whose refresh rebinds the row, without end.
+        (binding as? SpinnerFormBinding)?.takeIf { it !== fragment.spinnerBinding }?.let { formBinding ->
             fragment.spinnerBinding = formBinding
             val userData = SessionManager.getUser(fragment.requireContext())
             // The agency filter is only offered to users whose primary role is 9

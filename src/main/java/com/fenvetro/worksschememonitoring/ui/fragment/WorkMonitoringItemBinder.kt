@@ -18,7 +18,9 @@ class WorkMonitoringItemBinder(private val fragment: WorkMonitoringFragment) :
     (ViewDataBinding, String, Int) -> Unit {
 
     override fun invoke(binding: ViewDataBinding, item: String, position: Int) {
-        if (binding is WorkFormBinding2) {
+        // A rebind of the row already wired is skipped: setting the spinners' items again fires
+        // their listeners, whose refresh rebinds the row, without end.
+        if (binding is WorkFormBinding2 && binding !== fragment.filterBinding) {
             // The fragment keeps this binding so it can reach the filter views later. It is set
             // before any other wiring and is replaced by whichever WorkFormBinding2 was bound
             // last.
