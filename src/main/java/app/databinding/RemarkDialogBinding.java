@@ -17,8 +17,8 @@ import com.fenvetro.worksschememonitoring.R;
 public final class RemarkDialogBinding extends EditDialogBaseBinding {
 
     /**
-     * Slot 0 is the root CardView. The base receives slots 4, 3 and 2 in that order: cancel
-     * button, revert button and the edit text.
+     * Slot 0 is the root CardView. The base receives slots 3, 4 and 2 in that order: revert
+     * button (its confirm), cancel button and the edit text.
      */
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -41,8 +41,8 @@ public final class RemarkDialogBinding extends EditDialogBaseBinding {
 
     private RemarkDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
-                (MaterialButton) bindings[4],
                 (MaterialButton) bindings[3],
+                (MaterialButton) bindings[4],
                 (EditText) bindings[2]
                );
         ((CardView) bindings[0]).setTag(null);

@@ -163,6 +163,8 @@ public final class TechnicalSanctionBinding extends BaseHomeBinding {
         String status = null;
         String estNumber = null;
         String tsNumber = null;
+        String tsDate = null;
+        String tsAmount = null;
         String revisionText = null;
         String subtitle = null;
         String title = null;
@@ -185,8 +187,10 @@ public final class TechnicalSanctionBinding extends BaseHomeBinding {
             double amount = 0.0;
             if (expModel != null) {
                 tsNumber = expModel.getTsNumber();
+                tsDate = expModel.getTsDate();
                 title = expModel.getTsTitle();
                 amount = expModel.getTsAmount();
+                tsAmount = amount == 0.0 ? null : String.valueOf(amount);
                 subtitle = expModel.getTsSubtitle();
                 revisionText = expModel.getRevisionText();
                 status = expModel.getTsStatus();
@@ -236,11 +240,12 @@ public final class TechnicalSanctionBinding extends BaseHomeBinding {
             TextViewBindingAdapter.setText(this.secondaryButton, btnText);
             this.topCard.setVisibility(mainCardVisibilty);
             this.bottomCard.setVisibility(bottomCardVisibilty);
-            TextViewBindingAdapter.setText(this.firstInput, tsNumber);
-            TextViewBindingAdapter.setText(this.secondInput, status);
-            TextViewBindingAdapter.setText(this.titleLabel, title);
-            TextViewBindingAdapter.setText(this.thirdInput, estNumber);
-            TextViewBindingAdapter.setText(this.fourthInput, subtitle);
+            // The form's fields: date, amount, latitude and longitude, location and number.
+            TextViewBindingAdapter.setText(this.firstInput, tsDate);
+            TextViewBindingAdapter.setText(this.secondInput, tsAmount);
+            TextViewBindingAdapter.setText(this.titleLabel, subtitle);
+            TextViewBindingAdapter.setText(this.thirdInput, title);
+            TextViewBindingAdapter.setText(this.fourthInput, tsNumber);
             this.firstItemBinding.setTitle(count);
             this.secondItemBinding.setTitle(drawingDoc);
             this.fourthItemBinding.setTitle(sitePlanDoc);

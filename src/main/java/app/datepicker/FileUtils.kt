@@ -59,9 +59,8 @@ fun Context.getDisplayName(uri: Uri?): String? {
     }
 }
 
-suspend fun Context.GetPathCoroutine(uri: Uri): Any? = withContext(Dispatchers.IO) {
-    GetPathCoroutine(this@GetPathCoroutine, uri, "")
-}
+/** The picked file's path: its copy in the app's Docs folder, as [loadUri] makes it. */
+suspend fun Context.GetPathCoroutine(uri: Uri): String = loadUri(uri)
 
 /** Copies the picked file at [uri] into the app's Docs folder and gives the copy's path. */
 suspend fun Context.loadUri(uri: Uri): String = withContext(Dispatchers.IO) {

@@ -13,7 +13,7 @@ class ItemSelectedListener(val activity: TenderDetailActivity, val hints: Array<
         // Picking the hint entry (hints[0]) sets selectedTenderFor to null and greys the shown text; any
         // other item is stored as its string form.
         activity.selectedTenderFor = if (selectedBy == hints[0]) {
-            (view as TextView).setTextColor(Color.GRAY)
+            (view as TextView?)?.setTextColor(Color.GRAY)
             null
         } else {
             selectedBy.toString()

@@ -73,3 +73,13 @@ abstract class BackendTest {
         return user
     }
 }
+
+/**
+ * A file named [name] holding [text] as the device's document picker hands it back: a content Uri, here one of the app's own
+ * provider. The provider keeps its roots for the process, and each test has a data folder of its own: they are read afresh.
+ */
+fun pickedFile(context: Context, name: String, text: String): android.net.Uri {
+    androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+    val file = java.io.File(context.cacheDir, "image_picker/$name").apply { parentFile!!.mkdirs(); writeText(text) }
+    return androidx.core.content.FileProvider.getUriForFile(context, "${context.packageName}.imagepicker.provider", file)
+}

@@ -1,0 +1,126 @@
+package com.fenvetro.worksschememonitoring.ui
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.databinding.DetailTextBinding2
+import app.dialog.AlertDialogFragment
+import com.fenvetro.worksschememonitoring.MyApplication
+import com.fenvetro.worksschememonitoring.R
+import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
+import com.fenvetro.worksschememonitoring.ui.activity.LocationPickerActivity
+import com.fenvetro.worksschememonitoring.ui.activity.TenderDetailActivity
+import com.fenvetro.worksschememonitoring.ui.activity.WorkOrderInfoActivity
+import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
+import com.fenvetro.worksschememonitoring.viewmodel.await
+import com.fenvetro.worksschememonitoring.viewmodel.pickedFile
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The technical sanction and tender screens of a work, as the works officer reaches them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class)
+class TsAndTenderScreensTest : BackendTest() {
+
+    @Before
+    fun signInToWorks() {
+        signIn("officer.jain", 0)
+    }
+
+    private fun openTs(workId: String): ASDetailActivity {
+        val intent = Intent(context, ASDetailActivity::class.java).putExtra("args_work_id", workId)
+        return Robolectric.buildActivity(ASDetailActivity::class.java, intent).setup().get().also { screen ->
+            await { screen.sanctionDetail != null }
+        }
+    }
+
+    @Test
+    fun aTsGoesWithItsDateLocationAndDocumentAndItsFormShowsItAfter() {
+        val screen = openTs("101")
+        val form = screen.binding.includeHeader
+        // the form opens with the work's TS values in their own fields
+        assertEquals(listOf("TS/101", "2026-05-03"), listOf(form.fourthInput, form.firstInput).map { it.text.toString() })
+        form.fourthInput.setText("TS/101/A")
+        form.firstInput.setText("03-12-2026")          // as the date picker writes it
+        form.secondInput.setText("4400000")
+        form.thirdInput.setText("Ward 4, Jaipur")
+        // the location picker hands back the map's center
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(context.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        form.primaryButton.performClick()
+        val picker = shadowOf(screen).nextStartedActivity
+        assertEquals(LocationPickerActivity::class.java.name, picker.component!!.className)
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("args_work_lat", "26.9").putExtra("args_work_long", "75.8"))
+        assertEquals("26.9 - 75.8", form.titleLabel.text.toString())
+        // the TS document: the picked file's copy
+        form.fifthItemBinding.actionButton.performClick()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, Activity.RESULT_OK, Intent().setData(pickedFile(context, "ts-101.pdf", "TS of work 101")))
+        await { screen.tsDocuments.isNotEmpty() }
+        assertEquals("TS of work 101", File(screen.tsDocuments.single().filePath!!).readText())
+
+        form.secondaryButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (screen.supportFragmentManager.findFragmentByTag("AlertDialogFragment") as AlertDialogFragment).binding.buttonJ.performClick()
+        await { form.fourthInput.text.toString() == "TS/101/A" }
+        assertEquals(listOf("TS/101/A", "03-12-2026", "Ward 4, Jaipur"), listOf(form.fourthInput, form.firstInput, form.thirdInput).map { it.text.toString() })
+    }
+
+    @Test
+    fun theRevertDialogsCancelClosesItAndItsRevertSendsTheRemark() {
+        val screen = openTs("102")
+        fun dialog(): android.app.Dialog {
+            screen.binding.includeHeader.titleText.performClick()     // "click to revert"
+            return ShadowDialog.getLatestDialog()
+        }
+        dialog().apply {
+            findViewById<TextView>(R.id.etRemark)!!.text = "Wrong estimate"
+            findViewById<View>(R.id.btnCancel)!!.performClick()
+            assertEquals(false, isShowing)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, screen.revertAdapter.value.state?.data.orEmpty().size)
+        dialog().apply {
+            findViewById<TextView>(R.id.etRemark)!!.text = "Wrong estimate"
+            findViewById<View>(R.id.btnRevert)!!.performClick()
+            assertEquals(false, isShowing)
+        }
+        await { screen.revertAdapter.value.state?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Wrong estimate"), screen.revertAdapter.value.state!!.data!!.map { it.revertRemark })
+    }
+
+    @Test
+    fun aTenderSubmittedFromItsFormIsListedAndItsRowOpensItsWorkOrders() {
+        val intent = Intent(context, TenderDetailActivity::class.java).putExtra("tender_id", "101")
+        val screen = Robolectric.buildActivity(TenderDetailActivity::class.java, intent).setup().get()
+        val form = screen.binding.contentBinding.retryBinding
+        screen.binding.contentBinding.errorBinding.root.performClick()     // the form's header opens it
+        shadowOf(Looper.getMainLooper()).idle()
+        form.statusSpinner.setSelection(1)                                  // tender for works
+        form.nameEditText.setText("4100000")
+        form.submitButton.performClick()
+        await { shadowOf(screen).resultCode == Activity.RESULT_OK }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val shown = screen.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals("Saved successfully", shown?.text?.toString())
+
+        screen.binding.appBarBinding.includedLayout.root.performClick()     // the tender list's header opens it
+        val list = screen.binding.appBarBinding.recyclerView
+        await { list.childCount > 0 }
+        DataBindingUtil.getBinding<DetailTextBinding2>(list.getChildAt(0))!!.txtMonthPresentPercentage.performClick()   // its work orders
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(WorkOrderInfoActivity::class.java.name, opened.component!!.className)
+    }
+}
