@@ -230,8 +230,8 @@ class WorkMonitoringViewModel(
         // Runs on IO, which suits a SharedFlow emit, unlike a LiveData value assignment.
         viewModelScope.launch(Dispatchers.IO) {
             // Positional order differs from this function's parameters: the document string comes
-            // second and addedBy precedes the file name, so edits on either side must keep them
-            // aligned.
+            // second and addedBy precedes the remark and the file name, so edits on either side
+            // must keep them aligned.
             val result = withContext(Dispatchers.IO) {
                 HandoverSubmit(repository,
                     workId,
@@ -239,8 +239,8 @@ class WorkMonitoringViewModel(
                     handoverDate,
                     handoverTo,
                     addedBy,
-                    handoverFileName,
-                    remark).execute()
+                    remark,
+                    handoverFileName).execute()
             }
             // Collectors receive the result only if subscribed at this moment; nothing is
             // replayed.

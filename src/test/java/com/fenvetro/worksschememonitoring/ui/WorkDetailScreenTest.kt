@@ -2,7 +2,6 @@ package com.fenvetro.worksschememonitoring.ui
 
 import android.app.Activity
 import android.content.Intent
-import androidx.core.content.FileProvider
 import androidx.work.OneTimeWorkRequest
 import androidx.work.workDataOf
 import app.enums.ModuleType
@@ -15,10 +14,10 @@ import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
 import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
 import com.fenvetro.worksschememonitoring.viewmodel.await
+import com.fenvetro.worksschememonitoring.viewmodel.pickedFile
 import com.fenvetro.worksschememonitoring.viewmodel.runWork
 import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
 import com.fenvetro.worksschememonitoring.worker.MasterDataWorker
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -79,17 +78,54 @@ class WorkDetailScreenTest : BackendTest() {
         val form = screen.binding.includedToolbarBinding.resultLayout
         screen.binding.includedToolbarBinding.workAmountLayout.root.performClick()
         form.submitButtonWithoutDocument(screen)
-        // the document picker hands the section's launcher a content Uri, here one of the app's own provider
-        val file = File(context.cacheDir, "image_picker/uc-102.pdf").apply { parentFile!!.mkdirs(); writeText("UC 7 of work 102") }
-        val picked = FileProvider.getUriForFile(context, "${context.packageName}.imagepicker.provider", file)
         form.approveButton.performClick()
-        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, Activity.RESULT_OK, Intent().setData(picked))
+        screen.pick("uc-102.pdf")
         await { screen.ucSubmittedDocuments.isNotEmpty() }
         form.cancelButton.performClick()
         screen.confirm()
         await { screen.ucSubmittedAdapter.state?.data?.isNotEmpty() == true }
         val listed = screen.ucSubmittedAdapter.state!!.data!!.single() as UcSubmitted
         assertEquals("UC/7" to "uc-102.pdf", listed.getUcNumber() to listed.getUcDocument())
+    }
+
+    /** Answers the document chooser a tap started with a file named [name]. */
+    private fun WorkDetailActivity.pick(name: String) =
+        shadowOf(this).receiveResult(shadowOf(this).nextStartedActivity, Activity.RESULT_OK, Intent().setData(pickedFile(context, name, "$name of work 102")))
+
+    @Test
+    fun expenditureGoesForThePreselectedMonthWithItsDocumentAndIsListed() {
+        val screen = open()
+        val form = screen.binding.includedToolbarBinding.headerLayout
+        screen.binding.includedToolbarBinding.sectorLayout.root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val month = form.spClass.selectedItem.toString()          // the previous month, preselected
+        form.etDummyName.setText("250000")
+        form.btnAdd.performClick()
+        screen.pick("bill-102.pdf")
+        await { screen.expenditureDocuments.isNotEmpty() }
+        form.btnUpdate.performClick()
+        await { screen.expenditureAdapter.state?.data?.isNotEmpty() == true }
+        val listed = screen.expenditureAdapter.state!!.data!!.single()
+        assertEquals(month to 250000.0, listed.monthName to listed.amountValue)
+    }
+
+    @Test
+    fun handoverIsShownToTheOfficerAndItsSubmissionSaysSo() {
+        val screen = open()
+        val header = screen.binding.includedToolbarBinding.agencyLayout.root
+        assertEquals(android.view.View.VISIBLE, header.visibility)
+        header.performClick()
+        val form = screen.binding.includedToolbarBinding.yearLayout
+        form.labelText.text = "05-12-2026"                         // as the date picker writes it
+        form.editFirst.setText("Gram Panchayat")
+        form.editSecond.setText("Handed over with keys")
+        form.btnFirst.performClick()
+        screen.pick("handover-102.pdf")
+        await { screen.handoverDocuments.isNotEmpty() }
+        form.btnSecond.performClick()
+        val shown = { screen.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
+        await { shown() != null }
+        assertEquals(screen.getString(com.fenvetro.worksschememonitoring.R.string.handover_completed), shown())
     }
 
     /** Number and amount typed, but without a document the certificate is refused before any confirmation. */

@@ -118,6 +118,19 @@ class WorksViewModelsTest : BackendTest() {
     }
 
     @Test
+    fun handoverSendsItsRemarkAndItsFileNameUnderTheirOwnKeys() {
+        val sent = mutableListOf<Map<*, *>>()
+        val recording = Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, method, args ->
+            if (method.name == "submitWorkMonitoringHandover") sent += args[0] as Map<*, *>
+            method.invoke(api, *args)
+        } as ApiService
+        val viewModel = WorkMonitoringViewModel(WorkMonitoringRepository(context, recording), dao(WorkDao::class.java), RepoDependencies(context, api))
+        runBlocking { viewModel.submitHandover("102", "2026-12-05", "Gram Panchayat", "handover-102.pdf", "", "With keys", "officer.jain") }
+        await { sent.isNotEmpty() }
+        assertEquals("With keys" to "handover-102.pdf", sent.single()["remark"] to sent.single()["HandoverFileName"])
+    }
+
+    @Test
     fun forceUpdateCheckHandsOnTheServedVersion() = runBlocking {
         val viewModel = MasterViewModel(MasterDataRepository(context, api), dao(TenderDao::class.java))
         val result = async(start = CoroutineStart.UNDISPATCHED) { viewModel.updateStatus.first { it.status == Resource.Status.SUCCESS } }

@@ -426,7 +426,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
         handoverSection.listFirst.adapter = handoverDocAdapter.concatAdapter
 
         // The hostel id alone decides which sections this user sees. The UC adjusted card follows
-        // the opposite rule from the others, and the handover header is always hidden here.
+        // the opposite rule from the others.
         val isEditableUser = SessionManager.getUser(this)?.hostelId == 12
         val visibleContent = binding.includedToolbarBinding
         visibleContent.bottomSheetLayout.cardContainer.isVisible = isEditableUser
@@ -434,7 +434,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
         visibleContent.resultLayout.cardView.isVisible = isEditableUser
         visibleContent.filterLayout.cardView.isVisible = !isEditableUser
         visibleContent.basicLayout.card.isVisible = isEditableUser
-        visibleContent.agencyLayout.root.isVisible = false
+        visibleContent.agencyLayout.root.isVisible = isEditableUser
     }
 
     override fun setupObservers() {
@@ -759,7 +759,10 @@ class WorkDetailActivity : WorkDetailInjectBase() {
         lifecycleScope.launch {
             viewModel.handoverEventsView.collectLatest { res ->
                 when (res.status) {
-                    Resource.Status.SUCCESS -> hideLoading()
+                    Resource.Status.SUCCESS -> {
+                        hideLoading()
+                        showSnackbar(binding.root, getString(R.string.handover_completed))
+                    }
                     Resource.Status.ERROR -> {
                         hideLoading()
                         showError(res.message ?: getString(R.string.default_error_message))
@@ -808,7 +811,8 @@ class WorkDetailActivity : WorkDetailInjectBase() {
         }
         masters?.masterMonth?.let { months ->
             binding.includedToolbarBinding.headerLayout.spClass.setItem(months)
-            // preselect the previous month
+            // preselect the previous month, once its listener is set: the selection is taken at once
+            binding.includedToolbarBinding.headerLayout.spClass.onItemSelectedListener = typeSelectedListener
             val month = toFormattedCurrentTime("MM", TimeZone.getDefault()).toIntOrZero()
             if (month > 1) {
                 binding.includedToolbarBinding.headerLayout.spClass.setSelection(month - 2, true)
@@ -847,7 +851,6 @@ class WorkDetailActivity : WorkDetailInjectBase() {
         val expenditureSection = content.headerLayout
         expenditureSection.btnAdd.setOnClickListener(WorkDetailClickListener2(this, 0))
         expenditureSection.spSection.onItemSelectedListener = categorySelectedListener
-        expenditureSection.spClass.onItemSelectedListener = typeSelectedListener
         expenditureSection.btnUpdate.setOnClickListener(MultiActionClickListener(this, 4, expenditureSection))
         // The preview adds the typed amount to the loaded work's totalExpenditure. If the text
         // parses to 2500.0 and the total is 10000.0, the label receives 12500.0. Until work detail
