@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import com.fenvetro.worksschememonitoring.ui.activity.MainActivity
+import com.sytenix.mapping.view.ActionClickListener
 import app.forms.HiltOtherFormListActivity
 import com.google.android.material.snackbar.Snackbar
 import com.fenvetro.worksschememonitoring.R
@@ -146,15 +147,8 @@ class OtherFormListActivity : HiltOtherFormListActivity() {
                 onBackPressedDispatcher.onBackPressed()
             }
         }
-        binding.fab.setOnClickListener {
-            // Sends the same extra keys as an item click, but all empty rather than a form's id
-            // and name.
-            startActivity(Intent(this, FormWebViewActivity::class.java).apply {
-                putExtra("Id", "")
-                putExtra("fromName", "")
-                putExtra("source", "")
-            })
-        }
+        // The history button opens the reports of this list's forms.
+        binding.fab.setOnClickListener(ActionClickListener(12, this))
     }
 
     companion object {
