@@ -63,7 +63,8 @@ class SQMFRequestActivity : BaseActivity() {
     lateinit var binding: FormFieldsBinding
     val viewModel: SessionViewModel by viewModels()
     /**
-     * Stays "" when no login data is stored, and is then sent as "".
+     * The signed-in user's SSO id, sent as addedBy, which the SQMF history asks by. Stays "" when
+     * no sign-in data is stored, and is then sent as "".
      */
     private var sessionId: String = ""
     /**
@@ -121,7 +122,7 @@ class SQMFRequestActivity : BaseActivity() {
     }
 
     override fun initData() {
-        val loginData = SessionManager.getUser(this)
+        val loginData = SessionManager.getLoggedUser(this)
         loginData?.let {
             sessionId = it.ssoId.toString()
         }
@@ -316,8 +317,16 @@ class SQMFRequestActivity : BaseActivity() {
         }
 
         // Spinner texts are read as shown, so a placeholder such as "Select Class" is sent when
-        // nothing else was chosen.
+        // nothing else was chosen. A spinner whose list has not come yet (the blocks before a
+        // district is picked, the session codes before a year, the classes before a hostel) has
+        // no text: the check of the choice it waits for answers, and nothing is sent.
         binding.buttonK.setOnClickListener {
+            when {
+                binding.spinnerBlock.selectedItem == null -> "Please select a valid block"
+                binding.spinnerB1.selectedItem == null || binding.spinnerA1.selectedItem == null -> "Please select a valid year"
+                binding.heldsectionLayout.visibility == View.VISIBLE && binding.spinnerClass.selectedItem == null -> "Please select a valid hostel"
+                else -> null
+            }?.let { return@setOnClickListener showMessage(it) }
             val request = buildRequest()
             viewModel.mutableSqmfSubmit.value = Resource.loading()
             viewModel.viewModelScope.launch { submitSqmfCoroutine(viewModel, request) }
