@@ -11,15 +11,16 @@ class MemberSelectionHandler(
 ) : Function1<JanaadhaarMember, Unit> {
 
     override fun invoke(selectedMember: JanaadhaarMember) {
-        // Five inputs are cleared before the picker is closed.
-        activity.binding.textInput21.setText(null)
-        activity.binding.textInput13.setText(null)
-        activity.binding.textInput9.setText(null)
-        activity.binding.textInput19.setText(null)
-        activity.binding.textInput16.setText(null)
-        if ((null as String?).equals("Female", false)) {
+        // The member's name, father's name, date of birth, mobile and gender fill the student's
+        // inputs before the picker is closed.
+        activity.binding.textInput21.setText(selectedMember.NAME)
+        activity.binding.textInput13.setText(selectedMember.FATHER_NAME_ENG)
+        activity.binding.textInput9.setText(selectedMember.DOB)
+        activity.binding.textInput19.setText(selectedMember.MOBILE_NO)
+        activity.binding.textInput16.setText(selectedMember.GENDER)
+        if (selectedMember.GENDER.equals("Female", false)) {
             activity.filterValue = 9
-        } else if ((null as String?).equals("Male", false)) {
+        } else if (selectedMember.GENDER.equals("Male", false)) {
             activity.filterValue = 8
         }
         // The Ref may still be empty; then no dialog is dismissed.

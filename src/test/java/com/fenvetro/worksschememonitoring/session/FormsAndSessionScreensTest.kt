@@ -4,11 +4,21 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.FormSummary
 import com.fenvetro.worksschememonitoring.ui.activity.forms.FormReportListActivity
 import com.fenvetro.worksschememonitoring.ui.activity.forms.FormsHomeActivity
+import com.fenvetro.worksschememonitoring.ui.activity.forms.InspectionFormListActivity
+import com.fenvetro.worksschememonitoring.ui.activity.forms.OtherFormListActivity
+import com.fenvetro.worksschememonitoring.ui.activity.sessionmanagement.SQMFHistoryListActivity
+import com.fenvetro.worksschememonitoring.ui.activity.sessionmanagement.SQMFRequestActivity
+import app.model.SsoLoginData
+import app.dialog.AlertDialogFragment
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import com.fenvetro.worksschememonitoring.ui.fragment.forms.InspectionListFragment
 import app.model.UserModel
 import app.repo.MasterDataRepository
@@ -21,6 +31,8 @@ import com.fenvetro.worksschememonitoring.viewmodel.await
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +70,57 @@ class FormsAndSessionScreensTest : BackendTest() {
         val reports = shadowOf(host).nextStartedActivity
         assertEquals(FormReportListActivity::class.java.name, reports.component!!.className)
         assertEquals(2, reports.getParcelableArrayListExtra<FormSummary>("formsList")!!.size)
+    }
+
+    @Test
+    fun theFormListsHistoryButtonsOpenTheReportListWhereAFilledFormShows() {
+        // the forms user, signed in, and a Hostel Inspection she filled, posted as the form page posts it
+        PrefsHelper.saveObject(context, "logged_user_sso_data", Gson().fromJson("""{"ssoId":"inspector.sharma"}""", SsoLoginData::class.java))
+        val filled = FormBody.Builder().add("FormName", "Hostel Inspection").add("Ssouser", "inspector.sharma").add("HostelId", "12").add("Detail", "night round").build()
+        OkHttpClient().newCall(Request.Builder().url("${backend.url}/DynamicForm/SubmitForm").post(filled).build()).execute().close()
+
+        val forms = Robolectric.buildActivity(InspectionFormListActivity::class.java).setup().get()
+        await { forms.formItems.size == 2 }
+        forms.binding.addButton.performClick()
+        val reports = Robolectric.buildActivity(FormReportListActivity::class.java, shadowOf(forms).nextStartedActivity).setup().get()
+        await { reports.formsList.isNotEmpty() }
+        assertEquals(listOf("Hostel Inspection" to "night round"), reports.formsList.map { it.name to it.detail })
+
+        val others = Robolectric.buildActivity(OtherFormListActivity::class.java).setup().get()
+        await { others.formItems.isNotEmpty() }
+        others.binding.fab.performClick()
+        assertEquals(listOf("Parent Feedback"), shadowOf(others).nextStartedActivity.getParcelableArrayListExtra<FormSummary>("formsList")!!.map { it.getFormName() })
+    }
+
+    @Test
+    fun sqmfFormAsksForTheBlockFirstThenItsSubmissionShowsInTheObserversHistory() {
+        // an observer: signed in, with no module user (the hostel login refused her)
+        PrefsHelper.remove(context, "logged_user_data")
+        PrefsHelper.saveObject(context, "logged_user_sso_data", Gson().fromJson("""{"ssoId":"inspector.sharma"}""", SsoLoginData::class.java))
+        val form = Robolectric.buildActivity(SQMFRequestActivity::class.java).setup().get()
+        await { form.binding.spinnerY0.count == 3 && form.binding.spinnerB1.count == 3 }
+        form.binding.buttonK.performClick()
+        // the district's prompt, shown as its list came, gives way to the block's
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals("Please select a valid block", form.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!.text.toString())
+        assertNull(form.viewModel.sqmfSubmit.value)
+
+        pick(form.binding.spinnerY0, "Ajmer")
+        await { form.binding.spinnerBlock.count == 3 }
+        pick(form.binding.spinnerBlock, "Kishangarh")
+        await { form.binding.spinnerHostel.count == 2 }
+        pick(form.binding.spinnerHostel, "12 - Kishangarh Boys Hostel")
+        pick(form.binding.spinnerB1, "2026-27")
+        await { form.binding.spinnerA1.count == 3 && form.binding.spinnerClass.count > 0 }
+        pick(form.binding.spinnerA1, "LS-01 Self awareness")
+        form.binding.buttonK.performClick()
+        await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.custom_message) != null }
+        assertEquals("SQMF data submitted successfully.", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.custom_message)!!.text)
+
+        form.binding.imageViewX0.performClick()
+        val history = Robolectric.buildActivity(SQMFHistoryListActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()
+        await { history.historyItems.isNotEmpty() }
+        assertEquals(listOf("LS-01 Self awareness"), history.historyItems.map { it.text("sessionCode") })
     }
 
     private fun openHome() {
@@ -110,7 +173,7 @@ class FormsAndSessionScreensTest : BackendTest() {
 
 
     @Test
-    fun theAdmissionFormsFamilyLookupListsTheFamilysMembers() {
+    fun theAdmissionFormsFamilyLookupListsTheFamilysMembersAndThePickedOneFillsTheStudent() {
         val form = Robolectric.buildActivity(StudentAdmissionActivity::class.java).setup().get()
         form.requireViewById<TextView>(R.id.etJanAdhar).text = "202600000012"
         form.requireViewById<View>(R.id.btnGet).performClick()
@@ -119,5 +182,37 @@ class FormsAndSessionScreensTest : BackendTest() {
             ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).title == "Family Members" } == true
         }
         assertEquals("Rekha Devi", ShadowToast.getTextOfLatestToast())
+
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val members = shadowOf(dialog).view as RecyclerView
+        members.measure(0, 0); members.layout(0, 0, 1000, 1000)
+        members.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertFalse(dialog.isShowing)
+        val filled = listOf(R.id.etName, R.id.etFatherName, R.id.etDOB, R.id.etMobile, R.id.etGender).map { form.requireViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("Pooja Kumari", "Ramesh Kumar", "2012-03-14", "9000000021", "Female"), filled)
+
+        // the guardian's mobile is checked on its own field
+        form.requireViewById<TextView>(R.id.etGMobile).text = "12345"
+        assertEquals("Invalid mobile number", form.requireViewById<TextView>(R.id.etGMobile).error)
+        assertNull(form.requireViewById<TextView>(R.id.etMobile).error)
+    }
+
+    @Test
+    fun everyAdmissionPreferenceListsTheHostelsAndTheGirlsCategoryOffersGirlsHostels() {
+        val form = Robolectric.buildActivity(StudentAdmissionActivity::class.java).setup().get()
+        await { form.binding.spinner21.count == 2 }
+        form.requireViewById<RadioButton>(R.id.omIsland).performClick()
+        pick(form.binding.spinner18, "Girls Hostel")
+        pick(form.binding.spinner7, "Ajmer")
+        await { form.binding.spinner2.count == 2 }
+        pick(form.binding.spinner2, "Beawar")
+        await { form.binding.spinner13.count == 1 }
+        assertEquals("Beawar Girls Hostel", form.binding.spinner13.selectedItem)
+
+        // the form's check finds every preference row chosen
+        form.binding.fabThird.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val message = (form.supportFragmentManager.findFragmentByTag("AlertDialogFragment") as AlertDialogFragment).messageProvider.value!!
+        listOf("Hostel Location", "Sub Region", "Zone / Sector", "Segment", "Object", "District", "Block").forEach { assertFalse(message, message.contains(it)) }
     }
 }

@@ -1,7 +1,6 @@
 package com.fenvetro.worksschememonitoring.ui.activity.studentaddmission
 
 import android.app.AlertDialog
-import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -47,6 +46,7 @@ import com.fenvetro.worksschememonitoring.viewmodel.AdmissionViewModel
 import com.fenvetro.worksschememonitoring.viewmodel.JanaadhaarViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import admission.AdmissionFormInjector
+import admission.MemberSelectionHandler
 import app.session.HiltSessionActivity
 import app.viewmodel.jobs.classMasterCoroutine
 import app.viewmodel.jobs.familyLoadCoroutine
@@ -54,6 +54,7 @@ import app.viewmodel.jobs.getHostelMasterContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.regex.Pattern
+import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
 class StudentAdmissionActivity : HiltSessionActivity() {
@@ -140,10 +141,11 @@ class StudentAdmissionActivity : HiltSessionActivity() {
     private var selectedSector: HostelType? = null
     private var selectedSegment: HostelType? = null
     /**
-     * Starts at 0 and changes only through radioGroupFirst. Changing it does not refilter hostel
-     * spinners that are already filled; the new value applies at the next block selection.
+     * Starts at 0 and changes through radioGroupFirst and the family member picked
+     * (MemberSelectionHandler). Changing it does not refilter hostel spinners that are already
+     * filled; the new value applies at the next block selection.
      */
-    private var filterValue: Int? = 0
+    var filterValue: Int? = 0
 
     /** How many further preference rows are shown (ActionClickListener's add-row step). */
     var selectedIndex = 0
@@ -575,8 +577,11 @@ class StudentAdmissionActivity : HiltSessionActivity() {
                             android.R.layout.simple_spinner_item,
                             data.districtData?.map { it.name } ?: emptyList()
                         )
-                        binding.spinner17.adapter = hostelAdapter
-                        binding.spinner6.adapter = districtAdapter
+                        // Every preference row gets the hostel types and the districts.
+                        listOf(binding.spinner17, binding.spinner18, binding.spinner19, binding.spinner20, binding.spinner21)
+                            .forEach { it.adapter = hostelAdapter }
+                        listOf(binding.spinner6, binding.spinner7, binding.spinner8, binding.spinner9, binding.spinner10)
+                            .forEach { it.adapter = districtAdapter }
 
                     }
                 }
@@ -597,25 +602,22 @@ class StudentAdmissionActivity : HiltSessionActivity() {
                 Toast.makeText(this, "Family fetched: ${records.size} members", Toast.LENGTH_SHORT).show()
                 Toast.makeText(this, familyMembers[0].NAME, Toast.LENGTH_SHORT).show()
             val familyMemberList = familyMembers
-            // Lists the fetched members in a dialog. Tapping any member closes it.
+            // Lists the fetched members in a dialog. Tapping a member fills the student's fields
+            // from it and closes the dialog.
             val builder = AlertDialog.Builder(this)
             builder.setTitle("Family Members")
-            // Declared before the adapter so the click lambda can capture it; it is assigned the
-            // created dialog just before show().
-            var dialog: Dialog? = null
+            // Made before the adapter so the member handler holds it; it is given the created
+            // dialog just before show().
+            val dialog = Ref.ObjectRef<AlertDialog>()
             val recyclerView = RecyclerView(this)
             recyclerView.layoutManager = LinearLayoutManager(this)
-            recyclerView.adapter = FamilyMemberAdapter(
-                this, familyMemberList
-            ) { _: JanaadhaarMember ->
-                dialog?.dismiss()
-            }
+            recyclerView.adapter = FamilyMemberAdapter(this, familyMemberList, MemberSelectionHandler(this, dialog))
             recyclerView.setPadding(20, 10, 20, 10)
             builder.setView(recyclerView)
             // The positive button is labelled "Cancel" and only dismisses the dialog.
             builder.setPositiveButton("Cancel") { dialogInterface, _ -> dialogInterface.dismiss() }
             val alertDialog = builder.create()
-            dialog = alertDialog
+            dialog.element = alertDialog
             alertDialog.show()
         }
         }
@@ -693,9 +695,9 @@ class StudentAdmissionActivity : HiltSessionActivity() {
             override fun afterTextChanged(s: Editable?) {
                 val phone = s.toString()
                 if (!Pattern.compile("^[6-9]\\d{9}$").matcher(phone).matches()) {
-                    binding.textInput19.error = "Invalid mobile number"
+                    binding.textInput14.error = "Invalid mobile number"
                 } else {
-                    binding.textInput19.error = null
+                    binding.textInput14.error = null
                 }
             }
         })
