@@ -10,9 +10,12 @@ import androidx.room.Room
 import androidx.databinding.DataBindingUtil
 import app.databinding.TechnicalSanctionBinding2
 import app.databinding.WorkFormBinding2
+import app.model.AppFilterData
+import app.model.District
 import app.model.WorkMonitoringModel
 import app.repo.RepoDependencies
 import com.fenvetro.worksschememonitoring.R
+import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.database.AppDatabase
 import com.fenvetro.worksschememonitoring.ui.activity.SubmitInspectionActivity
 import com.fenvetro.worksschememonitoring.ui.fragment.InspectionFragment
@@ -63,6 +66,7 @@ class InspectionScreensTest {
 
     @Test
     fun listShowsTheCachedWorksFilteredByTheFilterRowAndOpensTheInspectionOfOne() {
+        PrefsHelper.save(context, "master_data_all", AppFilterData(masterDistrict = arrayListOf(District("0", "All"), District("5", "Jaipur"))))
         val workDao = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build().workDao()
         workDao.insertAll(arrayListOf(work(101, "Hostel building, Jaipur", "Jaipur"), work(102, "Community hall, Ajmer", "Ajmer")))
         val controller = Robolectric.buildActivity(Host::class.java)
@@ -74,10 +78,16 @@ class InspectionScreensTest {
         await { shown() == listOf(101, 102) }
         assertEquals(listOf(101, 102), shown())
 
-        // the filter menu opens the filter row; a typed work name narrows the list
+        // the filter menu opens the filter row; a picked district and a typed work name narrow the list
         host.viewModel.isLoadingMutable.value = true
         val list = host.findViewById<RecyclerView>(R.id.rvASList)!!
-        DataBindingUtil.findBinding<WorkFormBinding2>(row(list, 0))!!.sixthInput.setText(" hall ")
+        val filter = DataBindingUtil.findBinding<WorkFormBinding2>(row(list, 0))!!
+        filter.spinnerFifth.setSelection(1)
+        await { shown() == listOf(101) }
+        row(list, 0)
+        assertEquals("Jaipur" to listOf(101), filter.spinnerFifth.selectedItem.toString() to shown())
+        filter.spinnerFifth.setSelection(0)
+        filter.sixthInput.setText(" hall ")
         await { shown() == listOf(102) }
         assertEquals(listOf(102), shown())
 

@@ -8,7 +8,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DetailTextBinding2
+import app.databinding.InputFormBinding
 import app.dialog.AlertDialogFragment
 import com.fenvetro.worksschememonitoring.MyApplication
 import com.fenvetro.worksschememonitoring.R
@@ -16,6 +18,7 @@ import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
 import com.fenvetro.worksschememonitoring.ui.activity.LocationPickerActivity
 import com.fenvetro.worksschememonitoring.ui.activity.TenderDetailActivity
 import com.fenvetro.worksschememonitoring.ui.activity.WorkOrderInfoActivity
+import com.fenvetro.worksschememonitoring.ui.fragment.TenderAssignmentFragment
 import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
 import com.fenvetro.worksschememonitoring.viewmodel.await
 import com.fenvetro.worksschememonitoring.viewmodel.pickedFile
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
 /** The technical sanction and tender screens of a work, as the works officer reaches them, against the backend stand-in. */
@@ -122,5 +126,21 @@ class TsAndTenderScreensTest : BackendTest() {
         DataBindingUtil.getBinding<DetailTextBinding2>(list.getChildAt(0))!!.txtMonthPresentPercentage.performClick()   // its work orders
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(WorkOrderInfoActivity::class.java.name, opened.component!!.className)
+    }
+
+    /** The works home's tender list, with the filter row its filter menu opens. */
+    @Test
+    fun aDistrictPickedInTheTenderFilterNarrowsTheListAndStaysPicked() {
+        val (home, list) = worksHome<TenderAssignmentFragment>("officer.jain", R.id.tenderAssignment)
+        fun shown() = list.tenderAdapter.state?.data?.map { it.proposalWorkID }
+        await { shown()?.size == 4 }
+        home.onOptionsItemSelected(RoboMenuItem(R.id.menuFilter))
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.rvList)!!
+        await { rows.childCount > 0 }
+        val filter = DataBindingUtil.getBinding<InputFormBinding>(rows.getChildAt(0))!!
+        filter.spinnerAction.setSelection(1)                 // Jaipur, after All
+        await { shown() == listOf(101, 103) }
+        assertEquals(listOf(101, 103), shown())
+        assertEquals("Jaipur", filter.spinnerAction.selectedItem.toString())
     }
 }

@@ -1,34 +1,20 @@
 package com.fenvetro.worksschememonitoring.ui
 
 import android.app.Application
-import android.os.Looper
-import androidx.navigation.findNavController
-import androidx.work.OneTimeWorkRequest
-import androidx.work.workDataOf
-import app.enums.ModuleType
 import app.filter.createTSFilterCoroutine
-import app.model.SsoLoginData
-import com.google.gson.Gson
-import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import app.model.TSbyAgencyData
 import com.fenvetro.worksschememonitoring.MyApplication
 import com.fenvetro.worksschememonitoring.R
-import com.fenvetro.worksschememonitoring.ui.activity.HomeActivity
 import com.fenvetro.worksschememonitoring.ui.fragment.CreateTSFragment
 import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
 import com.fenvetro.worksschememonitoring.viewmodel.await
 import com.fenvetro.worksschememonitoring.viewmodel.awaitValue
-import com.fenvetro.worksschememonitoring.viewmodel.runWork
-import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
-import com.fenvetro.worksschememonitoring.worker.MasterDataWorker
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.annotation.Config
 
@@ -71,16 +57,7 @@ class TsListFilterTest : BackendTest() {
     @Test
     @Config(application = MyApplication::class)
     fun aStatusPickedInTheFilterRowNarrowsTheListAndStaysPicked() {
-        // signed in to the SSO, whose id the TS list asks by, then to works
-        PrefsHelper.saveObject(context, "logged_user_sso_data", Gson().fromJson("""{"ssoId": "officer.jain", "userType": "GOVT"}""", SsoLoginData::class.java))
-        signIn("officer.jain", 0)
-        startWorkManager(context, (context as MyApplication).workManagerConfiguration)
-        runWork(context, OneTimeWorkRequest.Builder(MasterDataWorker::class.java)
-            .setInputData(workDataOf("args_selected_app_module_id" to ModuleType.WORK_SCHEME_MONITORING.ordinal)).build())
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findNavController(R.id.navHostFragmentContainer).navigate(R.id.createTS)
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = home.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainer)!!.childFragmentManager.fragments[0] as CreateTSFragment
+        val (home, list) = worksHome<CreateTSFragment>("officer.jain", R.id.createTS)
         fun shown() = list.agencyAdapter.state?.data?.map { it.proposalWorkID }
         await { shown() == listOf(101, 102) }
         home.onOptionsItemSelected(RoboMenuItem(R.id.menuFilter))

@@ -2,9 +2,6 @@ package com.fenvetro.worksschememonitoring.ui
 
 import android.app.Activity
 import android.content.Intent
-import androidx.work.OneTimeWorkRequest
-import androidx.work.workDataOf
-import app.enums.ModuleType
 import android.os.Looper
 import app.dialog.AlertDialogFragment
 import app.model.UcSubmitted
@@ -15,9 +12,6 @@ import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
 import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
 import com.fenvetro.worksschememonitoring.viewmodel.await
 import com.fenvetro.worksschememonitoring.viewmodel.pickedFile
-import com.fenvetro.worksschememonitoring.viewmodel.runWork
-import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
-import com.fenvetro.worksschememonitoring.worker.MasterDataWorker
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -33,13 +27,7 @@ import org.robolectric.annotation.Config
 class WorkDetailScreenTest : BackendTest() {
 
     @Before
-    fun signInWithMasters() {
-        signIn("officer.jain", 0)
-        // the filter masters, kept by the master data worker as module selection starts it
-        startWorkManager(context, (context as MyApplication).workManagerConfiguration)
-        runWork(context, OneTimeWorkRequest.Builder(MasterDataWorker::class.java)
-            .setInputData(workDataOf("args_selected_app_module_id" to ModuleType.WORK_SCHEME_MONITORING.ordinal)).build())
-    }
+    fun signInWithMasters() = signInToWorks("officer.jain")
 
     private fun open(): WorkDetailActivity {
         val intent = Intent(context, WorkDetailActivity::class.java).putExtra("args_work_id", "102")

@@ -4,7 +4,19 @@ import android.content.Context
 import api.ApiService
 import app.interceptor.NetworkInterceptor
 import android.os.Looper
+import androidx.navigation.Navigation
+import androidx.work.OneTimeWorkRequest
+import androidx.work.workDataOf
+import app.enums.ModuleType
+import app.model.SsoLoginData
+import com.fenvetro.worksschememonitoring.MyApplication
+import com.fenvetro.worksschememonitoring.R
+import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
+import com.fenvetro.worksschememonitoring.ui.activity.HomeActivity
+import com.fenvetro.worksschememonitoring.worker.MasterDataWorker
+import com.google.gson.Gson
 import okhttp3.OkHttpClient
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -63,12 +75,36 @@ abstract class BackendTest {
     @org.junit.After
     fun stopBackend() = backend.stop()
 
+    /**
+     * The works home, as module selection opens it for [ssoId] signed in to the SSO (whose id the lists ask by) and to works,
+     * showing its drawer's [destination]: gives the destination's screen.
+     */
+    protected fun <T> worksHome(ssoId: String, destination: Int): Pair<HomeActivity, T> {
+        PrefsHelper.saveObject(context, "logged_user_sso_data",
+            Gson().fromJson("{\"ssoId\": \"$ssoId\", \"userType\": \"GOVT\"}", SsoLoginData::class.java))
+        signInToWorks(ssoId)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        Navigation.findNavController(home, R.id.navHostFragmentContainer).navigate(destination)
+        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("UNCHECKED_CAST")
+        return home to home.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainer)!!
+            .childFragmentManager.fragments[0] as T
+    }
+
+    /** Signs [ssoId] in to works, with the filter masters that the master data worker keeps as module selection starts it. */
+    protected fun signInToWorks(ssoId: String) {
+        signIn(ssoId, 0)
+        startWorkManager(context, (context as MyApplication).workManagerConfiguration)
+        runWork(context, OneTimeWorkRequest.Builder(MasterDataWorker::class.java)
+            .setInputData(workDataOf("args_selected_app_module_id" to ModuleType.WORK_SCHEME_MONITORING.ordinal)).build())
+    }
+
     /** Signs [ssoId] in to [module] as module selection does: its AppLogin, then the user's row and app token kept. */
     protected fun signIn(ssoId: String, module: Int): app.model.UserModel {
         val auth = AuthViewModel(app.repo.AuthRepository(context, api))
         auth.generateAppToken(ssoId, module)
         val user = awaitValue { auth.auth.value?.takeIf { it.status != com.fenvetro.worksschememonitoring.app.common.Resource.Status.LOADING } }!!.data!!.loginData!!.first()
-        com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper.saveObject(context, "logged_user_data", user)
+        PrefsHelper.saveObject(context, "logged_user_data", user)
         com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper.putString(context, "login_token", user.appToken)
         return user
     }

@@ -18,10 +18,12 @@ import watcher.InspectionWorkNameWatcher
 class InspectionItemBinder(private val fragment: InspectionFragment) :
     (ViewDataBinding, String, Int) -> Unit {
     /**
-     * Only a WorkFormBinding2 is populated. Any other binding type is left untouched.
+     * Only a WorkFormBinding2 is populated, once: setting the spinners' items again on a rebind
+     * fires their listeners, whose refresh rebinds the row, without end. Any other binding type is
+     * left untouched.
      */
     override fun invoke(binding: ViewDataBinding, item: String, position: Int) {
-        if (binding is WorkFormBinding2) {
+        if (binding is WorkFormBinding2 && binding.spinnerSixth.onItemSelectedListener == null) {
             binding.setEnabled(true)
 
             // The work agency filter is only offered to users whose primary role is 9
