@@ -106,7 +106,7 @@ class TsAndTenderScreensTest : BackendTest() {
     }
 
     @Test
-    fun aTenderSubmittedFromItsFormIsListedAndItsRowOpensItsWorkOrders() {
+    fun aTenderSubmittedFromItsFormIsListedAndItsRowOpensItsWorkOrdersWhereAnOrderIsSent() {
         val intent = Intent(context, TenderDetailActivity::class.java).putExtra("tender_id", "101")
         val screen = Robolectric.buildActivity(TenderDetailActivity::class.java, intent).setup().get()
         val form = screen.binding.contentBinding.retryBinding
@@ -117,8 +117,9 @@ class TsAndTenderScreensTest : BackendTest() {
         form.submitButton.performClick()
         await { shadowOf(screen).resultCode == Activity.RESULT_OK }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        val shown = screen.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
-        assertEquals("Saved successfully", shown?.text?.toString())
+        val shown = { screen.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
+        await { shown() != null }
+        assertEquals("Saved successfully", shown())
 
         screen.binding.appBarBinding.includedLayout.root.performClick()     // the tender list's header opens it
         val list = screen.binding.appBarBinding.recyclerView
@@ -126,6 +127,23 @@ class TsAndTenderScreensTest : BackendTest() {
         DataBindingUtil.getBinding<DetailTextBinding2>(list.getChildAt(0))!!.txtMonthPresentPercentage.performClick()   // its work orders
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(WorkOrderInfoActivity::class.java.name, opened.component!!.className)
+
+        // the work order screen: its form, with a picked document, sends the order, which its list shows after
+        val orders = Robolectric.buildActivity(WorkOrderInfoActivity::class.java, opened).setup().get()
+        val order = orders.binding.includedLayout
+        await { order.root.visibility == View.VISIBLE }
+        order.editTextP.setText("WO/101")
+        order.editTextO.setText("4000000")
+        order.editTextM.setText("2.4")                       // the tender's difference, in per cent
+        order.buttonJ.performClick()
+        shadowOf(orders).receiveResult(shadowOf(orders).nextStartedActivity, Activity.RESULT_OK, Intent().setData(pickedFile(context, "wo-101.pdf", "WO of work 101")))
+        await { orders.selectedDocuments.isNotEmpty() }
+        order.buttonI.performClick()
+        await { orders.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(orders).resultCode)
+        val listed = Robolectric.buildActivity(WorkOrderInfoActivity::class.java, opened).setup().get()
+        await { listed.workOrderAdapter.state?.data?.isNotEmpty() == true }
+        assertEquals(listOf("WO/101"), listed.workOrderAdapter.state!!.data!!.map { it.workOrderNumber })
     }
 
     /** The works home's tender list, with the filter row its filter menu opens. */
