@@ -3,9 +3,6 @@ package app.attendance
 import app.datepicker.formatMillis
 import com.fenvetro.worksschememonitoring.ui.fragment.hsms.StudentAttendanceFragment
 import java.util.TimeZone
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 // Stores the picked date and reloads attendance when it changed
 internal class AttendanceDateChangeHandler(private val fragment: StudentAttendanceFragment) : Function1<Long, Unit> {
@@ -15,9 +12,9 @@ internal class AttendanceDateChangeHandler(private val fragment: StudentAttendan
         fragment.attendanceDate = newDate
         // Picking the same day again skips the reload, but the display is refreshed either way.
         if (newDate != oldDate) {
-            // A new scope on the IO dispatcher, not tied to the fragment's lifecycle.
-            CoroutineScope(Dispatchers.IO).launch(block = AttendanceSubmitCoroutine(fragment, null))
+            // The screen fetches each class's list of the picked date and shows it.
+            fragment.loadData()
         }
-        fragment.updateDateDisplay()
+        fragment.binding.txtDate.text = newDate
     }
 }

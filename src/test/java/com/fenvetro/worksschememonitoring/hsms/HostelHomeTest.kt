@@ -10,10 +10,13 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import app.databinding.ItemTitleBinding
 import app.model.WardenActionPointData
+import com.google.android.material.R as MaterialR
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.fenvetro.worksschememonitoring.MyApplication
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.hsms.HSMSHomeActivity
 import com.fenvetro.worksschememonitoring.ui.activity.hsms.StudentInfoDetailActivity
+import com.fenvetro.worksschememonitoring.ui.fragment.hsms.StudentAttendanceFragment
 import com.fenvetro.worksschememonitoring.ui.fragment.hsms.StudentInformationFragment
 import com.fenvetro.worksschememonitoring.ui.fragment.hsms.WardenActionPointFragment
 import com.fenvetro.worksschememonitoring.ui.fragment.hsms.studentApproval.SeatAllotmentFragment
@@ -110,5 +113,29 @@ class HostelHomeTest : BackendTest() {
         val rows = openModule(5).shown<SeatAllotmentFragment>().binding.recyclerView
         await { rows.childCount == 2 }
         assertEquals(2, rows.childCount)   // both applications' rows laid out: none takes the list's whole height
+    }
+
+    @Test
+    fun studentAttendanceOfAnEarlierDayIsFetchedForThePickedDate() {
+        val day = java.time.LocalDate.now().minusDays(3)
+        backend.hostel.attendance["S101/$day"] = 1
+        val screen = Robolectric.buildActivity(HSMSHomeActivity::class.java).setup().get().shown<StudentAttendanceFragment>()
+        screen.binding.txtDate.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the material picker as a user types a date: its keyboard toggle, the date, OK
+        val picker = screen.childFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single().requireDialog()
+        picker.requireViewById<android.view.View>(MaterialR.id.mtrl_picker_header_toggle).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pattern = (java.text.DateFormat.getDateInstance(java.text.DateFormat.SHORT) as java.text.SimpleDateFormat).toPattern()
+            .replace(Regex("[^dMy/\\-.]"), "").replace(Regex("d{1,2}"), "dd").replace(Regex("M{1,2}"), "MM")
+            .replace(Regex("y{1,4}"), "yyyy").replace(Regex("\\.$"), "")
+        picker.findViewById<com.google.android.material.textfield.TextInputLayout>(MaterialR.id.mtrl_picker_text_input_date)!!.editText!!
+            .setText(java.time.format.DateTimeFormatter.ofPattern(pattern).format(day))
+        shadowOf(Looper.getMainLooper()).idle()
+        picker.requireViewById<android.view.View>(MaterialR.id.confirm_button).performClick()
+        // class VI's students as the stand-in has them on that day
+        await { screen.classes[17]?.students?.let { shown -> shown.isNotEmpty() && shown.all { it.attendanceDate == day.toString() } } == true }
+        assertEquals(listOf("S101" to 1, "S102" to 0), screen.classes[17]!!.students.map { it.studentId to it.isAttend })
+        assertEquals(day.toString(), screen.binding.txtDate.text.toString())
     }
 }

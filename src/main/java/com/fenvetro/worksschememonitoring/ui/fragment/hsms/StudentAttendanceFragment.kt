@@ -16,6 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.attendance.AttendanceDateChangeHandler
 import app.attendance.HiltStudentAttendanceFragment
 import app.attendance.LocationAttendanceCoroutine
 import app.attendance.SwitchToggleClickListener
@@ -25,6 +26,7 @@ import app.databinding.AbstractAttendanceBinding
 import app.databinding.AttendanceBinding
 import app.databinding.SwitchRowBinding
 import app.databinding.TitleBinding
+import app.datepicker.showDatePicker
 import app.model.AttendanceSettingData
 import app.model.MasterDataHSMS
 import app.model.StudentAttendanceData
@@ -122,6 +124,9 @@ class StudentAttendanceFragment : HiltStudentAttendanceFragment() {
             row.rightView.checkBox.setOnClickListener { setAll(classId, row.rightView.checkBox.isChecked) }
         }
         binding.floatingButton.setOnClickListener { lifecycleScope.launch(Dispatchers.IO) { LocationAttendanceCoroutine() } }
+        binding.txtDate.setOnClickListener {
+            showDatePicker(getString(R.string.select_date), fragmentManager = childFragmentManager, onSelected = AttendanceDateChangeHandler(this), onlyPastDates = true)
+        }
     }
 
     override fun loadData() {
