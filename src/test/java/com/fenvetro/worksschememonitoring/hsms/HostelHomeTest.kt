@@ -8,10 +8,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import app.databinding.ItemTitleBinding
+import app.enums.ModuleType
 import app.model.WardenActionPointData
-import com.google.android.material.R as MaterialR
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.fenvetro.worksschememonitoring.MyApplication
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.hsms.HSMSHomeActivity
@@ -24,7 +25,10 @@ import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
 import com.fenvetro.worksschememonitoring.viewmodel.await
 import com.fenvetro.worksschememonitoring.viewmodel.runWork
 import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
+import com.fenvetro.worksschememonitoring.worker.MasterDataWorker
 import com.fenvetro.worksschememonitoring.worker.StudentListWorker
+import com.google.android.material.R as MaterialR
+import com.google.android.material.datepicker.MaterialDatePicker
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -119,7 +123,13 @@ class HostelHomeTest : BackendTest() {
     fun studentAttendanceOfAnEarlierDayIsFetchedForThePickedDate() {
         val day = java.time.LocalDate.now().minusDays(3)
         backend.hostel.attendance["S101/$day"] = 1
+        val masters = OneTimeWorkRequest.Builder(MasterDataWorker::class.java)
+            .setInputData(Data.Builder().putInt("args_selected_app_module_id", ModuleType.HSMS.ordinal).build()).build()
+        assertEquals(WorkInfo.State.SUCCEEDED, runWork(context, masters))
         val screen = Robolectric.buildActivity(HSMSHomeActivity::class.java).setup().get().shown<StudentAttendanceFragment>()
+        // today's lists as the screen opens, and the class lists the masters' workers keep
+        val pending = WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)
+        await { screen.classes[17]?.students?.isNotEmpty() == true && WorkManager.getInstance(context).getWorkInfos(pending).get().isEmpty() }
         screen.binding.txtDate.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // the material picker as a user types a date: its keyboard toggle, the date, OK

@@ -133,7 +133,8 @@ class StudentAttendanceFragment : HiltStudentAttendanceFragment() {
         val hostelId = SessionManager.getHostelDetailResponse(requireContext())?.hostelDetails?.firstOrNull()?.hostelId ?: return
         for (classId in CLASS_IDS) {
             lifecycleScope.launch {
-                viewModel.getDateAttendance(hostelId, classId, attendanceDate)
+                // the view model keeps the fetched list through the DAO, which Room refuses on the main thread
+                withContext(Dispatchers.IO) { viewModel.getDateAttendance(hostelId, classId, attendanceDate) }
                 refresh(classId)
             }
         }
