@@ -16,6 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.attendance.AttendanceDateChangeHandler
 import app.attendance.HiltStudentAttendanceFragment
 import app.attendance.LocationAttendanceCoroutine
 import app.attendance.SwitchToggleClickListener
@@ -25,6 +26,7 @@ import app.databinding.AbstractAttendanceBinding
 import app.databinding.AttendanceBinding
 import app.databinding.SwitchRowBinding
 import app.databinding.TitleBinding
+import app.datepicker.showDatePicker
 import app.model.AttendanceSettingData
 import app.model.MasterDataHSMS
 import app.model.StudentAttendanceData
@@ -122,13 +124,17 @@ class StudentAttendanceFragment : HiltStudentAttendanceFragment() {
             row.rightView.checkBox.setOnClickListener { setAll(classId, row.rightView.checkBox.isChecked) }
         }
         binding.floatingButton.setOnClickListener { lifecycleScope.launch(Dispatchers.IO) { LocationAttendanceCoroutine() } }
+        binding.txtDate.setOnClickListener {
+            showDatePicker(getString(R.string.select_date), fragmentManager = childFragmentManager, onSelected = AttendanceDateChangeHandler(this), onlyPastDates = true)
+        }
     }
 
     override fun loadData() {
         val hostelId = SessionManager.getHostelDetailResponse(requireContext())?.hostelDetails?.firstOrNull()?.hostelId ?: return
         for (classId in CLASS_IDS) {
             lifecycleScope.launch {
-                viewModel.getDateAttendance(hostelId, classId, attendanceDate)
+                // the view model keeps the fetched list through the DAO, which Room refuses on the main thread
+                withContext(Dispatchers.IO) { viewModel.getDateAttendance(hostelId, classId, attendanceDate) }
                 refresh(classId)
             }
         }
