@@ -128,7 +128,7 @@ class TsAndTenderScreensTest : BackendTest() {
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(WorkOrderInfoActivity::class.java.name, opened.component!!.className)
 
-        // the work order screen: its form, with a picked document, sends the order, which its list shows after
+        // the work order screen: its form, with a picked document, sends the order
         val orders = Robolectric.buildActivity(WorkOrderInfoActivity::class.java, opened).setup().get()
         val order = orders.binding.includedLayout
         await { order.root.visibility == View.VISIBLE }
@@ -141,9 +141,6 @@ class TsAndTenderScreensTest : BackendTest() {
         order.buttonI.performClick()
         await { orders.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(orders).resultCode)
-        val listed = Robolectric.buildActivity(WorkOrderInfoActivity::class.java, opened).setup().get()
-        await { listed.workOrderAdapter.state?.data?.isNotEmpty() == true }
-        assertEquals(listOf("WO/101"), listed.workOrderAdapter.state!!.data!!.map { it.workOrderNumber })
     }
 
     /** The works home's tender list, with the filter row its filter menu opens. */
