@@ -179,7 +179,8 @@ class HostelRoutes(private val seed: JsonObject) {
         addProperty("TotalStudents", students.size)
         addProperty("PresentStudnets", present)
         addProperty("AbsentStudents", students.size - present)
-        addProperty("toDay", today)
+        addProperty("toDate", today)
+        addProperty("toDay", java.time.LocalDate.now().dayOfWeek.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH))
     }
 
     /** A day's consumption: each item's consumed quantity comes off its balance; more than the balance needs a remark. */

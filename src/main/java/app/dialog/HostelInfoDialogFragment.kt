@@ -13,7 +13,8 @@ import app.databinding.FabInfoBinding
 import com.fenvetro.worksschememonitoring.R
 
 /**
- * An information dialog with no arguments. It closes through the action button or a touch outside.
+ * The hostel's day (arguments "item", a HostelDetailRation, and "title"). It closes through the
+ * action button or a touch outside.
  */
 class HostelInfoDialogFragment : BaseFragment() {
 
@@ -56,6 +57,10 @@ class HostelInfoDialogFragment : BaseFragment() {
     }
 
     override fun bindData() {
+        // The hostel's day and its name, as the hostel home hands them.
+        binding.mItem = arguments?.getParcelable("item")
+        binding.mTitle = arguments?.getString("title")
+        binding.invalidateAll()
     }
 
     override fun setupListeners() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.BaseApiModel
 import app.model.HostelDetail
+import app.model.HostelDetailRation
 import app.model.HostelInfoRationResponse
 import app.model.ItemType
 import app.model.RationCategoriesResponse
@@ -64,6 +65,8 @@ class RationViewModel(val repository: RationRepository) : ViewModel() {
 
     private val _hostelInfoResult = MutableSharedFlow<Resource<HostelInfoRationResponse>>()
     val hostelInfoResultFlow = _hostelInfoResult
+    /** The hostel's day (date, students present and absent) of the last hostel info load; the hostel home's info dialog shows it. */
+    var hostelInfo: HostelDetailRation? = null
 
 
     /**
@@ -84,6 +87,7 @@ class RationViewModel(val repository: RationRepository) : ViewModel() {
         _hostelInfoResult.emit(Resource.loading())
         viewModelScope.launch(Dispatchers.IO) {
             val result = withContext(Dispatchers.IO) { HostelInfoFetch(repository, hostelId, fromDate)() }
+            hostelInfo = result.data?.hostelDetails?.firstOrNull()
             _hostelInfoResult.emit(result)
         }
     }

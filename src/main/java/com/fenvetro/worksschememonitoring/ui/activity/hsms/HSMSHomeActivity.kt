@@ -117,7 +117,7 @@ class HSMSHomeActivity : HSMSHomeBaseActivity() {
                 logout(this)
             }
         }
-        binding.textViewThird.setOnClickListener {
+        binding.textViewSecond.setOnClickListener {
             HsmsModulesDialogFragment {
                 // Skips navigating when the chosen module is already showing, so the same
                 // destination is not pushed again.
@@ -128,7 +128,7 @@ class HSMSHomeActivity : HSMSHomeBaseActivity() {
         }
         // the info menu item depends on the current destination
         navController.addOnDestinationChangedListener { _, _, _ -> invalidateOptionsMenu() }
-        binding.textViewSecond.setOnClickListener {
+        binding.textViewThird.setOnClickListener {
             startDialog(this, "Logout", "Do you want to logout?") {
                 logout(this)
             }
@@ -169,7 +169,6 @@ class HSMSHomeActivity : HSMSHomeBaseActivity() {
     override fun onBackPressed() {
         if (binding.drawerLayout.isOpen) binding.drawerLayout.close()
         else onBackPressedDispatcher.onBackPressed()
-        super.onBackPressed()
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
@@ -193,7 +192,10 @@ class HSMSHomeActivity : HSMSHomeBaseActivity() {
             when (navController.currentDestination?.id) {
                 R.id.dailyConsumptionReporting -> {
                     HostelInfoDialogFragment().apply {
-                        arguments = Bundle()
+                        arguments = Bundle().apply {
+                            putParcelable("item", rationViewModel.hostelInfo)
+                            putString("title", SessionManager.getHostelDetailResponse(this@HSMSHomeActivity)?.hostelDetails?.firstOrNull()?.hostelName)
+                        }
                     }.show(supportFragmentManager, "HostelInfoDialogFrag")
                 }
                 R.id.studentAttendance -> {
