@@ -18,7 +18,7 @@ class WardenAttendanceClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         with(fragment) {
-            when (id) {
+            when (this@WardenAttendanceClickListener.id) {
                 0 -> {
                     val builder = ImagePicker.Builder(requireActivity())
                     builder.provider(ImageProvider.CAMERA)

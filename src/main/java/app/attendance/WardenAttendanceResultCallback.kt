@@ -19,7 +19,7 @@ class WardenAttendanceResultCallback(
 ) : ActivityResultCallback<Any?> {
     override fun onActivityResult(result: Any?) {
         with(fragment) {
-            when (id) {
+            when (this@WardenAttendanceResultCallback.id) {
                 0 -> {
                     // A result of the other id's type fails this cast with a ClassCastException.
                     val granted = result as Boolean

@@ -50,9 +50,9 @@ class WardenAttendanceFragment : HiltWardenAttendanceFragment() {
     }
 
     lateinit var binding: RadioFormBinding
-    /** Set by the injection graph (WardenAttendanceInjector). */
-    lateinit var hsmsDao: AttendanceDao
     val viewModel: HSMSViewModel by viewModels()
+    /** The attendance tables, as the view model holds them. */
+    val hsmsDao: AttendanceDao get() = viewModel.hsmsDao
 
     var studentPhoto: String? = null
     var selfiePhoto: String? = null
