@@ -16,6 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
 import app.attendance.HiltStudentAttendanceFragment
 import app.attendance.LocationAttendanceCoroutine
 import app.attendance.SwitchToggleClickListener
@@ -32,6 +33,7 @@ import app.session.SessionManager
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.viewmodel.HSMSViewModel
+import com.fenvetro.worksschememonitoring.worker.StudentListWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -134,7 +136,13 @@ class StudentAttendanceFragment : HiltStudentAttendanceFragment() {
         }
     }
 
-    override fun setupObservers() {}
+    override fun setupObservers() {
+        // On the first open after sign-in MasterDataWorker and the StudentListWorkers it enqueues
+        // are still filling the tables: the classes are read again once those workers have.
+        WorkManager.getInstance(requireContext()).getWorkInfosByTagLiveData(StudentListWorker::class.java.name).observe(viewLifecycleOwner) { works ->
+            if (works.isNotEmpty() && works.all { it.state.isFinished }) CLASS_IDS.forEach { lifecycleScope.launch { refresh(it) } }
+        }
+    }
 
     /** Reads the class's students from the DAO and shows them in its row. */
     suspend fun refresh(classId: Int) {
