@@ -1,6 +1,7 @@
 package app.attendance
 
 import android.app.DatePickerDialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,12 +11,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.databinding.ExpandableListBinding
+import app.model.Student2
 import app.datepicker.toFormattedCurrentTime as formatCurrentTime
 import app.datepicker.reformatDate
 import app.viewmodel.jobs.allStudentAttendanceDetailCoroutine
 import com.fenvetro.worksschememonitoring.R
+import com.fenvetro.worksschememonitoring.ui.activity.hsms.AttendanceReportActivity
 import com.fenvetro.worksschememonitoring.viewmodel.HSMSViewModel
 import kotlinx.coroutines.launch
+import java.util.Calendar
 import java.util.TimeZone
 
 class AttendanceDateFragment : HiltGenericSupportFragment() {
@@ -26,9 +30,10 @@ class AttendanceDateFragment : HiltGenericSupportFragment() {
      */
     lateinit var attendanceDate: String
     private val viewModel: HSMSViewModel by viewModels()
-    internal var selectedYear: Int = 0
-    internal var selectedMonth: Int = 0
-    internal var selectedDay: Int = 0
+    /** The date the picker opens on: today, then the date last picked (its month zero-based). */
+    internal var selectedYear: Int = Calendar.getInstance().get(Calendar.YEAR)
+    internal var selectedMonth: Int = Calendar.getInstance().get(Calendar.MONTH)
+    internal var selectedDay: Int = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
 
     companion object {
         /**
@@ -54,6 +59,13 @@ class AttendanceDateFragment : HiltGenericSupportFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.cardView.setOnClickListener {
             showDatePicker()
+        }
+        // A class's row opens that class's attendance of the date shown.
+        binding.listView.setOnGroupClickListener { list, _, group, _ ->
+            val student = list.expandableListAdapter.getChild(group, 0) as Student2
+            startActivity(Intent(requireContext(), AttendanceReportActivity::class.java).putExtra("args_class_id", student.classId)
+                .putExtra("args_class_title", student.className).putExtra("args_attendance_date", attendanceDate))
+            true
         }
 
         // The observer is bound to viewLifecycleOwner, so it stops receiving updates once the view

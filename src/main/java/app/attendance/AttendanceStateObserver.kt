@@ -34,32 +34,30 @@ class AttendanceStateObserver(
                         val adapter = ClassAttendanceListAdapter(requireContext(), classNames, groupedDetails)
                         binding.listView.setAdapter(adapter)
 
-                        // These fields are reused as total, present and absent counts. For
-                        // example, 5 students with three isAttend == 1 give 5, 3 and 2.
-                        selectedYear = 0
-                        selectedMonth = 0
-                        selectedDay = 0
+                        // Total, present and absent counts. For example, 5 students with three
+                        // isAttend == 1 give 5, 3 and 2.
+                        var total = 0
+                        var present = 0
+                        var absent = 0
                         for (student in details) {
 
                             // A null isAttend, or any value other than 1, counts as absent.
                             if (student.isAttend != null && student.isAttend == 1) {
-                                selectedMonth++
+                                present++
                             } else {
-                                selectedDay++
+                                absent++
                             }
-                            selectedYear++
+                            total++
                         }
 
+                        val txtTotalStudents = root.findViewById<TextView>(R.id.txtTotalStudents)!!
+                        val txtTotalStudentsPresent = root.findViewById<TextView>(R.id.txtTotalStudentsPresent)!!
+                        val txtTotalStudentsAbsent = root.findViewById<TextView>(R.id.txtTotalStudentsAbsent)!!
 
+                        txtTotalStudents.text = "$total"
+                        txtTotalStudentsPresent.text = "$present"
+                        txtTotalStudentsAbsent.text = "$absent"
                     }
-
-                    val txtTotalStudents = root.findViewById<TextView>(R.id.txtTotalStudents)!!
-                    val txtTotalStudentsPresent = root.findViewById<TextView>(R.id.txtTotalStudentsPresent)!!
-                    val txtTotalStudentsAbsent = root.findViewById<TextView>(R.id.txtTotalStudentsAbsent)!!
-
-                    txtTotalStudents.text = "$selectedYear"
-                    txtTotalStudentsPresent.text = "$selectedMonth"
-                    txtTotalStudentsAbsent.text = "$selectedDay"
 
                     (activity as? BaseActivity)?.hideProgress()
                 }

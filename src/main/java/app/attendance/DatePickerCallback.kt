@@ -28,6 +28,9 @@ class DatePickerCallback(
                 // to the fetch.
                 val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.time)
                 fragment.attendanceDate = date
+                fragment.selectedYear = year
+                fragment.selectedMonth = month
+                fragment.selectedDay = day
                 fragment.binding.emptyText.text = date.reformatDate("yyyy-MM-dd", "dd-MM-yyyy")
                 fragment.refreshAttendanceDate()
             }

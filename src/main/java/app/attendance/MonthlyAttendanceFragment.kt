@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.dialog.LoadingDialogFragment
+import app.session.SessionManager
 import app.ui.AttendanceAdapter
 import app.viewmodel.jobs.MonthlyAttendanceListCoroutine
 import com.fenvetro.worksschememonitoring.R
@@ -102,12 +103,13 @@ class MonthlyAttendanceFragment : HiltStudentInfoSupportFragment() {
         Log.d(tag, message)
         val monthStr = month.toString()
         val yearStr = year.toString()
+        val hostelId = SessionManager.getHostelDetailResponse(requireContext())?.hostelDetails?.firstOrNull()?.hostelId ?: 0
         // Loading state is set before the fetch is launched, so observers see it first.
         viewModel.monthlyAttendanceMutable.setValue(Resource.loading())
         // viewModelScope outlives the view and cancels the fetch when the view model is cleared;
         // the job fetches on the IO pool and publishes on the main thread.
         viewModel.viewModelScope.launch {
-            MonthlyAttendanceListCoroutine(viewModel, monthStr, 24, yearStr).run()
+            MonthlyAttendanceListCoroutine(viewModel, monthStr, hostelId, yearStr).run()
         }
     }
 

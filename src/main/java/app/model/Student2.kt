@@ -23,6 +23,8 @@ class Student2(
     // Getter methods
     val className: String
         get()=Class_Name
+    val classId: String
+        get() = Class_ID
     val fathersName: String
         get() = Fathers_Name
     val isAttend: Int?
