@@ -152,7 +152,7 @@ data class RationItemData(
 
     fun getRConsDetailId(): Int? = rConsDetailId
 
-    fun totalConsWithUnit(): String = "$totalActualConsAsAtte $unitName"
+    fun totalConsWithUnit(): String = "$totalConsAsAtt $unitName"
 
     fun getRemarks(): String? = remarks
 

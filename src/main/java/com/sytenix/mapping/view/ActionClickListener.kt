@@ -295,7 +295,7 @@ class ActionClickListener(
 
                             // Check if consumption has exceeded available stock
                             val exceeded = item.consumptionReported!! > item.getAvailableBalance()!!
-                            if (!(exceeded)) {
+                            if (!(exceeded) || !item.getRemarks().isNullOrBlank()) {
                                 autoDco.viewModel.consumptionList.add(item)
                                 continue
                             }
@@ -305,9 +305,10 @@ class ActionClickListener(
                             )
                             break
                         }else {
+                            if (!((item.consumptionReported ?: 0.0) > 0.0)) continue
                             // Check if consumption has exceeded available stock
                             val exceeded = item.consumptionReported!! > item.getAvailableBalance()!!
-                            if (!(exceeded)) {
+                            if (!(exceeded) || !item.getRemarks().isNullOrBlank()) {
                                 autoDco.viewModel.consumptionList.add(item)
                                 continue
                             }

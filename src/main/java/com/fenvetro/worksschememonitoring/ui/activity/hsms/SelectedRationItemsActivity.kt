@@ -85,7 +85,7 @@ class SelectedRationItemsActivity : SelectedRationItemsBaseActivity() {
                     }
                     ConfirmRationRequestStatus.ERROR -> {
                         hideLoading()
-                        val errorMessage = it.message ?: getString(R.string.default_error_message)
+                        showError(it.message ?: getString(R.string.default_error_message))
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.repo.ration.RationViewModel
+import com.fenvetro.worksschememonitoring.ui.activity.hsms.SelectedRationItemsActivity
+import com.sytenix.mapping.view.ActionClickListener
 import app.ui.RationConsumptionAdapter
 import app.attendance.HiltDailyConsumptionFragment
 import app.databinding.FabRadioSpinnerBinding
@@ -121,18 +124,14 @@ class DailyConsumptionReportingFragmentNew : HiltDailyConsumptionFragment() {
     }
 
     override fun setupListeners() {
-        binding.fabAdd.setOnClickListener {
-            CoroutineScope(Dispatchers.Main).launch {
-                viewModel.getRationCategories()
-            }
-        }
+        // Submit (fabAdd) adds the typed consumptions to the day's list, each within its balance
+        // or with its remark.
+        binding.fabAdd.setOnClickListener(ActionClickListener(25, this))
         binding.spinner.onItemSelectedListener = subCatSelectionCallback
-        // Does nothing until a session type has been checked, because selectedId stays null until
-        // then.
+        // View (fabSubmit) opens the day's list for review and confirmation.
         binding.fabSubmit.setOnClickListener {
-            CoroutineScope(Dispatchers.Main).launch {
-                selectedId?.let { viewModel.getRationSubCategories(it) }
-            }
+            startActivity(Intent(requireContext(), SelectedRationItemsActivity::class.java)
+                .putParcelableArrayListExtra("selectedRationItemsList", viewModel.consumptionList))
         }
     }
 
