@@ -58,7 +58,7 @@ class StudentApplicationDetailActivity : StudentApplicationDetailBaseActivity() 
                         // Only the first entry is shown. An empty or missing list leaves
                         // selectedApplication null, but the progress is still hidden.
                         it.data?.applicationDetails?.firstOrNull()?.let { details ->
-                            binding.viewModel = details
+                            binding.setViewModel(details)
                             selectedApplication = details
                             // With no photo the placeholder is set directly and no image request
                             // is made.
@@ -126,7 +126,7 @@ class StudentApplicationDetailActivity : StudentApplicationDetailBaseActivity() 
         }
         // Reject is sent as action 13 with the typed remark. The remark is checked only after the
         // user confirms, so an empty one is reported after tapping Yes.
-        binding.btnFirst.setOnClickListener {
+        binding.btnThird.setOnClickListener {
             showConfirmDialog(getString(R.string.msg_confirm_reject)) {
                 if (binding.inputFirst.text.toString().trim().isEmpty()) {
                     showError(getString(R.string.error_empty_rejection_msg))
@@ -144,7 +144,7 @@ class StudentApplicationDetailActivity : StudentApplicationDetailBaseActivity() 
 
         }
         // Approve is sent as action 12 and needs no remark.
-        binding.btnThird.setOnClickListener {
+        binding.btnFirst.setOnClickListener {
             showConfirmDialog(getString(R.string.msg_confirm_approve)) {
                 viewModel.getStudentActionDetails(
                     applicationId = selectedApplication?.applicationId.toString(),
