@@ -51,16 +51,13 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import androidx.work.WorkQuery
 import app.databinding.ItemTitleBinding
-import app.enums.ModuleType
 import app.model.WardenActionPointData
 import com.fenvetro.worksschememonitoring.MyApplication
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.hsms.HSMSHomeActivity
 import com.fenvetro.worksschememonitoring.ui.activity.hsms.StudentInfoDetailActivity
-import com.fenvetro.worksschememonitoring.ui.fragment.hsms.StudentAttendanceFragment
 import com.fenvetro.worksschememonitoring.ui.fragment.hsms.StudentInformationFragment
 import com.fenvetro.worksschememonitoring.ui.fragment.hsms.WardenActionPointFragment
 import com.fenvetro.worksschememonitoring.ui.fragment.hsms.studentApproval.SeatAllotmentFragment
