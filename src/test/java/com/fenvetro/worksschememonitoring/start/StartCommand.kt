@@ -518,13 +518,20 @@ class StartCommand {
         println("screen: ${file.path}")
     }
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is EditText -> listOf("[${name(view)}] ${view.text.ifEmpty { view.hint ?: "" }}")
-        view is TextView && view.text.ifEmpty { view.hint }?.isNotEmpty() == true -> listOf(view.text.ifEmpty { view.hint }.toString())
-        view.isClickable && !view.contentDescription.isNullOrEmpty() -> listOf("(${view.contentDescription})")
-        else -> emptyList()
+    /** The texts a user sees, each clickable view's id name as <id> and content description in parentheses. */
+    private fun texts(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        val shownText = (view as? TextView)?.text?.ifEmpty { view.hint }
+        val label = listOfNotNull(
+            shownText?.takeIf { view !is EditText && it.isNotEmpty() },
+            if (view.isClickable && view.id != View.NO_ID && view.id != 0 && view !is EditText) "<${name(view)}>" else null,
+            view.contentDescription?.takeIf { view.isClickable && it.isNotEmpty() }?.let { "($it)" },
+        ).joinToString(" ")
+        return when {
+            view is EditText -> listOf("[${name(view)}] ${shownText ?: ""}")
+            view is ViewGroup -> listOfNotNull(label.ifEmpty { null }) + (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> listOfNotNull(label.ifEmpty { null })
+        }
     }
 
     /** The texts a view not on screen holds (a spinner's drop-down item). */
