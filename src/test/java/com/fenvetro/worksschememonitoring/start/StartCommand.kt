@@ -29,8 +29,11 @@ import android.view.WindowManagerGlobal
 import android.widget.AdapterView
 import android.widget.DatePicker
 import android.widget.EditText
+import android.widget.HorizontalScrollView
+import android.widget.ScrollView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.core.view.ScrollingView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.R as MaterialR
 import java.io.File
@@ -62,19 +65,20 @@ import stubs.backend.Backend
  * topmost window's, a showing dialog's or popup's, first):
  *   tap <id>[#N]              taps that view (a finger on it: its click, or the clickable view it lies in)
  *   type <id>[#N] <text>      puts the text into that view
- *   press <text>              taps the shown view with that text or content description
+ *   press <text>              taps the shown view with that text, hint or content description
  *   row <N> [<id>[#M]]        taps row N (from 1) of the shown list (or the list with that id) at its centre
  *   spinner <id>[#N] <item>   picks the spinner's item with that text
  *   date <yyyy-mm-dd>         sets the showing date picker to that date and confirms it
  *   file <folder or file>     answers the device's picker or camera that the screen opened with a file
  *                             (the first in the folder of the type asked for)
- *   grant                     allows the permissions the screen last asked for
+ *   grant                     allows what the showing permission prompt asks (back denies it)
  *   location <lat> <lng>      gives the device's GPS fix
- *   back                      presses back: closes the device's screen, a showing dialog or popup, first
+ *   back                      presses back: the device's screen, the permission prompt, a showing
+ *                             dialog or popup closes first
  * When a screen opens, and after each action that opens none, it prints the activity's name and its
- * visible texts, a showing dialog's, the last toast and snackbar, and saves a PNG of the screen to
- * target/start/. An intent that no screen of the app answers (camera, file chooser, settings...) is
- * shown as the device's screen, by its action.
+ * visible texts (a field as "[id] text", a clickable view as "<id>"), a showing dialog's, the last
+ * toast and snackbar, and saves a PNG of the screen to target/start/. An intent that no screen of
+ * the app answers (camera, file chooser, settings...) shows as the device's screen, by its action.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -311,6 +315,8 @@ class StartCommand {
                 parent.performItemClick(touched, position, parent.getItemIdAtPosition(position))
                 return
             }
+            // a list or scroll view takes the touch of what in it takes none
+            if (parent is ScrollingView || parent is ScrollView || parent is HorizontalScrollView) break
             touched = parent as? View
         }
         error("nothing clickable is under ${label(view)}")
@@ -524,7 +530,7 @@ class StartCommand {
         val shownText = (view as? TextView)?.text?.ifEmpty { view.hint }
         val label = listOfNotNull(
             shownText?.takeIf { view !is EditText && it.isNotEmpty() },
-            if (view.isClickable && view.id != View.NO_ID && view.id != 0 && view !is EditText) "<${name(view)}>" else null,
+            if (view.isClickable && named(view) && view !is EditText) "<${name(view)}>" else null,
             view.contentDescription?.takeIf { view.isClickable && it.isNotEmpty() }?.let { "($it)" },
         ).joinToString(" ")
         return when {
@@ -541,6 +547,9 @@ class StartCommand {
         else -> emptyList()
     }
 
+    /** Whether the view's id is a resource's (not none, nor a number the code set). */
+    private fun named(view: View) = view.id != View.NO_ID && view.id ushr 24 != 0
+
     private fun name(view: View) =
-        if (view.id == View.NO_ID) "?" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("?")
+        if (!named(view)) "?" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("?")
 }
