@@ -8,12 +8,16 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import app.databinding.ItemTitleBinding
+import app.enums.ModuleType
 import app.model.WardenActionPointData
 import com.fenvetro.worksschememonitoring.MyApplication
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.hsms.HSMSHomeActivity
 import com.fenvetro.worksschememonitoring.ui.activity.hsms.StudentInfoDetailActivity
+import com.fenvetro.worksschememonitoring.ui.fragment.hsms.StudentAttendanceFragment
 import com.fenvetro.worksschememonitoring.ui.fragment.hsms.StudentInformationFragment
 import com.fenvetro.worksschememonitoring.ui.fragment.hsms.WardenActionPointFragment
 import com.fenvetro.worksschememonitoring.ui.fragment.hsms.studentApproval.SeatAllotmentFragment
@@ -21,7 +25,10 @@ import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
 import com.fenvetro.worksschememonitoring.viewmodel.await
 import com.fenvetro.worksschememonitoring.viewmodel.runWork
 import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
+import com.fenvetro.worksschememonitoring.worker.MasterDataWorker
 import com.fenvetro.worksschememonitoring.worker.StudentListWorker
+import com.google.android.material.R as MaterialR
+import com.google.android.material.datepicker.MaterialDatePicker
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -110,5 +117,35 @@ class HostelHomeTest : BackendTest() {
         val rows = openModule(5).shown<SeatAllotmentFragment>().binding.recyclerView
         await { rows.childCount == 2 }
         assertEquals(2, rows.childCount)   // both applications' rows laid out: none takes the list's whole height
+    }
+
+    @Test
+    fun studentAttendanceOfAnEarlierDayIsFetchedForThePickedDate() {
+        val day = java.time.LocalDate.now().minusDays(3)
+        backend.hostel.attendance["S101/$day"] = 1
+        val masters = OneTimeWorkRequest.Builder(MasterDataWorker::class.java)
+            .setInputData(Data.Builder().putInt("args_selected_app_module_id", ModuleType.HSMS.ordinal).build()).build()
+        assertEquals(WorkInfo.State.SUCCEEDED, runWork(context, masters))
+        val screen = Robolectric.buildActivity(HSMSHomeActivity::class.java).setup().get().shown<StudentAttendanceFragment>()
+        // today's lists as the screen opens, and the class lists the masters' workers keep
+        val pending = WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)
+        await { screen.classes[17]?.students?.isNotEmpty() == true && WorkManager.getInstance(context).getWorkInfos(pending).get().isEmpty() }
+        screen.binding.txtDate.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the material picker as a user types a date: its keyboard toggle, the date, OK
+        val picker = screen.childFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single().requireDialog()
+        picker.requireViewById<android.view.View>(MaterialR.id.mtrl_picker_header_toggle).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pattern = (java.text.DateFormat.getDateInstance(java.text.DateFormat.SHORT) as java.text.SimpleDateFormat).toPattern()
+            .replace(Regex("[^dMy/\\-.]"), "").replace(Regex("d{1,2}"), "dd").replace(Regex("M{1,2}"), "MM")
+            .replace(Regex("y{1,4}"), "yyyy").replace(Regex("\\.$"), "")
+        picker.findViewById<com.google.android.material.textfield.TextInputLayout>(MaterialR.id.mtrl_picker_text_input_date)!!.editText!!
+            .setText(java.time.format.DateTimeFormatter.ofPattern(pattern).format(day))
+        shadowOf(Looper.getMainLooper()).idle()
+        picker.requireViewById<android.view.View>(MaterialR.id.confirm_button).performClick()
+        // class VI's students as the stand-in has them on that day
+        await { screen.classes[17]?.students?.let { shown -> shown.isNotEmpty() && shown.all { it.attendanceDate == day.toString() } } == true }
+        assertEquals(listOf("S101" to 1, "S102" to 0), screen.classes[17]!!.students.map { it.studentId to it.isAttend })
+        assertEquals(day.toString(), screen.binding.txtDate.text.toString())
     }
 }
