@@ -113,6 +113,9 @@ class FormsAndSessionScreensTest : BackendTest() {
         pick(form.binding.spinnerB1, "2026-27")
         await { form.binding.spinnerA1.count == 3 && form.binding.spinnerClass.count > 0 }
         pick(form.binding.spinnerA1, "LS-01 Self awareness")
+        // the visit's choices go as their words, which the detail screen reads back
+        form.requireViewById<android.widget.RadioButton>(R.id.plannedRadioButton).performClick()
+        form.requireViewById<android.widget.RadioButton>(R.id.heldRadioButton).performClick()
         form.binding.buttonK.performClick()
         await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.custom_message) != null }
         assertEquals("SQMF data submitted successfully.", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.custom_message)!!.text)
@@ -120,7 +123,7 @@ class FormsAndSessionScreensTest : BackendTest() {
         form.binding.imageViewX0.performClick()
         val history = Robolectric.buildActivity(SQMFHistoryListActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()
         await { history.historyItems.isNotEmpty() }
-        assertEquals(listOf("LS-01 Self awareness"), history.historyItems.map { it.text("sessionCode") })
+        assertEquals(listOf("LS-01 Self awareness", "Planned", "Held"), history.historyItems.single().let { listOf(it.text("sessionCode"), it.contact(), it.status()) })
     }
 
     private fun openHome() {
