@@ -2,6 +2,9 @@ package com.fenvetro.worksschememonitoring.ui
 
 import android.app.Application
 import android.os.Looper
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import com.fenvetro.worksschememonitoring.R
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -92,7 +95,17 @@ class WorksScreensTest : BackendTest() {
         await { shown()?.size == 1 }
         assertEquals(listOf(103), shown())
 
-        fragment.onWorkClickListener.onItemClick(fragment.workListAdapter.state!!.data!![0])   // the row's tap
+        // a finger's tap at the middle of the row (below the filter row) opens it
+        val list = activity.findViewById<RecyclerView>(R.id.rvASList)!!
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = list.getChildAt(list.childCount - 1)
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        val x = at[0] + row.width / 2f
+        val y = at[1] + row.height / 2f
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(WorkDetailActivity::class.java.name, opened.component!!.className)
         assertEquals("103", opened.getStringExtra("args_work_id"))
