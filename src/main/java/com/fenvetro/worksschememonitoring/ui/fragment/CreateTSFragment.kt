@@ -22,7 +22,6 @@ import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
 import com.fenvetro.worksschememonitoring.viewmodel.TSViewModel
 import app.databinding.ListContentBinding
 import app.databinding.SpinnerFormBinding
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.datepicker.ItemActionHandler
@@ -320,11 +319,12 @@ class CreateTSFragment : CreateTSFragmentBase() {
     }
 
     /**
-     * Filters the work list by the filter row's fields and republishes it below the filters, off
-     * the main thread.
+     * Filters the work list by the filter row's fields and republishes it below the filters, on
+     * the main thread, one run after another (runs on IO cleared and refilled the same list at once,
+     * so a row could show twice).
      * */
     internal fun reloadData() {
-        lifecycleScope.launch(Dispatchers.IO) { createTSFilterCoroutine(this@CreateTSFragment) }
+        lifecycleScope.launch { createTSFilterCoroutine(this@CreateTSFragment) }
     }
 
     private fun requestTsList() {
