@@ -2,9 +2,18 @@ package com.fenvetro.worksschememonitoring.ui
 
 import android.app.Application
 import android.os.Looper
+import androidx.work.OneTimeWorkRequest
+import androidx.work.workDataOf
+import app.enums.ModuleType
+import app.model.SsoLoginData
+import com.fenvetro.worksschememonitoring.MyApplication
+import com.fenvetro.worksschememonitoring.R
+import com.fenvetro.worksschememonitoring.ui.activity.HomeActivity
+import com.fenvetro.worksschememonitoring.viewmodel.runWork
+import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
+import com.fenvetro.worksschememonitoring.worker.MasterDataWorker
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import com.fenvetro.worksschememonitoring.R
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -50,6 +59,7 @@ class WorksScreensTest : BackendTest() {
             masterDistrict = arrayListOf(District("0", "All"), District("5", "Jaipur")),
             masterSector = arrayListOf(Department("All", 0), Department("Education", 1)),
             masterAgency = arrayListOf(Agency2(0, "All"), Agency2(3, "Public Works Division 1"))))
+        startWorkManager(context, androidx.work.Configuration.Builder().build())
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val viewModel = ViewModelProvider(activity, object : ViewModelProvider.Factory {
@@ -70,6 +80,23 @@ class WorksScreensTest : BackendTest() {
         assertEquals("1", binding.cardBalance.txtCount.text)
         val bars = binding.chartYearly.data.dataSets[0].entries.map { it.y }
         assertEquals(listOf(1f, 0.3f, 0.3f, 0.3f, 0.3f, 0.3f, 0.3f, 0.3f, 0.3f), bars)
+    }
+
+    /** On the first open after sign-in the works home's dashboard is up before MasterDataWorker has kept the masters. */
+    @Test
+    @Config(application = MyApplication::class)
+    fun dashboardFilterIsFilledOnceTheMasterDataWorkerHasKeptTheMasters() {
+        PrefsHelper.saveObject(context, "logged_user_sso_data", com.google.gson.Gson().fromJson("{\"ssoId\": \"officer.jain\", \"userType\": \"GOVT\"}", SsoLoginData::class.java))
+        signIn("officer.jain", 0)
+        PrefsHelper.remove(context, "master_data_all")          // kept by no worker yet
+        startWorkManager(context, (context as MyApplication).workManagerConfiguration)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val dashboard = home.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainer)!!.childFragmentManager.fragments[0]
+        val districts = DataBindingUtil.getBinding<ChartDashboardBinding>(dashboard.requireView())!!.includeSummary.spinnerTwo
+        runWork(context, OneTimeWorkRequest.Builder(MasterDataWorker::class.java)
+            .setInputData(workDataOf("args_selected_app_module_id" to ModuleType.WORK_SCHEME_MONITORING.ordinal)).build())
+        await { (districts.adapter?.count ?: 0) > 0 }
+        assertEquals(listOf("All", "Jaipur", "Ajmer", "Kota"), (0 until districts.adapter.count).map { districts.adapter.getItem(it).toString() })
     }
 
     @Test

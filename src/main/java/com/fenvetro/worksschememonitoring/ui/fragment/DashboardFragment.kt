@@ -9,6 +9,7 @@ import android.widget.AdapterView
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
+import androidx.work.WorkManager
 import ui.dialog.BaseDialogFragment
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
@@ -19,6 +20,7 @@ import com.github.mikephil.charting.listener.ChartTouchListener
 import com.github.mikephil.charting.listener.OnChartGestureListener
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.DashboardViewModel
+import com.fenvetro.worksschememonitoring.worker.MasterDataWorker
 import app.databinding.ChartDashboardBinding
 import kotlinx.coroutines.launch
 import app.model.DashFSFundResponse
@@ -146,16 +148,19 @@ class DashboardFragment : BaseDialogFragment() {
             null)
         binding.cardRevenue.image.setImageResource(R.drawable.ic_registered_agency)
 
-        // Filter Spinners
-        val filter = SessionManager.getFilterData(requireContext())
-        if (filter != null) {
-            binding.includeSummary.apply {
-                // The spinners are filled only when a financial filter is stored. Without one,
-                // they keep whatever items they already had.
-                spinnerThree.setItem(filter.masterYear)
-                spinnerTwo.setItem(filter.masterDistrict)
-                spinnerOne.setItem(filter.masterAgency)
-                spinnerFour.setItem(filter.masterSector)
+        // Filter Spinners, filled once MasterDataWorker has kept the masters (on the first open
+        // after sign-in it has not yet, and the spinners stayed empty)
+        WorkManager.getInstance(requireContext()).getWorkInfosByTagLiveData(MasterDataWorker::class.java.name).observe(viewLifecycleOwner) { works ->
+            val filter = SessionManager.getFilterData(requireContext())
+            if (filter != null && works.all { it.state.isFinished }) {
+                binding.includeSummary.apply {
+                    // The spinners are filled only when a financial filter is stored. Without one,
+                    // they keep whatever items they already had.
+                    spinnerThree.setItem(filter.masterYear)
+                    spinnerTwo.setItem(filter.masterDistrict)
+                    spinnerOne.setItem(filter.masterAgency)
+                    spinnerFour.setItem(filter.masterSector)
+                }
             }
         }
 
