@@ -70,6 +70,8 @@ abstract class BackendTest {
     fun startBackend() {
         backend = stubs.backend.Backend.start()
         api = appApiService(context)
+        // A snackbar of the previous test, whose dismissal never ran, would hold the device's one snackbar slot: a new one would not show
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
     }
 
     @org.junit.After
