@@ -28,6 +28,7 @@ import com.fenvetro.worksschememonitoring.ui.activity.sessionmanagement.SessionH
 import com.fenvetro.worksschememonitoring.ui.activity.sessionmanagement.SessionHomeActivity
 import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
 import com.fenvetro.worksschememonitoring.viewmodel.await
+import com.fenvetro.worksschememonitoring.viewmodel.awaitValue
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -100,9 +101,13 @@ class FormsAndSessionScreensTest : BackendTest() {
         val form = Robolectric.buildActivity(SQMFRequestActivity::class.java).setup().get()
         await { form.binding.spinnerY0.count == 3 && form.binding.spinnerB1.count == 3 }
         form.binding.buttonK.performClick()
-        // the district's prompt, shown as its list came, gives way to the block's
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        assertEquals("Please select a valid block", form.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!.text.toString())
+        // the district's prompt, shown as its list came, gives way to the block's, which shows for a short while of the
+        // device's clock: the clock is run on in short steps until it shows
+        val shown = awaitValue {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            form.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()?.takeIf { it != "Please select a valid district" }
+        }
+        assertEquals("Please select a valid block", shown)
         assertNull(form.viewModel.sqmfSubmit.value)
 
         pick(form.binding.spinnerY0, "Ajmer")
