@@ -17,8 +17,16 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.os.SystemClock
+import android.print.PageRange
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintJob
+import android.print.PrintManager
 import android.provider.MediaStore
 import android.view.Gravity
 import android.view.KeyEvent
@@ -26,6 +34,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.DatePicker
 import android.widget.EditText
@@ -52,8 +61,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWebView
 import org.robolectric.util.ReflectionHelpers
 import stubs.backend.Backend
 
@@ -81,7 +93,7 @@ import stubs.backend.Backend
  * the app answers (camera, file chooser, settings...) shows as the device's screen, by its action.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = [DeviceWebView::class, DevicePrintManager::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartCommand {
 
@@ -200,7 +212,7 @@ class StartCommand {
             return "the permission prompt: " + intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty().joinToString()
         }
         val inner = if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: intent else intent
-        return "the device's screen for " + listOfNotNull(inner.action, inner.type, inner.dataString).joinToString(" ")
+        return "the device's screen for " + listOfNotNull(inner.action, inner.type, inner.dataString, inner.getStringExtra(Intent.EXTRA_TITLE)?.let { "\"$it\"" }).joinToString(" ")
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -211,7 +223,8 @@ class StartCommand {
             Thread.sleep(15)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             current?.let { frame(it.activity) }
-            generateSequence { shadowOf(app).nextStartedActivityForResult }.forEach { startedForResult += it.intent }
+            // every start is logged here, a start for no result with request code -1
+            generateSequence { shadowOf(app).nextStartedActivityForResult }.filter { it.requestCode >= 0 }.forEach { startedForResult += it.intent }
             shadowOf(app).nextStartedActivity?.let { next ->
                 val forResult = startedForResult.removeIf { it === next || it.filterEquals(next) }
                 open(next, current, forResult)
@@ -552,4 +565,31 @@ class StartCommand {
 
     private fun name(view: View) =
         if (!named(view)) "?" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("?")
+}
+
+/** The device's WebView: a page given to it (loadUrl, loadData, loadDataWithBaseURL) loads, and its client hears onPageStarted and onPageFinished. */
+@Implements(WebView::class)
+class DeviceWebView : ShadowWebView() {
+    init {
+        performSuccessfulPageLoadClientCallbacks()
+    }
+
+    /** The page's print adapter, which the device's print screen would ask for the page's pages (here it asks for none). */
+    @Implementation
+    fun createPrintDocumentAdapter(documentName: String): PrintDocumentAdapter = object : PrintDocumentAdapter() {
+        override fun onLayout(oldAttributes: PrintAttributes?, newAttributes: PrintAttributes?, cancel: CancellationSignal?, callback: LayoutResultCallback?, extras: Bundle?) {}
+        override fun onWrite(pages: Array<out PageRange>?, destination: ParcelFileDescriptor?, cancel: CancellationSignal?, callback: WriteResultCallback?) {}
+    }
+}
+
+/** The device's print service: a print job opens the device's print screen over the app. */
+@Implements(PrintManager::class)
+class DevicePrintManager {
+    @Implementation
+    fun print(printJobName: String, documentAdapter: PrintDocumentAdapter, attributes: PrintAttributes?): PrintJob? {
+        RuntimeEnvironment.getApplication().startActivity(
+            Intent("android.print.PRINT_DIALOG").putExtra(Intent.EXTRA_TITLE, printJobName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+        return null
+    }
 }
