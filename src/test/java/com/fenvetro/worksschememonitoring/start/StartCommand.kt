@@ -74,7 +74,7 @@ import stubs.backend.Backend
  * launcher with the backend stand-in up, on a device as a device is (network connected, a camera,
  * GPS on), then does what a user does, one action a line from the file named by -Dstart.actions
  * ("#" starts a comment; an id is a view's id name, "<id>#N" the N-th shown view with that id, the
- * topmost window's, a showing dialog's or popup's, first):
+ * topmost window's, a showing dialog's or popup's, first; a showing dialog keeps the finger off the screen under it):
  *   tap <id>[#N]              taps that view (a finger on it: its click, or the clickable view it lies in)
  *   type <id>[#N] <text>      puts the text into that view
  *   press <text>              taps the shown view with that text, hint or content description
@@ -90,7 +90,8 @@ import stubs.backend.Backend
  * When a screen opens, and after each action that opens none, it prints the activity's name and its
  * visible texts (a field as "[id] text", a clickable view as "<id>"), a showing dialog's, the last
  * toast and snackbar, and saves a PNG of the screen to target/start/. An intent that no screen of
- * the app answers (camera, file chooser, settings...) shows as the device's screen, by its action.
+ * the app answers (camera, file chooser, settings...) shows as the device's screen, by its action, a
+ * print job as the device's print screen; a WebView loads its page and tells its client it has finished.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp", shadows = [DeviceWebView::class, DevicePrintManager::class])
@@ -281,6 +282,18 @@ class StartCommand {
         return roots.filter { it.isShown && (it === activity.window.decorView || activityOf(it.context) === activity) }.reversed()
     }
 
+    /** The windows a finger reaches: the topmost down to the first that holds every touch (a showing dialog keeps them from the screen under it). */
+    private fun reachable(activity: Activity): List<View> {
+        val all = windows(activity)
+        val modal = all.indexOfFirst { window ->
+            val flags = (window.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
+            flags and (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0
+        }
+        return if (modal < 0) all else all.take(modal + 1)
+    }
+
+    private fun covered(activity: Activity) = if (reachable(activity).size < windows(activity).size) " (a showing dialog covers what is under it)" else ""
+
     private fun activityOf(context: Context?): Activity? = when (context) {
         is Activity -> context
         is ContextWrapper -> activityOf(context.baseContext)
@@ -302,15 +315,15 @@ class StartCommand {
     private fun find(activity: Activity, spec: String): View {
         val id = id(activity, spec.substringBefore('#'))
         val n = spec.substringAfter('#', "1").toInt()
-        return windows(activity).asSequence().flatMap { shown(it) }.filter { it.id == id }.elementAtOrNull(n - 1)
-            ?: error("no shown view $spec on ${activity.javaClass.simpleName}")
+        return reachable(activity).asSequence().flatMap { shown(it) }.filter { it.id == id }.elementAtOrNull(n - 1)
+            ?: error("no shown view $spec on ${activity.javaClass.simpleName}${covered(activity)}")
     }
 
     private fun byText(activity: Activity, text: String): View {
         fun matches(value: CharSequence?) = value?.toString()?.trim()?.equals(text, ignoreCase = true) == true
-        return windows(activity).asSequence().flatMap { shown(it) }
+        return reachable(activity).asSequence().flatMap { shown(it) }
             .firstOrNull { (it is TextView && matches(it.text.ifEmpty { it.hint })) || matches(it.contentDescription) }
-            ?: error("no shown view reads \"$text\" on ${activity.javaClass.simpleName}")
+            ?: error("no shown view reads \"$text\" on ${activity.javaClass.simpleName}${covered(activity)}")
     }
 
     /** A finger on [view]: the view's click, else the clickable view it lies in, or the row's click of the list it is a row of. */
@@ -339,7 +352,7 @@ class StartCommand {
 
     /** Row [n] of the shown list (the one with id [spec], else the topmost window's first), touched at its centre. */
     private fun row(activity: Activity, n: Int, spec: String?) {
-        val list = spec?.let { find(activity, it) } ?: windows(activity).asSequence().flatMap { shown(it) }
+        val list = spec?.let { find(activity, it) } ?: reachable(activity).asSequence().flatMap { shown(it) }
             .firstOrNull { it is RecyclerView || (it is AdapterView<*> && it !is Spinner) } ?: error("no list is shown")
         val position = n - 1
         val row: View = when (list) {
