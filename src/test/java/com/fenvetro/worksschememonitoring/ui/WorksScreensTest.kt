@@ -101,7 +101,8 @@ class WorksScreensTest : BackendTest() {
 
     @Test
     fun workListShowsTheStandInsWorksNarrowedByTheFilterFieldsAndATapOpensTheWork() {
-        PrefsHelper.save(context, "master_data_all", AppFilterData(masterDistrict = arrayListOf(District("0", "All"), District("5", "Jaipur"))))
+        PrefsHelper.save(context, "master_data_all", AppFilterData(masterDistrict = arrayListOf(District("0", "All"), District("5", "Jaipur")),
+            masterWorkStatus = arrayListOf(app.model.WorkStatus("All", 0), app.model.WorkStatus("Completed", 8))))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val dao = Proxy.newProxyInstance(WorkDao::class.java.classLoader, arrayOf(WorkDao::class.java)) { _, _, _ -> null } as WorkDao
@@ -121,6 +122,12 @@ class WorksScreensTest : BackendTest() {
         fragment.filterBinding!!.spinnerFifth.setSelection(1)   // a district: the row is not set up again, so the pick stays
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Jaipur", fragment.filterBinding!!.spinnerFifth.selectedItem.toString())
+        await { shown()?.size == 2 }                            // the pick alone narrows the list
+        assertEquals(listOf(101, 103), shown())
+        fragment.filterBinding!!.spinnerThird.setSelection(1)   // status Completed, by its name
+        await { shown()?.size == 1 }
+        assertEquals(listOf(103), shown())
+        fragment.filterBinding!!.spinnerThird.setSelection(0)
         fragment.filterBinding!!.sixthInput.setText("jaipur")   // work name
         await { shown()?.size == 2 }
         assertEquals(listOf(101, 103), shown())

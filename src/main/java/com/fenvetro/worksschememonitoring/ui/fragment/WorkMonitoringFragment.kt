@@ -23,9 +23,8 @@ import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import app.session.SessionManager
 import app.util.toSafeString
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import app.filter.work_monitoring_filterCoroutine
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
 import com.fenvetro.worksschememonitoring.viewmodel.WorkMonitoringViewModel
@@ -60,16 +59,9 @@ class WorkMonitoringFragment : BaseDialogFragment() {
     companion object {
         private const val DEFAULT_POSITION = 0
         fun WorkMonitoringFragment.refresh() {
-            // Publishes the current work list off the main thread, then updates the adapter on it
-            lifecycleScope.launch(Dispatchers.IO) {
-                // A copy is handed to the adapter, so later clear() and addAll() calls on
-                // filteredItems do not change the list the adapter already holds.
-                val results = ArrayList<WorkMonitoringModel>(filteredItems)
-                withContext(Dispatchers.Main) {
-                    // setState runs on Main because it updates the RecyclerView adapter.
-                    workListAdapter.setState(Resource.success(results))
-                }
-            }
+            // Filters the work list by the filter row's picks and fields and publishes it (it
+            // published the last filtered list, so a spinner's pick changed nothing)
+            lifecycleScope.launch { work_monitoring_filterCoroutine(this@refresh) }
         }
     }
 
@@ -273,8 +265,8 @@ class WorkMonitoringFragment : BaseDialogFragment() {
                 if (position != 0) {
                     item.getWorkStatus().toSafeString()
                 }
-                // This stores the status id, not the name, and stores "" for position 0.
-                selectedStatusName = if (position == 0) "" else item.getWorkStatusId().toSafeString()
+                // The status's name, which the rows carry (its id matched none), and "" for position 0.
+                selectedStatusName = if (position == 0) "" else item.getWorkStatus().toSafeString()
                 refresh()
             }
         }
