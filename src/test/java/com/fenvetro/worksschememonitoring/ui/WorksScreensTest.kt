@@ -115,7 +115,7 @@ class WorksScreensTest : BackendTest() {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         fun shown() = fragment.workListAdapter.state?.data?.map { it.proposalWorkID }
         await { shown()?.size == 4 }
-        assertEquals(listOf(101, 102, 103, 104), shown())
+        assertEquals(listOf(101, 102, 104, 103), shown())   // in the progress order of the filter, Completed last
 
         viewModel.loading.value = true                          // the filter menu opens the filter row
         await { fragment.filterBinding != null }
