@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +28,9 @@ class RationConsumptionAdapter(
         val infoView: TextView = view.findViewById<TextView>(R.id.infotxt)!!
         val quantityInput: EditText = view.findViewById<EditText>(R.id.editTextConsumptionQuantity)!!
         val remarksInput: EditText = view.findViewById<EditText>(R.id.editTextRemarks)!!
+        /** The watchers of the item the row last showed. */
+        var quantityWatcher: TextWatcher? = null
+        var remarksWatcher: TextWatcher? = null
     }
 
     override fun getItemCount(): Int = rationItemsList.size
@@ -48,13 +52,17 @@ class RationConsumptionAdapter(
         // their units.
         rationViewHolder.infoView.text="Available Balance: ${item.balanceWithUnit()}   You can consume: ${item.totalConsWithUnit()}"
 
+        // A recycled row still carries the watchers of the item it showed before: they come off
+        // before its fields are set, or that item would take this one's values.
+        rationViewHolder.quantityInput.removeTextChangedListener(rationViewHolder.quantityWatcher)
+        rationViewHolder.remarksInput.removeTextChangedListener(rationViewHolder.remarksWatcher)
         // A null consumption shows an empty field instead of "null".
         val quantity=item.consumptionReported?.toString().orEmpty()
         rationViewHolder.quantityInput.setText(quantity)
         val remarks=item.getRemarks()
         rationViewHolder.remarksInput.setText(remarks)
         // Typed values go onto the item and are handed back to the screen.
-        rationViewHolder.quantityInput.doAfterTextChanged { item.consumptionReported = it?.toString()?.toDoubleOrNull(); onItemChanged(item) }
-        rationViewHolder.remarksInput.doAfterTextChanged { item.setRemarks(it?.toString()); onItemChanged(item) }
+        rationViewHolder.quantityWatcher = rationViewHolder.quantityInput.doAfterTextChanged { item.consumptionReported = it?.toString()?.toDoubleOrNull(); onItemChanged(item) }
+        rationViewHolder.remarksWatcher = rationViewHolder.remarksInput.doAfterTextChanged { item.setRemarks(it?.toString()); onItemChanged(item) }
     }
 }

@@ -158,6 +158,8 @@ class HostelHomeTest : BackendTest() {
         keepHostelMasters()
         await { screen.classes[17]?.students?.size == 2 }
         assertEquals(listOf("S101", "S102"), screen.classes[17]!!.students.map { it.studentId })
+        // its submit takes a tap
+        assertEquals(true, screen.binding.floatingButton.isClickable)
     }
 
     @Test
@@ -222,6 +224,7 @@ class HostelHomeTest : BackendTest() {
             listOf(report.component!!.className) + listOf("args_class_id", "args_class_title", "args_attendance_date").map { report.getStringExtra(it) })
         val classReport = Robolectric.buildActivity(AttendanceReportActivity::class.java, report).setup().get()
         await { classReport.concatAdapter.state?.data?.size == 2 }
+        assertEquals("VI", classReport.binding.toolbar.title.toString())
 
         home.requireViewById<View>(R.id.rbMonthlyReport).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -255,10 +258,12 @@ class HostelHomeTest : BackendTest() {
         (home.supportFragmentManager.findFragmentByTag("HostelInfoDialogFrag") as HostelInfoDialogFragment).dismiss()
 
         // more rice than the balance goes with a remark
-        row(0).requireViewById<EditText>(R.id.editTextConsumptionQuantity).setText("6")
+        row(0).requireViewById<EditText>(R.id.editTextConsumptionQuantity).setText("3")
         val rice = row(1)
         rice.requireViewById<EditText>(R.id.editTextConsumptionQuantity).setText("6")
         rice.requireViewById<EditText>(R.id.editTextRemarks).setText("Guests at the hostel")
+        // wheat's row shown for rice and back, as a longer list recycles its rows: each item keeps its own quantity
+        rows.getChildViewHolder(row(0)).let { recycled -> rows.adapter!!.bindViewHolder(recycled, 1); rows.adapter!!.bindViewHolder(recycled, 0) }
         home.requireViewById<View>(R.id.btnSubmit).performClick()
         home.requireViewById<View>(R.id.btnView).performClick()
         val review = shadowOf(home).nextStartedActivity
@@ -268,7 +273,7 @@ class HostelHomeTest : BackendTest() {
         confirm.requireViewById<View>(R.id.btnSubmit).performClick()
         await { shadowOf(confirm).nextStartedActivity?.component?.className == HSMSHomeActivity::class.java.name }
         val after = runBlocking { RationItemsFetch(RationRepository(context, api), "1", "11", 12, today)() }.data!!.rationDataList!!
-        assertEquals(listOf(44.0, -2.0), after.map { it.getAvailableBalance() })
+        assertEquals(listOf(47.0, -2.0), after.map { it.getAvailableBalance() })
     }
 
     @Test

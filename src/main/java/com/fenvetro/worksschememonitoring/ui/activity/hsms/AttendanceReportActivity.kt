@@ -70,7 +70,8 @@ class AttendanceReportActivity : AttendanceReportBaseActivity() {
     override fun initViews() {
         setSupportActionBar(binding.toolbar)
         binding.recyclerView.adapter = concatAdapter.concatAdapter
-        binding.toolbar.title = classTitle
+        // The activity's title: the action bar sets it on the toolbar after onCreate, over the toolbar's own.
+        title = classTitle
     }
 
     override fun setupObservers() {}

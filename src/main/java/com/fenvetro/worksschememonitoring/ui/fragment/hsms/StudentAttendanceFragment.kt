@@ -125,6 +125,9 @@ class StudentAttendanceFragment : HiltStudentAttendanceFragment() {
             }
             row.rightView.checkBox.setOnClickListener { setAll(classId, row.rightView.checkBox.isChecked) }
         }
+        // The binding's first pass sets the button's clickable to showSummary (false unless previous
+        // days may be marked), which would undo the listener's clickable: it runs before the listener.
+        binding.executePendingBindings()
         binding.floatingButton.setOnClickListener { lifecycleScope.launch(Dispatchers.IO) { LocationAttendanceCoroutine() } }
         binding.txtDate.setOnClickListener {
             showDatePicker(getString(R.string.select_date), fragmentManager = childFragmentManager, onSelected = AttendanceDateChangeHandler(this), onlyPastDates = true)
