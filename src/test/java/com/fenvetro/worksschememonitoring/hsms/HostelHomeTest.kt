@@ -158,6 +158,7 @@ class HostelHomeTest : BackendTest() {
         keepHostelMasters()
         await { screen.classes[17]?.students?.size == 2 }
         assertEquals(listOf("S101", "S102"), screen.classes[17]!!.students.map { it.studentId })
+        assertEquals("Govt. Boys Hostel, Jaipur", screen.binding.txtHostelInfo.text.toString())
         // its submit takes a tap
         assertEquals(true, screen.binding.floatingButton.isClickable)
     }

@@ -106,10 +106,15 @@ class StudentAttendanceFragment : HiltStudentAttendanceFragment() {
         else -> binding.rowSeven
     }
 
-    override fun setupViews() {
+    /** The hostel's name and address, as MasterDataWorker kept them. */
+    fun showHostel() {
         val hostel = SessionManager.getHostelDetailResponse(requireContext())?.hostelDetails?.firstOrNull()
         binding.txtHostelInfo.text = hostel?.hostelName
         binding.txtHostelAddress.text = hostel?.address
+    }
+
+    override fun setupViews() {
+        showHostel()
         binding.txtDate.text = attendanceDate
         lifecycleScope.launch { ValidateAttendanceMarksJob() }
         for (classId in CLASS_IDS) {
@@ -147,9 +152,12 @@ class StudentAttendanceFragment : HiltStudentAttendanceFragment() {
 
     override fun setupObservers() {
         // On the first open after sign-in MasterDataWorker and the StudentListWorkers it enqueues
-        // are still filling the tables: the classes are read again once those workers have.
+        // are still filling the tables: the hostel and the classes are read again once those workers have.
         WorkManager.getInstance(requireContext()).getWorkInfosByTagLiveData(StudentListWorker::class.java.name).observe(viewLifecycleOwner) { works ->
-            if (works.isNotEmpty() && works.all { it.state.isFinished }) CLASS_IDS.forEach { lifecycleScope.launch { refresh(it) } }
+            if (works.isNotEmpty() && works.all { it.state.isFinished }) {
+                showHostel()
+                CLASS_IDS.forEach { lifecycleScope.launch { refresh(it) } }
+            }
         }
     }
 
