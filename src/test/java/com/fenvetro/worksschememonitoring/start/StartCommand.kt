@@ -17,8 +17,16 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.os.SystemClock
+import android.print.PageRange
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintJob
+import android.print.PrintManager
 import android.provider.MediaStore
 import android.view.Gravity
 import android.view.KeyEvent
@@ -26,6 +34,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.DatePicker
 import android.widget.EditText
@@ -52,8 +61,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWebView
 import org.robolectric.util.ReflectionHelpers
 import stubs.backend.Backend
 
@@ -62,7 +74,7 @@ import stubs.backend.Backend
  * launcher with the backend stand-in up, on a device as a device is (network connected, a camera,
  * GPS on), then does what a user does, one action a line from the file named by -Dstart.actions
  * ("#" starts a comment; an id is a view's id name, "<id>#N" the N-th shown view with that id, the
- * topmost window's, a showing dialog's or popup's, first):
+ * topmost window's, a showing dialog's or popup's, first; a showing dialog keeps the finger off the screen under it):
  *   tap <id>[#N]              taps that view (a finger on it: its click, or the clickable view it lies in)
  *   type <id>[#N] <text>      puts the text into that view
  *   press <text>              taps the shown view with that text, hint or content description
@@ -78,10 +90,11 @@ import stubs.backend.Backend
  * When a screen opens, and after each action that opens none, it prints the activity's name and its
  * visible texts (a field as "[id] text", a clickable view as "<id>"), a showing dialog's, the last
  * toast and snackbar, and saves a PNG of the screen to target/start/. An intent that no screen of
- * the app answers (camera, file chooser, settings...) shows as the device's screen, by its action.
+ * the app answers (camera, file chooser, settings...) shows as the device's screen, by its action, a
+ * print job as the device's print screen; a WebView loads its page and tells its client it has finished.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = [DeviceWebView::class, DevicePrintManager::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartCommand {
 
@@ -200,7 +213,7 @@ class StartCommand {
             return "the permission prompt: " + intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty().joinToString()
         }
         val inner = if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: intent else intent
-        return "the device's screen for " + listOfNotNull(inner.action, inner.type, inner.dataString).joinToString(" ")
+        return "the device's screen for " + listOfNotNull(inner.action, inner.type, inner.dataString, inner.getStringExtra(Intent.EXTRA_TITLE)?.let { "\"$it\"" }).joinToString(" ")
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -211,7 +224,8 @@ class StartCommand {
             Thread.sleep(15)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             current?.let { frame(it.activity) }
-            generateSequence { shadowOf(app).nextStartedActivityForResult }.forEach { startedForResult += it.intent }
+            // every start is logged here, a start for no result with request code -1
+            generateSequence { shadowOf(app).nextStartedActivityForResult }.filter { it.requestCode >= 0 }.forEach { startedForResult += it.intent }
             shadowOf(app).nextStartedActivity?.let { next ->
                 val forResult = startedForResult.removeIf { it === next || it.filterEquals(next) }
                 open(next, current, forResult)
@@ -268,6 +282,18 @@ class StartCommand {
         return roots.filter { it.isShown && (it === activity.window.decorView || activityOf(it.context) === activity) }.reversed()
     }
 
+    /** The windows a finger reaches: the topmost down to the first that holds every touch (a showing dialog keeps them from the screen under it). */
+    private fun reachable(activity: Activity): List<View> {
+        val all = windows(activity)
+        val modal = all.indexOfFirst { window ->
+            val flags = (window.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
+            flags and (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0
+        }
+        return if (modal < 0) all else all.take(modal + 1)
+    }
+
+    private fun covered(activity: Activity) = if (reachable(activity).size < windows(activity).size) " (a showing dialog covers what is under it)" else ""
+
     private fun activityOf(context: Context?): Activity? = when (context) {
         is Activity -> context
         is ContextWrapper -> activityOf(context.baseContext)
@@ -289,15 +315,15 @@ class StartCommand {
     private fun find(activity: Activity, spec: String): View {
         val id = id(activity, spec.substringBefore('#'))
         val n = spec.substringAfter('#', "1").toInt()
-        return windows(activity).asSequence().flatMap { shown(it) }.filter { it.id == id }.elementAtOrNull(n - 1)
-            ?: error("no shown view $spec on ${activity.javaClass.simpleName}")
+        return reachable(activity).asSequence().flatMap { shown(it) }.filter { it.id == id }.elementAtOrNull(n - 1)
+            ?: error("no shown view $spec on ${activity.javaClass.simpleName}${covered(activity)}")
     }
 
     private fun byText(activity: Activity, text: String): View {
         fun matches(value: CharSequence?) = value?.toString()?.trim()?.equals(text, ignoreCase = true) == true
-        return windows(activity).asSequence().flatMap { shown(it) }
+        return reachable(activity).asSequence().flatMap { shown(it) }
             .firstOrNull { (it is TextView && matches(it.text.ifEmpty { it.hint })) || matches(it.contentDescription) }
-            ?: error("no shown view reads \"$text\" on ${activity.javaClass.simpleName}")
+            ?: error("no shown view reads \"$text\" on ${activity.javaClass.simpleName}${covered(activity)}")
     }
 
     /** A finger on [view]: the view's click, else the clickable view it lies in, or the row's click of the list it is a row of. */
@@ -326,7 +352,7 @@ class StartCommand {
 
     /** Row [n] of the shown list (the one with id [spec], else the topmost window's first), touched at its centre. */
     private fun row(activity: Activity, n: Int, spec: String?) {
-        val list = spec?.let { find(activity, it) } ?: windows(activity).asSequence().flatMap { shown(it) }
+        val list = spec?.let { find(activity, it) } ?: reachable(activity).asSequence().flatMap { shown(it) }
             .firstOrNull { it is RecyclerView || (it is AdapterView<*> && it !is Spinner) } ?: error("no list is shown")
         val position = n - 1
         val row: View = when (list) {
@@ -552,4 +578,31 @@ class StartCommand {
 
     private fun name(view: View) =
         if (!named(view)) "?" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("?")
+}
+
+/** The device's WebView: a page given to it (loadUrl, loadData, loadDataWithBaseURL) loads, and its client hears onPageStarted and onPageFinished. */
+@Implements(WebView::class)
+class DeviceWebView : ShadowWebView() {
+    init {
+        performSuccessfulPageLoadClientCallbacks()
+    }
+
+    /** The page's print adapter, which the device's print screen would ask for the page's pages (here it asks for none). */
+    @Implementation
+    fun createPrintDocumentAdapter(documentName: String): PrintDocumentAdapter = object : PrintDocumentAdapter() {
+        override fun onLayout(oldAttributes: PrintAttributes?, newAttributes: PrintAttributes?, cancel: CancellationSignal?, callback: LayoutResultCallback?, extras: Bundle?) {}
+        override fun onWrite(pages: Array<out PageRange>?, destination: ParcelFileDescriptor?, cancel: CancellationSignal?, callback: WriteResultCallback?) {}
+    }
+}
+
+/** The device's print service: a print job opens the device's print screen over the app. */
+@Implements(PrintManager::class)
+class DevicePrintManager {
+    @Implementation
+    fun print(printJobName: String, documentAdapter: PrintDocumentAdapter, attributes: PrintAttributes?): PrintJob? {
+        RuntimeEnvironment.getApplication().startActivity(
+            Intent("android.print.PRINT_DIALOG").putExtra(Intent.EXTRA_TITLE, printJobName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+        return null
+    }
 }
