@@ -35,13 +35,12 @@ class GetPathCoroutine(
             var extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(
                 context.contentResolver.getType(uri)
             )
-            // Fallback extension is the text after the first "." found from index 6 of the uri
-            // string.
+            // Fallback extension is the text after the last "." of the uri string.
             if (extension == null)
             //Otherwise take the text after the dot in the uri string
                 extension = uri.toString()
                     .substring(
-                        uri.toString().indexOf(".", 6) + 1
+                        uri.toString().lastIndexOf(".") + 1
                     )
 
 

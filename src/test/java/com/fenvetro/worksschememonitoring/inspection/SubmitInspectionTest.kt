@@ -73,6 +73,7 @@ class SubmitInspectionTest : BackendTest() {
     fun inspectionWithAPhotoAndANoteIsKeptOnTheDeviceThenUploadedByTheWorker() {
         val screen = openInspection()
         takePhotos(screen, 1)
+        assertTrue(File(screen.selectedImages[0].filePath!!).exists())   // the photo is copied into the app's files
         screen.binding.layoutFundingSource.inputField.setText("Cracks in plinth")
         screen.binding.fabNew.performClick()
         await { screen.isFinishing }
