@@ -129,6 +129,7 @@ class WorksRoutes(seed: JsonObject) {
                 TS_FIELDS.forEach { (to, from) -> row.add(to, work.remove(from)) }
                 row.addProperty("DepartmentTSRevert_Date", row["Date"].asString)
                 row.addProperty("TSRevertId", lists.getValue("RevertedTSList").size() + 1)
+                work.remove("EstimateNumber")
                 work.addProperty("ApprovalStatus", "2")
             }
             "Submit_TenderAssignmentV2" -> {
