@@ -31,13 +31,19 @@ class Backend private constructor(private val seed: JsonObject) {
     val hostel = HostelRoutes(seed)
     private val forms = FormsRoutes(seed)
 
-    private val works = WorksRoutes(seed)
+    private val works = WorksRoutes(seed, url)
 
     init {
         server.createContext("/") { exchange ->
             val path = exchange.requestURI.path
             val query = query(exchange.requestURI.rawQuery)
             val body = exchange.requestBody.readBytes().decodeToString()
+            // an inspection's uploaded photo is served as it came
+            works.photo(exchange.requestURI.rawPath)?.let { photo ->
+                exchange.sendResponseHeaders(200, photo.size.toLong())
+                exchange.responseBody.use { it.write(photo) }
+                return@createContext
+            }
             // The portal's form pages are HTML; a posted form's fields count as query parameters.
             val page = if (path.startsWith(FormsRoutes.PAGES)) forms.page(path, query + query(body)) else null
             val answer = if (page != null) 200 to JsonObject() else try {

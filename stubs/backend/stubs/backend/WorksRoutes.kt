@@ -9,9 +9,11 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.net.URLEncoder
 import java.time.LocalDate
+import java.util.Base64
 
-class WorksRoutes(seed: JsonObject) {
+class WorksRoutes(seed: JsonObject, private val url: String) {
 
     private val works: JsonArray = seed["works"]?.asJsonObject?.get("works")?.asJsonArray ?: JsonArray()
 
@@ -22,6 +24,9 @@ class WorksRoutes(seed: JsonObject) {
     private val lists: Map<String, JsonArray> = PER_WORK.keys.associateWith { name ->
         seed["works"]?.asJsonObject?.get(name)?.asJsonArray?.deepCopy() ?: JsonArray()
     }
+
+    /** The inspections' uploaded photos, by their path on this server. */
+    private val photos = mutableMapOf<String, ByteArray>()
 
     /** The works module's users, whose agency narrows the TS list. */
     private val users = seed["appUsers"]?.asJsonObject?.get("SM_MobileAppLogin")?.asJsonArray ?: JsonArray()
@@ -108,7 +113,8 @@ class WorksRoutes(seed: JsonObject) {
         when (action) {
             "Submit_WorkInspection" -> request["WorkInspectionRemark"]?.asJsonArray?.firstOrNull()?.asJsonObject?.let {
                 row.add("Remark", it["InspectionRemark"])
-                row.addProperty("Photo", it["WorkInspectionPhoto"]?.asJsonArray?.size() ?: 0)
+                // each photo is kept and served at a URL of its own; the history reads them separated by commas
+                row.addProperty("Photo", it["WorkInspectionPhoto"]?.asJsonArray?.joinToString(",") { photo -> keepPhoto(photo.asJsonObject) }.orEmpty())
                 // the app's users inspect as the executing agency (InspectionBy 0, the first type)
                 row.addProperty("inspectionBy", "0")
             }
@@ -152,6 +158,16 @@ class WorksRoutes(seed: JsonObject) {
         list?.let { lists.getValue(it).add(row) }
         return envelope(true, "Saved successfully", null)
     }
+
+    /** Keeps an uploaded photo (its file name and Base64 content) and gives the URL it is served at. */
+    private fun keepPhoto(photo: JsonObject): String {
+        val path = "$PHOTOS${photos.size + 1}/${URLEncoder.encode(photo["WorkInspectionPhoto_FileName"].asString, "UTF-8")}"
+        photos[path] = Base64.getDecoder().decode(photo["WorkInspectionPhoto_Str"].asString)
+        return url + path
+    }
+
+    /** The uploaded photo at [rawPath], if one is kept there. */
+    fun photo(rawPath: String): ByteArray? = photos[rawPath]
 
     /** Gives [row] its id under [idKey]: the request's own for an edit, which replaces the stored row, else the next free one. */
     private fun keep(row: JsonObject, list: String, idKey: String, request: JsonObject) {
@@ -231,6 +247,9 @@ class WorksRoutes(seed: JsonObject) {
 
 
     companion object {
+        /** Where the inspections' photos are served. */
+        const val PHOTOS = "/Uploads/WorkInspection/"
+
         /** The TS fields of a TS submission, and the work fields that WorkDetailsById shows them under. */
         val TS_FIELDS = listOf(
             "DepartmentTS_Number" to "TS_Number", "DepartmentTS_Date" to "TS_Date", "DepartmentTS_Amount" to "TS_Amount",

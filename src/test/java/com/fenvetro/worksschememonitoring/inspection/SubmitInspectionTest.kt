@@ -82,7 +82,9 @@ class SubmitInspectionTest : BackendTest() {
         val listed = awaitValue {
             runBlocking { InspectionListLoader(RepoDependencies(context, api), "102", 0).load() }.data?.inspectionList?.takeIf { it.isNotEmpty() }
         }!!
-        assertEquals(listOf("Cracks in plinth" to "1"), listed.map { it.remark to it.photo })
+        assertEquals(listOf("Cracks in plinth"), listed.map { it.remark })
+        // the history's photo list names the photo sent, which the server gives back at that URL
+        assertEquals(listOf(listOf<Byte>(1, 2, 3, 0)), listed.single().photo!!.split(',').map { java.net.URL(it).readBytes().toList() })
         // sent, so no longer kept on the device
         val kept = { runBlocking(kotlinx.coroutines.Dispatchers.IO) { screen.photoDAO.getImages("102_1").size } }
         await { kept() == 0 }

@@ -87,6 +87,6 @@ class InspectionReportWorkerTest {
         assertEquals(WorkInfo.State.SUCCEEDED, sendInspection(102, "Cracks in plinth").state)
         assertEquals(listOf(999) to 1, tables.remarks.values.map { it.workId } to tables.images.size)
         val listed = runBlocking { InspectionListLoader(repo, "102", 0).load() }.data!!.inspectionList!!
-        assertEquals(listOf("Cracks in plinth" to "1"), listed.map { it.remark to it.photo })
+        assertEquals(listOf("Cracks in plinth" to "site.jpg"), listed.map { it.remark to it.photo!!.substringAfterLast('/') })
     }
 }
