@@ -92,6 +92,20 @@ class SubmitInspectionTest : BackendTest() {
     }
 
     @Test
+    fun aTakenPhotoShowsInItsRow() {
+        val screen = openInspection()
+        screen.binding.layoutFundingSource.firstButton.performClick()
+        val photo = File(context.cacheDir, "site.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val row = awaitValue { screen.binding.layoutFundingSource.listView.getChildAt(0)?.findViewById<android.widget.ImageView>(R.id.imgFile) }!!
+        await { row.drawable != null }   // Glide decodes the photo off the main thread
+        assertEquals("site.png", screen.selectedImages.single().fileName)
+        assertTrue(row.drawable != null)
+    }
+
+    @Test
     fun aReportNeedsAPhotoAndANoteAndTakesThreePhotosAtMost() {
         val screen = openInspection()
         screen.binding.layoutFundingSource.inputField.setText("Cracks in plinth")
@@ -117,6 +131,7 @@ class SubmitInspectionTest : BackendTest() {
         screen.binding.buttonPositive.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val map = ShadowAlertDialog.getLatestAlertDialog().findViewById<MapView>(R.id.map)!!
+        await { map.locationDisplay.dataSource.status.value == LocationDataSourceStatus.Started }
         assertEquals(LocationDataSourceStatus.Started, map.locationDisplay.dataSource.status.value)
         assertEquals(1, map.graphicsOverlays[0].graphics.size)
 

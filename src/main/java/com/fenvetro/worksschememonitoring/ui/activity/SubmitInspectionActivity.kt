@@ -148,7 +148,7 @@ class SubmitInspectionActivity : HiltSessionActivity() {
     /** The picked file, copied into the app's files, joins [list], which [adapter] shows. */
     private suspend fun attach(uri: Uri?, list: ArrayList<FileAttachment>, adapter: StateAdapter<FileAttachment>) {
         if (uri == null) return
-        val file = FileAttachment(uri, getDisplayName(uri), loadUri(uri))
+        val file = FileAttachment(uri, getDisplayName(uri) ?: uri.lastPathSegment, loadUri(uri))
         withContext(Dispatchers.Main) {
             list.add(file)
             adapter.setState(Resource.success(list))
