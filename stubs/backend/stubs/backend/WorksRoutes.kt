@@ -19,7 +19,7 @@ class WorksRoutes(seed: JsonObject) {
     private val master: JsonObject = seed["works"]?.asJsonObject ?: JsonObject()
 
     /** Rows stored per list endpoint: seeded ones first, then the submitted ones. */
-    private val lists: Map<String, JsonArray> = PER_WORK.keys.associateWith { name ->
+    private val lists: Map<String, JsonArray> = (PER_WORK.keys + HANDOVERS).associateWith { name ->
         seed["works"]?.asJsonObject?.get(name)?.asJsonArray?.deepCopy() ?: JsonArray()
     }
 
@@ -178,7 +178,7 @@ class WorksRoutes(seed: JsonObject) {
             "Work_Completed" to count { status(it) == "Completed" },
             "UC_Adjusted" to count { rowsOf("WorkMonitoring_UCAdjustedList", it).isNotEmpty() },
             "CC_Submitted" to count { rowsOf("WorkMonitoring_CompletingCertificateList", it).isNotEmpty() },
-            "Handover_Completed" to 0)
+            "Handover_Completed" to count { rowsOf(HANDOVERS, it).isNotEmpty() })
         return envelope(true, "Success", JsonObject().apply {
             add("Dash_CountList", row("RegisteredAgency" to selected.map { it["Work_AgencyId"].asString }.distinct().size,
                 "TotalWorkCompleted" to count { status(it) == "Completed" }, "Totalworks" to selected.size,
@@ -239,6 +239,9 @@ class WorksRoutes(seed: JsonObject) {
             "SitePlan_Documents_FileName" to "SitePlan_Document", "Drawing_Documents_FileName" to "Drawing_Document",
         )
 
+        /** The handovers kept, which no list request of the API reads; the dashboard counts them. */
+        const val HANDOVERS = "WorkMonitoring_HandoverList"
+
         /** Per-work list endpoints: the key their rows come under, and the parameter naming the work. */
         val PER_WORK = mapOf(
             "WorkMonitoring_UpdateStatusList" to ("WorkMonitoring_UpdateStatusList" to "ProposalWorkID"),
@@ -261,14 +264,15 @@ class WorksRoutes(seed: JsonObject) {
                 listOf("Amount" to "Amount", "PayAmountYear" to "PayAmountYear", "PayAmountMonthId" to "PayAmountMonthId",
                     "PayAmountDate" to "PayAmountDate", "PayAmountRemark" to "Remark", "PayAmount_Documents_FileName" to "Document")),
             "Submit_WorkMonitoring_UCSubmitted" to ("WorkMonitoring_UCSubmittedList" to
-                listOf("UCNumber" to "UCNumber", "UCDate" to "UCDate", "UC_Isfinal" to "UC_Isfinal", "UCRemark" to "UCRemark", "UC_Documents_FileName" to "UC_Document")),
+                listOf("UCNumber" to "UCNumber", "UCDate" to "UCDate", "UCAmount" to "UCAmount", "UC_Isfinal" to "UC_Isfinal", "UCRemark" to "UCRemark", "UC_Documents_FileName" to "UC_Document")),
             "Submit_WorkMonitoring_UCAdjusted" to ("WorkMonitoring_UCAdjustedList" to
                 listOf("UCNumber" to "UCNumber", "UCAdjustedAmount" to "UCAdjustedAmount", "UCAdjustedDate" to "UCAdjustedDate", "UCAdjustedRemark" to "UCAdjustedRemark",
                     "UCAdjusted_Documents_FileName" to "UCAdjusted_Document")),
             "Submit_WorkMonitoring_CompletingCertificate" to ("WorkMonitoring_CompletingCertificateList" to
                 listOf("CompliationCertificateAmount" to "ccAmount", "CompliationCertificateDate" to "ccDate", "CompliationCertificateHandover" to "ccHandover",
                     "CompliationCertificateHandoverTo" to "ccHandoverTo", "CompliationCertificateDocument_FileName" to "ccDocument")),
-            "Submit_WorkMonitoring_Handover" to (null to emptyList()),
+            "Submit_WorkMonitoring_Handover" to (HANDOVERS to listOf("handoverDate" to "HandoverDate", "handoverTo" to "HandoverTo", "remark" to "Remark",
+                "HandoverFileName" to "HandoverDocument")),
             "Submit_TenderAssignmentV2" to ("TenderAssignment_DetailList" to
                 listOf("IsTenderFloated" to "IsTenderFloated", "TenderFloatedDate" to "TenderFloatedDate", "TenderFor" to "TenderFor", "Isbidopened" to "Isbidopened",
                     "TenderAmount" to "TenderAmount", "OpeningDate" to "OpeningDate", "TenderStatus" to "TenderStatus", "TenderRemark" to "TenderRemark")),

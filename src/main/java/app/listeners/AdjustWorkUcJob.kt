@@ -31,7 +31,7 @@ class AdjustWorkUcJob(private val activity: WorkDetailActivity) {
                     val viewModel = activity.viewModel
                     val form = activity.binding.includedToolbarBinding.filterLayout
                     val ucNumber = form.editText2.text.trim().toString()
-                    val currentDate = toFormattedCurrentTime("dd-MM-yyyy", TimeZone.getDefault())
+                    val currentDate = form.title.text.toString().ifEmpty { toFormattedCurrentTime("dd-MM-yyyy", TimeZone.getDefault()) }
                     val remark = form.editText3.text.trim().toString()
                     val amount = form.editText1.text.trim().toString()
                     // The list is read again, it may have changed while the document was encoded

@@ -22,8 +22,9 @@ suspend fun WorkDetailActivity.submitCompletingCertificate() {
     viewModel.apply {
         val isCompleted =
             binding.includedToolbarBinding.basicLayout.radioButton.isChecked
-        // Today's date as day-month-year in the device time zone.
-        val completedDate = toFormattedCurrentTime("dd-MM-yyyy", TimeZone.getDefault())
+        // The picked date, or today's as day-month-year in the device time zone when none is picked.
+        val completedDate = binding.includedToolbarBinding.basicLayout.textView.text.toString()
+            .ifEmpty { toFormattedCurrentTime("dd-MM-yyyy", TimeZone.getDefault()) }
         val certificateNumber =
             binding.includedToolbarBinding.basicLayout.editText.text.trim().toString()
         // Name comes from the same first document whose content was encoded above.

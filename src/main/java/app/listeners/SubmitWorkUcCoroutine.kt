@@ -23,8 +23,9 @@ suspend fun WorkDetailActivity.submitWorkUc() {
         // The UC number goes where the job takes its first text.
         val amount =
             binding.includedToolbarBinding.resultLayout.startInput.text.toString()
-        // Today's date in the device time zone, sent as the approved date.
-        val documentDate = toFormattedCurrentTime("dd-MM-yyyy", TimeZone.getDefault())
+        // The picked date, or today's in the device time zone when none is picked.
+        val documentDate = binding.includedToolbarBinding.resultLayout.dateView.text.toString()
+            .ifEmpty { toFormattedCurrentTime("dd-MM-yyyy", TimeZone.getDefault()) }
         val documentPath = base64
         val remarks =
             binding.includedToolbarBinding.resultLayout.endInput.text.toString()
@@ -43,7 +44,8 @@ suspend fun WorkDetailActivity.submitWorkUc() {
                 documentPath = documentPath,
                 remarks = remarks,
                 isAdjusted = isAdjusted,
-                documentName = documentName
+                documentName = documentName,
+                ucAmount = binding.includedToolbarBinding.resultLayout.remarkInput.text.toString()
             )
         }
     }

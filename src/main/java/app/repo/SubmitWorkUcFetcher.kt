@@ -12,7 +12,8 @@ class SubmitWorkUcFetcher(
     private val ucIsFinal: Boolean,
     private val ucRemark: String,
     private val addedBy: String,
-    private val ucDocumentsFileName: String?
+    private val ucDocumentsFileName: String?,
+    private val ucAmount: String
 ) {
     suspend fun submit() = safeApiCall(repository.context, BaseApiModel::class.java) {
         // The map holds Any because UC_Isfinal goes in as a Boolean, not a string.
@@ -20,6 +21,7 @@ class SubmitWorkUcFetcher(
         params.put("ProposalWorkID", proposalWorkId)
         params.put("UCNumber", ucNumber)
         params.put("UCDate", ucDate)
+        params.put("UCAmount", ucAmount)
         // The document content and its file name are each added only when non-null; nothing here
         // requires both together.
         ucDocumentsStr?.let { params.put("UC_DocumentsStr", it) }

@@ -11,11 +11,11 @@ suspend fun WorkUcSubmit(
     approvedDate: String, documentPath: String?,
     remarks: String,
     ssoId: String, documentName: String?,
-    isAdjusted: Boolean
+    isAdjusted: Boolean, ucAmount: String
 ){
     // Runs the repository request on the IO dispatcher, then publishes the result
     val result = withContext(Dispatchers.IO) { SubmitWorkUcFetcher(viewModel.repository ,  workId, amount,
-                  approvedDate,   documentPath, isAdjusted, remarks, ssoId, documentName).submit() }
+                  approvedDate,   documentPath, isAdjusted, remarks, ssoId, documentName, ucAmount).submit() }
     // Reached only after the IO block returns normally; exceptions and cancellation leave
     // _ucSubmitResult untouched here.
     viewModel._ucSubmitResult.value = result

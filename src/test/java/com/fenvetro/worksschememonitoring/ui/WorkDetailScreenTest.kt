@@ -66,6 +66,7 @@ class WorkDetailScreenTest : BackendTest() {
         val form = screen.binding.includedToolbarBinding.resultLayout
         screen.binding.includedToolbarBinding.workAmountLayout.root.performClick()
         form.submitButtonWithoutDocument(screen)
+        form.dateView.text = "05-12-2026"                           // as the date picker writes it
         form.approveButton.performClick()
         screen.pick("uc-102.pdf")
         await { screen.ucSubmittedDocuments.isNotEmpty() }
@@ -74,6 +75,42 @@ class WorkDetailScreenTest : BackendTest() {
         await { screen.ucSubmittedAdapter.state?.data?.isNotEmpty() == true }
         val listed = screen.ucSubmittedAdapter.state!!.data!!.single() as UcSubmitted
         assertEquals("UC/7" to "uc-102.pdf", listed.getUcNumber() to listed.getUcDocument())
+        assertEquals("05-12-2026" to 250000.0, listed.getUcDate() to listed.getUcAmount())
+    }
+
+    @Test
+    fun ucAdjustmentGoesWithItsPickedDateAndClearsItsOwnForm() {
+        val screen = open()
+        val form = screen.binding.includedToolbarBinding.filterLayout
+        screen.binding.includedToolbarBinding.workNameLayout.root.performClick()
+        form.editText2.setText("UC/7")
+        form.title.text = "08-12-2026"
+        form.editText1.setText("150000")
+        form.button1.performClick()
+        screen.pick("adjust-102.pdf")
+        await { screen.ucAdjustedDocuments.isNotEmpty() }
+        form.button2.performClick()
+        screen.confirm()
+        await { screen.ucAdjustedAdapter.state?.data?.isNotEmpty() == true }
+        val listed = screen.ucAdjustedAdapter.state!!.data!!.single() as app.model.UcAdjusted
+        assertEquals("08-12-2026", listed.getUcAdjustedDate())
+        assertEquals("" to "", form.editText2.text.toString() to form.title.text.toString())
+    }
+
+    @Test
+    fun completionCertificateGoesWithItsPickedDate() {
+        val screen = open()
+        val form = screen.binding.includedToolbarBinding.basicLayout
+        screen.binding.includedToolbarBinding.schemeLayout.root.performClick()
+        form.textView.text = "12-12-2026"
+        form.editText.setText("1150000")
+        form.btnFirst.performClick()
+        screen.pick("cc-102.pdf")
+        await { screen.completionCertDocuments.isNotEmpty() }
+        form.btnSecond.performClick()
+        screen.confirm()
+        await { screen.completionCertAdapter.state?.data?.isNotEmpty() == true }
+        assertEquals("12-12-2026", screen.completionCertAdapter.state!!.data!!.single().ccDate)
     }
 
     /** Answers the document chooser a tap started with a file named [name]. */

@@ -110,11 +110,12 @@ class WorksViewModelsTest : BackendTest() {
     @Test
     fun utilisationCertificateIsListedWithItsDocument() {
         val viewModel = WorkMonitoringViewModel(WorkMonitoringRepository(context, api), dao(WorkDao::class.java), RepoDependencies(context, api))
-        runBlocking { WorkUcSubmit(viewModel, "102", "UC/7", "01-02-2027", "VUMgNw==", "Final", "officer.jain", "uc-102.pdf", true) }
+        runBlocking { WorkUcSubmit(viewModel, "102", "UC/7", "01-02-2027", "VUMgNw==", "Final", "officer.jain", "uc-102.pdf", true, "250000") }
         assertEquals(Resource.Status.SUCCESS, viewModel.submitUcResult.await().status)
         viewModel.getUcSubmittedList("102")
         val listed = viewModel.ucSubmittedListData.await().data!!.ucSubmittedList!!.single()
         assertEquals("UC/7" to "uc-102.pdf", listed.getUcNumber() to listed.getUcDocument())
+        assertEquals(250000.0, listed.getUcAmount())
     }
 
     @Test

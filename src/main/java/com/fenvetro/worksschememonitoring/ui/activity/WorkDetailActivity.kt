@@ -720,9 +720,9 @@ class WorkDetailActivity : WorkDetailInjectBase() {
                     showSnackbar(binding.root, getString(R.string.msg_uc_adjusted))
                     viewModel.getUcAdjustedList(id)
                     binding.includedToolbarBinding.filterLayout.editText1.setText("")
-                    binding.includedToolbarBinding.resultLayout.dateView.setText("")
-                    binding.includedToolbarBinding.resultLayout.endInput.setText("")
-                    binding.includedToolbarBinding.resultLayout.startInput.setText("")
+                    binding.includedToolbarBinding.filterLayout.title.setText("")
+                    binding.includedToolbarBinding.filterLayout.editText3.setText("")
+                    binding.includedToolbarBinding.filterLayout.editText2.setText("")
                 }
                 Resource.Status.ERROR -> {
                     hideLoading()
