@@ -121,7 +121,9 @@ class WorksRoutes(seed: JsonObject) {
             "Submit_WorkMonitoring_Expenditure" ->
                 row.add("Month_Name", masterName(master["masters"].asJsonObject["MASTER_MONTH"].asJsonArray, "Month_Id", request["PayAmountMonthId"], "Month_Name"))
             "Submit_TSbyAgency" -> {
+                // a TS issued gives the work its estimate number, as works 102 and 103 have theirs
                 TS_FIELDS.forEach { (from, to) -> work.add(to, request[from]) }
+                work.addProperty("EstimateNumber", "EST/$workId")
                 work.addProperty("ApprovalStatus", "1")
             }
             "Submit_RevertTS" -> {
