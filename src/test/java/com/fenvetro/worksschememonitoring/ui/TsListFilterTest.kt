@@ -1,6 +1,10 @@
 package com.fenvetro.worksschememonitoring.ui
 
+import android.app.Activity
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.filter.createTSFilterCoroutine
 import app.model.TSbyAgencyData
 import com.fenvetro.worksschememonitoring.MyApplication
@@ -10,11 +14,13 @@ import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
 import com.fenvetro.worksschememonitoring.viewmodel.await
 import com.fenvetro.worksschememonitoring.viewmodel.awaitValue
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.annotation.Config
 
@@ -71,5 +77,24 @@ class TsListFilterTest : BackendTest() {
         filter.thirdInput.setText("")
         await { shown() == listOf(102) && filter.thirdInput.text.isEmpty() }
         assertEquals(listOf(102), shown())
+    }
+
+    /** Back from a work's TS, sent there, the list is asked for again and shows the work's new status. */
+    @Test
+    @Config(application = MyApplication::class)
+    fun backFromAWorksTsTheListShowsTheStatusItsTsLeft() {
+        val (home, list) = worksHome<CreateTSFragment>("officer.jain", R.id.createTS)
+        fun status() = list.agencyAdapter.state?.data?.firstOrNull { it.proposalWorkID == 101 }?.approvalStatus
+        await { status() != null }
+        val rows = home.findViewById<RecyclerView>(R.id.rvASList)!!.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        (rows.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(0).performClick()   // work 101, TS pending
+        val detail = shadowOf(home).nextStartedActivityForResult
+        runBlocking { api.submitTsByAgency(hashMapOf("ProposalWorkID" to "101", "DepartmentTS_Number" to "TS/101/A")) }
+        shadowOf(home).receiveResult(detail.intent, Activity.RESULT_CANCELED, null)
+        await { status() == "TS Issued but FS Pending" }
+        assertEquals("TS Issued but FS Pending", status())
     }
 }

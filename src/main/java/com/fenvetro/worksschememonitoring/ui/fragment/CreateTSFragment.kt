@@ -228,8 +228,9 @@ class CreateTSFragment : CreateTSFragmentBase() {
         }
         val contract = ActivityResultContracts.StartActivityForResult()
         // registerForActivityResult must be called before the fragment reaches STARTED, so this
-        // call has to stay in an early setup step. The detail screen's result is ignored.
-        startForResult = registerForActivityResult(contract) { }
+        // call has to stay in an early setup step. Back from the detail screen, the list is asked
+        // for again, so a TS sent or reverted there shows its new status.
+        startForResult = registerForActivityResult(contract) { requestTsList() }
     }
 
     override fun setupListeners() {
