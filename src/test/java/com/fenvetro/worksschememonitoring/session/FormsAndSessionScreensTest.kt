@@ -104,7 +104,7 @@ class FormsAndSessionScreensTest : BackendTest() {
         // the district's prompt, shown as its list came, gives way to the block's, which shows for a short while of the
         // device's clock: the clock is run on in short steps until it shows
         val shown = awaitValue {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
             form.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()?.takeIf { it != "Please select a valid district" }
         }
         assertEquals("Please select a valid block", shown)
