@@ -9,6 +9,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import java.time.LocalDate
 
 class WorksRoutes(seed: JsonObject) {
@@ -30,11 +31,9 @@ class WorksRoutes(seed: JsonObject) {
     fun route(action: String, query: Map<String, String>, body: String): JsonElement? = when (action) {
         "WorkMonitoringList" -> data(action, filter(query))
         // the tender list names each work's tender status as the masters do
-        "TenderAssignment" -> data(action, JsonArray().apply {
-            filter(query).forEach { add(it.deepCopy().asJsonObject.apply { addProperty("TenderStatus", tenderStatusName(this["TenderStatus"])) }) }
-        })
+        "TenderAssignment" -> data(action, withStatusNames(filter(query)))
         "TSbyAgency" -> tsByAgency(query)
-        "TenderAssignment_EditScreenData" -> data(action, filter(mapOf("ProposalWorkID" to query["ProposalWorkID"].orEmpty().ifEmpty { "-" })))
+        "TenderAssignment_EditScreenData" -> data(action, withStatusNames(filter(mapOf("ProposalWorkID" to query["ProposalWorkID"].orEmpty().ifEmpty { "-" }))))
         "WorkDetailsById" -> data(action, JsonArray().apply {
             works.map { it.asJsonObject }.filter { it["ProposalWorkID"].asString == query["ProposalWorkID"] }.forEach { work ->
                 add(work.deepCopy().apply { addProperty("TotalExpenditure", rowsOf("WorkMonitoring_ExpenditureList", work).sumOf { it.amount("Amount") }) })
@@ -57,7 +56,7 @@ class WorksRoutes(seed: JsonObject) {
                     .filter { by == null || it["inspectionBy"]?.asString == by }
                     .filter { assignment.isNullOrEmpty() || it["TenderAssignmentID"]?.asString == assignment }
                     .forEach { add(it) }
-            })
+            }.let { if (action == "TenderAssignment_DetailList") withStatusNames(it) else it })
         }
         in SUBMITS -> submit(action, JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject)
         else -> null
@@ -133,7 +132,10 @@ class WorksRoutes(seed: JsonObject) {
                 work.addProperty("ApprovalStatus", "2")
             }
             "Submit_TenderAssignmentV2" -> {
-                request["TenderStatus"]?.takeUnless { it.isJsonNull }?.let { work.add("TenderStatus", it) }
+                // the app sends no status: a floated tender is Floated, else Not floated, as the masters name them
+                val status = request["TenderStatus"]?.takeUnless { it.isJsonNull } ?: JsonPrimitive(if (request["IsTenderFloated"]?.asBoolean == true) 1 else 0)
+                work.add("TenderStatus", status)
+                row.add("TenderStatus", status)
                 keep(row, "TenderAssignment_DetailList", "TenderAssignmentID", request)
                 row.addProperty("IsWorkOrderExists", 0)
             }
@@ -144,6 +146,8 @@ class WorksRoutes(seed: JsonObject) {
                     .filter { it["TenderAssignmentID"]?.asString == request["TenderAssignmentID"]?.asString }
                     .forEach {
                         it.addProperty("IsWorkOrderExists", 1)
+                        // an issued work order awards the tender (the dashboard counts the work's orders by it)
+                        if (request["IsWorkOrderIssued"]?.asBoolean == true) listOf(it, work).forEach { it.addProperty("TenderStatus", 2) }
                         row.add("TenderFor", it["TenderFor"])
                         row.add("TenderAmount", it["TenderAmount"])
                     }
@@ -219,6 +223,11 @@ class WorksRoutes(seed: JsonObject) {
 
     /** The app version the AppVersion check compares with. */
     fun appVersion(): JsonElement = data("LatestVersion", master["appVersion"].asJsonArray)
+
+    /** Copies of [rows], their tender status named as the masters name it (the rows hold its id). */
+    private fun withStatusNames(rows: JsonArray) = JsonArray().apply {
+        rows.forEach { add(it.deepCopy().asJsonObject.apply { addProperty("TenderStatus", tenderStatusName(this["TenderStatus"])) }) }
+    }
 
     private fun tenderStatusName(id: JsonElement?): String? =
         masterName(master["masters"]?.asJsonObject?.get("MASTER_TENDER_STATUS")?.asJsonArray, "TenderStatusId", id, "TenderStatus")?.asString
