@@ -28,10 +28,9 @@ suspend fun WorkOrderInfoActivity.SubmitWorkOrderInfoCoroutine() {
         val zoneType = includedLayout.editTextP.text.toString()
         val workingLocation = includedLayout.editTextL.text.toString()
         val tenderDate = toApiDate(includedLayout.textViewU.text.toString())
-        // Issue and submission dates are both today in the device time zone, never taken from the
-        // form.
-        val tenderIssueDate =
-            toFormattedCurrentTime("yyyy-MM-dd", TimeZone.getDefault())
+        // The issue date is the one picked in the form; the submission date is today in the
+        // device time zone.
+        val tenderIssueDate = toApiDate(includedLayout.textViewY.text.toString())
         val tenderSubmissionDate =
             toFormattedCurrentTime("yyyy-MM-dd", TimeZone.getDefault())
         // An empty work name field is sent as null rather than an empty string.

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DetailTextBinding2
 import app.databinding.InputFormBinding
 import app.dialog.AlertDialogFragment
+import app.model.TenderAssignmentDetail
 import com.fenvetro.worksschememonitoring.MyApplication
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
@@ -141,6 +142,25 @@ class TsAndTenderScreensTest : BackendTest() {
         order.buttonI.performClick()
         await { orders.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(orders).resultCode)
+    }
+
+    @Test
+    fun aWorkOrderIsListedWithTheIssueDatePickedInItsForm() {
+        val tender = TenderAssignmentDetail("", "", 0, 0, true, 0, true, null, 102, 1200000.0, 7, null, "Works", null, null, null)
+        val intent = Intent(context, WorkOrderInfoActivity::class.java).putExtra("args_tender_data", tender)
+        fun open() = Robolectric.buildActivity(WorkOrderInfoActivity::class.java, intent).setup().get()
+        val screen = open()
+        val form = screen.binding.includedLayout
+        await { form.root.visibility == View.VISIBLE }
+        form.editTextP.setText("WO/102")
+        form.editTextO.setText("1150000")
+        form.editTextM.setText("1.5")                        // the tender's difference, in per cent
+        form.textViewY.text = "01-08-2026"                  // as the issue date's picker writes it
+        form.buttonI.performClick()
+        await { screen.isFinishing }
+        val listed = open()
+        await { listed.workOrderAdapter.state?.data?.isNotEmpty() == true }
+        assertEquals(listOf("WO/102" to "2026-08-01"), listed.workOrderAdapter.state!!.data!!.map { it.workOrderNumber to it.workOrderIssueDate })
     }
 
     /** The works home's tender list, with the filter row its filter menu opens. */
