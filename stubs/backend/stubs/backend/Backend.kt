@@ -38,7 +38,7 @@ class Backend private constructor(private val seed: JsonObject) {
             val path = exchange.requestURI.path
             val query = query(exchange.requestURI.rawQuery)
             val body = exchange.requestBody.readBytes().decodeToString()
-            // an inspection's uploaded photo is served as it came
+            // an inspection's uploaded photo or a work order's document is served as it came
             works.photo(exchange.requestURI.rawPath)?.let { photo ->
                 exchange.sendResponseHeaders(200, photo.size.toLong())
                 exchange.responseBody.use { it.write(photo) }

@@ -26,7 +26,7 @@ class WorksRoutes(seed: JsonObject, private val url: String) {
         seed["works"]?.asJsonObject?.get(name)?.asJsonArray?.deepCopy() ?: JsonArray()
     }
 
-    /** The inspections' uploaded photos, by their path on this server. */
+    /** The inspections' uploaded photos and the work orders' documents, by their path on this server. */
     private val photos = mutableMapOf<String, ByteArray>()
 
     /** The works module's users, whose agency narrows the TS list. */
@@ -148,6 +148,13 @@ class WorksRoutes(seed: JsonObject, private val url: String) {
             "Submit_WorkOrder" -> {
                 keep(row, "WorkOrder_DetailList", "WorkOrderId", request)
                 row.add("WorkOrderRemark", request["remark"])
+                // the order's document (Base64) is kept and served, and the order lists its URL
+                request["AssignmentDocuments"]?.asString?.takeIf { it.isNotEmpty() }?.let { document ->
+                    val bytes = Base64.getDecoder().decode(document)
+                    val path = "$DOCUMENTS${row["WorkOrderId"].asInt}/" + if (bytes.decodeToString(0, minOf(4, bytes.size)) == "%PDF") "document.pdf" else "document"
+                    photos[path] = bytes
+                    row.addProperty("AssignmentDocuments", url + path)
+                }
                 lists.getValue("TenderAssignment_DetailList").map { it.asJsonObject }
                     .filter { it["TenderAssignmentID"]?.asString == request["TenderAssignmentID"]?.asString }
                     .forEach {
@@ -258,6 +265,9 @@ class WorksRoutes(seed: JsonObject, private val url: String) {
     companion object {
         /** Where the inspections' photos are served. */
         const val PHOTOS = "/Uploads/WorkInspection/"
+
+        /** Where the work orders' documents are served. */
+        const val DOCUMENTS = "/Uploads/WorkOrder/"
 
         /** The TS fields of a TS submission, and the work fields that WorkDetailsById shows them under. */
         val TS_FIELDS = listOf(
