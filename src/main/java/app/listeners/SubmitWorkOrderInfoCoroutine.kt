@@ -28,9 +28,10 @@ suspend fun WorkOrderInfoActivity.SubmitWorkOrderInfoCoroutine() {
         val zoneType = includedLayout.editTextP.text.toString()
         val workingLocation = includedLayout.editTextL.text.toString()
         val tenderDate = toApiDate(includedLayout.textViewU.text.toString())
-        // The issue date is the one picked in the form; the submission date is today in the
-        // device time zone.
+        // The issue date is the one picked in the form (today's when none is picked); the
+        // submission date is today in the device time zone.
         val tenderIssueDate = toApiDate(includedLayout.textViewY.text.toString())
+            .ifEmpty { toFormattedCurrentTime("yyyy-MM-dd", TimeZone.getDefault()) }
         val tenderSubmissionDate =
             toFormattedCurrentTime("yyyy-MM-dd", TimeZone.getDefault())
         // An empty work name field is sent as null rather than an empty string.
