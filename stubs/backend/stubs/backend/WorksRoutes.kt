@@ -9,6 +9,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import java.net.URLEncoder
 import java.time.LocalDate
 import java.util.Base64
@@ -25,7 +26,7 @@ class WorksRoutes(seed: JsonObject, private val url: String) {
         seed["works"]?.asJsonObject?.get(name)?.asJsonArray?.deepCopy() ?: JsonArray()
     }
 
-    /** The inspections' uploaded photos, by their path on this server. */
+    /** The inspections' uploaded photos and the work orders' documents, by their path on this server. */
     private val photos = mutableMapOf<String, ByteArray>()
 
     /** The works module's users, whose agency narrows the TS list. */
@@ -35,11 +36,9 @@ class WorksRoutes(seed: JsonObject, private val url: String) {
     fun route(action: String, query: Map<String, String>, body: String): JsonElement? = when (action) {
         "WorkMonitoringList" -> data(action, filter(query))
         // the tender list names each work's tender status as the masters do
-        "TenderAssignment" -> data(action, JsonArray().apply {
-            filter(query).forEach { add(it.deepCopy().asJsonObject.apply { addProperty("TenderStatus", tenderStatusName(this["TenderStatus"])) }) }
-        })
+        "TenderAssignment" -> data(action, withStatusNames(filter(query)))
         "TSbyAgency" -> tsByAgency(query)
-        "TenderAssignment_EditScreenData" -> data(action, filter(mapOf("ProposalWorkID" to query["ProposalWorkID"].orEmpty().ifEmpty { "-" })))
+        "TenderAssignment_EditScreenData" -> data(action, withStatusNames(filter(mapOf("ProposalWorkID" to query["ProposalWorkID"].orEmpty().ifEmpty { "-" }))))
         "WorkDetailsById" -> data(action, JsonArray().apply {
             works.map { it.asJsonObject }.filter { it["ProposalWorkID"].asString == query["ProposalWorkID"] }.forEach { work ->
                 add(work.deepCopy().apply { addProperty("TotalExpenditure", rowsOf("WorkMonitoring_ExpenditureList", work).sumOf { it.amount("Amount") }) })
@@ -62,7 +61,7 @@ class WorksRoutes(seed: JsonObject, private val url: String) {
                     .filter { by == null || it["inspectionBy"]?.asString == by }
                     .filter { assignment.isNullOrEmpty() || it["TenderAssignmentID"]?.asString == assignment }
                     .forEach { add(it) }
-            })
+            }.let { if (action == "TenderAssignment_DetailList") withStatusNames(it) else it })
         }
         in SUBMITS -> submit(action, JsonParser.parseString(body.ifEmpty { "{}" }).asJsonObject)
         else -> null
@@ -141,17 +140,29 @@ class WorksRoutes(seed: JsonObject, private val url: String) {
                 work.addProperty("ApprovalStatus", "2")
             }
             "Submit_TenderAssignmentV2" -> {
-                request["TenderStatus"]?.takeUnless { it.isJsonNull }?.let { work.add("TenderStatus", it) }
+                // the app sends no status: a floated tender is Floated, else Not floated, as the masters name them
+                val status = request["TenderStatus"]?.takeUnless { it.isJsonNull } ?: JsonPrimitive(if (request["IsTenderFloated"]?.asBoolean == true) 1 else 0)
+                work.add("TenderStatus", status)
+                row.add("TenderStatus", status)
                 keep(row, "TenderAssignment_DetailList", "TenderAssignmentID", request)
                 row.addProperty("IsWorkOrderExists", 0)
             }
             "Submit_WorkOrder" -> {
                 keep(row, "WorkOrder_DetailList", "WorkOrderId", request)
                 row.add("WorkOrderRemark", request["remark"])
+                // the order's document (Base64) is kept and served, and the order lists its URL
+                request["AssignmentDocuments"]?.asString?.takeIf { it.isNotEmpty() }?.let { document ->
+                    val bytes = Base64.getDecoder().decode(document)
+                    val path = "$DOCUMENTS${row["WorkOrderId"].asInt}/" + if (bytes.decodeToString(0, minOf(4, bytes.size)) == "%PDF") "document.pdf" else "document"
+                    photos[path] = bytes
+                    row.addProperty("AssignmentDocuments", url + path)
+                }
                 lists.getValue("TenderAssignment_DetailList").map { it.asJsonObject }
                     .filter { it["TenderAssignmentID"]?.asString == request["TenderAssignmentID"]?.asString }
                     .forEach {
                         it.addProperty("IsWorkOrderExists", 1)
+                        // an issued work order awards the tender (the dashboard counts the work's orders by it)
+                        if (request["IsWorkOrderIssued"]?.asBoolean == true) listOf(it, work).forEach { it.addProperty("TenderStatus", 2) }
                         row.add("TenderFor", it["TenderFor"])
                         row.add("TenderAmount", it["TenderAmount"])
                     }
@@ -238,6 +249,11 @@ class WorksRoutes(seed: JsonObject, private val url: String) {
     /** The app version the AppVersion check compares with. */
     fun appVersion(): JsonElement = data("LatestVersion", master["appVersion"].asJsonArray)
 
+    /** Copies of [rows], their tender status named as the masters name it (the rows hold its id). */
+    private fun withStatusNames(rows: JsonArray) = JsonArray().apply {
+        rows.forEach { add(it.deepCopy().asJsonObject.apply { addProperty("TenderStatus", tenderStatusName(this["TenderStatus"])) }) }
+    }
+
     private fun tenderStatusName(id: JsonElement?): String? =
         masterName(master["masters"]?.asJsonObject?.get("MASTER_TENDER_STATUS")?.asJsonArray, "TenderStatusId", id, "TenderStatus")?.asString
 
@@ -251,6 +267,9 @@ class WorksRoutes(seed: JsonObject, private val url: String) {
     companion object {
         /** Where the inspections' photos are served. */
         const val PHOTOS = "/Uploads/WorkInspection/"
+
+        /** Where the work orders' documents are served. */
+        const val DOCUMENTS = "/Uploads/WorkOrder/"
 
         /** The TS fields of a TS submission, and the work fields that WorkDetailsById shows them under. */
         val TS_FIELDS = listOf(
