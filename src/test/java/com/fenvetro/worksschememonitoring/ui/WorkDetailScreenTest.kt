@@ -61,6 +61,25 @@ class WorkDetailScreenTest : BackendTest() {
     }
 
     @Test
+    fun statusFormShowsTheDateForStartAndEndAndTheExtensionForADelay() {
+        val screen = open()
+        val form = screen.binding.includedToolbarBinding.bottomSheetLayout
+        screen.binding.includedToolbarBinding.workStatusLayout.root.performClick()
+        val shown = { listOf(form.textLabel, form.checkbox, form.root.findViewById<android.view.View>(com.fenvetro.worksschememonitoring.R.id.tvDateExtended)!!).map { it.isShown } }
+        form.spinner2.setSelection(3)   // Stopped, id 4: a remark only
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(false, false, false), shown())
+        form.spinner2.setSelection(4)   // Delayed, id 5: the extension's question, then its details
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(false, true, false), shown())
+        form.checkbox.performClick()
+        assertEquals(listOf(false, true, true), shown())
+        form.spinner2.setSelection(7)   // Completed, id 8: its date
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(true, false, false), shown())
+    }
+
+    @Test
     fun utilisationCertificateGoesWithItsDocumentAndIsListed() {
         val screen = open()
         val form = screen.binding.includedToolbarBinding.resultLayout

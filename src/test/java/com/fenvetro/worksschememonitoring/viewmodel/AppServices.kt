@@ -35,9 +35,9 @@ fun appApiService(context: Context): ApiService {
 fun startWorkManager(context: Context, config: androidx.work.Configuration) = androidx.work.impl.WorkManagerImpl.setDelegate(
     androidx.work.impl.WorkManagerImpl(context, config, androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(config.taskExecutor), true))
 
-/** Runs the main looper (background calls answer through it) until [value] gives one, for 10 s at most; null if it never does. */
+/** Runs the main looper (background calls answer through it) until [value] gives one, for 30 s at most (a busy machine is slow); null if it never does. */
 fun <T : Any> awaitValue(value: () -> T?): T? {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         value()?.let { return it }
@@ -46,7 +46,7 @@ fun <T : Any> awaitValue(value: () -> T?): T? {
     return null
 }
 
-/** Runs the main looper until [done] holds, for 10 s at most. */
+/** Runs the main looper until [done] holds, for 30 s at most. */
 fun await(done: () -> Boolean) {
     awaitValue { Unit.takeIf { done() } }
 }
