@@ -150,6 +150,8 @@ class WorksRoutes(seed: JsonObject, private val url: String) {
             "Submit_WorkOrder" -> {
                 keep(row, "WorkOrder_DetailList", "WorkOrderId", request)
                 row.add("WorkOrderRemark", request["remark"])
+                // amounts left empty in the form are kept as none, as a number column keeps them
+                listOf("ApprovedAmount", "TenderDifferenceAmountInPer").filter { row[it]?.takeIf { v -> v.isJsonPrimitive }?.asString?.isEmpty() == true }.forEach { row.remove(it) }
                 // the order's document (Base64) is kept and served, and the order lists its URL
                 request["AssignmentDocuments"]?.asString?.takeIf { it.isNotEmpty() }?.let { document ->
                     val bytes = Base64.getDecoder().decode(document)
