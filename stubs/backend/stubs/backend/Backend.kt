@@ -39,9 +39,9 @@ class Backend private constructor(private val seed: JsonObject) {
             val query = query(exchange.requestURI.rawQuery)
             val body = exchange.requestBody.readBytes().decodeToString()
             // an inspection's uploaded photo or a work order's document is served as it came
-            works.photo(exchange.requestURI.rawPath)?.let { photo ->
-                exchange.sendResponseHeaders(200, photo.size.toLong())
-                exchange.responseBody.use { it.write(photo) }
+            works.upload(exchange.requestURI.rawPath)?.let { upload ->
+                exchange.sendResponseHeaders(200, upload.size.toLong())
+                exchange.responseBody.use { it.write(upload) }
                 return@createContext
             }
             // The portal's form pages are HTML; a posted form's fields count as query parameters.

@@ -27,7 +27,7 @@ class WorksRoutes(seed: JsonObject, private val url: String) {
     }
 
     /** The inspections' uploaded photos and the work orders' documents, by their path on this server. */
-    private val photos = mutableMapOf<String, ByteArray>()
+    private val uploads = mutableMapOf<String, ByteArray>()
 
     /** The works module's users, whose agency narrows the TS list. */
     private val users = seed["appUsers"]?.asJsonObject?.get("SM_MobileAppLogin")?.asJsonArray ?: JsonArray()
@@ -156,8 +156,7 @@ class WorksRoutes(seed: JsonObject, private val url: String) {
                 request["AssignmentDocuments"]?.asString?.takeIf { it.isNotEmpty() }?.let { document ->
                     val bytes = Base64.getDecoder().decode(document)
                     val path = "$DOCUMENTS${row["WorkOrderId"].asInt}/" + if (bytes.decodeToString(0, minOf(4, bytes.size)) == "%PDF") "document.pdf" else "document"
-                    photos[path] = bytes
-                    row.addProperty("AssignmentDocuments", url + path)
+                    row.addProperty("AssignmentDocuments", serve(path, bytes))
                 }
                 lists.getValue("TenderAssignment_DetailList").map { it.asJsonObject }
                     .filter { it["TenderAssignmentID"]?.asString == request["TenderAssignmentID"]?.asString }
@@ -175,14 +174,18 @@ class WorksRoutes(seed: JsonObject, private val url: String) {
     }
 
     /** Keeps an uploaded photo (its file name and Base64 content) and gives the URL it is served at. */
-    private fun keepPhoto(photo: JsonObject): String {
-        val path = "$PHOTOS${photos.size + 1}/${URLEncoder.encode(photo["WorkInspectionPhoto_FileName"].asString, "UTF-8")}"
-        photos[path] = Base64.getDecoder().decode(photo["WorkInspectionPhoto_Str"].asString)
+    private fun keepPhoto(photo: JsonObject): String =
+        serve("$PHOTOS${uploads.size + 1}/${URLEncoder.encode(photo["WorkInspectionPhoto_FileName"].asString, "UTF-8")}",
+            Base64.getDecoder().decode(photo["WorkInspectionPhoto_Str"].asString))
+
+    /** Keeps [bytes] at [path] of this server and gives the URL they are served at. */
+    private fun serve(path: String, bytes: ByteArray): String {
+        uploads[path] = bytes
         return url + path
     }
 
-    /** The uploaded photo at [rawPath], if one is kept there. */
-    fun photo(rawPath: String): ByteArray? = photos[rawPath]
+    /** The uploaded photo or document at [rawPath], if one is kept there. */
+    fun upload(rawPath: String): ByteArray? = uploads[rawPath]
 
     /** Gives [row] its id under [idKey]: the request's own for an edit, which replaces the stored row, else the next free one. */
     private fun keep(row: JsonObject, list: String, idKey: String, request: JsonObject) {
