@@ -94,6 +94,23 @@ class FormsAndSessionScreensTest : BackendTest() {
     }
 
     @Test
+    fun theReportListShowsThePickedFormsReportsOrItsNoDataRowAlone() {
+        PrefsHelper.saveObject(context, "logged_user_sso_data", Gson().fromJson("""{"ssoId":"inspector.sharma"}""", SsoLoginData::class.java))
+        val forms = Robolectric.buildActivity(InspectionFormListActivity::class.java).setup().get()
+        await { forms.formItems.size == 2 }
+        forms.binding.addButton.performClick()
+        val reports = Robolectric.buildActivity(FormReportListActivity::class.java, shadowOf(forms).nextStartedActivity).setup().get()
+        val shown = { listOf(reports.reportListAdapter.value.concatAdapter.itemCount, reports.noDataAdapter.value.concatAdapter.itemCount) }
+        await { shown() == listOf(0, 1) }   // Hostel Inspection: none of hers
+        reports.binding.spinner.setSelection(1, false)   // her Kitchen Hygiene Inspection
+        await { shown()[0] == 1 }
+        assertEquals(listOf(1, 0), shown())
+        reports.binding.spinner.setSelection(0, false)
+        await { shown()[1] == 1 }
+        assertEquals(listOf(0, 1), shown())
+    }
+
+    @Test
     fun sqmfFormAsksForTheBlockFirstThenItsSubmissionShowsInTheObserversHistory() {
         // an observer: signed in, with no module user (the hostel login refused her)
         PrefsHelper.remove(context, "logged_user_data")
