@@ -18,6 +18,7 @@ import com.fenvetro.worksschememonitoring.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.SanctionDetail;
+import app.datepicker.DateUtilsKt;
 
 /**
  * Binds a SanctionDetail onto this layout and its five included document rows. Bit 32 marks a new
@@ -240,8 +241,8 @@ public final class TechnicalSanctionBinding extends BaseHomeBinding {
             TextViewBindingAdapter.setText(this.secondaryButton, btnText);
             this.topCard.setVisibility(mainCardVisibilty);
             this.bottomCard.setVisibility(bottomCardVisibilty);
-            // The form's fields: date, amount, latitude and longitude, location and number.
-            TextViewBindingAdapter.setText(this.firstInput, tsDate);
+            // The form's fields: date (kept yyyy-MM-dd, shown dd-MM-yyyy as the picker writes it), amount, latitude and longitude, location and number.
+            TextViewBindingAdapter.setText(this.firstInput, DateUtilsKt.toDisplayDate(tsDate));
             TextViewBindingAdapter.setText(this.secondInput, tsAmount);
             TextViewBindingAdapter.setText(this.titleLabel, subtitle);
             TextViewBindingAdapter.setText(this.thirdInput, title);

@@ -56,8 +56,8 @@ class TsAndTenderScreensTest : BackendTest() {
     fun aTsGoesWithItsDateLocationAndDocumentAndItsFormShowsItAfter() {
         val screen = openTs("101")
         val form = screen.binding.includeHeader
-        // the form opens with the work's TS values in their own fields
-        assertEquals(listOf("TS/101", "2026-05-03"), listOf(form.fourthInput, form.firstInput).map { it.text.toString() })
+        // the form opens with the work's TS values in their own fields, the date as the picker writes it
+        assertEquals(listOf("TS/101", "03-05-2026"), listOf(form.fourthInput, form.firstInput).map { it.text.toString() })
         form.fourthInput.setText("TS/101/A")
         form.firstInput.setText("03-12-2026")          // as the date picker writes it
         form.secondInput.setText("4400000")
@@ -81,6 +81,8 @@ class TsAndTenderScreensTest : BackendTest() {
         (screen.supportFragmentManager.findFragmentByTag("AlertDialogFragment") as AlertDialogFragment).binding.buttonJ.performClick()
         await { form.fourthInput.text.toString() == "TS/101/A" }
         assertEquals(listOf("TS/101/A", "03-12-2026", "Ward 4, Jaipur"), listOf(form.fourthInput, form.firstInput, form.thirdInput).map { it.text.toString() })
+        await { screen.sanctionDetail?.tsNumber == "TS/101/A" }      // the work as the stand-in gives it back
+        assertEquals("2026-12-03", screen.sanctionDetail!!.tsDate)      // sent as the work's readers take it
     }
 
     @Test

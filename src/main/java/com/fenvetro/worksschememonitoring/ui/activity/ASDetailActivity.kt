@@ -18,6 +18,7 @@ import app.databinding.EditDialogBaseBinding
 import app.databinding.MapControlsBinding
 import app.databinding.SchemeDetailBinding
 import app.datepicker.showDatePicker
+import app.datepicker.toApiDate
 import app.listeners.ASDetailActionListener
 import app.listeners.ASDetailClickListener
 import app.listeners.ASDetailInjectBase
@@ -180,7 +181,7 @@ class ASDetailActivity : ASDetailInjectBase() {
     private fun submitTs() {
         val form = binding.includeHeader
         val number = form.fourthInput.text.toString().trim()
-        val date = form.firstInput.text.toString()
+        val date = toApiDate(form.firstInput.text.toString())
         val amount = form.secondInput.text.toString().trim()
         val location = form.thirdInput.text.toString().trim()
         val message = when {
