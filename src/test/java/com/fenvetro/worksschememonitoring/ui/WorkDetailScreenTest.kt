@@ -61,6 +61,21 @@ class WorkDetailScreenTest : BackendTest() {
     }
 
     @Test
+    fun anInspectionsPhotosAreARowEachInItsReport() {
+        fun photo(name: String) = hashMapOf("WorkInspectionPhoto_FileName" to name, "WorkInspectionPhoto_Str" to java.util.Base64.getEncoder().encodeToString(name.toByteArray()))
+        kotlinx.coroutines.runBlocking {
+            api.submitWorkInspection(hashMapOf("WorkID" to 102, "InspectionDate" to "2026-12-01", "AddedBy" to "officer.jain",
+                "WorkInspectionRemark" to listOf(hashMapOf("InspectionRemark" to "Roof cast", "WorkInspectionPhoto" to listOf(photo("a.jpg"), photo("b.jpg"))))))
+        }
+        val screen = open()
+        screen.binding.includedToolbarBinding.districtLayout.root.performClick()   // "View inspection report"
+        val list = screen.binding.includedToolbarBinding.searchLayout.recyclerList
+        await { list.childCount > 0 }
+        val photos = androidx.databinding.DataBindingUtil.getBinding<app.databinding.BaseEntryBinding>(list.getChildAt(0))!!.recyclerView
+        assertEquals(2, photos.adapter!!.itemCount)
+    }
+
+    @Test
     fun statusFormShowsTheDateForStartAndEndAndTheExtensionForADelay() {
         val screen = open()
         val form = screen.binding.includedToolbarBinding.bottomSheetLayout

@@ -30,8 +30,8 @@ class WorkDetailPhotoItemBinder2(private val activity: WorkDetailActivity) :
                 // When photo is null, state is never assigned and the new adapter keeps its
                 // initial state.
                 item.photo?.let {
-                    // The photo is one URL, shown as a one-row list.
-                    adapter.setState(Resource.success(listOf(it)))
+                    // The photo field holds the photos' URLs separated by commas, a row each.
+                    adapter.setState(Resource.success(it.split(',')))
                 }
             }
         }
