@@ -10,6 +10,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.time.LocalDate
 
 class FormsRoutes(seed: JsonObject) {
 
@@ -91,8 +92,9 @@ class FormsRoutes(seed: JsonObject) {
     /** A submitted SQMF form as its history row: the form with the names of its hostel, district and block. */
     private fun named(form: JsonObject) = form.deepCopy().apply {
         list("hostels").firstOrNull { it["Hostel_ID"].asString == form["hostelID"]?.asString }?.let { addProperty("hostelName", it["Hostel_Name"].asString) }
-        list("districts").firstOrNull { it["DISTRICT_CODE"].asString == form["districtID"]?.asString }?.let { addProperty("districtName", it["DISTRICT_ENG"].asString) }
-        list("blocks").firstOrNull { it["BLOCK_CODE"].asString == form["blockID"]?.asString }?.let { addProperty("blockName", it["BLOCK_ENG"].asString) }
+        // the app sends the district's and block's names under districtID and blockID
+        add("districtName", form["districtID"])
+        add("blockName", form["blockID"])
     }
 
     /** getSessionMaster: Flag 1 lists the districts, 2 the blocks of DistID, 3 the hostels of BlockID. */
@@ -119,6 +121,7 @@ class FormsRoutes(seed: JsonObject) {
                 "By" to "AddedBy")) add(to, request[from])
             // the day as a date-time, the form the history's rows read
             addProperty("SessionDate", request["Session_Date"].asString + "T00:00:00")
+            addProperty("AddedOn", "${LocalDate.now()}T00:00:00")      // the day it was sent
             addProperty("Attn_Month", request["Attn_Month"].asInt)
             addProperty("Total_Students", students.size())
             addProperty("Present_Students", present)

@@ -128,7 +128,8 @@ class FormsAndSessionScreensTest : BackendTest() {
         form.binding.imageViewX0.performClick()
         val history = Robolectric.buildActivity(SQMFHistoryListActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()
         await { history.historyItems.isNotEmpty() }
-        assertEquals(listOf("LS-01 Self awareness", "Planned", "Held"), history.historyItems.single().let { listOf(it.text("sessionCode"), it.contact(), it.status()) })
+        assertEquals(listOf("LS-01 Self awareness", "Planned", "Held", "Ajmer", "Kishangarh"),
+            history.historyItems.single().let { listOf(it.text("sessionCode"), it.contact(), it.status(), it.comment(), it.description()) })
     }
 
     private fun openHome() {
@@ -176,7 +177,8 @@ class FormsAndSessionScreensTest : BackendTest() {
         val history = Robolectric.buildActivity(SessionHistoryListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         await { history.historyItems.isNotEmpty() }
         val session = history.historyItems.single()
-        assertEquals(listOf("LS-02 Communication", "2026-12-15", 2, 2), listOf(session.sessionCode, session.formattedSessionDate, session.totalStudents, session.presentStudents))
+        assertEquals(listOf("LS-02 Communication", "2026-12-15", java.time.LocalDate.now().toString(), 2, 2),
+            listOf(session.sessionCode, session.formattedSessionDate, session.formattedAddedOn, session.totalStudents, session.presentStudents))
     }
 
 
