@@ -44,6 +44,9 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.view.ScrollingView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
+import androidx.work.WorkQuery
+import androidx.work.impl.WorkManagerImpl
 import com.google.android.material.R as MaterialR
 import java.io.File
 import java.net.URLConnection
@@ -218,9 +221,16 @@ class StartCommand {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper (timers included) while background calls finish, following started and finished activities. */
+    /**
+     * Runs the main looper (timers included) while background calls finish, following started and finished activities:
+     * 40 rounds, then on while the app's background work is not done (for a minute at most).
+     */
     private fun settle() {
-        repeat(40) {
+        val deadline = System.currentTimeMillis() + 60_000
+        var quiet = 0
+        var round = 0
+        while (round++ < 40 || (quiet < 3 && System.currentTimeMillis() < deadline)) {
+            quiet = if (backgroundBusy()) 0 else quiet + 1
             Thread.sleep(15)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             current?.let { frame(it.activity) }
@@ -245,6 +255,18 @@ class StartCommand {
                 }
                 current?.comeBack()
             }
+        }
+    }
+
+    /**
+     * Whether the app's background work is under way: a work of WorkManager running or waiting to run (the app's works
+     * ask for no more than a network, which is up), a call on its way (OkHttp names the thread that runs a call by its
+     * URL) or a task running on a background pool (coroutines, WorkManager's, Room's and Glide's; their idle threads wait).
+     */
+    private fun backgroundBusy(): Boolean {
+        val works = WorkManagerImpl.getInstance()?.let { it.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING, WorkInfo.State.ENQUEUED)).get() }
+        return !works.isNullOrEmpty() || Thread.getAllStackTraces().keys.any { thread ->
+            thread.name.startsWith("OkHttp http") || (thread.state == Thread.State.RUNNABLE && BACKGROUND_POOLS.any { thread.name.startsWith(it) })
         }
     }
 
@@ -578,6 +600,11 @@ class StartCommand {
 
     private fun name(view: View) =
         if (!named(view)) "?" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("?")
+
+    private companion object {
+        /** The names of the background pools' threads. */
+        val BACKGROUND_POOLS = listOf("DefaultDispatcher-worker", "WM.task-", "androidx.work-", "arch_disk_io", "glide-")
+    }
 }
 
 /** The device's WebView: a page given to it (loadUrl, loadData, loadDataWithBaseURL) loads, and its client hears onPageStarted and onPageFinished. */
