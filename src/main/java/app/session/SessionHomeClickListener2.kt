@@ -72,9 +72,9 @@ class SessionHomeClickListener2(
                     shouldProceed = false
                 }
                 // Spinners have no field error, so their failures go through showToast
-                // instead. The placeholder label counts as no selection, the same as an empty
-                // label.
-                if (activity.binding.spinner2.selectedItem.toString() == "") {
+                // instead. The placeholder label, and a spinner whose items have not come yet,
+                // count as no selection, the same as an empty label.
+                if ((activity.binding.spinner2.selectedItem ?: "").toString() == "") {
                     activity.showToast("Please Select A Session Code")
                     shouldProceed = false
                 }
@@ -82,7 +82,7 @@ class SessionHomeClickListener2(
                     activity.showToast("Please Select A Session Code")
                     shouldProceed = false
                 }
-                if (activity.binding.spinner3.selectedItem.toString() == "") {
+                if ((activity.binding.spinner3.selectedItem ?: "").toString() == "") {
                     activity.showToast("Please Select A Session Year")
                     shouldProceed = false
                 }
@@ -90,7 +90,7 @@ class SessionHomeClickListener2(
                     activity.showToast("Please Select A Session Year")
                     shouldProceed = false
                 }
-                if (activity.binding.spinner1.selectedItem.toString() == "") {
+                if ((activity.binding.spinner1.selectedItem ?: "").toString() == "") {
                     activity.showToast("Please Select A Shift")
                     shouldProceed = false
                 }

@@ -34,6 +34,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,14 +118,18 @@ class FormsAndSessionScreensTest : BackendTest() {
         PrefsHelper.saveObject(context, "logged_user_sso_data", Gson().fromJson("""{"ssoId":"inspector.sharma"}""", SsoLoginData::class.java))
         val form = Robolectric.buildActivity(SQMFRequestActivity::class.java).setup().get()
         await { form.binding.spinnerY0.count == 3 && form.binding.spinnerB1.count == 3 }
-        form.binding.buttonK.performClick()
-        // the district's prompt, shown as its list came, gives way to the block's, which shows for a short while of the
-        // device's clock: the clock is run on in short steps until it shows
-        val shown = awaitValue {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-            form.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()?.takeIf { it != "Please select a valid district" }
+        // the district's prompt shows once its list is laid out, and gives way to the block's, which shows for a short
+        // while of the device's clock: the clock is run on in short steps until each shows (a click before the list was
+        // laid out had its prompt replaced by the district's)
+        val prompt = { other: String ->
+            awaitValue {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+                form.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()?.takeIf { it != other }
+            }
         }
-        assertEquals("Please select a valid block", shown)
+        assertEquals("Please select a valid district", prompt(""))
+        form.binding.buttonK.performClick()
+        assertEquals("Please select a valid block", prompt("Please select a valid district"))
         assertNull(form.viewModel.sqmfSubmit.value)
 
         pick(form.binding.spinnerY0, "Ajmer")
@@ -180,6 +185,13 @@ class FormsAndSessionScreensTest : BackendTest() {
         home.binding.editText9.setText("Attentive group")
         home.binding.editText1.setText("Anita")
         home.binding.editText2.setText("9000000003")
+    }
+
+    @Test
+    fun submittingASessionBeforeItsYearIsPickedAsksForTheSessionCode() {
+        openHome()
+        home.binding.button.performClick()
+        assertTrue(ShadowToast.showedToast("Please Select A Session Code"))
     }
 
     @Test
