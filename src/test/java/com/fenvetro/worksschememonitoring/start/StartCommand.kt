@@ -43,6 +43,8 @@ import android.widget.ScrollView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.view.ScrollingView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkQuery
@@ -76,12 +78,14 @@ import stubs.backend.Backend
  * The start command (build/start.sh runs it): starts the app under Robolectric from the manifest's
  * launcher with the backend stand-in up, on a device as a device is (network connected, a camera,
  * GPS on), then does what a user does, one action a line from the file named by -Dstart.actions
- * ("#" starts a comment; an id is a view's id name, "<id>#N" the N-th shown view with that id, the
- * topmost window's, a showing dialog's or popup's, first; a showing dialog keeps the finger off the screen under it):
+ * ("#" starts a comment; an id is a view's id name, or for a view with none the name of its field in its layout's
+ * data binding, "<id>#N" the N-th shown view with that id, the topmost window's, a showing dialog's or popup's,
+ * first; a showing dialog keeps the finger off the screen under it):
  *   tap <id>[#N]              taps that view (a finger on it: its click, or the clickable view it lies in)
  *   type <id>[#N] <text>      puts the text into that view
  *   press <text>              taps the shown view with that text, hint or content description
  *   row <N> [<id>[#M]]        taps row N (from 1) of the shown list (or the list with that id) at its centre
+ *   long tap|press|row ...    the same, the finger held down: a long press (the view's long click, else its click)
  *   spinner <id>[#N] <item>   picks the spinner's item with that text
  *   date <yyyy-mm-dd>         sets the showing date picker to that date and confirms it
  *   file <folder or file>     answers the device's picker or camera that the screen opened with a file
@@ -91,7 +95,7 @@ import stubs.backend.Backend
  *   back                      presses back: the device's screen, the permission prompt, a showing
  *                             dialog or popup closes first
  * When a screen opens, and after each action that opens none, it prints the activity's name and its
- * visible texts (a field as "[id] text", a clickable view as "<id>"), a showing dialog's, the last
+ * visible texts (a field as "[id] text", a clickable view as "<id>", either by its binding's name where it has no id), a showing dialog's, the last
  * toast and snackbar, and saves a PNG of the screen to target/start/. An intent that no screen of
  * the app answers (camera, file chooser, settings...) shows as the device's screen, by its action, a
  * print job as the device's print screen; a WebView loads its page and tells its client it has finished.
@@ -273,7 +277,10 @@ class StartCommand {
     private fun act(line: String) {
         val screen = current ?: error("no activity is open")
         val activity = screen.activity
-        val parts = line.split(" ", limit = 3)
+        // "long" before tap, press or row holds the finger down: a long press
+        val long = line.startsWith("long ")
+        val action = line.removePrefix("long ").trim()
+        val parts = action.split(" ", limit = 3)
         val verb = parts[0]
         deviceScreen?.let { shown ->
             if (verb == "back") {
@@ -283,13 +290,13 @@ class StartCommand {
             if (verb !in listOf(if (shown.permissionPrompt) "grant" else "file", "location")) error("${describe(shown.intent)} is showing: ${awaits(shown)}")
         }
         when (verb) {
-            "tap" -> touch(find(activity, parts[1]))
+            "tap" -> touch(find(activity, parts[1]), long)
             "type" -> (find(activity, parts[1]) as TextView).text = parts.getOrElse(2) { "" }
-            "press" -> touch(byText(activity, line.substringAfter(" ").trim()))
-            "row" -> row(activity, parts[1].toInt(), parts.getOrNull(2))
+            "press" -> touch(byText(activity, action.substringAfter(" ").trim()), long)
+            "row" -> row(activity, parts[1].toInt(), parts.getOrNull(2), long)
             "spinner" -> pick(find(activity, parts[1]) as Spinner, parts.getOrElse(2) { "" })
             "date" -> date(activity, LocalDate.parse(parts[1]))
-            "file" -> file(File(line.substringAfter(" ").trim()))
+            "file" -> file(File(action.substringAfter(" ").trim()))
             "grant" -> permissions(deviceScreen?.takeIf { it.permissionPrompt } ?: error("no permission prompt is showing"), PackageManager.PERMISSION_GRANTED)
             "location" -> location(parts[1].toDouble(), parts[2].toDouble())
             "back" -> back(activity)
@@ -331,14 +338,32 @@ class StartCommand {
 
     private fun id(activity: Activity, name: String) =
         activity.resources.getIdentifier(name, "id", activity.packageName).takeIf { it != 0 }
-            ?: activity.resources.getIdentifier(name, "id", "android").takeIf { it != 0 } ?: error("no id named $name")
+            ?: activity.resources.getIdentifier(name, "id", "android").takeIf { it != 0 }
 
-    /** The N-th shown view with the id of "name#N" (the first for "name"), the topmost window's first. */
+    /**
+     * The N-th shown view of "name#N" (the first for "name"), the topmost window's first: the views with that id, else
+     * (for views with no id) those that a shown layout's data binding holds in its field of that name.
+     */
     private fun find(activity: Activity, spec: String): View {
-        val id = id(activity, spec.substringBefore('#'))
+        val name = spec.substringBefore('#')
         val n = spec.substringAfter('#', "1").toInt()
-        return reachable(activity).asSequence().flatMap { shown(it) }.filter { it.id == id }.elementAtOrNull(n - 1)
-            ?: error("no shown view $spec on ${activity.javaClass.simpleName}${covered(activity)}")
+        val views = reachable(activity).asSequence().flatMap { shown(it) }
+        val id = id(activity, name)
+        val byId = views.filter { it.id == id }.takeIf { id != null && it.any() }
+        val bound = views.mapNotNull { root -> binding(root)?.let { field(it, name) } }
+        return (byId ?: bound.filter { it.isShown }).elementAtOrNull(n - 1)
+            ?: error(if (id == null && bound.none()) "no id named $name" else "no shown view $spec on ${activity.javaClass.simpleName}${covered(activity)}")
+    }
+
+    /** The data binding whose layout [root] is the root of, if any. */
+    private fun binding(root: View): ViewDataBinding? = DataBindingUtil.getBinding(root)
+
+    /** The view that [binding] holds in its public field [name], if it is one. */
+    private fun field(binding: ViewDataBinding, name: String) = runCatching { binding.javaClass.getField(name).get(binding) as? View }.getOrNull()
+
+    /** The name of [view]'s field in the nearest data binding that holds it (for a view with no id). */
+    private fun bindingName(view: View): String? = generateSequence(view) { it.parent as? View }.firstNotNullOfOrNull { root ->
+        binding(root)?.let { binding -> binding.javaClass.fields.firstOrNull { runCatching { it.get(binding) === view }.getOrDefault(false) }?.name }
     }
 
     private fun byText(activity: Activity, text: String): View {
@@ -348,19 +373,23 @@ class StartCommand {
             ?: error("no shown view reads \"$text\" on ${activity.javaClass.simpleName}${covered(activity)}")
     }
 
-    /** A finger on [view]: the view's click, else the clickable view it lies in, or the row's click of the list it is a row of. */
-    private fun touch(view: View) {
+    /**
+     * A finger on [view]: the view's click, else the clickable view it lies in, or the row's click of the list it is a row of.
+     * Held down ([long]), the first of them that takes a long press, or is clickable, takes it: its long click, else its click.
+     */
+    private fun touch(view: View, long: Boolean = false) {
         var touched: View? = view
         while (touched != null) {
-            if (touched.isClickable) {
+            if (touched.isClickable || (long && touched.isLongClickable)) {
                 if (!touched.isEnabled) error("${label(touched)} is disabled")
-                touched.performClick()
+                if (!(long && touched.isLongClickable && touched.performLongClick())) touched.performClick()
                 return
             }
             val parent = touched.parent
             if (parent is AdapterView<*> && parent !is Spinner) {
                 val position = parent.getPositionForView(touched)
-                parent.performItemClick(touched, position, parent.getItemIdAtPosition(position))
+                val held = long && parent.onItemLongClickListener?.onItemLongClick(parent, touched, position, parent.getItemIdAtPosition(position)) == true
+                if (!held) parent.performItemClick(touched, position, parent.getItemIdAtPosition(position))
                 return
             }
             // a list or scroll view takes the touch of what in it takes none
@@ -372,8 +401,8 @@ class StartCommand {
 
     private fun label(view: View) = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { "\"$it\"" } ?: name(view)
 
-    /** Row [n] of the shown list (the one with id [spec], else the topmost window's first), touched at its centre. */
-    private fun row(activity: Activity, n: Int, spec: String?) {
+    /** Row [n] of the shown list (the one with id [spec], else the topmost window's first), touched (or held, [long]) at its centre. */
+    private fun row(activity: Activity, n: Int, spec: String?, long: Boolean) {
         val list = spec?.let { find(activity, it) } ?: reachable(activity).asSequence().flatMap { shown(it) }
             .firstOrNull { it is RecyclerView || (it is AdapterView<*> && it !is Spinner) } ?: error("no list is shown")
         val position = n - 1
@@ -394,20 +423,20 @@ class StartCommand {
             else -> error("${name(list)} is not a list")
         }
         val at = IntArray(2).also { row.getLocationOnScreen(it) }
-        val hit = hit(row, at[0] + row.width / 2, at[1] + row.height / 2)
+        val hit = hit(row, at[0] + row.width / 2, at[1] + row.height / 2, long)
         when {
-            hit != null -> touch(hit)
-            list is AdapterView<*> -> list.performItemClick(row, position, list.getItemIdAtPosition(position))
-            else -> error("nothing clickable is at the centre of row $n")
+            hit != null -> touch(hit, long)
+            list is AdapterView<*> -> touch(row, long)
+            else -> error("nothing ${if (long) "long-clickable" else "clickable"} is at the centre of row $n")
         }
     }
 
-    /** The view that takes a touch at screen point (x, y) within [view], as touch dispatch finds it. */
-    private fun hit(view: View, x: Int, y: Int): View? {
+    /** The view that takes a touch (or a long press, [long]) at screen point (x, y) within [view], as touch dispatch finds it. */
+    private fun hit(view: View, x: Int, y: Int, long: Boolean): View? {
         val at = IntArray(2).also { view.getLocationOnScreen(it) }
         if (!view.isShown || x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return null
-        if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) hit(view.getChildAt(i), x, y)?.let { return it }
-        return view.takeIf { it.isClickable }
+        if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) hit(view.getChildAt(i), x, y, long)?.let { return it }
+        return view.takeIf { it.isClickable || (long && it.isLongClickable) }
     }
 
     /** Picks the spinner's item reading [text], as its drop-down list does. */
@@ -578,7 +607,7 @@ class StartCommand {
         val shownText = (view as? TextView)?.text?.ifEmpty { view.hint }
         val label = listOfNotNull(
             shownText?.takeIf { view !is EditText && it.isNotEmpty() },
-            if (view.isClickable && named(view) && view !is EditText) "<${name(view)}>" else null,
+            if (view.isClickable && view !is EditText) name(view).takeIf { it != "?" }?.let { "<$it>" } else null,
             view.contentDescription?.takeIf { view.isClickable && it.isNotEmpty() }?.let { "($it)" },
         ).joinToString(" ")
         return when {
@@ -598,8 +627,9 @@ class StartCommand {
     /** Whether the view's id is a resource's (not none, nor a number the code set). */
     private fun named(view: View) = view.id != View.NO_ID && view.id ushr 24 != 0
 
+    /** The view's id name, else the name its data binding gives it, else "?". */
     private fun name(view: View) =
-        if (!named(view)) "?" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("?")
+        if (!named(view)) bindingName(view) ?: "?" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("?")
 
     private companion object {
         /** The names of the background pools' threads. */
