@@ -38,10 +38,10 @@ class WorksRoutes(seed: JsonObject, private val url: String) {
         // the tender list names each work's tender status as the masters do
         "TenderAssignment" -> data(action, withStatusNames(filter(query)))
         "TSbyAgency" -> tsByAgency(query)
-        "TenderAssignment_EditScreenData" -> data(action, withStatusNames(filter(mapOf("ProposalWorkID" to query["ProposalWorkID"].orEmpty().ifEmpty { "-" }))))
+        "TenderAssignment_EditScreenData" -> data(action, withStatusNames(filter(mapOf("ProposalWorkID" to query["ProposalWorkID"].orEmpty().ifEmpty { "-" }))).onEach { it.asJsonObject.withMasters() })
         "WorkDetailsById" -> data(action, JsonArray().apply {
             works.map { it.asJsonObject }.filter { it["ProposalWorkID"].asString == query["ProposalWorkID"] }.forEach { work ->
-                add(work.deepCopy().apply { addProperty("TotalExpenditure", rowsOf("WorkMonitoring_ExpenditureList", work).sumOf { it.amount("Amount") }) })
+                add(work.deepCopy().withMasters().apply { addProperty("TotalExpenditure", rowsOf("WorkMonitoring_ExpenditureList", work).sumOf { it.amount("Amount") }) })
             }
         })
         "Dashboard_Combined_Data" -> dashboard(filter(query.mapKeys { if (it.key == "Agency_ID") "Work_AgencyId" else it.key }).map { it.asJsonObject })
@@ -117,11 +117,12 @@ class WorksRoutes(seed: JsonObject, private val url: String) {
                 // the app's users inspect as the executing agency (InspectionBy 0, the first type)
                 row.addProperty("inspectionBy", "0")
             }
-            // the history and the work name the status and the milestone as the masters do
+            // the history and the work name the status and the milestone as the masters do; the work is last updated that day
             "Submit_WorkMonitoring_UpdateStatus" -> {
                 row.add("WorkStatus", masterName(master["masters"].asJsonObject["MASTER_WORK_STATUS"].asJsonArray, "WorkStatusID", request["ProposalStatusId"], "WorkStatus"))
                 row.add("WorkMilestoneName", masterName(master["milestones"].asJsonArray, "WorkMilestoneId", request["WorkMilestoneId"], "WorkMilestoneName"))
                 work.add("WorkStatus", row["WorkStatus"])
+                work.add("LastUpdatedDate", row["Date"])
             }
             "Submit_WorkMonitoring_Expenditure" ->
                 row.add("Month_Name", masterName(master["masters"].asJsonObject["MASTER_MONTH"].asJsonArray, "Month_Id", request["PayAmountMonthId"], "Month_Name"))
@@ -253,6 +254,14 @@ class WorksRoutes(seed: JsonObject, private val url: String) {
 
     /** The app version the AppVersion check compares with. */
     fun appVersion(): JsonElement = data("LatestVersion", master["appVersion"].asJsonArray)
+
+    /** The work, given its scheme's name, funding source and remark from the scheme master and its department's name from the sector master. */
+    private fun JsonObject.withMasters() = apply {
+        listOf("Scheme_Name" to "SchemeName", "FundingSource" to "FundingSource", "SchemeRemark" to "SchemeRemark").forEach { (from, to) ->
+            add(to, masterName(master["schemes"].asJsonArray, "SchemeID", this["SchemeId"], from))
+        }
+        add("DepartmentName", masterName(master["masters"].asJsonObject["MASTER_SECTOR"].asJsonArray, "DepartmentId", this["Sector_ID"], "DepartmentName"))
+    }
 
     /** Copies of [rows], their tender status named as the masters name it (the rows hold its id). */
     private fun withStatusNames(rows: JsonArray) = JsonArray().apply {

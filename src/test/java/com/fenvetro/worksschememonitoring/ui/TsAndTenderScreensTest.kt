@@ -123,6 +123,7 @@ class TsAndTenderScreensTest : BackendTest() {
         val shown = { screen.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
         await { shown() != null }
         assertEquals("Saved successfully", shown())
+        assertEquals("Hostel infrastructure", screen.binding.appBarBinding.milestoneView.text.toString())   // the header's scheme
 
         screen.binding.appBarBinding.includedLayout.root.performClick()     // the tender list's header opens it
         val list = screen.binding.appBarBinding.recyclerView

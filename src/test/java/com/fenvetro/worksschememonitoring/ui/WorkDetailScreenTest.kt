@@ -46,6 +46,7 @@ class WorkDetailScreenTest : BackendTest() {
     @Test
     fun statusUpdateReachesTheBackendAndShowsInTheHistory() {
         val screen = open()
+        assertEquals(listOf("Social welfare", "Hall for 300 people, with a stage and a store"), listOf(screen.binding.footerText, screen.binding.summaryText).map { it.text.toString() })   // the header's department and summary
         val form = screen.binding.includedToolbarBinding.bottomSheetLayout
         screen.binding.includedToolbarBinding.workStatusLayout.root.performClick()   // its header opens the section
         // "In Progress" (id 2, second of the statuses) needs neither a date nor a remark

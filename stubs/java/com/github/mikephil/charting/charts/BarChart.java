@@ -21,10 +21,13 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 
+import java.text.DecimalFormat;
 import java.util.List;
 
 public class BarChart extends View {
     private static final int GRID_LINES = 5;
+    /** A grid line's label: its value, with the decimals it has (up to three). */
+    private static final DecimalFormat AXIS_FORMAT = new DecimalFormat("0.###");
 
     private final ChartPart description = new ChartPart();
     private final ChartPart legend = new ChartPart();
@@ -230,19 +233,28 @@ public class BarChart extends View {
         if (yMax <= yMin) {
             yMax = yMin + 1f;
         }
+        // Grid steps are whole multiples of the axis granularity (1 unless set: the callers draw
+        // whole counts and amounts), from a multiple of the step to the first line above the data.
+        float step = (yMax - yMin) / GRID_LINES;
+        if (axisLeft.getGranularity() > 0f) {
+            step = (float) Math.ceil(step / axisLeft.getGranularity()) * axisLeft.getGranularity();
+            yMin = Float.isNaN(axisLeft.getAxisMinimum()) ? (float) Math.floor(yMin / step) * step : yMin;
+        }
+        int lines = (int) Math.ceil((yMax - yMin) / step - 1e-4f);
+        yMax = yMin + step * lines;
         float xUnit = (right - left) * scaleX / (xMax - xMin);
         float yUnit = (bottom - top) / (yMax - yMin);
 
         // Left axis: grid lines and their labels.
         paint.setTextAlign(Paint.Align.RIGHT);
-        for (int i = 0; i <= GRID_LINES; i++) {
-            float value = yMin + (yMax - yMin) * i / GRID_LINES;
+        for (int i = 0; i <= lines; i++) {
+            float value = yMin + step * i;
             float y = bottom - (value - yMin) * yUnit;
             paint.setColor(Color.LTGRAY);
             canvas.drawLine(left, y, right, y, paint);
             if (axisLeft.isEnabled()) {
                 paint.setColor(Color.DKGRAY);
-                canvas.drawText(String.valueOf(Math.round(value)), left - textSize / 2f, y + textSize / 3f, paint);
+                canvas.drawText(AXIS_FORMAT.format(value), left - textSize / 2f, y + textSize / 3f, paint);
             }
         }
         if (xAxis.isEnabled()) {
