@@ -10,6 +10,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -56,6 +57,7 @@ import app.databinding.ItemTitleBinding
 import app.model.WardenActionPointData
 import com.fenvetro.worksschememonitoring.MyApplication
 import com.fenvetro.worksschememonitoring.R
+import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.ui.activity.hsms.HSMSHomeActivity
 import com.fenvetro.worksschememonitoring.ui.activity.hsms.StudentInfoDetailActivity
 import com.fenvetro.worksschememonitoring.ui.fragment.hsms.StudentInformationFragment
@@ -341,6 +343,25 @@ class HostelHomeTest : BackendTest() {
         assertEquals("12", backend.hostel.decisions["9002"]!!["flag"])
     }
 
+    /** A finger's tap on the middle of [view], as the window hands it to the views under it. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun studentAttendanceKeepsTodayWhenTheSettingForbidsPreviousDays() {
+        keepHostelMasters()
+        val screen = Robolectric.buildActivity(HSMSHomeActivity::class.java).setup().get().shown<StudentAttendanceFragment>()
+        // the stand-in's setting (isPreviousAttendanceAllowed 0): a tap on the date opens no picker; the submit takes one
+        tap(screen.binding.txtDate)
+        assertEquals(emptyList<MaterialDatePicker<*>>(), screen.childFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>())
+        assertEquals(listOf(today, true), listOf(screen.binding.txtDate.text.toString(), screen.binding.floatingButton.isClickable))
+    }
+
     @Test
     fun studentAttendanceOfAnEarlierDayIsFetchedForThePickedDate() {
         val day = java.time.LocalDate.now().minusDays(3)
@@ -348,12 +369,14 @@ class HostelHomeTest : BackendTest() {
         val masters = OneTimeWorkRequest.Builder(MasterDataWorker::class.java)
             .setInputData(Data.Builder().putInt("args_selected_app_module_id", ModuleType.HSMS.ordinal).build()).build()
         assertEquals(WorkInfo.State.SUCCEEDED, runWork(context, masters))
+        // the hostel's attendance setting allows previous days
+        PrefsHelper.putString(context, "master_data_hsms", PrefsHelper.getString(context, "master_data_hsms")!!
+            .replace("\"isPreviousAttendanceAllowed\":0", "\"isPreviousAttendanceAllowed\":1"))
         val screen = Robolectric.buildActivity(HSMSHomeActivity::class.java).setup().get().shown<StudentAttendanceFragment>()
         // today's lists as the screen opens, and the class lists the masters' workers keep
         val pending = WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)
         await { screen.classes[17]?.students?.isNotEmpty() == true && WorkManager.getInstance(context).getWorkInfos(pending).get().isEmpty() }
-        screen.binding.txtDate.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(screen.binding.txtDate)
         // the material picker as a user types a date: its keyboard toggle, the date, OK
         val picker = screen.childFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single().requireDialog()
         picker.requireViewById<android.view.View>(MaterialR.id.mtrl_picker_header_toggle).performClick()

@@ -130,13 +130,14 @@ class StudentAttendanceFragment : HiltStudentAttendanceFragment() {
             }
             row.rightView.checkBox.setOnClickListener { setAll(classId, row.rightView.checkBox.isChecked) }
         }
-        // The binding's first pass sets the button's clickable to showSummary (false unless previous
-        // days may be marked), which would undo the listener's clickable: it runs before the listener.
-        binding.executePendingBindings()
-        binding.floatingButton.setOnClickListener { lifecycleScope.launch(Dispatchers.IO) { LocationAttendanceCoroutine() } }
-        binding.txtDate.setOnClickListener {
+        // The binding's first pass sets the date card's and the button's clickable to showSummary (false
+        // unless previous days may be marked): the card's listener goes before it, so the date changes
+        // only when the setting allows it; the button's after it, which the pass would undo.
+        binding.summaryCard.setOnClickListener {
             showDatePicker(getString(R.string.select_date), fragmentManager = childFragmentManager, onSelected = AttendanceDateChangeHandler(this), onlyPastDates = true)
         }
+        binding.executePendingBindings()
+        binding.floatingButton.setOnClickListener { lifecycleScope.launch(Dispatchers.IO) { LocationAttendanceCoroutine() } }
     }
 
     override fun loadData() {
