@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DetailTextBinding2
@@ -16,6 +17,7 @@ import app.model.TenderAssignmentDetail
 import com.fenvetro.worksschememonitoring.MyApplication
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
+import com.fenvetro.worksschememonitoring.ui.activity.InspectionDetailActivity
 import com.fenvetro.worksschememonitoring.ui.activity.LocationPickerActivity
 import com.fenvetro.worksschememonitoring.ui.activity.TenderDetailActivity
 import com.fenvetro.worksschememonitoring.ui.activity.WorkOrderInfoActivity
@@ -25,6 +27,7 @@ import com.fenvetro.worksschememonitoring.viewmodel.await
 import com.fenvetro.worksschememonitoring.viewmodel.pickedFile
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,6 +109,18 @@ class TsAndTenderScreensTest : BackendTest() {
         }
         await { screen.revertAdapter.value.state?.data?.isNotEmpty() == true }
         assertEquals(listOf("Wrong estimate"), screen.revertAdapter.value.state!!.data!!.map { it.revertRemark })
+    }
+
+    @Test
+    fun theTenderDetailAndTheInspectionHistoryShowTheirTitleAndGoBackByTheirBackIcon() {
+        for ((type, title) in listOf(TenderDetailActivity::class.java to R.string.tender_detail, InspectionDetailActivity::class.java to R.string.inspection_history)) {
+            val screen = Robolectric.buildActivity(type).setup().get()
+            val toolbar = screen.requireViewById<Toolbar>(R.id.toolBar)
+            assertEquals(screen.getString(title), toolbar.title.toString())
+            val back = ArrayList<View>().also { toolbar.findViewsWithText(it, screen.getString(R.string.back), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+            back.single().performClick()
+            assertTrue(screen.isFinishing)
+        }
     }
 
     @Test
