@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DetailTextBinding2
 import app.databinding.InputFormBinding
+import app.databinding.TenderDetailBinding
+import app.databinding.TenderDetailBinding2
 import app.dialog.AlertDialogFragment
 import app.model.TenderAssignmentDetail
 import com.fenvetro.worksschememonitoring.MyApplication
@@ -163,6 +165,54 @@ class TsAndTenderScreensTest : BackendTest() {
         val listed = open()
         await { listed.workOrderAdapter.state?.data?.isNotEmpty() == true }
         assertEquals(listOf("WO/102" to "2026-08-01"), listed.workOrderAdapter.state!!.data!!.map { it.workOrderNumber to it.workOrderIssueDate })
+    }
+
+    @Test
+    fun aStoredTenderAndWorkOrderEditedThroughTheirLongPressAndSentUnchangedKeepTheirDates() {
+        val tenders = Intent(context, TenderDetailActivity::class.java).putExtra("tender_id", "101")
+        fun tender() = Robolectric.buildActivity(TenderDetailActivity::class.java, tenders).setup().get()
+        fun TenderDetailActivity.row(): TenderDetailBinding2 {
+            binding.appBarBinding.includedLayout.root.performClick()     // the tender list's header opens it
+            await { binding.appBarBinding.recyclerView.childCount > 0 }
+            return DataBindingUtil.getBinding(binding.appBarBinding.recyclerView.getChildAt(0))!!
+        }
+        fun TenderDetailActivity.send() {
+            binding.contentBinding.retryBinding.submitButton.performClick()
+            await { shadowOf(this).resultCode == Activity.RESULT_OK }       // saved
+        }
+        tender().run {
+            binding.contentBinding.errorBinding.root.performClick()         // the form's header opens it
+            shadowOf(Looper.getMainLooper()).idle()
+            binding.contentBinding.retryBinding.run {
+                otherCheckBox.isChecked = true                              // floated, with its dates as their pickers write them
+                titleText.setText("10-07-2026")
+                remarkText.setText("24-07-2026")
+                statusSpinner.setSelection(1)
+                nameEditText.setText("4100000")
+            }
+            send()
+        }
+        tender().run { row().rootLayout.performLongClick(); send() }     // the long press puts it into the form, sent unchanged
+        assertEquals(listOf("2026-07-10", "2026-07-24"),
+            tender().row().run { listOf(txtYear, txtAbsenteeism).map { it.text.toString() } })
+
+        val intent = Intent(context, WorkOrderInfoActivity::class.java).putExtra("args_tender_data",
+            TenderAssignmentDetail("", "", 0, 0, true, 0, true, null, 102, 1200000.0, 7, null, "Works", null, null, null))
+        fun order() = Robolectric.buildActivity(WorkOrderInfoActivity::class.java, intent).setup().get().apply { await { workOrderAdapter.state != null } }
+        fun WorkOrderInfoActivity.send() { binding.includedLayout.buttonI.performClick(); await { isFinishing } }
+        order().run {
+            // issue, start, end and agreement dates, as their pickers write them
+            binding.includedLayout.run { listOf(textViewY, textViewX, textViewW, textViewU) }
+                .zip(listOf("01-08-2026", "10-08-2026", "10-02-2027", "05-08-2026")) { field, date -> field.text = date }
+            send()
+        }
+        order().run {
+            await { binding.recyclerView.childCount > 0 }
+            DataBindingUtil.getBinding<TenderDetailBinding>(binding.recyclerView.getChildAt(0))!!.rootLayout.performLongClick()
+            send()
+        }
+        assertEquals(listOf("2026-08-01", "2026-08-10", "2027-02-10", "2026-08-05"),
+            order().workOrderAdapter.state!!.data!!.single().run { listOf(workOrderIssueDate, expectedStartDate, expectedEndDate, agreementDate) })
     }
 
     /** The works home's tender list, with the filter row its filter menu opens. */

@@ -32,6 +32,7 @@ import app.datepicker.GetPathCoroutine
 import app.datepicker.currentTimeMillisSafe
 import app.datepicker.formatMillis
 import app.datepicker.getDisplayName
+import app.datepicker.toDisplayDate
 import java.util.TimeZone
 
 class TenderDetailActivity : HiltInjectBaseOne() {
@@ -103,8 +104,8 @@ class TenderDetailActivity : HiltInjectBaseOne() {
             binding.contentBinding.retryBinding.apply {
                 otherCheckBox.setChecked(model.tenderFloated())
                 agreeCheckBox.setChecked(model.bidOpened())
-                titleText.setText(model.getTenderFloatedDate())
-                remarkText.setText(model.getOpeningDate())
+                titleText.setText(model.getTenderFloatedDate().toDisplayDate())
+                remarkText.setText(model.getOpeningDate().toDisplayDate())
                 nameEditText.setText(model.getTenderAmount().toSafeString())
                 amountEditText.setText(model.getTenderRemark())
                 submitButton.setText(getString(R.string.update))

@@ -23,6 +23,7 @@ import app.datepicker.GetPathCoroutine
 import app.datepicker.currentTimeMillisSafe
 import app.datepicker.formatMillis
 import app.datepicker.getDisplayName
+import app.datepicker.toDisplayDate
 import androidx.databinding.ViewDataBinding
 import app.datepicker.IssueViewState
 import app.datepicker.ItemActionHandler
@@ -81,13 +82,13 @@ class WorkOrderInfoActivity : WorkOrderInfoInjectBase() {
                 workOrderId = model.workOrderId
                 checkBoxK.isChecked = model.isWorkOrderIssued
                 editTextP.setText(model.workOrderNumber)
-                textViewY.text = model.workOrderIssueDate
+                textViewY.text = model.workOrderIssueDate.toDisplayDate()
                 textViewV.text = model.tenderAmount.toSafeString()
                 editTextO.setText(model.approvedAmount.toSafeString())
-                textViewX.text = model.expectedStartDate
-                textViewW.text = model.expectedEndDate
+                textViewX.text = model.expectedStartDate.toDisplayDate()
+                textViewW.text = model.expectedEndDate.toDisplayDate()
                 editTextL.setText(model.agreementNumber)
-                textViewU.text = model.agreementDate
+                textViewU.text = model.agreementDate.toDisplayDate()
                 editTextN.setText(model.workOrderRemark)
                 // With an existing order bound, the submit button reads as an update.
                 buttonI.text = getString(R.string.update)
