@@ -60,6 +60,14 @@ fun runWork(context: Context, request: androidx.work.WorkRequest): androidx.work
     return state
 }
 
+/**
+ * The app keeps its preferences in a static (PrefsHelper.prefs) that outlives a test's app: the next test would read the last
+ * one's (its hostel, its user). Each test starts with its own app's, as a device's app starts with its own.
+ */
+fun freshPrefs() {
+    PrefsHelper.prefs = null
+}
+
 /** A test against the backend stand-in, which runs for each test; [api] is the service as the app builds it. */
 abstract class BackendTest {
     protected lateinit var backend: stubs.backend.Backend
@@ -68,6 +76,7 @@ abstract class BackendTest {
 
     @org.junit.Before
     fun startBackend() {
+        freshPrefs()
         backend = stubs.backend.Backend.start()
         api = appApiService(context)
         // A snackbar of the previous test, whose dismissal never ran, would hold the device's one snackbar slot: a new one would not show
@@ -75,7 +84,11 @@ abstract class BackendTest {
     }
 
     @org.junit.After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() {
+        // a work still under way (a module's masters) would write into the next test's preferences: it is stopped
+        androidx.work.impl.WorkManagerImpl.getInstance()?.cancelAllWork()?.result?.get()
+        backend.stop()
+    }
 
     /**
      * The works home, as module selection opens it for [ssoId] signed in to the SSO (whose id the lists ask by) and to works,

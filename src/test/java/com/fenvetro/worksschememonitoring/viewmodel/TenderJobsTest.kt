@@ -37,6 +37,7 @@ class TenderJobsTest {
 
     @Before
     fun setUp() {
+        freshPrefs()
         backend = Backend.start()
         val api = appApiService(context)
         // the works module's user, as module selection stores it after AppLogin

@@ -17,6 +17,7 @@ import app.session.SessionManager
 import app.tender.TenderDao
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.viewmodel.appApiService
+import com.fenvetro.worksschememonitoring.viewmodel.freshPrefs
 import com.fenvetro.worksschememonitoring.viewmodel.runWork
 import java.lang.reflect.Proxy
 import java.util.concurrent.Executors
@@ -49,6 +50,7 @@ class MasterDataWorkerTest {
 
     @Before
     fun setUp() {
+        freshPrefs()
         backend = Backend.start()
         val api = appApiService(context)
         val factory = object : WorkerFactory() {
