@@ -102,7 +102,9 @@ class WorksScreensTest : BackendTest() {
     @Test
     fun workListShowsTheStandInsWorksNarrowedByTheFilterFieldsAndATapOpensTheWork() {
         PrefsHelper.save(context, "master_data_all", AppFilterData(masterDistrict = arrayListOf(District("0", "All"), District("5", "Jaipur")),
-            masterWorkStatus = arrayListOf(app.model.WorkStatus("All", 0), app.model.WorkStatus("Completed", 8))))
+            masterWorkStatus = arrayListOf(app.model.WorkStatus("All", 0), app.model.WorkStatus("Completed", 8)),
+            masterYear = arrayListOf(app.model.FinancialYear2("All", "0"), app.model.FinancialYear2("2025-26", "2025-26")),
+            masterSector = arrayListOf(app.model.Department("All", 0), app.model.Department("Social welfare", 2))))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val dao = Proxy.newProxyInstance(WorkDao::class.java.classLoader, arrayOf(WorkDao::class.java)) { _, _, _ -> null } as WorkDao
@@ -119,6 +121,13 @@ class WorksScreensTest : BackendTest() {
 
         viewModel.loading.value = true                          // the filter menu opens the filter row
         await { fragment.filterBinding != null }
+        fragment.filterBinding!!.spinnerSixth.setSelection(1)   // a financial year and a sector, which the rows carry not: the server narrows by them
+        await { shown() == listOf(103) }
+        fragment.filterBinding!!.spinnerSixth.setSelection(0)
+        fragment.filterBinding!!.spinnerSecond.setSelection(1)
+        await { shown() == listOf(102) }
+        fragment.filterBinding!!.spinnerSecond.setSelection(0)
+        await { shown()?.size == 4 }
         fragment.filterBinding!!.spinnerFifth.setSelection(1)   // a district: the row is not set up again, so the pick stays
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Jaipur", fragment.filterBinding!!.spinnerFifth.selectedItem.toString())

@@ -204,10 +204,8 @@ class WorkMonitoringFragment : BaseDialogFragment() {
             // The spinner must be backed by this same masterYear list, because position indexes it
             // directly and List.get throws when it is out of range.
             SessionManager.getFilterData(requireContext())?.masterYear?.get(position)?.let { data ->
-                if (position != 0) {
-                    data.financialYearId.toSafeString()
-                }
-                refresh()
+                selectedYearName = if (position != 0) data.financialYearId.toSafeString() else ""
+                requestWorks()
             }
         }
 
@@ -277,16 +275,20 @@ class WorkMonitoringFragment : BaseDialogFragment() {
     val statusSelectedListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             SessionManager.getFilterData(requireContext())?.masterSector?.get(position)?.let {
-                if (position != 0) it.departmentName.toSafeString()
+                selectedWorkTypeName = if (position != 0) it.departmentId.toSafeString() else ""
                 // Schemes are requested for every selection, including position 0. The result
                 // arrives through handoverResultsView.
                 viewModel.getSchemeBySector(it.departmentId.toSafeString())
+                requestWorks()
             }
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {
         }
     }
+
+    /** The work list asked for by the picked financial year and sector, which the rows do not carry: the server filters by them. */
+    fun requestWorks() = viewModel.getWorkList(selectedYearName, selectedWorkTypeName, "", "", "", "", "", "", "", "", "", "")
 
     fun resetFilters() {
         // All twelve criteria are empty, which requests the unfiltered work list.
