@@ -10,7 +10,6 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -67,6 +66,7 @@ import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
 import com.fenvetro.worksschememonitoring.viewmodel.await
 import com.fenvetro.worksschememonitoring.viewmodel.awaitValue
 import com.fenvetro.worksschememonitoring.viewmodel.runWork
+import com.fenvetro.worksschememonitoring.viewmodel.tap
 import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
 import com.fenvetro.worksschememonitoring.worker.MasterDataWorker
 import com.fenvetro.worksschememonitoring.worker.StudentListWorker
@@ -341,15 +341,6 @@ class HostelHomeTest : BackendTest() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()   // Yes
         await { "9002" in backend.hostel.decisions }
         assertEquals("12", backend.hostel.decisions["9002"]!!["flag"])
-    }
-
-    /** A finger's tap on the middle of [view], as the window hands it to the views under it. */
-    private fun tap(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -12,7 +12,7 @@ import com.fenvetro.worksschememonitoring.ui.activity.HomeActivity
 import com.fenvetro.worksschememonitoring.viewmodel.runWork
 import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
 import com.fenvetro.worksschememonitoring.worker.MasterDataWorker
-import android.view.MotionEvent
+import com.fenvetro.worksschememonitoring.viewmodel.tap
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
@@ -148,13 +148,7 @@ class WorksScreensTest : BackendTest() {
         val list = activity.findViewById<RecyclerView>(R.id.rvASList)!!
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         shadowOf(Looper.getMainLooper()).idle()
-        val row = list.getChildAt(list.childCount - 1)
-        val at = IntArray(2).also { row.getLocationInWindow(it) }
-        val x = at[0] + row.width / 2f
-        val y = at[1] + row.height / 2f
-        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
-        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(list.getChildAt(list.childCount - 1))
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(WorkDetailActivity::class.java.name, opened.component!!.className)
         assertEquals("103", opened.getStringExtra("args_work_id"))

@@ -60,6 +60,15 @@ fun runWork(context: Context, request: androidx.work.WorkRequest): androidx.work
     return state
 }
 
+/** A finger's tap on the middle of [view], as the window hands it to the views under it. */
+fun tap(view: android.view.View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /**
  * The app keeps its preferences in a static (PrefsHelper.prefs) that outlives a test's app: the next test would read the last
  * one's (its hostel, its user). Each test starts with its own app's, as a device's app starts with its own.
