@@ -32,6 +32,7 @@ import app.viewmodel.jobs.WorkMilestoneStatusCoroutine
 import app.work.WorkDao
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -257,13 +258,17 @@ class WorkMonitoringViewModel(
         viewModelScope.launch { WorkMilestoneStatusCoroutine(this@WorkMonitoringViewModel, proposalWorkId).run() }
     }
 
+    /** The work list asked for last; an earlier one still under way is dropped, so that its late answer can't replace the later one's. */
+    private var workList: Job? = null
+
     /** The work list for the filters, in the order getWorkList sends them. */
     fun getWorkList(
         fYear: String, sectorId: String, schemeId: String, asNumber: String, tsNumber: String, districtId: String,
         workName: String, workAmount: String, fsNumber: String, fsAmount: String, agencyId: String, approvalStatus: String
     ) {
         updateResults.value = Resource.loading()
-        viewModelScope.launch {
+        workList?.cancel()
+        workList = viewModelScope.launch {
             WorkListCoroutine(this@WorkMonitoringViewModel, fYear, sectorId, schemeId, asNumber, tsNumber, districtId,
                 workName, workAmount, fsNumber, fsAmount, agencyId, approvalStatus).run()
         }

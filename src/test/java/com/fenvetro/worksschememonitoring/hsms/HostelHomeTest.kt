@@ -231,7 +231,7 @@ class HostelHomeTest : BackendTest() {
 
         home.requireViewById<View>(R.id.rbMonthlyReport).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val monthly = home.shown<HSMSReportingFragment>().childFragmentManager.fragments.single() as MonthlyAttendanceFragment
+        val monthly = home.shown<HSMSReportingFragment>().childFragmentManager.fragments.filterIsInstance<MonthlyAttendanceFragment>().single()   // beside it, the loading dialog while the month loads
         await { monthly.attendanceAdapter.classNames.isNotEmpty() }
         assertEquals(listOf("VI", "VII"), monthly.attendanceAdapter.classNames)
     }

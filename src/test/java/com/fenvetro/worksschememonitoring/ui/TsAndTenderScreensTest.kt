@@ -26,6 +26,7 @@ import com.fenvetro.worksschememonitoring.ui.activity.WorkOrderInfoActivity
 import com.fenvetro.worksschememonitoring.ui.fragment.TenderAssignmentFragment
 import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
 import com.fenvetro.worksschememonitoring.viewmodel.await
+import com.fenvetro.worksschememonitoring.viewmodel.awaitValue
 import com.fenvetro.worksschememonitoring.viewmodel.pickedFile
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -140,7 +141,7 @@ class TsAndTenderScreensTest : BackendTest() {
         val shown = { screen.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
         await { shown() != null }
         assertEquals("Saved successfully", shown())
-        assertEquals("Hostel infrastructure", screen.binding.appBarBinding.milestoneView.text.toString())   // the header's scheme
+        assertEquals("Hostel infrastructure", awaitValue { screen.binding.appBarBinding.milestoneView.text.toString().ifEmpty { null } })   // the header's scheme, which comes by its own call
 
         screen.binding.appBarBinding.includedLayout.root.performClick()     // the tender list's header opens it
         val list = screen.binding.appBarBinding.recyclerView

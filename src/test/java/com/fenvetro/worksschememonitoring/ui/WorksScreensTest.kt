@@ -121,12 +121,14 @@ class WorksScreensTest : BackendTest() {
 
         viewModel.loading.value = true                          // the filter menu opens the filter row
         await { fragment.filterBinding != null }
-        fragment.filterBinding!!.spinnerSixth.setSelection(1)   // a financial year and a sector, which the rows carry not: the server narrows by them
+        // a financial year and a sector, which the rows carry not: the server narrows by them. Each pick reaches its listener
+        // once, when the spinner is laid out, as on a device (setSelection(n) would also call it at once, asking twice)
+        fragment.filterBinding!!.spinnerSixth.setSelection(1, false)
         await { shown() == listOf(103) }
-        fragment.filterBinding!!.spinnerSixth.setSelection(0)
-        fragment.filterBinding!!.spinnerSecond.setSelection(1)
+        fragment.filterBinding!!.spinnerSixth.setSelection(0, false)
+        fragment.filterBinding!!.spinnerSecond.setSelection(1, false)
         await { shown() == listOf(102) }
-        fragment.filterBinding!!.spinnerSecond.setSelection(0)
+        fragment.filterBinding!!.spinnerSecond.setSelection(0, false)
         await { shown()?.size == 4 }
         fragment.filterBinding!!.spinnerFifth.setSelection(1)   // a district: the row is not set up again, so the pick stays
         shadowOf(Looper.getMainLooper()).idle()
