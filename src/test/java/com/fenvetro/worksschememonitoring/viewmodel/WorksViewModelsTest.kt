@@ -102,8 +102,9 @@ class WorksViewModelsTest : BackendTest() {
         viewModel.getStatusHistory("102")
         assertEquals(listOf("Roof cast"), viewModel.statusHistoryData.await().data!!.workMonitoringUpdateStatusList!!.map { it.remark })
         viewModel.getWorkDetail("102")
-        assertEquals(200000.0, viewModel.workDetailData.await().data!!.getWorkDetailsData()!![0].totalExpenditure, 0.0)
-        assertEquals(java.time.LocalDate.now().toString(), viewModel.workDetailData.await().data!!.getWorkDetailsData()!![0].note)   // last updated by the status
+        val detail = viewModel.workDetailData.await().data!!.getWorkDetailsData()!![0]
+        assertEquals(200000.0, detail.totalExpenditure, 0.0)
+        assertEquals(java.time.LocalDate.now().toString(), detail.note)   // last updated by the status
         viewModel.getMilestones("102")
         assertEquals("Roof", viewModel.milestoneData.await().data!!.milestoneStatusList!![2].toString())
     }
