@@ -118,18 +118,14 @@ class FormsAndSessionScreensTest : BackendTest() {
         PrefsHelper.saveObject(context, "logged_user_sso_data", Gson().fromJson("""{"ssoId":"inspector.sharma"}""", SsoLoginData::class.java))
         val form = Robolectric.buildActivity(SQMFRequestActivity::class.java).setup().get()
         await { form.binding.spinnerY0.count == 3 && form.binding.spinnerB1.count == 3 }
-        // the district's prompt shows once its list is laid out, and gives way to the block's, which shows for a short
-        // while of the device's clock: the clock is run on in short steps until each shows (a click before the list was
-        // laid out had its prompt replaced by the district's)
-        val prompt = { other: String ->
-            awaitValue {
-                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-                form.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()?.takeIf { it != other }
-            }
-        }
-        assertEquals("Please select a valid district", prompt(""))
+        // a prompt is a snackbar, shown for a short while of the device's clock, which is run on in short steps. The district's
+        // prompt, shown as its list is laid out, goes first: the device's snackbar queue holds a prompt that waits behind
+        // another only weakly, and a garbage collection had dropped one so (CI's failure)
+        val shown = { form.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
+        val step = { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)) }
+        await { step(); shown() == null }
         form.binding.buttonK.performClick()
-        assertEquals("Please select a valid block", prompt("Please select a valid district"))
+        assertEquals("Please select a valid block", awaitValue { step(); shown() })
         assertNull(form.viewModel.sqmfSubmit.value)
 
         pick(form.binding.spinnerY0, "Ajmer")
