@@ -12,6 +12,7 @@ import app.repo.TSDetailFetcher
 import app.repo.TSRepository
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -76,13 +77,17 @@ class TSViewModel(val tsRepository:TSRepository): ViewModel() {
         }
     }
 
+    /** The TS list asked for last; an earlier one still under way is dropped, so that its late answer can't replace the later one's. */
+    private var agencyList: Job? = null
+
     /** The TS list by agency for the filters, in TSByAgencyFetcher's order. */
     fun getAgencyList(
         fYear: String, sectorId: String, schemeId: String, asNumber: String, districtId: String,
         workName: String, workAmount: String, agencyId: String, approvalStatus: String, ssoId: String
     ) {
         workListMutable.value = Resource.loading()
-        viewModelScope.launch {
+        agencyList?.cancel()
+        agencyList = viewModelScope.launch {
             getTsByAgenciesContinuation(fYear, sectorId, schemeId, asNumber, districtId, workName, workAmount, agencyId, approvalStatus, ssoId)
         }
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.filter.createTSFilterCoroutine
 import app.model.TSbyAgencyData
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner
 import com.fenvetro.worksschememonitoring.MyApplication
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.fragment.CreateTSFragment
@@ -62,13 +63,26 @@ class TsListFilterTest : BackendTest() {
     /** The works home's TS list, as its menu opens it, with the filter row the filter menu opens. */
     @Test
     @Config(application = MyApplication::class)
-    fun aStatusPickedInTheFilterRowNarrowsTheListAndStaysPicked() {
+    fun aYearSectorSchemeOrStatusPickedInTheFilterRowNarrowsTheListAndStaysPicked() {
         val (home, list) = worksHome<CreateTSFragment>("officer.jain", R.id.createTS)
         fun shown() = list.agencyAdapter.state?.data?.map { it.proposalWorkID }
         await { shown() == listOf(101, 102) }
         home.onOptionsItemSelected(RoboMenuItem(R.id.menuFilter))
         await { list.spinnerBinding != null }
         val filter = list.spinnerBinding!!
+        // A year, a sector and a scheme, which the rows don't carry: the list is asked for again by them, and a changed pick is followed
+        fun pick(spinner: SmartMaterialSpinner<*>, position: Int, expected: List<Int>) {
+            spinner.setSelection(position, false)
+            await { shown() == expected }
+            assertEquals(expected, shown())
+        }
+        pick(filter.thirdSpinner, 2, emptyList())            // 2025-26, after All and 2026-27
+        pick(filter.thirdSpinner, 0, listOf(101, 102))
+        pick(filter.fifthSpinner, 2, listOf(102))            // Social welfare
+        pick(filter.fifthSpinner, 1, listOf(101))            // Education, whose schemes come and pick the first
+        await { filter.fourthSpinner.count == 2 }
+        pick(filter.fourthSpinner, 1, emptyList())           // School repairs
+        pick(filter.fifthSpinner, 0, listOf(101, 102))       // All: the sector's scheme goes with it
         filter.sixthSpinner.setSelection(2)                 // "TS Issued but FS Pending", after All
         await { shown() == listOf(102) }
         assertEquals(listOf(102), shown())

@@ -38,8 +38,8 @@ class CreateTSFragment : CreateTSFragmentBase() {
 
     companion object {
         /**
-         * Position 0 counts as no selection. Choosing it resets cityCode and status to empty
-         * strings instead of taking values from that entry.
+         * Position 0 counts as no selection. Choosing it resets cityCode, status and the year and
+         * sector codes to empty strings instead of taking values from that entry.
          */
         private const val NO_INDEX = 0
     }
@@ -92,10 +92,8 @@ class CreateTSFragment : CreateTSFragmentBase() {
         override fun onItemSelected(view: AdapterView<*>?, v: View?, position: Int, id: Long) {
             val agency = SessionManager.getFilterData(requireContext())?.masterYear?.get(position)
             agency?.let {
-                if (position != NO_INDEX) {
-                    StringUtils.toSafeString(it.financialYearId)
-                }
-                reloadData()
+                agencyCode = if (position != NO_INDEX) StringUtils.toSafeString(it.financialYearId) else ""
+                requestTsList()
             }
         }
 
@@ -108,11 +106,14 @@ class CreateTSFragment : CreateTSFragmentBase() {
         override fun onItemSelected(view: AdapterView<*>?, v: View?, position: Int, id: Long) {
             val work = SessionManager.getFilterData(requireContext())?.masterSector?.get(position)
             work?.let {
+                deptCode = if (position != NO_INDEX) StringUtils.toSafeString(it.departmentId) else ""
+                // The scheme picked was one of the sector before; a new sector's schemes, once set,
+                // pick their own.
+                schemeCode = ""
                 if (position != NO_INDEX) {
                     viewModel.getSchemeBySectorId(StringUtils.toSafeString(it.departmentId))
-                    StringUtils.toSafeString(it.departmentName)
                 }
-                reloadData()
+                requestTsList()
             }
         }
 
@@ -127,9 +128,8 @@ class CreateTSFragment : CreateTSFragmentBase() {
             // is handled like any other.
             val scheme = viewModel.timesheet.value?.data?.schemesList?.get(position)
             scheme?.let {
-                StringUtils.toSafeString(it.SchemeID)
-                StringUtils.toSafeString(it.schemeName)
-                reloadData()
+                schemeCode = StringUtils.toSafeString(it.SchemeID)
+                requestTsList()
             }
         }
 
@@ -331,8 +331,9 @@ class CreateTSFragment : CreateTSFragmentBase() {
     private fun requestTsList() {
         val loginData = SessionManager.getLoggedUser(requireContext())
         val id = loginData?.ssoId
-        // Every filter argument is sent as an empty string, so only the SSO id narrows the
-        // request. A missing id is sent as an empty string, not null.
-        viewModel.getAgencyList("", "", "", "", "", "", "", "", "", id ?: "")
+        // The picked financial year, sector and scheme, which the rows do not carry, narrow the
+        // request with the SSO id; the other filters are sent empty, as reloadData applies them to
+        // the rows. A missing id is sent as an empty string, not null.
+        viewModel.getAgencyList(agencyCode, deptCode, schemeCode, "", "", "", "", "", "", id ?: "")
     }
 }
