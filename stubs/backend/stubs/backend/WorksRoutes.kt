@@ -32,6 +32,9 @@ class WorksRoutes(seed: JsonObject, private val url: String) {
     /** The works module's users, whose agency narrows the TS list. */
     private val users = seed["appUsers"]?.asJsonObject?.get("SM_MobileAppLogin")?.asJsonArray ?: JsonArray()
 
+    /** The SSO users, whose name and designation an inspection they send is listed under. */
+    private val ssoUsers = seed["ssoUsers"]?.asJsonArray ?: JsonArray()
+
     /** The answer for [action] (the path's last part), or null when it is not a works endpoint. */
     fun route(action: String, query: Map<String, String>, body: String): JsonElement? = when (action) {
         "WorkMonitoringList" -> data(action, filter(query))
@@ -58,7 +61,7 @@ class WorksRoutes(seed: JsonObject, private val url: String) {
             data(key, JsonArray().apply {
                 lists.getValue(action).map { it.asJsonObject }
                     .filter { it["ProposalWorkID"]?.asString == id }
-                    .filter { by == null || it["inspectionBy"]?.asString == by }
+                    .filter { by == null || it["InspectionBy"]?.asString == by }
                     .filter { assignment.isNullOrEmpty() || it["TenderAssignmentID"]?.asString == assignment }
                     .forEach { add(it) }
             }.let { if (action == "TenderAssignment_DetailList") withStatusNames(it) else it })
@@ -114,8 +117,13 @@ class WorksRoutes(seed: JsonObject, private val url: String) {
                 row.add("Remark", it["InspectionRemark"])
                 // each photo is kept and served at a URL of its own; the history reads them separated by commas
                 row.addProperty("Photo", it["WorkInspectionPhoto"]?.asJsonArray?.joinToString(",") { photo -> keepPhoto(photo.asJsonObject) }.orEmpty())
-                // the app's users inspect as the executing agency (InspectionBy 0, the first type)
-                row.addProperty("inspectionBy", "0")
+                // the app's users inspect as the executing agency (InspectionBy 0, the first type);
+                // the history names the inspector, the SSO user who sent it (AddedBy), and the designation
+                row.addProperty("InspectionBy", "0")
+                ssoUsers.map { it.asJsonObject }.firstOrNull { it["UserName"].asString.equals(request["AddedBy"]?.asString, true) }?.let { user ->
+                    row.add("inspectionBy", user["displayName"])
+                    row.add("inspectorDesignation", user["designation"])
+                }
             }
             // the history and the work name the status and the milestone as the masters do; the work is last updated that day
             "Submit_WorkMonitoring_UpdateStatus" -> {
@@ -137,7 +145,7 @@ class WorksRoutes(seed: JsonObject, private val url: String) {
                 TS_FIELDS.forEach { (to, from) -> row.add(to, work.remove(from)) }
                 row.addProperty("DepartmentTSRevert_Date", row["Date"].asString)
                 row.addProperty("TSRevertId", lists.getValue("RevertedTSList").size() + 1)
-                work.remove("EstimateNumber")
+                listOf("EstimateNumber", "TS_Remark", "TS_RevisionText").forEach { work.remove(it) }
                 work.addProperty("ApprovalStatus", "2")
             }
             "Submit_TenderAssignmentV2" -> {
@@ -151,6 +159,8 @@ class WorksRoutes(seed: JsonObject, private val url: String) {
             "Submit_WorkOrder" -> {
                 keep(row, "WorkOrder_DetailList", "WorkOrderId", request)
                 row.add("WorkOrderRemark", request["remark"])
+                // the detail reads the status as a boolean, true for Above
+                request["TenderDifferenceAmountStatus"]?.let { row.addProperty("TenderDifferenceAmountStatus", it.asString == "Above") }
                 // amounts left empty in the form are kept as none, as a number column keeps them
                 listOf("ApprovedAmount", "TenderDifferenceAmountInPer").filter { row[it]?.takeIf { v -> v.isJsonPrimitive }?.asString?.isEmpty() == true }.forEach { row.remove(it) }
                 // the order's document (Base64) is kept and served, and the order lists its URL

@@ -120,12 +120,14 @@ class TenderJobsTest {
         val saved = answer(viewModel.assignFlow) {
             viewModel.viewModelScope.launch {
                 viewModel.workOrderSubmitCoroutine("103", "1", true, true, true, "WO/103", "AG/103", "2026-12-05", "2026-12-06",
-                    "2026-12-06", "880000", "2026-12-10", "2027-06-10", "2.2", "Below", "2", "officer.jain", null, "", null)
+                    "2026-12-06", "880000", "2026-12-10", "2027-06-10", "2.2", "Above", "2", "officer.jain", null, "", null)
             }
         }
         assertEquals(Resource.Status.SUCCESS, saved.status)
         val orders = answer(viewModel.resultFlow) { viewModel.workOrderList("103", "1") }.data!!.workOrderList!!
         assertEquals(listOf("WO/103" to "Works"), orders.map { it.workOrderNumber to it.tenderFor })
+        // the status sent as Above reads back as Above
+        assertEquals(listOf("Above"), orders.map { it.tenderDifferenceStatusText })
         assertEquals(emptyList<Any>(), answer(viewModel.resultFlow) { viewModel.workOrderList("103", "2") }.data!!.workOrderList)
     }
 
