@@ -34,6 +34,7 @@ import app.databinding.WorkFormBinding2
 import app.repo.RepoDependencies
 import app.repo.WorkMonitoringRepository
 import app.work.WorkDao
+import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
 import com.fenvetro.worksschememonitoring.ui.fragment.WorkMonitoringFragment
 import com.fenvetro.worksschememonitoring.viewmodel.WorkMonitoringViewModel
@@ -104,7 +105,7 @@ class WorksScreensTest : BackendTest() {
         PrefsHelper.save(context, "master_data_all", AppFilterData(masterDistrict = arrayListOf(District("0", "All"), District("5", "Jaipur")),
             masterWorkStatus = arrayListOf(app.model.WorkStatus("All", 0), app.model.WorkStatus("Completed", 8)),
             masterYear = arrayListOf(app.model.FinancialYear2("All", "0"), app.model.FinancialYear2("2025-26", "2025-26")),
-            masterSector = arrayListOf(app.model.Department("All", 0), app.model.Department("Social welfare", 2))))
+            masterSector = arrayListOf(app.model.Department("All", 0), app.model.Department("Social welfare", 2), app.model.Department("Education", 1))))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val dao = Proxy.newProxyInstance(WorkDao::class.java.classLoader, arrayOf(WorkDao::class.java)) { _, _, _ -> null } as WorkDao
@@ -121,13 +122,21 @@ class WorksScreensTest : BackendTest() {
 
         viewModel.loading.value = true                          // the filter menu opens the filter row
         await { fragment.filterBinding != null }
-        // a financial year and a sector, which the rows carry not: the server narrows by them. Each pick reaches its listener
+        // a financial year, a sector and a scheme, which the rows carry not: the server narrows by them. Each pick reaches its listener
         // once, when the spinner is laid out, as on a device (setSelection(n) would also call it at once, asking twice)
         fragment.filterBinding!!.spinnerSixth.setSelection(1, false)
         await { shown() == listOf(103) }
         fragment.filterBinding!!.spinnerSixth.setSelection(0, false)
         fragment.filterBinding!!.spinnerSecond.setSelection(1, false)
-        await { shown() == listOf(102) }
+        // and with its one scheme, as its spinner shows it: the list is shown again before the next pick, as for a finger
+        await { shown() == listOf(102) && fragment.filterBinding!!.spinnerFirst.selectedItem?.toString() == "Community buildings" &&
+            viewModel.updateResultsView.value?.status == Resource.Status.SUCCESS }
+        fragment.filterBinding!!.spinnerSecond.setSelection(2, false)
+        await { shown()?.size == 2 }                            // Education with its first scheme, Hostel infrastructure
+        assertEquals(listOf(101, 104), shown())
+        fragment.filterBinding!!.spinnerFirst.setSelection(1, false)
+        await { shown()?.size == 1 }                            // School repairs
+        assertEquals(listOf(103), shown())
         fragment.filterBinding!!.spinnerSecond.setSelection(0, false)
         await { shown()?.size == 4 }
         fragment.filterBinding!!.spinnerFifth.setSelection(1)   // a district: the row is not set up again, so the pick stays

@@ -248,8 +248,9 @@ class WorkMonitoringFragment : BaseDialogFragment() {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             (viewModel.handoverResultsView.value as Resource<*>?)?.let { resource ->
                 (resource.data as SchemeDataResponse?)?.schemesList?.get(position)?.let { item ->
-                    item.SchemeID.toSafeString()
-                    item.schemeName.toSafeString()
+                    // The sector's schemes as the server gives them, with no "All" row: position 0 is a scheme too.
+                    selectedCategoryName = item.SchemeID.toSafeString()
+                    requestWorks()
                 }
             }
         }
@@ -276,6 +277,7 @@ class WorkMonitoringFragment : BaseDialogFragment() {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             SessionManager.getFilterData(requireContext())?.masterSector?.get(position)?.let {
                 selectedWorkTypeName = if (position != 0) it.departmentId.toSafeString() else ""
+                selectedCategoryName = ""   // the scheme picked was one of the earlier sector's
                 // Schemes are requested for every selection, including position 0. The result
                 // arrives through handoverResultsView.
                 viewModel.getSchemeBySector(it.departmentId.toSafeString())
@@ -287,8 +289,8 @@ class WorkMonitoringFragment : BaseDialogFragment() {
         }
     }
 
-    /** The work list asked for by the picked financial year and sector, which the rows do not carry: the server filters by them. */
-    fun requestWorks() = viewModel.getWorkList(selectedYearName, selectedWorkTypeName, "", "", "", "", "", "", "", "", "", "")
+    /** The work list asked for by the picked financial year, sector and scheme, which the rows do not carry: the server filters by them. */
+    fun requestWorks() = viewModel.getWorkList(selectedYearName, selectedWorkTypeName, selectedCategoryName, "", "", "", "", "", "", "", "", "")
 
     fun resetFilters() {
         // All twelve criteria are empty, which requests the unfiltered work list.
