@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import app.model.Agency2
 import app.model.AppFilterData
 import app.model.Department
@@ -39,6 +40,7 @@ import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
 import com.fenvetro.worksschememonitoring.ui.fragment.WorkMonitoringFragment
 import com.fenvetro.worksschememonitoring.viewmodel.WorkMonitoringViewModel
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,12 +73,16 @@ class WorksScreensTest : BackendTest() {
         viewModel.isLoadingMutable.value = true                // the filter menu opens the filter panel
         val binding = DataBindingUtil.getBinding<ChartDashboardBinding>(activity.supportFragmentManager.fragments[0].requireView())!!
 
-        await { binding.cardBalance.txtCount.text == "4" }     // the state's works
-        binding.includeSummary.spinnerTwo.setSelection(1)      // district Jaipur fetches at once
-        await { binding.cardBalance.txtCount.text == "2" }
+        // each request's answer is shown as it comes, so a finger picks once none is under way (the panel's spinners ask as
+        // they are laid out): a pick made earlier would be replaced by their late answers. Each pick asks once, on layout
+        fun loaded() = viewModel.viewModelScope.coroutineContext.job.children.none()
+        await { binding.includeSummary.spinnerTwo.adapter != null && loaded() }
+        assertEquals("4", binding.cardBalance.txtCount.text)   // the state's works
+        binding.includeSummary.spinnerTwo.setSelection(1, false)   // district Jaipur fetches at once
+        await { loaded() }
         assertEquals("2", binding.cardBalance.txtCount.text)
-        binding.includeSummary.spinnerThree.setSelection(1)    // year 2026-27
-        await { binding.cardBalance.txtCount.text == "1" }
+        binding.includeSummary.spinnerThree.setSelection(1, false) // year 2026-27
+        await { loaded() }
 
         assertEquals("1", binding.cardBalance.txtCount.text)
         val bars = binding.chartYearly.data.dataSets[0].entries.map { it.y }
@@ -121,11 +127,14 @@ class WorksScreensTest : BackendTest() {
         assertEquals(listOf(101, 102, 104, 103), shown())   // in the progress order of the filter, Completed last
 
         viewModel.loading.value = true                          // the filter menu opens the filter row
-        await { fragment.filterBinding != null }
+        // whose spinners ask for the list as they are laid out: a finger picks once it is shown (its answer lays the row out
+        // afresh, which drops a pick made while it loads)
+        await { fragment.filterBinding != null && viewModel.updateResultsView.value?.status == Resource.Status.SUCCESS }
         // a financial year, a sector and a scheme, which the rows carry not: the server narrows by them. Each pick reaches its listener
         // once, when the spinner is laid out, as on a device (setSelection(n) would also call it at once, asking twice)
         fragment.filterBinding!!.spinnerSixth.setSelection(1, false)
         await { shown() == listOf(103) }
+        assertEquals(listOf(103), shown())
         fragment.filterBinding!!.spinnerSixth.setSelection(0, false)
         fragment.filterBinding!!.spinnerSecond.setSelection(1, false)
         // and with its one scheme, as its spinner shows it: the list is shown again before the next pick, as for a finger
@@ -139,6 +148,7 @@ class WorksScreensTest : BackendTest() {
         assertEquals(listOf(103), shown())
         fragment.filterBinding!!.spinnerSecond.setSelection(0, false)
         await { shown()?.size == 4 }
+        assertEquals(listOf(101, 102, 104, 103), shown())
         fragment.filterBinding!!.spinnerFifth.setSelection(1)   // a district: the row is not set up again, so the pick stays
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Jaipur", fragment.filterBinding!!.spinnerFifth.selectedItem.toString())
