@@ -5,7 +5,6 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.filter.createTSFilterCoroutine
 import app.model.TSbyAgencyData
@@ -16,9 +15,9 @@ import com.fenvetro.worksschememonitoring.ui.fragment.CreateTSFragment
 import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
 import com.fenvetro.worksschememonitoring.viewmodel.TSViewModel
 import com.fenvetro.worksschememonitoring.viewmodel.await
+import com.fenvetro.worksschememonitoring.viewmodel.loaded
 import com.fenvetro.worksschememonitoring.viewmodel.awaitValue
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -75,13 +74,12 @@ class TsListFilterTest : BackendTest() {
         // a finger picks on the loaded list, once no request is under way: the row's spinners ask as they are laid out, and a
         // sector's schemes come by a request of their own, whose late answer would set them, and ask by them, after the next pick
         val viewModel = ViewModelProvider(home)[TSViewModel::class.java]
-        fun loaded() = viewModel.viewModelScope.coroutineContext.job.children.none()
-        await { list.spinnerBinding != null && loaded() }
+        await { list.spinnerBinding != null && viewModel.loaded() }
         val filter = list.spinnerBinding!!
         // A year, a sector and a scheme, which the rows don't carry: the list is asked for again by them, and a changed pick is followed
         fun pick(spinner: SmartMaterialSpinner<*>, position: Int, expected: List<Int>) {
             spinner.setSelection(position, false)
-            await { shown() == expected && loaded() }
+            await { shown() == expected && viewModel.loaded() }
             assertEquals(expected, shown())
         }
         pick(filter.thirdSpinner, 2, emptyList())            // 2025-26, after All and 2026-27

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import app.model.Agency2
 import app.model.AppFilterData
 import app.model.Department
@@ -29,6 +28,7 @@ import com.fenvetro.worksschememonitoring.ui.fragment.DashboardFragment
 import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
 import com.fenvetro.worksschememonitoring.viewmodel.DashboardViewModel
 import com.fenvetro.worksschememonitoring.viewmodel.await
+import com.fenvetro.worksschememonitoring.viewmodel.loaded
 import app.databinding.ChartDashboardBinding
 import androidx.databinding.DataBindingUtil
 import app.databinding.WorkFormBinding2
@@ -40,7 +40,6 @@ import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
 import com.fenvetro.worksschememonitoring.ui.fragment.WorkMonitoringFragment
 import com.fenvetro.worksschememonitoring.viewmodel.WorkMonitoringViewModel
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,14 +74,13 @@ class WorksScreensTest : BackendTest() {
 
         // each request's answer is shown as it comes, so a finger picks once none is under way (the panel's spinners ask as
         // they are laid out): a pick made earlier would be replaced by their late answers. Each pick asks once, on layout
-        fun loaded() = viewModel.viewModelScope.coroutineContext.job.children.none()
-        await { binding.includeSummary.spinnerTwo.adapter != null && loaded() }
+        await { binding.includeSummary.spinnerTwo.adapter != null && viewModel.loaded() }
         assertEquals("4", binding.cardBalance.txtCount.text)   // the state's works
         binding.includeSummary.spinnerTwo.setSelection(1, false)   // district Jaipur fetches at once
-        await { loaded() }
+        await { viewModel.loaded() }
         assertEquals("2", binding.cardBalance.txtCount.text)
         binding.includeSummary.spinnerThree.setSelection(1, false) // year 2026-27
-        await { loaded() }
+        await { viewModel.loaded() }
 
         assertEquals("1", binding.cardBalance.txtCount.text)
         val bars = binding.chartYearly.data.dataSets[0].entries.map { it.y }

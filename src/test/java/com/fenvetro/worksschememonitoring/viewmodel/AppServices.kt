@@ -4,6 +4,7 @@ import android.content.Context
 import api.ApiService
 import app.interceptor.NetworkInterceptor
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
 import androidx.work.OneTimeWorkRequest
 import androidx.work.workDataOf
@@ -15,6 +16,7 @@ import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.ui.activity.HomeActivity
 import com.fenvetro.worksschememonitoring.worker.MasterDataWorker
 import com.google.gson.Gson
+import kotlinx.coroutines.job
 import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -50,6 +52,9 @@ fun <T : Any> awaitValue(value: () -> T?): T? {
 fun await(done: () -> Boolean) {
     awaitValue { Unit.takeIf { done() } }
 }
+
+/** Whether none of the view model's requests is under way: each answer it was given has been handed on. */
+fun androidx.lifecycle.ViewModel.loaded() = viewModelScope.coroutineContext.job.children.none()
 
 /** Runs [request] under the WorkManager set up last and waits for it to finish; gives its last state. */
 fun runWork(context: Context, request: androidx.work.WorkRequest): androidx.work.WorkInfo.State {
