@@ -86,11 +86,13 @@ class WorksRoutes(seed: JsonObject, private val url: String) {
 
     /**
      * The works of the signed-in user's agency (SSOId) that pass the filters, each with its approval
-     * status as the text of the approval-status master.
+     * status as the text of the approval-status master; a state-level user's (primary role 9) span
+     * every agency, narrowed by the one the request sends.
      */
     private fun tsByAgency(query: Map<String, String>): JsonElement {
-        val agency = users.map { it.asJsonObject }.firstOrNull { it["sso_id"].asString.equals(query["SSOId"], true) }
-            ?.get("Scheme_Agency_ID")?.asString ?: return envelope(false, "Unauthorised user", null)
+        val user = users.map { it.asJsonObject }.firstOrNull { it["sso_id"].asString.equals(query["SSOId"], true) }
+            ?: return envelope(false, "Unauthorised user", null)
+        val agency = if (user["primaryRole"].asInt == STATE_LEVEL) query["Work_AgencyId"].orEmpty() else user["Scheme_Agency_ID"].asString
         val statuses = master["masters"].asJsonObject["MASTER_APPROVAL_STATUS"].asJsonArray.map { it.asJsonObject }
         return data("TSbyAgency", JsonArray().apply {
             filter(query + ("Work_AgencyId" to agency)).forEach { work ->
@@ -294,6 +296,9 @@ class WorksRoutes(seed: JsonObject, private val url: String) {
 
         /** Where the work orders' documents are served. */
         const val DOCUMENTS = "/Uploads/WorkOrder/"
+
+        /** The primary role of a state-level user. */
+        const val STATE_LEVEL = 9
 
         /** The TS fields of a TS submission, and the work fields that WorkDetailsById shows them under. */
         val TS_FIELDS = listOf(
