@@ -47,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
 
 /** The works screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -171,5 +172,23 @@ class WorksScreensTest : BackendTest() {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(WorkDetailActivity::class.java.name, opened.component!!.className)
         assertEquals("103", opened.getStringExtra("args_work_id"))
+    }
+
+    /** A state-level user's work list, whose filter row offers him the agency pick: the list is asked for again by the agency. */
+    @Test
+    @Config(application = MyApplication::class)
+    fun anAgencyPickedByAStateLevelUserNarrowsTheWorkList() {
+        val (home, fragment) = worksHome<WorkMonitoringFragment>("state.verma", R.id.workMonitoring)
+        fun shown() = fragment.workListAdapter.state?.data?.map { it.proposalWorkID }
+        await { shown()?.size == 4 }
+        home.onOptionsItemSelected(RoboMenuItem(R.id.menuFilter))
+        val viewModel = ViewModelProvider(home)[WorkMonitoringViewModel::class.java]
+        await { fragment.filterBinding != null && viewModel.loaded() }
+        fragment.filterBinding!!.spinnerFourth.setSelection(2, false)   // Rural Works Division, after All
+        await { shown() == listOf(104, 103) && viewModel.loaded() }
+        assertEquals(listOf(104, 103), shown())
+        fragment.filterBinding!!.spinnerFourth.setSelection(0, false)   // All
+        await { shown()?.size == 4 && viewModel.loaded() }
+        assertEquals(listOf(101, 102, 104, 103), shown())
     }
 }

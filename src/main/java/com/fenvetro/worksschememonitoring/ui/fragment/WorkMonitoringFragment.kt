@@ -217,13 +217,11 @@ class WorkMonitoringFragment : BaseDialogFragment() {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             SessionManager.getFilterData(requireContext())?.masterAgencyLevelOneList?.get(position)
                 ?.let { item ->
-                    if (position != 0) {
-                        item.AgencyMasterId.toSafeString()
-                    }
+                    selectedAgencyName = if (position != 0) item.AgencyMasterId.toSafeString() else ""
                     if (position != 0) {
                         item.AgencyMasterName.toSafeString()
                     }
-                    refresh()
+                    requestWorks()
                 }
         }
 
@@ -289,8 +287,8 @@ class WorkMonitoringFragment : BaseDialogFragment() {
         }
     }
 
-    /** The work list asked for by the picked financial year, sector and scheme, which the rows do not carry: the server filters by them. */
-    fun requestWorks() = viewModel.getWorkList(selectedYearName, selectedWorkTypeName, selectedCategoryName, "", "", "", "", "", "", "", "", "")
+    /** The work list asked for by the picked financial year, sector and scheme, which the rows do not carry, and agency: the server filters by them. */
+    fun requestWorks() = viewModel.getWorkList(selectedYearName, selectedWorkTypeName, selectedCategoryName, "", "", "", "", "", "", "", selectedAgencyName, "")
 
     fun resetFilters() {
         // All twelve criteria are empty, which requests the unfiltered work list.
