@@ -99,6 +99,24 @@ class TsListFilterTest : BackendTest() {
         assertEquals(listOf(102), shown())
     }
 
+    /** A state-level user's agency pick: the list is asked for again by the agency, and All widens it again. */
+    @Test
+    @Config(application = MyApplication::class)
+    fun anAgencyPickedByAStateLevelUserNarrowsTheListToItsWorks() {
+        val (home, list) = worksHome<CreateTSFragment>("state.verma", R.id.createTS)
+        fun shown() = list.agencyAdapter.state?.data?.mapNotNull { it.proposalWorkID }?.sorted()
+        await { shown() == listOf(101, 102, 103, 104) }
+        home.onOptionsItemSelected(RoboMenuItem(R.id.menuFilter))
+        val viewModel = ViewModelProvider(home)[TSViewModel::class.java]
+        await { list.spinnerBinding != null && viewModel.loaded() }
+        // Rural Works Division, Public Works Division 1, then All
+        for ((position, expected) in listOf(2 to listOf(103, 104), 1 to listOf(101, 102), 0 to listOf(101, 102, 103, 104))) {
+            list.spinnerBinding!!.firstSpinner.setSelection(position, false)
+            await { shown() == expected && viewModel.loaded() }
+            assertEquals(expected, shown())
+        }
+    }
+
     /** Back from a work's TS, sent there, the list is asked for again and shows the work's new status. */
     @Test
     @Config(application = MyApplication::class)

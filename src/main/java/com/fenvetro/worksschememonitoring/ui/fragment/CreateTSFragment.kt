@@ -38,8 +38,8 @@ class CreateTSFragment : CreateTSFragmentBase() {
 
     companion object {
         /**
-         * Position 0 counts as no selection. Choosing it resets cityCode, status and the year and
-         * sector codes to empty strings instead of taking values from that entry.
+         * Position 0 counts as no selection. Choosing it resets cityCode, status and the year,
+         * sector and agency codes to empty strings instead of taking values from that entry.
          */
         private const val NO_INDEX = 0
     }
@@ -56,6 +56,7 @@ class CreateTSFragment : CreateTSFragmentBase() {
     private var agencyCode = ""
     private var deptCode = ""
     private var schemeCode = ""
+    private var agencyId = ""
     internal var status = ""
     internal var workName = ""
     internal var asNumber = ""
@@ -157,13 +158,8 @@ class CreateTSFragment : CreateTSFragmentBase() {
         override fun onItemSelected(view: AdapterView<*>?, v: View?, position: Int, id: Long) {
             val res = SessionManager.getFilterData(requireContext())
             res?.masterAgencyLevelOneList?.get(position)?.let {
-                if (position != NO_INDEX) {
-                    StringUtils.toSafeString(it.AgencyMasterName)
-                }
-                if (position != NO_INDEX) {
-                    StringUtils.toSafeString(it.AgencyMasterId)
-                }
-                reloadData()
+                agencyId = if (position != NO_INDEX) StringUtils.toSafeString(it.AgencyMasterId) else ""
+                requestTsList()
             }
         }
 
@@ -331,9 +327,9 @@ class CreateTSFragment : CreateTSFragmentBase() {
     private fun requestTsList() {
         val loginData = SessionManager.getLoggedUser(requireContext())
         val id = loginData?.ssoId
-        // The picked financial year, sector and scheme, which the rows do not carry, narrow the
-        // request with the SSO id; the other filters are sent empty, as reloadData applies them to
-        // the rows. A missing id is sent as an empty string, not null.
-        viewModel.getAgencyList(agencyCode, deptCode, schemeCode, "", "", "", "", "", "", id ?: "")
+        // The picked financial year, sector, scheme and agency, which the rows do not carry, narrow
+        // the request with the SSO id; the other filters are sent empty, as reloadData applies them
+        // to the rows. A missing id is sent as an empty string, not null.
+        viewModel.getAgencyList(agencyCode, deptCode, schemeCode, "", "", "", "", agencyId, "", id ?: "")
     }
 }
