@@ -327,9 +327,9 @@ class CreateTSFragment : CreateTSFragmentBase() {
     private fun requestTsList() {
         val loginData = SessionManager.getLoggedUser(requireContext())
         val id = loginData?.ssoId
-        // The picked financial year, sector, scheme and agency, which the rows do not carry, narrow
-        // the request with the SSO id; the other filters are sent empty, as reloadData applies them
-        // to the rows. A missing id is sent as an empty string, not null.
+        // The picked financial year, sector and scheme, which the rows do not carry, and agency
+        // narrow the request with the SSO id; the other filters are sent empty, as reloadData
+        // applies them to the rows. A missing id is sent as an empty string, not null.
         viewModel.getAgencyList(agencyCode, deptCode, schemeCode, "", "", "", "", agencyId, "", id ?: "")
     }
 }
