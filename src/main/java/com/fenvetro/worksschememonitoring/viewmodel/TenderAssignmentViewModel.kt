@@ -54,7 +54,7 @@ class TenderAssignmentViewModel(val tenderRepository: TenderAssignmentRepository
     internal val resultBuffer = MutableSharedFlow<Resource<WorkOrderListResponse>>()
     val resultFlow = resultBuffer.asSharedFlow()
 
-    fun assignTender() = assignTender(this)
+    fun assignTender(fYear: String = "") = assignTender(this, fYear)
 
     /** Shows or hides the filter panel (the home screen's filter menu). */
     fun toggleFilter() {
@@ -76,14 +76,14 @@ class TenderAssignmentViewModel(val tenderRepository: TenderAssignmentRepository
 
     companion object{
         @JvmStatic
-        fun assignTender(model:TenderAssignmentViewModel){
+        fun assignTender(model:TenderAssignmentViewModel, fYear: String){
             model.mutableTenderList.value = Resource.loading()
             // There is no withContext here, so the call starts on viewModelScope's main
             // dispatcher.
             model.viewModelScope.launch {
-                // The ten positional arguments are all empty strings: no filter is sent, the
-                // screen filters the list itself.
-                model.getTenderListContinuation("","","","","","","","","","")
+                // The picked financial year, which the rows do not carry, is sent as FYear; the
+                // other nine arguments are empty strings, as the screen filters the list by them.
+                model.getTenderListContinuation(fYear,"","","","","","","","","")
             }
         }
     }

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DetailTextBinding2
 import app.databinding.InputFormBinding
@@ -25,8 +26,10 @@ import com.fenvetro.worksschememonitoring.ui.activity.TenderDetailActivity
 import com.fenvetro.worksschememonitoring.ui.activity.WorkOrderInfoActivity
 import com.fenvetro.worksschememonitoring.ui.fragment.TenderAssignmentFragment
 import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
+import com.fenvetro.worksschememonitoring.viewmodel.TenderAssignmentViewModel
 import com.fenvetro.worksschememonitoring.viewmodel.await
 import com.fenvetro.worksschememonitoring.viewmodel.awaitValue
+import com.fenvetro.worksschememonitoring.viewmodel.loaded
 import com.fenvetro.worksschememonitoring.viewmodel.pickedFile
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -232,19 +235,40 @@ class TsAndTenderScreensTest : BackendTest() {
             order().workOrderAdapter.state!!.data!!.single().run { listOf(workOrderIssueDate, expectedStartDate, expectedEndDate, agreementDate) })
     }
 
-    /** The works home's tender list, with the filter row its filter menu opens. */
-    @Test
-    fun aDistrictPickedInTheTenderFilterNarrowsTheListAndStaysPicked() {
+    /**
+     * The works home's tender list, with the filter row its filter menu opens, for a finger to pick on once no request is under
+     * way (the row's year spinner asks for the list as it is laid out).
+     */
+    private fun tenderFilter(): Pair<TenderAssignmentFragment, InputFormBinding> {
         val (home, list) = worksHome<TenderAssignmentFragment>("officer.jain", R.id.tenderAssignment)
-        fun shown() = list.tenderAdapter.state?.data?.map { it.proposalWorkID }
-        await { shown()?.size == 4 }
+        await { list.tenderAdapter.state?.data?.size == 4 }
         home.onOptionsItemSelected(RoboMenuItem(R.id.menuFilter))
         val rows = list.requireView().findViewById<RecyclerView>(R.id.rvList)!!
-        await { rows.childCount > 0 }
-        val filter = DataBindingUtil.getBinding<InputFormBinding>(rows.getChildAt(0))!!
+        val viewModel = ViewModelProvider(home)[TenderAssignmentViewModel::class.java]
+        await { rows.childCount > 0 && viewModel.loaded() }
+        return list to DataBindingUtil.getBinding(rows.getChildAt(0))!!
+    }
+
+    @Test
+    fun aDistrictPickedInTheTenderFilterNarrowsTheListAndStaysPicked() {
+        val (list, filter) = tenderFilter()
+        fun shown() = list.tenderAdapter.state?.data?.map { it.proposalWorkID }
         filter.spinnerAction.setSelection(1)                 // Jaipur, after All
         await { shown() == listOf(101, 103) }
         assertEquals(listOf(101, 103), shown())
         assertEquals("Jaipur", filter.spinnerAction.selectedItem.toString())
+    }
+
+    @Test
+    fun aYearPickedInTheTenderFilterNarrowsTheListAndAllWidensItAgain() {
+        val (list, filter) = tenderFilter()
+        fun shown() = list.tenderAdapter.state?.data?.map { it.proposalWorkID }
+        // the rows carry no year: the list is asked for again by it, once, as the spinner is laid out
+        filter.spinnerFootPrint.setSelection(2, false)       // 2025-26, after All and 2026-27
+        await { shown() == listOf(103) }
+        assertEquals(listOf(103), shown())
+        filter.spinnerFootPrint.setSelection(0, false)
+        await { shown()?.size == 4 }
+        assertEquals(listOf(101, 102, 103, 104), shown())
     }
 }

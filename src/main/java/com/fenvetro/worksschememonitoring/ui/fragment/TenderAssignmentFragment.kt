@@ -53,6 +53,8 @@ class TenderAssignmentFragment : TenderAssignmentFragmentBase() {
     var dateFilter = ""
     var ownerFilter = ""
     var regionFilter = ""
+    /** The picked financial year, which the rows do not carry: the list is asked for by it. */
+    var fYear = ""
 
     private val filterAdapter: StateAdapter<String> by lazy {
         StateAdapter(
@@ -124,7 +126,7 @@ class TenderAssignmentFragment : TenderAssignmentFragmentBase() {
     override fun setupObservers() {
 
         binding.includeHeader.button.setOnClickListener {
-            viewModel.assignTender()
+            viewModel.assignTender(fYear)
         }
     }
 
@@ -205,12 +207,10 @@ class TenderAssignmentFragment : TenderAssignmentFragmentBase() {
             parent: AdapterView<*>?, view: View?, position: Int, id: Long
         ) {
             // The spinner position indexes the master list directly, so the spinner entries must
-            // follow the list order. When no filter data is stored, nothing is refreshed.
+            // follow the list order. When no filter data is stored, nothing is asked for.
             getFilterData(requireContext())?.masterYear?.get(position)?.let {
-                if (position != 0) {
-                    it.financialYearId.toSafeString()
-                }
-                refreshList(this@TenderAssignmentFragment)
+                fYear = if (position != 0) it.financialYearId.toSafeString() else ""
+                viewModel.assignTender(fYear)
             }
         }
 
