@@ -44,6 +44,10 @@ suspend fun inspection_filterCoroutine(
                             context.selectedUnit,
                             ignoreCase = true
                         ) == true &&
+                        item.workAgencyName?.contains(
+                            context.selectedAgency,
+                            ignoreCase = true
+                        ) == true &&
                         item.workAmount?.toString()?.contains(context.selectedWorkAmount) == true
             }.sortedBy {
                 // order by the position of the status in the work progress sequence

@@ -1,42 +1,47 @@
 package com.fenvetro.worksschememonitoring.inspection
 
-import android.app.Application
 import android.os.Bundle
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import androidx.work.WorkManager
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.databinding.TechnicalSanctionBinding2
 import app.databinding.WorkFormBinding2
 import app.model.AppFilterData
 import app.model.District
 import app.model.WorkMonitoringModel
 import app.repo.RepoDependencies
+import com.fenvetro.worksschememonitoring.MyApplication
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import com.fenvetro.worksschememonitoring.database.AppDatabase
 import com.fenvetro.worksschememonitoring.ui.activity.SubmitInspectionActivity
 import com.fenvetro.worksschememonitoring.ui.fragment.InspectionFragment
+import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
 import com.fenvetro.worksschememonitoring.viewmodel.InspectionViewModel
 import com.fenvetro.worksschememonitoring.viewmodel.appApiService
 import com.fenvetro.worksschememonitoring.viewmodel.await
+import com.fenvetro.worksschememonitoring.viewmodel.networkUp
+import com.fenvetro.worksschememonitoring.viewmodel.awaitValue
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
 
 /** The inspection screens: the list of works to inspect. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class InspectionScreensTest {
-
-    private val context: Application = RuntimeEnvironment.getApplication()
+@Config(application = MyApplication::class)
+class InspectionScreensTest : BackendTest() {
 
     /** The works drawer's host as far as the inspection list needs it: its view model over the work table. */
     class Host : AppCompatActivity() {
@@ -96,5 +101,34 @@ class InspectionScreensTest {
         DataBindingUtil.findBinding<TechnicalSanctionBinding2>(row(list, 0))!!.constraintLayout.performClick()
         val opened = shadowOf(host).nextStartedActivity
         assertEquals(SubmitInspectionActivity::class.java.name to 102, opened.component?.className to opened.getIntExtra("args_work_id", 0))
+    }
+
+    /** The works home's inspection list as a state-level user has it: its filter row offers him the agency pick. */
+    @Test
+    fun anAgencyPickedInTheInspectionFilterNarrowsTheListAndAllWidensIt() {
+        // the list shows the works the home's worker keeps, which waits for the device's network: the drawer opens it once they are kept
+        networkUp(context)
+        val (home, _) = worksHome<Any>("state.verma", R.id.dashboard)
+        await { WorkManager.getInstance(context).getWorkInfosForUniqueWork("WORK_LIST_WORKER").get().let { works -> works.isNotEmpty() && works.all { it.state.isFinished } } }
+        // the home's view model of the list, which its filter menu flips, is made first: the list's first two reads of it run at once,
+        // one off the main thread (loadData), and may make two, the menu then flipping the one the list doesn't observe
+        ViewModelProvider(home)[InspectionViewModel::class.java]
+        Navigation.findNavController(home, R.id.navHostFragmentContainer).navigate(R.id.workInspection)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = home.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainer)!!.childFragmentManager.fragments[0] as InspectionFragment
+        val shown = { list.workListAdapter.state?.data.orEmpty().map { it.proposalWorkID } }
+        await { shown().size == 4 }
+        assertEquals(listOf(101, 102, 104, 103), shown())
+        home.onOptionsItemSelected(RoboMenuItem(R.id.menuFilter))
+        val filter = awaitValue { DataBindingUtil.findBinding<ViewDataBinding>(row(list.requireView().requireViewById(R.id.rvASList), 0)) as? WorkFormBinding2 }!!
+        filter.spinnerFourth.setSelection(2)                 // Rural Works Division, after All and Public Works Division 1
+        await { shown() == listOf(104, 103) }
+        assertEquals(listOf(104, 103), shown())
+        filter.spinnerFourth.setSelection(1)
+        await { shown() == listOf(101, 102) }
+        assertEquals(listOf(101, 102), shown())
+        filter.spinnerFourth.setSelection(0)
+        await { shown().size == 4 }
+        assertEquals(listOf(101, 102, 104, 103), shown())
     }
 }

@@ -17,6 +17,7 @@ import com.fenvetro.worksschememonitoring.ui.activity.InspectionResponseActivity
 import com.fenvetro.worksschememonitoring.ui.activity.SubmitInspectionActivity
 import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
 import com.fenvetro.worksschememonitoring.viewmodel.await
+import com.fenvetro.worksschememonitoring.viewmodel.networkUp
 import com.fenvetro.worksschememonitoring.viewmodel.awaitValue
 import com.fenvetro.worksschememonitoring.viewmodel.startWorkManager
 import com.sytenix.location.LocationDataSourceStatus
@@ -43,11 +44,7 @@ class SubmitInspectionTest : BackendTest() {
     @Before
     fun setUp() {
         // the device's network is up and validated, as the worker's network constraint asks
-        val network = context.getSystemService(android.net.ConnectivityManager::class.java)!!
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
+        networkUp(context)
         startWorkManager(context, Configuration.Builder().setWorkerFactory((context as MyApplication).workerFactory)
             .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build())
         // the work as WorkInspectionWorker keeps it in the app's database

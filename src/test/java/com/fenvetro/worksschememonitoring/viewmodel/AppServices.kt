@@ -56,6 +56,15 @@ fun await(done: () -> Boolean) {
 /** Whether none of the view model's requests is under way: each answer it was given has been handed on. */
 fun androidx.lifecycle.ViewModel.loaded() = viewModelScope.coroutineContext.job.children.none()
 
+/** The device's network is up and validated, as the workers' network constraint asks. */
+fun networkUp(context: Context) {
+    val network = context.getSystemService(android.net.ConnectivityManager::class.java)!!
+    org.robolectric.Shadows.shadowOf(network).setNetworkCapabilities(network.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+        org.robolectric.Shadows.shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        org.robolectric.Shadows.shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    })
+}
+
 /** Runs [request] under the WorkManager set up last and waits for it to finish; gives its last state. */
 fun runWork(context: Context, request: androidx.work.WorkRequest): androidx.work.WorkInfo.State {
     val manager = androidx.work.WorkManager.getInstance(context)

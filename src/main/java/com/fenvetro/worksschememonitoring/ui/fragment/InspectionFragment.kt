@@ -66,8 +66,8 @@ class InspectionFragment : BaseDialogFragment() {
 
 
     /**
-     * An empty string means no choice for that field. The unit and stage listeners set it when
-     * position 0 is picked.
+     * An empty string means no choice for that field. The unit, agency and stage listeners set it
+     * when position 0 is picked.
      */
     var selectedStatus: String = ""
     var selectedType: String = ""
@@ -78,6 +78,7 @@ class InspectionFragment : BaseDialogFragment() {
     var selectedCategory: String = ""
     var selectedArea: String = ""
     var selectedStage: String = ""
+    var selectedAgency: String = ""
 
     val workList: ArrayList<WorkMonitoringModel> = arrayListOf()
     val allWorkList: ArrayList<WorkMonitoringModel> = arrayListOf()
@@ -208,7 +209,9 @@ class InspectionFragment : BaseDialogFragment() {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             val item = SessionManager.getFilterData(requireContext())?.masterAgencyLevelOneList?.let { list -> list[position] }
             item?.let {
-                if (position != 0) it.AgencyMasterName.toSafeString()
+                // Position 0 clears the agency filter; any other position stores the agency's
+                // name, which the filter matches against the work's agency.
+                selectedAgency = if (position == 0) "" else it.AgencyMasterName.toSafeString()
                 if (position != 0) it.AgencyMasterId.toSafeString()
                 refreshList()
             }
