@@ -110,9 +110,6 @@ class InspectionScreensTest : BackendTest() {
         networkUp(context)
         val (home, _) = worksHome<Any>("state.verma", R.id.dashboard)
         await { WorkManager.getInstance(context).getWorkInfosForUniqueWork("WORK_LIST_WORKER").get().let { works -> works.isNotEmpty() && works.all { it.state.isFinished } } }
-        // the home's view model of the list, which its filter menu flips, is made first: the list's first two reads of it run at once,
-        // one off the main thread (loadData), and may make two, the menu then flipping the one the list doesn't observe
-        ViewModelProvider(home)[InspectionViewModel::class.java]
         Navigation.findNavController(home, R.id.navHostFragmentContainer).navigate(R.id.workInspection)
         shadowOf(Looper.getMainLooper()).idle()
         val list = home.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainer)!!.childFragmentManager.fragments[0] as InspectionFragment

@@ -128,6 +128,9 @@ class InspectionFragment : BaseDialogFragment() {
     }
 
     override fun loadData() {
+        // The view model is made here, on the main thread: the block below reads it from an IO
+        // thread while setupObservers() reads it here, and each would otherwise make its own.
+        viewModel
         lifecycleScope.launch(Dispatchers.IO) {
             // Both lists are cleared before the fetch so a reload never adds to old entries. If
             // the fetch returns null, both stay empty.
