@@ -89,7 +89,7 @@ fun <T> parseResponse(
                             if (objectType.isAssignableFrom(BaseApiModel::class.java)) {
                                 Resource(ResourceStatus.ERROR, data = apiResponse as T, message = apiResponse.message)
                             } else if (objectType.isAssignableFrom(SSOLoginData::class.java)) {
-                                Resource(ResourceStatus.SUCCESS, data = apiResponse as T, message = message)
+                                Resource(ResourceStatus.ERROR, message = apiResponse.message)
                             } else {
                                 val data = Gson().fromJson(apiResponse.data, objectType)
                                 Resource(ResourceStatus.ERROR, data = data, message = apiResponse.message)
