@@ -66,8 +66,8 @@ class WardenActionPointObserver2(
                     SUCCESS -> {
                         val response = it.data as UpdateActionResponse?
                         if (response != null && response.updateActionPointData != null) {
-                            // Only the first entry is checked; an empty list throws here.
-                            response.updateActionPointData!![0].run {
+                            // Only the first entry is checked; an empty list is skipped.
+                            response.updateActionPointData!!.firstOrNull()?.run {
                                 // The list is refetched only when the message matches this exact
                                 // text.
                                 if (resultmessage == "Status updated and tracked successfully!") {
