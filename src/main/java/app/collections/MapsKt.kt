@@ -6,7 +6,7 @@ import androidx.databinding.MapSupport
 public fun <K, V> Map<out K, V>.getOrImplicitDefault(key: K): V {
     // Maps of this type answer through getOrImplicitDefault instead of throwing for a missing key.
     if (this is MapWithDefault<*, *>)
-        return (this as MapWithDefault<K, V>).getOrImplicitDefault()
+        return (this as MapWithDefault<K, V>).getOrImplicitDefault(key)
     return getOrElse(key) { throw NoSuchElementException("Key $key is missing in the map.") }
 }
 
