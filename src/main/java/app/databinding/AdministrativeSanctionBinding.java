@@ -112,7 +112,7 @@ public final class AdministrativeSanctionBinding extends AbstractRecyclerSummary
 
          boolean hasExtraDetail1 = extraDetail1 != null;
          boolean hasExtraDetail3 = extraDetail3 != null;
-         amountText = this.summaryText3.getResources().getString(R.string.expenditure_amount, amount);
+         amountText = this.summaryText3.getResources().getString(R.string.expenditure_amount, ViewDataBinding.safeUnbox(amount));
          boolean hasExtraDetail2 = extraDetail2 != null;
          boolean hasExtraDetail5 = extraDetail5 != null;
          boolean hasExtraDetail4 = extraDetail4 != null;
