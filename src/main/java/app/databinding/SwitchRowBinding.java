@@ -133,8 +133,8 @@ public final class SwitchRowBinding extends SwitchFormBinding {
         } else {
             viewModelDisplayName = null;
         }
-        // A null view model or a null student id becomes the text "null" here, not an empty label.
-        viewModelStudentIdString = java.lang.String.valueOf(viewModelStudentIdString);
+        // A null view model or a null student id becomes an empty label here.
+        viewModelStudentIdString = viewModelStudentIdString == null ? "" : java.lang.String.valueOf(viewModelStudentIdString);
     } else {
         viewModelDisplayName = null;
     }
