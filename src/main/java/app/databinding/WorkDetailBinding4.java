@@ -228,7 +228,7 @@ public final class WorkDetailBinding4 extends DetailBindingBase2 {
       // Both amount texts use the same expenditure_amount format, one with total and one with
       // amountValue.
       countString = this.countText.getResources().getString(R.string.expenditure_amount, total);
-      notStarted = note == "Not Started";
+      notStarted = "Not Started".equals(note);
       typeString = this.typeText.getResources().getString(R.string.expenditure_amount, amountValue);
       // 0x40: status is "Not Started"; 0x20: it is not, so "Completed" is checked below
       if ((dirtyFlags & 0x6L) != 0) {
@@ -241,7 +241,7 @@ public final class WorkDetailBinding4 extends DetailBindingBase2 {
       }
     }
     if ((dirtyFlags & 0x20L) != 0) {
-      completed = note == "Completed";
+      completed = "Completed".equals(note);
     }
     // When notStarted is true, completed is forced to true. So "Not Started" and "Completed" both
     // get green_500 and any other note gets red_800.
