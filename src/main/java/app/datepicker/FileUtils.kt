@@ -38,9 +38,9 @@ suspend fun String?.getBase64FromPath(): String = withContext(Dispatchers.IO) {
 
 fun getFileNameFromUrl(url: String): String {
     val fileName = url.substring(url.lastIndexOf('/') + 1)
-    // A file name without a '.' throws.
-    val nameWithoutExtension = fileName.substring(0, fileName.lastIndexOf('.'))
-    val extension = url.substring(url.lastIndexOf("."))
+    // A file name without a '.' is kept whole.
+    val nameWithoutExtension = fileName.substringBeforeLast('.')
+    val extension = url.substring(url.lastIndexOf(".").takeIf { it >= 0 } ?: url.length)
     return fileName
 }
 
