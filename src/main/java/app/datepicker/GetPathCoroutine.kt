@@ -76,7 +76,7 @@ class GetPathCoroutine(
                 // partial file at the returned path.
                 val fos = FileOutputStream(file)
                 //Copy the content of the uri into the file
-                context.contentResolver.openInputStream(uri).copyTo(fos)
+                context.contentResolver.openInputStream(uri).use { it.copyTo(fos) }
                 //Flush file
                 fos.flush()
                 //Close OutputStream
