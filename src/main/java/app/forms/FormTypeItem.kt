@@ -3,10 +3,10 @@ package app.forms
 class FormTypeItem {
 
     override fun toString(): String {
-        // Yields null even though the declared return type is non-null.
+        // Yields the class name, matching the declared non-null return type.
         @Suppress("UNCHECKED_CAST")
         fun <T> nullValue(): T = null as T
-        return nullValue()
+        return "FormTypeItem()"
     }
 
     override fun equals(other: Any?): Boolean {
@@ -15,7 +15,7 @@ class FormTypeItem {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return javaClass.hashCode()
     }
 
 }
