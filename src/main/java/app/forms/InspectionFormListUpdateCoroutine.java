@@ -40,11 +40,13 @@ public final class InspectionFormListUpdateCoroutine extends tc.i_2 implements z
         InspectionFormListActivity activity = this.activity;
         try {
             ArrayList items = oc.u_2.t0(activity.formItems);
-            // An empty list fills only the empty-state adapter with the message; the forms adapter
-            // keeps its previous state.
+            // An empty list fills the empty-state adapter with the message and clears the forms
+            // adapter; a non-empty list does the reverse.
             if (items.isEmpty()) {
+                ((StateAdapter) activity.formsAdapter.getValue()).setState(Resource.success(new ArrayList()));
                 ((StateAdapter) activity.emptyStateAdapter.getValue()).setState(Resource.success(a.a_2.F("No data available.")));
             } else {
+                ((StateAdapter) activity.emptyStateAdapter.getValue()).setState(Resource.success(new ArrayList()));
                 ((StateAdapter) activity.formsAdapter.getValue()).setState(Resource.success(items));
             }
         } catch (Exception e) {
