@@ -40,11 +40,13 @@ public final class OtherFormListUpdateCoroutine extends tc.i_2 implements zc.p_2
         OtherFormListActivity activity = this.activity;
         try {
             ArrayList items = oc.u_2.t0(activity.formItems);
-            // An empty list fills only the empty-state adapter; the forms adapter keeps its
-            // previous state.
+            // An empty list fills the empty-state adapter and clears the forms adapter;
+            // otherwise the forms adapter is filled and the empty-state adapter cleared.
             if (items.isEmpty()) {
+                ((StateAdapter) activity.formsAdapter.getValue()).setState(Resource.success(items));
                 ((StateAdapter) activity.emptyStateAdapter.getValue()).setState(Resource.success(a.a_2.F("No data available.")));
             } else {
+                ((StateAdapter) activity.emptyStateAdapter.getValue()).setState(Resource.success(new ArrayList()));
                 ((StateAdapter) activity.formsAdapter.getValue()).setState(Resource.success(items));
             }
         } catch (Exception e) {
