@@ -1,5 +1,6 @@
 package app.forms
 
+import app.model.FormSummary
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.ui.activity.forms.FormReportListActivity
 
@@ -15,8 +16,8 @@ class UpdateListDataCoroutine(
             val filteredList = currentActivity.formsList.filter { it.detail != null }
 
             if (filteredList.isEmpty()) {
-                val selectedFormType = currentActivity.binding.spinner.selectedItem as? FormTypeItem
-                val formTypeName = ""
+                val selectedFormType = currentActivity.binding.spinner.selectedItem as? FormSummary
+                val formTypeName = selectedFormType?.getFormName() ?: ""
                 currentActivity.reportListAdapter.value.setState(Resource.success(emptyList()))
                 currentActivity.noDataAdapter.value.setState(
                     Resource.success(
