@@ -71,7 +71,7 @@ internal val Context.cacheDirectory: File
     get() = checkNotNull(cacheDir) { "cacheDir == null" }.apply { mkdirs() }
 
 internal fun Uri.isAndroidAsset(): Boolean {
-    return scheme == ContentResolver.SCHEME_FILE && pathSegments.first() == "android_asset"
+    return scheme == ContentResolver.SCHEME_FILE && pathSegments.firstOrNull() == "android_asset"
 }
 
 /**
