@@ -1,6 +1,7 @@
 package app.listeners
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -24,9 +25,12 @@ class HintArrayAdapter(
     ): View {
         val view = super.getDropDownView(position, convertView, parent)
         val tv = view as TextView
+        if (convertView == null) tv.tag = tv.textColors
         if (position == 0) {
             // Set the hint text color gray
             tv.setTextColor(Color.GRAY)
+        } else {
+            (tv.tag as? ColorStateList)?.let { tv.setTextColor(it) }
         }
         return view
     }
