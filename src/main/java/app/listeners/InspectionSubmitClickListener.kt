@@ -78,6 +78,11 @@ class InspectionSubmitClickListener(val host: SubmitInspectionActivity, val case
                     // Registering the MapView as a lifecycle observer lets it pause, resume and
                     // release with the activity.
                     host.lifecycle.addObserver(mapView)
+                    dialog.setOnDismissListener {
+                        host.lifecycle.removeObserver(mapView)
+                        mapView.onDestroy(host)
+                        host.lifecycleScope.launch { mapView.locationDisplay.dataSource.stop() }
+                    }
 
                     // The API key and application context are set before the ArcGISMap is created
                     // and assigned.
