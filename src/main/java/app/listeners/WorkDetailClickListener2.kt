@@ -80,6 +80,11 @@ class WorkDetailClickListener2(
                 )
 
                 activity.lifecycle.addObserver(maps)
+                dialog.setOnDismissListener {
+                    activity.lifecycle.removeObserver(maps)
+                    maps.onDestroy(activity)
+                    activity.lifecycleScope.launch { maps.locationDisplay.dataSource.stop() }
+                }
 
                 // The ArcGIS environment is configured before the basemap is created on the next
                 // lines.
