@@ -24,8 +24,8 @@ class UriResolver(
       if (scheme != null && scheme != "file") return null
       val path = uri.path.orEmpty()
 
-      // A path with no slash or no segments, such as "photo.png", is not taken as a file.
-      if ('/' !in path || uri.pathSegments.firstOrNull() == null) {
+      // A path that is not absolute or has no segments, such as "photo.png", is not taken as a file.
+      if (!path.startsWith('/') || uri.pathSegments.firstOrNull() == null) {
         return null
       }
 
