@@ -151,7 +151,7 @@ class SQMFRequestObserver(val activity: SQMFRequestActivity, val mode: Int) : Ob
 
                     masterData?.let { data ->
                         val sessionSubmitData = data.sessionSubmitData
-                        sessionSubmitData?.let {  dataList ->
+                        sessionSubmitData?.takeIf { it.isNotEmpty() }?.let {  dataList ->
                             if (dataList[0].resultmessage == "SQMF data submitted successfully.") {
                                 activity.showAlertDialog(
                                     activity,
