@@ -43,8 +43,8 @@ class SessionHomeClickListener2(
                     activity.binding.editText10.error = "Please Enter A Hostel Name"
                     shouldProceed = false
                 }
-                if (activity.binding.editText10.text?.isNotEmpty() != true) {
-                    activity.binding.editText10.error = "Please Enter A Hostel Area"
+                if (activity.binding.editText3.text?.isNotEmpty() != true) {
+                    activity.binding.editText3.error = "Please Enter A Hostel Area"
                     shouldProceed = false
                 }
                 if (activity.binding.editText6.text?.isNotEmpty() != true) {
