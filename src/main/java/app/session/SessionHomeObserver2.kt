@@ -72,7 +72,7 @@ class SessionHomeObserver2(val activity: SessionHomeActivity, val mode: Int) : O
 
                     if (masterData != null) {
 
-                        if (masterData.sessionSubmitData != null) {
+                        if (!masterData.sessionSubmitData.isNullOrEmpty()) {
                             // Success is recognised only by this exact server text; any other
                             // wording shows the failure dialog.
                             if(masterData.sessionSubmitData!![0].resultmessage == "Session submitted successfully!"){
