@@ -328,7 +328,7 @@ class SessionRequestClickListener(
                             if (communicatedFeedback.isNullOrEmpty()) {
                                 Toast.makeText(
                                     activity,
-                                    "Feedback Communicated: $communicatedFeedback",
+                                    "Please select whether feedback was communicated",
                                     Toast.LENGTH_SHORT
                                 ).show()
                                 isValid = false
@@ -337,7 +337,7 @@ class SessionRequestClickListener(
                             if (safeEnvironment.isNullOrEmpty()) {
                                 Toast.makeText(
                                     activity,
-                                    "Environment Safe: $safeEnvironment",
+                                    "Please select whether the environment was safe",
                                     Toast.LENGTH_SHORT
                                 ).show()
                                 isValid = false
