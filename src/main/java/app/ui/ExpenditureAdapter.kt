@@ -34,7 +34,7 @@ class ExpenditureAdapter(
 
     lateinit var childItems: Map<String, List<ExpenditureItem>>
 
-    val vendors: List<StockSupplier> = emptyList()
+    var vendors: List<StockSupplier> = emptyList()
 
     /**
      * A group with no childMap entry gets a fresh empty ExpenditureItem that is never stored. An
@@ -112,29 +112,33 @@ val current = getChild(groupPos, childPos)
             override fun onNothingSelected(p0: AdapterView<*>?) {}
         }
 
+        (remarksEt.tag as? TextWatcher)?.let { remarksEt.removeTextChangedListener(it) }
+        (amountEt.tag as? TextWatcher)?.let { amountEt.removeTextChangedListener(it) }
         remarksEt.setText(current.remark)
         // A null amount shows an empty field rather than the text "null".
         amountEt.setText(current.amount?.toString() ?: "")
 
 
         // --- TEXT WATCHERS ---
-        remarksEt.addTextChangedListener(object : TextWatcher {
+        remarksEt.tag = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, s: Int, c: Int, a: Int) {}
             override fun onTextChanged(s: CharSequence?, s1: Int, s2: Int, s3: Int) {
                 item.remark = s.toString()
+                onItemUpdated(item)
             }
             override fun afterTextChanged(s: Editable?) {}
-        })
+        }.also { remarksEt.addTextChangedListener(it) }
 
-        amountEt.addTextChangedListener(object : TextWatcher {
+        amountEt.tag = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, s: Int, c: Int, a: Int) {}
             override fun onTextChanged(s: CharSequence?, s1: Int, s2: Int, s3: Int) {
                 // Text that doesn't parse as a Double, including an empty field, sets amount to
                 // null. "12.5" sets 12.5.
                 item.amount = s.toString().toDoubleOrNull()
+                onItemUpdated(item)
             }
             override fun afterTextChanged(s: Editable?) {}
-        })
+        }.also { amountEt.addTextChangedListener(it) }
 
         // --- PAYMENT TYPE RADIO LISTENER ---
         radioGroup.setOnCheckedChangeListener(
@@ -151,11 +155,11 @@ val current = getChild(groupPos, childPos)
                 pos: Int,
                 id: Long
             ) {
-                // Position 0 never changes the vendor. Other positions store vendors[pos]
-                // converted to a string.
-                if (pos > 0) {
-                    item.vendor = vendors[pos].toString()
+                // Every position stores the displayed vendor name at that position.
+                if (pos >= 0) {
+                    item.vendor = vendorNames[pos]
                 }
+                onItemUpdated(item)
             }
 
             override fun onNothingSelected(p0: AdapterView<*>?) {}
