@@ -54,6 +54,8 @@ class SessionAttendanceAdapter(
         val txtStudentId = view.findViewById<TextView>(R.id.txtStudentId)!!
         val switchSeekh = view.findViewById<SwitchCompat>(R.id.switchSeekh)!!
 
+        switchAttendance.setOnCheckedChangeListener(null)
+        switchSeekh.setOnCheckedChangeListener(null)
         // Only the value 1 turns the switch on. Null, 0 or any other number shows it off.
         switchAttendance.isChecked = student.getIsAttend()?.equals(1) ?: false
         txtStudentName.text = student.getStudentName()
