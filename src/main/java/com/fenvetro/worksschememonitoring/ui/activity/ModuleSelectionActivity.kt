@@ -201,6 +201,8 @@ class ModuleSelectionActivity : SplashBaseActivity() {
                                         }
                                     }
 
+                        } else {
+                            showSnack(message ?: getString(R.string.default_error_message))
                         }
 
                     }
