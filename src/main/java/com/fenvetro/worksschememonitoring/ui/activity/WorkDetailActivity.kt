@@ -125,8 +125,9 @@ class WorkDetailActivity : WorkDetailInjectBase() {
             val status = masters?.masterWorkStatus?.get(position) ?: return
             // With a completion certificate on file, any status other than "Completed" shows a
             // non-cancelable alert and returns before selectedStatus is assigned. The earlier
-            // status stays in force, but the spinner is not moved back here.
+            // status stays in force, and the spinner is moved back to it.
             if (hasDocuments && status.getWorkStatus() != "Completed") {
+                selectedStatus?.let { masters?.masterWorkStatus?.indexOf(it) }?.takeIf { it >= 0 }?.let { parent?.setSelection(it) }
                 val message = getString(R.string.alert_work_status_completed)
                 val close = getString(R.string.close)
                 showAlertDialog(
@@ -604,16 +605,17 @@ class WorkDetailActivity : WorkDetailInjectBase() {
                 completionCertAdapter.setState(Resource.success(res.data?.completingCertificateList))
                 // Once any completion certificate is listed, hasDocuments locks the status choice.
                 // The expenditure, UC submitted, UC adjusted and completion certificate cards are
-                // then hidden. This overrides the hostel-based visibility from setupAdapters: on
-                // an empty list all four cards are shown, including UC adjusted for editable
-                // users.
+                // then hidden. On an empty list the expenditure, UC submitted and completion
+                // certificate cards follow the hostel-based visibility from setupAdapters, and the
+                // UC adjusted card is shown.
                 val isEmpty = res.data?.completingCertificateList.isNullOrEmpty()
                 hasDocuments = !isEmpty
+                val isEditableUser = SessionManager.getUser(this@WorkDetailActivity)?.hostelId == 12
                 val content = binding.includedToolbarBinding
-                content.headerLayout.cardSearch.isVisible = isEmpty
-                content.resultLayout.cardView.isVisible = isEmpty
+                content.headerLayout.cardSearch.isVisible = isEmpty && isEditableUser
+                content.resultLayout.cardView.isVisible = isEmpty && isEditableUser
                 content.filterLayout.cardView.isVisible = isEmpty
-                content.basicLayout.card.isVisible = isEmpty
+                content.basicLayout.card.isVisible = isEmpty && isEditableUser
             }
         }
         viewModel.milestoneData.observe(this) { res ->
@@ -639,6 +641,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
                 }
                 Resource.Status.ERROR -> {
                     hideLoading()
+                    showError(res.message ?: getString(R.string.default_error_message))
                 }
                 Resource.Status.LOADING -> {
                     showProgress(getString(R.string.please_wait), true)
@@ -817,7 +820,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
             if (month > 1) {
                 binding.includedToolbarBinding.headerLayout.spClass.setSelection(month - 2, true)
             } else {
-                binding.includedToolbarBinding.headerLayout.spClass.setSelection(month - 1, true)
+                binding.includedToolbarBinding.headerLayout.spClass.setSelection(months.lastIndex, true)
             }
         }
     }
