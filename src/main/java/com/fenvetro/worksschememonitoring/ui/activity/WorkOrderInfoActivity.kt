@@ -122,7 +122,7 @@ class WorkOrderInfoActivity : WorkOrderInfoInjectBase() {
             // Only the text from the last dot onward is tested, case-insensitively, so
             // "report.PDF" opens in the PDF viewer and every other extension goes to
             // DocPreviewActivity.
-            if (model.substring(model.lastIndexOf(".")).contains("pdf", true)) {
+            if (model.substringAfterLast(".", "").contains("pdf", true)) {
                 startActivity(
                     PdfViewerActivity.launchPdfFromUrl(
                         this@WorkOrderInfoActivity, model,
