@@ -195,12 +195,12 @@ class FormWebViewActivity : HiltWebViewActivity() {
         val url = if (source != "") {
 
             intent.getStringExtra("url")
-                ?: "https://portal.example/DynamicForm/FillForm?Id=${id}&FormName=${itemName}&Ssouser=${data?.ssoId}&UserDes=${data?.designation}&Mno=${data?.mobile}&DispUName=${data?.displayName}&empType=${data?.userType}&ViewType=mobileView&source=$source"
+                ?: "https://portal.example/DynamicForm/FillForm?Id=${id}&FormName=${Uri.encode(itemName)}&Ssouser=${data?.ssoId}&UserDes=${Uri.encode(data?.designation)}&Mno=${data?.mobile}&DispUName=${Uri.encode(data?.displayName)}&empType=${data?.userType}&ViewType=mobileView&source=$source"
 
         } else {
 
             intent.getStringExtra("url")
-                ?: "https://portal.example/DynamicForm/FillForm?Id=0&FormName=${itemName}&Ssouser=${data?.ssoId}&UserDes=${data?.designation}&Mno=${data?.mobile}&DispUName=${data?.displayName}&empType=${data?.userType}&ViewType=mobileView&source=$source"
+                ?: "https://portal.example/DynamicForm/FillForm?Id=0&FormName=${Uri.encode(itemName)}&Ssouser=${data?.ssoId}&UserDes=${Uri.encode(data?.designation)}&Mno=${data?.mobile}&DispUName=${Uri.encode(data?.displayName)}&empType=${data?.userType}&ViewType=mobileView&source=$source"
         }
 
         if (data != null) {
