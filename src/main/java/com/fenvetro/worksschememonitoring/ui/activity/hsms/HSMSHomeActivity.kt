@@ -143,7 +143,7 @@ class HSMSHomeActivity : HSMSHomeBaseActivity() {
     }
 
     override fun setViewModels() {
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             masterViewModel.updateStatus.collectLatest {
                 if (it.status == ResourceStatus.SUCCESS) {
                     val result = it.data as ForceUpdateResponse?
