@@ -58,7 +58,8 @@ class SelectedRationItemsActivity : SelectedRationItemsBaseActivity() {
         // A missing extra becomes an empty list, so the screen shows no items instead of failing.
         val selectedRationItemList =
             intent.getParcelableArrayListExtra<RationItemData>("selectedRationItemsList") ?: emptyList()
-        // Appends to whatever the view model already holds.
+        // Replaces whatever the view model already holds.
+        viewModel.selectedRationItemList.clear()
         viewModel.selectedRationItemList.addAll(selectedRationItemList)
 
         val adapter = RationItemAdapter(
