@@ -127,6 +127,7 @@ class StudentApplicationDetailActivity : StudentApplicationDetailBaseActivity() 
         // Reject is sent as action 13 with the typed remark. The remark is checked only after the
         // user confirms, so an empty one is reported after tapping Yes.
         binding.btnThird.setOnClickListener {
+            if (selectedApplication == null) return@setOnClickListener
             showConfirmDialog(getString(R.string.msg_confirm_reject)) {
                 if (binding.inputFirst.text.toString().trim().isEmpty()) {
                     showError(getString(R.string.error_empty_rejection_msg))
@@ -145,6 +146,7 @@ class StudentApplicationDetailActivity : StudentApplicationDetailBaseActivity() 
         }
         // Approve is sent as action 12 and needs no remark.
         binding.btnFirst.setOnClickListener {
+            if (selectedApplication == null) return@setOnClickListener
             showConfirmDialog(getString(R.string.msg_confirm_approve)) {
                 viewModel.getStudentActionDetails(
                     applicationId = selectedApplication?.applicationId.toString(),
@@ -158,6 +160,7 @@ class StudentApplicationDetailActivity : StudentApplicationDetailBaseActivity() 
         }
         // Objection is sent as action 8 and, like reject, requires a non-blank remark.
         binding.btnSecond.setOnClickListener {
+            if (selectedApplication == null) return@setOnClickListener
             showConfirmDialog(getString(R.string.msg_confirm_objection)) {
                 if (binding.inputSecond.text.toString().trim().isEmpty()) {
                     showError(getString(R.string.error_empty_objection_msg))
