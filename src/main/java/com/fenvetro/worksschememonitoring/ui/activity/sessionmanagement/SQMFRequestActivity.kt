@@ -401,7 +401,7 @@ class SQMFRequestActivity : BaseActivity() {
         val preventDoubts   = if (visibility) binding.checkBoxNone.isChecked else false
         val electricity     = if (visibility) binding.checkBoxOther.isChecked else false
 
-        val other           = if (binding.checkBoxOther.isChecked) binding.editTextFeedbackElaborate.text.toString() else ""
+        val other           = if (electricity) binding.editTextFeedbackElaborate.text.toString() else ""
         // Sent as a fixed label rather than a flag: "Preparation Issue" when checked, ""
         // otherwise.
         val prepIssue       = if (binding.checkBoxPreparation.isChecked) "Preparation Issue" else ""
@@ -418,7 +418,7 @@ class SQMFRequestActivity : BaseActivity() {
         val assignment         = if (visibility2) binding.examPreparationCheckBox.isChecked else false
         val qaSession          = if (visibility2) binding.staffAbsenceCheckBox.isChecked else false
         val reschedule         = if (visibility2) binding.anyOtherCheckBox.isChecked else false
-        val description        = if (binding.anyOtherCheckBox.isChecked)binding.editTextOtherExplain.text.toString() else ""
+        val description        = if (reschedule) binding.editTextOtherExplain.text.toString() else ""
         val onlineResource     = binding.editTextK0.text.toString()
         val youTubeLink        = binding.editTextObserverDesignation.text.toString()
         val googleMeetLink     = binding.editTextObserverID.text.toString()
