@@ -58,6 +58,7 @@ class SessionHomeActivity : BaseActivity5() {
             // Without an adapter the layout params are left untouched.
             val adapter = listView.expandableListAdapter ?: return
             var totalHeight = 0
+            var rowCount = totalGroups
 
             for (i in 0 until totalGroups) {
                 // A row whose view fails to build or measure is logged and contributes no height,
@@ -70,6 +71,7 @@ class SessionHomeActivity : BaseActivity5() {
 
                     if (listView.isGroupExpanded(i)) {
                         val childCount = adapter.getChildrenCount(i)
+                        rowCount += childCount
                         for (j in 0 until childCount) {
                             val childView = adapter.getChildView(i, j, false, null, listView)
                             childView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
@@ -82,9 +84,9 @@ class SessionHomeActivity : BaseActivity5() {
             }
 
             val params = listView.layoutParams
-            // Dividers are counted only between groups, not between child rows: 3 groups with a 2
-            // px divider add 4 px.
-            params.height = totalHeight + (listView.dividerHeight * (totalGroups - 1))
+            // Dividers are counted between all visible rows, groups and expanded children: 3 rows
+            // with a 2 px divider add 4 px.
+            params.height = totalHeight + (listView.dividerHeight * (rowCount - 1).coerceAtLeast(0))
             listView.layoutParams = params
             listView.requestLayout()
         }
