@@ -156,7 +156,8 @@ class StudentAdmissionActivity : HiltSessionActivity() {
     override fun setupListeners() {
         binding.textInput30.setOnClickListener {
             val intent = Intent(Intent.ACTION_GET_CONTENT)
-            intent.setType("application/pdf,jpg,png")
+            intent.setType("*/*")
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("application/pdf", "image/jpeg", "image/png"))
             startActivityForResult(Intent.createChooser(intent, "Select File"), PICK_FILE_REQUEST)
         }
         binding.fabFirst.setOnClickListener {
@@ -191,7 +192,9 @@ class StudentAdmissionActivity : HiltSessionActivity() {
                 id: Long
             ) {
                 val selectedValue = parent?.getItemAtPosition(position).toString()
-                binding.spinner23.setSelection(position + 1)
+                if (position + 1 < binding.spinner23.count) {
+                    binding.spinner23.setSelection(position + 1)
+                }
                 binding.spinner23.setEnabled(false)
             }
 
@@ -516,7 +519,7 @@ class StudentAdmissionActivity : HiltSessionActivity() {
 
                         // The last entry of the accumulated session list is shown as the current
                         // session.
-                        binding.textInput27.setText(secondaryItems.get(secondaryItems.size-1).financialYear)
+                        binding.textInput27.setText(secondaryItems.lastOrNull()?.financialYear)
 
                          // Convert primary to adapter
                         val validSelection: List<String> = data.masterClasses
@@ -598,9 +601,11 @@ class StudentAdmissionActivity : HiltSessionActivity() {
 
         janaadhaarViewModel.aadhaarRecords.observe(this) { records: List<JanaadhaarMember>? ->
             if (records != null) {
-                familyMembers = records as ArrayList<JanaadhaarMember>
+                familyMembers = ArrayList(records)
                 Toast.makeText(this, "Family fetched: ${records.size} members", Toast.LENGTH_SHORT).show()
-                Toast.makeText(this, familyMembers[0].NAME, Toast.LENGTH_SHORT).show()
+                if (familyMembers.isNotEmpty()) {
+                    Toast.makeText(this, familyMembers[0].NAME, Toast.LENGTH_SHORT).show()
+                }
             val familyMemberList = familyMembers
             // Lists the fetched members in a dialog. Tapping a member fills the student's fields
             // from it and closes the dialog.
@@ -651,7 +656,7 @@ class StudentAdmissionActivity : HiltSessionActivity() {
             if (bitmap != null) {
                 binding.imageView.setImageBitmap(bitmap)
             }
-            Log.d("Photo", "Received: ${memberPhotos.memberPhoto?.get(0)}")
+            Log.d("Photo", "Received: ${memberPhotos.memberPhoto?.firstOrNull()}")
         }
 
         janaadhaarViewModel.submitResult.observe(
