@@ -51,8 +51,8 @@ class WorkMonitoringFragment : BaseDialogFragment() {
     }
 
     override fun onPause() {
-        // Every pause requests the unfiltered list again.
-        resetFilters()
+        // Every pause requests the list again, by the current picks.
+        requestWorks()
         super.onPause()
     }
 
