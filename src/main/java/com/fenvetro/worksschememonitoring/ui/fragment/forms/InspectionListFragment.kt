@@ -140,10 +140,13 @@ class InspectionListFragment : HiltInspectionListFragmentBase() {
                                 itemList.addAll(items)
                                 lifecycleScope.launch(Dispatchers.Main) {
                                     // An empty list shows one placeholder row through
-                                    // noDataAdapter and leaves listAdapter untouched.
+                                    // noDataAdapter and clears listAdapter; otherwise the
+                                    // placeholder row is cleared.
                                     if (itemList.isEmpty()) {
+                                        listAdapter.setState(Resource.success(ArrayList<FormSummary>()))
                                         noDataAdapter.setState(Resource.success(listOf("No data available.")))
                                     } else {
+                                        noDataAdapter.setState(Resource.success(emptyList<String>()))
                                         listAdapter.setState(Resource.success(ArrayList(itemList)))
                                     }
                                 }
