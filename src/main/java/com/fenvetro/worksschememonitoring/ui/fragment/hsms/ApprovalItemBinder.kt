@@ -21,6 +21,7 @@ class ApprovalItemBinder(
             b.viewModel = item
 
             val isPresent = item.isPresent
+            b.switchButton.setOnCheckedChangeListener(null)
             b.switchButton.isChecked = isPresent
 
             // The checked state is set before these listeners are attached, so binding does not
