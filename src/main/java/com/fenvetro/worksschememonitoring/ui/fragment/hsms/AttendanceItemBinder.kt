@@ -25,6 +25,7 @@ class AttendanceItemBinder(
             val isPresent = item.isPresent
             // The checked state is set before this item's listener is attached, so the new
             // listener does not see this assignment.
+            switchButton.setOnCheckedChangeListener(null)
             switchButton.isChecked = isPresent
 
             root.setOnClickListener(
