@@ -16,11 +16,11 @@ class AttendanceSubmittedCollector(
      */
     override suspend fun emit(value: Resource<*>) {
         if (value.status == Resource.Status.SUCCESS) {
-            // A null body or an empty responseData list leaves data null, which takes the else
-            // branch.
+            // A null body or an empty responseData list leaves data null, which allows
+            // submission.
             val resp = value.data as CheckAttendanceResponse?
             val data = resp?.responseData?.firstOrNull()
-            if (data?.isSubmitted == true) {
+            if (data?.isSubmitted != true) {
                 fragment.isSubmissionAllowed = true
             } else {
                 fragment.isSubmissionAllowed = false
