@@ -22,6 +22,7 @@ internal class ClassXItemBinder(
         // 1. ปักธงสถานะเริ่มต้น
         val isPresent = item.isPresent
         val sw = row.switchButton
+        sw.setOnCheckedChangeListener(null)
         sw.isChecked = isPresent
 
         // 2. ใส่ Listener กด Row -> สลับสวิตช์
