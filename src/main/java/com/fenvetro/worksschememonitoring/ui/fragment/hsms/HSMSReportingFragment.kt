@@ -27,10 +27,12 @@ class HSMSReportingFragment : HiltHsmsReportingFragment() {
 
     override fun setupViews() {
         /* Load the initial child fragment into the container */
-        childFragmentManager.commit {
-            // add keeps anything already in the container underneath, so each call stacks another
-            // AttendanceDateFragment.
-            add(binding.fragmentContainer.id, AttendanceDateFragment())
+        if (childFragmentManager.findFragmentById(binding.fragmentContainer.id) == null) {
+            childFragmentManager.commit {
+                // add keeps anything already in the container underneath, so it runs only when
+                // no child fragment was restored.
+                add(binding.fragmentContainer.id, AttendanceDateFragment())
+            }
         }
     }
 
@@ -45,8 +47,10 @@ class HSMSReportingFragment : HiltHsmsReportingFragment() {
                     updateTitle("daily reporting")
                     childFragmentManager.beginTransaction().replace(R.id.container, AttendanceDateFragment(), null).commit()
                 }
-                R.id.rbMonthlyReport ->
+                R.id.rbMonthlyReport -> {
+                    updateTitle("monthly reporting")
                     childFragmentManager.beginTransaction().replace(R.id.container, MonthlyAttendanceFragment(), null).commit()
+                }
             }
         }
     }
