@@ -2,12 +2,12 @@ package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 
 import androidx.fragment.app.Fragment
 
-// Supplies the fragment itself as the owner for the view model lookup.
+// Supplies the hosting activity as the owner for the view model lookup.
 class RequireActivityProvider(
     private val fragment: Fragment,
 ) : () -> Any {
     /**
-     * Returns the fragment itself, so view models are scoped to it.
+     * Returns the hosting activity, so view models are scoped to it.
      */
-    override fun invoke(): Any = fragment
+    override fun invoke(): Any = fragment.requireActivity()
 }
