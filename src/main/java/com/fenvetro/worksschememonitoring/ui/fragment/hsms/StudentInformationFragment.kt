@@ -128,27 +128,27 @@ class StudentInformationFragment : HiltStudentInformationFragment() {
         }
 
         // These collectors run on the IO dispatcher, so any view work added inside them must
-        // switch to the main thread. Each runs until lifecycleScope is cancelled when the fragment
-        // is destroyed.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // switch to the main thread. Each runs until the view lifecycle scope is cancelled when
+        // the fragment's view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.isLoading.collectLatest { SetupToggleCollector1(this@StudentInformationFragment)(it) }
         }
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.isError.collectLatest { SetupToggleCollector2(this@StudentInformationFragment)(it) }
         }
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.isRefreshing.collectLatest { SetupToggleCollector3(this@StudentInformationFragment)(it) }
         }
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.isSaving.collectLatest { ToggleListSheetAction(this@StudentInformationFragment)(it) }
         }
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.isDeleting.collectLatest { ToggleSecondSheetAction(this@StudentInformationFragment)(it) }
         }
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.isUploading.collectLatest { ToggleThirdSheetAction(this@StudentInformationFragment)(it) }
         }
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.isSyncing.collectLatest { }
         }
     }
