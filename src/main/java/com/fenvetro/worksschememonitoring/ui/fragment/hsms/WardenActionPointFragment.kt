@@ -92,7 +92,7 @@ class WardenActionPointFragment : HiltWardenActionPointFragment() {
         viewModel.actionPointList.observe(viewLifecycleOwner, WardenActionPointObserver(this, 0))
         viewModel.saveResult.observe(viewLifecycleOwner, WardenActionPointObserver2(this, 0))
         viewModel.deleteResult.observe(viewLifecycleOwner, WardenActionPointObserver(this, 1))
-        viewModel.updateResult.observe(this@WardenActionPointFragment, WardenActionPointObserver2(this, 1))
+        viewModel.updateResult.observe(viewLifecycleOwner, WardenActionPointObserver2(this, 1))
     }
 
     /** Fills the history popup's lists: the history rows, or the no-data row when there are none. */
