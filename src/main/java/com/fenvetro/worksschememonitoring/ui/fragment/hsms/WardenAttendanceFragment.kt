@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
@@ -117,6 +118,11 @@ class WardenAttendanceFragment : HiltWardenAttendanceFragment() {
     }
 
     fun submitAttendance() {
+        if (latitude == 0.0 && longitude == 0.0) {
+            showToast(getString(R.string.msg_location_not_found))
+            checkLocationPermission()
+            return
+        }
         val mode = if (binding.radioNo.isChecked) AttendanceMode.Evening else AttendanceMode.Morning
         showMessage(getString(R.string.please_wait), false)
         lifecycleScope.launch {
@@ -147,8 +153,12 @@ class WardenAttendanceFragment : HiltWardenAttendanceFragment() {
 
     @SuppressLint("MissingPermission")
     fun fetchCurrentLocation() {
-        val location = (requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-            .getLastKnownLocation(LocationManager.GPS_PROVIDER) ?: return
+        val manager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+        if (location == null) {
+            manager.requestSingleUpdate(LocationManager.GPS_PROVIDER, { latitude = it.latitude; longitude = it.longitude }, Looper.getMainLooper())
+            return
+        }
         latitude = location.latitude
         longitude = location.longitude
     }
