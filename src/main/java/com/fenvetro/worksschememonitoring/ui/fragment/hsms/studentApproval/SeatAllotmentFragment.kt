@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.ConcatAdapter
 import base.BaseFragment
@@ -126,9 +127,8 @@ class SeatAllotmentFragment : BaseFragment() {
                         ResourceStatus.ERROR -> {
                             hideProgress()
                             val message = resource.message
-                            if (message == null) {
-                                getString(R.string.default_error_message)
-                            }
+                                ?: getString(R.string.default_error_message)
+                            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
                         }
 
                         ResourceStatus.LOADING -> {
