@@ -12,6 +12,7 @@ import app.model.StudentAttendanceListResponse
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 import app.session.SessionManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -79,7 +80,7 @@ class HSMSViewModel(
     // ðŸ”¹ Fetch latest attendance from API, but only update if needed
     suspend fun getDateAttendance(categoryId: Int, classId: Int, submitter: String) {
        // Exceptions from the fetch, the DAO writes or the context lookup are caught here and never
-       // reach the caller.
+       // reach the caller; cancellation is passed on.
        try {
             val result = withContext(Dispatchers.IO) {
                 StudentListCoroutine(categoryId, classId, hsmsRepository,submitter)
@@ -141,6 +142,7 @@ class HSMSViewModel(
 
             Result.success()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Result.failure()
         }
     }
