@@ -36,9 +36,9 @@ class SeatAllotmentViewModel(val seatAllotmentRepository: StudentApplicationRepo
      * Resource, success or error, is published on actionResult.
      */
     fun getStudentActionDetails(ssoId:String,applicationId:String,actionId:Int,itemId:Int,hostelId:Int,operationRemark:String){
-        // This loading state is set on actionDetails, synchronously on the caller's thread, before
+        // This loading state is set on actionResult, synchronously on the caller's thread, before
         // the coroutine starts.
-        mutableActionDetails.value = Resource.loading()
+        mutableActionResult.value = Resource.loading()
         viewModelScope.launch(Dispatchers.IO){
             val response = withContext(Dispatchers.IO){
                 StudentActionSubmit(actionId,itemId,hostelId,seatAllotmentRepository,ssoId,applicationId,operationRemark).submit()

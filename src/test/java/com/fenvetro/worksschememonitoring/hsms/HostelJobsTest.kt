@@ -172,7 +172,7 @@ class HostelJobsTest : BackendTest() {
         val detail = awaitValue { viewModel.actionDetails.value }!!.data!!.applicationDetails!!.single()
         // a rejection needs its reason
         viewModel.getStudentActionDetails("officer.jain", detail.applicationId!!, 13, detail.itemId!!, detail.hostelId!!, "")
-        assertEquals(Resource.Status.ERROR, awaitValue { viewModel.actionResult.value }!!.status)
+        assertEquals(Resource.Status.ERROR, awaitValue { viewModel.actionResult.value?.takeIf { it.status != Resource.Status.LOADING } }!!.status)
         viewModel.getStudentActionDetails("officer.jain", detail.applicationId!!, 12, detail.itemId!!, detail.hostelId!!, "")
         assertEquals(Resource.Status.SUCCESS, awaitValue { viewModel.actionResult.value?.takeIf { it.status == Resource.Status.SUCCESS } }!!.status)
         StudentApplicationListCoroutine(viewModel, "officer.jain").run()
