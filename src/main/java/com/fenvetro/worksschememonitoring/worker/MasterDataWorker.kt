@@ -47,7 +47,7 @@ class MasterDataWorker(
                 // The Result of hostelDetail is discarded, and the work's outcome is that of
                 // hsmsData alone. With no user or no hostelId, classesFlow stays unassigned.
                 user?.hostelId?.let { hostelDetail(it.toInt()) }
-                classesFlow.collect(ClassDetailCollector(this))
+                if (::classesFlow.isInitialized) classesFlow.collect(ClassDetailCollector(this))
                 hsmsData()
             }
         } catch (e: Exception) {
