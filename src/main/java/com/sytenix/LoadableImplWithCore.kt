@@ -57,7 +57,7 @@ internal open class LoadableImplWithCore(val coreLoadable: CoreLoadable) : Loada
         // Starting undispatched subscribes the collector before core loading begins; the flow has
         // no replay, so a completion emitted with no subscriber would be lost.
         val job = ArcGISEnvironment.scope.launch(start = CoroutineStart.UNDISPATCHED) {
-            doneLoadingSharedFlow.asSharedFlow().collect { error ->
+            doneLoadingSharedFlow.asSharedFlow().first().let { error ->
                 result =
                     if (error != null) Result.failure(error.convertToPublic()) else Result.success(Unit)
             }
@@ -74,7 +74,7 @@ internal open class LoadableImplWithCore(val coreLoadable: CoreLoadable) : Loada
     override suspend fun retryLoad(): Result<Unit> = runCatchingCancellable {
         var result = Result.success(Unit)
         val job = ArcGISEnvironment.scope.launch(start = CoroutineStart.UNDISPATCHED) {
-            doneLoadingSharedFlow.asSharedFlow().collect { error ->
+            doneLoadingSharedFlow.asSharedFlow().first().let { error ->
                 result =
                     if (error != null) Result.failure(error.convertToPublic()) else Result.success(Unit)
             }
