@@ -304,7 +304,10 @@ internal class LoadableImplWithData<T : Any>(
 
         private suspend fun awaitCancellation(cancellableRequest: CancellableRequest) {
             suspendCancellableCoroutine { cont ->
-                cancellableRequest.onCancelRequest = { cont.resume(Unit) }
+                cancellableRequest.onCancelRequest = {
+                    cancellableRequest.onCancelRequest = {}
+                    cont.resume(Unit)
+                }
                 // Drops the callback once the wait is cancelled, so cancel() after the fetch has
                 // finished has no continuation to resume.
                 cont.invokeOnCancellation { cancellableRequest.onCancelRequest = {} }
