@@ -51,7 +51,7 @@ public object NumberUtil {
 
     /**
      * Determines whether two `double` values are approximately equal
-     * values or not. Two NaN values are treated as equal; otherwise the
+     * values or not. Two NaN values, or two identical values, are treated as equal; otherwise the
      * values are equal when their difference is within the given tolerance.
      *
      * @param number1
@@ -66,6 +66,10 @@ public object NumberUtil {
         // This check is needed because NaN minus anything is NaN, and NaN compares false with
         // every tolerance.
         if (number1.isNaN() && number2.isNaN()) {
+            return true
+        }
+
+        if (number1 == number2) {
             return true
         }
 
