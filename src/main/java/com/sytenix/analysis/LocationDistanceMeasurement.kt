@@ -72,6 +72,12 @@ public class LocationDistanceMeasurement internal constructor(
         }
     private var _verticalDistance: Distance? = null
 
+    private fun clearDistanceCache() {
+        _directDistance = null
+        _horizontalDistance = null
+        _verticalDistance = null
+    }
+
     /**
      * The 3D start location of the distance measurement line.
      */
@@ -82,6 +88,7 @@ public class LocationDistanceMeasurement internal constructor(
             // that was set.
             _startLocation = value
             coreLocationDistanceMeasurement.startLocation = value.corePoint
+            clearDistanceCache()
         }
     private var _startLocation:  Point? = null
 
@@ -93,6 +100,7 @@ public class LocationDistanceMeasurement internal constructor(
         set(value) {
             _endLocation = value
             coreLocationDistanceMeasurement.endLocation = value.corePoint
+            clearDistanceCache()
         }
 
     private var _endLocation: Point? = null
@@ -105,6 +113,7 @@ public class LocationDistanceMeasurement internal constructor(
         set(value) {
             // Not cached: every read converts the current core value again.
             coreLocationDistanceMeasurement.unitSystem = value.coreUnitSystem
+            clearDistanceCache()
         }
 
     /**
