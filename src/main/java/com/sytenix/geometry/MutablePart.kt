@@ -53,10 +53,10 @@ public class MutablePart(
 
   /**
    * Returns the end point of the part.
-   * The point is read once and cached on first access.
+   * The point is read from the core on every access.
    */
   public val endPoint: Point?
-    get() = _endPoint ?: Point.Factory.convertToPublic(coreMutablePart.endPoint).also {
+    get() = Point.Factory.convertToPublic(coreMutablePart.endPoint).also {
       _endPoint = it
     }
 
@@ -80,10 +80,10 @@ public class MutablePart(
 
   /**
    * Returns the start point of the part.
-   * The point is read once and cached on first access.
+   * The point is read from the core on every access.
    */
   public val startPoint: Point?
-    get() = _startPoint ?: Point.Factory.convertToPublic(coreMutablePart.startPoint).also {
+    get() = Point.Factory.convertToPublic(coreMutablePart.startPoint).also {
       _startPoint = it
     }
 
