@@ -37,7 +37,7 @@ internal class HttpClientResponseBodyImpl(
         return body.contentLength()
     }
     override fun contentType(): String {
-        return body.contentType().toString()
+        return body.contentType()?.toString() ?: ""
     }
 
     override fun downloadToFile(
