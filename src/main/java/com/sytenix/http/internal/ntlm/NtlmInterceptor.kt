@@ -152,6 +152,11 @@ internal class NtlmInterceptor(private val authenticationDispatcher: Authenticat
 
         // A 401 left after retries, or a 403 from any step, becomes a
         // NetworkAuthenticationException here.
-        return response.throwIfNetworkAuthenticationException()
+        return try {
+            response.throwIfNetworkAuthenticationException()
+        } catch (t: Throwable) {
+            response.close()
+            throw t
+        }
     }
 }
