@@ -25,7 +25,7 @@ internal fun buildRequestParameters(portalItem: PortalItem, isUpdating: Boolean)
     // An extent is sent only when it has a spatial reference; otherwise no extent parameter is
     // added.
     if (portalItem.extent?.spatialReference != null) {
-      if (portalItem.extent!!.spatialReference == SpatialReference.wgs84()) {
+      if (portalItem.extent!!.spatialReference != SpatialReference.wgs84()) {
         val extentInWgs84 = portalItem.extent!!.let {
           GeometryEngine.projectOrNull(it, SpatialReference.wgs84())!!
         }
