@@ -14,6 +14,7 @@ import com.sytenix.io.JsonSerializable
 import java.io.Closeable
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -75,6 +76,7 @@ public class ArcGISCredentialStore internal constructor(
          *
          * @param url The URL the credential is stored for.
          */
+        @Serializable
         @SerialName("url")
         public data class Url(public val url: String) : Key()
 
@@ -84,6 +86,7 @@ public class ArcGISCredentialStore internal constructor(
          *
          * @param serverContext The server context data required for server authentication or authorization.
          */
+        @Serializable
         @SerialName("servercontext")
         public data class ServerContext(public val serverContext: String) : Key()
 
@@ -301,7 +304,7 @@ public class ArcGISCredentialStore internal constructor(
         // exception from update ends the collection, and the supervisor scope keeps that failure
         // from cancelling sibling jobs.
         persistentStore?.let { store ->
-            scope.launch {
+            scope.launch(start = CoroutineStart.UNDISPATCHED) {
                 credentialStoreChanged.collect {
                     store.update(it)
                 }
