@@ -14,6 +14,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.actor
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -152,8 +153,8 @@ public class NetworkCredentialStore(
                     // Both maps are emptied before the event is emitted, so a collector that
                     // reacts to AllCredentialsRemoved sees an empty store.
                     proposedCredentials.clear()
-                    // cancel the actor coroutine scope
-                    storeActorCoroutineScope.coroutineContext.cancel()
+                    // cancel the running jobs of the actor coroutine scope, keeping the scope usable
+                    storeActorCoroutineScope.coroutineContext.cancelChildren()
                     // invoke the callback
                     onStoreCleared()
                     // emit an all credentials removed action
