@@ -76,10 +76,10 @@ internal class AuthenticationChallengeQueue(private val scope: CoroutineScope) :
                         // new enqueue messages while a handler is waiting on the user.
                         launch { invokeChallenge(challenge) }
                     } else {
-                        // Inserting at index 0 makes the queue last-in first-out. The most
-                        // recently enqueued pending challenge is the next one to run after the
+                        // Appending at the end makes the queue first-in first-out. The earliest
+                        // enqueued pending challenge is the next one to run after the
                         // current one finishes.
-                        pending.add(0, msg.challenge)
+                        pending.add(msg.challenge)
                     }
                 }
 
