@@ -23,7 +23,7 @@ internal fun String.asHttpsIfArcGISorArcGISOnline(): String {
     }
     // 3. If the host is ArcGIS or ArcGIS Online, or one of their subdomains, return the URL as https
     return if (urlPieces.isArcGISorArcGISOnlineOrSubdomain()) {
-        // 4. Lowercase the URL and replace "http://" with "https://"
+        // 4. Replace "http://" with "https://"
         this.toHttps()
     } else
         this
@@ -40,10 +40,10 @@ private fun HttpUrl.isArcGISorArcGISOnlineOrSubdomain(): Boolean {
 }
 
 private fun String.toHttps(): String {
-    // The whole URL is lowercased, including path and query, not only the scheme and host.
-    val url = lowercase()
+    // The scheme is matched regardless of case; path and query keep their original case.
+    val url = this
     // Returns -1 if "http://" is not found
-    val startIndex = url.indexOf("http://")
+    val startIndex = url.indexOf("http://", ignoreCase = true)
     if (startIndex < 0) return url
     return url.replaceRange(
         startIndex = startIndex,
