@@ -42,22 +42,24 @@ private fun CoreSensorType.getPermissionsWithState(applicationContext: Context?)
 }
 
 /**
- * Fine location, BLUETOOTH and BLUETOOTH_ADMIN are checked on every API level, and any one denied
- * fails the check.
+ * Fine location is checked on every API level, BLUETOOTH and BLUETOOTH_ADMIN only below API level S,
+ * and any one denied fails the check.
  */
 private fun Context.necessaryBLEPermissionsWithState(): Map<String, Boolean> = hashMapOf<String, Boolean>().apply {
     put(
         ACCESS_FINE_LOCATION,
         checkSelfPermission(ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
     )
-    put(
-        BLUETOOTH,
-        checkSelfPermission(BLUETOOTH) == PackageManager.PERMISSION_GRANTED
-    )
-    put(
-        BLUETOOTH_ADMIN,
-        checkSelfPermission(BLUETOOTH_ADMIN) == PackageManager.PERMISSION_GRANTED
-    )
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+        put(
+            BLUETOOTH,
+            checkSelfPermission(BLUETOOTH) == PackageManager.PERMISSION_GRANTED
+        )
+        put(
+            BLUETOOTH_ADMIN,
+            checkSelfPermission(BLUETOOTH_ADMIN) == PackageManager.PERMISSION_GRANTED
+        )
+    }
     // From API level S on, coarse location and BLUETOOTH_SCAN are also required; below S they are
     // not checked at all.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
