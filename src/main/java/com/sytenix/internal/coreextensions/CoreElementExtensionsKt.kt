@@ -294,19 +294,19 @@ internal fun <E> CoreElement.toPublicLambda(): (element: CoreElement) -> E {
     // another type. An unsupported type therefore throws IllegalArgumentException at build time,
     // before any value is read.
     return when (objectType) {
-        // Primitive values are read from this element, the lambda argument is ignored.
-        CoreElementType.BOOL -> { _ -> getValueAsBool() as E }
-        CoreElementType.INT8 -> { _ -> getValueAsInt8() as E }
-        CoreElementType.UINT8 -> { _ -> getValueAsUInt8() as E }
-        CoreElementType.INT16 -> { _ -> getValueAsInt16() as E }
-        CoreElementType.UINT16 -> { _ -> getValueAsUInt16() as E }
-        CoreElementType.INT32 -> { _ -> getValueAsInt32() as E }
-        CoreElementType.UINT32 -> { _ -> getValueAsUInt32() as E }
-        CoreElementType.INT64 -> { _ -> getValueAsInt64() as E }
-        CoreElementType.UINT64 -> { _ -> getValueAsUInt64() as E }
-        CoreElementType.FLOAT32 -> { _ -> getValueAsFloat32() as E }
-        CoreElementType.FLOAT64 -> { _ -> getValueAsFloat64() as E }
-        // From here on, the branches convert the lambda argument rather than this element. One
+        // Primitive values are read from the lambda argument.
+        CoreElementType.BOOL -> { element -> element.getValueAsBool() as E }
+        CoreElementType.INT8 -> { element -> element.getValueAsInt8() as E }
+        CoreElementType.UINT8 -> { element -> element.getValueAsUInt8() as E }
+        CoreElementType.INT16 -> { element -> element.getValueAsInt16() as E }
+        CoreElementType.UINT16 -> { element -> element.getValueAsUInt16() as E }
+        CoreElementType.INT32 -> { element -> element.getValueAsInt32() as E }
+        CoreElementType.UINT32 -> { element -> element.getValueAsUInt32() as E }
+        CoreElementType.INT64 -> { element -> element.getValueAsInt64() as E }
+        CoreElementType.UINT64 -> { element -> element.getValueAsUInt64() as E }
+        CoreElementType.FLOAT32 -> { element -> element.getValueAsFloat32() as E }
+        CoreElementType.FLOAT64 -> { element -> element.getValueAsFloat64() as E }
+        // These branches also convert the lambda argument rather than this element. One
         // lambda built from a sample element can be reused for other elements of the same core
         // type, each converted to the target type fixed here.
         CoreElementType.STRING -> { element -> element.convertToPublic<String>() as E }
