@@ -44,10 +44,10 @@ internal fun <R, T : Throwable> Result<R>.throwIfNotIn(
     }
 }
 
-internal fun <T, R, S : Throwable> T.runCatchingOnly(
+internal inline fun <T, R, reified S : Throwable> T.runCatchingOnly(
     block: T.() -> R
 ): Result<R> {
-    return runCatching(block).throwIfNotIn<R, S>()
+    return runCatching(block).throwIfNot<R, S>()
 }
 
 internal fun <T, R, S : Throwable> T.runCatchingOnly(
