@@ -80,6 +80,8 @@ internal fun <E, V> Map<E, V>.createCoreDictionary(
         val keyAdded = keyToElement(entry.key)
         val valueAdded = valueToElement(entry.value)
         dictionary.insert(keyAdded, valueAdded)
+        keyAdded.dispose()
+        valueAdded.dispose()
     }
     return dictionary
 }
@@ -90,6 +92,7 @@ internal fun <E> Iterable<E>.createCoreVector(coreElementType: CoreElementType):
     forEach { newElementValue ->
         toElement(newElementValue).let { elementAdded ->
             newVector.add(elementAdded)
+            elementAdded.dispose()
         }
     }
     return newVector
