@@ -3,7 +3,7 @@ package com.sytenix.internal.wrapping
 import com.sytenix.internal.jni.CoreInstanceId
 
 import java.lang.ref.WeakReference
-import java.util.WeakHashMap
+import java.util.HashMap
 
 /**
  * Caches Core objects and allows them to be re-used in public wrapper objects.  Only holds
@@ -19,14 +19,14 @@ internal class WeakRefWrapperCache<C, W>(callback: (C, Boolean) -> W) where C : 
      * Stores a WeakReference to the public wrapper object, keyed by the instance ID of the Core
      * object.
      */
-    private val _cache = WeakHashMap<Long, WeakReference<W>>()
+    private val _cache = HashMap<Long, WeakReference<W>>()
 
     /**
      * Add a weak reference to a wrapper object.  The existing entry will be overwritten if the
      * instance ID of the coreObject matches one already in the cache.
      */
     fun addWrapper(wrapper: W, coreObject: C) {
-        // WeakHashMap is not thread-safe, so every access takes this lock.
+        // HashMap is not thread-safe, so every access takes this lock.
         synchronized(_cache) {
             _cache.put(coreObject.instanceId, WeakReference(wrapper))
         }
