@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -235,51 +236,63 @@ public class IndoorsLocationDataSource internal constructor(
     }
 
     override suspend fun onStart(): Result<Unit> {
-        // Nothing to do; sensors are started and stopped on request of the core data source
+        // Sensors are started and stopped on request of the core data source; only the reading
+        // collectors follow start and stop.
+        collectorJob?.cancel()
+        collectorJob = launchCollectors()
         return Result.success(Unit)
     }
 
     override suspend fun onStop() {
-        // Nothing to do; sensors are started and stopped on request of the core data source
+        // Sensors are started and stopped on request of the core data source
+        collectorJob?.cancel()
+        collectorJob = null
     }
+
+    private var collectorJob: Job? = null
 
     private fun setupProvider(applicationContext: Context) {
         // location
-        locationProvider = LocationProvider().apply {
-            // Collection runs in ArcGISEnvironment.scope, not in a scope owned by this object, and
-            // nothing here cancels it.
-            locationChanged.onEach { location ->
-                pushGpsLocation(location)
-            }.launchIn(ArcGISEnvironment.scope)
-        }
+        locationProvider = LocationProvider()
 
         // iBeacon
-        radioProvider = RadioProvider().apply {
-            // Null emissions carry no reading and are skipped. The same applies to the motion
-            // sensor and Wi-Fi flows below.
-            iBeaconDataReceived.onEach { iBeaconDataContainer ->
-                if (iBeaconDataContainer == null) return@onEach
-                // The beacon name is passed to the core as its device id.
-                pushiBeaconReading(iBeaconDataContainer.scanFinishedTimestamp, iBeaconDataContainer.name, iBeaconDataContainer.rssi)
-            }.launchIn(ArcGISEnvironment.scope)
-        }
+        radioProvider = RadioProvider()
 
         // motion sensor
-        motionSensorProvider = MotionSensorProvider(applicationContext).apply {
-            sensorDataReceived.onEach { sensorDataContainer ->
-                if (sensorDataContainer == null) return@onEach
-                pushSensorData(sensorDataContainer.type, sensorDataContainer.scanFinishedTimestamp, sensorDataContainer.x.toDouble(),
-                    sensorDataContainer.y.toDouble(), sensorDataContainer.z.toDouble())
-            }.launchIn(ArcGISEnvironment.scope)
-        }
+        motionSensorProvider = MotionSensorProvider(applicationContext)
 
         // wi-fi
-        wifiProvider = WifiProvider(applicationContext).apply {
-            wifiDataReceived.onEach { wifiDataContainer ->
-                if (wifiDataContainer == null) return@onEach
-                pushWifiScan(wifiDataContainer.scanFinishedTimestamp, wifiDataContainer.wifiReadings)
-            }.launchIn(ArcGISEnvironment.scope)
-        }
+        wifiProvider = WifiProvider(applicationContext)
+    }
+
+    /** Collects the provider readings in a job that onStop cancels. */
+    private fun launchCollectors(): Job = ArcGISEnvironment.scope.launch {
+        // location
+        locationProvider?.locationChanged?.onEach { location ->
+            pushGpsLocation(location)
+        }?.launchIn(this)
+
+        // iBeacon
+        // Null emissions carry no reading and are skipped. The same applies to the motion
+        // sensor and Wi-Fi flows below.
+        radioProvider?.iBeaconDataReceived?.onEach { iBeaconDataContainer ->
+            if (iBeaconDataContainer == null) return@onEach
+            // The beacon name is passed to the core as its device id.
+            pushiBeaconReading(iBeaconDataContainer.scanFinishedTimestamp, iBeaconDataContainer.name, iBeaconDataContainer.rssi)
+        }?.launchIn(this)
+
+        // motion sensor
+        motionSensorProvider?.sensorDataReceived?.onEach { sensorDataContainer ->
+            if (sensorDataContainer == null) return@onEach
+            pushSensorData(sensorDataContainer.type, sensorDataContainer.scanFinishedTimestamp, sensorDataContainer.x.toDouble(),
+                sensorDataContainer.y.toDouble(), sensorDataContainer.z.toDouble())
+        }?.launchIn(this)
+
+        // wi-fi
+        wifiProvider?.wifiDataReceived?.onEach { wifiDataContainer ->
+            if (wifiDataContainer == null) return@onEach
+            pushWifiScan(wifiDataContainer.scanFinishedTimestamp, wifiDataContainer.wifiReadings)
+        }?.launchIn(this)
     }
 
     /**
