@@ -220,7 +220,7 @@ public class SystemLocationDataSource(
             // kept alongside any provider picked by the criteria.
             userProvider?.let { provider ->
                 // Adds the user-defined provider if it exists
-                if (lm.allProviders.contains(provider)) {
+                if (lm.allProviders.contains(provider) && !selectedLocationProviders.contains(provider)) {
                     selectedLocationProviders.add(provider)
                 }
             }
@@ -410,6 +410,7 @@ public class SystemLocationDataSource(
         // Selection clears the list first, so the new criteria replace the previous providers
         // rather than adding to them.
         selectProviders().onFailure { return Result.failure(it) }
+        locationManager?.removeUpdates(internalLocationListener)
         return startRequestLocationUpdates()
     }
 
