@@ -38,13 +38,15 @@ sealed class GeoModel protected constructor(internal val coreGeoModel: CoreGeoMo
     private var _bookmarks: MutableListImpl<Bookmark>? = null
 
     /**
-     * Seeded from the core basemap at construction; after that this flow's value changes only
-     * through setBasemap.
+     * Seeded from the core basemap at construction; after that this flow's value changes through
+     * setBasemap or when the core reports a basemap change.
      */
     private val _basemap = MutableStateFlow(Basemap.Factory.convertToPublic(coreGeoModel.basemap))
 
     private val basemapChangedCallbackListener: CoreBasemapChangedCallbackListener =
-        CoreBasemapChangedCallbackListener { }
+        CoreBasemapChangedCallbackListener {
+            _basemap.value = Basemap.Factory.convertToPublic(coreGeoModel.basemap)
+        }
 
     /**
      * These caches hold the last wrapped or assigned value. If a getter's conversion yields null,
