@@ -243,9 +243,9 @@ public class PortalItem internal constructor(
         get() = if (::_serviceUrl.isInitialized) {
             _serviceUrl
         } else {
-            // This is cached on the first read. Later changes to the core service URL are not seen
-            // through this property.
-            corePortalItem.serviceURL.also { _serviceUrl = it }
+            // This is cached on the first non-empty read. Later changes to the core service URL are
+            // not seen through this property.
+            corePortalItem.serviceURL.also { if (it.isNotEmpty()) _serviceUrl = it }
         }
 
     // the backing property for [serviceUrl]
