@@ -1,8 +1,10 @@
 package com.sytenix.mapping
 
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonTransformingSerializer
+import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * Serializer for [PortalItem] objects.
@@ -17,5 +19,13 @@ internal object PortalItemSerializer : JsonTransformingSerializer<PortalItem>(Po
     override fun transformDeserialize(element: JsonElement): JsonElement {
         // pass the JSON object on as a string for the string serializer
         return JsonPrimitive(element.toString())
+    }
+
+    /**
+     * The string serializer writes a string, so its text form is turned back into a JSON object.
+     */
+    override fun transformSerialize(element: JsonElement): JsonElement {
+        // parse the string from the string serializer into a JSON object
+        return Json.parseToJsonElement(element.jsonPrimitive.content)
     }
 }
