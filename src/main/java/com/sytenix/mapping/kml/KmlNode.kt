@@ -230,7 +230,8 @@ public sealed class KmlNode(internal val coreKmlNode: CoreKMLNode) {
      * Listens for IconUpdated events from the core object
      */
     private val iconUpdateCallbackListener = CoreIconUpdatedCallbackCallbackListener {
-        // an icon was updated, notify collectors
+        // an icon was updated, drop the cached icon and notify collectors
+        _uxIcon = null
         _iconUpdate.tryEmit(Unit)
     }
 
