@@ -10,6 +10,8 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
 /**
@@ -88,7 +90,7 @@ public class CustomTiledLayer(
             setTile(tileKey, e)
         } finally {
             // Removing the key lets a later request for the same tile start a fresh job.
-            jobs.remove(tileKey)
+            jobs.remove(tileKey, currentCoroutineContext().job)
         }
     }
 }
