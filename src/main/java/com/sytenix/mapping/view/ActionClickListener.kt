@@ -286,8 +286,8 @@ class ActionClickListener(
             25 -> { val autoDco = target as DailyConsumptionReportingFragmentNew
                 val itemList = autoDco.itemList
 
-                // The validation pass is repeated once per item in the list
-                for (index in 0 until itemList.size) {
+                // The validation pass runs once over the list
+                for (index in 0 until minOf(itemList.size, 1)) {
                     for (item in itemList) {
 
                         if(autoDco.viewModel.consumptionList.isNotEmpty()){
