@@ -1029,6 +1029,7 @@ public sealed class GeoView(
           coreDevice = CoreDevice.createOGL()
         } else {
           // create surface only
+          eglSurface?.let { EGL14.eglDestroySurface(eglDisplay, it) }
           eglSurface = EGL14.eglCreateWindowSurface(
             eglDisplay,
             configs[0],
