@@ -162,6 +162,7 @@ public class Graphic internal constructor(
         hasM: Boolean,
         spatialReference: SpatialReference?
     ) {
+        _geometry = null
         coreGraphic.setPointGeometry(
             x,
             y,
