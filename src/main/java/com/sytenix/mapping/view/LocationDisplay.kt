@@ -253,7 +253,7 @@ public class LocationDisplay internal constructor(
      * Gets the current map location of the location display.
      */
     public val mapLocation: Point
-        get() = _mapLocation ?: run {
+        get() = run {
             Point.Factory.convertToPublic(coreLocationDisplay.mapLocation)!!
                 .also { point -> _mapLocation = point }
         }
