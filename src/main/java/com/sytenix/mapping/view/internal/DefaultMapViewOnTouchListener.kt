@@ -363,6 +363,8 @@ internal class DefaultMapViewOnTouchListener(
         if (event.actionMasked == MotionEvent.ACTION_CANCEL) {
             // A cancelled gesture emits no UpEvent.
             mapView.geometryEditorCancel()
+            // end interaction
+            mapView.isInteracting = false
         }
         // Returning true for every non-null event keeps this view receiving the rest of the
         // gesture; Android stops sending later events of a gesture to a listener that returns
