@@ -241,7 +241,9 @@ public class DefaultSceneViewOnTouchListener(
   }
 
   private fun onRecognizerPan(event: PanChangeEvent) {
-    sceneView.interactionPan(event.motion)
+    if (interactionOptions.isEnabled && interactionOptions.isPanEnabled) {
+      sceneView.interactionPan(event.motion)
+    }
     _onPan.tryEmit(event)
   }
 
@@ -336,6 +338,9 @@ public class DefaultSceneViewOnTouchListener(
       _onUp.tryEmit(UpEvent(screenCoordinate = xy, mapPoint = null))
       // This runs only after every recognizer has handled the last pointer lifting, so their final
       // calls still fall inside the interaction.
+      sceneView.isInteracting = false
+    }
+    if (event.actionMasked == MotionEvent.ACTION_CANCEL) {
       sceneView.isInteracting = false
     }
     // Every non-null event is consumed, even when interaction is disabled, so touches never pass
