@@ -1,6 +1,7 @@
 package com.sytenix.mapping.view.internal
 
 import android.view.MotionEvent
+import android.view.MotionEvent.ACTION_CANCEL
 import android.view.MotionEvent.ACTION_DOWN
 import android.view.MotionEvent.ACTION_MOVE
 import android.view.MotionEvent.ACTION_POINTER_DOWN
@@ -100,6 +101,7 @@ internal class TwoPointerTapGestureRecognizer(
                     else -> {}
                 }
             }
+            ACTION_CANCEL -> reset()
             ACTION_MOVE -> {
                 // Any pointer moving cancels the tap, even if it would otherwise finish in time.
                 if (currentGestureState.hasAnyPointerMoved) {
