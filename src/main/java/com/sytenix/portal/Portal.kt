@@ -364,11 +364,11 @@ public class Portal internal constructor(
         }
         return runCatching {
             val items = mutableListOf<PortalItem>()
-            // Each featured groups query is used directly as an item query. The first failing
-            // query discards any items already collected.
+            // Each featured groups query finds a group, and that group's items are collected. The
+            // first failing query discards any items already collected.
             portalInfo!!.featuredGroupsQueries.forEach { query ->
-                val itemsQueryParameters = PortalQueryParameters(query)
-                items.addAll(findItems(itemsQueryParameters).getOrThrow().results)
+                val groupsQueryParameters = PortalQueryParameters(query)
+                items.addAll(itemsFromQueries(groupsQueryParameters, PortalQueryParameters()).getOrThrow())
             }
             items
         }.onFailure { if (it is CancellationException) throw it }
