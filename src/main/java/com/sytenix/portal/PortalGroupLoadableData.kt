@@ -54,6 +54,10 @@ public data class PortalGroupLoadableData(
          * @param jsonString the JSON string representing the portal group data
          */
         public fun fromJsonOrNull(jsonString: String): PortalGroupLoadableData? =
-            PortalGroup.json.decodeFromString(serializer(), jsonString)
+            try {
+                PortalGroup.json.decodeFromString(serializer(), jsonString)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
     }
 }
