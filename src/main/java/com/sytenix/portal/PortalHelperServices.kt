@@ -142,8 +142,12 @@ public data class PortalHelperServices(
             // A key absent from the input takes its constructor default, null or an empty list. An
             // explicit null for defaultElevationLayers or geocode still throws, because those
             // properties are non-null and coerceInputValues is not set. Malformed JSON or a value
-            // of the wrong type also throws from decodeFromString, and nothing here catches it.
-            return json.decodeFromString<PortalHelperServices>(jsonString)
+            // of the wrong type also throws from decodeFromString; any such failure returns null.
+            return try {
+                json.decodeFromString<PortalHelperServices>(jsonString)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
         }
     }
 }
