@@ -348,7 +348,11 @@ public data class PortalInfo internal constructor(
             // portal's REST response are skipped. A key that is absent keeps its constructor
             // default. For example, a response without "allSSL" yields requiresSSL = false, and
             // one without "canSearchPublic" yields true.
-            val portalInfo = jsonSerializer.decodeFromString(serializer(), json)
+            val portalInfo = try {
+                jsonSerializer.decodeFromString(serializer(), json)
+            } catch (e: IllegalArgumentException) {
+                return null
+            }
             // cachedPortal is a lateinit property assigned only here. A PortalInfo built through
             // the constructor, through copy(), or by another decoder leaves it unset, so reading
             // portal or user on that instance throws UninitializedPropertyAccessException.
