@@ -74,7 +74,7 @@ public sealed class PortalItemRelationship(override val encoding: String) : Stri
     public object ServiceToRoute : PortalItemRelationship("Service2Route")
 
     /** Area to package relationship. */
-    public object AreaToPackage : PortalItemRelationship("Service2Layer")
+    public object AreaToPackage : PortalItemRelationship("Area2Package")
 
     /** Map to area relationship. */
     public object MapToArea : PortalItemRelationship("Map2Area")
