@@ -130,9 +130,9 @@ public class PortalQueryParameters {
             // Exclude closely related types from the query to restrict synonyms catching too many results.
             val matched: List<KClass<out PortalItemType>> = PortalItemType::class.sealedSubclasses.filter { type ->
                 val instance = type.objectInstance
-                // Any other sealed object type with the same encoding, compared without case, gets
-                // a -type exclusion, so the search stays on this exact type.
-                instance != null && itemType != instance && instance.encoding.equals(itemType.encoding.lowercase(), ignoreCase = true)
+                // Any other sealed object type whose encoding contains this one, compared without
+                // case, gets a -type exclusion, so the search stays on this exact type.
+                instance != null && itemType != instance && instance.encoding.contains(itemType.encoding, ignoreCase = true)
             }
             matched.forEach {
                 val instance = it.objectInstance!!
@@ -194,7 +194,7 @@ public class PortalQueryParameters {
         }
         if (organizationId.isNotEmpty()) {
             // Restricts the results to the given organization.
-            requestParameters.add(RequestParameter("q", "$query AND orgid:$organizationId"))
+            requestParameters.add(RequestParameter("q", "($query) AND orgid:$organizationId"))
         } else {
             requestParameters.add(RequestParameter("q", query))
         }
