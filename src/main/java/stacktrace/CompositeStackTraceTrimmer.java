@@ -26,7 +26,7 @@ public final class CompositeStackTraceTrimmer implements StackTraceTrimmer {
             if (currentStackTrace.length <= maxSize) {
                 break;
             }
-            currentStackTrace = trimmer.trim(elements);
+            currentStackTrace = trimmer.trim(currentStackTrace);
         }
 
         // For longer input the head-tail fallback always returns exactly 1024 frames, so the
