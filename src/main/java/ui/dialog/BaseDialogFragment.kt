@@ -91,9 +91,9 @@ abstract class BaseDialogFragment : Fragment() {
             negativeClickListener = negativeButtonClickListener
         )
         alertDialogFragment = fragment
-        // The fragment's own cancelable flag is always false, whatever isCancelable argument was
+        // The fragment's own cancelable flag follows the isCancelable argument that was
         // passed.
-        alertDialogFragment?.isCancelable = false
+        alertDialogFragment?.isCancelable = isCancelable
         // Shown through childFragmentManager, so the dialog belongs to this fragment rather than
         // to the activity.
         alertDialogFragment?.show(childFragmentManager, "AlertDialogFragment")
