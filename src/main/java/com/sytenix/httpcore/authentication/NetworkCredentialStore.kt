@@ -12,6 +12,7 @@ import com.sytenix.io.JsonSerializable
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
@@ -364,7 +365,7 @@ public class NetworkCredentialStore(
         // scope, so close() also stops persisting.
         persistentStore?.let {
             // Persist each store change.
-            scope.launch {
+            scope.launch(start = CoroutineStart.UNDISPATCHED) {
                 // A single collector applies events in emission order, so the persistent store
                 // sees Added, Updated and AllCredentialsRemoved in the order the actor produced
                 // them.
