@@ -233,7 +233,9 @@ public class DefaultSceneViewOnTouchListener(
   }
 
   internal fun onRecognizerFling() {
-    sceneView.interactionFling()
+    if (interactionOptions.isEnabled && interactionOptions.isFlingEnabled && interactionOptions.isPanEnabled) {
+      sceneView.interactionFling()
+    }
   }
 
   internal fun onRecognizerLongPress(xy: DoubleXY) {
