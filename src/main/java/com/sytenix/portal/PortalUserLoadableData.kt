@@ -46,7 +46,11 @@ internal data class PortalUserLoadableData(
             // Decodes with the same PortalUser.json settings that toJson uses, so toJson output
             // reads back here. Only username has no default; every other field becomes null when
             // absent.
-            return PortalUser.json.decodeFromString(serializer(), encodedString)
+            return try {
+                PortalUser.json.decodeFromString(serializer(), encodedString)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
         }
     }
 }
