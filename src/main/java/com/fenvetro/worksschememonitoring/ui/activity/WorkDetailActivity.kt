@@ -254,10 +254,9 @@ class WorkDetailActivity : WorkDetailInjectBase() {
 
     val ucDocumentClickListener = object : ItemActionHandler<String> {
         override fun onItemClick(model: String) {
-            // The model must contain a '.'; otherwise lastIndexOf gives -1 and substring throws.
-            // The extension keeps its dot, for example "a/b.PDF" gives ".PDF", and it is matched
-            // case-insensitively by containment.
-            val extension = model.substring(model.lastIndexOf("."))
+            // The extension is the text after the last '.', for example "a/b.PDF" gives "PDF", or ""
+            // when there is none, and it is matched case-insensitively by containment.
+            val extension = model.substringAfterLast(".", "")
             if (extension.contains("pdf", true)) {
                 val intent = Intent(this@WorkDetailActivity, PdfViewerActivity::class.java)
                 intent.putExtra("pdf_file_url", model)
@@ -277,7 +276,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
      */
     val documentClickListener = object : ItemActionHandler<String> {
         override fun onItemClick(model: String) {
-            val extension = model.substring(model.lastIndexOf("."))
+            val extension = model.substringAfterLast(".", "")
             if (extension.contains("pdf", true)) {
                 val intent = Intent(this@WorkDetailActivity, PdfViewerActivity::class.java)
                 intent.putExtra("pdf_file_url", model)
