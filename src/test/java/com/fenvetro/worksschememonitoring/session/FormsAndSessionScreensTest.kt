@@ -234,6 +234,15 @@ class FormsAndSessionScreensTest : BackendTest() {
     }
 
     @Test
+    fun theAdmissionFormTakesTheLastClassWithNoNextClassToApplyFor() {
+        val form = Robolectric.buildActivity(StudentAdmissionActivity::class.java).setup().get()
+        await { form.binding.spinner22.count == 3 }
+        pick(form.binding.spinner22, "XI")                  // the last class: none follows it
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(form.isFinishing)
+    }
+
+    @Test
     fun everyAdmissionPreferenceListsTheHostelsAndTheGirlsCategoryOffersGirlsHostels() {
         val form = Robolectric.buildActivity(StudentAdmissionActivity::class.java).setup().get()
         await { form.binding.spinner21.count == 2 }
