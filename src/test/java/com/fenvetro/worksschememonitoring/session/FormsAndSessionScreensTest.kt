@@ -104,6 +104,7 @@ class FormsAndSessionScreensTest : BackendTest() {
         val shown = { listOf(reports.reportListAdapter.value.concatAdapter.itemCount, reports.noDataAdapter.value.concatAdapter.itemCount) }
         await { shown() == listOf(0, 1) }   // Hostel Inspection: none of hers
         assertEquals(listOf(0, 1), shown())
+        assertEquals(listOf("No data available for Hostel Inspection."), reports.noDataAdapter.value.state!!.data)
         reports.binding.spinner.setSelection(1, false)   // her Kitchen Hygiene Inspection
         await { shown()[0] == 1 }
         assertEquals(listOf(1, 0), shown())
