@@ -3,6 +3,9 @@ package com.fenvetro.worksschememonitoring.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import app.databinding.ItemTextBinding
+import app.databinding.ListDetailBinding
 import app.dialog.AlertDialogFragment
 import app.model.UcSubmitted
 import app.model.WorkMonitoringUpdateStatus
@@ -11,6 +14,7 @@ import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
 import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
 import com.fenvetro.worksschememonitoring.viewmodel.await
+import com.fenvetro.worksschememonitoring.viewmodel.awaitValue
 import com.fenvetro.worksschememonitoring.viewmodel.pickedFile
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -103,13 +107,15 @@ class WorkDetailScreenTest : BackendTest() {
         form.submitButtonWithoutDocument(screen)
         form.dateView.text = "05-12-2026"                           // as the date picker writes it
         form.approveButton.performClick()
-        screen.pick("uc-102.pdf")
+        screen.pick("uc-102")                                       // a file named without an extension
         await { screen.ucSubmittedDocuments.isNotEmpty() }
         form.cancelButton.performClick()
         screen.confirm()
         await { screen.ucSubmittedAdapter.state?.data?.isNotEmpty() == true }
         val listed = screen.ucSubmittedAdapter.state!!.data!!.single() as UcSubmitted
-        assertEquals("UC/7" to "uc-102.pdf", listed.getUcNumber() to listed.getUcDocument())
+        assertEquals("UC/7" to "uc-102", listed.getUcNumber() to listed.getUcDocument())
+        val row = DataBindingUtil.getBinding<ListDetailBinding>(awaitValue { form.attachmentList.getChildAt(0) }!!)!!
+        assertEquals("uc-102", DataBindingUtil.getBinding<ItemTextBinding>(awaitValue { row.recyclerView.getChildAt(0) }!!)!!.label.text.toString())   // its row names it
         assertEquals("05-12-2026" to 250000.0, listed.getUcDate() to listed.getUcAmount())
     }
 
