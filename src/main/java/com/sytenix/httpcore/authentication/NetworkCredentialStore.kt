@@ -12,8 +12,10 @@ import com.sytenix.io.JsonSerializable
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.actor
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -152,8 +154,8 @@ public class NetworkCredentialStore(
                     // Both maps are emptied before the event is emitted, so a collector that
                     // reacts to AllCredentialsRemoved sees an empty store.
                     proposedCredentials.clear()
-                    // cancel the actor coroutine scope
-                    storeActorCoroutineScope.coroutineContext.cancel()
+                    // cancel the running jobs of the actor coroutine scope, keeping the scope usable
+                    storeActorCoroutineScope.coroutineContext.cancelChildren()
                     // invoke the callback
                     onStoreCleared()
                     // emit an all credentials removed action
@@ -363,7 +365,7 @@ public class NetworkCredentialStore(
         // scope, so close() also stops persisting.
         persistentStore?.let {
             // Persist each store change.
-            scope.launch {
+            scope.launch(start = CoroutineStart.UNDISPATCHED) {
                 // A single collector applies events in emission order, so the persistent store
                 // sees Added, Updated and AllCredentialsRemoved in the order the actor produced
                 // them.

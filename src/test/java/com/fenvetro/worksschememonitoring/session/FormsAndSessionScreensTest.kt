@@ -104,6 +104,7 @@ class FormsAndSessionScreensTest : BackendTest() {
         val shown = { listOf(reports.reportListAdapter.value.concatAdapter.itemCount, reports.noDataAdapter.value.concatAdapter.itemCount) }
         await { shown() == listOf(0, 1) }   // Hostel Inspection: none of hers
         assertEquals(listOf(0, 1), shown())
+        assertEquals(listOf("No data available for Hostel Inspection."), reports.noDataAdapter.value.state!!.data)
         reports.binding.spinner.setSelection(1, false)   // her Kitchen Hygiene Inspection
         await { shown()[0] == 1 }
         assertEquals(listOf(1, 0), shown())
@@ -231,6 +232,15 @@ class FormsAndSessionScreensTest : BackendTest() {
         form.requireViewById<TextView>(R.id.etGMobile).text = "12345"
         assertEquals("Invalid mobile number", form.requireViewById<TextView>(R.id.etGMobile).error)
         assertNull(form.requireViewById<TextView>(R.id.etMobile).error)
+    }
+
+    @Test
+    fun theAdmissionFormTakesTheLastClassWithNoNextClassToApplyFor() {
+        val form = Robolectric.buildActivity(StudentAdmissionActivity::class.java).setup().get()
+        await { form.binding.spinner22.count == 3 }
+        pick(form.binding.spinner22, "XI")                  // the last class: none follows it
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(form.isFinishing)
     }
 
     @Test
