@@ -7,8 +7,8 @@ import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.fenvetro.worksschememonitoring.ui.activity.attachUri
-import com.fenvetro.worksschememonitoring.ui.activity.uriAttachJob4
-import com.fenvetro.worksschememonitoring.ui.activity.uriAttachJob6
+import com.fenvetro.worksschememonitoring.ui.activity.attachSiteplanDocument
+import com.fenvetro.worksschememonitoring.ui.activity.attachOtherDocument
 
 /**
  * Type 0, type 1 and any other value each route the returned URI to a different attach job. All
@@ -31,7 +31,7 @@ class ASDetailPickResultHandler(private val activity: ASDetailActivity, private 
                 val position = ASDetailActivity.ZERO_INDEX
                 val data = result?.data
                 data?.let {
-                    activity.lifecycleScope.launch(Dispatchers.IO) { uriAttachJob4(it.data, activity) }
+                    activity.lifecycleScope.launch(Dispatchers.IO) { attachSiteplanDocument(it.data, activity) }
                 }
             }
 
@@ -39,7 +39,7 @@ class ASDetailPickResultHandler(private val activity: ASDetailActivity, private 
                 val position = ASDetailActivity.ZERO_INDEX
                 val data = result?.data
                 data?.let {
-                    activity.lifecycleScope.launch(Dispatchers.IO) { uriAttachJob6(it.data, activity) }
+                    activity.lifecycleScope.launch(Dispatchers.IO) { attachOtherDocument(it.data, activity) }
                 }
             }
         }

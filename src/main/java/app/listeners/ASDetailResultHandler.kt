@@ -6,8 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.fenvetro.worksschememonitoring.ui.activity.uriAttachJob3
-import com.fenvetro.worksschememonitoring.ui.activity.uriAttachJob5
+import com.fenvetro.worksschememonitoring.ui.activity.attachDprDocument
+import com.fenvetro.worksschememonitoring.ui.activity.attachDrawingDocument
 
 /**
  * Type 0 reads a picked work location. Type 1 and any other value hand the returned URI to
@@ -41,7 +41,7 @@ class ASDetailResultHandler(private val activity: ASDetailActivity, private val 
                 // A result without a data intent launches nothing. A null URI inside the intent is
                 // still passed on.
                 data?.let {
-                    activity.lifecycleScope.launch(Dispatchers.IO) { uriAttachJob3(it.data, activity) }
+                    activity.lifecycleScope.launch(Dispatchers.IO) { attachDprDocument(it.data, activity) }
                 }
             }
 
@@ -49,7 +49,7 @@ class ASDetailResultHandler(private val activity: ASDetailActivity, private val 
                 val position = ASDetailActivity.ZERO_INDEX
                 val data = result?.data
                 data?.let {
-                    activity.lifecycleScope.launch(Dispatchers.IO) { uriAttachJob5(it.data, activity) }
+                    activity.lifecycleScope.launch(Dispatchers.IO) { attachDrawingDocument(it.data, activity) }
                 }
             }
         }

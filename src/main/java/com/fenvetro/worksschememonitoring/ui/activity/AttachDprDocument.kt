@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * A null uri returns early, keeping the previous attachment and adapter state.
  */
-suspend fun uriAttachJob6(uri: Uri?, activity: ASDetailActivity) {
+suspend fun attachDprDocument(uri: Uri?, activity: ASDetailActivity) {
     if (uri == null) return
 
     // 1. 파일 로드
@@ -21,7 +21,7 @@ suspend fun uriAttachJob6(uri: Uri?, activity: ASDetailActivity) {
     val attachment = FileAttachment(uri, fileName, base64)
 
     // 2. 첨부문서 목록 1개 제한(기존 첨부문서 삭제 후 교체)
-    activity.otherDocuments.run {
+    activity.dprDocuments.run {
         clear()
         add(attachment)
     }
@@ -29,6 +29,6 @@ suspend fun uriAttachJob6(uri: Uri?, activity: ASDetailActivity) {
     // 3. 어댑터 업데이트 (Main 스레드)
     withContext(Dispatchers.Main) {
         // Mapped from the replaced list, so the adapter shows exactly one entry.
-        activity.otherSelectAdapter.value.setState(Resource.success(activity.otherDocuments))
+        activity.dprSelectAdapter.value.setState(Resource.success(activity.dprDocuments))
     }
 }
