@@ -20,7 +20,7 @@ import com.fenvetro.worksschememonitoring.ui.activity.DateTextSetter
 import com.fenvetro.worksschememonitoring.ui.activity.InspectionDetailActivity
 import com.fenvetro.worksschememonitoring.ui.activity.SubmitInspectionActivity
 import com.fenvetro.worksschememonitoring.ui.activity.TenderDetailActivity
-import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailA1
+import com.fenvetro.worksschememonitoring.ui.activity.AdjustUcConfirm
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
 import kotlinx.coroutines.launch
 
@@ -143,7 +143,7 @@ class MultiActionClickListener(
                 } else {
                     activity.showConfirmDialog(
                         msg = activity.getString(R.string.alert_adjust_uc),
-                        onConfirm = WorkDetailA1(activity)
+                        onConfirm = AdjustUcConfirm(activity)
                     )
                 }
             }

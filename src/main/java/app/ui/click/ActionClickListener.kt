@@ -20,7 +20,7 @@ import com.fenvetro.worksschememonitoring.ui.activity.InspectionResponseActivity
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
 import app.listeners.OpenLocationSettingsAction2
 import app.listeners.submitHandover
-import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailC1
+import com.fenvetro.worksschememonitoring.ui.activity.CompletionCertConfirm
 import app.viewmodel.jobs.WorkStatusUpdate
 import app.databinding.AddMemberBinding
 import app.databinding.DialogImagesBinding
@@ -175,7 +175,7 @@ class ActionClickListener(
                 // the user confirms.
                 activity.showConfirmDialog(
                     msg = activity.getString(R.string.alert_upload_completion_cert),
-                    onConfirm = WorkDetailC1(activity)
+                    onConfirm = CompletionCertConfirm(activity)
                 )
             }
             CLICK_SUBMIT_HANDOVER -> {

@@ -5,7 +5,7 @@ import app.listeners.AdjustWorkUcJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class WorkDetailA1(private val activity: WorkDetailActivity) : () -> Unit {
+internal class AdjustUcConfirm(private val activity: WorkDetailActivity) : () -> Unit {
     override fun invoke() {
         val activity = activity
         // Tied to lifecycleScope, so the job is cancelled once the activity is destroyed.

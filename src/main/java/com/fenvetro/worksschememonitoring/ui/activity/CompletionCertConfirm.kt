@@ -5,7 +5,7 @@ import app.listeners.submitCompletingCertificate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class WorkDetailC1(private val activity: WorkDetailActivity) :
+internal class CompletionCertConfirm(private val activity: WorkDetailActivity) :
     () -> Unit {
     override fun invoke() {
         val activity = activity
