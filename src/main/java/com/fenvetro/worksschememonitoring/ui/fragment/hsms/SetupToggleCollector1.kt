@@ -10,9 +10,9 @@ class SetupToggleCollector1(private val fragment: StudentInformationFragment) {
             // The query runs in the caller's context; only the view changes below are moved to
             // Dispatchers.Main.
             val successList = hsmsViewModel.hsmsDao.getRecordsByClass(17)
-            withContext(Dispatchers.Main) { ShowSuggestionsAction1(fragment, successList)(this) }
+            withContext(Dispatchers.Main) { ShowClass17StudentsAction(fragment, successList)(this) }
         } else {
-            withContext(Dispatchers.Main) { HideSuggestionsAction1(fragment)(this) }
+            withContext(Dispatchers.Main) { HideClass17StudentsAction(fragment)(this) }
         }
     }
 }

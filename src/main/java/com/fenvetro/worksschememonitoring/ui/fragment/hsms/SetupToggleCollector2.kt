@@ -10,9 +10,9 @@ class SetupToggleCollector2(private val fragment: StudentInformationFragment) {
             // The query runs in the caller's context; only the view changes below are moved to
             // Dispatchers.Main.
             val successList = hsmsViewModel.hsmsDao.getRecordsByClass(18)
-            withContext(Dispatchers.Main) { ShowSuggestionsAction2(fragment, successList)(this) }
+            withContext(Dispatchers.Main) { ShowClass18StudentsAction(fragment, successList)(this) }
         } else {
-            withContext(Dispatchers.Main) { HideSuggestionsAction2(fragment)(this) }
+            withContext(Dispatchers.Main) { HideClass18StudentsAction(fragment)(this) }
         }
     }
 }

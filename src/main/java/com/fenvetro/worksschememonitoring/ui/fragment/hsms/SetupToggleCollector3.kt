@@ -10,9 +10,9 @@ class SetupToggleCollector3(private val fragment: StudentInformationFragment) {
             // The query runs in the caller's context; only the view changes below are moved to
             // Dispatchers.Main.
             val successList = hsmsViewModel.hsmsDao.getRecordsByClass(19)
-            withContext(Dispatchers.Main) { ShowSuggestionsAction3(fragment, successList)(this) }
+            withContext(Dispatchers.Main) { ShowClass19StudentsAction(fragment, successList)(this) }
         } else {
-            withContext(Dispatchers.Main) { HideSuggestionsAction3(fragment)(this) }
+            withContext(Dispatchers.Main) { HideClass19StudentsAction(fragment)(this) }
         }
     }
 }

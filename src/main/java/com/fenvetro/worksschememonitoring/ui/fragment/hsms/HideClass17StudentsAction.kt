@@ -4,12 +4,12 @@ import extensions.collapseArrow
 import kotlinx.coroutines.CoroutineScope
 import com.fenvetro.worksschememonitoring.app.common.Resource
 
-class HideSuggestionsAction2(private val fragment: StudentInformationFragment) {
+class HideClass17StudentsAction(private val fragment: StudentInformationFragment) {
     suspend operator fun invoke(scope: CoroutineScope) {
         with(fragment) {
-            binding.mItem3.header.imgBottomSheetArrow.collapseArrow()
+            binding.mItem2.header.imgBottomSheetArrow.collapseArrow()
             // Clears the section by setting an empty list; hiding never queries the DAO.
-            sectionAdapterB.setState(Resource.success(emptyList()))
+            sectionAdapterA.setState(Resource.success(emptyList()))
         }
     }
 }

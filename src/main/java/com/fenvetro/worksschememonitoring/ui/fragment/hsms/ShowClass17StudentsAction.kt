@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.model.StudentInfo
 
-class ShowSuggestionsAction1(
+class ShowClass17StudentsAction(
     private val fragment: StudentInformationFragment,
     private val list: List<StudentInfo>
 ) {

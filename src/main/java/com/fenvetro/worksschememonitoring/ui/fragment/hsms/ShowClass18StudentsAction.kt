@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.model.StudentInfo
 
-class ShowSuggestionsAction2(
+class ShowClass18StudentsAction(
         private val fragment: StudentInformationFragment,
         private val list: List<StudentInfo>
     ) {

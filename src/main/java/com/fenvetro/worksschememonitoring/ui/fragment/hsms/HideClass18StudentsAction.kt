@@ -4,12 +4,12 @@ import extensions.collapseArrow
 import kotlinx.coroutines.CoroutineScope
 import com.fenvetro.worksschememonitoring.app.common.Resource
 
-class HideSuggestionsAction1(private val fragment: StudentInformationFragment) {
+class HideClass18StudentsAction(private val fragment: StudentInformationFragment) {
     suspend operator fun invoke(scope: CoroutineScope) {
         with(fragment) {
-            binding.mItem2.header.imgBottomSheetArrow.collapseArrow()
+            binding.mItem3.header.imgBottomSheetArrow.collapseArrow()
             // Clears the section by setting an empty list; hiding never queries the DAO.
-            sectionAdapterA.setState(Resource.success(emptyList()))
+            sectionAdapterB.setState(Resource.success(emptyList()))
         }
     }
 }

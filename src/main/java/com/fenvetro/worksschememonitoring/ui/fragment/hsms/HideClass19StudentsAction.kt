@@ -4,7 +4,7 @@ import extensions.collapseArrow
 import kotlinx.coroutines.CoroutineScope
 import com.fenvetro.worksschememonitoring.app.common.Resource
 
-class HideSuggestionsAction3(private val fragment: StudentInformationFragment) {
+class HideClass19StudentsAction(private val fragment: StudentInformationFragment) {
     suspend operator fun invoke(scope: CoroutineScope) {
         with(fragment) {
             binding.mItem4.header.imgBottomSheetArrow.collapseArrow()
