@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import app.databinding.FormBinding
 import app.model.HistoryData
-import app.session.BaseActivity3
+import app.session.BaseSQMFDetailActivity
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.SessionViewModel
 import java.util.Calendar
@@ -17,7 +17,7 @@ import java.util.Calendar
  * Read-only detail screen for one HistoryData record passed in the intent; the layout shows either
  * the "Held" section or the non-Held section, never both.
  */
-class SQMFDetailActivity : BaseActivity3() {
+class SQMFDetailActivity : BaseSQMFDetailActivity() {
     private val viewModel: SessionViewModel by viewModels()
 
 lateinit    var binding: FormBinding

@@ -4,7 +4,7 @@ package app.session
  * Base of the SQMF detail screen: setupViews() fills in the history data, then sets up the click
  * listeners and observers and loads the data. Hilt injects it.
  */
-abstract class BaseActivity3 : HiltSessionActivity() {
+abstract class BaseSQMFDetailActivity : HiltSessionActivity() {
 
     override fun inject(component: Any) = (component as SessionDetailInjector).injectSessionDetail()
 
