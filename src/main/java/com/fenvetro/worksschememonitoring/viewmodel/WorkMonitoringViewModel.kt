@@ -24,7 +24,7 @@ import app.repo.SubmittedListFetch
 import app.repo.getWorkExpenditureList
 import app.repo.WorkPhotosListFetch
 import app.repo.WorkStatusListFetch
-import app.viewmodel.jobs.InspectionListCoroutine2
+import app.viewmodel.jobs.WorkInspectionListCoroutine
 import app.viewmodel.jobs.SchemeBySectorCoroutine
 import app.viewmodel.jobs.WorkDetailCoroutine
 import app.viewmodel.jobs.WorkListCoroutine
@@ -132,7 +132,7 @@ class WorkMonitoringViewModel(
 
     /**
      * Emits the loading state on the caller's coroutine, then returns as soon as the
-     * InspectionListCoroutine2 block is launched on IO, not when it finishes. With no replay, a
+     * WorkInspectionListCoroutine block is launched on IO, not when it finishes. With no replay, a
      * collector not yet subscribed misses this loading event.
      */
     suspend fun emitSelection(n: Int, action: String) {
@@ -140,7 +140,7 @@ class WorkMonitoringViewModel(
         viewModelScope.launch(
             Dispatchers.IO,
         ) {
-            InspectionListCoroutine2(this@WorkMonitoringViewModel, action, n).run()
+            WorkInspectionListCoroutine(this@WorkMonitoringViewModel, action, n).run()
         }
     }
 

@@ -5,16 +5,16 @@ import com.fenvetro.worksschememonitoring.viewmodel.WorkMonitoringViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class InspectionListCoroutine2(
+class WorkInspectionListCoroutine(
     val viewModel: WorkMonitoringViewModel,
-    val listUrl: String,
-    val trainingSessionId: Int
+    val workId: String,
+    val inspectionBy: Int
 ) {
 
       suspend fun run(){
 
           val userSession=viewModel.userSession
-          val fetchInspectionList = InspectionListLoader(userSession, listUrl, trainingSessionId)
+          val fetchInspectionList = InspectionListLoader(userSession, workId, inspectionBy)
           // The loader runs on IO, then its result is emitted once. run returns only after emit
           // completes.
           val response = withContext(Dispatchers.IO) { fetchInspectionList.load() }
