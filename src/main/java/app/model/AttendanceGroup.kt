@@ -2,10 +2,10 @@ package app.model
 
 class AttendanceGroup(
     val date: String,
-    val attendances: List<MonthlyAttendanceModel2>
+    val attendances: List<DailyClassAttendance>
 ){
     /**
-     * Lists compare element by element in order, using MonthlyAttendanceModel2's own equals.
+     * Lists compare element by element in order, using DailyClassAttendance's own equals.
      */
     override fun equals(other: Any?):Boolean {
         if(this===other) return true

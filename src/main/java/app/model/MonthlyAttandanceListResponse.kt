@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 data class MonthlyAttandanceListResponse(
     @SerializedName("MonthlyAttandanceListResponse")
-    val monthlyAttandanceList: ArrayList<MonthlyAttendanceModel2>?
+    val monthlyAttandanceList: ArrayList<DailyClassAttendance>?
 ) : Parcelable {
     constructor() : this(null)
 
@@ -43,12 +43,12 @@ data class MonthlyAttandanceListResponse(
                 return MonthlyAttandanceListResponse(null)
             }
             val size = source.readInt()
-            val list = ArrayList<MonthlyAttendanceModel2>(size)
+            val list = ArrayList<DailyClassAttendance>(size)
             var i = 0
             // A zero count gives an empty list, which stays distinct from null. Each element is
             // read back in the same format its own writeToParcel used.
             while (i != size) {
-                list.add(MonthlyAttendanceModel2.CREATOR.createFromParcel(source))
+                list.add(DailyClassAttendance.CREATOR.createFromParcel(source))
                 i++
             }
             return MonthlyAttandanceListResponse(list)

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * The "NA" and 0 defaults apply only when a caller omits the argument. The Parcel constructor
  * passes every value, so nulls come back as null.
  */
-data class MonthlyAttendanceModel2(
+data class DailyClassAttendance(
 
     @SerializedName("Class_ID") private val Class_ID: String? = "NA",
     @SerializedName("Class_Name") val Class_Name: String? = "NA",
@@ -67,12 +67,12 @@ data class MonthlyAttendanceModel2(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<MonthlyAttendanceModel2> {
-        override fun createFromParcel(parcel: Parcel): MonthlyAttendanceModel2 {
-            return MonthlyAttendanceModel2(parcel)
+    companion object CREATOR : Parcelable.Creator<DailyClassAttendance> {
+        override fun createFromParcel(parcel: Parcel): DailyClassAttendance {
+            return DailyClassAttendance(parcel)
         }
 
-        override fun newArray(size: Int): Array<MonthlyAttendanceModel2?> {
+        override fun newArray(size: Int): Array<DailyClassAttendance?> {
             return arrayOfNulls(size)
         }
     }
