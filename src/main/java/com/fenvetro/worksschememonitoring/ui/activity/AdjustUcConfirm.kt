@@ -7,7 +7,6 @@ import kotlinx.coroutines.launch
 
 internal class AdjustUcConfirm(private val activity: WorkDetailActivity) : () -> Unit {
     override fun invoke() {
-        val activity = activity
         // Tied to lifecycleScope, so the job is cancelled once the activity is destroyed.
         activity.lifecycleScope.launch(
             Dispatchers.Main,

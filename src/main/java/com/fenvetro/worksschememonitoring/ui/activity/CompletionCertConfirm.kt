@@ -8,7 +8,6 @@ import kotlinx.coroutines.launch
 internal class CompletionCertConfirm(private val activity: WorkDetailActivity) :
     () -> Unit {
     override fun invoke() {
-        val activity = activity
         // Runs on the main dispatcher in lifecycleScope, so submission is cancelled when the
         // activity is destroyed.
         activity.lifecycleScope.launch(

@@ -7,13 +7,10 @@ import app.model.FileAttachment
 import com.fenvetro.worksschememonitoring.app.common.Resource
 
 suspend fun WorkDetailHandler(uri: Uri?, activity: WorkDetailActivity) {
-    val activity = activity
-
-    val activity2 = activity
     // A null uri leaves the stored documents unchanged and only republishes them to the adapter.
     if (uri == null) {
-        activity2.completionCertDocAdapter.setState(Resource.success(
-            activity2.completionCertDocuments
+        activity.completionCertDocAdapter.setState(Resource.success(
+            activity.completionCertDocuments
         ))
     } else {
         // The content is loaded before the display name is looked up.
@@ -30,9 +27,9 @@ suspend fun WorkDetailHandler(uri: Uri?, activity: WorkDetailActivity) {
                 add(fileAttachment)
             }
         }
-        activity2.completionCertDocAdapter.setState(
+        activity.completionCertDocAdapter.setState(
             Resource.success(
-                activity2.completionCertDocuments
+                activity.completionCertDocuments
             )
         )
     }
