@@ -19,7 +19,6 @@ class ASDetailMapClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        val position = ASDetailActivity.ZERO_INDEX
         // Tied to the activity's lifecycle scope, so it stops when the activity is destroyed.
         @Suppress("UNCHECKED_CAST")
         activity.lifecycleScope.launch(

@@ -18,7 +18,6 @@ class ASDetailPickResultHandler(private val activity: ASDetailActivity, private 
     override fun onActivityResult(result: ActivityResult) {
         when(type) {
             0 -> {
-                val position = ASDetailActivity.ZERO_INDEX
                 val data = result?.data
                 // A result without a data intent, such as a cancelled picker, launches nothing. A
                 // null URI inside the intent is still passed to the job.
@@ -28,7 +27,6 @@ class ASDetailPickResultHandler(private val activity: ASDetailActivity, private 
             }
 
             1 -> {
-                val position = ASDetailActivity.ZERO_INDEX
                 val data = result?.data
                 data?.let {
                     activity.lifecycleScope.launch(Dispatchers.IO) { attachSiteplanDocument(it.data, activity) }
@@ -36,7 +34,6 @@ class ASDetailPickResultHandler(private val activity: ASDetailActivity, private 
             }
 
             else -> {
-                val position = ASDetailActivity.ZERO_INDEX
                 val data = result?.data
                 data?.let {
                     activity.lifecycleScope.launch(Dispatchers.IO) { attachOtherDocument(it.data, activity) }

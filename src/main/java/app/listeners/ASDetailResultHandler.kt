@@ -17,7 +17,6 @@ class ASDetailResultHandler(private val activity: ASDetailActivity, private val 
     override fun onActivityResult(result: ActivityResult) {
         when(type) {
             0 -> {
-                val position = ASDetailActivity.ZERO_INDEX
                 val data = result?.data
                 if(data != null) {
                     // Both fields are overwritten even with null, so a result without coordinates
@@ -36,7 +35,6 @@ class ASDetailResultHandler(private val activity: ASDetailActivity, private val 
             }
 
             1 -> {
-                val position = ASDetailActivity.ZERO_INDEX
                 val data = result?.data
                 // A result without a data intent launches nothing. A null URI inside the intent is
                 // still passed on.
@@ -46,7 +44,6 @@ class ASDetailResultHandler(private val activity: ASDetailActivity, private val 
             }
 
             else -> {
-                val position = ASDetailActivity.ZERO_INDEX
                 val data = result?.data
                 data?.let {
                     activity.lifecycleScope.launch(Dispatchers.IO) { attachDrawingDocument(it.data, activity) }

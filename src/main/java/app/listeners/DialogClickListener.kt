@@ -16,12 +16,10 @@ class DialogClickListener(private val type: Int, private val activity: Any): Dia
     override fun onClick(dialog: DialogInterface, which: Int) {
         if(type == 0) {
             val activity = activity as ASDetailActivity
-            val position = ASDetailActivity.ZERO_INDEX
             activity.let { Toast.makeText(it, "Permission required for operation", Toast.LENGTH_SHORT).show() }
             dialog.dismiss()
         } else {
             val activity = activity as WardenAttendanceFragment
-            val position = WardenAttendanceFragment.DEFAULT_POSITION
             dialog.dismiss()
             // Opens this app's details page in system settings, where permissions can be granted.
             val intent = Intent(

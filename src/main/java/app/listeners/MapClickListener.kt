@@ -25,13 +25,11 @@ class MapClickListener(
         // mismatch throws on click.
         if(type == 0) {
             val activity = activity as SubmitInspectionActivity
-            val position = SubmitInspectionActivity.DEFAULT_POSITION
             // Runs in the activity's lifecycle scope, so the viewpoint move is cancelled if the
             // activity is destroyed.
             activity.lifecycleScope.launch(block = SubmitInspectionViewpointCoroutine(mapView, latitude, longitude, null) as suspend CoroutineScope.() -> Unit)
         } else {
             val activity = activity as WorkDetailActivity
-            val position = WorkDetailActivity.DEFAULT_TAB
             // The same viewpoint move as the inspection map's: the work's point at 1:2000.
             activity.lifecycleScope.launch(block = SubmitInspectionViewpointCoroutine(mapView, latitude, longitude, null) as suspend CoroutineScope.() -> Unit)
         }

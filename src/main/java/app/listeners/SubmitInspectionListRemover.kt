@@ -13,7 +13,6 @@ class SubmitInspectionListRemover(private val activity: SubmitInspectionActivity
     override fun onItemClick(item: FileAttachment) {
         if(list.contains(item)) {
             list.remove(item)
-            val position = SubmitInspectionActivity.DEFAULT_POSITION
             activity.imageAdapterHolder.value.setState(
                 Resource.success(list)
             )

@@ -14,7 +14,6 @@ import com.fenvetro.worksschememonitoring.ui.activity.SubmitInspectionActivity
 class SubmitInspectionResultHandler(private val activity: SubmitInspectionActivity, private val type: Int): ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         if(type == 0) {
-            val position = SubmitInspectionActivity.DEFAULT_POSITION
             val resultCode = result.resultCode
             val data = result.data
             if(resultCode == Activity.RESULT_OK) {
@@ -31,7 +30,6 @@ class SubmitInspectionResultHandler(private val activity: SubmitInspectionActivi
                 activity.showError(data?.getStringExtra("extra.error") ?: "Unknown Error!")
             }
         } else {
-            val position = SubmitInspectionActivity.DEFAULT_POSITION
             // A result without a data intent launches nothing.
             result.data?.let { data ->
                 activity.lifecycleScope.launch(Dispatchers.IO) { activity.addDocument(data.data) }

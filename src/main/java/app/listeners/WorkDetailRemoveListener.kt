@@ -18,38 +18,32 @@ class WorkDetailRemoveListener(private val activity: WorkDetailActivity, private
             list.remove(item)
             when(type) {
                 "uc_adjusted_adapter" -> {
-                    val position = WorkDetailActivity.DEFAULT_TAB
                     activity.ucAdjustedDocAdapter.setState(
                         Resource.success(list)
                     )
                 }
                 "comp_cert_adapter" -> {
-                    val position = WorkDetailActivity.DEFAULT_TAB
                     activity.completionCertDocAdapter.setState(
                         Resource.success(list)
                     )
                 }
                 "handover_adapter" -> activity.handoverDocAdapter.setState(Resource.success(list))
                 "uc_submitted_adapter" -> {
-                    val position = WorkDetailActivity.DEFAULT_TAB
                     activity.ucSubmittedDocAdapter.setState(
                         Resource.success(list)
                     )
                 }
                 "add_photo_adapter" -> {
-                    // Photos take no position value, unlike the other adapters.
                     activity.photoAdapter.setState(
                         Resource.success(list)
                     )
                 }
                 "expenditure_adapter" -> {
-                    val position = WorkDetailActivity.DEFAULT_TAB
                     activity.expenditureDocAdapter.setState(
                         Resource.success(list)
                     )
                 }
                 "date_extension" -> {
-                    val position = WorkDetailActivity.DEFAULT_TAB
                     activity.dateExtensionDocAdapter.setState(
                         Resource.success(list)
                     )
