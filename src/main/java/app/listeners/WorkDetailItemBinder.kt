@@ -12,9 +12,9 @@ class WorkDetailItemBinder(private val activity: WorkDetailActivity): (ViewDataB
         val itemBinding = binding as? ImageOverlayBinding
         itemBinding?.apply {
             imageView.load(item)
-            // Tapping an image passes its path to action 6 of ActionClickListener.
+            // Tapping an image passes its path to ActionClickListener's CLICK_WORK_DOC_OPEN.
             root.setOnClickListener(
-                ActionClickListener(activity, 6, item)
+                ActionClickListener(activity, ActionClickListener.CLICK_WORK_DOC_OPEN, item)
             )
         }
     }

@@ -147,7 +147,7 @@ class ActionPointAdapter(
                 report
             )
         )
-        iconInfo.setOnClickListener(ActionClickListener(this, 7, report))
+        iconInfo.setOnClickListener(ActionClickListener(this, ActionClickListener.CLICK_AP_REPORT_SELECT, report))
         historyInfo.setOnClickListener(MultiActionClickListener(this, 8, report))
         return view
     }

@@ -83,12 +83,12 @@ class ActionClickListener(
                     if (activity.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                         activity.showLocationRationale()
                     } else {
-                        // The result comes back to the activity with request code 1001, so the
-                        // result handler has to check that same value.
+                        // The result comes back to the activity with request code LOCATION_REQUEST, so
+                        // the result handler has to check that same value.
                         androidx.core.app.ActivityCompat.requestPermissions(
                             activity,
                             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                            1001
+                            ASDetailActivity.LOCATION_REQUEST
                         )
                     }
                 }
