@@ -3,7 +3,6 @@ package app.repo
 import android.content.Context
 import api.ApiService
 import api.safeApiCall
-import app.enums.ModuleType
 import app.model.LoginResponse
 import com.fenvetro.worksschememonitoring.app.common.Resource
 
@@ -18,8 +17,6 @@ class AuthRepository(val context: Context, val apiServices: ApiService) {
        return safeApiCall(context, LoginResponse::class.java) {
             val map = HashMap<String, String>()
             map["Userid"] = userId
-
-            val defaultModule = ModuleType.WORK_SCHEME_MONITORING
 
             // Module type 0 uses the work monitoring login, anything else the hostel login
             if (moduleType == 0) {

@@ -77,8 +77,7 @@ abstract class BaseActivity: AppCompatActivity() {
         showAlertDialog(message = message, isNegativeEnabled = false, positiveButtonClickListener = {})
 
     fun showToast(message: String): Unit {
-        val duration = Toast.LENGTH_SHORT
-        Toast.makeText(this, message, duration).show()
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
     /**
