@@ -27,10 +27,10 @@ import com.google.android.material.navigation.NavigationView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.HomeBinding;
+import app.databinding.AcitivityFromshomeBindingImpl;
 import app.databinding.ViewSlots;
-import app.databinding.AsListToolbarBinding;
-import app.databinding.IssueDetailBinding;
+import app.databinding.ActicityIncpectioformsBindingImpl;
+import app.databinding.ActionpointChildLayoutBindingImpl;
 import app.databinding.BottomSheetHeaderBinding;
 import app.databinding.AmountCardBinding;
 import app.databinding.SchemeDetailBinding;
@@ -796,7 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The literal is on the left of equals, so a null tag simply fails the match.
         // getDataBinder has already thrown before that can happen.
         if ("layout/acitivity_fromshome_0".equals(tag)) {
-          return new HomeBinding(component, view);
+          return new AcitivityFromshomeBindingImpl(component, view);
         }
         // The message carries the received tag, which shows which layout actually produced the
         // view.
@@ -804,13 +804,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTICITYINCPECTIOFORMS: {
         if ("layout/acticity_incpectioforms_0".equals(tag)) {
-          return new AsListToolbarBinding(component, view);
+          return new ActicityIncpectioformsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for acticity_incpectioforms is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIONPOINTCHILDLAYOUT: {
         if ("layout/actionpoint_child_layout_0".equals(tag)) {
-          return new IssueDetailBinding(component, view);
+          return new ActionpointChildLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for actionpoint_child_layout is invalid. Received: " + tag);
       }

@@ -3,13 +3,13 @@ package com.fenvetro.worksschememonitoring.ui.activity.forms
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.fenvetro.worksschememonitoring.R
-import app.databinding.MaterialCardsToolbarBinding
+import app.databinding.AcitivityFromshomeBinding
 import app.forms.FormsHomeClickListener
 import app.forms.HiltFormsHomeActivity
 
 class FormsHomeActivity : HiltFormsHomeActivity() {
 
-    private lateinit var binding :MaterialCardsToolbarBinding
+    private lateinit var binding :AcitivityFromshomeBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

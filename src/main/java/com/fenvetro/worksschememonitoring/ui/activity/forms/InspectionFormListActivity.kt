@@ -12,7 +12,7 @@ import app.forms.HiltInspectionFormListActivity
 import com.google.android.material.snackbar.Snackbar
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.FormsListViewModel
-import app.databinding.AsListBinding
+import app.databinding.ActicityIncpectioformsBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.datepicker.ItemActionHandler
@@ -27,7 +27,7 @@ class InspectionFormListActivity : HiltInspectionFormListActivity() {
     private val viewModel: FormsListViewModel by viewModels()
     val formItems = ArrayList<FormSummary>()
 
-    lateinit var binding: AsListBinding
+    lateinit var binding: ActicityIncpectioformsBinding
 
     /**
      * Lazy, so the adapter is built on first use in setupViews; by then itemClickHandler, declared
@@ -68,7 +68,7 @@ class InspectionFormListActivity : HiltInspectionFormListActivity() {
         // binding is lateinit and any read before this assignment throws, so it is set before
         // init().
         binding =
-            AsListBinding.inflate(layoutInflater)
+            ActicityIncpectioformsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         init()
     }

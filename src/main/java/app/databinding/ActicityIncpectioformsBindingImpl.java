@@ -16,7 +16,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Same layout as AsListBinding2 plus a toolbar, so the slots shift: include at 1, toolbar at 2,
  * list at 3, button at 4.
  */
-public final class AsListToolbarBinding extends AsListBinding {
+public final class ActicityIncpectioformsBindingImpl extends ActicityIncpectioformsBinding {
 
 
     public static final IncludedLayouts includedLayouts;
@@ -34,15 +34,15 @@ public final class AsListToolbarBinding extends AsListBinding {
     }
     public long dirtyFlags;
 
-    public AsListToolbarBinding(DataBindingComponent bindingComponent,
+    public ActicityIncpectioformsBindingImpl(DataBindingComponent bindingComponent,
                                 View root) {
 
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, AsListToolbarBinding.includedLayouts,
-                AsListToolbarBinding.viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, ActicityIncpectioformsBindingImpl.includedLayouts,
+                ActicityIncpectioformsBindingImpl.viewIdMap));
     }
 
     // Views are mapped once and handed over here.
-    private AsListToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActicityIncpectioformsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These casts depend on the slot numbers above. Renumbering viewIdMap without changing
         // these indices gives a ClassCastException or a null view.
         super(bindingComponent, root, (ExtendedFloatingActionButton) bindings[4],

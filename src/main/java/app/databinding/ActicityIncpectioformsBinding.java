@@ -19,7 +19,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  * Abstract base for the list screen: an add button, an included message binding, the RecyclerView
  * and a toolbar.
  */
-public abstract class AsListBinding extends ViewDataBinding {
+public abstract class ActicityIncpectioformsBinding extends ViewDataBinding {
     /**
      * This is always 0, set once in the static block.
      */
@@ -33,7 +33,7 @@ public abstract class AsListBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public AsListBinding(Object _bindingComponent, View _root, ExtendedFloatingActionButton addButton, app.databinding.ItemHeaderBaseBinding messageBinding, RecyclerView asListView, MaterialToolbar toolbar) {
+    public ActicityIncpectioformsBinding(Object _bindingComponent, View _root, ExtendedFloatingActionButton addButton, app.databinding.ItemHeaderBaseBinding messageBinding, RecyclerView asListView, MaterialToolbar toolbar) {
         super(_bindingComponent, _root, 1);
         this.addButton = addButton;
         this.messageBinding = messageBinding;
@@ -41,11 +41,11 @@ public abstract class AsListBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public static AsListBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActicityIncpectioformsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static AsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActicityIncpectioformsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.acticity_incpectioforms, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding with two material cards and a toolbar. Passing 0 local fields means no observable fields
  * are tracked.
  */
-public abstract class MaterialCardsToolbarBinding extends ViewDataBinding {
+public abstract class AcitivityFromshomeBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -19,7 +19,7 @@ public abstract class MaterialCardsToolbarBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public MaterialCardsToolbarBinding(Object obj, View view0, MaterialCardView materialCardView0, MaterialCardView materialCardView1, Toolbar toolbar0) {
+    public AcitivityFromshomeBinding(Object obj, View view0, MaterialCardView materialCardView0, MaterialCardView materialCardView1, Toolbar toolbar0) {
         super(obj, view0, 0);
         this.firstCard = materialCardView0;
         this.secondCard = materialCardView1;

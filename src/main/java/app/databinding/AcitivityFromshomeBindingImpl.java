@@ -14,16 +14,16 @@ import com.fenvetro.worksschememonitoring.R;
  * Home screen binding: a toolbar and two cards (inspection and other form) inside a FrameLayout
  * root. It declares no variables.
  */
-public final class HomeBinding extends MaterialCardsToolbarBinding {
+public final class AcitivityFromshomeBindingImpl extends AcitivityFromshomeBinding {
     public static final SparseIntArray views = new SparseIntArray();
     public long dirtyFlags = -1L;
     public final FrameLayout frameLayout;
 
-    public HomeBinding(androidx.databinding.DataBindingComponent component, View root) {
+    public AcitivityFromshomeBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, views));
     }
 
-    private HomeBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    private AcitivityFromshomeBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root,
                 ((MaterialCardView) bindings[2]),
                 ((MaterialCardView) bindings[3]),

@@ -17,7 +17,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding for the issue detail layout. It has no variables and binds no values, so executeBindings
  * only clears the pending flags.
  */
-public final class IssueDetailBinding extends BaseDataBinding {
+public final class ActionpointChildLayoutBindingImpl extends BaseDataBinding {
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root layout and is not
@@ -45,7 +45,7 @@ public final class IssueDetailBinding extends BaseDataBinding {
      */
     public long dirtyFlags = -1;
 
-    public IssueDetailBinding(DataBindingComponent bindingComponent, View root) {
+    public ActionpointChildLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         Object[] bindings =
                 mapBindings(bindingComponent, root, 11, null, viewIndexMap);
