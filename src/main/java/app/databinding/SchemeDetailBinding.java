@@ -22,7 +22,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds one SanctionDetail to the scheme detail screen through fourteen included layouts and five
  * text views. It keeps one dirty-bit set for this binding. Each child binding keeps its own set.
  */
-public final class SchemeDetailBinding extends ScreenBaseBinding  {
+public final class SchemeDetailBinding extends ActivityAsdetailBinding  {
 
     /**
      * 35 slots, one per entry of the bindings array: 0..6 are the root, the inner ConstraintLayout

@@ -31,10 +31,10 @@ import app.databinding.AcitivityFromshomeBindingImpl;
 import app.databinding.ViewSlots;
 import app.databinding.ActicityIncpectioformsBindingImpl;
 import app.databinding.ActionpointChildLayoutBindingImpl;
-import app.databinding.BottomSheetHeaderBinding;
-import app.databinding.AmountCardBinding;
+import app.databinding.ActionpointHeaderLayoutBindingImpl;
+import app.databinding.ActionpointHistoryBindingImpl;
 import app.databinding.SchemeDetailBinding;
-import app.databinding.ListToolbarBinding2;
+import app.databinding.ActivityAttendanceReportBindingImpl;
 import app.databinding.ListActivityBinding;
 import app.databinding.WebViewBindingImpl;
 import app.databinding.InspectionListBinding2;
@@ -816,13 +816,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIONPOINTHEADERLAYOUT: {
         if ("layout/actionpoint_header_layout_0".equals(tag)) {
-          return new BottomSheetHeaderBinding(component, view);
+          return new ActionpointHeaderLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for actionpoint_header_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIONPOINTHISTORY: {
         if ("layout/actionpoint_history_0".equals(tag)) {
-          return new AmountCardBinding(component, view);
+          return new ActionpointHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for actionpoint_history is invalid. Received: " + tag);
       }
@@ -834,7 +834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYATTENDANCEREPORT: {
         if ("layout/activity_attendance_report_0".equals(tag)) {
-          return new ListToolbarBinding2(component, view);
+          return new ActivityAttendanceReportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_attendance_report is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import app.ui.hilt.AttendanceReportBaseActivity
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.HSMSViewModel
 import app.databinding.ButtonViewsBinding
-import app.databinding.ListToolbarBinding
+import app.databinding.ActivityAttendanceReportBinding
 import app.model.StudentInfo
 import app.viewmodel.jobs.studentAttendanceListCoroutine
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ import java.util.TimeZone
  */
 class AttendanceReportActivity : AttendanceReportBaseActivity() {
 
-    lateinit var binding: ListToolbarBinding
+    lateinit var binding: ActivityAttendanceReportBinding
     private val viewModel: HSMSViewModel by viewModels()
 
     /**
@@ -62,7 +62,7 @@ class AttendanceReportActivity : AttendanceReportBaseActivity() {
         super.onCreate(savedInstanceState)
         // The binding must be set before any hook reads it, because reading an unset lateinit
         // throws.
-        binding = ListToolbarBinding.inflate(layoutInflater)
+        binding = ActivityAttendanceReportBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupContent()
     }

@@ -13,7 +13,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Header layout with no bound variables. Its views are mapped only so the root tag can be cleared
  * and this binding attached to the view.
  */
-public final class BottomSheetHeaderBinding extends BaseDataBinding {
+public final class ActionpointHeaderLayoutBindingImpl extends BaseDataBinding {
 
     public static final SparseIntArray sViewIds = new SparseIntArray();
 
@@ -30,11 +30,11 @@ public final class BottomSheetHeaderBinding extends BaseDataBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public BottomSheetHeaderBinding(DataBindingComponent bindingComponent, View view) {
+    public ActionpointHeaderLayoutBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewIds));
     }
 
-    private BottomSheetHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActionpointHeaderLayoutBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
 
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -12,7 +12,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds a toolbar and a list found by id. With no variables, the only binding work is flag
  * bookkeeping.
  */
-public final class ListToolbarBinding2 extends app.databinding.ListToolbarBinding {
+public final class ActivityAttendanceReportBindingImpl extends app.databinding.ActivityAttendanceReportBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -21,10 +21,10 @@ public final class ListToolbarBinding2 extends app.databinding.ListToolbarBindin
         sViewsWithIds.put(R.id.rvList, 2);
     }
 
-    public ListToolbarBinding2(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public ActivityAttendanceReportBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ListToolbarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAttendanceReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.appcompat.widget.Toolbar) bindings[1]

@@ -15,7 +15,7 @@ import app.model.SanctionDetail;
  * Base for a screen with fourteen included bindings and several plain views. Subclasses supply the
  * bound SanctionDetail.
  */
-public abstract class ScreenBaseBinding extends ViewDataBinding
+public abstract class ActivityAsdetailBinding extends ViewDataBinding
 {
     public final CardView cardView;
     /**
@@ -51,7 +51,7 @@ public abstract class ScreenBaseBinding extends ViewDataBinding
      * TextViews. Swapped arguments compile but bind the wrong views, so callers must keep this
      * order.
      */
-    public ScreenBaseBinding(final Object o, final View view, final CardView cardView, final AbstractRecyclerSummaryBinding includeFirst, final AbstractDetailBinding includeSecond, final DetailTextBinding includeThird, final DetailBaseBinding includeFourth, final StatusIconBinding row1, final StatusIconBinding row2, final StatusIconBinding row3, final StatusIconBinding row4, final StatusIconBinding row5, final StatusIconBinding row6, final StatusIconBinding row7, final StatusIconBinding row8, final BaseHomeBinding includeHeader, final SummaryCardBinding includeList, final NestedScrollView scrollView, final RecyclerView recyclerView, final Toolbar toolbar, final TextView label1, final TextView label2, final TextView label3, final TextView label4, final TextView label5) {
+    public ActivityAsdetailBinding(final Object o, final View view, final CardView cardView, final AbstractRecyclerSummaryBinding includeFirst, final AbstractDetailBinding includeSecond, final DetailTextBinding includeThird, final DetailBaseBinding includeFourth, final StatusIconBinding row1, final StatusIconBinding row2, final StatusIconBinding row3, final StatusIconBinding row4, final StatusIconBinding row5, final StatusIconBinding row6, final StatusIconBinding row7, final StatusIconBinding row8, final BaseHomeBinding includeHeader, final SummaryCardBinding includeList, final NestedScrollView scrollView, final RecyclerView recyclerView, final Toolbar toolbar, final TextView label1, final TextView label2, final TextView label3, final TextView label4, final TextView label5) {
         // The local field count of 14 matches the included bindings held below: 4 includes, 8
         // status rows, the header and the list.
         super(o, view, 14);

@@ -16,7 +16,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds an ActionPointStatusHistory to four text views and also stores an ItemActionHandler. The
  * slot count of 5 is the card root plus those four views.
  */
-public final class AmountCardBinding extends AbstractMultiViewBinding {
+public final class ActionpointHistoryBindingImpl extends AbstractMultiViewBinding {
    public long mDirtyFlags = -1L;
 
    public final TextView statusUpdatedOnText;
@@ -27,11 +27,11 @@ public final class AmountCardBinding extends AbstractMultiViewBinding {
 
    public ItemActionHandler actionHandler;
 
-   public AmountCardBinding(DataBindingComponent bindingComponent, View root) {
+   public ActionpointHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
    }
 
-   private AmountCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private ActionpointHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[3]);
       // The four texts in the order the constructor hands them on: comment, updated on, status,
       // updated by.

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base holding a recycler view and a toolbar, passed in that order.
  */
-public abstract class ListToolbarBinding extends ViewDataBinding {
+public abstract class ActivityAttendanceReportBinding extends ViewDataBinding {
   public final static int defaultId = 0;
 
   public final RecyclerView recyclerView;
 
   public final Toolbar toolbar;
 
-  public ListToolbarBinding(Object _bindingComponent, View _root,
+  public ActivityAttendanceReportBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView, Toolbar toolbar) {
     // 0 observable fields are tracked.
     super(_bindingComponent, _root, 0);
@@ -31,11 +31,11 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
-  public static ListToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityAttendanceReportBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static ListToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityAttendanceReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_attendance_report, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }
