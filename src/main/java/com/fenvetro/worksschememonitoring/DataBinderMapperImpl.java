@@ -35,9 +35,9 @@ import app.databinding.ActionpointHeaderLayoutBindingImpl;
 import app.databinding.ActionpointHistoryBindingImpl;
 import app.databinding.SchemeDetailBinding;
 import app.databinding.ActivityAttendanceReportBindingImpl;
-import app.databinding.ListActivityBinding;
-import app.databinding.WebViewBindingImpl;
-import app.databinding.InspectionListBinding2;
+import app.databinding.ActivityDailyconsumptionItemlistBindingImpl;
+import app.databinding.ActivityDocPreviewBindingImpl;
+import app.databinding.ActivityFromreportlistBindingImpl;
 import app.databinding.MainScreenBinding;
 import app.databinding.MainDrawerBinding2;
 import app.databinding.MainMenuBinding;
@@ -840,19 +840,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYDAILYCONSUMPTIONITEMLIST: {
         if ("layout/activity_dailyconsumption_itemlist_0".equals(tag)) {
-          return new ListActivityBinding(component, view);
+          return new ActivityDailyconsumptionItemlistBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dailyconsumption_itemlist is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDOCPREVIEW: {
         if ("layout/activity_doc_preview_0".equals(tag)) {
-          return new WebViewBindingImpl(component, view);
+          return new ActivityDocPreviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_doc_preview is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYFROMREPORTLIST: {
         if ("layout/activity_fromreportlist_0".equals(tag)) {
-          return new InspectionListBinding2(component, view);
+          return new ActivityFromreportlistBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_fromreportlist is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.databinding.WebViewBinding2
+import app.databinding.ActivityDocPreviewBinding
 import app.listeners.DocPreviewInjectBase
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.base.BaseActivity
@@ -24,7 +24,7 @@ import java.net.URLEncoder
  */
 class DocPreviewActivity : DocPreviewInjectBase() {
 
-    private lateinit var binding: WebViewBinding2
+    private lateinit var binding: ActivityDocPreviewBinding
 
     /**
      * Read once from the launching intent; stays null when the extra is missing.
@@ -76,7 +76,7 @@ class DocPreviewActivity : DocPreviewInjectBase() {
         super.onCreate(savedInstanceState)
         // binding is lateinit, so it is assigned before initialize() and anything reading it
         // afterwards does not throw.
-        binding = WebViewBinding2.inflate(layoutInflater)
+        binding = ActivityDocPreviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         initialize()

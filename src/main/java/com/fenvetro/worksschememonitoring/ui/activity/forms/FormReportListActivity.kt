@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.formsReportsViewModel
-import app.databinding.InspectionBaseBinding
+import app.databinding.ActivityFromreportlistBinding
 import app.forms.FormReportSpinnerListener
 import app.forms.HiltReportListActivity
 import app.forms.UpdateListDataCoroutine
@@ -25,7 +25,7 @@ import ui.state.StateAdapter
 
 class FormReportListActivity : HiltReportListActivity() {
 
-    lateinit var binding: InspectionBaseBinding
+    lateinit var binding: ActivityFromreportlistBinding
 
     val viewModel by viewModels<formsReportsViewModel>()
 

@@ -15,19 +15,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetro.worksschememonitoring.R;
 
-public final class InspectionListBinding2 extends InspectionBaseBinding {
+public final class ActivityFromreportlistBindingImpl extends ActivityFromreportlistBinding {
   public static final ViewDataBinding.IncludedLayouts includes;
   
   public static final SparseIntArray viewIndices;
   
   public long mDirtyFlags;
   
-  public InspectionListBinding2(DataBindingComponent bindingComponent, View root) {
+  public ActivityFromreportlistBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 7 slots: the root, the included header bar, and the five views in viewIndices.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIndices));
   }
   
-  private InspectionListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityFromreportlistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The spinner, header, list and toolbar go to the base fields; slots 3 and 5 are only
     // type-checked below.
     super(bindingComponent, root, (Spinner)bindings[4], (ItemHeaderBaseBinding)bindings[1], (RecyclerView)bindings[6], (Toolbar)bindings[2]);

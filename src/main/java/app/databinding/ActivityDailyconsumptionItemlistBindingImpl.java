@@ -14,18 +14,18 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * A list screen with a toolbar and submit button. It has no variables to bind.
  */
-public final class ListActivityBinding extends ListToolbarBinding3 {
+public final class ActivityDailyconsumptionItemlistBindingImpl extends ListToolbarBinding3 {
     public static final SparseIntArray VIEW_IDS;
     /**
      * The constructor sets this again, and its invalidateAll then leaves 1.
      */
     public long dirtyFlags = -1;
 
-    public ListActivityBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityDailyconsumptionItemlistBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private ListActivityBinding(DataBindingComponent bindingComponent, View root, Object[] components) {
+    private ActivityDailyconsumptionItemlistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] components) {
         // The superclass gets the submit button (slot 3), the list (slot 2) and the toolbar (slot
         // 1).
         super(bindingComponent, root, (ExtendedFloatingActionButton) components[3], (ListView) components[2], (Toolbar) components[1]);

@@ -16,16 +16,16 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding for the web page screen: toolbar, web view and progress bar. It has no variables, so a
  * rebind only clears the dirty flag.
  */
-public final class WebViewBindingImpl extends WebViewBinding2 {
+public final class ActivityDocPreviewBindingImpl extends ActivityDocPreviewBinding {
 
-    public WebViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ActivityDocPreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 view slots: the root ConstraintLayout is at 0, and toolBar, webView and progressBar
         // are at 1 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,
                 null, sViewsWithIds));
     }
 
-    private WebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDocPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These indexes must match sViewsWithIds: 3 progressBar, 1 toolBar, 2 webView.
         super(bindingComponent, root, (ProgressBar) bindings[3], (Toolbar) bindings[1], (WebView) bindings[2]);
 

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base holding a progress bar, toolbar and web view. It tracks no observable fields.
  */
-public abstract class WebViewBinding2 extends ViewDataBinding {
+public abstract class ActivityDocPreviewBinding extends ViewDataBinding {
 
     /**
      * Always 0, assigned in the static block.
@@ -31,7 +31,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
         NONE = 0;
     }
 
-    public WebViewBinding2(Object component, View root,
+    public ActivityDocPreviewBinding(Object component, View root,
                           ProgressBar progressBar, Toolbar toolbar,
                           WebView webView) {
         super(component, root, 0);
@@ -40,11 +40,11 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
         this.webView = webView;
     }
 
-    public static WebViewBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityDocPreviewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static WebViewBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityDocPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_doc_preview, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

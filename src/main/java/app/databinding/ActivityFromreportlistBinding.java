@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for inspection screens; the four views are assigned once in the constructor and never
  * change.
  */
-public abstract class InspectionBaseBinding extends ViewDataBinding {
+public abstract class ActivityFromreportlistBinding extends ViewDataBinding {
   public static final int DEFAULT_FLAG = 0;
   
   public final ItemHeaderBaseBinding includeBar;
@@ -22,7 +22,7 @@ public abstract class InspectionBaseBinding extends ViewDataBinding {
   
   public final Toolbar toolbar;
   
-  public InspectionBaseBinding(Object component, View root, Spinner spinner, ItemHeaderBaseBinding includeBar, RecyclerView recyclerView, Toolbar toolbar) {
+  public ActivityFromreportlistBinding(Object component, View root, Spinner spinner, ItemHeaderBaseBinding includeBar, RecyclerView recyclerView, Toolbar toolbar) {
     // Registers one local field with the base class.
     super(component, root, 1);
     this.spinner = spinner;
