@@ -38,10 +38,10 @@ import app.databinding.ActivityAttendanceReportBindingImpl;
 import app.databinding.ActivityDailyconsumptionItemlistBindingImpl;
 import app.databinding.ActivityDocPreviewBindingImpl;
 import app.databinding.ActivityFromreportlistBindingImpl;
-import app.databinding.MainScreenBinding;
-import app.databinding.MainDrawerBinding2;
-import app.databinding.MainMenuBinding;
-import app.databinding.InspectionListBinding3;
+import app.databinding.ActivityHomeBindingImpl;
+import app.databinding.ActivityHsmshomeBindingImpl;
+import app.databinding.ActivityIncpectionWebviewBindingImpl;
+import app.databinding.ActivityInspectionDetailBindingImpl;
 import app.databinding.InspectionByBinding;
 import app.databinding.InspectionListBinding;
 import app.databinding.ActivityInspectionBinding;
@@ -863,7 +863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The third argument, 10, is the number of binding slots, indices 0 to 9. null means no
           // included layouts. viewsWithIds supplies the id-to-slot table for views that carry no
           // binding tag. Slot 0 is the root view.
-          Object[] bindings = ViewSlots.map(component, view, 10, MainScreenBinding.sViewIds);
+          Object[] bindings = ViewSlots.map(component, view, 10, ActivityHomeBindingImpl.sViewIds);
           // Each cast must match the view class at that slot in the layout. If a layout edit
           // changes a view's type or its slot, this line throws ClassCastException.
           AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
@@ -882,7 +882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // which take component then view. The three TextViews and two image views are passed in
           // this exact order. Swapping two of the same type would still compile but would wire the
           // wrong views.
-          MainScreenBinding binding = new MainScreenBinding(view, textView9, textView8, textView6, imageView7, imageView5, drawerLayout, toolbar, navigationView, component);
+          ActivityHomeBindingImpl binding = new ActivityHomeBindingImpl(view, textView9, textView8, textView6, imageView7, imageView5, drawerLayout, toolbar, navigationView, component);
           // Sets all 64 bits of dirtyFlags.
           binding.mDirtyFlags = -1L;
           // Clears the plain tag on rootLayout. The binding's own reference is stored under the
@@ -901,9 +901,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // same view-first, component-last argument order.
       case  LAYOUT_ACTIVITYHSMSHOME: {
         if ("layout/activity_hsmshome_0".equals(tag)) {
-          // Uses MainDrawerBinding2's own id table, so its slot numbering can change separately
-          // from MainScreenBinding's.
-          Object[] bindings = ViewSlots.map(component, view, 10, MainDrawerBinding2.viewIds);
+          // Uses ActivityHsmshomeBindingImpl's own id table, so its slot numbering can change separately
+          // from ActivityHomeBindingImpl's.
+          Object[] bindings = ViewSlots.map(component, view, 10, ActivityHsmshomeBindingImpl.viewIds);
           AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
           FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[3];
           DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
@@ -916,7 +916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView6 = (TextView) bindings[6];
           // The argument order matches the activity_home case exactly. The two constructors must
           // stay in step with their layouts independently.
-          MainDrawerBinding2 binding = new MainDrawerBinding2(view, textView9, textView8, textView6, imageView7, imageView5, drawerLayout, toolbar, navigationView, component);
+          ActivityHsmshomeBindingImpl binding = new ActivityHsmshomeBindingImpl(view, textView9, textView8, textView6, imageView7, imageView5, drawerLayout, toolbar, navigationView, component);
           binding.dirtyFlags = -1L;
           drawerLayout.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -927,13 +927,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYINCPECTIONWEBVIEW: {
         if ("layout/activity_incpection_webview_0".equals(tag)) {
-          return new MainMenuBinding(component, view);
+          return new ActivityIncpectionWebviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_incpection_webview is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYINSPECTIONDETAIL: {
         if ("layout/activity_inspection_detail_0".equals(tag)) {
-          return new InspectionListBinding3(component, view);
+          return new ActivityInspectionDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_inspection_detail is invalid. Received: " + tag);
       }

@@ -3,7 +3,7 @@ package com.fenvetro.worksschememonitoring.ui.activity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
-import app.databinding.RadioToolbarBinding
+import app.databinding.ActivityInspectionDetailBinding
 import app.listeners.InspectionDetailInjectBase
 import app.types.InspectedByType
 import app.viewmodel.jobs.inspectionListCoroutine
@@ -27,7 +27,7 @@ import app.model.WorkInspectionData
 import coil.load
 
 class InspectionDetailActivity : InspectionDetailInjectBase() {
-    private lateinit var binding    : RadioToolbarBinding
+    private lateinit var binding    : ActivityInspectionDetailBinding
     val viewModel                   : InspectionViewModel by viewModels()
     var inspectionBy = InspectedByType.AGENCY
 
@@ -85,7 +85,7 @@ class InspectionDetailActivity : InspectionDetailInjectBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = RadioToolbarBinding.inflate(layoutInflater)
+        binding = ActivityInspectionDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
         bindViews()
 

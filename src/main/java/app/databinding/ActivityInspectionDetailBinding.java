@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a radio group, list and toolbar; it declares no variables and observes no fields, so
  * subclasses add any binding logic.
  */
-public abstract class RadioToolbarBinding extends ViewDataBinding {
+public abstract class ActivityInspectionDetailBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
     public final RadioGroup radioGroup;
@@ -27,7 +27,7 @@ public abstract class RadioToolbarBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    public RadioToolbarBinding(Object obj,
+    public ActivityInspectionDetailBinding(Object obj,
                                View view,
                                RadioGroup radioGroup,
                                RecyclerView recyclerView,
@@ -38,11 +38,11 @@ public abstract class RadioToolbarBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public static RadioToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityInspectionDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static RadioToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityInspectionDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_inspection_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

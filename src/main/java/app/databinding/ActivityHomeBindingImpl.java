@@ -14,7 +14,7 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Drawer screen with no variables: a pass only clears the flags.
  */
-public final class MainScreenBinding extends MainDrawerBinding {
+public final class ActivityHomeBindingImpl extends MainDrawerBinding {
 
     public static final SparseIntArray sViewIds;
 
@@ -37,7 +37,7 @@ public final class MainScreenBinding extends MainDrawerBinding {
      */
     public long mDirtyFlags;
 
-    public MainScreenBinding(View root, TextView firstText, TextView secondText, TextView thirdText,
+    public ActivityHomeBindingImpl(View root, TextView firstText, TextView secondText, TextView thirdText,
             AppCompatImageView firstImage, AppCompatImageView secondImage, DrawerLayout drawerLayout,
             MaterialToolbar toolbar, NavigationView navigationView, Object component) {
         super(root, firstText, secondText, thirdText, firstImage, secondImage, drawerLayout, toolbar,

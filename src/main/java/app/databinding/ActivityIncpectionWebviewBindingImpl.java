@@ -15,7 +15,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Menu screen binding with no variables. Six views from sViewsWithIds fill slots 1 to 6, and the
  * root FrameLayout is slot 0.
  */
-public final class MainMenuBinding extends AbstractMultiViewBinding {
+public final class ActivityIncpectionWebviewBindingImpl extends AbstractMultiViewBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public final FrameLayout container;
@@ -32,12 +32,12 @@ public final class MainMenuBinding extends AbstractMultiViewBinding {
         viewsWithIds.put(R.id.fab_history, 6);
     }
 
-    public MainMenuBinding(DataBindingComponent bindings, View root) {
+    public ActivityIncpectionWebviewBindingImpl(DataBindingComponent bindings, View root) {
         this(bindings, root, mapBindings(bindings, root, 7, null, sViewsWithIds));
     }
 
     // Receives the views collected by mapBindings.
-    private MainMenuBinding(DataBindingComponent bindings, View root, Object[] traits) {
+    private ActivityIncpectionWebviewBindingImpl(DataBindingComponent bindings, View root, Object[] traits) {
         // Arguments are passed in the base class order, so the slots run 2, 5, 3, 4, 6, 1.
         super(bindings, root, (CardView) traits[2], (CardView) traits[5], (CardView) traits[3], (View) traits[4], (ExtendedFloatingActionButton) traits[6], (Toolbar) traits[1]);
         this.mDirtyFlags = -1L;

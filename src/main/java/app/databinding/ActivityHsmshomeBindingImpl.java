@@ -16,7 +16,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Drawer binding with no variables. Its views arrive through the constructor rather than from a
  * mapBindings lookup.
  */
-public final class MainDrawerBinding2 extends DrawerBinding {
+public final class ActivityHsmshomeBindingImpl extends DrawerBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
@@ -64,7 +64,7 @@ public final class MainDrawerBinding2 extends DrawerBinding {
         return true;
     }
 
-    public MainDrawerBinding2(View root, TextView textView, TextView secondTextView, TextView thirdTextView,
+    public ActivityHsmshomeBindingImpl(View root, TextView textView, TextView secondTextView, TextView thirdTextView,
             AppCompatImageView imageView, AppCompatImageView secondImageView, DrawerLayout drawerLayout,
             MaterialToolbar toolbar, NavigationView navigationView, Object bindingComponent) {
         // The arguments are forwarded in the same order. The three TextViews share one type, as do

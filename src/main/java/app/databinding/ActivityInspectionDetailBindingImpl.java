@@ -16,7 +16,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding with no variables: it maps the toolbar, radio group and list, so a rebind only clears
  * the dirty flag.
  */
-public final class InspectionListBinding3 extends RadioToolbarBinding {
+public final class ActivityInspectionDetailBindingImpl extends ActivityInspectionDetailBinding {
 
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
@@ -29,13 +29,13 @@ public final class InspectionListBinding3 extends RadioToolbarBinding {
 
   public long dirtyFlags = -1L;
 
-  public InspectionListBinding3(DataBindingComponent bindingComponent, View root) {
+  public ActivityInspectionDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
       // 6 slots: the root is at 0 plus five mapped views, so the size stays one above the highest
       // index in viewIdMap.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
 
-  private InspectionListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityInspectionDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Indices 2, 5 and 1 follow viewIdMap for the group, list and toolbar.
       super(bindingComponent, root, (RadioGroup) bindings[2], (RecyclerView) bindings[5], (Toolbar) bindings[1]);
       ((ConstraintLayout) bindings[0]).setTag(null);
