@@ -42,9 +42,9 @@ import app.databinding.ActivityHomeBindingImpl;
 import app.databinding.ActivityHsmshomeBindingImpl;
 import app.databinding.ActivityIncpectionWebviewBindingImpl;
 import app.databinding.ActivityInspectionDetailBindingImpl;
-import app.databinding.InspectionByBinding;
-import app.databinding.InspectionListBinding;
-import app.databinding.ActivityInspectionBinding;
+import app.databinding.ActivityInspectionListBindingImpl;
+import app.databinding.ActivityInspectionReportBindingImpl;
+import app.databinding.ActivityInspectionResponseBindingImpl;
 import app.databinding.MapFragmentBinding;
 import app.databinding.LoginBinding;
 import app.databinding.ItemRootBinding;
@@ -939,19 +939,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYINSPECTIONLIST: {
         if ("layout/activity_inspection_list_0".equals(tag)) {
-          return new InspectionByBinding(component, view);
+          return new ActivityInspectionListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_inspection_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYINSPECTIONREPORT: {
         if ("layout/activity_inspection_report_0".equals(tag)) {
-          return new InspectionListBinding(component, view);
+          return new ActivityInspectionReportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_inspection_report is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYINSPECTIONRESPONSE: {
         if ("layout/activity_inspection_response_0".equals(tag)) {
-          return new ActivityInspectionBinding(component, view);
+          return new ActivityInspectionResponseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_inspection_response is invalid. Received: " + tag);
       }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.common.Resource.Status
-import app.databinding.ToolbarRecyclerBinding
+import app.databinding.ActivityInspectionListBinding
 import app.datepicker.ItemActionHandler
 import app.listeners.InspectionListBinding
 import com.fenvetro.worksschememonitoring.R
@@ -15,7 +15,7 @@ import ui.state.StateAdapter
 
 class InspectionListActivity : InspectionListBinding() {
 
-    lateinit var binding: ToolbarRecyclerBinding
+    lateinit var binding: ActivityInspectionListBinding
 
     private val viewModel: InspectionViewModel by viewModels()
 
@@ -93,7 +93,7 @@ class InspectionListActivity : InspectionListBinding() {
         super.onCreate(savedInstanceState)
         // binding is lateinit and is read by setupListener and initUI. It must be assigned first,
         // or reading it throws UninitializedPropertyAccessException.
-        binding = ToolbarRecyclerBinding.inflate(layoutInflater)
+        binding = ActivityInspectionListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initialize()
     }

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.fenvetro.worksschememonitoring.app.common.Resource
-import app.databinding.InspectionListBindingBase
+import app.databinding.ActivityInspectionResponseBinding
 import app.listeners.InspectionResponseBinding
 import app.model.FileAttachment
 import com.fenvetro.worksschememonitoring.R
@@ -14,7 +14,7 @@ import ui.state.StateAdapter
 
 class InspectionResponseActivity : InspectionResponseBinding() {
 
-    lateinit var binding: InspectionListBindingBase
+    lateinit var binding: ActivityInspectionResponseBinding
 
     private val viewModel: InspectionViewModel by viewModels()
 
@@ -65,7 +65,7 @@ class InspectionResponseActivity : InspectionResponseBinding() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = InspectionListBindingBase.inflate(layoutInflater)
+        binding = ActivityInspectionResponseBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initialize()
     }

@@ -19,7 +19,7 @@ import app.datepicker.ItemActionHandler;
  * Base for an inspection list screen: toolbar, list and five text views. A handler and an
  * ItemActionHandler model are set after construction.
  */
-public abstract class InspectionListBindingBase extends ViewDataBinding {
+public abstract class ActivityInspectionResponseBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
     public final MaterialTextView titleText;
@@ -32,7 +32,7 @@ public abstract class InspectionListBindingBase extends ViewDataBinding {
     public InspectionListActivity.TempInspectionModel handler;
     public ItemActionHandler viewModel;
 
-    public InspectionListBindingBase(Object bindingComponent, View root, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView statusText,
+    public ActivityInspectionResponseBinding(Object bindingComponent, View root, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView statusText,
                                      RecyclerView recyclerView, Toolbar toolbar, MaterialTextView emptyText, MaterialTextView countText
     ) {
         // Zero: no observable fields of its own are tracked.
@@ -53,7 +53,7 @@ public abstract class InspectionListBindingBase extends ViewDataBinding {
      */
     public abstract void setHandler(InspectionListActivity.TempInspectionModel handler);
 
-    public static InspectionListBindingBase inflate(LayoutInflater inflater) {
+    public static ActivityInspectionResponseBinding inflate(LayoutInflater inflater) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_inspection_response, null, false, DataBindingUtil.getDefaultComponent());
     }
 

@@ -18,7 +18,7 @@ import app.datepicker.ItemActionHandler;
  * Binds one TempInspectionModel into five text views, with the layout's other views reachable
  * through the base class.
  */
-public final class ActivityInspectionBinding extends InspectionListBindingBase  {
+public final class ActivityInspectionResponseBindingImpl extends ActivityInspectionResponseBinding  {
 
     /**
      * Maps each id-only view to its slot in the array that mapBindings fills. Slots 0 to 5 hold
@@ -46,11 +46,11 @@ public final class ActivityInspectionBinding extends InspectionListBindingBase  
      */
     public long mDirtyFlags = -1L;
 
-    public ActivityInspectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityInspectionResponseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 is the slot count and must exceed the highest slot used, 17 (btnSubmit).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
-    private ActivityInspectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityInspectionResponseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (MaterialTextView) bindings[5]
             , (MaterialTextView) bindings[4]

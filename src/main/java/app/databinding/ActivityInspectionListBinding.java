@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract binding for a toolbar plus a RecyclerView. Passing 0 local fields means no observable
  * fields are tracked.
  */
-public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
+public abstract class ActivityInspectionListBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -29,17 +29,17 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ToolbarRecyclerBinding(Object obj, View view0, RecyclerView recyclerView0, Toolbar toolbar0) {
+    public ActivityInspectionListBinding(Object obj, View view0, RecyclerView recyclerView0, Toolbar toolbar0) {
         super(obj, view0, 0);
         this.recyclerView = recyclerView0;
         this.toolbar = toolbar0;
     }
 
-    public static ToolbarRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityInspectionListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ToolbarRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityInspectionListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_inspection_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

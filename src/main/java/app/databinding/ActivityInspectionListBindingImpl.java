@@ -16,18 +16,18 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding for a toolbar, a radio group with agency and department options, and a list. It declares
  * no variables, so a rebind only clears dirtyFlags.
  */
-public final class InspectionByBinding extends ToolbarRecyclerBinding {
+public final class ActivityInspectionListBindingImpl extends ActivityInspectionListBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
      * Starting with all bits set means hasPendingBindings is true until the first executeBindings.
      */
     public long dirtyFlags = -1L;
 
-    public InspectionByBinding(androidx.databinding.DataBindingComponent component, View root) {
+    public ActivityInspectionListBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, viewIdMap));
     }
 
-    private InspectionByBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    private ActivityInspectionListBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root,
                 ((RecyclerView) bindings[5]),
                 ((Toolbar) bindings[1]));

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetro.worksschememonitoring.R;
 
-public final class InspectionListBinding extends SingleIncludeBinding {
+public final class ActivityInspectionReportBindingImpl extends SingleIncludeBinding {
 
     /**
      * Describes one include: slot 1 under the root in slot 0 is filled from layout_show_msg_btn.
@@ -37,11 +37,11 @@ public final class InspectionListBinding extends SingleIncludeBinding {
         VIEW_ID_MAP.put(R.id.rvASList, 6);
     }
 
-    public InspectionListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityInspectionReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 7 slots are 0 for the root, 1 for the include and 2 to 6 for the mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDED_LAYOUTS, VIEW_ID_MAP));
     }
-    private InspectionListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityInspectionReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (app.databinding.ItemHeaderBaseBinding) bindings[1]
         );
