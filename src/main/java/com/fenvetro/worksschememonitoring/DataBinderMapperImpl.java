@@ -45,9 +45,9 @@ import app.databinding.ActivityInspectionDetailBindingImpl;
 import app.databinding.ActivityInspectionListBindingImpl;
 import app.databinding.ActivityInspectionReportBindingImpl;
 import app.databinding.ActivityInspectionResponseBindingImpl;
-import app.databinding.MapFragmentBinding;
-import app.databinding.LoginBinding;
-import app.databinding.ItemRootBinding;
+import app.databinding.ActivityLocationPickerBindingImpl;
+import app.databinding.ActivityLoginBindingImpl;
+import app.databinding.ActivityMainBindingImpl;
 import app.databinding.SessionCardBinding;
 import app.databinding.DashboardBinding;
 import app.databinding.ActionCardsBindingImpl;
@@ -957,19 +957,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYLOCATIONPICKER: {
         if ("layout/activity_location_picker_0".equals(tag)) {
-          return new MapFragmentBinding(component, view);
+          return new ActivityLocationPickerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_location_picker is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYLOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
-          return new LoginBinding(component, view);
+          return new ActivityLoginBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
-          return new ItemRootBinding(component, view);
+          return new ActivityMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.databinding.AdministrativeSanctionBinding
 import app.databinding.DashboardBinding
-import app.databinding.LoginBinding
+import app.databinding.ActivityLoginBindingImpl
 import app.databinding.SanctionAmountBinding
 import app.databinding.TechnicalSanctionBinding3
 import app.databinding.WelcomeCardBinding
@@ -55,8 +55,8 @@ class StartBindingsTest {
         assertNull(splashRoot.tag)
 
         val loginRoot = inflate(R.layout.activity_login)
-        val login = LoginBinding(component, loginRoot)
-        assertSame(login, DataBindingUtil.getBinding<LoginBinding>(loginRoot))
+        val login = ActivityLoginBindingImpl(component, loginRoot)
+        assertSame(login, DataBindingUtil.getBinding<ActivityLoginBindingImpl>(loginRoot))
         assertEquals(R.id.btnSignIn, login.fabSave.id)
         assertEquals(R.id.tietSSOId, login.inputSecond.id)
         assertEquals(R.id.tietPassword, login.inputFirst.id)

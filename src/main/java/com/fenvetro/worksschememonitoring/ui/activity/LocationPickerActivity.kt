@@ -2,7 +2,7 @@ package com.fenvetro.worksschememonitoring.ui.activity
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.databinding.MapPanelBinding
+import app.databinding.ActivityLocationPickerBinding
 import app.listeners.LocationPickerBinding
 import com.sytenix.ApiKey
 import com.sytenix.ArcGISEnvironment
@@ -20,7 +20,7 @@ class LocationPickerActivity : LocationPickerBinding() {
      * throw.
      */
     internal val mapView: MapView by lazy { binding.mapView }
-    lateinit var binding: MapPanelBinding
+    lateinit var binding: ActivityLocationPickerBinding
     var locationDisplay: LocationDisplay? = null
 
     override fun initData() {
@@ -66,7 +66,7 @@ class LocationPickerActivity : LocationPickerBinding() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MapPanelBinding.inflate(layoutInflater)
+        binding = ActivityLocationPickerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initialize()
     }

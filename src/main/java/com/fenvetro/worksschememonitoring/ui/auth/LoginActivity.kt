@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.sytenix.mapping.view.ActionClickListener as i_2
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.app.common.Resource
-import app.databinding.AbstractFabFormBinding
+import app.databinding.ActivityLoginBinding
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 import app.util.StringUtils
 import com.fenvetro.worksschememonitoring.database.AppDatabase
@@ -44,7 +44,7 @@ class LoginActivity: BaseActivity(), GeneratedComponentManager<Any> {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
-    lateinit var binding: AbstractFabFormBinding
+    lateinit var binding: ActivityLoginBinding
     val viewModel by viewModels<AuthViewModel>()
 
     @Inject
@@ -106,7 +106,7 @@ class LoginActivity: BaseActivity(), GeneratedComponentManager<Any> {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val inflater = layoutInflater
-        binding = AbstractFabFormBinding.inflate(inflater)
+        binding = ActivityLoginBinding.inflate(inflater)
         binding.root.also { setContentView(it) }
         initialize()
 

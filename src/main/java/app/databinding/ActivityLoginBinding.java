@@ -18,8 +18,8 @@ import com.google.android.material.textfield.TextInputEditText;
  * Base for a form with a save button, a divider and two text inputs. The 0 passed to super means
  * no observable local fields.
  */
-public abstract class AbstractFabFormBinding extends ViewDataBinding {
-    public AbstractFabFormBinding(Object _bindingComponent, View _root, ExtendedFloatingActionButton fabSave, View divider, TextInputEditText inputFirst, TextInputEditText inputSecond) {
+public abstract class ActivityLoginBinding extends ViewDataBinding {
+    public ActivityLoginBinding(Object _bindingComponent, View _root, ExtendedFloatingActionButton fabSave, View divider, TextInputEditText inputFirst, TextInputEditText inputSecond) {
         super(_bindingComponent, _root, 0);
         this.fabSave = fabSave;
         this.divider = divider;
@@ -37,11 +37,11 @@ public abstract class AbstractFabFormBinding extends ViewDataBinding {
 
     public final TextInputEditText inputSecond;
 
-    public static AbstractFabFormBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static AbstractFabFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -14,18 +14,18 @@ import androidx.databinding.ViewDataBinding;
 /**
  * No views of its own. Subclasses pass the local field count n straight through.
  */
-public abstract class EmptyBinding extends ViewDataBinding
+public abstract class ActivityMainBinding extends ViewDataBinding
 {
     public static final int DEFAULT_VALUE = 0;
-    public EmptyBinding(final Object o, final View view, final int n) {
+    public ActivityMainBinding(final Object o, final View view, final int n) {
         super(o, view, n);
     }
 
-    public static EmptyBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static EmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Base for the map panel binding. It holds the action button, floating button and map view, all
  * set once.
  */
-public abstract class MapPanelBinding extends ViewDataBinding {
+public abstract class ActivityLocationPickerBinding extends ViewDataBinding {
 
     public static final int defaultId = 0;
 
@@ -28,7 +28,7 @@ public abstract class MapPanelBinding extends ViewDataBinding {
     public final MapView mapView;
 
 
-    public MapPanelBinding(
+    public ActivityLocationPickerBinding(
             Object _bindingComponent,
             View _root,
             MaterialButton mbMain,
@@ -42,7 +42,7 @@ public abstract class MapPanelBinding extends ViewDataBinding {
         this.mapView = mapView;
     }
 
-    public static MapPanelBinding inflate(LayoutInflater inflater) {
+    public static ActivityLocationPickerBinding inflate(LayoutInflater inflater) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_location_picker, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

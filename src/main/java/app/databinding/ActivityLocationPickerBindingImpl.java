@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Binding for a layout with a map, a my-location button and a select button. It declares no
  * bindable variables, so one dirty bit is all it tracks.
  */
-public final class MapFragmentBinding extends MapPanelBinding {
+public final class ActivityLocationPickerBindingImpl extends ActivityLocationPickerBinding {
 
     public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
     static {
@@ -25,14 +25,14 @@ public final class MapFragmentBinding extends MapPanelBinding {
 
     public long mDirtyFlags = -1L;
 
-    private MapFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLocationPickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[3], (FloatingActionButton) bindings[2], (MapView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.fenvetro.worksschememonitoring.R.id.dataBinding, this);
         invalidateAll();
     }
 
-    public MapFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityLocationPickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_ID_INDEX));
     }
 

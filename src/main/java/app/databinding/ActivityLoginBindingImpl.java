@@ -17,7 +17,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding for the login form, which has no variables or expressions. executeBindings only has a
  * flag to clear.
  */
-public final class LoginBinding extends AbstractFabFormBinding  {
+public final class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -38,11 +38,11 @@ public final class LoginBinding extends AbstractFabFormBinding  {
         sViewsWithIds.put(R.id.btnSignIn, 10);
     }
 
-    public LoginBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLoginBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ExtendedFloatingActionButton) bindings[10]
                 , (View) bindings[1]
                 , (TextInputEditText) bindings[9]

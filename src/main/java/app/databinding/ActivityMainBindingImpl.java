@@ -10,16 +10,16 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * A binding for a lone ConstraintLayout root with no variables or expressions.
  */
-public final class ItemRootBinding extends EmptyBinding  {
+public final class ActivityMainBindingImpl extends ActivityMainBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public ItemRootBinding(DataBindingComponent component, View rootView) {
+    public ActivityMainBindingImpl(DataBindingComponent component, View rootView) {
         // One slot: only the root.
         this(component, rootView, mapBindings(component, rootView, 1, null, null));
     }
 
-    private ItemRootBinding(DataBindingComponent component, View root,
+    private ActivityMainBindingImpl(DataBindingComponent component, View root,
                             Object[] bindings) {
         super(component, root, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
