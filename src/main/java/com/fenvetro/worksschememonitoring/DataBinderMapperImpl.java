@@ -48,10 +48,10 @@ import app.databinding.ActivityInspectionResponseBindingImpl;
 import app.databinding.ActivityLocationPickerBindingImpl;
 import app.databinding.ActivityLoginBindingImpl;
 import app.databinding.ActivityMainBindingImpl;
-import app.databinding.SessionCardBinding;
-import app.databinding.DashboardBinding;
-import app.databinding.ActionCardsBindingImpl;
-import app.databinding.InspectionListAltBinding;
+import app.databinding.ActivityMegicbushomeBindingImpl;
+import app.databinding.ActivityModuleSelectionBindingImpl;
+import app.databinding.ActivityOtherFormListBindingImpl;
+import app.databinding.ActivityOtherformReportBindingImpl;
 import app.databinding.ListScreenBinding;
 import app.databinding.SessionAttendanceBinding;
 import app.databinding.AsListBinding4;
@@ -975,25 +975,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMEGICBUSHOME: {
         if ("layout/activity_megicbushome_0".equals(tag)) {
-          return new SessionCardBinding(component, view);
+          return new ActivityMegicbushomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_megicbushome is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMODULESELECTION: {
         if ("layout/activity_module_selection_0".equals(tag)) {
-          return new DashboardBinding(component, view);
+          return new ActivityModuleSelectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_module_selection is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYOTHERFORMLIST: {
         if ("layout/activity_other_form_list_0".equals(tag)) {
-          return new ActionCardsBindingImpl(component, view);
+          return new ActivityOtherFormListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_other_form_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYOTHERFORMREPORT: {
         if ("layout/activity_otherform_report_0".equals(tag)) {
-          return new InspectionListAltBinding(component, view);
+          return new ActivityOtherformReportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_otherform_report is invalid. Received: " + tag);
       }

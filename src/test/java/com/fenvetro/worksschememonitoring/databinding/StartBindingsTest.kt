@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.databinding.AdministrativeSanctionBinding
-import app.databinding.DashboardBinding
+import app.databinding.ActivityModuleSelectionBindingImpl
 import app.databinding.ActivityLoginBindingImpl
 import app.databinding.SanctionAmountBinding
 import app.databinding.TechnicalSanctionBinding3
@@ -64,8 +64,8 @@ class StartBindingsTest {
         assertEquals("user1", loginRoot.findViewById<android.widget.EditText>(R.id.tietSSOId)!!.text.toString())
 
         val modulesRoot = inflate(R.layout.activity_module_selection)
-        val modules = DashboardBinding(component, modulesRoot)
-        assertSame(modules, DataBindingUtil.getBinding<DashboardBinding>(modulesRoot))
+        val modules = ActivityModuleSelectionBindingImpl(component, modulesRoot)
+        assertSame(modules, DataBindingUtil.getBinding<ActivityModuleSelectionBindingImpl>(modulesRoot))
         assertEquals(R.id.recyclerView, modules.itemsRecycler.id)
         assertEquals(R.id.txtUserName, modules.titleText.id)
         assertEquals(R.id.btnLogout, modules.actionButton.id)

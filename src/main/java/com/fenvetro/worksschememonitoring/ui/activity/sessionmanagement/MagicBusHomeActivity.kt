@@ -5,12 +5,12 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.session.MagicBusHomeClickListener
 import com.sytenix.mapping.view.ActionClickListener as i_2
-import app.databinding.CardToolbarBinding
+import app.databinding.ActivityMegicbushomeBinding
 import app.model.UserModel
 import app.session.SessionManager
 
 class MagicBusHomeActivity : AppCompatActivity() {
-    lateinit var binding: CardToolbarBinding
+    lateinit var binding: ActivityMegicbushomeBinding
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -18,7 +18,7 @@ class MagicBusHomeActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = CardToolbarBinding.inflate(layoutInflater)
+        binding = ActivityMegicbushomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetro.worksschememonitoring.R;
 
-public final class InspectionListAltBinding extends SingleIncludeBinding {
+public final class ActivityOtherformReportBindingImpl extends SingleIncludeBinding {
   /**
    * The header layout is included at slot 1 under the root at slot 0.
    */
@@ -25,12 +25,12 @@ public final class InspectionListAltBinding extends SingleIncludeBinding {
   
   public long mDirtyFlags;
   
-  public InspectionListAltBinding(DataBindingComponent bindingComponent, View root) {
+  public ActivityOtherformReportBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 7 slots: the root, the included header, and the five views in viewIndices.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIndices));
   }
   
-  private InspectionListAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityOtherformReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ItemHeaderBaseBinding)bindings[1]);
     // type checks on the mapped views, which the binding does not keep
     ImageView arrowIcon = (ImageView)bindings[5];

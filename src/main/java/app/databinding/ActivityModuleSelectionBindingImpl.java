@@ -18,7 +18,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding for a layout with no variables. executeBindings only clears the dirty flags; no view
  * content is set here.
  */
-public final class DashboardBinding extends TenderDetailBaseBinding {
+public final class ActivityModuleSelectionBindingImpl extends TenderDetailBaseBinding {
 
     /**
      * Maps view ids to slots in the array from mapBindings. Slot 0 is the root ConstraintLayout,
@@ -47,12 +47,12 @@ public final class DashboardBinding extends TenderDetailBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public DashboardBinding(DataBindingComponent component, View view) {
+    public ActivityModuleSelectionBindingImpl(DataBindingComponent component, View view) {
         // 13 is the highest slot (12) plus one. Adding an id above 12 needs this count raised.
         this(component, view, ViewDataBinding.mapBindings(component, view, 13, null, sViewsWithIds));
     }
 
-    private DashboardBinding(DataBindingComponent component, View view, Object[] bindings) {
+    private ActivityModuleSelectionBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view,
                 (ImageButton) bindings[8],
                 (LinearLayout) bindings[12],

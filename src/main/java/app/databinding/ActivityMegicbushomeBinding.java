@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Base holding two cards and a toolbar, passed in the order first card, second card, toolbar.
  */
-public abstract class CardToolbarBinding extends ViewDataBinding {
+public abstract class ActivityMegicbushomeBinding extends ViewDataBinding {
   public final static int defaultId = 0;
 
   public final MaterialCardView firstCard;
@@ -26,7 +26,7 @@ public abstract class CardToolbarBinding extends ViewDataBinding {
 
   public final Toolbar toolbar;
 
-  public CardToolbarBinding(Object _bindingComponent, View _root,
+  public ActivityMegicbushomeBinding(Object _bindingComponent, View _root,
       MaterialCardView firstCard, MaterialCardView secondCard, Toolbar toolbar) {
     // 0 observable fields are tracked.
     super(_bindingComponent, _root, 0);
@@ -35,11 +35,11 @@ public abstract class CardToolbarBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
-  public static CardToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityMegicbushomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static CardToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityMegicbushomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_megicbushome, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -10,7 +10,7 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Binds a toolbar and two cards found by id. The root FrameLayout is also exposed as container.
  */
-public final class SessionCardBinding extends app.databinding.CardToolbarBinding {
+public final class ActivityMegicbushomeBindingImpl extends app.databinding.ActivityMegicbushomeBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -23,10 +23,10 @@ public final class SessionCardBinding extends app.databinding.CardToolbarBinding
     @androidx.annotation.NonNull
     public final android.widget.FrameLayout container;
 
-    public SessionCardBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public ActivityMegicbushomeBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private SessionCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMegicbushomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.google.android.material.card.MaterialCardView) bindings[3]
             , (com.google.android.material.card.MaterialCardView) bindings[2]

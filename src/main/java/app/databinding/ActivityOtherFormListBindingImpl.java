@@ -16,18 +16,18 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding for the screen with the two cards, the toolbar and the history button. It has no
  * variables, so a rebind only clears the dirty flag, and setVariable returns true for any id.
  */
-public final class ActionCardsBindingImpl extends ContainerBinding {
+public final class ActivityOtherFormListBindingImpl extends ContainerBinding {
 
     public final FrameLayout frame;
 
-    public ActionCardsBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ActivityOtherFormListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 view slots: the root FrameLayout is at 0 and the four ids in sViewsWithIds are at 1 to
         // 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
                 null, sViewsWithIds));
     }
 
-    private ActionCardsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityOtherFormListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These indexes must match sViewsWithIds: 3 cardEquipmentStatus, 2 cardKalyanSamiti, 4
         // fab_history, 1 toolBar.
         super(bindingComponent, root, (CardView) bindings[3], (CardView) bindings[2],
