@@ -23,7 +23,7 @@ public abstract class FabListBinding2 extends ViewDataBinding {
     public final RecyclerView list;
 
     public FabListBinding2(Object obj, View view, ExtendedFloatingActionButton extendedFloatingActionButton, ItemHeaderBaseBinding itemHeaderBaseBinding, RecyclerView recyclerView) {
-        // Reserves one local field slot, as ContentListBinding does.
+        // Reserves one local field slot, as ActivitySessionReportBinding does.
         super(obj, view, 1);
         this.fab = extendedFloatingActionButton;
         this.toolbar = itemHeaderBaseBinding;

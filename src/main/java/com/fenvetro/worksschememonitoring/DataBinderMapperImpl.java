@@ -52,9 +52,9 @@ import app.databinding.ActivityMegicbushomeBindingImpl;
 import app.databinding.ActivityModuleSelectionBindingImpl;
 import app.databinding.ActivityOtherFormListBindingImpl;
 import app.databinding.ActivityOtherformReportBindingImpl;
-import app.databinding.ListScreenBinding;
-import app.databinding.SessionAttendanceBinding;
-import app.databinding.AsListBinding4;
+import app.databinding.ActivityOtherformsBindingImpl;
+import app.databinding.ActivitySessionHomeBindingImpl;
+import app.databinding.ActivitySessionReportBindingImpl;
 import app.databinding.WelcomeCardBinding;
 import app.databinding.AttendanceSummaryBinding;
 import app.databinding.HostelInspectionBinding;
@@ -999,19 +999,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYOTHERFORMS: {
         if ("layout/activity_otherforms_0".equals(tag)) {
-          return new ListScreenBinding(component, view);
+          return new ActivityOtherformsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_otherforms is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSESSIONHOME: {
         if ("layout/activity_session_home_0".equals(tag)) {
-          return new SessionAttendanceBinding(component, view);
+          return new ActivitySessionHomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_session_home is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSESSIONREPORT: {
         if ("layout/activity_session_report_0".equals(tag)) {
-          return new AsListBinding4(component, view);
+          return new ActivitySessionReportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_session_report is invalid. Received: " + tag);
       }

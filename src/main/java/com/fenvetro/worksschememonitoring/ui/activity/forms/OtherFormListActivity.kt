@@ -12,7 +12,7 @@ import app.forms.HiltOtherFormListActivity
 import com.google.android.material.snackbar.Snackbar
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.FormsListViewModel
-import app.databinding.FabRecyclerToolbarBinding
+import app.databinding.ActivityOtherformsBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.datepicker.ItemActionHandler
@@ -28,7 +28,7 @@ class OtherFormListActivity : HiltOtherFormListActivity() {
     private val viewModel: FormsListViewModel by viewModels()
     val formItems = ArrayList<FormSummary>()
 
-    lateinit var binding: FabRecyclerToolbarBinding
+    lateinit var binding: ActivityOtherformsBinding
 
     /**
      * Lazy, so the adapter is built on first use in setupViews; by then itemClickHandler, declared
@@ -71,7 +71,7 @@ class OtherFormListActivity : HiltOtherFormListActivity() {
         // binding is lateinit and any read before this assignment throws, so it is set before
         // init().
         binding =
-            FabRecyclerToolbarBinding.inflate(layoutInflater)
+            ActivityOtherformsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         init()
     }

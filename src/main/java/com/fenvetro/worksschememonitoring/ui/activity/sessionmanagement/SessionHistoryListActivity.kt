@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.datepicker.ItemActionHandler
 import app.viewmodel.jobs.SessionHistoryFetch
-import app.databinding.ContentListBinding
+import app.databinding.ActivitySessionReportBinding
 import app.model.SessionHistoryData
 import app.model.SessionHistoryResponse
 import ui.state.Content
@@ -38,7 +38,7 @@ class SessionHistoryListActivity : BaseSessionActivity() {
      * first built in populateHistoryData.
      */
     val listHandler = ItemClickListener()
-    lateinit var binding : ContentListBinding
+    lateinit var binding : ActivitySessionReportBinding
     val viewModel: SessionViewModel by viewModels()
     val historyItems = ArrayList<SessionHistoryData>()
     val listAdapter = lazy { initListAdapter() }
@@ -115,7 +115,7 @@ class SessionHistoryListActivity : BaseSessionActivity() {
         super.onCreate(savedInstanceState)
         // binding must be assigned before initViews(), because the setup overrides read it and
         // reading an unassigned lateinit throws.
-        binding = ContentListBinding.inflate(layoutInflater)
+        binding = ActivitySessionReportBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initViews()
     }

@@ -16,7 +16,7 @@ import com.fenvetro.worksschememonitoring.R;
  * List screen with a toolbar, rvASList and an included layout_show_msg_btn in slot 1. Only
  * invalidateAll sets bit 2.
  */
-public final class AsListBinding4 extends ContentListBinding {
+public final class ActivitySessionReportBindingImpl extends ActivitySessionReportBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -33,12 +33,12 @@ public final class AsListBinding4 extends ContentListBinding {
         viewsWithIds.put(R.id.rvASList, 3);
     }
 
-    public AsListBinding4(DataBindingComponent bindings, View root) {
+    public ActivitySessionReportBindingImpl(DataBindingComponent bindings, View root) {
         this(bindings, root, mapBindings(bindings, root, 4, sIncludes, sViewsWithIds));
     }
 
     // Receives the views collected by mapBindings.
-    private AsListBinding4(DataBindingComponent bindings, View root, Object[] traits) {
+    private ActivitySessionReportBindingImpl(DataBindingComponent bindings, View root, Object[] traits) {
         super(bindings, root, (ItemHeaderBaseBinding) traits[1], (RecyclerView) traits[3], (Toolbar) traits[2]);
         this.mDirtyFlags = -1L;
         // Links the included layout back to this binding.

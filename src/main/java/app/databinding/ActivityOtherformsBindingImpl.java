@@ -15,7 +15,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Screen with an included header (slot 1), toolbar (2), list (3) and FAB (4). It has no variables
  * of its own.
  */
-public final class ListScreenBinding extends FabRecyclerToolbarBinding {
+public final class ActivityOtherformsBindingImpl extends ActivityOtherformsBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIds;
@@ -32,11 +32,11 @@ public final class ListScreenBinding extends FabRecyclerToolbarBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ListScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityOtherformsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewIds));
     }
 
-    private ListScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityOtherformsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (ExtendedFloatingActionButton) bindings[4]
                 , (ItemHeaderBaseBinding) bindings[1]

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.button.MaterialButton;
 import com.fenvetro.worksschememonitoring.R;
 
-public final class SessionAttendanceBinding extends ExpandableFormBinding {
+public final class ActivitySessionHomeBindingImpl extends ExpandableFormBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -50,14 +50,14 @@ public final class SessionAttendanceBinding extends ExpandableFormBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SessionAttendanceBinding(final DataBindingComponent bindingComponent, final View root
+    public ActivitySessionHomeBindingImpl(final DataBindingComponent bindingComponent, final View root
     ) {
         // There are 26 slots: slot 0 is the root ConstraintLayout and 1..25 come from
         // sViewsWithIds. A newly mapped view needs this count raised to its index plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds)
         );
     }
-    private SessionAttendanceBinding(DataBindingComponent bindingComponent, View root,
+    private ActivitySessionHomeBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Arguments follow the superclass constructor's parameter order, not slot order, and each
         // cast throws ClassCastException if the layout's view has another type.

@@ -17,23 +17,23 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for a header-and-list screen. toolbar is the included header binding and toolBar is a
  * Toolbar view; the names differ only by case.
  */
-public abstract class ContentListBinding extends ViewDataBinding {
+public abstract class ActivitySessionReportBinding extends ViewDataBinding {
     public final ItemHeaderBaseBinding toolbar;
     public final RecyclerView list;
     public final Toolbar toolBar;
 
-    public ContentListBinding(Object obj, View view, ItemHeaderBaseBinding itemHeaderBaseBinding, RecyclerView recyclerView, Toolbar toolbar) {
+    public ActivitySessionReportBinding(Object obj, View view, ItemHeaderBaseBinding itemHeaderBaseBinding, RecyclerView recyclerView, Toolbar toolbar) {
         super(obj, view, 1);
         this.toolbar = itemHeaderBaseBinding;
         this.list = recyclerView;
         this.toolBar = toolbar;
     }
 
-    public static ContentListBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivitySessionReportBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ContentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivitySessionReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_session_report, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

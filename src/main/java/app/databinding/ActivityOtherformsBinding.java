@@ -19,14 +19,14 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  * Holds the views of a screen with a toolbar, header, list and extended button. Binding is left to
  * subclasses.
  */
-public abstract class FabRecyclerToolbarBinding extends ViewDataBinding {
+public abstract class ActivityOtherformsBinding extends ViewDataBinding {
 
     public final ExtendedFloatingActionButton fab;
     public final ItemHeaderBaseBinding header;
     public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;
     
-    public FabRecyclerToolbarBinding(Object bindingComponent, View root
+    public ActivityOtherformsBinding(Object bindingComponent, View root
         , ExtendedFloatingActionButton fab, ItemHeaderBaseBinding header, RecyclerView recyclerView
         , MaterialToolbar toolbar
     ) {
@@ -41,11 +41,11 @@ public abstract class FabRecyclerToolbarBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
-    public static FabRecyclerToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityOtherformsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static FabRecyclerToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityOtherformsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_otherforms, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }
