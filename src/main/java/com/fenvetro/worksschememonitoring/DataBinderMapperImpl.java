@@ -55,9 +55,9 @@ import app.databinding.ActivityOtherformReportBindingImpl;
 import app.databinding.ActivityOtherformsBindingImpl;
 import app.databinding.ActivitySessionHomeBindingImpl;
 import app.databinding.ActivitySessionReportBindingImpl;
-import app.databinding.WelcomeCardBinding;
-import app.databinding.AttendanceSummaryBinding;
-import app.databinding.HostelInspectionBinding;
+import app.databinding.ActivitySplashBindingImpl;
+import app.databinding.ActivitySqmfReportBindingImpl;
+import app.databinding.ActivitySqmfdetailBindingImpl;
 import app.databinding.VisitFormBinding;
 import app.databinding.ApprovalDetailBinding;
 import app.databinding.StudentInfoBinding;
@@ -1017,19 +1017,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSPLASH: {
         if ("layout/activity_splash_0".equals(tag)) {
-          return new WelcomeCardBinding(component, view);
+          return new ActivitySplashBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSQMFREPORT: {
         if ("layout/activity_sqmf_report_0".equals(tag)) {
-          return new AttendanceSummaryBinding(component, view);
+          return new ActivitySqmfReportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_sqmf_report is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSQMFDETAIL: {
         if ("layout/activity_sqmfdetail_0".equals(tag)) {
-          return new HostelInspectionBinding(component, view);
+          return new ActivitySqmfdetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_sqmfdetail is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import app.databinding.ActivityModuleSelectionBindingImpl
 import app.databinding.ActivityLoginBindingImpl
 import app.databinding.SanctionAmountBinding
 import app.databinding.TechnicalSanctionBinding3
-import app.databinding.WelcomeCardBinding
+import app.databinding.ActivitySplashBindingImpl
 import app.model.SanctionDetail
 import com.google.gson.Gson
 import com.fenvetro.worksschememonitoring.R
@@ -50,8 +50,8 @@ class StartBindingsTest {
     @Test
     fun startScreenBindingsBindTheirLayoutViews() {
         val splashRoot = inflate(R.layout.activity_splash)
-        val splash = WelcomeCardBinding(component, splashRoot)
-        assertSame(splash, DataBindingUtil.getBinding<WelcomeCardBinding>(splashRoot))
+        val splash = ActivitySplashBindingImpl(component, splashRoot)
+        assertSame(splash, DataBindingUtil.getBinding<ActivitySplashBindingImpl>(splashRoot))
         assertNull(splashRoot.tag)
 
         val loginRoot = inflate(R.layout.activity_login)

@@ -8,7 +8,7 @@ import android.view.animation.ScaleAnimation
 import androidx.cardview.widget.CardView
 import base.SplashBaseActivity
 import com.fenvetro.worksschememonitoring.R
-import app.databinding.PlaceholderBinding
+import app.databinding.ActivitySplashBinding
 
 class SplashActivity : SplashBaseActivity() {
 
@@ -41,7 +41,7 @@ class SplashActivity : SplashBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = PlaceholderBinding.inflate(layoutInflater)
+        val binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initialize()
     }

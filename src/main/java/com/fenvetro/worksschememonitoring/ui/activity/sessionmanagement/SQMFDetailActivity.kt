@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.viewModels
-import app.databinding.FormBinding
+import app.databinding.ActivitySqmfdetailBinding
 import app.model.HistoryData
 import app.session.BaseSQMFDetailActivity
 import com.fenvetro.worksschememonitoring.R
@@ -20,14 +20,14 @@ import java.util.Calendar
 class SQMFDetailActivity : BaseSQMFDetailActivity() {
     private val viewModel: SessionViewModel by viewModels()
 
-lateinit    var binding: FormBinding
+lateinit    var binding: ActivitySqmfdetailBinding
 
 
     private val calendar = Calendar.getInstance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FormBinding.inflate(layoutInflater)
+        binding = ActivitySqmfdetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Keeps the soft keyboard closed when the screen opens, even though the form has text
         // fields.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.datepicker.ItemActionHandler
 import app.viewmodel.jobs.SqmfHistoryCoroutine
-import app.databinding.ToolbarListBaseBinding
+import app.databinding.ActivitySqmfReportBinding
 import app.model.HistoryData
 import app.model.SqmfHistoryResponse
 import ui.state.Content
@@ -35,7 +35,7 @@ class SQMFHistoryListActivity : BaseSessionActivity() {
         }
     }
 
-    lateinit var binding : ToolbarListBaseBinding
+    lateinit var binding : ActivitySqmfReportBinding
     val viewModel: SessionViewModel by viewModels()
     val historyItems = ArrayList<HistoryData>()
     /**
@@ -131,7 +131,7 @@ class SQMFHistoryListActivity : BaseSessionActivity() {
         super.onCreate(savedInstanceState)
         // binding must be assigned before initViews(), because the setup overrides read it and
         // reading an unassigned lateinit throws.
-        binding = ToolbarListBaseBinding.inflate(layoutInflater)
+        binding = ActivitySqmfReportBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initViews()
     }

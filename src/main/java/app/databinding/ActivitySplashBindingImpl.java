@@ -13,7 +13,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding with no variables: setVariable accepts every id, and executeBindings only clears the
  * dirty flag.
  */
-public final class WelcomeCardBinding extends PlaceholderBinding {
+public final class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
     /**
      * Maps view ids to slots 1 to 3 of the 4-slot array built by mapBindings. Slot 0 is the root
@@ -27,16 +27,16 @@ public final class WelcomeCardBinding extends PlaceholderBinding {
     public long pendingFlags = -1L;
 
     static {
-        WelcomeCardBinding.viewIdMap.put(R.id.cardViewLogo, 1);
-        WelcomeCardBinding.viewIdMap.put(R.id.imageViewIcon, 2);
-        WelcomeCardBinding.viewIdMap.put(R.id.textViewWelcome, 3);
+        ActivitySplashBindingImpl.viewIdMap.put(R.id.cardViewLogo, 1);
+        ActivitySplashBindingImpl.viewIdMap.put(R.id.imageViewIcon, 2);
+        ActivitySplashBindingImpl.viewIdMap.put(R.id.textViewWelcome, 3);
     }
 
-    public WelcomeCardBinding(DataBindingComponent component, View view0) {
-        this(component, view0, ViewDataBinding.mapBindings(component, view0, 4, null, WelcomeCardBinding.viewIdMap));
+    public ActivitySplashBindingImpl(DataBindingComponent component, View view0) {
+        this(component, view0, ViewDataBinding.mapBindings(component, view0, 4, null, ActivitySplashBindingImpl.viewIdMap));
     }
 
-    private WelcomeCardBinding(DataBindingComponent component, View view0, Object[] arr_object) {
+    private ActivitySplashBindingImpl(DataBindingComponent component, View view0, Object[] arr_object) {
         super(component, view0, 0);
         ((ConstraintLayout)arr_object[0]).setTag(null);
         // Registers this binding on the root view so a later lookup of the view returns it.

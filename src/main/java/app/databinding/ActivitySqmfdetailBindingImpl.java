@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the hostel inspection form. It binds no data, so its only work is locating views
- * once and handing them to FormBinding.
+ * once and handing them to ActivitySqmfdetailBinding.
  */
-public final class HostelInspectionBinding extends FormBinding {
+public final class ActivitySqmfdetailBindingImpl extends ActivitySqmfdetailBinding {
 
     /**
      * Maps each layout view id to its slot in the array returned by mapBindings. Slot 0 is the
@@ -191,14 +191,14 @@ public final class HostelInspectionBinding extends FormBinding {
      * Public entry point: maps the views under root, then hands the array to the private
      * constructor.
      */
-    public HostelInspectionBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivitySqmfdetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 75 is the array length. It must stay greater than the largest slot in VIEW_ID_INDEX, or
         // that view's slot falls outside the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 75, null, VIEW_ID_INDEX));
     }
 
     // hands the mapped views to the base binding in the order of its constructor
-    private HostelInspectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySqmfdetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order. A view whose class
         // does not match its cast throws ClassCastException here, at construction time.
         super(bindingComponent, root,

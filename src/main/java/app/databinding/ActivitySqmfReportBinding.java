@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for a list screen with an included header binding, a RecyclerView and a toolbar.
  */
-public abstract class ToolbarListBaseBinding extends ViewDataBinding {
+public abstract class ActivitySqmfReportBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final ItemHeaderBaseBinding itemHeader;
@@ -29,7 +29,7 @@ public abstract class ToolbarListBaseBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ToolbarListBaseBinding(Object component, View root, ItemHeaderBaseBinding headerBinding,
+    public ActivitySqmfReportBinding(Object component, View root, ItemHeaderBaseBinding headerBinding,
                                   RecyclerView recyclerView, Toolbar toolbar) {
         // One local field slot is reserved in ViewDataBinding for observing.
         super(component, root, 1);
@@ -38,11 +38,11 @@ public abstract class ToolbarListBaseBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public static ToolbarListBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivitySqmfReportBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ToolbarListBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivitySqmfReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_sqmf_report, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

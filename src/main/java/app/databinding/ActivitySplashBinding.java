@@ -11,21 +11,21 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class PlaceholderBinding extends ViewDataBinding {
+public abstract class ActivitySplashBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
     /**
      * Passes localFieldCount through, so each subclass sets how many fields are observed.
      */
-    public PlaceholderBinding(Object obj, View view, int localFieldCount) {
+    public ActivitySplashBinding(Object obj, View view, int localFieldCount) {
         super(obj, view, localFieldCount);
     }
 
-    public static PlaceholderBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static PlaceholderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -15,7 +15,7 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Screen with a toolbar, a list and an included layout, with no variables of its own.
  */
-public final class AttendanceSummaryBinding extends ToolbarListBaseBinding {
+public final class ActivitySqmfReportBindingImpl extends ActivitySqmfReportBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_INDEX_MAP;
@@ -35,11 +35,11 @@ public final class AttendanceSummaryBinding extends ToolbarListBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public AttendanceSummaryBinding(DataBindingComponent component, View view) {
+    public ActivitySqmfReportBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 4, INCLUDES, VIEW_INDEX_MAP));
     }
 
-    private AttendanceSummaryBinding(DataBindingComponent component, View view, Object[] os) {
+    private ActivitySqmfReportBindingImpl(DataBindingComponent component, View view, Object[] os) {
         super(component, view, (ItemHeaderBaseBinding) os[1], (RecyclerView) os[3], (Toolbar) os[2]);
         setContainedBinding(this.itemHeader);
         ConstraintLayout root = (ConstraintLayout) os[0];

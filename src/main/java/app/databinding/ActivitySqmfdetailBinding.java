@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for a large form of check boxes, inputs, labels and containers. Each constructor
  * argument is stored in the field of the same name.
  */
-public abstract class FormBinding extends ViewDataBinding {
+public abstract class ActivitySqmfdetailBinding extends ViewDataBinding {
     /**
      * This is always 0, set once in the static block.
      */
@@ -103,7 +103,7 @@ public abstract class FormBinding extends ViewDataBinding {
      * does not follow the numbering: inputField13 to 17, optionBox20 to 25 and container1 to 11
      * are interleaved with labels, so a caller has to match this exact list.
      */
-    public FormBinding(Object _bindingComponent, View _root, CheckBox optionBox1, CheckBox optionBox2, CheckBox optionBox3, CheckBox optionBox4, CheckBox optionBox5, CheckBox optionBox6, CheckBox optionBox7, CheckBox optionBox8, CheckBox optionBox9, CheckBox optionBox10, CheckBox optionBox11, CheckBox optionBox12, CheckBox optionBox13, CheckBox optionBox14, CheckBox optionBox15, CheckBox optionBox16, CheckBox optionBox17, CheckBox optionBox18, CheckBox optionBox19, EditText inputField1, EditText inputField2, EditText inputField3, EditText inputField4, EditText inputField5, EditText inputField6, EditText inputField7, EditText inputField8, EditText inputField9, EditText inputField10, EditText inputField11, EditText inputField12, TextView labelText1, TextView labelText2, TextView labelText3, TextView labelText4, TextView labelText5, TextView labelText6, TextView labelText7, EditText inputField13, TextView labelText8, EditText inputField14, EditText inputField15, TextView labelText9, EditText inputField16, TextView labelText10, EditText inputField17, LinearLayout container1, TextView labelText11, TextView labelText12, TextView labelText13, CheckBox optionBox20, LinearLayout container2, ImageView iconImage, CheckBox optionBox21, LinearLayout container3, CheckBox optionBox22, LinearLayout container4, LinearLayout container5, LinearLayout container6, LinearLayout container7, LinearLayout container8, LinearLayout container9, LinearLayout container10, CheckBox optionBox23, CheckBox optionBox24, LinearLayout container11, CheckBox optionBox25) {
+    public ActivitySqmfdetailBinding(Object _bindingComponent, View _root, CheckBox optionBox1, CheckBox optionBox2, CheckBox optionBox3, CheckBox optionBox4, CheckBox optionBox5, CheckBox optionBox6, CheckBox optionBox7, CheckBox optionBox8, CheckBox optionBox9, CheckBox optionBox10, CheckBox optionBox11, CheckBox optionBox12, CheckBox optionBox13, CheckBox optionBox14, CheckBox optionBox15, CheckBox optionBox16, CheckBox optionBox17, CheckBox optionBox18, CheckBox optionBox19, EditText inputField1, EditText inputField2, EditText inputField3, EditText inputField4, EditText inputField5, EditText inputField6, EditText inputField7, EditText inputField8, EditText inputField9, EditText inputField10, EditText inputField11, EditText inputField12, TextView labelText1, TextView labelText2, TextView labelText3, TextView labelText4, TextView labelText5, TextView labelText6, TextView labelText7, EditText inputField13, TextView labelText8, EditText inputField14, EditText inputField15, TextView labelText9, EditText inputField16, TextView labelText10, EditText inputField17, LinearLayout container1, TextView labelText11, TextView labelText12, TextView labelText13, CheckBox optionBox20, LinearLayout container2, ImageView iconImage, CheckBox optionBox21, LinearLayout container3, CheckBox optionBox22, LinearLayout container4, LinearLayout container5, LinearLayout container6, LinearLayout container7, LinearLayout container8, LinearLayout container9, LinearLayout container10, CheckBox optionBox23, CheckBox optionBox24, LinearLayout container11, CheckBox optionBox25) {
         // The base receives 0 here, the same value the other abstract bindings with no observed
         // fields pass.
         super(_bindingComponent, _root, 0);
@@ -176,11 +176,11 @@ public abstract class FormBinding extends ViewDataBinding {
         this.optionBox25 = optionBox25;
     }
 
-    public static FormBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivitySqmfdetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static FormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivitySqmfdetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_sqmfdetail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }
