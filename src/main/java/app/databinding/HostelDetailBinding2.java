@@ -80,7 +80,7 @@ public final class HostelDetailBinding2 extends TextFieldsBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Uses bit 1 here, where VisitFormBinding uses 2. Z reports true either way.
+            // Uses bit 1 here, where ActivitySqmfrequestBindingImpl uses 2. Z reports true either way.
             this.mDirtyFlags = 1L;
         }
         requestRebind();

@@ -58,10 +58,10 @@ import app.databinding.ActivitySessionReportBindingImpl;
 import app.databinding.ActivitySplashBindingImpl;
 import app.databinding.ActivitySqmfReportBindingImpl;
 import app.databinding.ActivitySqmfdetailBindingImpl;
-import app.databinding.VisitFormBinding;
+import app.databinding.ActivitySqmfrequestBindingImpl;
 import app.databinding.ApprovalDetailBinding;
-import app.databinding.StudentInfoBinding;
-import app.databinding.InspectionReportBinding;
+import app.databinding.ActivityStudentInfoDetailBindingImpl;
+import app.databinding.ActivitySubmitInspectionBindingImpl;
 import app.databinding.TenderActivityBinding;
 import app.databinding.WorkDetailBinding4;
 import app.databinding.WorkOrderListBinding;
@@ -1035,7 +1035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSQMFREQUEST: {
         if ("layout/activity_sqmfrequest_0".equals(tag)) {
-          return new VisitFormBinding(component, view);
+          return new ActivitySqmfrequestBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_sqmfrequest is invalid. Received: " + tag);
       }
@@ -1047,13 +1047,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSTUDENTINFODETAIL: {
         if ("layout/activity_student_info_detail_0".equals(tag)) {
-          return new StudentInfoBinding(component, view);
+          return new ActivityStudentInfoDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_student_info_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSUBMITINSPECTION: {
         if ("layout/activity_submit_inspection_0".equals(tag)) {
-          return new InspectionReportBinding(component, view);
+          return new ActivitySubmitInspectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_submit_inspection is invalid. Received: " + tag);
       }

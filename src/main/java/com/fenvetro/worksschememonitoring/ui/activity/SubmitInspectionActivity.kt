@@ -11,7 +11,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import app.databinding.InspectionReportBinding
+import app.databinding.ActivitySubmitInspectionBindingImpl
 import app.datepicker.ItemActionHandler
 import app.datepicker.ValueListener
 import app.datepicker.getDisplayName
@@ -60,7 +60,7 @@ class SubmitInspectionActivity : HiltSessionActivity() {
     lateinit var workDAO: WorkDao
     lateinit var photoDAO: WorkRemarkImageDao
 
-    lateinit var binding: InspectionReportBinding
+    lateinit var binding: ActivitySubmitInspectionBindingImpl
     lateinit var workDetail: WorkMonitoringModel
 
     /** The reports added so far, and the note's photos and the documents not yet in one. */

@@ -2,14 +2,14 @@ package com.fenvetro.worksschememonitoring.ui.activity.hsms
 
 import android.os.Bundle
 import com.fenvetro.worksschememonitoring.ui.base.BaseActivity
-import app.databinding.ToolbarBinding
+import app.databinding.ActivityStudentInfoDetailBinding
 
 /**
  * Shows a student's info under a toolbar with back navigation. Nothing is loaded or observed.
  */
 class StudentInfoDetailActivity : BaseActivity() {
 
-    private lateinit var binding: ToolbarBinding
+    private lateinit var binding: ActivityStudentInfoDetailBinding
 
     private val studentId: String? by lazy {
         intent?.extras?.getString("args_student_id")
@@ -31,7 +31,7 @@ class StudentInfoDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // binding must be assigned first, since the overrides read this lateinit property.
-        binding = ToolbarBinding.inflate(layoutInflater)
+        binding = ActivityStudentInfoDetailBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
 

@@ -14,7 +14,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds the inspection report layout. One WorkMonitoringModel variable fills nine text views, and
  * three included layouts are bound together with this one.
  */
-public final class InspectionReportBinding extends app.databinding.MainLayoutBinding {
+public final class ActivitySubmitInspectionBindingImpl extends app.databinding.ActivitySubmitInspectionBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -50,12 +50,12 @@ public final class InspectionReportBinding extends app.databinding.MainLayoutBin
         sViewsWithIds.put(R.id.btnSubmit, 32);
     }
 
-    public InspectionReportBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivitySubmitInspectionBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // mapBindings walks the view tree once and returns one entry per index. The private
         // constructor then casts each entry to its view type.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
-    private InspectionReportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySubmitInspectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.google.android.material.button.MaterialButton) bindings[28]
             , (com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) bindings[32]

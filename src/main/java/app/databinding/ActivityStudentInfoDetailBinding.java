@@ -20,7 +20,7 @@ import app.model.StudentDetail;
  * Base for a toolbar with title and subtitle texts. viewModel is a plain field with no setter
  * here, so assigning it does not schedule a rebind.
  */
-public abstract class ToolbarBinding extends ViewDataBinding {
+public abstract class ActivityStudentInfoDetailBinding extends ViewDataBinding {
 
     public static final int FLAGS_NONE = 0;
     public StudentDetail viewModel;
@@ -31,7 +31,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     @NonNull
     public final MaterialTextView subtitleText;
 
-    public ToolbarBinding(Object _bindingComponent, View _root, MaterialTextView titleText
+    public ActivityStudentInfoDetailBinding(Object _bindingComponent, View _root, MaterialTextView titleText
             , Toolbar toolbar, MaterialTextView subtitleText) {
         // FLAGS_NONE passes zero observable local fields to ViewDataBinding.
         super(_bindingComponent, _root, FLAGS_NONE);
@@ -40,11 +40,11 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
-    public static ToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityStudentInfoDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityStudentInfoDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_student_info_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

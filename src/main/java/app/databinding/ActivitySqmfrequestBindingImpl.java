@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for the visit form layout. Each view with an ID gets a fixed slot in the bindings array,
  * and the constructor passes chosen slots to FormFieldsBinding by position.
  */
-public final class VisitFormBinding extends FormFieldsBinding {
+public final class ActivitySqmfrequestBindingImpl extends FormFieldsBinding {
 
     /**
      * Maps a view ID to its slot in the bindings array. Slots run from 1 to 108 with no gaps, and
@@ -178,13 +178,13 @@ public final class VisitFormBinding extends FormFieldsBinding {
         return true;
     }
 
-    public VisitFormBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivitySqmfrequestBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 109 is the root slot plus the 108 entries in sViewsWithIds. Keep it in step with the
         // highest slot number.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 109, null, sViewsWithIds));
     }
 
-    private VisitFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySqmfrequestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go by position in the order FormFieldsBinding expects, not slot order. Each
         // cast must match the view at that slot, for example slot 108 is the MaterialButton and
         // slot 40 is the LinearLayout checkBoxGroup. A mismatch throws ClassCastException here.

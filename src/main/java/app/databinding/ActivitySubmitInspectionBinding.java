@@ -10,7 +10,7 @@ import app.model.WorkMonitoringModel;
  * Holds the view and child-binding references for one layout. A subclass decides how setViewModel
  * binds the model into them.
  */
-public abstract class MainLayoutBinding extends ViewDataBinding {
+public abstract class ActivitySubmitInspectionBinding extends ViewDataBinding {
 
     /**
      * This value is set once to 0 and no code shown here changes it.
@@ -43,7 +43,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
      * Every reference is final and assigned once here. The caller must pass them in this parameter
      * order.
      */
-    public MainLayoutBinding(Object _bindingComponent, View _root,
+    public ActivitySubmitInspectionBinding(Object _bindingComponent, View _root,
                                 com.google.android.material.button.MaterialButton buttonPositive,
                                 com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fabNew,
                                 com.google.android.material.button.MaterialButton buttonSecondary,

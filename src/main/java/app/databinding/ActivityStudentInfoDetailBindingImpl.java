@@ -20,7 +20,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds the student information screen. Only the title and subtitle visibility depend on the bound
  * StudentDetail.
  */
-public final class StudentInfoBinding extends ToolbarBinding {
+public final class ActivityStudentInfoDetailBindingImpl extends ActivityStudentInfoDetailBinding {
     
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
@@ -28,47 +28,47 @@ public final class StudentInfoBinding extends ToolbarBinding {
     static {
         (VIEW_IDS = new SparseIntArray())
                 .put(R.id.toolBar, 3);
-        StudentInfoBinding.VIEW_IDS.put(R.id.txtStudentInfo, 4);
-        StudentInfoBinding.VIEW_IDS.put(R.id.cardStudentInfo, 5);
-        StudentInfoBinding.VIEW_IDS.put(R.id.imgStudent, 6);
-        StudentInfoBinding.VIEW_IDS.put(R.id.admissionYearTitle, 7);
-        StudentInfoBinding.VIEW_IDS.put(R.id.txtAdmissionYear, 8);
-        StudentInfoBinding.VIEW_IDS.put(R.id.studentIdTitle, 9);
-        StudentInfoBinding.VIEW_IDS.put(R.id.studentId, 10);
-        StudentInfoBinding.VIEW_IDS.put(R.id.studentNameTitle, 11);
-        StudentInfoBinding.VIEW_IDS.put(R.id.studentName, 12);
-        StudentInfoBinding.VIEW_IDS.put(R.id.dobTitle, 13);
-        StudentInfoBinding.VIEW_IDS.put(R.id.studentDOB, 14);
-        StudentInfoBinding.VIEW_IDS.put(R.id.mobileTitle, 15);
-        StudentInfoBinding.VIEW_IDS.put(R.id.txtStudentMobile, 16);
-        StudentInfoBinding.VIEW_IDS.put(R.id.classTitle, 17);
-        StudentInfoBinding.VIEW_IDS.put(R.id.txtStudentClass, 18);
-        StudentInfoBinding.VIEW_IDS.put(R.id.streamTitle, 19);
-        StudentInfoBinding.VIEW_IDS.put(R.id.txtStudentStream, 20);
-        StudentInfoBinding.VIEW_IDS.put(R.id.schoolTitle, 21);
-        StudentInfoBinding.VIEW_IDS.put(R.id.txtStudentSchool, 22);
-        StudentInfoBinding.VIEW_IDS.put(R.id.barrierStart, 23);
-        StudentInfoBinding.VIEW_IDS.put(R.id.txtFamilyInfo, 24);
-        StudentInfoBinding.VIEW_IDS.put(R.id.cardFamilyInfo, 25);
-        StudentInfoBinding.VIEW_IDS.put(R.id.txtFatherNameTitle, 26);
-        StudentInfoBinding.VIEW_IDS.put(R.id.txtFatherName, 27);
-        StudentInfoBinding.VIEW_IDS.put(R.id.txtMotherNameTitle, 28);
-        StudentInfoBinding.VIEW_IDS.put(R.id.txtMotherName, 29);
-        StudentInfoBinding.VIEW_IDS.put(R.id.txtGuardianNameTitle, 30);
-        StudentInfoBinding.VIEW_IDS.put(R.id.txtGuardianName, 31);
-        StudentInfoBinding.VIEW_IDS.put(R.id.txtGuardianMobileTitle, 32);
-        StudentInfoBinding.VIEW_IDS.put(R.id.txtGuardianMobile, 33);
-        StudentInfoBinding.VIEW_IDS.put(R.id.txtAddressTitle, 34);
-        StudentInfoBinding.VIEW_IDS.put(R.id.txtAddress, 35);
-        StudentInfoBinding.VIEW_IDS.put(R.id.barrierStartFamilyInfo, 36);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.txtStudentInfo, 4);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.cardStudentInfo, 5);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.imgStudent, 6);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.admissionYearTitle, 7);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.txtAdmissionYear, 8);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.studentIdTitle, 9);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.studentId, 10);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.studentNameTitle, 11);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.studentName, 12);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.dobTitle, 13);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.studentDOB, 14);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.mobileTitle, 15);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.txtStudentMobile, 16);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.classTitle, 17);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.txtStudentClass, 18);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.streamTitle, 19);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.txtStudentStream, 20);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.schoolTitle, 21);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.txtStudentSchool, 22);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.barrierStart, 23);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.txtFamilyInfo, 24);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.cardFamilyInfo, 25);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.txtFatherNameTitle, 26);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.txtFatherName, 27);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.txtMotherNameTitle, 28);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.txtMotherName, 29);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.txtGuardianNameTitle, 30);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.txtGuardianName, 31);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.txtGuardianMobileTitle, 32);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.txtGuardianMobile, 33);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.txtAddressTitle, 34);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.txtAddress, 35);
+        ActivityStudentInfoDetailBindingImpl.VIEW_IDS.put(R.id.barrierStartFamilyInfo, 36);
     }
     
-    public StudentInfoBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityStudentInfoDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 37 slots cover the root at 0 plus slots 1 to 36.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, null, StudentInfoBinding.VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, null, ActivityStudentInfoDetailBindingImpl.VIEW_IDS));
     }
     
-    private StudentInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityStudentInfoDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order here is 1, 3, 2: title text, toolbar, then subtitle text.
         super(bindingComponent, root, (MaterialTextView) bindings[1], (Toolbar) bindings[3], (MaterialTextView) bindings[2]);
         this.dirtyFlags = -1L;
