@@ -62,11 +62,11 @@ import app.databinding.ActivitySqmfrequestBindingImpl;
 import app.databinding.ApprovalDetailBinding;
 import app.databinding.ActivityStudentInfoDetailBindingImpl;
 import app.databinding.ActivitySubmitInspectionBindingImpl;
-import app.databinding.TenderActivityBinding;
+import app.databinding.ActivityTenderDetailBindingImpl;
 import app.databinding.WorkDetailBinding4;
-import app.databinding.WorkOrderListBinding;
-import app.databinding.DateFilterBinding;
-import app.databinding.ToolbarBinding2;
+import app.databinding.ActivityWorkOrderInfoBindingImpl;
+import app.databinding.AdptMonthlyattandanceBindingImpl;
+import app.databinding.AppBarHomeBindingImpl;
 import app.databinding.TermsBinding;
 import app.databinding.CalendarDayBinding;
 import app.databinding.AttendanceItemBinding;
@@ -1059,7 +1059,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTENDERDETAIL: {
         if ("layout/activity_tender_detail_0".equals(tag)) {
-          return new TenderActivityBinding(component, view);
+          return new ActivityTenderDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_tender_detail is invalid. Received: " + tag);
       }
@@ -1071,19 +1071,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYWORKORDERINFO: {
         if ("layout/activity_work_order_info_0".equals(tag)) {
-          return new WorkOrderListBinding(component, view);
+          return new ActivityWorkOrderInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_work_order_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ADPTMONTHLYATTANDANCE: {
         if ("layout/adpt_monthlyattandance_0".equals(tag)) {
-          return new DateFilterBinding(component, view);
+          return new AdptMonthlyattandanceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adpt_monthlyattandance is invalid. Received: " + tag);
       }
       case  LAYOUT_APPBARHOME: {
         if ("layout/app_bar_home_0".equals(tag)) {
-          return new ToolbarBinding2(component, view);
+          return new AppBarHomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for app_bar_home is invalid. Received: " + tag);
       }

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.TenderAssignmentViewModel
 import app.databinding.TenderFormBindingBase
-import app.databinding.ToolbarScrollBinding
+import app.databinding.ActivityTenderDetailBinding
 import app.util.toSafeString
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ import java.util.TimeZone
 
 class TenderDetailActivity : HiltInjectBaseOne() {
 
-    internal lateinit var binding: ToolbarScrollBinding
+    internal lateinit var binding: ActivityTenderDetailBinding
 
     var selectedTenderFor: String? = null
 
@@ -313,7 +313,7 @@ class TenderDetailActivity : HiltInjectBaseOne() {
         super.onCreate(savedInstanceState)
         // The binding is assigned first because every listener and observer here reads this
         // lateinit property.
-        binding = ToolbarScrollBinding.inflate(layoutInflater)
+        binding = ActivityTenderDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         initialize()

@@ -15,7 +15,7 @@ import com.fenvetro.worksschememonitoring.R;
 
 import app.model.WorkOrderDetail;
 
-public final class WorkOrderListBinding extends ToolbarListBinding {
+public final class ActivityWorkOrderInfoBindingImpl extends ToolbarListBinding {
   /**
    * This initializer runs before the static block below, so setIncludes there sees a non-null
    * instance.
@@ -26,13 +26,13 @@ public final class WorkOrderListBinding extends ToolbarListBinding {
   
   public long mDirtyFlags;
   
-  public WorkOrderListBinding(DataBindingComponent bindingComponent, View root) {
+  public ActivityWorkOrderInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 6 slots: the root, the inner layout at 1, the include at 2, and the toolbar, scroll view and
     // list at 3 to 5.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIndices));
   }
   
-  private WorkOrderListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityWorkOrderInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ReportFormBinding)bindings[2], (RecyclerView)bindings[5], (MaterialToolbar)bindings[3]);
     // type check on the scroll view, which the binding does not keep
     NestedScrollView nestedScrollView = (NestedScrollView)bindings[4];

@@ -13,7 +13,7 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Date filter layout with no variables: it holds view references and runs the dirty-flag cycle.
  */
-public final class DateFilterBinding extends TwoFieldBinding {
+public final class AdptMonthlyattandanceBindingImpl extends TwoFieldBinding {
 
     public static final SparseIntArray sViewIds;
 
@@ -29,12 +29,12 @@ public final class DateFilterBinding extends TwoFieldBinding {
 
     public final TextView selectDateText;
 
-    public DateFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public AdptMonthlyattandanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: root LinearLayout 0, select-date text 1, table layout 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
-    private DateFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdptMonthlyattandanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.tableLayout = (TableLayout) bindings[2];
         this.selectDateText = (TextView) bindings[1];

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.fenvetro.worksschememonitoring.R;
 
-public final class ToolbarBinding2 extends SingleViewBinding {
+public final class AppBarHomeBindingImpl extends SingleViewBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -19,14 +19,14 @@ public final class ToolbarBinding2 extends SingleViewBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ToolbarBinding2(final DataBindingComponent bindingComponent, final View root
+    public AppBarHomeBindingImpl(final DataBindingComponent bindingComponent, final View root
     ) {
         // There are two slots: slot 0 is the root CoordinatorLayout and slot 1 is the toolBar view
         // from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds)
         );
     }
-    private ToolbarBinding2(DataBindingComponent bindingComponent, View root,
+    private AppBarHomeBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // The toolBar slot must hold a Toolbar, or the cast throws ClassCastException before the
         // binding is tagged on the root.

@@ -16,7 +16,7 @@ import app.model.AmountModel;
 /**
  * Hosts two included layouts and hands the same AmountModel to both.
  */
-public final class TenderActivityBinding extends ToolbarScrollBinding {
+public final class ActivityTenderDetailBindingImpl extends ActivityTenderDetailBinding {
     /**
      * Sized to the six slots that mapBindings fills for this layout.
      */
@@ -28,11 +28,11 @@ public final class TenderActivityBinding extends ToolbarScrollBinding {
      */
     public long dirtyFlags;
 
-    public TenderActivityBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityTenderDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
-    private TenderActivityBinding(DataBindingComponent bindingComponent, View root, Object[] components) {
+    private ActivityTenderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] components) {
         super(bindingComponent, root, (ReportBinding) components[2], (SummaryBinding) components[3], (NestedScrollView) components[5], (Toolbar) components[4]);
         this.dirtyFlags = -1;
         // Only included bindings that are present are linked back to this one.

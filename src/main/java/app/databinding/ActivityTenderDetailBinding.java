@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding holding the views of a toolbar-and-scroll layout; a subclass supplies
  * setViewModel and the bind logic.
  */
-public abstract class ToolbarScrollBinding extends ViewDataBinding {
+public abstract class ActivityTenderDetailBinding extends ViewDataBinding {
     public static final int NONE;
 
     public final ReportBinding appBarBinding;
@@ -30,7 +30,7 @@ public abstract class ToolbarScrollBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    public ToolbarScrollBinding(Object _bindingComponent, android.view.View _root,
+    public ActivityTenderDetailBinding(Object _bindingComponent, android.view.View _root,
         app.databinding.ReportBinding appBarBinding, app.databinding.SummaryBinding contentBinding,
         androidx.core.widget.NestedScrollView scrollView, androidx.appcompat.widget.Toolbar toolbar) {
         // Passes 2 as the count of observable local fields this binding can track.
@@ -43,11 +43,11 @@ public abstract class ToolbarScrollBinding extends ViewDataBinding {
 
     public abstract void setViewModel(app.model.AmountModel viewModel);
 
-    public static ToolbarScrollBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityTenderDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ToolbarScrollBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityTenderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_tender_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }
