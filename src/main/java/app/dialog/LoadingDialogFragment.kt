@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import app.databinding.SingleTextBinding
+import app.databinding.DialogFragmentLoadingBinding
 import app.util.StringUtils
 import com.fenvetro.worksschememonitoring.R
 
@@ -19,7 +19,7 @@ class LoadingDialogFragment : BaseFragment() {
     const val DEFAULT_REQUEST_CODE = 0
   }
 
-  lateinit var binding: SingleTextBinding
+  lateinit var binding: DialogFragmentLoadingBinding
 
   val messageProvider = lazy { arguments?.getString("ARG_MESSAGE") }
 
@@ -28,7 +28,7 @@ class LoadingDialogFragment : BaseFragment() {
       container: ViewGroup?,
       savedInstanceState: Bundle?
   ): View {
-    binding = SingleTextBinding.inflate(
+    binding = DialogFragmentLoadingBinding.inflate(
         layoutInflater,
         null,
         false

@@ -67,10 +67,10 @@ import app.databinding.WorkDetailBinding4;
 import app.databinding.ActivityWorkOrderInfoBindingImpl;
 import app.databinding.AdptMonthlyattandanceBindingImpl;
 import app.databinding.AppBarHomeBindingImpl;
-import app.databinding.TermsBinding;
-import app.databinding.CalendarDayBinding;
-import app.databinding.AttendanceItemBinding;
-import app.databinding.ProgressBinding;
+import app.databinding.ApplicationTermsAcceptanceBindingImpl;
+import app.databinding.CalendarDayLayoutBindingImpl;
+import app.databinding.ChildItemLayoutBindingImpl;
+import app.databinding.DialogFragmentLoadingBindingImpl;
 import app.databinding.HostelDetailBinding;
 import app.databinding.ExpenditureBinding;
 import app.databinding.AsListBinding3;
@@ -1089,25 +1089,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_APPLICATIONTERMSACCEPTANCE: {
         if ("layout/application_terms_acceptance_0".equals(tag)) {
-          return new TermsBinding(component, view);
+          return new ApplicationTermsAcceptanceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for application_terms_acceptance is invalid. Received: " + tag);
       }
       case  LAYOUT_CALENDARDAYLAYOUT: {
         if ("layout/calendar_day_layout_0".equals(tag)) {
-          return new CalendarDayBinding(component, view);
+          return new CalendarDayLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for calendar_day_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_CHILDITEMLAYOUT: {
         if ("layout/child_item_layout_0".equals(tag)) {
-          return new AttendanceItemBinding(component, view);
+          return new ChildItemLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for child_item_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGFRAGMENTLOADING: {
         if ("layout/dialog_fragment_loading_0".equals(tag)) {
-          return new ProgressBinding(component, view);
+          return new DialogFragmentLoadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_loading is invalid. Received: " + tag);
       }

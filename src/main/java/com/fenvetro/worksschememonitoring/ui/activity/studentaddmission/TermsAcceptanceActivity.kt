@@ -9,7 +9,7 @@ import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.base.BaseActivity
 import admission.TermsCheckListener
 import admission.TermsClickListener
-import app.databinding.FormActionsBinding
+import app.databinding.ApplicationTermsAcceptanceBinding
 
 /**
  * Both setup methods run from initialize(); the checkbox and fab listeners set in setupListeners
@@ -17,7 +17,7 @@ import app.databinding.FormActionsBinding
  */
 class TermsAcceptanceActivity: BaseActivity() {
 
-    lateinit var binding: FormActionsBinding
+    lateinit var binding: ApplicationTermsAcceptanceBinding
 
     override fun setupObservers() {
 
@@ -46,7 +46,7 @@ class TermsAcceptanceActivity: BaseActivity() {
         val inflater = layoutInflater
         // The binding must be inflated and set as content before initialize(), because the setup
         // methods read the lateinit binding and would throw if it were unset.
-        binding = FormActionsBinding.inflate(inflater)
+        binding = ApplicationTermsAcceptanceBinding.inflate(inflater)
         setContentView(binding.root)
         // findViewById only finds the toolbar once setContentView has run.
         val toolbar: Toolbar = findViewById(R.id.toolBar)!!

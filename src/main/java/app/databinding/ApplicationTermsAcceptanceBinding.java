@@ -19,13 +19,13 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 /**
  * Base for a form with a floating action button, a sampling checkbox and a titled toolbar.
  */
-public abstract class FormActionsBinding extends ViewDataBinding {
+public abstract class ApplicationTermsAcceptanceBinding extends ViewDataBinding {
     public final ExtendedFloatingActionButton btnFab;
     public final CheckBox chkSampling;
     public final Toolbar toolBar;
     public final TextView txtTitle;
 
-    public FormActionsBinding(Object obj, View view, ExtendedFloatingActionButton extendedFloatingActionButton, CheckBox checkBox, Toolbar toolbar, TextView textView) {
+    public ApplicationTermsAcceptanceBinding(Object obj, View view, ExtendedFloatingActionButton extendedFloatingActionButton, CheckBox checkBox, Toolbar toolbar, TextView textView) {
         // Zero local fields are registered, unlike the list bases, which register one.
         super(obj, view, 0);
         this.btnFab = extendedFloatingActionButton;
@@ -34,11 +34,11 @@ public abstract class FormActionsBinding extends ViewDataBinding {
         this.txtTitle = textView;
     }
 
-    public static FormActionsBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ApplicationTermsAcceptanceBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static FormActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ApplicationTermsAcceptanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.application_terms_acceptance, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SingleTextBinding extends ViewDataBinding {
+public abstract class DialogFragmentLoadingBinding extends ViewDataBinding {
     public final TextView textView;
 
     /**
@@ -21,17 +21,17 @@ public abstract class SingleTextBinding extends ViewDataBinding {
     public static final int LAYOUT_ID = 0;
 
 
-    public SingleTextBinding(Object bindingComponent, View view, TextView textView) {
+    public DialogFragmentLoadingBinding(Object bindingComponent, View view, TextView textView) {
         super(bindingComponent, view, LAYOUT_ID);
         this.textView= textView;
 
     }
 
-    public static SingleTextBinding inflate(@NonNull LayoutInflater inflater) {
+    public static DialogFragmentLoadingBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static SingleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static DialogFragmentLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_loading, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -13,7 +13,7 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Binds a single day label. No variables exist, so V only clears the flags and h0 accepts any id.
  */
-public final class CalendarDayBinding extends SingleViewBinding {
+public final class CalendarDayLayoutBindingImpl extends SingleViewBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
 
@@ -23,12 +23,12 @@ public final class CalendarDayBinding extends SingleViewBinding {
         sparseIntArray.put(R.id.calendarDayText, 1);
     }
 
-    public CalendarDayBinding(DataBindingComponent bindingComponent, View view) {
+    public CalendarDayLayoutBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Two slots: 0 is the root layout, 1 the day text from viewIds.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds));
     }
 
-    private CalendarDayBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
+    private CalendarDayLayoutBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextView) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
         // Lets the binding be found from the day view.

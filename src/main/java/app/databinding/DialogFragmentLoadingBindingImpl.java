@@ -14,7 +14,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Progress screen binding. Only the message TextView goes to the base class, and the indicator is
  * kept as a local.
  */
-public final class ProgressBinding extends SingleTextBinding {
+public final class DialogFragmentLoadingBindingImpl extends DialogFragmentLoadingBinding {
 
     public static final SparseIntArray VIEW_ID_MAP;
 
@@ -26,11 +26,11 @@ public final class ProgressBinding extends SingleTextBinding {
         VIEW_ID_MAP.put(R.id.tvMessage, 2);
     }
 
-    public ProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public DialogFragmentLoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 slots are 0 for the root, 1 for the progress bar and 2 for the message.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_ID_MAP));
     }
-    private ProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogFragmentLoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (TextView) bindings[2]
         );

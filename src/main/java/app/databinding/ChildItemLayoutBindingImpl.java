@@ -14,15 +14,15 @@ import com.sytenix.R;
  * Binding for one attendance row: a title, the student id, a name title, the student name and an
  * attendance switch. It declares no variables.
  */
-public final class AttendanceItemBinding extends ButtonTextBinding {
+public final class ChildItemLayoutBindingImpl extends ButtonTextBinding {
     public static final SparseIntArray views = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public AttendanceItemBinding(androidx.databinding.DataBindingComponent component, View root) {
+    public ChildItemLayoutBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, views));
     }
 
-    private AttendanceItemBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    private ChildItemLayoutBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
                 ((SwitchCompat) bindings[5]),
                 ((AppCompatTextView) bindings[1]),

@@ -16,7 +16,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Terms screen binding with no variables. Seven views from sViewsWithIds fill slots 1 to 7, but
  * only four of them reach the base class.
  */
-public final class TermsBinding extends FormActionsBinding {
+public final class ApplicationTermsAcceptanceBindingImpl extends ApplicationTermsAcceptanceBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -33,12 +33,12 @@ public final class TermsBinding extends FormActionsBinding {
         viewsWithIds.put(R.id.btn_proceed, 7);
     }
 
-    public TermsBinding(DataBindingComponent bindings, View root) {
+    public ApplicationTermsAcceptanceBindingImpl(DataBindingComponent bindings, View root) {
         this(bindings, root, mapBindings(bindings, root, 8, null, sViewsWithIds));
     }
 
     // Receives the views collected by mapBindings.
-    private TermsBinding(DataBindingComponent bindings, View root, Object[] traits) {
+    private ApplicationTermsAcceptanceBindingImpl(DataBindingComponent bindings, View root, Object[] traits) {
         // Slots 1, 3 and 5 (scrollView, container and bottomContainer) are mapped but not kept.
         super(bindings, root, (ExtendedFloatingActionButton) traits[7], (CheckBox) traits[6], (Toolbar) traits[2], (TextView) traits[4]);
         this.mDirtyFlags = -1L;
