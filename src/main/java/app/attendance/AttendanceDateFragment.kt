@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.fenvetro.worksschememonitoring.app.common.Resource
-import app.databinding.ExpandableListBinding
+import app.databinding.FragmentAllstudentAttendanceBinding
 import app.model.Student2
 import app.datepicker.toFormattedCurrentTime as formatCurrentTime
 import app.datepicker.reformatDate
@@ -23,7 +23,7 @@ import java.util.Calendar
 import java.util.TimeZone
 
 class AttendanceDateFragment : HiltGenericSupportFragment() {
-    lateinit var binding: ExpandableListBinding
+    lateinit var binding: FragmentAllstudentAttendanceBinding
     /**
      * This is stored as yyyy-MM-dd and must be set before refreshAttendanceDate runs, or the
      * lateinit access throws.

@@ -71,9 +71,9 @@ import app.databinding.ApplicationTermsAcceptanceBindingImpl;
 import app.databinding.CalendarDayLayoutBindingImpl;
 import app.databinding.ChildItemLayoutBindingImpl;
 import app.databinding.DialogFragmentLoadingBindingImpl;
-import app.databinding.HostelDetailBinding;
-import app.databinding.ExpenditureBinding;
-import app.databinding.AsListBinding3;
+import app.databinding.FragmentAllstudentAttendanceBindingImpl;
+import app.databinding.FragmentBiilexpenditureBindingImpl;
+import app.databinding.FragmentCreateTsBindingImpl;
 import app.databinding.DateSummaryBinding;
 import app.databinding.AddItemsBinding;
 import app.databinding.ReportingHostelBinding;
@@ -1113,19 +1113,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTALLSTUDENTATTENDANCE: {
         if ("layout/fragment_allstudent_attendance_0".equals(tag)) {
-          return new HostelDetailBinding(component, view);
+          return new FragmentAllstudentAttendanceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_allstudent_attendance is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBIILEXPENDITURE: {
         if ("layout/fragment_biilexpenditure_0".equals(tag)) {
-          return new ExpenditureBinding(component, view);
+          return new FragmentBiilexpenditureBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_biilexpenditure is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCREATETS: {
         if ("layout/fragment_create_ts_0".equals(tag)) {
-          return new AsListBinding3(component, view);
+          return new FragmentCreateTsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_ts is invalid. Received: " + tag);
       }

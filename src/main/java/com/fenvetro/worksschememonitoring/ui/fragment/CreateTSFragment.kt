@@ -20,7 +20,7 @@ import com.chivorn.smartmaterialspinner.SmartMaterialSpinner
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
 import com.fenvetro.worksschememonitoring.viewmodel.TSViewModel
-import app.databinding.ListContentBinding
+import app.databinding.FragmentCreateTsBinding
 import app.databinding.SpinnerFormBinding
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,7 +45,7 @@ class CreateTSFragment : CreateTSFragmentBase() {
     }
 
     private val viewModel by activityViewModels<TSViewModel>()
-    private lateinit var binding: ListContentBinding
+    private lateinit var binding: FragmentCreateTsBinding
     private lateinit var startForResult: ActivityResultLauncher<Intent>
     /**
      * Scheme results reach the fourth spinner only while this is non-null. Otherwise they are
@@ -194,7 +194,7 @@ class CreateTSFragment : CreateTSFragmentBase() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ListContentBinding.inflate(inflater, container, false)
+        binding = FragmentCreateTsBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -3,7 +3,7 @@ package com.fenvetro.worksschememonitoring.ui.activity.hsms
 import app.ui.ExpenditureAdapter
 import android.os.Bundle
 import app.ui.hilt.FinalExpenditureBaseActivity
-import app.databinding.AbstractExpenditureBinding
+import app.databinding.FragmentBiilexpenditureBinding
 import app.model.ExpenditureItem
 
 /**
@@ -11,7 +11,7 @@ import app.model.ExpenditureItem
  */
 class FinalExpenditureListActivity : FinalExpenditureBaseActivity() {
 
-    lateinit var binding: AbstractExpenditureBinding
+    lateinit var binding: FragmentBiilexpenditureBinding
 
     private val groupKeys = ArrayList<String>()
     /**
@@ -21,7 +21,7 @@ class FinalExpenditureListActivity : FinalExpenditureBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = AbstractExpenditureBinding.inflate(layoutInflater)
+        binding = FragmentBiilexpenditureBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Receive and group data by expenditure head name

@@ -13,7 +13,7 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * The layout has no variables or expressions. This binding only exposes views.
  */
-public final class HostelDetailBinding extends ExpandableListBinding {
+public final class FragmentAllstudentAttendanceBindingImpl extends FragmentAllstudentAttendanceBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -34,10 +34,10 @@ public final class HostelDetailBinding extends ExpandableListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public HostelDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentAllstudentAttendanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private HostelDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentAllstudentAttendanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (CardView) bindings[3]
             , (TextView) bindings[10]

@@ -17,7 +17,7 @@ import com.fenvetro.worksschememonitoring.R;
  * List screen with a RecyclerView and one included layout_show_msg_btn whose title and subtitle
  * get fixed strings.
  */
-public final class AsListBinding3 extends ListContentBinding  {
+public final class FragmentCreateTsBindingImpl extends FragmentCreateTsBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -35,11 +35,11 @@ public final class AsListBinding3 extends ListContentBinding  {
         sViewsWithIds.put(R.id.rvASList, 2);
     }
 
-    public AsListBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCreateTsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private AsListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCreateTsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ItemHeaderBaseBinding) bindings[1]
                 , (RecyclerView) bindings[2]
         );

@@ -13,19 +13,19 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvetro.worksschememonitoring.R;
 
 /** Base of the binding of fragment_biilexpenditure: the expandable list of expenditure items. */
-public abstract class AbstractExpenditureBinding extends ViewDataBinding {
+public abstract class FragmentBiilexpenditureBinding extends ViewDataBinding {
     public final ExpandableListView expandableList;
 
-    protected AbstractExpenditureBinding(Object bindingComponent, View root, ExpandableListView expandableList) {
+    protected FragmentBiilexpenditureBinding(Object bindingComponent, View root, ExpandableListView expandableList) {
         super(bindingComponent, root, 0);
         this.expandableList = expandableList;
     }
 
-    public static AbstractExpenditureBinding inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentBiilexpenditureBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static AbstractExpenditureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentBiilexpenditureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_biilexpenditure, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds an included header binding and a list. The 1 given to the base class is its count of
  * observed local fields.
  */
-public abstract class ListContentBinding extends ViewDataBinding {
+public abstract class FragmentCreateTsBinding extends ViewDataBinding {
    public static final int sPlaceholderId;
    public final ItemHeaderBaseBinding mIncludedLayout;
    public final RecyclerView mRecyclerView;
@@ -25,17 +25,17 @@ public abstract class ListContentBinding extends ViewDataBinding {
       sPlaceholderId = 0;
    }
 
-   public ListContentBinding(Object bindingComponent, View root, ItemHeaderBaseBinding includedLayout, RecyclerView recyclerView) {
+   public FragmentCreateTsBinding(Object bindingComponent, View root, ItemHeaderBaseBinding includedLayout, RecyclerView recyclerView) {
       super(bindingComponent, root, 1);
       this.mIncludedLayout = includedLayout;
       this.mRecyclerView = recyclerView;
    }
 
-    public static ListContentBinding inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentCreateTsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ListContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentCreateTsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_create_ts, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

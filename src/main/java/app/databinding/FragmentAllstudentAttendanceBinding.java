@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the card, title, list and empty-state views. Subclasses perform the actual binding.
  */
-public abstract class ExpandableListBinding extends ViewDataBinding {
+public abstract class FragmentAllstudentAttendanceBinding extends ViewDataBinding {
 
     public static final int DEFAULT_INCLUDE = 0;
 
@@ -22,7 +22,7 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public ExpandableListBinding(Object bindingComponent, View root, CardView cardView, TextView titleText, ExpandableListView listView, TextView emptyText) {
+    public FragmentAllstudentAttendanceBinding(Object bindingComponent, View root, CardView cardView, TextView titleText, ExpandableListView listView, TextView emptyText) {
         // DEFAULT_INCLUDE is passed as the local field count, so no observable fields are tracked.
         super(bindingComponent, root, DEFAULT_INCLUDE);
         this.cardView = cardView;

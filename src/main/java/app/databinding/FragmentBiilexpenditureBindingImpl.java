@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for the expenditure screen. Only the expandable list is exposed through the base class.
  * It has no variables, so one dirty bit is enough.
  */
-public final class ExpenditureBinding extends AbstractExpenditureBinding {
+public final class FragmentBiilexpenditureBindingImpl extends FragmentBiilexpenditureBinding {
 
     public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
     static {
@@ -32,7 +32,7 @@ public final class ExpenditureBinding extends AbstractExpenditureBinding {
 
     public long mDirtyFlags = -1L;
 
-    private ExpenditureBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentBiilexpenditureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ExpandableListView) bindings[5]);
         // These views are cast only into locals. The casts still throw if the layout changes their
         // type, but callers cannot reach them through the binding.
@@ -50,7 +50,7 @@ public final class ExpenditureBinding extends AbstractExpenditureBinding {
         invalidateAll();
     }
 
-    public ExpenditureBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentBiilexpenditureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_ID_INDEX));
     }
 
