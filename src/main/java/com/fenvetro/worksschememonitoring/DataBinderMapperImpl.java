@@ -74,10 +74,10 @@ import app.databinding.DialogFragmentLoadingBindingImpl;
 import app.databinding.FragmentAllstudentAttendanceBindingImpl;
 import app.databinding.FragmentBiilexpenditureBindingImpl;
 import app.databinding.FragmentCreateTsBindingImpl;
-import app.databinding.DateSummaryBinding;
-import app.databinding.AddItemsBinding;
-import app.databinding.ReportingHostelBinding;
-import app.databinding.DashboardBinding2;
+import app.databinding.FragmentDailyAttendanceReportingBindingImpl;
+import app.databinding.FragmentDailyConsumptionReportingBindingImpl;
+import app.databinding.FragmentDailyConsumptionReportingNewBindingImpl;
+import app.databinding.FragmentDashboardBindingImpl;
 import app.databinding.AttendanceSheetListBinding;
 import app.databinding.ReportTypeBinding;
 import app.databinding.RecyclerListBinding2;
@@ -1131,19 +1131,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDAILYATTENDANCEREPORTING: {
         if ("layout/fragment_daily_attendance_reporting_0".equals(tag)) {
-          return new DateSummaryBinding(component, view);
+          return new FragmentDailyAttendanceReportingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_daily_attendance_reporting is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDAILYCONSUMPTIONREPORTING: {
         if ("layout/fragment_daily_consumption_reporting_0".equals(tag)) {
-          return new AddItemsBinding(component, view);
+          return new FragmentDailyConsumptionReportingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_daily_consumption_reporting is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDAILYCONSUMPTIONREPORTINGNEW: {
         if ("layout/fragment_daily_consumption_reporting_new_0".equals(tag)) {
-          return new ReportingHostelBinding(component, view);
+          return new FragmentDailyConsumptionReportingNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_daily_consumption_reporting_new is invalid. Received: " + tag);
       }
@@ -1151,7 +1151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // the next method's switch instead.
       case  LAYOUT_FRAGMENTDASHBOARD: {
         if ("layout/fragment_dashboard_0".equals(tag)) {
-          return new DashboardBinding2(component, view);
+          return new FragmentDashboardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dashboard is invalid. Received: " + tag);
       }

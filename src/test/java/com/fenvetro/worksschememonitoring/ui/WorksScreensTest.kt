@@ -29,7 +29,7 @@ import com.fenvetro.worksschememonitoring.viewmodel.BackendTest
 import com.fenvetro.worksschememonitoring.viewmodel.DashboardViewModel
 import com.fenvetro.worksschememonitoring.viewmodel.await
 import com.fenvetro.worksschememonitoring.viewmodel.loaded
-import app.databinding.ChartDashboardBinding
+import app.databinding.FragmentDashboardBinding
 import androidx.databinding.DataBindingUtil
 import app.databinding.WorkFormBinding2
 import app.repo.RepoDependencies
@@ -71,7 +71,7 @@ class WorksScreensTest : BackendTest() {
         })[DashboardViewModel::class.java]
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, DashboardFragment()).commitNow()
         viewModel.isLoadingMutable.value = true                // the filter menu opens the filter panel
-        val binding = DataBindingUtil.getBinding<ChartDashboardBinding>(activity.supportFragmentManager.fragments[0].requireView())!!
+        val binding = DataBindingUtil.getBinding<FragmentDashboardBinding>(activity.supportFragmentManager.fragments[0].requireView())!!
 
         // each request's answer is shown as it comes, so a finger picks once none is under way (the panel's spinners ask as
         // they are laid out): a pick made earlier would be replaced by their late answers. Each pick asks once, on layout
@@ -98,7 +98,7 @@ class WorksScreensTest : BackendTest() {
         startWorkManager(context, (context as MyApplication).workManagerConfiguration)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val dashboard = home.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainer)!!.childFragmentManager.fragments[0]
-        val districts = DataBindingUtil.getBinding<ChartDashboardBinding>(dashboard.requireView())!!.includeSummary.spinnerTwo
+        val districts = DataBindingUtil.getBinding<FragmentDashboardBinding>(dashboard.requireView())!!.includeSummary.spinnerTwo
         runWork(context, OneTimeWorkRequest.Builder(MasterDataWorker::class.java)
             .setInputData(workDataOf("args_selected_app_module_id" to ModuleType.WORK_SCHEME_MONITORING.ordinal)).build())
         await { (districts.adapter?.count ?: 0) > 0 }

@@ -21,7 +21,7 @@ import com.github.mikephil.charting.listener.OnChartGestureListener
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.DashboardViewModel
 import com.fenvetro.worksschememonitoring.worker.MasterDataWorker
-import app.databinding.ChartDashboardBinding
+import app.databinding.FragmentDashboardBinding
 import kotlinx.coroutines.launch
 import app.model.DashFSFundResponse
 import app.model.DashFSFundAmountResponse
@@ -44,7 +44,7 @@ class DashboardFragment : BaseDialogFragment() {
     private var selectedAgency: String? = null
     private var selectedRegion: String? = null
 
-    private lateinit var binding: ChartDashboardBinding
+    private lateinit var binding: FragmentDashboardBinding
 
     private val statusCountEntries = ArrayList<BarEntry>()
     private val workTypeCountEntries = ArrayList<BarEntry>()
@@ -62,7 +62,7 @@ class DashboardFragment : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // binding is assigned here, so setupViews, setupListeners and setupObservers must not run
         // before onCreateView.
-        binding = ChartDashboardBinding.inflate(inflater, container, false)
+        binding = FragmentDashboardBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -16,7 +16,7 @@ import com.fenvetro.worksschememonitoring.ui.activity.hsms.SelectedRationItemsAc
 import com.sytenix.mapping.view.ActionClickListener
 import app.ui.RationConsumptionAdapter
 import app.attendance.HiltDailyConsumptionFragment
-import app.databinding.FabRadioSpinnerBinding
+import app.databinding.FragmentDailyConsumptionReportingNewBinding
 import app.model.RationItemData
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.session.SessionManager
@@ -43,7 +43,7 @@ class DailyConsumptionReportingFragmentNew : HiltDailyConsumptionFragment() {
     private val day = toFormattedCurrentTime("EEEE", TimeZone.getDefault())
     val viewModel: RationViewModel by activityViewModels()
 
-    private lateinit var binding: FabRadioSpinnerBinding
+    private lateinit var binding: FragmentDailyConsumptionReportingNewBinding
 
     private lateinit var adapter: RationConsumptionAdapter
 
@@ -99,7 +99,7 @@ class DailyConsumptionReportingFragmentNew : HiltDailyConsumptionFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FabRadioSpinnerBinding.inflate(inflater, container, false)
+        binding = FragmentDailyConsumptionReportingNewBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding holding the views of this layout; it declares no variables, so a subclass
  * provides all binding logic.
  */
-public abstract class FabRadioSpinnerBinding extends ViewDataBinding {
+public abstract class FragmentDailyConsumptionReportingNewBinding extends ViewDataBinding {
     public static final int NONE;
 
     public final com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fabAdd;
@@ -32,7 +32,7 @@ public abstract class FabRadioSpinnerBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    public FabRadioSpinnerBinding(Object _bindingComponent, android.view.View _root,
+    public FragmentDailyConsumptionReportingNewBinding(Object _bindingComponent, android.view.View _root,
         com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fabAdd,
         com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fabSubmit, app.databinding.CardInfoBinding contentBinding,
         android.widget.RadioGroup sessionRadioGroup, androidx.recyclerview.widget.RecyclerView recyclerView,
@@ -48,11 +48,11 @@ public abstract class FabRadioSpinnerBinding extends ViewDataBinding {
         this.spinner = spinner;
     }
 
-    public static FabRadioSpinnerBinding inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentDailyConsumptionReportingNewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static FabRadioSpinnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentDailyConsumptionReportingNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_daily_consumption_reporting_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -16,7 +16,7 @@ import app.model.HostelDetailData;
  * Binds a hostel detail model into three summary text views. The other mapped views are only
  * located and handed to the parent binding.
  */
-public final class DateSummaryBinding extends app.databinding.TextGroupBinding  {
+public final class FragmentDailyAttendanceReportingBindingImpl extends app.databinding.TextGroupBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -43,11 +43,11 @@ public final class DateSummaryBinding extends app.databinding.TextGroupBinding  
 
     public final MaterialTextView txtTotalStuPresent;
 
-    public DateSummaryBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentDailyAttendanceReportingBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 13 slots, which is the highest slot in sViewsWithIds (12) plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private DateSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDailyAttendanceReportingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes views in this exact order, and each cast must match the view's type in
         // the layout or construction throws.
         super(bindingComponent, root

@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract base for a chart screen: four bar charts, a scroll view, nested include bindings and
  * four count cards.
  */
-public abstract class ChartDashboardBinding extends ViewDataBinding {
+public abstract class FragmentDashboardBinding extends ViewDataBinding {
     /**
      * Always 0, assigned in the static block.
      */
@@ -55,7 +55,7 @@ public abstract class ChartDashboardBinding extends ViewDataBinding {
      * The constructor arguments follow the order below. Swapping two same-typed arguments, such as
      * two ImageCountBinding cards, compiles but misassigns them.
      */
-    public ChartDashboardBinding(
+    public FragmentDashboardBinding(
             Object component, View root,
             BarChart chartDaily, BarChart chartWeekly,
             BarChart chartMonthly, BarChart chartYearly,
@@ -98,11 +98,11 @@ public abstract class ChartDashboardBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    public static ChartDashboardBinding inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentDashboardBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ChartDashboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentDashboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dashboard, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

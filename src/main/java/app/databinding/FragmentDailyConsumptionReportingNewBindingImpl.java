@@ -17,17 +17,17 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Has no variables of its own. Its only bound content is the included info card in slot 1.
  */
-public final class ReportingHostelBinding extends FabRadioSpinnerBinding {
+public final class FragmentDailyConsumptionReportingNewBindingImpl extends FragmentDailyConsumptionReportingNewBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray VIEW_IDS;
 
     public long dirtyFlags;
 
-    public ReportingHostelBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentDailyConsumptionReportingNewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
-    private ReportingHostelBinding(DataBindingComponent bindingComponent, View root, Object[] components) {
+    private FragmentDailyConsumptionReportingNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] components) {
         // Slot order: 5 and 6 are the submit and view buttons, 1 the info card, 2 the radio group,
         // 4 the list and 3 the spinner.
         super(bindingComponent, root, (ExtendedFloatingActionButton) components[5], (ExtendedFloatingActionButton) components[6], (CardInfoBinding) components[1], (RadioGroup) components[2], (RecyclerView) components[4], (SmartMaterialSpinner) components[3]);

@@ -17,7 +17,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Has no data variables; it binds only fixed texts, plus the work of its eleven includes.
  */
 @SuppressWarnings("all")
-public final class DashboardBinding2 extends ChartDashboardBinding {
+public final class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
 
   public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
@@ -56,11 +56,11 @@ public final class DashboardBinding2 extends ChartDashboardBinding {
 
   public long pendingFlags = -1L;
 
-  public DashboardBinding2(DataBindingComponent bindingComponent, View view) {
+  public FragmentDashboardBindingImpl(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, mapBindings(bindingComponent, view, 25, INCLUDES, VIEW_IDS));
   }
 
-  private DashboardBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+  private FragmentDashboardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Four parameters share the type ImageCountBinding, at indices 7, 4, 6 and 5. Reordering them
     // swaps the cards without any error.
     super(bindingComponent, view,

@@ -14,7 +14,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds a layout with one included layout at index 1 and four id-only views. This class holds no
  * variables of its own.
  */
-public final class AddItemsBinding extends app.databinding.ButtonTextBinding {
+public final class FragmentDailyConsumptionReportingBindingImpl extends app.databinding.ButtonTextBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -32,10 +32,10 @@ public final class AddItemsBinding extends app.databinding.ButtonTextBinding {
         sViewsWithIds.put(R.id.fabAddItems, 5);
     }
 
-    public AddItemsBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public FragmentDailyConsumptionReportingBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private AddItemsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDailyConsumptionReportingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) bindings[4]
