@@ -78,10 +78,10 @@ import app.databinding.FragmentDailyAttendanceReportingBindingImpl;
 import app.databinding.FragmentDailyConsumptionReportingBindingImpl;
 import app.databinding.FragmentDailyConsumptionReportingNewBindingImpl;
 import app.databinding.FragmentDashboardBindingImpl;
-import app.databinding.AttendanceSheetListBinding;
-import app.databinding.ReportTypeBinding;
-import app.databinding.RecyclerListBinding2;
-import app.databinding.AsListFabBinding;
+import app.databinding.FragmentHostelInformationBindingImpl;
+import app.databinding.FragmentHsmsReportingBindingImpl;
+import app.databinding.FragmentInspectionBindingImpl;
+import app.databinding.FragmentInspectionFormlistNewBindingImpl;
 import app.databinding.ReportMonthBinding;
 import app.databinding.MonthlyListBinding;
 import app.databinding.AsListBinding2;
@@ -1170,25 +1170,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This is the first case of block 1: (51 - 1) / 50 = 1.
       case  LAYOUT_FRAGMENTHOSTELINFORMATION: {
         if ("layout/fragment_hostel_information_0".equals(tag)) {
-          return new AttendanceSheetListBinding(component, view);
+          return new FragmentHostelInformationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_hostel_information is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHSMSREPORTING: {
         if ("layout/fragment_hsms_reporting_0".equals(tag)) {
-          return new ReportTypeBinding(component, view);
+          return new FragmentHsmsReportingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_hsms_reporting is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTINSPECTION: {
         if ("layout/fragment_inspection_0".equals(tag)) {
-          return new RecyclerListBinding2(component, view);
+          return new FragmentInspectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_inspection is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTINSPECTIONFORMLISTNEW: {
         if ("layout/fragment_inspection_formlist_new_0".equals(tag)) {
-          return new AsListFabBinding(component, view);
+          return new FragmentInspectionFormlistNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_inspection_formlist_new is invalid. Received: " + tag);
       }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import ui.dialog.BaseDialogFragment
 import com.fenvetro.worksschememonitoring.R
-import app.databinding.ListBinding
+import app.databinding.FragmentHostelInformationBinding
 import app.model.HostelDetail
 import app.session.SessionManager
 import com.fenvetro.worksschememonitoring.app.common.Resource
@@ -16,7 +16,7 @@ import ui.state.StateAdapter
 
 class HostelInformationFragment: BaseDialogFragment() {
 
-    private lateinit var binding: ListBinding
+    private lateinit var binding: FragmentHostelInformationBinding
 
     /**
      * Lazy so viewLifecycleOwner is read only on first use, which must come after onCreateView;
@@ -33,7 +33,7 @@ class HostelInformationFragment: BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ListBinding.inflate(inflater, container, false)
+        binding = FragmentHostelInformationBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -16,7 +16,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Has fab_history in slot 3 and no toolbar. The included layout_show_msg_btn is slot 1, and bit 2
  * is the full-rebind flag.
  */
-public final class AsListFabBinding extends FabListBinding2 {
+public final class FragmentInspectionFormlistNewBindingImpl extends FabListBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -33,12 +33,12 @@ public final class AsListFabBinding extends FabListBinding2 {
         viewsWithIds.put(R.id.fab_history, 3);
     }
 
-    public AsListFabBinding(DataBindingComponent bindings, View root) {
+    public FragmentInspectionFormlistNewBindingImpl(DataBindingComponent bindings, View root) {
         this(bindings, root, mapBindings(bindings, root, 4, sIncludes, sViewsWithIds));
     }
 
     // Receives the views collected by mapBindings.
-    private AsListFabBinding(DataBindingComponent bindings, View root, Object[] traits) {
+    private FragmentInspectionFormlistNewBindingImpl(DataBindingComponent bindings, View root, Object[] traits) {
         super(bindings, root, (ExtendedFloatingActionButton) traits[3], (ItemHeaderBaseBinding) traits[1], (RecyclerView) traits[2]);
         this.mDirtyFlags = -1L;
         // Links the included layout back to this binding.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetro.worksschememonitoring.R;
 
-public final class RecyclerListBinding2 extends RecyclerBinding2 {
+public final class FragmentInspectionBindingImpl extends RecyclerBinding2 {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -19,14 +19,14 @@ public final class RecyclerListBinding2 extends RecyclerBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public RecyclerListBinding2(final DataBindingComponent bindingComponent, final View root
+    public FragmentInspectionBindingImpl(final DataBindingComponent bindingComponent, final View root
     ) {
         // There are two slots: slot 0 is the root ConstraintLayout and slot 1 is rvASList. Raising
         // the index in sViewsWithIds requires raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds)
         );
     }
-    private RecyclerListBinding2(DataBindingComponent bindingComponent, View root,
+    private FragmentInspectionBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root
             , (RecyclerView) bindings[1]

@@ -13,7 +13,7 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Report-type chooser with a radio group and a fragment container. It has no variables.
  */
-public final class ReportTypeBinding extends FragmentRadioBinding {
+public final class FragmentHsmsReportingBindingImpl extends FragmentRadioBinding {
 
     public static final SparseIntArray sViewIds;
 
@@ -31,12 +31,12 @@ public final class ReportTypeBinding extends FragmentRadioBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ReportTypeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentHsmsReportingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: root ConstraintLayout at 0, plus ids 1–6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
 
-    private ReportTypeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHsmsReportingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (FragmentContainerView) bindings[6]
                 , (RadioGroup) bindings[3]

@@ -15,24 +15,24 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding for a dialog list. rvDialogList is its only view, and it declares no variables.
  */
-public abstract class ListBinding extends ViewDataBinding {
+public abstract class FragmentHostelInformationBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
     public final RecyclerView rvDialogList;
 
 
 
-    public ListBinding(Object bindingComponent, View root,
+    public FragmentHostelInformationBinding(Object bindingComponent, View root,
                        RecyclerView recyclerView) {
         super(bindingComponent, root, 0);
         this.rvDialogList = recyclerView;
     }
 
-    public static ListBinding inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentHostelInformationBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentHostelInformationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_hostel_information, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

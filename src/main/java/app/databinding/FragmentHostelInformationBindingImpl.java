@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetro.worksschememonitoring.R;
 
-public final class AttendanceSheetListBinding extends ListBinding {
+public final class FragmentHostelInformationBindingImpl extends FragmentHostelInformationBinding {
   public static final SparseIntArray viewIndices;
   
   static {
@@ -21,12 +21,12 @@ public final class AttendanceSheetListBinding extends ListBinding {
   
   public long mDirtyFlags;
   
-  public AttendanceSheetListBinding(DataBindingComponent bindingComponent, View root) {
+  public FragmentHostelInformationBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 2 slots: the root and the list.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIndices));
   }
   
-  private AttendanceSheetListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentHostelInformationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (RecyclerView)bindings[1]);
     ((ConstraintLayout)bindings[0]).setTag(null);
     // All bits set; b0 then leaves 1, so the binding stays dirty until V runs.
