@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.fenvetro.worksschememonitoring.R;
 
 /**
- * Same layout as AsListBinding2 plus a toolbar, so the slots shift: include at 1, toolbar at 2,
+ * Same layout as FragmentOtherFormlistNewBindingImpl plus a toolbar, so the slots shift: include at 1, toolbar at 2,
  * list at 3, button at 4.
  */
 public final class ActicityIncpectioformsBindingImpl extends ActicityIncpectioformsBinding {

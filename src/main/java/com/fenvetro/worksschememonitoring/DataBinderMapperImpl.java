@@ -82,9 +82,9 @@ import app.databinding.FragmentHostelInformationBindingImpl;
 import app.databinding.FragmentHsmsReportingBindingImpl;
 import app.databinding.FragmentInspectionBindingImpl;
 import app.databinding.FragmentInspectionFormlistNewBindingImpl;
-import app.databinding.ReportMonthBinding;
-import app.databinding.MonthlyListBinding;
-import app.databinding.AsListBinding2;
+import app.databinding.FragmentMonthlyAttandanceBindingImpl;
+import app.databinding.FragmentMonthlyReportingBindingImpl;
+import app.databinding.FragmentOtherFormlistNewBindingImpl;
 import app.databinding.ASListBinding;
 import app.databinding.AttendanceBinding;
 import app.databinding.ClassInformationBinding;
@@ -1194,19 +1194,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMONTHLYATTANDANCE: {
         if ("layout/fragment_monthly_attandance_0".equals(tag)) {
-          return new ReportMonthBinding(component, view);
+          return new FragmentMonthlyAttandanceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_monthly_attandance is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMONTHLYREPORTING: {
         if ("layout/fragment_monthly_reporting_0".equals(tag)) {
-          return new MonthlyListBinding(component, view);
+          return new FragmentMonthlyReportingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_monthly_reporting is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTOTHERFORMLISTNEW: {
         if ("layout/fragment_other_formlist_new_0".equals(tag)) {
-          return new AsListBinding2(component, view);
+          return new FragmentOtherFormlistNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_other_formlist_new is invalid. Received: " + tag);
       }

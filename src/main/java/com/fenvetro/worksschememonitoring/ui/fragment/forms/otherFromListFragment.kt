@@ -13,7 +13,7 @@ import app.ui.fragment.HiltOtherFromListFragmentBase
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.forms.FormWebViewActivity
 import com.fenvetro.worksschememonitoring.viewmodel.FormsListViewModel
-import app.databinding.FabListBinding
+import app.databinding.FragmentOtherFormlistNewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ import ui.state.StateAdapter
 
 class otherFromListFragment : HiltOtherFromListFragmentBase() {
 
-    private var binding: FabListBinding? = null
+    private var binding: FragmentOtherFormlistNewBinding? = null
 
     private val viewModel by viewModels<FormsListViewModel>()
     private val formSummaries = ArrayList<FormSummary>()
@@ -68,7 +68,7 @@ class otherFromListFragment : HiltOtherFromListFragmentBase() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FabListBinding.inflate(inflater, container, false)
+        binding = FragmentOtherFormlistNewBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 

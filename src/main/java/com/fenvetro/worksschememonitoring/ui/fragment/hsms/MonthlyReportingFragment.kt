@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import ui.dialog.BaseDialogFragment
 import com.fenvetro.worksschememonitoring.viewmodel.SeatAllotmentViewModel
-import app.databinding.CardSpinnerBinding
+import app.databinding.FragmentMonthlyReportingBinding
 import app.model.MonthlyAttendanceModel
 import app.datepicker.getNormalizedCalendar
 import java.text.SimpleDateFormat
@@ -22,7 +22,7 @@ class MonthlyReportingFragment: BaseDialogFragment() {
      */
     private val viewModel by activityViewModels<SeatAllotmentViewModel>()
 
-    internal lateinit var binding: CardSpinnerBinding
+    internal lateinit var binding: FragmentMonthlyReportingBinding
     /**
      * One-based month (1–12) and four-digit year, assigned in setupObservers; both stay 0 until
      * then.
@@ -68,7 +68,7 @@ class MonthlyReportingFragment: BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = CardSpinnerBinding.inflate(inflater, container, false)
+        binding = FragmentMonthlyReportingBinding.inflate(inflater, container, false)
         return binding.root
     }
 

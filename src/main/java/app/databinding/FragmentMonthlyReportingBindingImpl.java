@@ -15,7 +15,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding for a month selector card, a list and an included layout_show_msg_btn header. The
  * header's title and subtitle come from string resources.
  */
-public final class MonthlyListBinding extends CardSpinnerBinding {
+public final class FragmentMonthlyReportingBindingImpl extends FragmentMonthlyReportingBinding {
     /**
      * Sized to the 7 binding slots. The header include sits at slot 1 under root slot 0.
      */
@@ -23,11 +23,11 @@ public final class MonthlyListBinding extends CardSpinnerBinding {
     public static final SparseIntArray views;
     public long dirtyFlags = -1L;
 
-    public MonthlyListBinding(androidx.databinding.DataBindingComponent component, View root) {
+    public FragmentMonthlyReportingBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 7, includes, views));
     }
 
-    private MonthlyListBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    private FragmentMonthlyReportingBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (CardView) bindings[3], (ItemHeaderBaseBinding) bindings[1], (TextView) bindings[5]);
         CardView cardMonthSelector = (CardView) bindings[3];
         ConstraintLayout container = (ConstraintLayout) bindings[4];

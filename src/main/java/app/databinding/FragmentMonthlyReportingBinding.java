@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a card with an included header binding and a label.
  */
-public abstract class CardSpinnerBinding extends ViewDataBinding {
+public abstract class FragmentMonthlyReportingBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -24,7 +24,7 @@ public abstract class CardSpinnerBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public CardSpinnerBinding(Object obj, View view0, CardView cardView0, ItemHeaderBaseBinding itemHeaderBaseBinding0, TextView textView0) {
+    public FragmentMonthlyReportingBinding(Object obj, View view0, CardView cardView0, ItemHeaderBaseBinding itemHeaderBaseBinding0, TextView textView0) {
         // Passes one local field, so ViewDataBinding keeps one tracked observable slot.
         super(obj, view0, 1);
         this.cardView = cardView0;
@@ -36,11 +36,11 @@ public abstract class CardSpinnerBinding extends ViewDataBinding {
     public final ItemHeaderBaseBinding headerBinding;
     public final TextView labelView;
 
-    public static CardSpinnerBinding inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentMonthlyReportingBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static CardSpinnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentMonthlyReportingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_monthly_reporting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-public abstract class FabListBinding extends ViewDataBinding {
+public abstract class FragmentOtherFormlistNewBinding extends ViewDataBinding {
     public final ExtendedFloatingActionButton fab;
 
 
@@ -30,7 +30,7 @@ public abstract class FabListBinding extends ViewDataBinding {
     /**
      * Reserves one observed-field slot. includedBinding is stored as headerBinding.
      */
-    public FabListBinding(Object bindingComponent, View view, ExtendedFloatingActionButton fab, ItemHeaderBaseBinding includedBinding, RecyclerView recyclerView) {
+    public FragmentOtherFormlistNewBinding(Object bindingComponent, View view, ExtendedFloatingActionButton fab, ItemHeaderBaseBinding includedBinding, RecyclerView recyclerView) {
         super(bindingComponent, view, 1);
         this.fab= fab;
         this.headerBinding= includedBinding;
@@ -38,11 +38,11 @@ public abstract class FabListBinding extends ViewDataBinding {
 
     }
 
-    public static FabListBinding inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentOtherFormlistNewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static FabListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentOtherFormlistNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_other_formlist_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -20,7 +20,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Month report screen with one included layout holding a message and retry button. Dirty bit 2 is
  * a full rebind; no variables exist.
  */
-public final class ReportMonthBinding extends SingleIncludeBinding {
+public final class FragmentMonthlyAttandanceBindingImpl extends SingleIncludeBinding {
     public static final ViewDataBinding.IncludedLayouts self;
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1;
@@ -46,11 +46,11 @@ public final class ReportMonthBinding extends SingleIncludeBinding {
         sparseIntArray.put(R.id.rvList, 12);
     }
 
-    public ReportMonthBinding(DataBindingComponent bindingComponent, View mainView) {
+    public FragmentMonthlyAttandanceBindingImpl(DataBindingComponent bindingComponent, View mainView) {
         this(bindingComponent, mainView, ViewDataBinding.mapBindings(bindingComponent, mainView, 13, self, viewIds));
     }
 
-    private ReportMonthBinding(DataBindingComponent bindingComponent, View mainView, Object[] componentRefs) {
+    private FragmentMonthlyAttandanceBindingImpl(DataBindingComponent bindingComponent, View mainView, Object[] componentRefs) {
         super(bindingComponent,
                 mainView,
                 (ItemHeaderBaseBinding) componentRefs[1]);

@@ -15,7 +15,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding for a layout with one included message layout, a list and a floating button. It fills
  * the included layout with two fixed strings.
  */
-public final class AsListBinding2 extends FabListBinding {
+public final class FragmentOtherFormlistNewBindingImpl extends FragmentOtherFormlistNewBinding {
 
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
@@ -32,12 +32,12 @@ public final class AsListBinding2 extends FabListBinding {
     }
 
 
-    public AsListBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentOtherFormlistNewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
     }
 
     // Views are mapped once and handed over here.
-    private AsListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentOtherFormlistNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ExtendedFloatingActionButton) bindings[3],
                 (ItemHeaderBaseBinding) bindings[1],
                 (RecyclerView) bindings[2]);
