@@ -85,10 +85,10 @@ import app.databinding.FragmentInspectionFormlistNewBindingImpl;
 import app.databinding.FragmentMonthlyAttandanceBindingImpl;
 import app.databinding.FragmentMonthlyReportingBindingImpl;
 import app.databinding.FragmentOtherFormlistNewBindingImpl;
-import app.databinding.ASListBinding;
-import app.databinding.AttendanceBinding;
-import app.databinding.ClassInformationBinding;
-import app.databinding.NoConnectionBinding;
+import app.databinding.FragmentSeatAllotmentBindingImpl;
+import app.databinding.FragmentStudentAttendanceBindingImpl;
+import app.databinding.FragmentStudentInformationBindingImpl;
+import app.databinding.FragmentTenderAssignmentBindingImpl;
 import app.databinding.AttendanceFormBinding;
 import app.databinding.StatusFilterBinding;
 import app.databinding.AttendanceListBindingImpl;
@@ -1212,25 +1212,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSEATALLOTMENT: {
         if ("layout/fragment_seat_allotment_0".equals(tag)) {
-          return new ASListBinding(component, view);
+          return new FragmentSeatAllotmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_seat_allotment is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSTUDENTATTENDANCE: {
         if ("layout/fragment_student_attendance_0".equals(tag)) {
-          return new AttendanceBinding(component, view);
+          return new FragmentStudentAttendanceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_student_attendance is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSTUDENTINFORMATION: {
         if ("layout/fragment_student_information_0".equals(tag)) {
-          return new ClassInformationBinding(component, view);
+          return new FragmentStudentInformationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_student_information is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTENDERASSIGNMENT: {
         if ("layout/fragment_tender_assignment_0".equals(tag)) {
-          return new NoConnectionBinding(component, view);
+          return new FragmentTenderAssignmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tender_assignment is invalid. Received: " + tag);
       }

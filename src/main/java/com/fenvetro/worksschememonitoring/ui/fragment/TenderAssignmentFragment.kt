@@ -17,7 +17,7 @@ import com.fenvetro.worksschememonitoring.ui.activity.TenderDetailActivity
 import com.fenvetro.worksschememonitoring.viewmodel.TenderAssignmentViewModel
 import app.filter.tendersearchCoroutine
 import app.filter.TenderAssignmentFragmentBase
-import app.databinding.ListWithHeaderBinding
+import app.databinding.FragmentTenderAssignmentBinding
 import app.util.toSafeString
 import kotlinx.coroutines.launch
 import app.datepicker.ItemActionHandler
@@ -36,7 +36,7 @@ class TenderAssignmentFragment : TenderAssignmentFragmentBase() {
     /**
      * Set in onCreateView. Reading it before then throws.
      */
-    private lateinit var binding: ListWithHeaderBinding
+    private lateinit var binding: FragmentTenderAssignmentBinding
     private val viewModel: TenderAssignmentViewModel by activityViewModels()
     /**
      * Cleared and refilled on every successful load, so it only holds the latest result.
@@ -93,7 +93,7 @@ class TenderAssignmentFragment : TenderAssignmentFragmentBase() {
         savedInstanceState: Bundle?
     ): View {
         // attachToParent is false because the fragment manager adds the returned root itself.
-        binding = ListWithHeaderBinding.inflate(
+        binding = FragmentTenderAssignmentBinding.inflate(
             inflater,
             container,
             false

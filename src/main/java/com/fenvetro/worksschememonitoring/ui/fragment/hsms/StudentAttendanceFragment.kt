@@ -23,8 +23,8 @@ import app.attendance.LocationAttendanceCoroutine
 import app.attendance.SwitchToggleClickListener
 import app.attendance.ValidateAttendanceMarksJob
 import app.attendance2.AttendanceDao
-import app.databinding.AbstractAttendanceBinding
-import app.databinding.AttendanceBinding
+import app.databinding.FragmentStudentAttendanceBinding
+import app.databinding.FragmentStudentAttendanceBindingImpl
 import app.databinding.SwitchRowBinding
 import app.databinding.TitleBinding
 import app.datepicker.showDatePicker
@@ -71,7 +71,7 @@ class StudentAttendanceFragment : HiltStudentAttendanceFragment() {
     /** One class's students as the screen shows them. */
     data class AttendanceModel(val classId: Int, val students: List<StudentAttendanceData>)
 
-    lateinit var binding: AbstractAttendanceBinding
+    lateinit var binding: FragmentStudentAttendanceBinding
     val viewModel: HSMSViewModel by viewModels()
     val hsmsDao: AttendanceDao get() = viewModel.hsmsDao
 
@@ -91,7 +91,7 @@ class StudentAttendanceFragment : HiltStudentAttendanceFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = AttendanceBinding(null, inflater.inflate(R.layout.fragment_student_attendance, container, false))
+        binding = FragmentStudentAttendanceBindingImpl(null, inflater.inflate(R.layout.fragment_student_attendance, container, false))
         return binding.root
     }
 

@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  * Base of the student attendance screen's binding (fragment_student_attendance): the submit button,
  * the summary card, seven class rows, the hostel texts and the date.
  */
-public abstract class AbstractAttendanceBinding extends ViewDataBinding {
+public abstract class FragmentStudentAttendanceBinding extends ViewDataBinding {
 
     public final ExtendedFloatingActionButton floatingButton;
 
@@ -43,7 +43,7 @@ public abstract class AbstractAttendanceBinding extends ViewDataBinding {
 
     public Boolean showSummary;
 
-    public AbstractAttendanceBinding(Object bindingComponent, View root, ExtendedFloatingActionButton floatingButton,
+    public FragmentStudentAttendanceBinding(Object bindingComponent, View root, ExtendedFloatingActionButton floatingButton,
             CardView summaryCard, TitleBinding rowOne, TitleBinding rowTwo, TitleBinding rowThree, TitleBinding rowFour,
             TitleBinding rowFive, TitleBinding rowSix, TitleBinding rowSeven, NestedScrollView scrollView,
             TextView txtDate, TextView txtHostelAddress, TextView txtHostelInfo) {

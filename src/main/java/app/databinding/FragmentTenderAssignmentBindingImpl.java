@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Shows an included header with fixed texts above a list. No variables are accepted.
  */
-public final class NoConnectionBinding extends app.databinding.ListWithHeaderBinding  {
+public final class FragmentTenderAssignmentBindingImpl extends app.databinding.FragmentTenderAssignmentBinding  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -27,10 +27,10 @@ public final class NoConnectionBinding extends app.databinding.ListWithHeaderBin
         sViewsWithIds.put(com.fenvetro.worksschememonitoring.R.id.rvList, 2);
     }
 
-    public NoConnectionBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentTenderAssignmentBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private NoConnectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTenderAssignmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (app.databinding.ItemHeaderBaseBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]

@@ -15,7 +15,7 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Seven included layout_list_class_information rows, each labelled with a fixed class string.
  */
-public final class ClassInformationBinding extends SummaryBinding2  {
+public final class FragmentStudentInformationBindingImpl extends SummaryBinding2  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long mDirtyFlags = -1L;
@@ -31,11 +31,11 @@ public final class ClassInformationBinding extends SummaryBinding2  {
                         R.layout.layout_list_class_information, R.layout.layout_list_class_information, R.layout.layout_list_class_information, R.layout.layout_list_class_information});
     }
 
-    public ClassInformationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentStudentInformationBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, null));
     }
 
-    private ClassInformationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentStudentInformationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Fields do not follow slot order. mItem1 is slot 5, mItem2-4 are slots 2-4 and mItem5-7
         // are slots 6-8. With the labels set in executeBindings, the layout reads top to bottom as
         // VI, VII, VIII, IX, X, XI, XII.

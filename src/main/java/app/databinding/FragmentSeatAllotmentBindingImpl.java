@@ -12,7 +12,7 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Wraps an included layout, bound as listHandler, plus a RecyclerView.
  */
-public final class ASListBinding extends RecyclerListBinding {
+public final class FragmentSeatAllotmentBindingImpl extends RecyclerListBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -30,10 +30,10 @@ public final class ASListBinding extends RecyclerListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ASListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentSeatAllotmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ASListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSeatAllotmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ItemHeaderBaseBinding) bindings[1]
             , (RecyclerView) bindings[2]

@@ -15,24 +15,24 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A header include above a list.
  */
-public abstract class ListWithHeaderBinding extends ViewDataBinding
+public abstract class FragmentTenderAssignmentBinding extends ViewDataBinding
 {
     public final ItemHeaderBaseBinding includeHeader;
     public final RecyclerView recyclerView;
     public static final int DEFAULT = 0;
     
-    public ListWithHeaderBinding(final Object o, final View view, final ItemHeaderBaseBinding includeHeader, final RecyclerView recyclerView) {
+    public FragmentTenderAssignmentBinding(final Object o, final View view, final ItemHeaderBaseBinding includeHeader, final RecyclerView recyclerView) {
         // The local field count of 1 matches the single included header binding.
         super(o, view, 1);
         this.includeHeader = includeHeader;
         this.recyclerView = recyclerView;
     }
 
-    public static ListWithHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentTenderAssignmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ListWithHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentTenderAssignmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tender_assignment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

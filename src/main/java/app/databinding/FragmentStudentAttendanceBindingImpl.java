@@ -15,14 +15,14 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  * Attendance screen with seven included class rows, a summary card and a floating button. Child
  * rows are invalidated, flushed and given the lifecycle owner together with this binding.
  */
-public final class AttendanceBinding extends AbstractAttendanceBinding {
+public final class FragmentStudentAttendanceBindingImpl extends FragmentStudentAttendanceBinding {
 
     /**
      * 18 slots cover the root, three bound views, seven included rows and seven id-mapped views.
      */
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(18);
 
-    public AttendanceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentStudentAttendanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, INCLUDES, VIEW_ID_INDEX));
     }
 
@@ -42,7 +42,7 @@ public final class AttendanceBinding extends AbstractAttendanceBinding {
         VIEW_ID_INDEX.put(com.fenvetro.worksschememonitoring.R.id.txtDate, 17);
     }
 
-    private AttendanceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentStudentAttendanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Rows reach the base in slot order 7, 4, 5, 6, 8, 9, 10, not ascending. Keep this in step
         // with the base constructor's parameters or rows get swapped.
         super(bindingComponent, root, (ExtendedFloatingActionButton) bindings[3], (CardView) bindings[2], (TitleBinding) bindings[7], (TitleBinding) bindings[4], (TitleBinding) bindings[5], (TitleBinding) bindings[6], (TitleBinding) bindings[8], (TitleBinding) bindings[9], (TitleBinding) bindings[10], (NestedScrollView) bindings[0], (TextView) bindings[17], (TextView) bindings[14], (TextView) bindings[13]);
