@@ -90,11 +90,11 @@ import app.databinding.FragmentStudentAttendanceBindingImpl;
 import app.databinding.FragmentStudentInformationBindingImpl;
 import app.databinding.FragmentTenderAssignmentBindingImpl;
 import app.databinding.AttendanceFormBinding;
-import app.databinding.StatusFilterBinding;
-import app.databinding.AttendanceListBindingImpl;
-import app.databinding.DashboardBinding3;
-import app.databinding.SamitiCardBinding;
-import app.databinding.CardHeaderBinding;
+import app.databinding.FragmentWardenactionpointsBindingImpl;
+import app.databinding.FragmentWorkMonitoringBindingImpl;
+import app.databinding.FragmentotherformBindingImpl;
+import app.databinding.FromListLayoutBindingImpl;
+import app.databinding.HeaderItemLayoutBindingImpl;
 import app.databinding.ProfileHeaderBinding;
 import app.databinding.ExpenditureFormBinding;
 import app.databinding.WorkMonitoringBinding;
@@ -1242,31 +1242,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWARDENACTIONPOINTS: {
         if ("layout/fragment_wardenactionpoints_0".equals(tag)) {
-          return new StatusFilterBinding(component, view);
+          return new FragmentWardenactionpointsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_wardenactionpoints is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTWORKMONITORING: {
         if ("layout/fragment_work_monitoring_0".equals(tag)) {
-          return new AttendanceListBindingImpl(component, view);
+          return new FragmentWorkMonitoringBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_work_monitoring is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTOTHERFORMFRAGMENTOTHERFORM: {
         if ("layout/fragmentotherform_0".equals(tag)) {
-          return new DashboardBinding3(component, view);
+          return new FragmentotherformBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragmentotherform is invalid. Received: " + tag);
       }
       case  LAYOUT_FROMLISTLAYOUT: {
         if ("layout/from_list_layout_0".equals(tag)) {
-          return new SamitiCardBinding(component, view);
+          return new FromListLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for from_list_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_HEADERITEMLAYOUT: {
         if ("layout/header_item_layout_0".equals(tag)) {
-          return new CardHeaderBinding(component, view);
+          return new HeaderItemLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for header_item_layout is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.fenvetro.worksschememonitoring.R;
 
-public final class CardHeaderBinding extends BaseDataBinding {
+public final class HeaderItemLayoutBindingImpl extends BaseDataBinding {
   /**
    * Maps each view id to its slot in the array filled by mapBindings. Slot 0 is the root.
    */
@@ -27,12 +27,12 @@ public final class CardHeaderBinding extends BaseDataBinding {
 
   public long dirtyFlags = -1;
 
-  public CardHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public HeaderItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Size 5 covers slots 0 to 4; a higher slot would need a larger size.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
   }
 
-  private CardHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private HeaderItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     // the unbound views are only type-checked
     CardView headerCard = (CardView) bindings[1];

@@ -14,17 +14,17 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Binds no variables. It only maps the two cards and the history button into the base class.
  */
-public final class DashboardBinding3 extends CardBaseBinding {
+public final class FragmentotherformBindingImpl extends CardBaseBinding {
 
     public final FrameLayout mboundView0;
     
-    public DashboardBinding3(DataBindingComponent bindingComponent, View root) {
+    public FragmentotherformBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root frame at 0 and the ids from sViewsWithIds at 1 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout
-    private DashboardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentotherformBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed as the first card and slot 1 as the second, following the base
         // constructor's order.
         super(bindingComponent, root, (CardView) bindings[2], (CardView) bindings[1],

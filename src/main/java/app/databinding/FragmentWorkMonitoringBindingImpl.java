@@ -15,15 +15,15 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding for the attendance list with an included header. The header binding is invalidated,
  * rebound and given the lifecycle owner together with this one.
  */
-public final class AttendanceListBindingImpl extends RecyclerBinding {
+public final class FragmentWorkMonitoringBindingImpl extends RecyclerBinding {
 
-    public AttendanceListBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentWorkMonitoringBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 view slots: the root layout at 0, the included header binding at 1, and rvASList at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,
                 sIncludes, sViewsWithIds));
     }
 
-    private AttendanceListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentWorkMonitoringBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ItemHeaderBaseBinding) bindings[1], (RecyclerView) bindings[2]);
 
         // Registers header as a contained binding, so a rebind that header requests is routed

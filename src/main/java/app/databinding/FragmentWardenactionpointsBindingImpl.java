@@ -15,7 +15,7 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Binding with no variables. executeBindings only resets the dirty flags.
  */
-public final class StatusFilterBinding extends ExpandableListBaseBinding {
+public final class FragmentWardenactionpointsBindingImpl extends ExpandableListBaseBinding {
 
     /**
      * Slot 0 is the root LinearLayout. Slots 1 to 5 are the three status buttons, the list and the
@@ -36,12 +36,12 @@ public final class StatusFilterBinding extends ExpandableListBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public StatusFilterBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentWardenactionpointsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is the highest slot (5) plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private StatusFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentWardenactionpointsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base constructor's order, not slot order: slot 3
         // (btn_Complete_status) is passed before slot 2 (btn_pending_status).
         super(bindingComponent, root,

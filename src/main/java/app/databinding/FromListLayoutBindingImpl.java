@@ -19,7 +19,7 @@ import app.model.FormSummary;
  * Card with one name text from a FormSummary. A click on the layout hands the summary to an
  * ItemActionHandler.
  */
-public final class SamitiCardBinding extends CardBaseBinding implements ClickListenerImpl.ClickCallback {
+public final class FromListLayoutBindingImpl extends CardBaseBinding implements ClickListenerImpl.ClickCallback {
 
     public static final SparseIntArray sViewIds;
 
@@ -38,11 +38,11 @@ public final class SamitiCardBinding extends CardBaseBinding implements ClickLis
     // bit 0: container, bit 1: click handler, bit 2: click listener
     public long mDirtyFlags = -1L;
 
-    public SamitiCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FromListLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
-    private SamitiCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FromListLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (CardView) bindings[2]
         );
