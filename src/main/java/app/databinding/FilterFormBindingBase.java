@@ -16,13 +16,13 @@ public abstract class FilterFormBindingBase extends ViewDataBinding {
     public final WorkFormBinding resultLayout;
     public final ImageStatusBinding agencyLayout;
     public final ImageStatusBinding schemeLayout;
-    public final ReportFormBinding2 bottomSheetLayout;
+    public final ItemAddWorkStatusBinding bottomSheetLayout;
     public final ImageStatusBinding districtLayout;
     public final ImageStatusBinding workNameLayout;
     public final ImageStatusBinding workStatusLayout;
     public final ImageStatusBinding workAmountLayout;
     public final RadioListBinding searchLayout;
-    public final SearchFormBinding headerLayout;
+    public final ItemAddExpenditureBinding headerLayout;
     public final EditListBinding yearLayout;
 
     /**
@@ -30,8 +30,8 @@ public abstract class FilterFormBindingBase extends ViewDataBinding {
      * ImageStatusBinding type, so swapping two of them still compiles and silently wires the wrong
      * layout.
      */
-    public FilterFormBindingBase(Object bindingComponent, View root, SearchFormBinding headerLayout,
-                                 ReportFormBinding2 bottomSheetLayout, AddMemberBinding basicLayout, EditListBinding yearLayout, ImageStatusBinding sectorLayout,
+    public FilterFormBindingBase(Object bindingComponent, View root, ItemAddExpenditureBinding headerLayout,
+                                 ItemAddWorkStatusBinding bottomSheetLayout, AddMemberBinding basicLayout, EditListBinding yearLayout, ImageStatusBinding sectorLayout,
                                  ImageStatusBinding schemeLayout, ImageStatusBinding agencyLayout, ImageStatusBinding districtLayout, ImageStatusBinding workNameLayout,
                                  ImageStatusBinding workAmountLayout, ImageStatusBinding workStatusLayout, RadioListBinding searchLayout,
                                  FormDialogBinding filterLayout, WorkFormBinding resultLayout

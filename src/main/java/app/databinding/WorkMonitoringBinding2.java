@@ -57,8 +57,8 @@ public final class WorkMonitoringBinding2 extends FilterFormBindingBase {
   private WorkMonitoringBinding2(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root
-        , (SearchFormBinding) bindings[4]
-        , (ReportFormBinding2) bindings[2]
+        , (ItemAddExpenditureBinding) bindings[4]
+        , (ItemAddWorkStatusBinding) bindings[2]
         , (AddMemberBinding) bindings[12]
         , (EditListBinding) bindings[14]
         , (ImageStatusBinding) bindings[3]

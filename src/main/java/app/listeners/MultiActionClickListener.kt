@@ -8,7 +8,7 @@ import app.model.WardenActionPointData
 import app.ui.ActionPointAdapter
 import app.databinding.DialogImagesBinding
 import app.databinding.FormDialogBinding
-import app.databinding.SearchFormBinding
+import app.databinding.ItemAddExpenditureBinding
 import app.databinding.TenderFormBindingBase
 import app.databinding.WorkFormBinding
 import coil.load
@@ -95,7 +95,7 @@ class MultiActionClickListener(
 
             4 -> {
                 val activity = captured as WorkDetailActivity
-                val namePlateBinding = extra as SearchFormBinding
+                val namePlateBinding = extra as ItemAddExpenditureBinding
 
                 // Year, then month, then amount are checked in that order, and only the first
                 // missing one is reported. The expenditure task is launched only when all three

@@ -6,7 +6,7 @@ import app.util.StringUtils
 import app.databinding.AddMemberBinding
 import app.databinding.EditDialogBaseBinding
 import app.databinding.EditListBinding
-import app.databinding.ReportFormBinding2
+import app.databinding.ItemAddWorkStatusBinding
 import app.session.SessionManager
 import androidx.lifecycle.viewModelScope
 import app.datepicker.showDatePicker
@@ -66,7 +66,7 @@ class MultiActionClickListener2(val payload: Any?, val host: BaseActivity, val e
             {
                 val start = payload as CalendarConstraints.Builder
                 val activity= host as WorkDetailActivity
-                val binding=extra as ReportFormBinding2
+                val binding=extra as ItemAddWorkStatusBinding
                 showDatePicker(
                     constraintsBuilder = start,
                     fragmentManager = activity.supportFragmentManager,

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.datepicker.showDatePicker
 import app.databinding.FormDialogBinding
-import app.databinding.ReportFormBinding2
+import app.databinding.ItemAddWorkStatusBinding
 import app.databinding.WorkFormBinding
 import app.datepicker.formatMillis
 import com.google.android.material.datepicker.CalendarConstraints
@@ -13,7 +13,7 @@ import java.util.TimeZone
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
 
 /**
- * binding must match action: ReportFormBinding2 for 0, WorkFormBinding for 1 and FormDialogBinding
+ * binding must match action: ItemAddWorkStatusBinding for 0, WorkFormBinding for 1 and FormDialogBinding
  * otherwise, else the cast throws ClassCastException on click.
  */
 class WorkDetailPickerClickListener(
@@ -29,7 +29,7 @@ class WorkDetailPickerClickListener(
                 // receives the chosen date.
                 showDatePicker(
                     constraintsBuilder = constraints, fragmentManager = activity.supportFragmentManager, tag = "WorkDetailActivity",
-                    onSelected = SubmittedDateTextSetter(binding as ReportFormBinding2)
+                    onSelected = SubmittedDateTextSetter(binding as ItemAddWorkStatusBinding)
                 )
             }
             1 -> {

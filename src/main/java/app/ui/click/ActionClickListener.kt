@@ -25,7 +25,7 @@ import app.viewmodel.jobs.WorkStatusUpdate
 import app.databinding.AddMemberBinding
 import app.databinding.DialogImagesBinding
 import app.databinding.EditListBinding
-import app.databinding.ReportFormBinding2
+import app.databinding.ItemAddWorkStatusBinding
 import app.model.JanaadhaarMember
 import app.model.WardenActionPointData
 import app.ui.ActionPointAdapter
@@ -110,7 +110,7 @@ class ActionClickListener(
             }
             CLICK_STATUS_UPDATE -> {
                 val activity = target as WorkDetailActivity
-                val b = extra as ReportFormBinding2
+                val b = extra as ItemAddWorkStatusBinding
 
                 val status = activity.selectedStatus
                 // Checks run in order and stop at the first failure, so only one message is shown

@@ -95,9 +95,9 @@ import app.databinding.FragmentWorkMonitoringBindingImpl;
 import app.databinding.FragmentotherformBindingImpl;
 import app.databinding.FromListLayoutBindingImpl;
 import app.databinding.HeaderItemLayoutBindingImpl;
-import app.databinding.ProfileHeaderBinding;
-import app.databinding.ExpenditureFormBinding;
-import app.databinding.WorkMonitoringBinding;
+import app.databinding.HomeNavHeaderLayoutBindingImpl;
+import app.databinding.ItemAddExpenditureBindingImpl;
+import app.databinding.ItemAddWorkStatusBindingImpl;
 import app.databinding.PresentAllAttendanceBinding;
 import app.databinding.ItemDetailBinding;
 import app.databinding.HostelDetailBinding2;
@@ -1272,19 +1272,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HOMENAVHEADERLAYOUT: {
         if ("layout/home_nav_header_layout_0".equals(tag)) {
-          return new ProfileHeaderBinding(component, view);
+          return new HomeNavHeaderLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_nav_header_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMADDEXPENDITURE: {
         if ("layout/item_add_expenditure_0".equals(tag)) {
-          return new ExpenditureFormBinding(component, view);
+          return new ItemAddExpenditureBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_add_expenditure is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMADDWORKSTATUS: {
         if ("layout/item_add_work_status_0".equals(tag)) {
-          return new WorkMonitoringBinding(component, view);
+          return new ItemAddWorkStatusBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_add_work_status is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding for a layout with no variables. It only looks up six views and hands them to the
  * superclass.
  */
-public final class ProfileHeaderBinding extends AbstractMultiViewBinding {
+public final class HomeNavHeaderLayoutBindingImpl extends AbstractMultiViewBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -33,12 +33,12 @@ public final class ProfileHeaderBinding extends AbstractMultiViewBinding {
         viewIds.put(R.id.txtUserDepartment, 6);
     }
 
-    public ProfileHeaderBinding(DataBindingComponent component, @NonNull View root) {
+    public HomeNavHeaderLayoutBindingImpl(DataBindingComponent component, @NonNull View root) {
         // There are 7 slots: slot 0 is the root LinearLayout and slots 1 to 6 come from viewIds.
         this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, viewIds));
     }
 
-    private ProfileHeaderBinding(DataBindingComponent component, @NonNull View root, Object[] bindings) {
+    private HomeNavHeaderLayoutBindingImpl(DataBindingComponent component, @NonNull View root, Object[] bindings) {
         super(component, root, (LinearLayout) bindings[3], (ShapeableImageView) bindings[2], (LinearLayout) bindings[1], (MaterialTextView) bindings[6], (MaterialTextView) bindings[5], (MaterialTextView) bindings[4]);
         // Every bit is set first, then invalidateAll below narrows the flags to bit 1.
         this.dirtyFlags = -1L;

@@ -17,7 +17,7 @@ import app.model.SanctionDetail;
  * Base for a search form with class and section spinners, two lists, and add and update buttons.
  * Neither the constructor nor this class ever sets sanctionDetail.
  */
-public abstract class SearchFormBinding extends ViewDataBinding {
+public abstract class ItemAddExpenditureBinding extends ViewDataBinding {
     public SanctionDetail sanctionDetail;
     public final MaterialButton btnAdd;
     public final MaterialButton btnUpdate;
@@ -30,7 +30,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
     public final SmartMaterialSpinner spSection;
     public final TextView txtClass;
 
-    public SearchFormBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, CardView cardView, EditText editText, EditText editText2, RecyclerView recyclerView, RecyclerView recyclerView2, SmartMaterialSpinner smartMaterialSpinner, SmartMaterialSpinner smartMaterialSpinner2, TextView textView) {
+    public ItemAddExpenditureBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, CardView cardView, EditText editText, EditText editText2, RecyclerView recyclerView, RecyclerView recyclerView2, SmartMaterialSpinner smartMaterialSpinner, SmartMaterialSpinner smartMaterialSpinner2, TextView textView) {
         // Zero local fields are registered.
         super(obj, view, 0);
         this.btnAdd = materialButton;

@@ -18,7 +18,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
  * Holds the report form views, including the nested ImageStatusBinding groupHeader. Subclasses
  * must pass all eighteen arguments in this constructor's order.
  */
-public abstract class ReportFormBinding2 extends ViewDataBinding {
+public abstract class ItemAddWorkStatusBinding extends ViewDataBinding {
 
     public final MaterialButton button1;
 
@@ -59,7 +59,7 @@ public abstract class ReportFormBinding2 extends ViewDataBinding {
 
     public final TextView textLabel3;
 
-    public ReportFormBinding2(Object bindingComponent,
+    public ItemAddWorkStatusBinding(Object bindingComponent,
                               View view,
                               MaterialButton button1,
                               MaterialButton button2,

@@ -22,7 +22,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Expenditure entry form binding. Bit 1 means sanctionDetail changed and bit 2 means full invalidation;
  * mask 0x3 catches either.
  */
-public final class ExpenditureFormBinding extends SearchFormBinding {
+public final class ItemAddExpenditureBindingImpl extends ItemAddExpenditureBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -53,12 +53,12 @@ public final class ExpenditureFormBinding extends SearchFormBinding {
         viewsWithIds.put(R.id.rvItem, 20);
     }
 
-    public ExpenditureFormBinding(DataBindingComponent bindings, View root) {
+    public ItemAddExpenditureBindingImpl(DataBindingComponent bindings, View root) {
         this(bindings, root, mapBindings(bindings, root, 21, null, sViewsWithIds));
     }
 
     // Receives the views collected by mapBindings.
-    private ExpenditureFormBinding(DataBindingComponent bindings, View root, Object[] traits) {
+    private ItemAddExpenditureBindingImpl(DataBindingComponent bindings, View root, Object[] traits) {
         // Arguments follow the base class order rather than slot order, so the slots run 17, 19,
         // 2, 10, 15, 18, 20, 8, 6, 1.
         super(bindings, root, (MaterialButton) traits[17], (MaterialButton) traits[19], (CardView) traits[2], (EditText) traits[10], (EditText) traits[15], (RecyclerView) traits[18], (RecyclerView) traits[20], (SmartMaterialSpinner) traits[8], (SmartMaterialSpinner) traits[6], (TextView) traits[1]);

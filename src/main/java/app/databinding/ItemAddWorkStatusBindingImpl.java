@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.fenvetro.worksschememonitoring.R;
 
-public final class WorkMonitoringBinding extends ReportFormBinding2 {
+public final class ItemAddWorkStatusBindingImpl extends ItemAddWorkStatusBinding {
 
     /**
      * 28 slots: slot 0 is the root, slot 1 is the included header, and slots 2 to 27 come from
@@ -66,12 +66,12 @@ public final class WorkMonitoringBinding extends ReportFormBinding2 {
         viewIdMap.put(R.id.rvItem, 27);
     }
 
-    public WorkMonitoringBinding(DataBindingComponent component, View view0) {
-        this(component, view0, ViewDataBinding.mapBindings(component, view0, 28, WorkMonitoringBinding.includedIds, WorkMonitoringBinding.viewIdMap));
+    public ItemAddWorkStatusBindingImpl(DataBindingComponent component, View view0) {
+        this(component, view0, ViewDataBinding.mapBindings(component, view0, 28, ItemAddWorkStatusBindingImpl.includedIds, ItemAddWorkStatusBindingImpl.viewIdMap));
     }
 
-    private WorkMonitoringBinding(DataBindingComponent component, View view0, Object[] arr_object) {
-        // Argument order follows the ReportFormBinding2 constructor, not slot order. For example,
+    private ItemAddWorkStatusBindingImpl(DataBindingComponent component, View view0, Object[] arr_object) {
+        // Argument order follows the ItemAddWorkStatusBinding constructor, not slot order. For example,
         // slot 19 (btnSelectDocument) comes before slot 26 (btnSubmit).
         super(component, view0, (MaterialButton)arr_object[19], (MaterialButton)arr_object[26], (CardView)arr_object[2], (MaterialCheckBox)arr_object[12], (EditText)arr_object[25], (Group)arr_object[10], (Group)arr_object[21], (Group)arr_object[13], ((ImageStatusBinding)arr_object[1]), ((RecyclerView)arr_object[20]), ((RecyclerView)arr_object[27]), ((SmartMaterialSpinner)arr_object[23]), ((SmartMaterialSpinner)arr_object[6]), ((AppCompatTextView)arr_object[9]), ((AppCompatTextView)arr_object[16]), ((TextView)arr_object[7]), ((TextView)arr_object[4]), ((TextView)arr_object[22]));
         ViewDataBinding imageStatusBinding0 = this.groupHeader;
