@@ -98,9 +98,9 @@ import app.databinding.HeaderItemLayoutBindingImpl;
 import app.databinding.HomeNavHeaderLayoutBindingImpl;
 import app.databinding.ItemAddExpenditureBindingImpl;
 import app.databinding.ItemAddWorkStatusBindingImpl;
-import app.databinding.PresentAllAttendanceBinding;
-import app.databinding.ItemDetailBinding;
-import app.databinding.HostelDetailBinding2;
+import app.databinding.ItemAttendanceMainBindingImpl;
+import app.databinding.ItemConsumptionListBindingImpl;
+import app.databinding.ItemConsumptionReportBindingImpl;
 import app.databinding.WebViewBinding;
 import app.databinding.SimpleCardBinding;
 import app.databinding.MemberItemBinding;
@@ -1290,19 +1290,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMATTENDANCEMAIN: {
         if ("layout/item_attendance_main_0".equals(tag)) {
-          return new PresentAllAttendanceBinding(component, view);
+          return new ItemAttendanceMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_attendance_main is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCONSUMPTIONLIST: {
         if ("layout/item_consumption_list_0".equals(tag)) {
-          return new ItemDetailBinding(component, view);
+          return new ItemConsumptionListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_consumption_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCONSUMPTIONREPORT: {
         if ("layout/item_consumption_report_0".equals(tag)) {
-          return new HostelDetailBinding2(component, view);
+          return new ItemConsumptionReportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_consumption_report is invalid. Received: " + tag);
       }

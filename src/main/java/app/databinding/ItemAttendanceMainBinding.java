@@ -10,7 +10,7 @@ import com.fenvetro.worksschememonitoring.ui.fragment.hsms.StudentAttendanceFrag
  * Base binding holding an included ImageStatusBinding. The 1 passed to super is its local field
  * slot count.
  */
-public abstract class StudentAttendanceBaseBinding extends ViewDataBinding {
+public abstract class ItemAttendanceMainBinding extends ViewDataBinding {
     public final ImageStatusBinding imageStatus;
 
     /**
@@ -18,7 +18,7 @@ public abstract class StudentAttendanceBaseBinding extends ViewDataBinding {
      */
     public StudentAttendanceFragment.AttendanceModel mListener;
 
-    public StudentAttendanceBaseBinding(Object component, View root,
+    public ItemAttendanceMainBinding(Object component, View root,
                                         ImageStatusBinding imageStatusBinding) {
         super(component, root, 1);
         this.imageStatus = imageStatusBinding;

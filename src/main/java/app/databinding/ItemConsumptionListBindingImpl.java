@@ -13,7 +13,7 @@ import com.fenvetro.worksschememonitoring.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.RationItemData;
 
-public final class ItemDetailBinding extends SummaryBindingBase {
+public final class ItemConsumptionListBindingImpl extends ItemConsumptionListBinding {
 
     /**
      * Slots 5 to 7 come from view ids. Slots 1 to 4 are filled by mapBindings without an entry
@@ -37,13 +37,13 @@ public final class ItemDetailBinding extends SummaryBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public ItemDetailBinding(DataBindingComponent bindingComponent, View root) {
+    public ItemConsumptionListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 covers slots 0 through 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_ID_INDEX));
     }
 
     // hands the mapped views to the base binding in the order of its constructor
-    private ItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemConsumptionListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (TextView) bindings[4],
                 (TextView) bindings[2],

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the hostel detail card. Fifteen IDs map to slots 1 to 15, and the root
  * ConstraintLayout sits at slot 0.
  */
-public final class HostelDetailBinding2 extends TextFieldsBinding {
+public final class ItemConsumptionReportBindingImpl extends TextFieldsBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -61,12 +61,12 @@ public final class HostelDetailBinding2 extends TextFieldsBinding {
         return true;
     }
 
-    public HostelDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemConsumptionReportBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 slots: the root plus the 15 mapped IDs.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
-    private HostelDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemConsumptionReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the order TextFieldsBinding expects, not slot order. Slot 3
         // (guidelineEnd) comes before slot 2 (guidelineStart). Only 8 of the 15 slots are passed
         // on.

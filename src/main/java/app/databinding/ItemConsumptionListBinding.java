@@ -10,13 +10,13 @@ import app.model.RationItemData;
 /**
  * Base binding for a layout with three text views, bound to a RationItemData model.
  */
-public abstract class SummaryBindingBase extends ViewDataBinding {
+public abstract class ItemConsumptionListBinding extends ViewDataBinding {
     public final TextView firstText;
     public final TextView secondText;
     public final TextView thirdText;
     public RationItemData viewModel;
 
-    public SummaryBindingBase(Object bindingComponent, View root, TextView firstText,
+    public ItemConsumptionListBinding(Object bindingComponent, View root, TextView firstText,
                               TextView secondText, TextView thirdText
     ) {
         // Zero: no observable fields of its own are tracked.

@@ -18,7 +18,7 @@ import com.fenvetro.worksschememonitoring.ui.fragment.hsms.StudentAttendanceFrag
  * Header include plus a card, a checkbox and a list. Variable 13 is a
  * StudentAttendanceFragment.AttendanceModel listener.
  */
-public final class PresentAllAttendanceBinding extends StudentAttendanceBaseBinding {
+public final class ItemAttendanceMainBindingImpl extends ItemAttendanceMainBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_INDEX_MAP;
@@ -39,11 +39,11 @@ public final class PresentAllAttendanceBinding extends StudentAttendanceBaseBind
      */
     public long dirtyFlags = -1L;
 
-    public PresentAllAttendanceBinding(DataBindingComponent component, View view) {
+    public ItemAttendanceMainBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 5, INCLUDES, VIEW_INDEX_MAP));
     }
 
-    private PresentAllAttendanceBinding(DataBindingComponent component, View view, Object[] os) {
+    private ItemAttendanceMainBindingImpl(DataBindingComponent component, View view, Object[] os) {
         super(component, view, (ImageStatusBinding) os[1]);
         CardView cardPresentAll = (CardView) os[2];
         MaterialCheckBox cbPresentAll = (MaterialCheckBox) os[3];
