@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.InfoRowBinding
+import app.databinding.ItemFamilyMemberBinding
 import app.model.JanaadhaarMember
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.studentaddmission.StudentAdmissionActivity
@@ -19,11 +19,11 @@ class FamilyMemberAdapter(
 ) : RecyclerView.Adapter<FamilyMemberAdapter.FamilyMemberViewHolder>() {
 
     inner class FamilyMemberViewHolder(
-     val binding: InfoRowBinding
+     val binding: ItemFamilyMemberBinding
     ) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FamilyMemberViewHolder {
-        val binding = DataBindingUtil.inflate<InfoRowBinding>(
+        val binding = DataBindingUtil.inflate<ItemFamilyMemberBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_family_member,
             parent,

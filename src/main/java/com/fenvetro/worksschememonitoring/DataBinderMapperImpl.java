@@ -101,9 +101,9 @@ import app.databinding.ItemAddWorkStatusBindingImpl;
 import app.databinding.ItemAttendanceMainBindingImpl;
 import app.databinding.ItemConsumptionListBindingImpl;
 import app.databinding.ItemConsumptionReportBindingImpl;
-import app.databinding.WebViewBinding;
-import app.databinding.SimpleCardBinding;
-import app.databinding.MemberItemBinding;
+import app.databinding.ItemDocWebviewBindingImpl;
+import app.databinding.ItemDropdownTextBindingImpl;
+import app.databinding.ItemFamilyMemberBindingImpl;
 import app.databinding.ColorLabelBinding;
 import app.databinding.BottomSheetStatusBinding;
 import app.databinding.WorkStatusBinding;
@@ -1308,13 +1308,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMDOCWEBVIEW: {
         if ("layout/item_doc_webview_0".equals(tag)) {
-          return new WebViewBinding(component, view);
+          return new ItemDocWebviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_doc_webview is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDROPDOWNTEXT: {
         if ("layout/item_dropdown_text_0".equals(tag)) {
-          return new SimpleCardBinding(component, view);
+          return new ItemDropdownTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_dropdown_text is invalid. Received: " + tag);
       }
@@ -1322,13 +1322,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ITEMFAMILYMEMBER: {
         if ("layout/item_family_member_0".equals(tag)) {
           // Three slots: the root LinearLayout at 0 and two TextViews at 1 and 2.
-          Object[] bindings = ViewSlots.map(component, view, 3, MemberItemBinding.VIEW_IDS);
+          Object[] bindings = ViewSlots.map(component, view, 3, ItemFamilyMemberBindingImpl.VIEW_IDS);
           LinearLayout linearLayout = (LinearLayout) bindings[0];
           TextView textView2 = (TextView) bindings[2];
           TextView textView1 = (TextView) bindings[1];
           // The TextViews go in slot order 2, then 1. Both are TextView, so exchanging them would
           // compile and bind the wrong fields.
-          MemberItemBinding binding = new MemberItemBinding(component, view, linearLayout, textView2, textView1);
+          ItemFamilyMemberBindingImpl binding = new ItemFamilyMemberBindingImpl(component, view, linearLayout, textView2, textView1);
           // Sets all 64 bits of dirtyFlags, as in the other inline cases.
           binding.dirtyFlags = -1L;
           linearLayout.setTag(null);

@@ -10,7 +10,7 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Row showing a member's name and date of birth. It binds no variables.
  */
-public final class MemberItemBinding extends InfoRowBinding {
+public final class ItemFamilyMemberBindingImpl extends ItemFamilyMemberBinding {
     
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
@@ -20,14 +20,14 @@ public final class MemberItemBinding extends InfoRowBinding {
                 .put(R.id.tvMemberName, 1);
         // This id map is built but not read here, because the constructor takes its views
         // directly.
-        MemberItemBinding.VIEW_IDS.put(R.id.tvMemberDob, 2);
+        ItemFamilyMemberBindingImpl.VIEW_IDS.put(R.id.tvMemberDob, 2);
     }
     
     /**
      * Unlike the mapBindings constructors, this one does not set -1 or call invalidateAll.
      * dirtyFlags starts at 0, so no pass is pending until invalidateAll runs.
      */
-    public MemberItemBinding(final Object o, final View view, final LinearLayout linearLayout, final TextView textView, final TextView textView2) {
+    public ItemFamilyMemberBindingImpl(final Object o, final View view, final LinearLayout linearLayout, final TextView textView, final TextView textView2) {
         super(o, view, linearLayout, textView, textView2);
     }
     

@@ -11,14 +11,14 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * A layout with no bound values. Only the root view is mapped, hence the slot count of 1.
  */
-public final class SimpleCardBinding extends BaseDataBinding {
+public final class ItemDropdownTextBindingImpl extends BaseDataBinding {
    public long mDirtyFlags = -1L;
 
-   public SimpleCardBinding(DataBindingComponent bindingComponent, View root) {
+   public ItemDropdownTextBindingImpl(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
    }
 
-   private SimpleCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private ItemDropdownTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0);
       ((ConstraintLayout) bindings[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a row of two texts in a LinearLayout. FLAGS_NONE tracks no observable fields, so
  * callers set the views directly.
  */
-public abstract class InfoRowBinding extends ViewDataBinding {
+public abstract class ItemFamilyMemberBinding extends ViewDataBinding {
 
     public static final int FLAGS_NONE = 0;
     @NonNull
@@ -21,7 +21,7 @@ public abstract class InfoRowBinding extends ViewDataBinding {
     @NonNull
     public final TextView secondText;
 
-    public InfoRowBinding(Object _bindingComponent, View _root, LinearLayout container
+    public ItemFamilyMemberBinding(Object _bindingComponent, View _root, LinearLayout container
             , TextView firstText, TextView secondText) {
         super(_bindingComponent, _root, FLAGS_NONE);
         this.container = container;

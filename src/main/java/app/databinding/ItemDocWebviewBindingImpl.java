@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a layout holding a single WebView. It has no variables, so one dirty bit is enough.
  */
-public final class WebViewBinding extends AbstractWebViewBinding {
+public final class ItemDocWebviewBindingImpl extends ItemDocWebviewBinding {
 
     public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
     static {
@@ -19,14 +19,14 @@ public final class WebViewBinding extends AbstractWebViewBinding {
 
     public long mDirtyFlags = -1L;
 
-    private WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDocWebviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (WebView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.fenvetro.worksschememonitoring.R.id.dataBinding, this);
         invalidateAll();
     }
 
-    public WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemDocWebviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_ID_INDEX));
     }
 
