@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base holding nine included GraphHintBinding items in fixed order.
+ * Base holding nine included ItemGraphHintBinding items in fixed order.
  */
 public abstract class AbstractNineItemBinding extends ViewDataBinding {
-    public AbstractNineItemBinding(Object _bindingComponent, View _root, GraphHintBinding itemOne, GraphHintBinding itemTwo, GraphHintBinding itemThree, GraphHintBinding itemFour, GraphHintBinding itemFive, GraphHintBinding itemSix, GraphHintBinding itemSeven, GraphHintBinding itemEight, GraphHintBinding itemNine) {
+    public AbstractNineItemBinding(Object _bindingComponent, View _root, ItemGraphHintBinding itemOne, ItemGraphHintBinding itemTwo, ItemGraphHintBinding itemThree, ItemGraphHintBinding itemFour, ItemGraphHintBinding itemFive, ItemGraphHintBinding itemSix, ItemGraphHintBinding itemSeven, ItemGraphHintBinding itemEight, ItemGraphHintBinding itemNine) {
         // Nine observable local field slots are reserved, so a subclass's local field indexes must
         // stay below 9.
         super(_bindingComponent, _root, 9);
@@ -23,21 +23,21 @@ public abstract class AbstractNineItemBinding extends ViewDataBinding {
         this.itemNine = itemNine;
     }
 
-    public final GraphHintBinding itemOne;
+    public final ItemGraphHintBinding itemOne;
 
-    public final GraphHintBinding itemTwo;
+    public final ItemGraphHintBinding itemTwo;
 
-    public final GraphHintBinding itemThree;
+    public final ItemGraphHintBinding itemThree;
 
-    public final GraphHintBinding itemFour;
+    public final ItemGraphHintBinding itemFour;
 
-    public final GraphHintBinding itemFive;
+    public final ItemGraphHintBinding itemFive;
 
-    public final GraphHintBinding itemSix;
+    public final ItemGraphHintBinding itemSix;
 
-    public final GraphHintBinding itemSeven;
+    public final ItemGraphHintBinding itemSeven;
 
-    public final GraphHintBinding itemEight;
+    public final ItemGraphHintBinding itemEight;
 
-    public final GraphHintBinding itemNine;
+    public final ItemGraphHintBinding itemNine;
 }

@@ -6,14 +6,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class AbstractStringListBinding extends ViewDataBinding {
-    public AbstractStringListBinding(Object _bindingComponent, View _root, LabelBinding header, RecyclerView recyclerView) {
+    public AbstractStringListBinding(Object _bindingComponent, View _root, ItemHeaderClassesBinding header, RecyclerView recyclerView) {
         // Unlike the other bases here, super is given one observable local field.
         super(_bindingComponent, _root, 1);
         this.header = header;
         this.recyclerView = recyclerView;
     }
 
-    public final LabelBinding header;
+    public final ItemHeaderClassesBinding header;
 
     public final RecyclerView recyclerView;
 

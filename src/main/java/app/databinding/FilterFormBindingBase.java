@@ -12,28 +12,28 @@ import app.model.SanctionDetail;
 public abstract class FilterFormBindingBase extends ViewDataBinding {
     public final AddMemberBinding basicLayout;
     public final FormDialogBinding filterLayout;
-    public final ImageStatusBinding sectorLayout;
+    public final ItemHeaderAddWorkMonitoringBinding sectorLayout;
     public final WorkFormBinding resultLayout;
-    public final ImageStatusBinding agencyLayout;
-    public final ImageStatusBinding schemeLayout;
+    public final ItemHeaderAddWorkMonitoringBinding agencyLayout;
+    public final ItemHeaderAddWorkMonitoringBinding schemeLayout;
     public final ItemAddWorkStatusBinding bottomSheetLayout;
-    public final ImageStatusBinding districtLayout;
-    public final ImageStatusBinding workNameLayout;
-    public final ImageStatusBinding workStatusLayout;
-    public final ImageStatusBinding workAmountLayout;
+    public final ItemHeaderAddWorkMonitoringBinding districtLayout;
+    public final ItemHeaderAddWorkMonitoringBinding workNameLayout;
+    public final ItemHeaderAddWorkMonitoringBinding workStatusLayout;
+    public final ItemHeaderAddWorkMonitoringBinding workAmountLayout;
     public final RadioListBinding searchLayout;
     public final ItemAddExpenditureBinding headerLayout;
     public final EditListBinding yearLayout;
 
     /**
      * The parameter order differs from the field order. Eight parameters share the
-     * ImageStatusBinding type, so swapping two of them still compiles and silently wires the wrong
+     * ItemHeaderAddWorkMonitoringBinding type, so swapping two of them still compiles and silently wires the wrong
      * layout.
      */
     public FilterFormBindingBase(Object bindingComponent, View root, ItemAddExpenditureBinding headerLayout,
-                                 ItemAddWorkStatusBinding bottomSheetLayout, AddMemberBinding basicLayout, EditListBinding yearLayout, ImageStatusBinding sectorLayout,
-                                 ImageStatusBinding schemeLayout, ImageStatusBinding agencyLayout, ImageStatusBinding districtLayout, ImageStatusBinding workNameLayout,
-                                 ImageStatusBinding workAmountLayout, ImageStatusBinding workStatusLayout, RadioListBinding searchLayout,
+                                 ItemAddWorkStatusBinding bottomSheetLayout, AddMemberBinding basicLayout, EditListBinding yearLayout, ItemHeaderAddWorkMonitoringBinding sectorLayout,
+                                 ItemHeaderAddWorkMonitoringBinding schemeLayout, ItemHeaderAddWorkMonitoringBinding agencyLayout, ItemHeaderAddWorkMonitoringBinding districtLayout, ItemHeaderAddWorkMonitoringBinding workNameLayout,
+                                 ItemHeaderAddWorkMonitoringBinding workAmountLayout, ItemHeaderAddWorkMonitoringBinding workStatusLayout, RadioListBinding searchLayout,
                                  FormDialogBinding filterLayout, WorkFormBinding resultLayout
     ) {
         // The 14 passed here equals the number of included bindings held in the fields.

@@ -32,7 +32,7 @@ public final class FundSummaryBinding extends ThreeIncludeBinding {
     private FundSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The includes go to the super constructor in slot order 3, 2, 1. Reordering them changes
         // which include each field holds.
-        super(bindingComponent, root, (GraphHintBinding) bindings[3], (GraphHintBinding) bindings[2], (GraphHintBinding) bindings[1]);
+        super(bindingComponent, root, (ItemGraphHintBinding) bindings[3], (ItemGraphHintBinding) bindings[2], (ItemGraphHintBinding) bindings[1]);
         this.dirtyFlags = -1L;
         ViewDataBinding includeA = this.mIncludeA;
         if (includeA != null) {

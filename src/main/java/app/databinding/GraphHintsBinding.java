@@ -47,15 +47,15 @@ public final class GraphHintsBinding extends IncludedItemsBinding  {
                               Object[] bindings) {
         // The argument order follows the superclass constructor, not the index order. Changing one
         // index moves a hint to a different field.
-        super(component, root, (app.databinding.GraphHintBinding) bindings[1],
-            (app.databinding.GraphHintBinding) bindings[7],
-            (app.databinding.GraphHintBinding) bindings[3],
-            (app.databinding.GraphHintBinding) bindings[8],
-            (app.databinding.GraphHintBinding) bindings[2],
-            (app.databinding.GraphHintBinding) bindings[6],
-            (app.databinding.GraphHintBinding) bindings[4],
-            (app.databinding.GraphHintBinding) bindings[9],
-            (app.databinding.GraphHintBinding) bindings[5]);
+        super(component, root, (app.databinding.ItemGraphHintBinding) bindings[1],
+            (app.databinding.ItemGraphHintBinding) bindings[7],
+            (app.databinding.ItemGraphHintBinding) bindings[3],
+            (app.databinding.ItemGraphHintBinding) bindings[8],
+            (app.databinding.ItemGraphHintBinding) bindings[2],
+            (app.databinding.ItemGraphHintBinding) bindings[6],
+            (app.databinding.ItemGraphHintBinding) bindings[4],
+            (app.databinding.ItemGraphHintBinding) bindings[9],
+            (app.databinding.ItemGraphHintBinding) bindings[5]);
         // link every included hint back to this binding
         ViewDataBinding binding = item1;
         // Links each hint to this binding so its rebind requests go through the parent pass.

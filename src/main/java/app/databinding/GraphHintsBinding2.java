@@ -32,9 +32,9 @@ public final class GraphHintsBinding2 extends app.databinding.TripleItemBinding 
         // Items reach the parent in reverse slot order (3, 2, 1). Swapping them would give each
         // hint another's colour and text.
         super(bindingComponent, root
-            , (app.databinding.GraphHintBinding) bindings[3]
-            , (app.databinding.GraphHintBinding) bindings[2]
-            , (app.databinding.GraphHintBinding) bindings[1]
+            , (app.databinding.ItemGraphHintBinding) bindings[3]
+            , (app.databinding.ItemGraphHintBinding) bindings[2]
+            , (app.databinding.ItemGraphHintBinding) bindings[1]
             );
         // mark this binding as the container of each included hint
         ViewDataBinding thirdBinding = item3;

@@ -41,15 +41,15 @@ public final class GraphStatusBinding extends AbstractNineItemBinding  {
     }
 
     private GraphStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (GraphHintBinding) bindings[1]
-                , (GraphHintBinding) bindings[8]
-                , (GraphHintBinding) bindings[3]
-                , (GraphHintBinding) bindings[9]
-                , (GraphHintBinding) bindings[6]
-                , (GraphHintBinding) bindings[2]
-                , (GraphHintBinding) bindings[7]
-                , (GraphHintBinding) bindings[4]
-                , (GraphHintBinding) bindings[5]
+        super(bindingComponent, root, (ItemGraphHintBinding) bindings[1]
+                , (ItemGraphHintBinding) bindings[8]
+                , (ItemGraphHintBinding) bindings[3]
+                , (ItemGraphHintBinding) bindings[9]
+                , (ItemGraphHintBinding) bindings[6]
+                , (ItemGraphHintBinding) bindings[2]
+                , (ItemGraphHintBinding) bindings[7]
+                , (ItemGraphHintBinding) bindings[4]
+                , (ItemGraphHintBinding) bindings[5]
         );
         // Linking each child back to this binding routes the child's rebind requests through the
         // parent. Slots that mapBindings left empty are skipped.

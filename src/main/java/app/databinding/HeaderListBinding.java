@@ -32,7 +32,7 @@ public final class HeaderListBinding extends AbstractStringListBinding {
    }
 
    private HeaderListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      super(bindingComponent, root, (LabelBinding) bindings[1], (RecyclerView) bindings[2]);
+      super(bindingComponent, root, (ItemHeaderClassesBinding) bindings[1], (RecyclerView) bindings[2]);
       ViewDataBinding included = this.header;
       if (included != null) {
          // Link the included layout back to this containing binding.
@@ -57,7 +57,7 @@ public final class HeaderListBinding extends AbstractStringListBinding {
       // Badge and label are switched on only in a full rebind (bit 2), not when only the text
       // changes.
       if ((dirtyFlags & 4L) != 0L) {
-         LabelBinding summary = this.header;
+         ItemHeaderClassesBinding summary = this.header;
          Boolean show = Boolean.TRUE;
          summary.setShowBadge(show);
          this.header.setShowLabel(show);

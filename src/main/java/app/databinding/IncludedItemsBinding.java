@@ -9,17 +9,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IncludedItemsBinding extends ViewDataBinding
 {
-    public final GraphHintBinding item1;
-    public final GraphHintBinding item2;
-    public final GraphHintBinding item3;
-    public final GraphHintBinding item4;
-    public final GraphHintBinding item5;
-    public final GraphHintBinding item6;
-    public final GraphHintBinding item7;
-    public final GraphHintBinding item8;
-    public final GraphHintBinding item9;
+    public final ItemGraphHintBinding item1;
+    public final ItemGraphHintBinding item2;
+    public final ItemGraphHintBinding item3;
+    public final ItemGraphHintBinding item4;
+    public final ItemGraphHintBinding item5;
+    public final ItemGraphHintBinding item6;
+    public final ItemGraphHintBinding item7;
+    public final ItemGraphHintBinding item8;
+    public final ItemGraphHintBinding item9;
     
-    public IncludedItemsBinding(final Object o, final View view, final GraphHintBinding item1, final GraphHintBinding item2, final GraphHintBinding item3, final GraphHintBinding item4, final GraphHintBinding item5, final GraphHintBinding item6, final GraphHintBinding item7, final GraphHintBinding item8, final GraphHintBinding item9) {
+    public IncludedItemsBinding(final Object o, final View view, final ItemGraphHintBinding item1, final ItemGraphHintBinding item2, final ItemGraphHintBinding item3, final ItemGraphHintBinding item4, final ItemGraphHintBinding item5, final ItemGraphHintBinding item6, final ItemGraphHintBinding item7, final ItemGraphHintBinding item8, final ItemGraphHintBinding item9) {
         // The local field count of 9 equals the number of included items.
         super(o, view, 9);
         this.item1 = item1;

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
- * Holds the report form views, including the nested ImageStatusBinding groupHeader. Subclasses
+ * Holds the report form views, including the nested ItemHeaderAddWorkMonitoringBinding groupHeader. Subclasses
  * must pass all eighteen arguments in this constructor's order.
  */
 public abstract class ItemAddWorkStatusBinding extends ViewDataBinding {
@@ -39,7 +39,7 @@ public abstract class ItemAddWorkStatusBinding extends ViewDataBinding {
     /**
      * A nested binding rather than a view, so it keeps its own dirty state.
      */
-    public final ImageStatusBinding groupHeader;
+    public final ItemHeaderAddWorkMonitoringBinding groupHeader;
 
     public final RecyclerView recyclerView1;
 
@@ -69,7 +69,7 @@ public abstract class ItemAddWorkStatusBinding extends ViewDataBinding {
                               Group group1,
                               Group group2,
                               Group group3,
-                              ImageStatusBinding groupHeader,
+                              ItemHeaderAddWorkMonitoringBinding groupHeader,
                               RecyclerView recyclerView1,
                               RecyclerView recyclerView2,
                               SmartMaterialSpinner spinner1,

@@ -73,7 +73,7 @@ public final class ItemAddWorkStatusBindingImpl extends ItemAddWorkStatusBinding
     private ItemAddWorkStatusBindingImpl(DataBindingComponent component, View view0, Object[] arr_object) {
         // Argument order follows the ItemAddWorkStatusBinding constructor, not slot order. For example,
         // slot 19 (btnSelectDocument) comes before slot 26 (btnSubmit).
-        super(component, view0, (MaterialButton)arr_object[19], (MaterialButton)arr_object[26], (CardView)arr_object[2], (MaterialCheckBox)arr_object[12], (EditText)arr_object[25], (Group)arr_object[10], (Group)arr_object[21], (Group)arr_object[13], ((ImageStatusBinding)arr_object[1]), ((RecyclerView)arr_object[20]), ((RecyclerView)arr_object[27]), ((SmartMaterialSpinner)arr_object[23]), ((SmartMaterialSpinner)arr_object[6]), ((AppCompatTextView)arr_object[9]), ((AppCompatTextView)arr_object[16]), ((TextView)arr_object[7]), ((TextView)arr_object[4]), ((TextView)arr_object[22]));
+        super(component, view0, (MaterialButton)arr_object[19], (MaterialButton)arr_object[26], (CardView)arr_object[2], (MaterialCheckBox)arr_object[12], (EditText)arr_object[25], (Group)arr_object[10], (Group)arr_object[21], (Group)arr_object[13], ((ItemHeaderAddWorkMonitoringBinding)arr_object[1]), ((RecyclerView)arr_object[20]), ((RecyclerView)arr_object[27]), ((SmartMaterialSpinner)arr_object[23]), ((SmartMaterialSpinner)arr_object[6]), ((AppCompatTextView)arr_object[9]), ((AppCompatTextView)arr_object[16]), ((TextView)arr_object[7]), ((TextView)arr_object[4]), ((TextView)arr_object[22]));
         ViewDataBinding imageStatusBinding0 = this.groupHeader;
         if(imageStatusBinding0 != null) {
             // Links the included binding to this one so its rebind requests go through this

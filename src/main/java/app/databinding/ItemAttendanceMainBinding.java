@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 import com.fenvetro.worksschememonitoring.ui.fragment.hsms.StudentAttendanceFragment;
 
 /**
- * Base binding holding an included ImageStatusBinding. The 1 passed to super is its local field
+ * Base binding holding an included ItemHeaderAddWorkMonitoringBinding. The 1 passed to super is its local field
  * slot count.
  */
 public abstract class ItemAttendanceMainBinding extends ViewDataBinding {
-    public final ImageStatusBinding imageStatus;
+    public final ItemHeaderAddWorkMonitoringBinding imageStatus;
 
     /**
      * Mutable. It is null until a listener is assigned.
@@ -19,7 +19,7 @@ public abstract class ItemAttendanceMainBinding extends ViewDataBinding {
     public StudentAttendanceFragment.AttendanceModel mListener;
 
     public ItemAttendanceMainBinding(Object component, View root,
-                                        ImageStatusBinding imageStatusBinding) {
+                                        ItemHeaderAddWorkMonitoringBinding imageStatusBinding) {
         super(component, root, 1);
         this.imageStatus = imageStatusBinding;
     }

@@ -44,10 +44,10 @@ public final class ItemAttendanceMainBindingImpl extends ItemAttendanceMainBindi
     }
 
     private ItemAttendanceMainBindingImpl(DataBindingComponent component, View view, Object[] os) {
-        super(component, view, (ImageStatusBinding) os[1]);
+        super(component, view, (ItemHeaderAddWorkMonitoringBinding) os[1]);
         CardView cardPresentAll = (CardView) os[2];
         MaterialCheckBox cbPresentAll = (MaterialCheckBox) os[3];
-        final ImageStatusBinding imageStatus = (ImageStatusBinding) os[1];
+        final ItemHeaderAddWorkMonitoringBinding imageStatus = (ItemHeaderAddWorkMonitoringBinding) os[1];
         RecyclerView rvList = (RecyclerView) os[4];
         setContainedBinding(this.imageStatus);
         ConstraintLayout root = (ConstraintLayout) os[0];

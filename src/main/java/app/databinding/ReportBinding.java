@@ -14,7 +14,7 @@ import app.model.AmountModel;
  */
 public abstract class ReportBinding extends ViewDataBinding {
     public AmountModel item;
-    public final ImageStatusBinding includedLayout;
+    public final ItemHeaderAddWorkMonitoringBinding includedLayout;
     public final RecyclerView recyclerView;
     public final TextView titleView;
     public final TextView dateView;
@@ -28,7 +28,7 @@ public abstract class ReportBinding extends ViewDataBinding {
     public final TextView noteView;
     public final TextView extraView;
 
-    public ReportBinding(Object obj, View view, ImageStatusBinding includedLayout, RecyclerView recyclerView,
+    public ReportBinding(Object obj, View view, ItemHeaderAddWorkMonitoringBinding includedLayout, RecyclerView recyclerView,
             TextView titleView, TextView dateView, TextView amountView, TextView remarkView, TextView statusView,
             TextView milestoneView, TextView documentView, TextView ucView, TextView footerView, TextView noteView,
             TextView extraView) {

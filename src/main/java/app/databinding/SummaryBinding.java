@@ -12,10 +12,10 @@ import app.model.AmountModel;
  */
 public abstract class SummaryBinding extends ViewDataBinding {
   
-    public final app.databinding.ImageStatusBinding errorBinding;
+    public final app.databinding.ItemHeaderAddWorkMonitoringBinding errorBinding;
     public final app.databinding.TenderFormBindingBase retryBinding;
     public AmountModel mViewModel;
-    public SummaryBinding(Object _bindingComponent, View _root, app.databinding.ImageStatusBinding errorBinding, app.databinding.TenderFormBindingBase retryBinding) {
+    public SummaryBinding(Object _bindingComponent, View _root, app.databinding.ItemHeaderAddWorkMonitoringBinding errorBinding, app.databinding.TenderFormBindingBase retryBinding) {
         super(_bindingComponent, _root, 2);
         this.errorBinding = errorBinding;
         this.retryBinding = retryBinding;

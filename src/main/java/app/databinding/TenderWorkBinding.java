@@ -38,7 +38,7 @@ public final class TenderWorkBinding extends SummaryBinding {
     // Views are mapped once and handed over here.
     private TenderWorkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order matches the include arrays above: 1 is the header, 2 is the form.
-        super(bindingComponent, root, (ImageStatusBinding) bindings[1],
+        super(bindingComponent, root, (ItemHeaderAddWorkMonitoringBinding) bindings[1],
                 (TenderFormBindingBase) bindings[2]);
         dirtyFlags = -1;
         if (errorBinding != null) {

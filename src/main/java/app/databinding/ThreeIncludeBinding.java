@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds three included GraphHintBinding layouts. The 3 given to the base class is its count of
+ * Holds three included ItemGraphHintBinding layouts. The 3 given to the base class is its count of
  * observed local fields, one per include.
  */
 public abstract class ThreeIncludeBinding extends ViewDataBinding {
-   public final GraphHintBinding mIncludeA;
-   public final GraphHintBinding mIncludeB;
-   public final GraphHintBinding mIncludeC;
+   public final ItemGraphHintBinding mIncludeA;
+   public final ItemGraphHintBinding mIncludeB;
+   public final ItemGraphHintBinding mIncludeC;
 
-   public ThreeIncludeBinding(Object bindingComponent, View root, GraphHintBinding includeA, GraphHintBinding includeB, GraphHintBinding includeC) {
+   public ThreeIncludeBinding(Object bindingComponent, View root, ItemGraphHintBinding includeA, ItemGraphHintBinding includeB, ItemGraphHintBinding includeC) {
       super(bindingComponent, root, 3);
       this.mIncludeA = includeA;
       this.mIncludeB = includeB;

@@ -13,11 +13,11 @@ public abstract class TitleBinding extends ViewDataBinding {
 
     public String title;
     @NonNull
-    public final LabelBinding leftView;
+    public final ItemHeaderClassesBinding leftView;
     @NonNull
     public final ActionListBinding rightView;
 
-    public TitleBinding(Object _bindingComponent, View _root, LabelBinding leftView
+    public TitleBinding(Object _bindingComponent, View _root, ItemHeaderClassesBinding leftView
             , ActionListBinding rightView) {
         // Tracks two observable local fields, as counted by ViewDataBinding's constructor.
         super(_bindingComponent, _root, 2);

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TripleItemBinding extends ViewDataBinding
 {
-    public final GraphHintBinding item1;
-    public final GraphHintBinding item2;
-    public final GraphHintBinding item3;
+    public final ItemGraphHintBinding item1;
+    public final ItemGraphHintBinding item2;
+    public final ItemGraphHintBinding item3;
     
-    public TripleItemBinding(final Object o, final View view, final GraphHintBinding item1, final GraphHintBinding item2, final GraphHintBinding item3) {
+    public TripleItemBinding(final Object o, final View view, final ItemGraphHintBinding item1, final ItemGraphHintBinding item2, final ItemGraphHintBinding item3) {
         // The local field count of 3 equals the number of included items.
         super(o, view, 3);
         this.item1 = item1;

@@ -59,7 +59,7 @@ public final class WorkDetailBinding5 extends ReportBinding {
     private WorkDetailBinding5(DataBindingComponent bindings, View root, Object[] traits) {
         // Slots 1 to 11 are the bound text views; they are absent from sViewsWithIds and are found
         // by their layout tags instead.
-        super(bindings, root, (ImageStatusBinding) traits[12], (RecyclerView) traits[28],
+        super(bindings, root, (ItemHeaderAddWorkMonitoringBinding) traits[12], (RecyclerView) traits[28],
                 (TextView) traits[6], (TextView) traits[10], (TextView) traits[9], (TextView) traits[8],
                 (TextView) traits[1], (TextView) traits[3], (TextView) traits[7], (TextView) traits[11],
                 (TextView) traits[2], (TextView) traits[5], (TextView) traits[4]);

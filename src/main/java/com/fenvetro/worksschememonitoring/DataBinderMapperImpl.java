@@ -104,9 +104,9 @@ import app.databinding.ItemConsumptionReportBindingImpl;
 import app.databinding.ItemDocWebviewBindingImpl;
 import app.databinding.ItemDropdownTextBindingImpl;
 import app.databinding.ItemFamilyMemberBindingImpl;
-import app.databinding.ColorLabelBinding;
-import app.databinding.BottomSheetStatusBinding;
-import app.databinding.WorkStatusBinding;
+import app.databinding.ItemGraphHintBindingImpl;
+import app.databinding.ItemHeaderAddWorkMonitoringBindingImpl;
+import app.databinding.ItemHeaderClassesBindingImpl;
 import app.databinding.UpdateWorkStatusBinding;
 import app.databinding.HostelItemBinding;
 import app.databinding.DocumentUploadBinding;
@@ -1340,19 +1340,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMGRAPHHINT: {
         if ("layout/item_graph_hint_0".equals(tag)) {
-          return new ColorLabelBinding(component, view);
+          return new ItemGraphHintBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_graph_hint is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHEADERADDWORKMONITORING: {
         if ("layout/item_header_add_work_monitoring_0".equals(tag)) {
-          return new BottomSheetStatusBinding(component, view);
+          return new ItemHeaderAddWorkMonitoringBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_header_add_work_monitoring is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHEADERCLASSES: {
         if ("layout/item_header_classes_0".equals(tag)) {
-          return new WorkStatusBinding(component, view);
+          return new ItemHeaderClassesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_header_classes is invalid. Received: " + tag);
       }

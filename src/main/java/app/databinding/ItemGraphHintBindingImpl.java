@@ -12,14 +12,14 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Binds a label string to title and the count value, used as a color, to the divider's background.
  */
-public final class ColorLabelBinding extends app.databinding.GraphHintBinding {
+public final class ItemGraphHintBindingImpl extends app.databinding.ItemGraphHintBinding {
 
-    public ColorLabelBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public ItemGraphHintBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // Three slots and no include or id tables, because every view is either the root or has a
         // binding expression.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
-    private ColorLabelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemGraphHintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[1]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for a label layout. The nullable Boolean and String fields are changed through the
  * abstract setters.
  */
-public abstract class LabelBinding extends ViewDataBinding {
+public abstract class ItemHeaderClassesBinding extends ViewDataBinding {
     public final ConstraintLayout root;
     public final ImageView imgBottomSheetArrow;
 
@@ -20,7 +20,7 @@ public abstract class LabelBinding extends ViewDataBinding {
 
     public Boolean showBadge;
 
-    public LabelBinding(Object component, View root,
+    public ItemHeaderClassesBinding(Object component, View root,
                            ConstraintLayout parent, ImageView image) {
         // No observable local fields are tracked.
         super(component, root, 0);

@@ -15,7 +15,7 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Shows a status message whose text and background colors switch on the visible flag.
  */
-public final class BottomSheetStatusBinding extends ImageStatusBinding {
+public final class ItemHeaderAddWorkMonitoringBindingImpl extends ItemHeaderAddWorkMonitoringBinding {
     public static final SparseIntArray VIEW_IDS;
 
     public final TextView statusText;
@@ -25,11 +25,11 @@ public final class BottomSheetStatusBinding extends ImageStatusBinding {
      */
     public long dirtyFlags;
 
-    public BottomSheetStatusBinding(DataBindingComponent bindingComponent, View root) {
+    public ItemHeaderAddWorkMonitoringBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private BottomSheetStatusBinding(DataBindingComponent bindingComponent, View root, Object[] components) {
+    private ItemHeaderAddWorkMonitoringBindingImpl(DataBindingComponent bindingComponent, View root, Object[] components) {
         // Slot 1 becomes rootLayout and slot 4 the arrow image.
         super(bindingComponent, root, (ConstraintLayout) components[1], (ImageView) components[4]);
         this.dirtyFlags = -1;

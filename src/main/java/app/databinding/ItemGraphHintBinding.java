@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for one graph hint item with a title view and an indicator view. Subclasses store the count
  * and label.
  */
-public abstract class GraphHintBinding extends ViewDataBinding {
+public abstract class ItemGraphHintBinding extends ViewDataBinding {
   public final TextView title;
 
   public Integer mCount;
@@ -18,7 +18,7 @@ public abstract class GraphHintBinding extends ViewDataBinding {
 
   public final View indicator;
 
-  public GraphHintBinding(Object _bindingComponent, View _root,
+  public ItemGraphHintBinding(Object _bindingComponent, View _root,
       TextView title, View indicator) {
     // 0 observable fields are tracked.
     super(_bindingComponent, _root, 0);

@@ -18,7 +18,7 @@ import com.fenvetro.worksschememonitoring.R;
  * status text.
  */
 @SuppressWarnings("all")
-public final class WorkStatusBinding extends LabelBinding {
+public final class ItemHeaderClassesBindingImpl extends ItemHeaderClassesBinding {
 
   public static final SparseIntArray VIEW_IDS;
 
@@ -35,12 +35,12 @@ public final class WorkStatusBinding extends LabelBinding {
    */
   public long pendingFlags = -1L;
 
-  public WorkStatusBinding(DataBindingComponent bindingComponent, View view) {
+  public ItemHeaderClassesBindingImpl(DataBindingComponent bindingComponent, View view) {
     // 5 covers indices 0 to 4. Index 4 is looked up by id only.
     this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, VIEW_IDS));
   }
 
-  private WorkStatusBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+  private ItemHeaderClassesBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view,
         ConstraintLayout.class.cast(bindings[1]),ImageView.class.cast(bindings[3]));
     this.root.setTag(null);

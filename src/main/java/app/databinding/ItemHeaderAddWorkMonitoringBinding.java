@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding whose message and visible variables are stored and bound by a subclass through
  * the two setters.
  */
-public abstract class ImageStatusBinding extends ViewDataBinding {
+public abstract class ItemHeaderAddWorkMonitoringBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public final android.widget.ImageView imageView;
@@ -15,7 +15,7 @@ public abstract class ImageStatusBinding extends ViewDataBinding {
 
     public Boolean visible;
 
-    public ImageStatusBinding(Object _bindingComponent, android.view.View _root
+    public ItemHeaderAddWorkMonitoringBinding(Object _bindingComponent, android.view.View _root
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.ImageView imageView
     ) {
         // No observable local fields are tracked.
