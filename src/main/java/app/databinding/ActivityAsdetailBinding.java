@@ -26,14 +26,14 @@ public abstract class ActivityAsdetailBinding extends ViewDataBinding
     public final AbstractDetailBinding includeSecond;
     public final DetailTextBinding includeThird;
     public final DetailBaseBinding includeFourth;
-    public final StatusIconBinding row1;
-    public final StatusIconBinding row2;
-    public final StatusIconBinding row3;
-    public final StatusIconBinding row4;
-    public final StatusIconBinding row5;
-    public final StatusIconBinding row6;
-    public final StatusIconBinding row7;
-    public final StatusIconBinding row8;
+    public final ItemHeaderWithArrowBinding row1;
+    public final ItemHeaderWithArrowBinding row2;
+    public final ItemHeaderWithArrowBinding row3;
+    public final ItemHeaderWithArrowBinding row4;
+    public final ItemHeaderWithArrowBinding row5;
+    public final ItemHeaderWithArrowBinding row6;
+    public final ItemHeaderWithArrowBinding row7;
+    public final ItemHeaderWithArrowBinding row8;
     public final BaseHomeBinding includeHeader;
     public final SummaryCardBinding includeList;
     public final NestedScrollView scrollView;
@@ -47,11 +47,11 @@ public abstract class ActivityAsdetailBinding extends ViewDataBinding
     public static final int DEFAULT_INDEX = 0;
     
     /**
-     * Several parameters share a type, such as the eight StatusIconBinding rows and the five
+     * Several parameters share a type, such as the eight ItemHeaderWithArrowBinding rows and the five
      * TextViews. Swapped arguments compile but bind the wrong views, so callers must keep this
      * order.
      */
-    public ActivityAsdetailBinding(final Object o, final View view, final CardView cardView, final AbstractRecyclerSummaryBinding includeFirst, final AbstractDetailBinding includeSecond, final DetailTextBinding includeThird, final DetailBaseBinding includeFourth, final StatusIconBinding row1, final StatusIconBinding row2, final StatusIconBinding row3, final StatusIconBinding row4, final StatusIconBinding row5, final StatusIconBinding row6, final StatusIconBinding row7, final StatusIconBinding row8, final BaseHomeBinding includeHeader, final SummaryCardBinding includeList, final NestedScrollView scrollView, final RecyclerView recyclerView, final Toolbar toolbar, final TextView label1, final TextView label2, final TextView label3, final TextView label4, final TextView label5) {
+    public ActivityAsdetailBinding(final Object o, final View view, final CardView cardView, final AbstractRecyclerSummaryBinding includeFirst, final AbstractDetailBinding includeSecond, final DetailTextBinding includeThird, final DetailBaseBinding includeFourth, final ItemHeaderWithArrowBinding row1, final ItemHeaderWithArrowBinding row2, final ItemHeaderWithArrowBinding row3, final ItemHeaderWithArrowBinding row4, final ItemHeaderWithArrowBinding row5, final ItemHeaderWithArrowBinding row6, final ItemHeaderWithArrowBinding row7, final ItemHeaderWithArrowBinding row8, final BaseHomeBinding includeHeader, final SummaryCardBinding includeList, final NestedScrollView scrollView, final RecyclerView recyclerView, final Toolbar toolbar, final TextView label1, final TextView label2, final TextView label3, final TextView label4, final TextView label5) {
         // The local field count of 14 matches the included bindings held below: 4 includes, 8
         // status rows, the header and the list.
         super(o, view, 14);

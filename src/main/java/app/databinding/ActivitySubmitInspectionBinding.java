@@ -20,7 +20,7 @@ public abstract class ActivitySubmitInspectionBinding extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton buttonPositive;
     public final com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fabNew;
     public final com.google.android.material.button.MaterialButton buttonSecondary;
-    public final app.databinding.ButtonListBinding layoutSchemeHeader;
+    public final app.databinding.ItemInspectionAdditionDocBinding layoutSchemeHeader;
     public final app.databinding.ButtonsListBinding layoutFundingSource;
     public final app.databinding.RecyclerBaseBinding layoutSection;
     public final androidx.core.widget.NestedScrollView scrollContent;
@@ -47,7 +47,7 @@ public abstract class ActivitySubmitInspectionBinding extends ViewDataBinding {
                                 com.google.android.material.button.MaterialButton buttonPositive,
                                 com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fabNew,
                                 com.google.android.material.button.MaterialButton buttonSecondary,
-                                app.databinding.ButtonListBinding layoutSchemeHeader,
+                                app.databinding.ItemInspectionAdditionDocBinding layoutSchemeHeader,
                                 app.databinding.ButtonsListBinding layoutFundingSource,
                                 app.databinding.RecyclerBaseBinding layoutSection,
                                 androidx.core.widget.NestedScrollView scrollContent,

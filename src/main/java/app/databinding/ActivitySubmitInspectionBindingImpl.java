@@ -60,7 +60,7 @@ public final class ActivitySubmitInspectionBindingImpl extends app.databinding.A
             , (com.google.android.material.button.MaterialButton) bindings[28]
             , (com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) bindings[32]
             , (com.google.android.material.button.MaterialButton) bindings[29]
-            , (app.databinding.ButtonListBinding) bindings[13]
+            , (app.databinding.ItemInspectionAdditionDocBinding) bindings[13]
             , (app.databinding.ButtonsListBinding) bindings[12]
             , (app.databinding.RecyclerBaseBinding) bindings[11]
             , (androidx.core.widget.NestedScrollView) bindings[15]

@@ -107,9 +107,9 @@ import app.databinding.ItemFamilyMemberBindingImpl;
 import app.databinding.ItemGraphHintBindingImpl;
 import app.databinding.ItemHeaderAddWorkMonitoringBindingImpl;
 import app.databinding.ItemHeaderClassesBindingImpl;
-import app.databinding.UpdateWorkStatusBinding;
-import app.databinding.HostelItemBinding;
-import app.databinding.DocumentUploadBinding;
+import app.databinding.ItemHeaderWithArrowBindingImpl;
+import app.databinding.ItemHostelInfoBindingImpl;
+import app.databinding.ItemInspectionAdditionDocBindingImpl;
 import app.databinding.RecyclerListBinding3;
 import app.databinding.InspectionPhotosBinding;
 import app.databinding.RemarkFormBinding;
@@ -1358,19 +1358,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHEADERWITHARROW: {
         if ("layout/item_header_with_arrow_0".equals(tag)) {
-          return new UpdateWorkStatusBinding(component, view);
+          return new ItemHeaderWithArrowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_header_with_arrow is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOSTELINFO: {
         if ("layout/item_hostel_info_0".equals(tag)) {
-          return new HostelItemBinding(component, view);
+          return new ItemHostelInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_hostel_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMINSPECTIONADDITIONDOC: {
         if ("layout/item_inspection_addition_doc_0".equals(tag)) {
-          return new DocumentUploadBinding(component, view);
+          return new ItemInspectionAdditionDocBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_inspection_addition_doc is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding with no variables. Only the button in slot 3 and the list in slot 4 reach the
  * superclass.
  */
-public final class DocumentUploadBinding extends ButtonListBinding {
+public final class ItemInspectionAdditionDocBindingImpl extends ItemInspectionAdditionDocBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -31,12 +31,12 @@ public final class DocumentUploadBinding extends ButtonListBinding {
         viewIds.put(R.id.rvDocuments, 4);
     }
 
-    public DocumentUploadBinding(DataBindingComponent component, @NonNull View root) {
+    public ItemInspectionAdditionDocBindingImpl(DataBindingComponent component, @NonNull View root) {
         // There are 5 slots, with the root ConstraintLayout at slot 0.
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIds));
     }
 
-    private DocumentUploadBinding(DataBindingComponent component, @NonNull View root, Object[] bindings) {
+    private ItemInspectionAdditionDocBindingImpl(DataBindingComponent component, @NonNull View root, Object[] bindings) {
         super(component, root, (MaterialButton) bindings[3], (RecyclerView) bindings[4]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);

@@ -15,19 +15,19 @@ import com.fenvetro.worksschememonitoring.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class UpdateWorkStatusBinding extends StatusIconBinding {
+public final class ItemHeaderWithArrowBindingImpl extends ItemHeaderWithArrowBinding {
   public static final SparseIntArray viewIndices;
   
   public long mDirtyFlags;
   
   public final TextView statusText;
   
-  public UpdateWorkStatusBinding(DataBindingComponent bindingComponent, View root) {
+  public ItemHeaderWithArrowBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 5 slots: the root, the container, the status text, the icon and the header card.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndices));
   }
   
-  private UpdateWorkStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemHeaderWithArrowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout)bindings[1], (ImageView)bindings[3]);
     // type check on the header card, which the binding does not keep
     CardView cardUpdateWorkStatusHeader = (CardView)bindings[4];

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a status icon layout. showIcon and showProgress are boxed Booleans, so they can be
  * null. Setters are declared only for showIcon and message.
  */
-public abstract class StatusIconBinding extends ViewDataBinding {
+public abstract class ItemHeaderWithArrowBinding extends ViewDataBinding {
 
     public final ConstraintLayout constraintLayout;
     public final ImageView imageView;
@@ -19,7 +19,7 @@ public abstract class StatusIconBinding extends ViewDataBinding {
     public String message;
     public Boolean showProgress;
 
-    public StatusIconBinding(Object bindingComponent, View root, ConstraintLayout container,
+    public ItemHeaderWithArrowBinding(Object bindingComponent, View root, ConstraintLayout container,
                              ImageView imageView) {
         super(bindingComponent, root, 0);
 

@@ -18,7 +18,7 @@ import app.model.HostelDetail;
  * Hostel row: six detail texts from a HostelDetail and a click on hostelLayout that hands it to an
  * ItemActionHandler. The item is in spinnerOne and the handler in spinnerTwo.
  */
-public final class HostelItemBinding extends FormSpinnerBinding implements ClickListenerImpl.ClickCallback {
+public final class ItemHostelInfoBindingImpl extends FormSpinnerBinding implements ClickListenerImpl.ClickCallback {
 
     public static final SparseIntArray sViewIds;
 
@@ -43,11 +43,11 @@ public final class HostelItemBinding extends FormSpinnerBinding implements Click
     // bit 0: hostel data, bit 1: click handler, bit 2: click listener
     public long mDirtyFlags = -1L;
 
-    public HostelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemHostelInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewIds));
     }
 
-    private HostelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemHostelInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the superclass's parameter order, not ascending. Reordering them
         // changes which text shows which value.
         super(bindingComponent, root

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class ButtonListBinding extends ViewDataBinding {
+public abstract class ItemInspectionAdditionDocBinding extends ViewDataBinding {
   @NonNull
   public final MaterialButton button;
 
@@ -19,7 +19,7 @@ public abstract class ButtonListBinding extends ViewDataBinding {
    * The two views have different types, so swapped arguments fail to compile. The base tracks no
    * observable fields.
    */
-  public ButtonListBinding(Object _bindingComponent, View _root,
+  public ItemInspectionAdditionDocBinding(Object _bindingComponent, View _root,
       MaterialButton button, RecyclerView recyclerView) {
     super((Object) _bindingComponent, (View) _root, 0);
     this.button = button;
