@@ -21,7 +21,7 @@ public abstract class ActivitySubmitInspectionBinding extends ViewDataBinding {
     public final com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fabNew;
     public final com.google.android.material.button.MaterialButton buttonSecondary;
     public final app.databinding.ItemInspectionAdditionDocBinding layoutSchemeHeader;
-    public final app.databinding.ButtonsListBinding layoutFundingSource;
+    public final app.databinding.ItemInspectionPhotoBinding layoutFundingSource;
     public final app.databinding.RecyclerBaseBinding layoutSection;
     public final androidx.core.widget.NestedScrollView scrollContent;
     public final androidx.appcompat.widget.Toolbar toolBar;
@@ -48,7 +48,7 @@ public abstract class ActivitySubmitInspectionBinding extends ViewDataBinding {
                                 com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fabNew,
                                 com.google.android.material.button.MaterialButton buttonSecondary,
                                 app.databinding.ItemInspectionAdditionDocBinding layoutSchemeHeader,
-                                app.databinding.ButtonsListBinding layoutFundingSource,
+                                app.databinding.ItemInspectionPhotoBinding layoutFundingSource,
                                 app.databinding.RecyclerBaseBinding layoutSection,
                                 androidx.core.widget.NestedScrollView scrollContent,
                                 androidx.appcompat.widget.Toolbar toolBar,

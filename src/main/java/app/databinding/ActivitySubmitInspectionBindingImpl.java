@@ -61,7 +61,7 @@ public final class ActivitySubmitInspectionBindingImpl extends app.databinding.A
             , (com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) bindings[32]
             , (com.google.android.material.button.MaterialButton) bindings[29]
             , (app.databinding.ItemInspectionAdditionDocBinding) bindings[13]
-            , (app.databinding.ButtonsListBinding) bindings[12]
+            , (app.databinding.ItemInspectionPhotoBinding) bindings[12]
             , (app.databinding.RecyclerBaseBinding) bindings[11]
             , (androidx.core.widget.NestedScrollView) bindings[15]
             , (androidx.appcompat.widget.Toolbar) bindings[14]

@@ -110,9 +110,9 @@ import app.databinding.ItemHeaderClassesBindingImpl;
 import app.databinding.ItemHeaderWithArrowBindingImpl;
 import app.databinding.ItemHostelInfoBindingImpl;
 import app.databinding.ItemInspectionAdditionDocBindingImpl;
-import app.databinding.RecyclerListBinding3;
-import app.databinding.InspectionPhotosBinding;
-import app.databinding.RemarkFormBinding;
+import app.databinding.ItemInspectionDateBindingImpl;
+import app.databinding.ItemInspectionDetailBindingImpl;
+import app.databinding.ItemInspectionPhotoBindingImpl;
 import app.databinding.DocumentListBinding;
 import app.databinding.InspectionItemBinding2;
 import app.databinding.ClickableTextBinding;
@@ -1376,19 +1376,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMINSPECTIONDATE: {
         if ("layout/item_inspection_date_0".equals(tag)) {
-          return new RecyclerListBinding3(component, view);
+          return new ItemInspectionDateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_inspection_date is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMINSPECTIONDETAIL: {
         if ("layout/item_inspection_detail_0".equals(tag)) {
-          return new InspectionPhotosBinding(component, view);
+          return new ItemInspectionDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_inspection_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMINSPECTIONPHOTO: {
         if ("layout/item_inspection_photo_0".equals(tag)) {
-          return new RemarkFormBinding(component, view);
+          return new ItemInspectionPhotoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_inspection_photo is invalid. Received: " + tag);
       }

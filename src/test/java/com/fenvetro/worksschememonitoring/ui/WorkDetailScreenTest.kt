@@ -76,7 +76,7 @@ class WorkDetailScreenTest : BackendTest() {
         screen.binding.includedToolbarBinding.districtLayout.root.performClick()   // "View inspection report"
         val list = screen.binding.includedToolbarBinding.searchLayout.recyclerList
         await { list.childCount > 0 }
-        val photos = androidx.databinding.DataBindingUtil.getBinding<app.databinding.BaseEntryBinding>(list.getChildAt(0))!!.recyclerView
+        val photos = androidx.databinding.DataBindingUtil.getBinding<app.databinding.ItemInspectionDetailBinding>(list.getChildAt(0))!!.recyclerView
         assertEquals(2, photos.adapter!!.itemCount)
     }
 

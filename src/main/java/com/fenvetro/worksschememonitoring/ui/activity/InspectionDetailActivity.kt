@@ -19,7 +19,7 @@ import android.net.Uri
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.databinding.ImageCardItemBinding
-import app.databinding.InspectionPhotosBinding
+import app.databinding.ItemInspectionDetailBindingImpl
 import app.datepicker.ItemActionHandler
 import app.listeners.MultiActionClickListener
 import app.model.FileAttachment
@@ -120,7 +120,7 @@ class InspectionImagesBinder(private val activity: InspectionDetailActivity) :
     (ViewDataBinding, WorkInspectionData, Int) -> Unit {
 
     override fun invoke(binding: ViewDataBinding, item: WorkInspectionData, position: Int) {
-        if (binding !is InspectionPhotosBinding) return
+        if (binding !is ItemInspectionDetailBindingImpl) return
         val photos = item.photo.orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
             .map { FileAttachment(Uri.parse(it), it) }
         val adapter = StateAdapter(

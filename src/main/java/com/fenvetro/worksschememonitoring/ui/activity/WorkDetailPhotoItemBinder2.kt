@@ -1,7 +1,7 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import androidx.databinding.ViewDataBinding
-import app.databinding.BaseEntryBinding
+import app.databinding.ItemInspectionDetailBinding
 import app.listeners.WorkDetailItemBinder
 import app.model.WorkInspectionData
 import com.fenvetro.worksschememonitoring.app.common.Resource
@@ -13,7 +13,7 @@ class WorkDetailPhotoItemBinder2(private val activity: WorkDetailActivity) :
     Function3<ViewDataBinding, WorkInspectionData, Int, Unit> {
     override fun invoke(itemBinding: ViewDataBinding, item: WorkInspectionData, position: Int) {
         when (itemBinding) {
-            is BaseEntryBinding -> {
+            is ItemInspectionDetailBinding -> {
                 itemBinding.viewModel = item
                 // A fresh nested adapter is created on each bind, so recycled rows don't carry
                 // over earlier photos.

@@ -11,9 +11,9 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding for two buttons, an input field and a list. Passing 0 means no tracked observables.
  */
-public abstract class ButtonsListBinding extends ViewDataBinding {
+public abstract class ItemInspectionPhotoBinding extends ViewDataBinding {
 
-    public ButtonsListBinding(Object obj, View view0, MaterialButton materialButton0, MaterialButton materialButton1, EditText editText0, RecyclerView recyclerView0) {
+    public ItemInspectionPhotoBinding(Object obj, View view0, MaterialButton materialButton0, MaterialButton materialButton1, EditText editText0, RecyclerView recyclerView0) {
         super(obj, view0, 0);
         this.firstButton = materialButton0;
         this.secondButton = materialButton1;

@@ -17,7 +17,7 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * List card binding whose only looked-up view is the RecyclerView in slot 1.
  */
-public final class RecyclerListBinding3 extends CardBaseBinding {
+public final class ItemInspectionDateBindingImpl extends CardBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -26,12 +26,12 @@ public final class RecyclerListBinding3 extends CardBaseBinding {
         viewIds.put(R.id.rvList, 1);
     }
 
-    public RecyclerListBinding3(DataBindingComponent component, @NonNull View root) {
+    public ItemInspectionDateBindingImpl(DataBindingComponent component, @NonNull View root) {
         // There are 2 slots: the root at 0 and the list at 1.
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, viewIds));
     }
 
-    private RecyclerListBinding3(DataBindingComponent component, @NonNull View root, Object[] bindings) {
+    private ItemInspectionDateBindingImpl(DataBindingComponent component, @NonNull View root, Object[] bindings) {
         super(component, root, (RecyclerView) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);

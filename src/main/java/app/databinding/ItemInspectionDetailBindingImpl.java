@@ -18,7 +18,7 @@ import app.model.WorkInspectionData;
  * Binds one WorkInspectionData entry into four text views. Dirty bits: 1 data set, 4 full rebind;
  * setting the listener sets no bit.
  */
-public final class InspectionPhotosBinding extends BaseEntryBinding {
+public final class ItemInspectionDetailBindingImpl extends ItemInspectionDetailBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1;
 
@@ -34,12 +34,12 @@ public final class InspectionPhotosBinding extends BaseEntryBinding {
         sparseIntArray.put(R.id.rvPhotos, 10);
     }
 
-    public InspectionPhotosBinding(DataBindingComponent bindingComponent, View rootView) {
+    public ItemInspectionDetailBindingImpl(DataBindingComponent bindingComponent, View rootView) {
         // Eleven slots, one more than the highest id, 10.
         this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 11, null, viewIds));
     }
 
-    private InspectionPhotosBinding(DataBindingComponent bindingComponent, View rootView, Object[] componentRefs) {
+    private ItemInspectionDetailBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] componentRefs) {
         super(bindingComponent,
                 rootView,
                 (RecyclerView) componentRefs[10],

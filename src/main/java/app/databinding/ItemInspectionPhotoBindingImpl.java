@@ -17,15 +17,15 @@ import com.fenvetro.worksschememonitoring.R;
  * Remark form binding: a card with a remark label and input, an image label, a capture button, a
  * documents list and a submit button. It declares no variables.
  */
-public final class RemarkFormBinding extends ButtonsListBinding {
+public final class ItemInspectionPhotoBindingImpl extends ItemInspectionPhotoBinding {
     public static final SparseIntArray views = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public RemarkFormBinding(androidx.databinding.DataBindingComponent component, View root) {
+    public ItemInspectionPhotoBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, views));
     }
 
-    private RemarkFormBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    private ItemInspectionPhotoBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (MaterialButton) bindings[5], (MaterialButton) bindings[7], (EditText) bindings[3], (RecyclerView) bindings[6]);
         MaterialButton btnCaptureImage = (MaterialButton) bindings[5];
         MaterialButton btnSubmit = (MaterialButton) bindings[7];

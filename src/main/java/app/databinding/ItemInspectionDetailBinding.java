@@ -12,7 +12,7 @@ import app.model.WorkInspectionData;
 /**
  * Shared view and model fields for the entry layouts.
  */
-public abstract class BaseEntryBinding extends ViewDataBinding {
+public abstract class ItemInspectionDetailBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView titleView;
 
@@ -27,7 +27,7 @@ public abstract class BaseEntryBinding extends ViewDataBinding {
      */
     public ItemActionHandler listener;
 
-    public BaseEntryBinding(Object object, View view, RecyclerView rvWorkStatusEntry, TextView titleView, TextView valueView, TextView unitView, TextView footerView) {
+    public ItemInspectionDetailBinding(Object object, View view, RecyclerView rvWorkStatusEntry, TextView titleView, TextView valueView, TextView unitView, TextView footerView) {
         // The base binding tracks zero observable fields.
         super(object, view, 0);
         this.recyclerView = rvWorkStatusEntry;
