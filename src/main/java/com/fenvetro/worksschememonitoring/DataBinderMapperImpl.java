@@ -113,10 +113,10 @@ import app.databinding.ItemInspectionAdditionDocBindingImpl;
 import app.databinding.ItemInspectionDateBindingImpl;
 import app.databinding.ItemInspectionDetailBindingImpl;
 import app.databinding.ItemInspectionPhotoBindingImpl;
-import app.databinding.DocumentListBinding;
-import app.databinding.InspectionItemBinding2;
+import app.databinding.ItemInspectionReportBindingImpl;
+import app.databinding.ItemInspectionResponseBindingImpl;
 import app.databinding.ClickableTextBinding;
-import app.databinding.ItemModuleSelectionBinding;
+import app.databinding.ItemModuleSelectionBindingImpl;
 import app.databinding.AvatarImageBinding;
 import app.databinding.FileImageBinding;
 import app.databinding.StudentCountBinding;
@@ -1394,13 +1394,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMINSPECTIONREPORT: {
         if ("layout/item_inspection_report_0".equals(tag)) {
-          return new DocumentListBinding(component, view);
+          return new ItemInspectionReportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_inspection_report is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMINSPECTIONRESPONSE: {
         if ("layout/item_inspection_response_0".equals(tag)) {
-          return new InspectionItemBinding2(component, view);
+          return new ItemInspectionResponseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_inspection_response is invalid. Received: " + tag);
       }
@@ -1412,7 +1412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMODULESELECTION: {
         if ("layout/item_module_selection_0".equals(tag)) {
-          return new ItemModuleSelectionBinding(component, view);
+          return new ItemModuleSelectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_module_selection is invalid. Received: " + tag);
       }

@@ -2,7 +2,7 @@ package com.fenvetro.worksschememonitoring.ui.activity
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.databinding.ListEmptyBinding
+import app.databinding.ItemInspectionReportBinding
 import app.model.InspectionData
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.R
@@ -12,9 +12,9 @@ import ui.state.StateAdapter
 class InspectionItemBinder(private val activity: SubmitInspectionActivity) :
     Function3<ViewDataBinding, InspectionData, Int, Unit> {
     override fun invoke(itemBinding: ViewDataBinding, item: InspectionData, position: Int) {
-        // Only ListEmptyBinding rows are bound. Other binding types are ignored.
+        // Only ItemInspectionReportBinding rows are bound. Other binding types are ignored.
         when (itemBinding) {
-            is ListEmptyBinding -> {
+            is ItemInspectionReportBinding -> {
                 itemBinding.emptyText.text = item.remark
                 // A new nested adapter is built on every bind, so a recycled row never keeps the
                 // previous report's images.

@@ -17,7 +17,7 @@ import app.datepicker.ItemActionHandler;
  * Binds a TempInspectionModel into four text views and forwards taps on containerLayout to the
  * presenter.
  */
-public final class InspectionItemBinding2 extends InspectionItemBinding implements ClickListenerImpl.ClickCallback {
+public final class ItemInspectionResponseBindingImpl extends ItemInspectionResponseBinding implements ClickListenerImpl.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -35,10 +35,10 @@ public final class InspectionItemBinding2 extends InspectionItemBinding implemen
 
     public long mDirtyFlags = -1L;
 
-    public InspectionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemInspectionResponseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private InspectionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemInspectionResponseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (MaterialTextView) bindings[5]
             , (MaterialTextView) bindings[4]

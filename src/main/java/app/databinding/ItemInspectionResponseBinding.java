@@ -13,7 +13,7 @@ import app.datepicker.ItemActionHandler;
  * The four text views are fixed at construction. clickHandler and presenter stay null until a
  * caller assigns them.
  */
-public abstract class InspectionItemBinding extends ViewDataBinding {
+public abstract class ItemInspectionResponseBinding extends ViewDataBinding {
 
     public final MaterialTextView dateText;
 
@@ -27,7 +27,7 @@ public abstract class InspectionItemBinding extends ViewDataBinding {
 
     public ItemActionHandler presenter;
 
-    public InspectionItemBinding(Object bindingComponent, View root, MaterialTextView dateText, MaterialTextView remarkText, MaterialTextView statusText, MaterialTextView titleText) {
+    public ItemInspectionResponseBinding(Object bindingComponent, View root, MaterialTextView dateText, MaterialTextView remarkText, MaterialTextView statusText, MaterialTextView titleText) {
         // 0 means no observable local fields are tracked.
         super(bindingComponent, root, 0);
         this.dateText = dateText;

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a list, an emptyText view and a divider. The 0 passed on means no fields are observed.
  */
-public abstract class ListEmptyBinding extends ViewDataBinding {
+public abstract class ItemInspectionReportBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView emptyText;
     public final View dividerView;
 
-    public ListEmptyBinding(Object bindingComponent, View view,
+    public ItemInspectionReportBinding(Object bindingComponent, View view,
                             RecyclerView recyclerView,
                             TextView emptyText, View dividerView) {
         super(bindingComponent, view, 0);

@@ -17,7 +17,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding of item_module_selection: one module of the module-selection list. Variable 13 is the
  * module, shown by name; variable 11 the handler that a tap on the card hands the module to.
  */
-public final class ItemModuleSelectionBinding extends ViewDataBinding implements ClickListenerImpl.ClickCallback {
+public final class ItemModuleSelectionBindingImpl extends ViewDataBinding implements ClickListenerImpl.ClickCallback {
 
     public final CardView cardModule;
     public final TextView txtModuleName;
@@ -26,11 +26,11 @@ public final class ItemModuleSelectionBinding extends ViewDataBinding implements
     private ItemActionHandler listener;
     private long mDirtyFlags = -1L;
 
-    public ItemModuleSelectionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemModuleSelectionBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ItemModuleSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemModuleSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         cardModule = (CardView) bindings[0];
         txtModuleName = (TextView) bindings[1];

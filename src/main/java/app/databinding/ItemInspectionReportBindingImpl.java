@@ -14,7 +14,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding with no data variables. A pass only clears the pending marker, because no view is filled
  * from data.
  */
-public final class DocumentListBinding extends ListEmptyBinding {
+public final class ItemInspectionReportBindingImpl extends ItemInspectionReportBinding {
 
 
     public static final SparseIntArray viewIdMap;
@@ -30,12 +30,12 @@ public final class DocumentListBinding extends ListEmptyBinding {
         viewIdMap.put(R.id.viewDivider, 4);
     }
 
-    public DocumentListBinding(DataBindingComponent bindingComponent, View root) {
+    public ItemInspectionReportBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     // Views are mapped once and handed over here.
-    private DocumentListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemInspectionReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[3], (TextView) bindings[2], (View) bindings[4]);
         // The title view is type-checked but not kept.
         TextView titleText = (TextView) bindings[1];
