@@ -40,7 +40,7 @@ public final class FragmentDailyConsumptionReportingBindingImpl extends app.data
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) bindings[4]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[5]
-            , (app.databinding.CardInfoBinding) bindings[1]
+            , (app.databinding.ItemReportingHostelInfoBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         // Makes extraLabel a child binding so it rebinds along with this one.

@@ -20,7 +20,7 @@ public abstract class FragmentDailyConsumptionReportingNewBinding extends ViewDa
 
     public final com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fabSubmit;
 
-    public final CardInfoBinding contentBinding;
+    public final ItemReportingHostelInfoBinding contentBinding;
 
     public final android.widget.RadioGroup sessionRadioGroup;
 
@@ -34,7 +34,7 @@ public abstract class FragmentDailyConsumptionReportingNewBinding extends ViewDa
 
     public FragmentDailyConsumptionReportingNewBinding(Object _bindingComponent, android.view.View _root,
         com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fabAdd,
-        com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fabSubmit, app.databinding.CardInfoBinding contentBinding,
+        com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fabSubmit, app.databinding.ItemReportingHostelInfoBinding contentBinding,
         android.widget.RadioGroup sessionRadioGroup, androidx.recyclerview.widget.RecyclerView recyclerView,
         com.chivorn.smartmaterialspinner.SmartMaterialSpinner spinner) {
         // Passes 1 as the count of observable local fields this binding can track; onFieldChange

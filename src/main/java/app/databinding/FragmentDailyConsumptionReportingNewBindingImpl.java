@@ -30,7 +30,7 @@ public final class FragmentDailyConsumptionReportingNewBindingImpl extends Fragm
     private FragmentDailyConsumptionReportingNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] components) {
         // Slot order: 5 and 6 are the submit and view buttons, 1 the info card, 2 the radio group,
         // 4 the list and 3 the spinner.
-        super(bindingComponent, root, (ExtendedFloatingActionButton) components[5], (ExtendedFloatingActionButton) components[6], (CardInfoBinding) components[1], (RadioGroup) components[2], (RecyclerView) components[4], (SmartMaterialSpinner) components[3]);
+        super(bindingComponent, root, (ExtendedFloatingActionButton) components[5], (ExtendedFloatingActionButton) components[6], (ItemReportingHostelInfoBinding) components[1], (RadioGroup) components[2], (RecyclerView) components[4], (SmartMaterialSpinner) components[3]);
         this.dirtyFlags = -1;
         if (this.contentBinding != null) {
             setContainedBinding(this.contentBinding);

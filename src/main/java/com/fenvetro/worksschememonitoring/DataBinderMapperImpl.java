@@ -117,9 +117,9 @@ import app.databinding.ItemInspectionReportBindingImpl;
 import app.databinding.ItemInspectionResponseBindingImpl;
 import app.databinding.ClickableTextBinding;
 import app.databinding.ItemModuleSelectionBindingImpl;
-import app.databinding.AvatarImageBinding;
-import app.databinding.FileImageBinding;
-import app.databinding.StudentCountBinding;
+import app.databinding.ItemPhotosGridListBindingImpl;
+import app.databinding.ItemPhotosListBindingImpl;
+import app.databinding.ItemReportingHostelInfoBindingImpl;
 import app.databinding.FileItemBinding2;
 import app.databinding.ImageItemBinding;
 import app.databinding.DocumentItemBindingImpl;
@@ -1418,20 +1418,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPHOTOSGRIDLIST: {
         if ("layout/item_photos_grid_list_0".equals(tag)) {
-          return new AvatarImageBinding(component, view);
+          return new ItemPhotosGridListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_photos_grid_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPHOTOSLIST: {
         if ("layout/item_photos_list_0".equals(tag)) {
-          return new FileImageBinding(component, view);
+          return new ItemPhotosListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_photos_list is invalid. Received: " + tag);
       }
       // Eleven slots, 0 to 10. Slot 0 is the CardView and slot 10 is a Barrier.
       case  LAYOUT_ITEMREPORTINGHOSTELINFO: {
         if ("layout/item_reporting_hostel_info_0".equals(tag)) {
-          Object[] bindings = ViewSlots.map(component, view, 11, StudentCountBinding.sViewsWithIds);
+          Object[] bindings = ViewSlots.map(component, view, 11, ItemReportingHostelInfoBindingImpl.sViewsWithIds);
           // The barrier and textView7, textView8 and textView9 are read from their slots but never
           // reach the binding.
           Barrier barrier = (Barrier) bindings[10];
@@ -1447,7 +1447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView7 = (TextView) bindings[7];
           // Only the card and six of the TextViews are passed, in the order 5, 6, 1, 3, 4, 2. They
           // are all TextView, so a reordering would still compile but mis-wire the fields.
-          StudentCountBinding binding = new StudentCountBinding(component, view, cardView, textView5, textView6, textView1, textView3, textView4, textView2);
+          ItemReportingHostelInfoBindingImpl binding = new ItemReportingHostelInfoBindingImpl(component, view, cardView, textView5, textView6, textView1, textView3, textView4, textView2);
           binding.mDirtyFlags = -1L;
           // Clears the plain tag on each view handed to the binding. The views that were not
           // passed keep their tags.

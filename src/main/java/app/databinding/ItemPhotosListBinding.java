@@ -10,7 +10,7 @@ import app.datepicker.ItemActionHandler;
 /**
  * An image view plus a handler for its actions.
  */
-public abstract class ImageOverlayBinding extends ViewDataBinding
+public abstract class ItemPhotosListBinding extends ViewDataBinding
 {
     public final AppCompatImageView imageView;
     /**
@@ -18,7 +18,7 @@ public abstract class ImageOverlayBinding extends ViewDataBinding
      */
     public ItemActionHandler viewModel;
     
-    public ImageOverlayBinding(final Object o, final View view, final AppCompatImageView imageView) {
+    public ItemPhotosListBinding(final Object o, final View view, final AppCompatImageView imageView) {
         // No local fields to observe.
         super(o, view, 0);
         this.imageView = imageView;

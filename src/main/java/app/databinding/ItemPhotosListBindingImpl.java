@@ -14,7 +14,7 @@ import app.model.FileAttachment;
 /**
  * Card for a file image. The file and handler variables are accepted, but no view depends on them.
  */
-public final class FileImageBinding extends app.databinding.ImageOverlayBinding  {
+public final class ItemPhotosListBindingImpl extends app.databinding.ItemPhotosListBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -22,11 +22,11 @@ public final class FileImageBinding extends app.databinding.ImageOverlayBinding 
         sViewsWithIds.put(com.fenvetro.worksschememonitoring.R.id.imgFile, 1);
     }
 
-    public FileImageBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemPhotosListBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Two slots: the card root at 0 and the image at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private FileImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPhotosListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );

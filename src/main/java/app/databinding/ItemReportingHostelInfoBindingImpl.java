@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Binds a HostelDetailRation and a title into the inherited card text views.
  */
-public final class StudentCountBinding extends CardInfoBinding {
+public final class ItemReportingHostelInfoBindingImpl extends ItemReportingHostelInfoBinding {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         sViewsWithIds.put(com.fenvetro.worksschememonitoring.R.id.txtTotalStudentTitle, 7);
@@ -15,7 +15,7 @@ public final class StudentCountBinding extends CardInfoBinding {
         sViewsWithIds.put(com.fenvetro.worksschememonitoring.R.id.barrierStart, 10);
     }
 
-    public StudentCountBinding(Object bindingComponent, View root, androidx.cardview.widget.CardView cardView,
+    public ItemReportingHostelInfoBindingImpl(Object bindingComponent, View root, androidx.cardview.widget.CardView cardView,
         android.widget.TextView textSecond, android.widget.TextView textSecondValue, android.widget.TextView textThird,
         android.widget.TextView textFourth, android.widget.TextView textFifth, android.widget.TextView textSixth) {
         // Views come in directly and mDirtyFlags starts at 0, so nothing binds until a setter or

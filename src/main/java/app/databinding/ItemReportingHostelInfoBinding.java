@@ -6,7 +6,7 @@ import android.view.View;
  * Holds a header card and six text views. mItem and mTitle stay null until setItem or setTitle is
  * called.
  */
-public abstract class CardInfoBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ItemReportingHostelInfoBinding extends androidx.databinding.ViewDataBinding {
     // views
     @androidx.annotation.NonNull
     public final androidx.cardview.widget.CardView cardHeader;
@@ -28,7 +28,7 @@ public abstract class CardInfoBinding extends androidx.databinding.ViewDataBindi
     @androidx.databinding.Bindable
     public java.lang.String mTitle;
 
-    public CardInfoBinding(Object _bindingComponent, View _root
+    public ItemReportingHostelInfoBinding(Object _bindingComponent, View _root
         , androidx.cardview.widget.CardView cardHeader
         , android.widget.TextView textFirst
         , android.widget.TextView textSecond

@@ -16,7 +16,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding for one image inside a ConstraintLayout root. There are no expressions, so callers set
  * the image through the inherited field.
  */
-public final class AvatarImageBinding extends SingleViewBinding  {
+public final class ItemPhotosGridListBindingImpl extends SingleViewBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -27,13 +27,13 @@ public final class AvatarImageBinding extends SingleViewBinding  {
         sViewsWithIds.put(R.id.img, 1);
     }
 
-    public AvatarImageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemPhotosGridListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 2 must cover the highest index in sViewsWithIds plus one, or the
         // lookup has no slot to fill.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private AvatarImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPhotosGridListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
