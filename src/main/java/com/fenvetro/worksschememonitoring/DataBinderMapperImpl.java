@@ -120,10 +120,10 @@ import app.databinding.ItemModuleSelectionBindingImpl;
 import app.databinding.ItemPhotosGridListBindingImpl;
 import app.databinding.ItemPhotosListBindingImpl;
 import app.databinding.ItemReportingHostelInfoBindingImpl;
-import app.databinding.FileItemBinding2;
-import app.databinding.ImageItemBinding;
-import app.databinding.DocumentItemBindingImpl;
-import app.databinding.ImageCardItemBinding;
+import app.databinding.ItemSelectDocumentsBindingImpl;
+import app.databinding.ItemSelectImagesBindingImpl;
+import app.databinding.ItemSelectTsDocumentsBindingImpl;
+import app.databinding.ItemShowImagesBindingImpl;
 import app.databinding.SwitchRowBinding;
 import app.databinding.ItemTitleBinding;
 import app.databinding.WorkSchemeItemBinding;
@@ -1467,25 +1467,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSELECTDOCUMENTS: {
         if ("layout/item_select_documents_0".equals(tag)) {
-          return new FileItemBinding2(component, view);
+          return new ItemSelectDocumentsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_select_documents is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSELECTIMAGES: {
         if ("layout/item_select_images_0".equals(tag)) {
-          return new ImageItemBinding(component, view);
+          return new ItemSelectImagesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_select_images is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSELECTTSDOCUMENTS: {
         if ("layout/item_select_ts_documents_0".equals(tag)) {
-          return new DocumentItemBindingImpl(component, view);
+          return new ItemSelectTsDocumentsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_select_ts_documents is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSHOWIMAGES: {
         if ("layout/item_show_images_0".equals(tag)) {
-          return new ImageCardItemBinding(component, view);
+          return new ItemShowImagesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_show_images is invalid. Received: " + tag);
       }

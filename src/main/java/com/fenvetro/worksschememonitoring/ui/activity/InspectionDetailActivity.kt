@@ -18,7 +18,7 @@ import ui.state.StateAdapter
 import android.net.Uri
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.databinding.ImageCardItemBinding
+import app.databinding.ItemShowImagesBindingImpl
 import app.databinding.ItemInspectionDetailBindingImpl
 import app.datepicker.ItemActionHandler
 import app.listeners.MultiActionClickListener
@@ -129,7 +129,7 @@ class InspectionImagesBinder(private val activity: InspectionDetailActivity) :
                 content = Content(
                     R.layout.item_show_images,
                     ItemActionHandler<FileAttachment> { MultiActionClickListener(activity, 1, it.fileName).onClick(null) },
-                    binder = { row, photo, _ -> (row as ImageCardItemBinding).imageView.load(photo.fileName) }
+                    binder = { row, photo, _ -> (row as ItemShowImagesBindingImpl).imageView.load(photo.fileName) }
                 )
             )
         )

@@ -1,7 +1,7 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import androidx.databinding.ViewDataBinding
-import app.databinding.ImageActionBinding
+import app.databinding.ItemSelectImagesBinding
 import app.model.FileAttachment
 import com.bumptech.glide.Glide
 import app.listeners.ImagePreviewLongClickListener
@@ -11,7 +11,7 @@ class InspectionPhotoItemBinder(private val activity: SubmitInspectionActivity) 
     Function3<ViewDataBinding, FileAttachment, Int, Unit> {
     override fun invoke(itemBinding: ViewDataBinding, item: FileAttachment, position: Int) {
         when (itemBinding) {
-            is ImageActionBinding -> {
+            is ItemSelectImagesBinding -> {
                 itemBinding.viewModel = item
                 // The remover gets activity.selectedImages, so removing a photo acts on the
                 // activity's selection.

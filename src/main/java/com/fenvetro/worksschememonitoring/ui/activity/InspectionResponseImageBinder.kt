@@ -1,7 +1,7 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import androidx.databinding.ViewDataBinding
-import app.databinding.ImageDetailBaseBinding
+import app.databinding.ItemShowImagesBinding
 import app.model.FileAttachment
 import com.bumptech.glide.Glide
 
@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 class InspectionResponseImageBinder(private val activity: InspectionResponseActivity) :
     Function3<ViewDataBinding, FileAttachment, Int, Unit> {
     override fun invoke(itemBinding: ViewDataBinding, item: FileAttachment, position: Int) {
-        if (itemBinding is ImageDetailBaseBinding) {
+        if (itemBinding is ItemShowImagesBinding) {
             Glide.with(activity).load(item.fileName).into(itemBinding.imageView)
         }
     }

@@ -17,7 +17,7 @@ import app.model.FileAttachment;
  * Binds a FileAttachment owner and a handler item to an image card. Tapping the image calls the
  * handler.
  */
-public final class ImageCardItemBinding extends ImageDetailBaseBinding implements ClickListenerImpl.ClickCallback  {
+public final class ItemShowImagesBindingImpl extends ItemShowImagesBinding implements ClickListenerImpl.ClickCallback  {
 
     
     public final ClickListenerImpl mItemOnClickImpl;
@@ -36,13 +36,13 @@ public final class ImageCardItemBinding extends ImageDetailBaseBinding implement
         }
     }
 
-    public ImageCardItemBinding(DataBindingComponent bindingComponent, View root) {
+    public ItemShowImagesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the card at 0 and the image at 1. No views are looked up by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // Receives the views mapped from the layout
-    private ImageCardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemShowImagesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[1]);
         // initialize components
         this.imageView.setTag(null);

@@ -21,18 +21,18 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds one attached file row: the file name, its document type names, and an icon click passed to
  * the handler stored in labelBottom.
  */
-public final class DocumentItemBindingImpl extends AbstractMultiViewBinding implements ClickListenerImpl.ClickCallback {
+public final class ItemSelectTsDocumentsBindingImpl extends AbstractMultiViewBinding implements ClickListenerImpl.ClickCallback {
 
     public final ClickListenerImpl mListenerOnClickAndName;
 
-    public DocumentItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ItemSelectTsDocumentsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 view slots: the root is at 0, the three bound views are at 1 to 3, and imgFileIcon is
         // at 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
                 null, sViewsWithIds));
     }
 
-    private DocumentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSelectTsDocumentsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[3],
                 (TextView) bindings[1], (TextView) bindings[2]);
 

@@ -18,7 +18,7 @@ import app.model.FileAttachment;
  * ItemActionHandler.
  */
 @SuppressWarnings("all")
-public final class ImageItemBinding extends ImageActionBinding implements ClickListenerImpl.ClickCallback {
+public final class ItemSelectImagesBindingImpl extends ItemSelectImagesBinding implements ClickListenerImpl.ClickCallback {
 
   public static final SparseIntArray VIEW_IDS;
 
@@ -31,11 +31,11 @@ public final class ImageItemBinding extends ImageActionBinding implements ClickL
 
   public long pendingFlags = -1L;
 
-  public ImageItemBinding(DataBindingComponent bindingComponent, View view) {
+  public ItemSelectImagesBindingImpl(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, VIEW_IDS));
   }
 
-  private ImageItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+  private ItemSelectImagesBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view,AppCompatImageView.class.cast(bindings[2]),AppCompatImageView.class.cast(bindings[1]));
     this.imageEnd.setTag(null);
     final MaterialCardView materialCardView = MaterialCardView.class.cast(bindings[0]);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.model.FileAttachment;
 import app.datepicker.ItemActionHandler;
 
-public abstract class ImageDetailBaseBinding extends ViewDataBinding {
+public abstract class ItemShowImagesBinding extends ViewDataBinding {
   /**
    * owner and item are written through the abstract setters that subclasses implement.
    */
@@ -18,7 +18,7 @@ public abstract class ImageDetailBaseBinding extends ViewDataBinding {
   
   public final AppCompatImageView imageView;
   
-  public ImageDetailBaseBinding(Object object, View root, AppCompatImageView imageView) {
+  public ItemShowImagesBinding(Object object, View root, AppCompatImageView imageView) {
     // No local fields are registered.
     super(object, root, 0);
     this.imageView = imageView;

@@ -12,7 +12,7 @@ import app.model.FileAttachment;
  * Abstract base binding two images to a FileAttachment and an ItemActionHandler through setters
  * that subclasses implement.
  */
-public abstract class ImageActionBinding extends ViewDataBinding {
+public abstract class ItemSelectImagesBinding extends ViewDataBinding {
 
     public final AppCompatImageView imageStart, imageEnd;
 
@@ -20,7 +20,7 @@ public abstract class ImageActionBinding extends ViewDataBinding {
 
     public ItemActionHandler listener;
 
-    public ImageActionBinding(Object component, View root,
+    public ItemSelectImagesBinding(Object component, View root,
                                  AppCompatImageView imageStart, AppCompatImageView imageEnd) {
         // No observable local fields are tracked. Changes arrive only through the setters.
         super(component, root, 0);

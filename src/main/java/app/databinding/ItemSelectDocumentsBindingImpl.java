@@ -17,17 +17,17 @@ import app.model.FileAttachment;
 /**
  * A file row: shows the attachment's file name and passes icon taps to the handler.
  */
-public final class FileItemBinding2 extends ButtonTextBinding implements ClickListenerImpl.ClickCallback {
+public final class ItemSelectDocumentsBindingImpl extends ButtonTextBinding implements ClickListenerImpl.ClickCallback {
     public static final SparseIntArray VIEW_IDS;
 
     public final ClickListenerImpl clickListener;
     public long dirtyFlags;
 
-    public FileItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemSelectDocumentsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private FileItemBinding2(DataBindingComponent bindingComponent, View root, Object[] components) {
+    private ItemSelectDocumentsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] components) {
         // titleView holds the slot 3 icon image and subtitleView the slot 1 name text. Both are
         // cast back to their real types where used.
         super(bindingComponent, root, (AppCompatImageView) components[3], (AppCompatImageView) components[2], (TextView) components[1]);
