@@ -125,10 +125,10 @@ import app.databinding.ItemSelectImagesBindingImpl;
 import app.databinding.ItemSelectTsDocumentsBindingImpl;
 import app.databinding.ItemShowImagesBindingImpl;
 import app.databinding.SwitchRowBinding;
-import app.databinding.ItemTitleBinding;
-import app.databinding.WorkSchemeItemBinding;
-import app.databinding.FileItemBinding;
-import app.databinding.ContractorInfoBinding;
+import app.databinding.ItemStudentInfoBindingImpl;
+import app.databinding.ItemTenderListBindingImpl;
+import app.databinding.ItemTsDocumentsBindingImpl;
+import app.databinding.ItemUpdateContractorInfoBindingImpl;
 import app.databinding.TenderFormBinding;
 import app.databinding.WorkOrderDetailBinding;
 import app.databinding.ExpenditureCardBinding;
@@ -1497,20 +1497,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSTUDENTINFO: {
         if ("layout/item_student_info_0".equals(tag)) {
-          return new ItemTitleBinding(component, view);
+          return new ItemStudentInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_student_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTENDERLIST: {
         if ("layout/item_tender_list_0".equals(tag)) {
-          return new WorkSchemeItemBinding(component, view);
+          return new ItemTenderListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_tender_list is invalid. Received: " + tag);
       }
       // 100 is the last number handled in this method. 101 moves on to block 2.
       case  LAYOUT_ITEMTSDOCUMENTS: {
         if ("layout/item_ts_documents_0".equals(tag)) {
-          return new FileItemBinding(component, view);
+          return new ItemTsDocumentsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ts_documents is invalid. Received: " + tag);
       }
@@ -1591,7 +1591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This is the first case of block 2: (101 - 1) / 50 = 2.
           case  LAYOUT_ITEMUPDATECONTRACTORINFO: {
             if ("layout/item_update_contractor_info_0".equals(tag)) {
-              return new ContractorInfoBinding(component, view);
+              return new ItemUpdateContractorInfoBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_update_contractor_info is invalid. Received: " + tag);
           }

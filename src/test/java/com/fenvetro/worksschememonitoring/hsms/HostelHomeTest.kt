@@ -52,7 +52,7 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkQuery
-import app.databinding.ItemTitleBinding
+import app.databinding.ItemStudentInfoBindingImpl
 import app.model.WardenActionPointData
 import com.fenvetro.worksschememonitoring.MyApplication
 import com.fenvetro.worksschememonitoring.R
@@ -291,7 +291,7 @@ class HostelHomeTest : BackendTest() {
         screen.binding.mItem2.header.root.performClick()
         val rows = screen.binding.mItem2.recyclerView
         await { rows.childCount == 2 }
-        val shown = (0 until rows.childCount).map { DataBindingUtil.getBinding<ItemTitleBinding>(rows.getChildAt(it))!! }
+        val shown = (0 until rows.childCount).map { DataBindingUtil.getBinding<ItemStudentInfoBindingImpl>(rows.getChildAt(it))!! }
         assertEquals(listOf("S101", "S102"), shown.map { (it.groupSecond as TextView).text.toString() })
 
         // a row opens that student's detail

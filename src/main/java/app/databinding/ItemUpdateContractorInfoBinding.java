@@ -11,7 +11,7 @@ import app.model.AmountModel;
  * Base binding for six EditText fields and an AmountModel. It passes 0 local field slots, so
  * nothing observable is tracked here.
  */
-public abstract class AmountFormBaseBinding extends ViewDataBinding {
+public abstract class ItemUpdateContractorInfoBinding extends ViewDataBinding {
     public final EditText firstEdit;
 
     public final EditText secondEdit;
@@ -29,7 +29,7 @@ public abstract class AmountFormBaseBinding extends ViewDataBinding {
      */
     public AmountModel viewModel;
 
-    public AmountFormBaseBinding(Object component, View root, EditText firstEdit,
+    public ItemUpdateContractorInfoBinding(Object component, View root, EditText firstEdit,
                                  EditText secondEdit, EditText thirdEdit, EditText fourthEdit, EditText fifthEdit,
                                  EditText sixthEdit) {
         super(component, root, 0);

@@ -20,7 +20,7 @@ import app.model.TenderAssignmentData;
  * Binds one TenderAssignmentData item into a card and forwards clicks on clickContainer to the
  * ItemActionHandler. Dirty bits: 1 item set, 2 handler set, 4 full rebind.
  */
-public final class WorkSchemeItemBinding extends SummaryBinding3 implements ClickListenerImpl.ClickCallback {
+public final class ItemTenderListBindingImpl extends SummaryBinding3 implements ClickListenerImpl.ClickCallback {
     /**
      * Maps layout view ids to slots in the array from mapBindings; slots 0 to 9 are not listed
      * here. The highest slot, 20, must stay below the count of 21 passed in the constructor.
@@ -46,11 +46,11 @@ public final class WorkSchemeItemBinding extends SummaryBinding3 implements Clic
         sparseIntArray.put(R.id.barrierStart, 20);
     }
 
-    public WorkSchemeItemBinding(DataBindingComponent bindingComponent, View view) {
+    public ItemTenderListBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, null, viewIds));
     }
 
-    private WorkSchemeItemBinding(DataBindingComponent bindingComponent, View view, Object[] viewTagsAndFlags) {
+    private ItemTenderListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] viewTagsAndFlags) {
         super(bindingComponent, view, (TextView) viewTagsAndFlags[5], (TextView) viewTagsAndFlags[4], (TextView) viewTagsAndFlags[14], (TextView) viewTagsAndFlags[3], (TextView) viewTagsAndFlags[13], (TextView) viewTagsAndFlags[8], (TextView) viewTagsAndFlags[18], (TextView) viewTagsAndFlags[7], (TextView) viewTagsAndFlags[17], (TextView) viewTagsAndFlags[6], (TextView) viewTagsAndFlags[9], (TextView) viewTagsAndFlags[19], (TextView) viewTagsAndFlags[2]);
 
         Barrier barrierStart = (Barrier) viewTagsAndFlags[20];

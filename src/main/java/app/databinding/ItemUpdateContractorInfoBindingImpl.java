@@ -18,7 +18,7 @@ import app.model.AmountModel;
 /**
  * Binds six edit fields from an AmountModel. It has no included layouts and no child bindings.
  */
-public final class ContractorInfoBinding extends AmountFormBaseBinding {
+public final class ItemUpdateContractorInfoBindingImpl extends ItemUpdateContractorInfoBinding {
 
     public static final SparseIntArray VIEW_INDEX_MAP;
 
@@ -41,11 +41,11 @@ public final class ContractorInfoBinding extends AmountFormBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ContractorInfoBinding(DataBindingComponent component, View view) {
+    public ItemUpdateContractorInfoBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 17, null, VIEW_INDEX_MAP));
     }
 
-    private ContractorInfoBinding(DataBindingComponent component, View view, Object[] os) {
+    private ItemUpdateContractorInfoBindingImpl(DataBindingComponent component, View view, Object[] os) {
         super(component, view, (EditText) os[1], (EditText) os[5], (EditText) os[2], (EditText) os[3], (EditText) os[4], (EditText) os[6]);
         Barrier barrierStart = (Barrier) os[7];
         CardView cardCompany = (CardView) os[8];

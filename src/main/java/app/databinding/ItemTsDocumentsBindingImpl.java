@@ -18,7 +18,7 @@ import app.datepicker.ItemActionHandler;
  * Dirty bits: 1 is values, 2 is handler, 4 is full invalidation. A handler change needs no view
  * update because onClick reads mHandler at click time.
  */
-public final class FileItemBinding extends InspectionHandlerBinding implements ClickListenerImpl.ClickCallback  {
+public final class ItemTsDocumentsBindingImpl extends ItemTsDocumentsBinding implements ClickListenerImpl.ClickCallback  {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -29,15 +29,15 @@ public final class FileItemBinding extends InspectionHandlerBinding implements C
     static {
         // Slot 0 is rootLayout, slot 1 is textOne, and slots 2 and 3 are mapped by id, giving 4
         // slots in all.
-        FileItemBinding.viewIdMap.put(R.id.imgFileIcon, 2);
-        FileItemBinding.viewIdMap.put(R.id.tvName, 3);
+        ItemTsDocumentsBindingImpl.viewIdMap.put(R.id.imgFileIcon, 2);
+        ItemTsDocumentsBindingImpl.viewIdMap.put(R.id.tvName, 3);
     }
 
-    public FileItemBinding(DataBindingComponent component, View view0) {
-        this(component, view0, ViewDataBinding.mapBindings(component, view0, 4, null, FileItemBinding.viewIdMap));
+    public ItemTsDocumentsBindingImpl(DataBindingComponent component, View view0) {
+        this(component, view0, ViewDataBinding.mapBindings(component, view0, 4, null, ItemTsDocumentsBindingImpl.viewIdMap));
     }
 
-    private FileItemBinding(DataBindingComponent component, View view0, Object[] arr_object) {
+    private ItemTsDocumentsBindingImpl(DataBindingComponent component, View view0, Object[] arr_object) {
         super(component, view0, (TextView)arr_object[1], (TextView)arr_object[3]);
         this.rootLayout = (ConstraintLayout)arr_object[0];
         this.rootLayout.setTag(null);
@@ -56,7 +56,7 @@ public final class FileItemBinding extends InspectionHandlerBinding implements C
             dirtyFlags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        Pair values = ((InspectionHandlerBinding)this).values;
+        Pair values = ((ItemTsDocumentsBinding)this).values;
         // 5 covers bit 1 and bit 4, so the text is rewritten after a values change or a full
         // invalidation.
         long valuesFlags = 5L & dirtyFlags;
@@ -117,7 +117,7 @@ public final class FileItemBinding extends InspectionHandlerBinding implements C
 
     @Override
     public final void setHandler(ItemActionHandler sanctionActionHandler0) {
-        ((InspectionHandlerBinding)this).handler = sanctionActionHandler0;
+        ((ItemTsDocumentsBinding)this).handler = sanctionActionHandler0;
         synchronized(this) {
             // OR keeps bits set by other setters since the last executeBindings.
             this.pendingFlags |= 2L;
@@ -128,7 +128,7 @@ public final class FileItemBinding extends InspectionHandlerBinding implements C
 
     @Override
     public final void setValues(Pair<String, String> stringPair0) {
-        ((InspectionHandlerBinding)this).values = stringPair0;
+        ((ItemTsDocumentsBinding)this).values = stringPair0;
         synchronized(this) {
             this.pendingFlags |= 1L;
         }

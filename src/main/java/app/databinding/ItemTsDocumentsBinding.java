@@ -11,13 +11,13 @@ import kotlin.Pair;
 /**
  * Holds two text views plus a value pair and handler; subclasses implement the setters.
  */
-public abstract class InspectionHandlerBinding extends ViewDataBinding {
+public abstract class ItemTsDocumentsBinding extends ViewDataBinding {
     public Pair<String, String> values;
     public ItemActionHandler handler;
     public final TextView textOne;
     public final TextView textTwo;
 
-    public InspectionHandlerBinding(Object impl, View view,
+    public ItemTsDocumentsBinding(Object impl, View view,
                                     TextView textOne, TextView textTwo) {
         super(impl, view, 0);
         this.textOne = textOne;

@@ -21,7 +21,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds one StudentInfo row. labelTop holds the item and labelBottom holds the ItemActionHandler
  * used on click.
  */
-public final class ItemTitleBinding extends AbstractMultiViewBinding implements ClickListenerImpl.ClickCallback {
+public final class ItemStudentInfoBindingImpl extends AbstractMultiViewBinding implements ClickListenerImpl.ClickCallback {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -37,12 +37,12 @@ public final class ItemTitleBinding extends AbstractMultiViewBinding implements 
         viewIds.put(R.id.titleName, 5);
     }
 
-    public ItemTitleBinding(DataBindingComponent component, @NonNull View root) {
+    public ItemStudentInfoBindingImpl(DataBindingComponent component, @NonNull View root) {
         // There are 6 slots, numbered 0 to 5.
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, viewIds));
     }
 
-    private ItemTitleBinding(DataBindingComponent component, @NonNull View root, Object[] bindings) {
+    private ItemStudentInfoBindingImpl(DataBindingComponent component, @NonNull View root, Object[] bindings) {
         super(component, root, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
         this.dirtyFlags = -1L;
         ((CardView) bindings[0]).setTag((Object) null);
