@@ -10,7 +10,7 @@ import app.model.SanctionDetail;
  * Base for a filter form built from fourteen included layouts and bound to a SanctionDetail.
  */
 public abstract class FilterFormBindingBase extends ViewDataBinding {
-    public final AddMemberBinding basicLayout;
+    public final ItemWmCompletionCertBinding basicLayout;
     public final FormDialogBinding filterLayout;
     public final ItemHeaderAddWorkMonitoringBinding sectorLayout;
     public final WorkFormBinding resultLayout;
@@ -31,7 +31,7 @@ public abstract class FilterFormBindingBase extends ViewDataBinding {
      * layout.
      */
     public FilterFormBindingBase(Object bindingComponent, View root, ItemAddExpenditureBinding headerLayout,
-                                 ItemAddWorkStatusBinding bottomSheetLayout, AddMemberBinding basicLayout, EditListBinding yearLayout, ItemHeaderAddWorkMonitoringBinding sectorLayout,
+                                 ItemAddWorkStatusBinding bottomSheetLayout, ItemWmCompletionCertBinding basicLayout, EditListBinding yearLayout, ItemHeaderAddWorkMonitoringBinding sectorLayout,
                                  ItemHeaderAddWorkMonitoringBinding schemeLayout, ItemHeaderAddWorkMonitoringBinding agencyLayout, ItemHeaderAddWorkMonitoringBinding districtLayout, ItemHeaderAddWorkMonitoringBinding workNameLayout,
                                  ItemHeaderAddWorkMonitoringBinding workAmountLayout, ItemHeaderAddWorkMonitoringBinding workStatusLayout, RadioListBinding searchLayout,
                                  FormDialogBinding filterLayout, WorkFormBinding resultLayout

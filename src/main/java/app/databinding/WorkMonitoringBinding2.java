@@ -59,7 +59,7 @@ public final class WorkMonitoringBinding2 extends FilterFormBindingBase {
     super(bindingComponent, root
         , (ItemAddExpenditureBinding) bindings[4]
         , (ItemAddWorkStatusBinding) bindings[2]
-        , (AddMemberBinding) bindings[12]
+        , (ItemWmCompletionCertBinding) bindings[12]
         , (EditListBinding) bindings[14]
         , (ItemHeaderAddWorkMonitoringBinding) bindings[3]
         , (ItemHeaderAddWorkMonitoringBinding) bindings[11]

@@ -3,7 +3,7 @@ package app.listeners
 import android.app.AlertDialog
 import android.view.View
 import app.util.StringUtils
-import app.databinding.AddMemberBinding
+import app.databinding.ItemWmCompletionCertBinding
 import app.databinding.EditDialogBaseBinding
 import app.databinding.EditListBinding
 import app.databinding.ItemAddWorkStatusBinding
@@ -79,7 +79,7 @@ class MultiActionClickListener2(val payload: Any?, val host: BaseActivity, val e
             {
                 val start = payload as CalendarConstraints.Builder
                 val activity= host as WorkDetailActivity
-                val binding=extra as AddMemberBinding
+                val binding=extra as ItemWmCompletionCertBinding
                 showDatePicker(
                     constraintsBuilder = start,
                     fragmentManager = activity.supportFragmentManager,

@@ -22,7 +22,7 @@ import app.listeners.OpenLocationSettingsAction2
 import app.listeners.submitHandover
 import com.fenvetro.worksschememonitoring.ui.activity.CompletionCertConfirm
 import app.viewmodel.jobs.WorkStatusUpdate
-import app.databinding.AddMemberBinding
+import app.databinding.ItemWmCompletionCertBinding
 import app.databinding.DialogImagesBinding
 import app.databinding.EditListBinding
 import app.databinding.ItemAddWorkStatusBinding
@@ -159,7 +159,7 @@ class ActionClickListener(
 
             }
             CLICK_COMPLETION_CERT_SUBMIT -> {
-                val b = target as AddMemberBinding
+                val b = target as ItemWmCompletionCertBinding
                 val activity = extra as WorkDetailActivity
                 // Both an amount and at least one certificate document are required before the
                 // confirmation dialog opens.

@@ -130,10 +130,10 @@ import app.databinding.ItemTenderListBindingImpl;
 import app.databinding.ItemTsDocumentsBindingImpl;
 import app.databinding.ItemUpdateContractorInfoBindingImpl;
 import app.databinding.TenderFormBinding;
-import app.databinding.WorkOrderDetailBinding;
-import app.databinding.ExpenditureCardBinding;
-import app.databinding.DocumentFormBinding;
-import app.databinding.ScheduleFormBinding;
+import app.databinding.ItemUpdateWorkOrderBindingImpl;
+import app.databinding.ItemWmAddExpenditureBindingImpl;
+import app.databinding.ItemWmAddPhotoBindingImpl;
+import app.databinding.ItemWmCompletionCertBindingImpl;
 import app.databinding.HandoverFormBinding;
 import app.databinding.TechnicalSanctionBinding4;
 import app.databinding.SanctionDetailBindingImpl;
@@ -1603,25 +1603,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMUPDATEWORKORDER: {
             if ("layout/item_update_work_order_0".equals(tag)) {
-              return new WorkOrderDetailBinding(component, view);
+              return new ItemUpdateWorkOrderBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_update_work_order is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMWMADDEXPENDITURE: {
             if ("layout/item_wm_add_expenditure_0".equals(tag)) {
-              return new ExpenditureCardBinding(component, view);
+              return new ItemWmAddExpenditureBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_wm_add_expenditure is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMWMADDPHOTO: {
             if ("layout/item_wm_add_photo_0".equals(tag)) {
-              return new DocumentFormBinding(component, view);
+              return new ItemWmAddPhotoBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_wm_add_photo is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMWMCOMPLETIONCERT: {
             if ("layout/item_wm_completion_cert_0".equals(tag)) {
-              return new ScheduleFormBinding(component, view);
+              return new ItemWmCompletionCertBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_wm_completion_cert is invalid. Received: " + tag);
           }

@@ -1,11 +1,11 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import androidx.databinding.ViewDataBinding
-import app.databinding.AbstractSummaryBinding
+import app.databinding.ItemWmAddExpenditureBinding
 import app.model.WorkMonitoringExpenditure
 
 /**
- * Holds no state, so one object serves every row. Only AbstractSummaryBinding rows get the item.
+ * Holds no state, so one object serves every row. Only ItemWmAddExpenditureBinding rows get the item.
  */
 object DataBindingItemBinder :
     Function3<ViewDataBinding, WorkMonitoringExpenditure, Int, Unit> {
@@ -15,7 +15,7 @@ object DataBindingItemBinder :
         position: Int
     ) {
         when (itemBinding) {
-            is AbstractSummaryBinding -> {
+            is ItemWmAddExpenditureBinding -> {
                 itemBinding.viewModel = item
             }
         }

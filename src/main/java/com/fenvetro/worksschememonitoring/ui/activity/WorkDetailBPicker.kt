@@ -1,10 +1,10 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
-import app.databinding.AddMemberBinding
+import app.databinding.ItemWmCompletionCertBinding
 import app.datepicker.formatMillis
 import java.util.TimeZone
 
-internal class WorkDetailBPicker(private val binding: AddMemberBinding) :
+internal class WorkDetailBPicker(private val binding: ItemWmCompletionCertBinding) :
     (Long) -> Unit {
     override fun invoke(millis: Long) {
         // Uses the device time zone, so the shown day depends on it.

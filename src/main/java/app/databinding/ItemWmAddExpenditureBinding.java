@@ -11,8 +11,8 @@ import app.model.WorkMonitoringExpenditure;
  * Base for five summary texts over a WorkMonitoringExpenditure. The 0 passed to super means no
  * observable local fields.
  */
-public abstract class AbstractSummaryBinding extends ViewDataBinding {
-    public AbstractSummaryBinding(Object _bindingComponent, View _root, TextView textFirst, TextView textSecond, TextView textThird, TextView textFourth, TextView textFifth) {
+public abstract class ItemWmAddExpenditureBinding extends ViewDataBinding {
+    public ItemWmAddExpenditureBinding(Object _bindingComponent, View _root, TextView textFirst, TextView textSecond, TextView textThird, TextView textFourth, TextView textFifth) {
         super(_bindingComponent, _root, 0);
         this.textFirst = textFirst;
         this.textSecond = textSecond;

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * Form with date, amount, handover choice, remark and two document lists. It only locates views
  * and binds no values.
  */
-public final class ScheduleFormBinding extends app.databinding.AddMemberBinding  {
+public final class ItemWmCompletionCertBindingImpl extends app.databinding.ItemWmCompletionCertBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -46,11 +46,11 @@ public final class ScheduleFormBinding extends app.databinding.AddMemberBinding 
         sViewsWithIds.put(com.fenvetro.worksschememonitoring.R.id.rvItem, 21);
     }
 
-    public ScheduleFormBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemWmCompletionCertBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 22 slots, which is the highest slot (21) plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
-    private ScheduleFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemWmCompletionCertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only eight views are passed to the parent. Each cast must match the layout's view type,
         // for example MaterialButton at slots 14 and 20, or construction throws.
         super(bindingComponent, root

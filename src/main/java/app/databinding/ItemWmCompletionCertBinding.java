@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the views of the add-member form.
  */
-public abstract class AddMemberBinding extends ViewDataBinding
+public abstract class ItemWmCompletionCertBinding extends ViewDataBinding
 {
     public final MaterialButton btnFirst;
     public final MaterialButton btnSecond;
@@ -29,7 +29,7 @@ public abstract class AddMemberBinding extends ViewDataBinding
      * Parameters are wired to fields in the same order. Both buttons and both lists share a type,
      * so swapped arguments compile but bind the wrong view.
      */
-    public AddMemberBinding(final Object o, final View view, final MaterialButton btnFirst, final MaterialButton btnSecond, final CardView card, final EditText editText, final AppCompatTextView textView, final RadioButton radioButton, final RecyclerView recyclerView, final RecyclerView recyclerView2) {
+    public ItemWmCompletionCertBinding(final Object o, final View view, final MaterialButton btnFirst, final MaterialButton btnSecond, final CardView card, final EditText editText, final AppCompatTextView textView, final RadioButton radioButton, final RecyclerView recyclerView, final RecyclerView recyclerView2) {
         // Local field count is 0 because no included bindings are held.
         super(o, view, 0);
         this.btnFirst = btnFirst;

@@ -21,7 +21,7 @@ import com.fenvetro.worksschememonitoring.R;
 
 import app.model.AmountModel;
 
-public final class WorkOrderDetailBinding extends ReportFormBinding {
+public final class ItemUpdateWorkOrderBindingImpl extends ReportFormBinding {
 
     /**
      * Maps layout view ids to slots in the array built by mapBindings. Every slot number must stay
@@ -65,13 +65,13 @@ public final class WorkOrderDetailBinding extends ReportFormBinding {
     // Dirty flag bits: 1 = view model, 2 = amount, 4 = full rebind
     public long mDirtyFlags = -1L;
 
-    public WorkOrderDetailBinding(DataBindingComponent bindingComponent, View view) {
+    public ItemUpdateWorkOrderBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 38 slots. Index 0 is the root and 1–7 are bound views found through their layout tags.
         // 8–37 come from sViewIds.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 38, null, sViewIds));
     }
 
-    private WorkOrderDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ItemUpdateWorkOrderBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 (MaterialButton) bindings[37],
                 (MaterialButton) bindings[34],

@@ -19,7 +19,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Form with date, title, remark and document-picker views. It has no expressions, so
  * executeBindings only clears the flag.
  */
-public final class DocumentFormBinding extends TextGroupBinding  {
+public final class ItemWmAddPhotoBindingImpl extends TextGroupBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -44,11 +44,11 @@ public final class DocumentFormBinding extends TextGroupBinding  {
         sViewsWithIds.put(R.id.rvItem, 13);
     }
 
-    public DocumentFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemWmAddPhotoBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private DocumentFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemWmAddPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order is not slot order. The first argument is slot 10 and the recycler is slot
         // 13. Adding a view means keeping both the id table and this list in step.
         super(bindingComponent, root, (MaterialButton) bindings[10]

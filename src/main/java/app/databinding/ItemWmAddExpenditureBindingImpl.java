@@ -16,7 +16,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds a WorkMonitoringExpenditure to five text views. Slots 6 to 14 are unbound views listed by
  * id.
  */
-public final class ExpenditureCardBinding extends AbstractSummaryBinding {
+public final class ItemWmAddExpenditureBindingImpl extends ItemWmAddExpenditureBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags = -1L;
 
@@ -32,11 +32,11 @@ public final class ExpenditureCardBinding extends AbstractSummaryBinding {
       sViewsWithIds.put(R.id.barrierStart, 14);
    }
 
-   public ExpenditureCardBinding(DataBindingComponent bindingComponent, View root) {
+   public ItemWmAddExpenditureBindingImpl(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
    }
 
-   private ExpenditureCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private ItemWmAddExpenditureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slot order must match the base constructor's parameters. Slots 1 to 5 are the five bound
       // text views.
       super(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[1]);
