@@ -23,7 +23,7 @@ public abstract class FilterFormBindingBase extends ViewDataBinding {
     public final ItemHeaderAddWorkMonitoringBinding workAmountLayout;
     public final RadioListBinding searchLayout;
     public final ItemAddExpenditureBinding headerLayout;
-    public final EditListBinding yearLayout;
+    public final ItemWmHandoverBinding yearLayout;
 
     /**
      * The parameter order differs from the field order. Eight parameters share the
@@ -31,7 +31,7 @@ public abstract class FilterFormBindingBase extends ViewDataBinding {
      * layout.
      */
     public FilterFormBindingBase(Object bindingComponent, View root, ItemAddExpenditureBinding headerLayout,
-                                 ItemAddWorkStatusBinding bottomSheetLayout, ItemWmCompletionCertBinding basicLayout, EditListBinding yearLayout, ItemHeaderAddWorkMonitoringBinding sectorLayout,
+                                 ItemAddWorkStatusBinding bottomSheetLayout, ItemWmCompletionCertBinding basicLayout, ItemWmHandoverBinding yearLayout, ItemHeaderAddWorkMonitoringBinding sectorLayout,
                                  ItemHeaderAddWorkMonitoringBinding schemeLayout, ItemHeaderAddWorkMonitoringBinding agencyLayout, ItemHeaderAddWorkMonitoringBinding districtLayout, ItemHeaderAddWorkMonitoringBinding workNameLayout,
                                  ItemHeaderAddWorkMonitoringBinding workAmountLayout, ItemHeaderAddWorkMonitoringBinding workStatusLayout, RadioListBinding searchLayout,
                                  FormDialogBinding filterLayout, WorkFormBinding resultLayout

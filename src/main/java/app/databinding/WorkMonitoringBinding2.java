@@ -60,7 +60,7 @@ public final class WorkMonitoringBinding2 extends FilterFormBindingBase {
         , (ItemAddExpenditureBinding) bindings[4]
         , (ItemAddWorkStatusBinding) bindings[2]
         , (ItemWmCompletionCertBinding) bindings[12]
-        , (EditListBinding) bindings[14]
+        , (ItemWmHandoverBinding) bindings[14]
         , (ItemHeaderAddWorkMonitoringBinding) bindings[3]
         , (ItemHeaderAddWorkMonitoringBinding) bindings[11]
         , (ItemHeaderAddWorkMonitoringBinding) bindings[13]

@@ -5,7 +5,7 @@ import android.view.View
 import app.util.StringUtils
 import app.databinding.ItemWmCompletionCertBinding
 import app.databinding.EditDialogBaseBinding
-import app.databinding.EditListBinding
+import app.databinding.ItemWmHandoverBinding
 import app.databinding.ItemAddWorkStatusBinding
 import app.session.SessionManager
 import androidx.lifecycle.viewModelScope
@@ -92,7 +92,7 @@ class MultiActionClickListener2(val payload: Any?, val host: BaseActivity, val e
             {
                 val start = payload as CalendarConstraints.Builder
                 val activity= host as WorkDetailActivity
-                val binding=extra as EditListBinding
+                val binding=extra as ItemWmHandoverBinding
                 showDatePicker(
                     constraintsBuilder = start,
                     fragmentManager = activity.supportFragmentManager,

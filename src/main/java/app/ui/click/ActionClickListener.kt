@@ -24,7 +24,7 @@ import com.fenvetro.worksschememonitoring.ui.activity.CompletionCertConfirm
 import app.viewmodel.jobs.WorkStatusUpdate
 import app.databinding.ItemWmCompletionCertBinding
 import app.databinding.DialogImagesBinding
-import app.databinding.EditListBinding
+import app.databinding.ItemWmHandoverBinding
 import app.databinding.ItemAddWorkStatusBinding
 import app.model.JanaadhaarMember
 import app.model.WardenActionPointData
@@ -179,7 +179,7 @@ class ActionClickListener(
                 )
             }
             CLICK_SUBMIT_HANDOVER -> {
-                val b = target as EditListBinding
+                val b = target as ItemWmHandoverBinding
                 val activity = extra as WorkDetailActivity
                 // Date, recipient and at least one handover document are required, checked in that
                 // order.

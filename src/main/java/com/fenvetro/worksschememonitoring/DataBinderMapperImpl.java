@@ -134,9 +134,9 @@ import app.databinding.ItemUpdateWorkOrderBindingImpl;
 import app.databinding.ItemWmAddExpenditureBindingImpl;
 import app.databinding.ItemWmAddPhotoBindingImpl;
 import app.databinding.ItemWmCompletionCertBindingImpl;
-import app.databinding.HandoverFormBinding;
-import app.databinding.TechnicalSanctionBinding4;
-import app.databinding.SanctionDetailBindingImpl;
+import app.databinding.ItemWmHandoverBindingImpl;
+import app.databinding.ItemWmListCompletingCertBindingImpl;
+import app.databinding.ItemWmListHandoverBindingImpl;
 import app.databinding.TechnicalSanctionBinding5;
 import app.databinding.ExpenditureItemBinding;
 import app.databinding.UcDetailsBinding;
@@ -1627,19 +1627,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMWMHANDOVER: {
             if ("layout/item_wm_handover_0".equals(tag)) {
-              return new HandoverFormBinding(component, view);
+              return new ItemWmHandoverBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_wm_handover is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMWMLISTCOMPLETINGCERT: {
             if ("layout/item_wm_list_completing_cert_0".equals(tag)) {
-              return new TechnicalSanctionBinding4(component, view);
+              return new ItemWmListCompletingCertBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_wm_list_completing_cert is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMWMLISTHANDOVER: {
             if ("layout/item_wm_list_handover_0".equals(tag)) {
-              return new SanctionDetailBindingImpl(component, view);
+              return new ItemWmListHandoverBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_wm_list_handover is invalid. Received: " + tag);
           }

@@ -1,10 +1,10 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
-import app.databinding.EditListBinding
+import app.databinding.ItemWmHandoverBinding
 import app.datepicker.formatMillis
 import java.util.TimeZone
 
-internal class WorkDetailDPicker(private val binding: EditListBinding) :
+internal class WorkDetailDPicker(private val binding: ItemWmHandoverBinding) :
     (Long) -> Unit {
     override fun invoke(millis: Long) {
         // The shown day follows the device's default time zone, not UTC.

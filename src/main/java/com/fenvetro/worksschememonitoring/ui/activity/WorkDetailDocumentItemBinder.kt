@@ -1,7 +1,7 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import androidx.databinding.ViewDataBinding
-import app.databinding.ViewModelListBaseBinding
+import app.databinding.ItemWmListCompletingCertBinding
 import app.model.WorkMonitoringCompletingCertificate
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.R
@@ -16,7 +16,7 @@ class WorkDetailDocumentItemBinder(private val activity: WorkDetailActivity) :
         position: Int
     ) {
         when (itemBinding) {
-            is ViewModelListBaseBinding -> {
+            is ItemWmListCompletingCertBinding -> {
                 itemBinding.viewModel = item
                 // Document rows are bound by WorkDetailTitleItemBinder, which opens files through
                 // documentOpener.

@@ -1,7 +1,7 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import androidx.databinding.ViewDataBinding
-import app.databinding.SanctionDetailBinding
+import app.databinding.ItemWmListHandoverBinding
 import app.model.WorkMonitoringHandoverCertificate
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.R
@@ -12,7 +12,7 @@ class WorkDetailListItemBinder(private val activity: WorkDetailActivity) :
     Function3<ViewDataBinding, WorkMonitoringHandoverCertificate, Int, Unit> {
     override fun invoke(itemBinding: ViewDataBinding, item: WorkMonitoringHandoverCertificate, position: Int) {
             when (itemBinding) {
-                is SanctionDetailBinding -> {
+                is ItemWmListHandoverBinding -> {
                     itemBinding.setItem(item)
                     // Rows are bound by WorkDetailSubtitleItemBinder. A new adapter per bind keeps
                     // recycled rows from showing stale documents.

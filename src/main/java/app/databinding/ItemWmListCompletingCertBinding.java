@@ -12,7 +12,7 @@ import app.model.WorkMonitoringCompletingCertificate;
  * Holds two lists and five labels for a completing-certificate screen. Subclasses decide how
  * setViewModel fills viewModel.
  */
-public abstract class ViewModelListBaseBinding extends ViewDataBinding {
+public abstract class ItemWmListCompletingCertBinding extends ViewDataBinding {
     public final RecyclerView firstList;
     public final TextView labelOne;
     public final TextView labelThree;
@@ -26,7 +26,7 @@ public abstract class ViewModelListBaseBinding extends ViewDataBinding {
      * Both lists come before the labels in the parameters, unlike the field order. Callers must
      * follow the parameters.
      */
-    public ViewModelListBaseBinding(Object component, View root, RecyclerView firstList, RecyclerView secondList, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive) {
+    public ItemWmListCompletingCertBinding(Object component, View root, RecyclerView firstList, RecyclerView secondList, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive) {
         // 0: no observable fields are tracked.
         super(component, root, 0);
         this.firstList = firstList;

@@ -6,7 +6,7 @@ import android.view.View;
  * Holds two buttons, a label, two edit fields and two lists. It declares no variables, so nothing
  * is filled in from data.
  */
-public abstract class EditListBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ItemWmHandoverBinding extends androidx.databinding.ViewDataBinding {
     // views
     @androidx.annotation.NonNull
     public final com.google.android.material.button.MaterialButton btnFirst;
@@ -23,7 +23,7 @@ public abstract class EditListBinding extends androidx.databinding.ViewDataBindi
     @androidx.annotation.NonNull
     public final androidx.recyclerview.widget.RecyclerView listSecond;
 
-    public EditListBinding(Object _bindingComponent, View _root
+    public ItemWmHandoverBinding(Object _bindingComponent, View _root
         , com.google.android.material.button.MaterialButton btnFirst
         , com.google.android.material.button.MaterialButton btnSecond
         , androidx.appcompat.widget.AppCompatTextView labelText

@@ -18,7 +18,7 @@ import app.model.WorkMonitoringCompletingCertificate;
 /**
  * Binds a WorkMonitoringCompletingCertificate into five labels and shows two views.
  */
-public final class TechnicalSanctionBinding4 extends ViewModelListBaseBinding {
+public final class ItemWmListCompletingCertBindingImpl extends ItemWmListCompletingCertBinding {
 
     /**
      * Slots 7 to 14 hold static views. Slots 0 to 6 hold the root and the bound views, so the
@@ -39,11 +39,11 @@ public final class TechnicalSanctionBinding4 extends ViewModelListBaseBinding {
         sViewsWithIds.put(R.id.barrierStart, 14);
     }
 
-    public TechnicalSanctionBinding4(DataBindingComponent bindingComponent, View root) {
+    public ItemWmListCompletingCertBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private TechnicalSanctionBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemWmListCompletingCertBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base constructor's order, not slot order. Slot 13 (rv) is
         // passed first.
         super(bindingComponent, root, (RecyclerView) bindings[13], (RecyclerView) bindings[6], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4]);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.fenvetro.worksschememonitoring.R;
 
-public final class HandoverFormBinding extends EditListBinding {
+public final class ItemWmHandoverBindingImpl extends ItemWmHandoverBinding {
     /**
      * Maps layout view ids to bindings slots 1 to 13; slot 0 is the root.
      */
@@ -26,11 +26,11 @@ public final class HandoverFormBinding extends EditListBinding {
         sViewsWithIds.put(R.id.rvItem, 13);
     }
 
-    public HandoverFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemWmHandoverBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 14 is the root plus the 13 mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private HandoverFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemWmHandoverBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are positional and must follow the superclass constructor order and the layout's
         // view types.
         super(bindingComponent, root

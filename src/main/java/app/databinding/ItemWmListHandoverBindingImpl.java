@@ -18,16 +18,16 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds a handover certificate's recipient, remark and date into three text views. rv is exposed
  * for callers and is not filled here.
  */
-public final class SanctionDetailBindingImpl extends SanctionDetailBinding {
+public final class ItemWmListHandoverBindingImpl extends ItemWmListHandoverBinding {
 
-    public SanctionDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ItemWmListHandoverBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 view slots: the root is at 0, the three bound texts are at 1 to 3, and the ids in
         // sViewsWithIds are at 4 to 10.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11,
                 null, sViewsWithIds));
     }
 
-    private SanctionDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemWmListHandoverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These indexes are 9 rv, 2 handoverView, 3 remarkView and 1 dateView. They must stay in
         // step with sViewsWithIds and the layout.
         super(bindingComponent, root, (RecyclerView) bindings[9], (TextView) bindings[2],

@@ -12,7 +12,7 @@ import app.model.WorkMonitoringHandoverCertificate;
  * Holds the views of the handover certificate layout. item is the bound certificate, and the
  * implementation here stores it in setItem and then schedules a rebind.
  */
-public abstract class SanctionDetailBinding extends ViewDataBinding {
+public abstract class ItemWmListHandoverBinding extends ViewDataBinding {
 
     public final RecyclerView rv;
     public final TextView handoverView;
@@ -21,7 +21,7 @@ public abstract class SanctionDetailBinding extends ViewDataBinding {
 
     public WorkMonitoringHandoverCertificate item;
 
-    public SanctionDetailBinding(Object bindingComponent, View root, RecyclerView rv, TextView handoverView, TextView remarkView, TextView dateView) {
+    public ItemWmListHandoverBinding(Object bindingComponent, View root, RecyclerView rv, TextView handoverView, TextView remarkView, TextView dateView) {
         // The 0 means the base class tracks no observable fields for this layout.
         super(bindingComponent, root, 0);
         this.rv = rv;
