@@ -137,10 +137,10 @@ import app.databinding.ItemWmCompletionCertBindingImpl;
 import app.databinding.ItemWmHandoverBindingImpl;
 import app.databinding.ItemWmListCompletingCertBindingImpl;
 import app.databinding.ItemWmListHandoverBindingImpl;
-import app.databinding.TechnicalSanctionBinding5;
-import app.databinding.ExpenditureItemBinding;
-import app.databinding.UcDetailsBinding;
-import app.databinding.StatusBinding2;
+import app.databinding.ItemWmListPhotosBindingImpl;
+import app.databinding.ItemWmListUcAdjustedBindingImpl;
+import app.databinding.ItemWmListUcSubmittedBindingImpl;
+import app.databinding.ItemWmListWorkUpdateBindingImpl;
 import app.databinding.ItemFormBinding;
 import app.databinding.ExpenseFormBinding;
 import app.databinding.ConsumptionItemBinding;
@@ -1645,25 +1645,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMWMLISTPHOTOS: {
             if ("layout/item_wm_list_photos_0".equals(tag)) {
-              return new TechnicalSanctionBinding5(component, view);
+              return new ItemWmListPhotosBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_wm_list_photos is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMWMLISTUCADJUSTED: {
             if ("layout/item_wm_list_uc_adjusted_0".equals(tag)) {
-              return new ExpenditureItemBinding(component, view);
+              return new ItemWmListUcAdjustedBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_wm_list_uc_adjusted is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMWMLISTUCSUBMITTED: {
             if ("layout/item_wm_list_uc_submitted_0".equals(tag)) {
-              return new UcDetailsBinding(component, view);
+              return new ItemWmListUcSubmittedBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_wm_list_uc_submitted is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMWMLISTWORKUPDATE: {
             if ("layout/item_wm_list_work_update_0".equals(tag)) {
-              return new StatusBinding2(component, view);
+              return new ItemWmListWorkUpdateBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_wm_list_work_update is invalid. Received: " + tag);
           }

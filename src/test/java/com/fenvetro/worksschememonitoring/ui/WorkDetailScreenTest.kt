@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import app.databinding.ItemTextBinding
-import app.databinding.ListDetailBinding
+import app.databinding.ItemWmListUcSubmittedBinding
 import app.dialog.AlertDialogFragment
 import app.model.UcSubmitted
 import app.model.WorkMonitoringUpdateStatus
@@ -114,7 +114,7 @@ class WorkDetailScreenTest : BackendTest() {
         await { screen.ucSubmittedAdapter.state?.data?.isNotEmpty() == true }
         val listed = screen.ucSubmittedAdapter.state!!.data!!.single() as UcSubmitted
         assertEquals("UC/7" to "uc-102", listed.getUcNumber() to listed.getUcDocument())
-        val row = DataBindingUtil.getBinding<ListDetailBinding>(awaitValue { form.attachmentList.getChildAt(0) }!!)!!
+        val row = DataBindingUtil.getBinding<ItemWmListUcSubmittedBinding>(awaitValue { form.attachmentList.getChildAt(0) }!!)!!
         assertEquals("uc-102", DataBindingUtil.getBinding<ItemTextBinding>(awaitValue { row.recyclerView.getChildAt(0) }!!)!!.label.text.toString())   // its row names it
         assertEquals("05-12-2026" to 250000.0, listed.getUcDate() to listed.getUcAmount())
     }

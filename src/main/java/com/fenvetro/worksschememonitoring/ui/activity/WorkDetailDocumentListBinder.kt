@@ -1,7 +1,7 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import androidx.databinding.ViewDataBinding
-import app.databinding.ListDetailBinding
+import app.databinding.ItemWmListUcSubmittedBinding
 import app.model.UcSubmitted
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.R
@@ -12,7 +12,7 @@ class WorkDetailDocumentListBinder(private val activity: WorkDetailActivity) :
     Function3<ViewDataBinding, UcSubmitted, Int, Unit> {
     override fun invoke(itemBinding: ViewDataBinding, item: UcSubmitted, position: Int) {
         when (itemBinding) {
-            is ListDetailBinding -> {
+            is ItemWmListUcSubmittedBinding -> {
                 itemBinding.setItem(item)
                 // Uses WorkDetailRemarksItemBinder, which opens files via pdfOrDocOpener instead
                 // of documentOpener.

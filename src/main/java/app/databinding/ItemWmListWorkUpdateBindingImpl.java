@@ -18,7 +18,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds the WorkMonitoringUpdateStatus held in savedState to four text views and hides the remark
  * views when the remark is empty.
  */
-public final class StatusBinding2 extends ReportDetailBaseBinding {
+public final class ItemWmListWorkUpdateBindingImpl extends ReportDetailBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
@@ -32,11 +32,11 @@ public final class StatusBinding2 extends ReportDetailBaseBinding {
         viewIds.put(R.id.barrierStart, 10);
     }
 
-    public StatusBinding2(@NonNull final DataBindingComponent c, @NonNull final View view) {
+    public ItemWmListWorkUpdateBindingImpl(@NonNull final DataBindingComponent c, @NonNull final View view) {
         this(c, view, ViewDataBinding.mapBindings(c, view, 11, null, viewIds));
     }
 
-    private StatusBinding2(final DataBindingComponent c, @NonNull final View view, final Object[] array) {
+    private ItemWmListWorkUpdateBindingImpl(final DataBindingComponent c, @NonNull final View view, final Object[] array) {
         super(c, view, (TextView) array[1], (TextView) array[3], (TextView) array[5], (TextView) array[4], (TextView) array[2], (TextView) array[9], 0);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) array[0]).setTag((Object) null);

@@ -12,7 +12,7 @@ import com.fenvetro.worksschememonitoring.R;
 
 import app.model.UcAdjusted;
 
-public final class ExpenditureItemBinding extends TextGroupBinding {
+public final class ItemWmListUcAdjustedBindingImpl extends TextGroupBinding {
 
     public static final SparseIntArray sViewIds;
 
@@ -30,11 +30,11 @@ public final class ExpenditureItemBinding extends TextGroupBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ExpenditureItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemWmListUcAdjustedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewIds));
     }
 
-    private ExpenditureItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemWmListUcAdjustedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (TextView) bindings[3]
                 , (TextView) bindings[2]

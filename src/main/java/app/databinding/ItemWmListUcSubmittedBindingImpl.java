@@ -18,7 +18,7 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Binds one UcSubmitted to five text views. The list rv is only exposed.
  */
-public final class UcDetailsBinding extends ListDetailBinding {
+public final class ItemWmListUcSubmittedBindingImpl extends ItemWmListUcSubmittedBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     public long dirtyFlags;
@@ -37,11 +37,11 @@ public final class UcDetailsBinding extends ListDetailBinding {
         viewIds.put(R.id.barrierStart, 14);
     }
 
-    public UcDetailsBinding(DataBindingComponent component, @NonNull View root) {
+    public ItemWmListUcSubmittedBindingImpl(DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 15, null, viewIds));
     }
 
-    private UcDetailsBinding(DataBindingComponent component, @NonNull View root, Object[] bindings) {
+    private ItemWmListUcSubmittedBindingImpl(DataBindingComponent component, @NonNull View root, Object[] bindings) {
         super(component, root, (RecyclerView) bindings[13], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);

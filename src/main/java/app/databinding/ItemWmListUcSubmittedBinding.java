@@ -14,7 +14,7 @@ import app.model.UcSubmitted;
  * Abstract binding for a detail screen with a list and five text views. The subclass decides how
  * the item reaches them.
  */
-public abstract class ListDetailBinding extends ViewDataBinding {
+public abstract class ItemWmListUcSubmittedBinding extends ViewDataBinding {
   public UcSubmitted mItem;
 
   @NonNull
@@ -35,7 +35,7 @@ public abstract class ListDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView textView5;
 
-  public ListDetailBinding(Object _bindingComponent, View _root,
+  public ItemWmListUcSubmittedBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView, TextView textView1, TextView textView2, TextView textView3,
       TextView textView4, TextView textView5) {
     super((Object) _bindingComponent, (View) _root, 0);

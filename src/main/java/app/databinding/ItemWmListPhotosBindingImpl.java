@@ -19,16 +19,16 @@ import app.model.WorkPhoto;
 /**
  * Shows a WorkPhoto's date, description and title in three text views.
  */
-public final class TechnicalSanctionBinding5 extends ReportDetailBaseBinding {
+public final class ItemWmListPhotosBindingImpl extends ReportDetailBaseBinding {
 
-    public TechnicalSanctionBinding5(DataBindingComponent bindingComponent, View root) {
+    public ItemWmListPhotosBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eleven slots: the root layout at 0 and the ids in sViewsWithIds at 4 to 10. Slots 1 to 3
         // are filled from layout tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout
-    private TechnicalSanctionBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemWmListPhotosBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base receives slots 1, 3, 7, 8, 6 and 2 in that order. headerText, valueText and
         // footerText come from the base class.
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[7],
