@@ -11,9 +11,9 @@ import app.model.SanctionDetail;
  */
 public abstract class FilterFormBindingBase extends ViewDataBinding {
     public final ItemWmCompletionCertBinding basicLayout;
-    public final FormDialogBinding filterLayout;
+    public final ItemWmUcAdjustedBinding filterLayout;
     public final ItemHeaderAddWorkMonitoringBinding sectorLayout;
-    public final WorkFormBinding resultLayout;
+    public final ItemWmUcSubmittedBinding resultLayout;
     public final ItemHeaderAddWorkMonitoringBinding agencyLayout;
     public final ItemHeaderAddWorkMonitoringBinding schemeLayout;
     public final ItemAddWorkStatusBinding bottomSheetLayout;
@@ -34,7 +34,7 @@ public abstract class FilterFormBindingBase extends ViewDataBinding {
                                  ItemAddWorkStatusBinding bottomSheetLayout, ItemWmCompletionCertBinding basicLayout, ItemWmHandoverBinding yearLayout, ItemHeaderAddWorkMonitoringBinding sectorLayout,
                                  ItemHeaderAddWorkMonitoringBinding schemeLayout, ItemHeaderAddWorkMonitoringBinding agencyLayout, ItemHeaderAddWorkMonitoringBinding districtLayout, ItemHeaderAddWorkMonitoringBinding workNameLayout,
                                  ItemHeaderAddWorkMonitoringBinding workAmountLayout, ItemHeaderAddWorkMonitoringBinding workStatusLayout, RadioListBinding searchLayout,
-                                 FormDialogBinding filterLayout, WorkFormBinding resultLayout
+                                 ItemWmUcAdjustedBinding filterLayout, ItemWmUcSubmittedBinding resultLayout
     ) {
         // The 14 passed here equals the number of included bindings held in the fields.
         super(bindingComponent, root, 14);

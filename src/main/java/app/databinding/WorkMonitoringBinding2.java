@@ -69,8 +69,8 @@ public final class WorkMonitoringBinding2 extends FilterFormBindingBase {
         , (ItemHeaderAddWorkMonitoringBinding) bindings[7]
         , (ItemHeaderAddWorkMonitoringBinding) bindings[1]
         , (RadioListBinding) bindings[6]
-        , (FormDialogBinding) bindings[10]
-        , (WorkFormBinding) bindings[8]
+        , (ItemWmUcAdjustedBinding) bindings[10]
+        , (ItemWmUcSubmittedBinding) bindings[8]
         );
     // All bits set keeps hasPendingBindings true until invalidateAll below replaces them with
     // 0x8000.

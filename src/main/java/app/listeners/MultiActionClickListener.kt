@@ -7,10 +7,10 @@ import app.datepicker.showDatePicker
 import app.model.WardenActionPointData
 import app.ui.ActionPointAdapter
 import app.databinding.DialogImagesBinding
-import app.databinding.FormDialogBinding
+import app.databinding.ItemWmUcAdjustedBinding
 import app.databinding.ItemAddExpenditureBinding
 import app.databinding.TenderFormBindingBase
-import app.databinding.WorkFormBinding
+import app.databinding.ItemWmUcSubmittedBinding
 import coil.load
 import com.google.android.material.datepicker.CalendarConstraints
 import com.sytenix.mapping.view.MapView
@@ -111,7 +111,7 @@ class MultiActionClickListener(
             }
 
             5 -> {
-                val ucDialog = captured as WorkFormBinding
+                val ucDialog = captured as ItemWmUcSubmittedBinding
                 val activity = extra as WorkDetailActivity
 
                 // UC number, amount and at least one submitted document are required. Submission
@@ -131,7 +131,7 @@ class MultiActionClickListener(
             }
 
             6 -> {
-                val ucDialog = captured as FormDialogBinding
+                val ucDialog = captured as ItemWmUcAdjustedBinding
                 val activity = extra as WorkDetailActivity
                 // The UC number is editText2 and the amount editText1 in this form's binding.
                 if (ucDialog.editText2.text.isNullOrEmpty()) {

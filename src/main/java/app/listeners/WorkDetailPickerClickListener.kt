@@ -3,9 +3,9 @@ package app.listeners
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.datepicker.showDatePicker
-import app.databinding.FormDialogBinding
+import app.databinding.ItemWmUcAdjustedBinding
 import app.databinding.ItemAddWorkStatusBinding
-import app.databinding.WorkFormBinding
+import app.databinding.ItemWmUcSubmittedBinding
 import app.datepicker.formatMillis
 import com.google.android.material.datepicker.CalendarConstraints
 import com.fenvetro.worksschememonitoring.ui.activity.SubmittedDateTextSetter
@@ -13,7 +13,7 @@ import java.util.TimeZone
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
 
 /**
- * binding must match action: ItemAddWorkStatusBinding for 0, WorkFormBinding for 1 and FormDialogBinding
+ * binding must match action: ItemAddWorkStatusBinding for 0, ItemWmUcSubmittedBinding for 1 and ItemWmUcAdjustedBinding
  * otherwise, else the cast throws ClassCastException on click.
  */
 class WorkDetailPickerClickListener(
@@ -35,13 +35,13 @@ class WorkDetailPickerClickListener(
             1 -> {
                 showDatePicker(
                     constraintsBuilder = constraints, fragmentManager = activity.supportFragmentManager, tag = "WorkDetailActivity",
-                    onSelected = { (binding as WorkFormBinding).dateView.text = it.formatMillis("dd-MM-yyyy", TimeZone.getDefault()) }
+                    onSelected = { (binding as ItemWmUcSubmittedBinding).dateView.text = it.formatMillis("dd-MM-yyyy", TimeZone.getDefault()) }
                 )
             }
             else -> {
                 showDatePicker(
                     constraintsBuilder = constraints, fragmentManager = activity.supportFragmentManager, tag = "WorkDetailActivity",
-                    onSelected = { (binding as FormDialogBinding).title.text = it.formatMillis("dd-MM-yyyy", TimeZone.getDefault()) }
+                    onSelected = { (binding as ItemWmUcAdjustedBinding).title.text = it.formatMillis("dd-MM-yyyy", TimeZone.getDefault()) }
                 )
             }
         }

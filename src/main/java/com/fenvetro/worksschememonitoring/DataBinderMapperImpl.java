@@ -141,9 +141,9 @@ import app.databinding.ItemWmListPhotosBindingImpl;
 import app.databinding.ItemWmListUcAdjustedBindingImpl;
 import app.databinding.ItemWmListUcSubmittedBindingImpl;
 import app.databinding.ItemWmListWorkUpdateBindingImpl;
-import app.databinding.ItemFormBinding;
-import app.databinding.ExpenseFormBinding;
-import app.databinding.ConsumptionItemBinding;
+import app.databinding.ItemWmUcAdjustedBindingImpl;
+import app.databinding.ItemWmUcSubmittedBindingImpl;
+import app.databinding.LayoutAddConsumptionItemBindingImpl;
 import app.databinding.WorkMonitoringBinding2;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.AdministrativeSanctionBinding;
@@ -1669,19 +1669,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMWMUCADJUSTED: {
             if ("layout/item_wm_uc_adjusted_0".equals(tag)) {
-              return new ItemFormBinding(component, view);
+              return new ItemWmUcAdjustedBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_wm_uc_adjusted is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMWMUCSUBMITTED: {
             if ("layout/item_wm_uc_submitted_0".equals(tag)) {
-              return new ExpenseFormBinding(component, view);
+              return new ItemWmUcSubmittedBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_wm_uc_submitted is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTADDCONSUMPTIONITEM: {
             if ("layout/layout_add_consumption_item_0".equals(tag)) {
-              return new ConsumptionItemBinding(component, view);
+              return new LayoutAddConsumptionItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_add_consumption_item is invalid. Received: " + tag);
           }

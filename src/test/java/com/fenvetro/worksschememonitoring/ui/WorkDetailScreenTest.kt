@@ -195,7 +195,7 @@ class WorkDetailScreenTest : BackendTest() {
     }
 
     /** Number and amount typed, but without a document the certificate is refused before any confirmation. */
-    private fun app.databinding.WorkFormBinding.submitButtonWithoutDocument(screen: WorkDetailActivity) {
+    private fun app.databinding.ItemWmUcSubmittedBinding.submitButtonWithoutDocument(screen: WorkDetailActivity) {
         startInput.setText("UC/7")
         remarkInput.setText("250000")
         cancelButton.performClick()

@@ -18,7 +18,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding with no variables: it only maps views, so a rebind has nothing to push to them and just
  * clears the dirty flag.
  */
-public final class ItemFormBinding extends FormDialogBinding {
+public final class ItemWmUcAdjustedBindingImpl extends ItemWmUcAdjustedBinding {
 
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
@@ -41,13 +41,13 @@ public final class ItemFormBinding extends FormDialogBinding {
 
   public long dirtyFlags = -1L;
 
-  public ItemFormBinding(DataBindingComponent bindingComponent, View root) {
+  public ItemWmUcAdjustedBindingImpl(DataBindingComponent bindingComponent, View root) {
       // The array holds 16 slots. Index 0 is the root layout and 1 to 15 come from viewIdMap, so
       // the size must stay one above the highest mapped index.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIdMap));
   }
 
-  private ItemFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemWmUcAdjustedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Each cast index must match viewIdMap (for example, bindings[12] is btnSelectDocument). The
       // argument order follows the superclass constructor.
       super(bindingComponent, root,

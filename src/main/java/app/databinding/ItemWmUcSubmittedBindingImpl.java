@@ -20,15 +20,15 @@ import com.fenvetro.worksschememonitoring.R;
  * picker with its list, a submit button and an item list. It declares no variables, so
  * executeBindings only clears flags.
  */
-public final class ExpenseFormBinding extends WorkFormBinding {
+public final class ItemWmUcSubmittedBindingImpl extends ItemWmUcSubmittedBinding {
     public static final SparseIntArray views = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public ExpenseFormBinding(androidx.databinding.DataBindingComponent component, View root) {
+    public ItemWmUcSubmittedBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 18, null, views));
     }
 
-    private ExpenseFormBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    private ItemWmUcSubmittedBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (MaterialButton) bindings[14], (MaterialButton) bindings[16], (CardView) bindings[1], (MaterialCheckBox) bindings[12], (EditText) bindings[9], (TextView) bindings[7],
                 (EditText) bindings[5], (EditText) bindings[11], (RecyclerView) bindings[15], (RecyclerView) bindings[17]);
         Barrier barrierStart = (Barrier) bindings[2];

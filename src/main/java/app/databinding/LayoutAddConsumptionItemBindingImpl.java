@@ -18,7 +18,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding for the consumption item card. It declares no variables, so its dirty flags only ever
  * record the initial bind.
  */
-public final class ConsumptionItemBinding extends FormSpinnerBinding  {
+public final class LayoutAddConsumptionItemBindingImpl extends FormSpinnerBinding  {
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, and slots 1 to 16
@@ -48,12 +48,12 @@ public final class ConsumptionItemBinding extends FormSpinnerBinding  {
         VIEW_ID_MAP.put(R.id.btnClose, 16);
     }
 
-    public ConsumptionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public LayoutAddConsumptionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 17 must stay one above the highest slot, because the constructor reads
         // bindings[16].
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, VIEW_ID_MAP));
     }
-    private ConsumptionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutAddConsumptionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (MaterialButton) bindings[16],
                 (Group) bindings[14],

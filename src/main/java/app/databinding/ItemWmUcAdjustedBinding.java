@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the dialog's views; subclasses pass them in this constructor's parameter order, with title
  * fifth, between editText1 and editText2.
  */
-public abstract class FormDialogBinding extends ViewDataBinding {
+public abstract class ItemWmUcAdjustedBinding extends ViewDataBinding {
 
     public final MaterialButton button1;
 
@@ -34,7 +34,7 @@ public abstract class FormDialogBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView2;
 
-    public FormDialogBinding(Object obj, View view, com.google.android.material.button.MaterialButton materialButton, com.google.android.material.button.MaterialButton materialButton2, androidx.cardview.widget.CardView cardView, android.widget.EditText editText, androidx.appcompat.widget.AppCompatTextView appCompatTextView, android.widget.EditText editText2, android.widget.EditText editText3, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerView2) {
+    public ItemWmUcAdjustedBinding(Object obj, View view, com.google.android.material.button.MaterialButton materialButton, com.google.android.material.button.MaterialButton materialButton2, androidx.cardview.widget.CardView cardView, android.widget.EditText editText, androidx.appcompat.widget.AppCompatTextView appCompatTextView, android.widget.EditText editText2, android.widget.EditText editText3, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView recyclerView2) {
         // Zero local fields: nothing in this layout is observed for changes.
         super(obj, view, 0);
         this.button1 = materialButton;

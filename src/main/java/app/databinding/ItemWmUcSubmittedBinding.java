@@ -16,9 +16,9 @@ import com.google.android.material.checkbox.MaterialCheckBox;
  * EditTexts, a date TextView and two lists. Parameter order must match the field assignments
  * below.
  */
-public abstract class WorkFormBinding extends ViewDataBinding {
+public abstract class ItemWmUcSubmittedBinding extends ViewDataBinding {
 
-    public WorkFormBinding(Object obj, View view0, MaterialButton materialButton0, MaterialButton materialButton1, CardView cardView0, MaterialCheckBox materialCheckBox0, EditText editText0, TextView textView0, EditText editText1, EditText editText2, RecyclerView recyclerView0, RecyclerView recyclerView1) {
+    public ItemWmUcSubmittedBinding(Object obj, View view0, MaterialButton materialButton0, MaterialButton materialButton1, CardView cardView0, MaterialCheckBox materialCheckBox0, EditText editText0, TextView textView0, EditText editText1, EditText editText2, RecyclerView recyclerView0, RecyclerView recyclerView1) {
         super(obj, view0, 0);
         this.approveButton = materialButton0;
         this.cancelButton = materialButton1;
