@@ -19,19 +19,19 @@ public abstract class FragmentStudentAttendanceBinding extends ViewDataBinding {
 
     public final CardView summaryCard;
 
-    public final TitleBinding rowOne;
+    public final LayoutClassAttendanceBinding rowOne;
 
-    public final TitleBinding rowTwo;
+    public final LayoutClassAttendanceBinding rowTwo;
 
-    public final TitleBinding rowThree;
+    public final LayoutClassAttendanceBinding rowThree;
 
-    public final TitleBinding rowFour;
+    public final LayoutClassAttendanceBinding rowFour;
 
-    public final TitleBinding rowFive;
+    public final LayoutClassAttendanceBinding rowFive;
 
-    public final TitleBinding rowSix;
+    public final LayoutClassAttendanceBinding rowSix;
 
-    public final TitleBinding rowSeven;
+    public final LayoutClassAttendanceBinding rowSeven;
 
     public final NestedScrollView scrollView;
 
@@ -44,8 +44,8 @@ public abstract class FragmentStudentAttendanceBinding extends ViewDataBinding {
     public Boolean showSummary;
 
     public FragmentStudentAttendanceBinding(Object bindingComponent, View root, ExtendedFloatingActionButton floatingButton,
-            CardView summaryCard, TitleBinding rowOne, TitleBinding rowTwo, TitleBinding rowThree, TitleBinding rowFour,
-            TitleBinding rowFive, TitleBinding rowSix, TitleBinding rowSeven, NestedScrollView scrollView,
+            CardView summaryCard, LayoutClassAttendanceBinding rowOne, LayoutClassAttendanceBinding rowTwo, LayoutClassAttendanceBinding rowThree, LayoutClassAttendanceBinding rowFour,
+            LayoutClassAttendanceBinding rowFive, LayoutClassAttendanceBinding rowSix, LayoutClassAttendanceBinding rowSeven, NestedScrollView scrollView,
             TextView txtDate, TextView txtHostelAddress, TextView txtHostelInfo) {
         super(bindingComponent, root, 7);
         this.floatingButton = floatingButton;

@@ -45,7 +45,7 @@ public final class FragmentStudentAttendanceBindingImpl extends FragmentStudentA
     private FragmentStudentAttendanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Rows reach the base in slot order 7, 4, 5, 6, 8, 9, 10, not ascending. Keep this in step
         // with the base constructor's parameters or rows get swapped.
-        super(bindingComponent, root, (ExtendedFloatingActionButton) bindings[3], (CardView) bindings[2], (TitleBinding) bindings[7], (TitleBinding) bindings[4], (TitleBinding) bindings[5], (TitleBinding) bindings[6], (TitleBinding) bindings[8], (TitleBinding) bindings[9], (TitleBinding) bindings[10], (NestedScrollView) bindings[0], (TextView) bindings[17], (TextView) bindings[14], (TextView) bindings[13]);
+        super(bindingComponent, root, (ExtendedFloatingActionButton) bindings[3], (CardView) bindings[2], (LayoutClassAttendanceBinding) bindings[7], (LayoutClassAttendanceBinding) bindings[4], (LayoutClassAttendanceBinding) bindings[5], (LayoutClassAttendanceBinding) bindings[6], (LayoutClassAttendanceBinding) bindings[8], (LayoutClassAttendanceBinding) bindings[9], (LayoutClassAttendanceBinding) bindings[10], (NestedScrollView) bindings[0], (TextView) bindings[17], (TextView) bindings[14], (TextView) bindings[13]);
         CardView header = (CardView) bindings[11];
         ConstraintLayout cardHostelInfo = (ConstraintLayout) bindings[12];
         ConstraintLayout container = (ConstraintLayout) bindings[16];

@@ -25,19 +25,19 @@ public abstract class SummaryCardBinding2 extends ViewDataBinding {
 
     public final CardView summaryCard;
 
-    public final TitleBinding rowOne;
+    public final LayoutClassAttendanceBinding rowOne;
 
-    public final TitleBinding rowSix;
+    public final LayoutClassAttendanceBinding rowSix;
 
-    public final TitleBinding rowTwo;
+    public final LayoutClassAttendanceBinding rowTwo;
 
-    public final TitleBinding rowThree;
+    public final LayoutClassAttendanceBinding rowThree;
 
-    public final TitleBinding rowFour;
+    public final LayoutClassAttendanceBinding rowFour;
 
-    public final TitleBinding rowFive;
+    public final LayoutClassAttendanceBinding rowFive;
 
-    public final TitleBinding rowSeven;
+    public final LayoutClassAttendanceBinding rowSeven;
 
     public final NestedScrollView scrollView;
 
@@ -50,8 +50,8 @@ public abstract class SummaryCardBinding2 extends ViewDataBinding {
      * and the three TextViews go to labelText, valueText and noteText, whatever order the fields
      * are declared in.
      */
-    public SummaryCardBinding2(Object obj, View view, ExtendedFloatingActionButton extendedFloatingActionButton, CardView cardView, TitleBinding titleBinding, TitleBinding titleBinding2, TitleBinding titleBinding3, TitleBinding titleBinding4, TitleBinding titleBinding5, TitleBinding titleBinding6, TitleBinding titleBinding7, NestedScrollView nestedScrollView, TextView textView, TextView textView2, TextView textView3) {
-        // The count of 7 matches the seven TitleBinding rows. Keep the two in step when a row is
+    public SummaryCardBinding2(Object obj, View view, ExtendedFloatingActionButton extendedFloatingActionButton, CardView cardView, LayoutClassAttendanceBinding titleBinding, LayoutClassAttendanceBinding titleBinding2, LayoutClassAttendanceBinding titleBinding3, LayoutClassAttendanceBinding titleBinding4, LayoutClassAttendanceBinding titleBinding5, LayoutClassAttendanceBinding titleBinding6, LayoutClassAttendanceBinding titleBinding7, NestedScrollView nestedScrollView, TextView textView, TextView textView2, TextView textView3) {
+        // The count of 7 matches the seven LayoutClassAttendanceBinding rows. Keep the two in step when a row is
         // added or removed.
         super(obj, view, 7);
         this.floatingButton = extendedFloatingActionButton;

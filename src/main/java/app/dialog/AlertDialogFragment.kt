@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import app.databinding.ButtonsBinding
+import app.databinding.LayoutAlertDailogFragmentBinding
 import com.fenvetro.worksschememonitoring.R
 
 class AlertDialogFragment : BaseFragment() {
@@ -22,7 +22,7 @@ class AlertDialogFragment : BaseFragment() {
     var negativeClickListener: (() -> Unit)? = null
   }
 
-  lateinit var binding: ButtonsBinding
+  lateinit var binding: LayoutAlertDailogFragmentBinding
 
   val titleProvider = lazy { arguments?.getString("args_title") }
   val messageProvider = lazy { arguments?.getString("args_message") }
@@ -68,7 +68,7 @@ class AlertDialogFragment : BaseFragment() {
       group: ViewGroup?,
       bundle: Bundle?
   ): View {
-    binding = ButtonsBinding.inflate(
+    binding = LayoutAlertDailogFragmentBinding.inflate(
         inflater,
         group,
         false

@@ -144,10 +144,10 @@ import app.databinding.ItemWmListWorkUpdateBindingImpl;
 import app.databinding.ItemWmUcAdjustedBindingImpl;
 import app.databinding.ItemWmUcSubmittedBindingImpl;
 import app.databinding.LayoutAddConsumptionItemBindingImpl;
-import app.databinding.WorkMonitoringBinding2;
-import app.databinding.ConfirmDialogBinding;
+import app.databinding.LayoutAddWorkProgressBindingImpl;
+import app.databinding.LayoutAlertDailogFragmentBindingImpl;
 import app.databinding.AdministrativeSanctionBinding;
-import app.databinding.ClassListBinding;
+import app.databinding.LayoutClassAttendanceBindingImpl;
 import app.databinding.SpinnerFilterBinding;
 import app.databinding.AttendanceDialogBinding;
 import app.databinding.ImageSourceBinding;
@@ -1687,13 +1687,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTADDWORKPROGRESS: {
             if ("layout/layout_add_work_progress_0".equals(tag)) {
-              return new WorkMonitoringBinding2(component, view);
+              return new LayoutAddWorkProgressBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_add_work_progress is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTALERTDAILOGFRAGMENT: {
             if ("layout/layout_alert_dailog_fragment_0".equals(tag)) {
-              return new ConfirmDialogBinding(component, view);
+              return new LayoutAlertDailogFragmentBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_alert_dailog_fragment is invalid. Received: " + tag);
           }
@@ -1705,7 +1705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTCLASSATTENDANCE: {
             if ("layout/layout_class_attendance_0".equals(tag)) {
-              return new ClassListBinding(component, view);
+              return new LayoutClassAttendanceBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_class_attendance is invalid. Received: " + tag);
           }

@@ -26,7 +26,7 @@ import app.attendance2.AttendanceDao
 import app.databinding.FragmentStudentAttendanceBinding
 import app.databinding.FragmentStudentAttendanceBindingImpl
 import app.databinding.SwitchRowBinding
-import app.databinding.TitleBinding
+import app.databinding.LayoutClassAttendanceBinding
 import app.datepicker.showDatePicker
 import app.model.AttendanceSettingData
 import app.model.MasterDataHSMS
@@ -96,7 +96,7 @@ class StudentAttendanceFragment : HiltStudentAttendanceFragment() {
     }
 
     /** The row of each class as the binding titles them. */
-    fun rowOf(classId: Int): TitleBinding = when (classId) {
+    fun rowOf(classId: Int): LayoutClassAttendanceBinding = when (classId) {
         17 -> binding.rowTwo
         18 -> binding.rowThree
         19 -> binding.rowFour

@@ -12,7 +12,7 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Binds a header include and a student list include. The title string is passed on to the header.
  */
-public final class ClassListBinding extends TitleBinding {
+public final class LayoutClassAttendanceBindingImpl extends LayoutClassAttendanceBinding {
     
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public long dirtyFlags;
@@ -21,11 +21,11 @@ public final class ClassListBinding extends TitleBinding {
         (INCLUDES = new ViewDataBinding.IncludedLayouts(3)).setIncludes(0, new String[]{"item_header_classes", "layout_students_list"}, new int[]{1, 2}, new int[]{R.layout.item_header_classes, R.layout.layout_students_list});
     }
     
-    public ClassListBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, ClassListBinding.INCLUDES, null));
+    public LayoutClassAttendanceBindingImpl(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, LayoutClassAttendanceBindingImpl.INCLUDES, null));
     }
     
-    private ClassListBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private LayoutClassAttendanceBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slot 1 becomes leftView and slot 2 becomes rightView.
         super(bindingComponent, root, (ItemHeaderClassesBinding) bindings[1], (ActionListBinding) bindings[2]);
         this.dirtyFlags = -1L;

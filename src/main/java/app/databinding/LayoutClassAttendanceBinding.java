@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a title row made of two bound children. Subclasses must implement setTitle.
  */
-public abstract class TitleBinding extends ViewDataBinding {
+public abstract class LayoutClassAttendanceBinding extends ViewDataBinding {
 
     public String title;
     @NonNull
@@ -17,7 +17,7 @@ public abstract class TitleBinding extends ViewDataBinding {
     @NonNull
     public final ActionListBinding rightView;
 
-    public TitleBinding(Object _bindingComponent, View _root, ItemHeaderClassesBinding leftView
+    public LayoutClassAttendanceBinding(Object _bindingComponent, View _root, ItemHeaderClassesBinding leftView
             , ActionListBinding rightView) {
         // Tracks two observable local fields, as counted by ViewDataBinding's constructor.
         super(_bindingComponent, _root, 2);

@@ -11,7 +11,7 @@ import com.sytenix.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class ConfirmDialogBinding extends ButtonsBinding {
+public final class LayoutAlertDailogFragmentBindingImpl extends LayoutAlertDailogFragmentBinding {
 
     /**
      * Slot 1 uses the title id from com.sytenix.R; the others use the app's own ids. All slot
@@ -28,11 +28,11 @@ public final class ConfirmDialogBinding extends ButtonsBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ConfirmDialogBinding(DataBindingComponent bindingComponent, View view) {
+    public LayoutAlertDailogFragmentBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewIds));
     }
 
-    private ConfirmDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private LayoutAlertDailogFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 (MaterialButton) bindings[3],
                 (MaterialButton) bindings[4],

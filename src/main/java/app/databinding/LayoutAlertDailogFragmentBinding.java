@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class ButtonsBinding extends ViewDataBinding {
+public abstract class LayoutAlertDailogFragmentBinding extends ViewDataBinding {
     /**
      * Passed as the count of observable local fields. 0 means none is tracked.
      */
@@ -28,7 +28,7 @@ public abstract class ButtonsBinding extends ViewDataBinding {
     /**
      * Both buttons and both text views share types, so swapped arguments compile unnoticed.
      */
-    public ButtonsBinding(Object _bindingComponent, View _root, MaterialButton buttonI, MaterialButton buttonJ, MaterialTextView textViewK, MaterialTextView textViewL) {
+    public LayoutAlertDailogFragmentBinding(Object _bindingComponent, View _root, MaterialButton buttonI, MaterialButton buttonJ, MaterialTextView textViewK, MaterialTextView textViewL) {
         super(_bindingComponent, _root, NO_FLAGS);
         this.buttonI = buttonI;
         this.buttonJ = buttonJ;
@@ -36,11 +36,11 @@ public abstract class ButtonsBinding extends ViewDataBinding {
         this.textViewL = textViewL;
     }
 
-    public static ButtonsBinding inflate(@NonNull LayoutInflater inflater) {
+    public static LayoutAlertDailogFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static LayoutAlertDailogFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.layout_alert_dailog_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -19,7 +19,7 @@ import app.model.SanctionDetail;
  * Screen binding made of fourteen included layouts. It sets the section header texts itself and
  * hands every other update to the included bindings.
  */
-public final class WorkMonitoringBinding2 extends FilterFormBindingBase {
+public final class LayoutAddWorkProgressBindingImpl extends FilterFormBindingBase {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -47,14 +47,14 @@ public final class WorkMonitoringBinding2 extends FilterFormBindingBase {
    * @param bindingComponent The binding component
    * @param root The root view of the layout being bound
    */
-  public WorkMonitoringBinding2(DataBindingComponent bindingComponent,
+  public LayoutAddWorkProgressBindingImpl(DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The slot count must be the highest index used below plus one. A smaller count would leave
     // slot 16 out of the array.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
-  private WorkMonitoringBinding2(DataBindingComponent bindingComponent,
+  private LayoutAddWorkProgressBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root
         , (ItemAddExpenditureBinding) bindings[4]
