@@ -33,7 +33,7 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
 
         public final TripleItemBinding includeHeader;
         public final ThreeIncludeBinding includeFilter;
-        public final SpinnerFormBinding2 includeSummary;
+        public final LayoutDashboardFilterBinding includeSummary;
         public final ViewBindingBase includeStats;
         public final ItemHeaderBaseBinding includeStatus;
 
@@ -62,7 +62,7 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
             NestedScrollView scrollView,
             TripleItemBinding includeHeader,
             ThreeIncludeBinding includeFilter,
-            SpinnerFormBinding2 includeSummary,
+            LayoutDashboardFilterBinding includeSummary,
             ViewBindingBase includeStats,
             ItemHeaderBaseBinding includeStatus,
             ImageCountBinding cardRevenue,

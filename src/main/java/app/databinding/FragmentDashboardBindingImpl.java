@@ -71,7 +71,7 @@ public final class FragmentDashboardBindingImpl extends FragmentDashboardBinding
         NestedScrollView.class.cast(bindings[13]),
         (TripleItemBinding)bindings[11],
         (ThreeIncludeBinding)bindings[10],
-        (SpinnerFormBinding2)bindings[3],
+        (LayoutDashboardFilterBinding)bindings[3],
         (ViewBindingBase)bindings[2],
         (ItemHeaderBaseBinding)bindings[12],
         (ImageCountBinding)bindings[7],

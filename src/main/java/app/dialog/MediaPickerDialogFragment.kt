@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import app.databinding.IconTextBinding
+import app.databinding.LayoutDialogMediaPickerBinding
 import app.datepicker.ValueListener
 import com.fenvetro.worksschememonitoring.R
 
@@ -24,7 +24,7 @@ class MediaPickerDialogFragment : BaseFragment() {
         lateinit var listener: ValueListener<String>
     }
 
-    lateinit var binding: IconTextBinding
+    lateinit var binding: LayoutDialogMediaPickerBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -32,7 +32,7 @@ class MediaPickerDialogFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflated with no parent, so the dialog size comes from setLayout in onCreateDialog.
-        binding = IconTextBinding.inflate(
+        binding = LayoutDialogMediaPickerBinding.inflate(
             layoutInflater,
             null,
             false

@@ -148,9 +148,9 @@ import app.databinding.LayoutAddWorkProgressBindingImpl;
 import app.databinding.LayoutAlertDailogFragmentBindingImpl;
 import app.databinding.AdministrativeSanctionBinding;
 import app.databinding.LayoutClassAttendanceBindingImpl;
-import app.databinding.SpinnerFilterBinding;
-import app.databinding.AttendanceDialogBinding;
-import app.databinding.ImageSourceBinding;
+import app.databinding.LayoutDashboardFilterBindingImpl;
+import app.databinding.LayoutDialogAttendanceHintBindingImpl;
+import app.databinding.LayoutDialogMediaPickerBindingImpl;
 import app.databinding.ImagePreviewBinding;
 import app.databinding.StudentInfoBinding2;
 import app.databinding.DocumentsBinding2;
@@ -1711,19 +1711,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTDASHBOARDFILTER: {
             if ("layout/layout_dashboard_filter_0".equals(tag)) {
-              return new SpinnerFilterBinding(component, view);
+              return new LayoutDashboardFilterBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_dashboard_filter is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTDIALOGATTENDANCEHINT: {
             if ("layout/layout_dialog_attendance_hint_0".equals(tag)) {
-              return new AttendanceDialogBinding(component, view);
+              return new LayoutDialogAttendanceHintBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_dialog_attendance_hint is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTDIALOGMEDIAPICKER: {
             if ("layout/layout_dialog_media_picker_0".equals(tag)) {
-              return new ImageSourceBinding(component, view);
+              return new LayoutDialogMediaPickerBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_dialog_media_picker is invalid. Received: " + tag);
           }

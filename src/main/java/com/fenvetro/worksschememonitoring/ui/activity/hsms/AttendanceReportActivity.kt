@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.hilt.AttendanceReportBaseActivity
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.HSMSViewModel
-import app.databinding.ButtonViewsBinding
+import app.databinding.LayoutDialogAttendanceHintBinding
 import app.databinding.ActivityAttendanceReportBinding
 import app.model.StudentInfo
 import app.viewmodel.jobs.studentAttendanceListCoroutine
@@ -122,7 +122,7 @@ class AttendanceReportActivity : AttendanceReportBaseActivity() {
                 val builder = AlertDialog.Builder(this@AttendanceReportActivity)
                 // This local binding shadows the activity's binding and belongs only to the
                 // dialog.
-                val binding = ButtonViewsBinding.inflate(LayoutInflater.from(this@AttendanceReportActivity))
+                val binding = LayoutDialogAttendanceHintBinding.inflate(LayoutInflater.from(this@AttendanceReportActivity))
                 builder.setView(binding.root)
                 builder.setCancelable(true)
                 val dialog = builder.create()

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class IconTextBinding extends ViewDataBinding {
+public abstract class LayoutDialogMediaPickerBinding extends ViewDataBinding {
     public static final int NONE;
     public final ImageView imageLeft, imageRight;
 
@@ -23,7 +23,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    public IconTextBinding(Object component, View root,
+    public LayoutDialogMediaPickerBinding(Object component, View root,
                               ImageView imageLeft, ImageView imageRight,
                               TextView titleText, TextView subtitleText, TextView footerText) {
         super(component, root, 0);
@@ -34,11 +34,11 @@ public abstract class IconTextBinding extends ViewDataBinding {
         this.footerText = footerText;
     }
 
-    public static IconTextBinding inflate(@NonNull LayoutInflater inflater) {
+    public static LayoutDialogMediaPickerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static IconTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static LayoutDialogMediaPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.layout_dialog_media_picker, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

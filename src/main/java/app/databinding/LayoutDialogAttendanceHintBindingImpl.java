@@ -12,17 +12,17 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * A dialog with no variables. Its views are only exposed, never bound.
  */
-public final class AttendanceDialogBinding extends ButtonViewsBinding {
+public final class LayoutDialogAttendanceHintBindingImpl extends LayoutDialogAttendanceHintBinding {
     public static final SparseIntArray VIEW_IDS;
 
     public long dirtyFlags;
 
-    public AttendanceDialogBinding(DataBindingComponent bindingComponent, View root) {
+    public LayoutDialogAttendanceHintBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the card root at 0, and ids 1 to 6 from VIEW_IDS.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
-    private AttendanceDialogBinding(DataBindingComponent bindingComponent, View root, Object[] components) {
+    private LayoutDialogAttendanceHintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] components) {
         // The superclass gets the close button (slot 6), the absent view (slot 4) and the present
         // view (slot 2).
         super(bindingComponent, root, (MaterialButton) components[6], (View) components[4], (View) components[2]);

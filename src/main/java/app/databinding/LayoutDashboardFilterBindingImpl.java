@@ -12,7 +12,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds four spinners found by id. The layout has no variables or binding expressions, so
  * executeBindings only clears flags.
  */
-public final class SpinnerFilterBinding extends app.databinding.SpinnerFormBinding2 {
+public final class LayoutDashboardFilterBindingImpl extends app.databinding.LayoutDashboardFilterBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -29,11 +29,11 @@ public final class SpinnerFilterBinding extends app.databinding.SpinnerFormBindi
         sViewsWithIds.put(R.id.barrierStart, 9);
     }
 
-    public SpinnerFilterBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public LayoutDashboardFilterBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // Ten slots cover indices 0 to 9. There are no includes, so that table is null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private SpinnerFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutDashboardFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.chivorn.smartmaterialspinner.SmartMaterialSpinner) bindings[8]
             , (com.chivorn.smartmaterialspinner.SmartMaterialSpinner) bindings[6]

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding that only holds an action button between two views; it has no variables.
  */
-public abstract class ButtonViewsBinding extends ViewDataBinding {
+public abstract class LayoutDialogAttendanceHintBinding extends ViewDataBinding {
     public static final int NONE;
 
     public final com.google.android.material.button.MaterialButton actionButton;
@@ -25,7 +25,7 @@ public abstract class ButtonViewsBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    public ButtonViewsBinding(Object _bindingComponent, android.view.View _root
+    public LayoutDialogAttendanceHintBinding(Object _bindingComponent, android.view.View _root
         , com.google.android.material.button.MaterialButton actionButton, android.view.View topView,
         android.view.View bottomView) {
         // No observable local fields are tracked. The constructor takes topView before bottomView.
@@ -35,11 +35,11 @@ public abstract class ButtonViewsBinding extends ViewDataBinding {
         this.bottomView = bottomView;
     }
 
-    public static ButtonViewsBinding inflate(@NonNull LayoutInflater inflater) {
+    public static LayoutDialogAttendanceHintBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ButtonViewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static LayoutDialogAttendanceHintBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.layout_dialog_attendance_hint, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

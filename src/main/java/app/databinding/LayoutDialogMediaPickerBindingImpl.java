@@ -15,15 +15,15 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding for the image source chooser. It has no variables, so executeBindings only clears the
  * dirty flag, and setVariable returns true for any id.
  */
-public final class ImageSourceBinding extends IconTextBinding {
+public final class LayoutDialogMediaPickerBindingImpl extends LayoutDialogMediaPickerBinding {
 
-    public ImageSourceBinding(DataBindingComponent bindingComponent, View root) {
+    public LayoutDialogMediaPickerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 view slots: the root card is at 0 and the eight ids in sViewsWithIds are at 1 to 8.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9,
                 null, sViewsWithIds));
     }
 
-    private ImageSourceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutDialogMediaPickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These indexes must match sViewsWithIds: 2 imgCamera, 5 imgDrive, 3 txtCamera, 8
         // txtCancel, 6 txtDrive.
         super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[5],

@@ -9,7 +9,7 @@ import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 /**
  * Base holding four spinners, passed in the order one to four.
  */
-public abstract class SpinnerFormBinding2 extends ViewDataBinding {
+public abstract class LayoutDashboardFilterBinding extends ViewDataBinding {
   public final SmartMaterialSpinner spinnerOne;
 
   public final SmartMaterialSpinner spinnerTwo;
@@ -18,7 +18,7 @@ public abstract class SpinnerFormBinding2 extends ViewDataBinding {
 
   public final SmartMaterialSpinner spinnerFour;
 
-  public SpinnerFormBinding2(Object _bindingComponent, View _root,
+  public LayoutDashboardFilterBinding(Object _bindingComponent, View _root,
       SmartMaterialSpinner spinnerOne, SmartMaterialSpinner spinnerTwo,
       SmartMaterialSpinner spinnerThree, SmartMaterialSpinner spinnerFour) {
     // 0 observable fields are tracked.
