@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Abstract binding for a layout with two buttons, two cards, four text inputs, five included
- * ObjectListBinding rows, a RecyclerView and eight text labels. Subclasses supply setViewModel.
+ * LayoutDocumentSelectionBinding rows, a RecyclerView and eight text labels. Subclasses supply setViewModel.
  */
 public abstract class BaseHomeBinding extends ViewDataBinding {
     /**
@@ -30,11 +30,11 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     public final TextView titleLabel;
     public final EditText thirdInput;
     public final EditText fourthInput;
-    public final ObjectListBinding firstItemBinding;
-    public final ObjectListBinding secondItemBinding;
-    public final ObjectListBinding thirdItemBinding;
-    public final ObjectListBinding fourthItemBinding;
-    public final ObjectListBinding fifthItemBinding;
+    public final LayoutDocumentSelectionBinding firstItemBinding;
+    public final LayoutDocumentSelectionBinding secondItemBinding;
+    public final LayoutDocumentSelectionBinding thirdItemBinding;
+    public final LayoutDocumentSelectionBinding fourthItemBinding;
+    public final LayoutDocumentSelectionBinding fifthItemBinding;
     public final RecyclerView itemList;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -48,8 +48,8 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     public BaseHomeBinding(Object component, View root, MaterialButton primaryButton,
                            MaterialButton secondaryButton, CardView topCard, CardView bottomCard,
                            EditText firstInput, EditText secondInput, TextView titleLabel, EditText thirdInput, EditText fourthInput,
-                           ObjectListBinding firstItemBinding, ObjectListBinding secondItemBinding, ObjectListBinding thirdItemBinding,
-                           ObjectListBinding fourthItemBinding, ObjectListBinding fifthItemBinding, RecyclerView itemList,
+                           LayoutDocumentSelectionBinding firstItemBinding, LayoutDocumentSelectionBinding secondItemBinding, LayoutDocumentSelectionBinding thirdItemBinding,
+                           LayoutDocumentSelectionBinding fourthItemBinding, LayoutDocumentSelectionBinding fifthItemBinding, RecyclerView itemList,
                            TextView titleText, TextView subtitleText, TextView statusText, TextView dateText,
                            TextView amountText, TextView remarkText, TextView countText, TextView footerText) {
         // The 5 passed to ViewDataBinding is the number of local field slots this binding can

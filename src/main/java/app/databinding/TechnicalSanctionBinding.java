@@ -73,8 +73,8 @@ public final class TechnicalSanctionBinding extends BaseHomeBinding {
 
     private TechnicalSanctionBinding(DataBindingComponent component, View view, Object[] os) {
         super(component, view, (MaterialButton) os[43], (MaterialButton) os[15], (CardView) os[8], (CardView) os[1], (EditText) os[12], (EditText) os[11],
-                (TextView) os[13], (EditText) os[10], (EditText) os[14], (ObjectListBinding) os[17], (ObjectListBinding) os[19],
-                (ObjectListBinding) os[20], (ObjectListBinding) os[18], (ObjectListBinding) os[16], (RecyclerView) os[29], (TextView) os[30], (TextView) os[4],
+                (TextView) os[13], (EditText) os[10], (EditText) os[14], (LayoutDocumentSelectionBinding) os[17], (LayoutDocumentSelectionBinding) os[19],
+                (LayoutDocumentSelectionBinding) os[20], (LayoutDocumentSelectionBinding) os[18], (LayoutDocumentSelectionBinding) os[16], (RecyclerView) os[29], (TextView) os[30], (TextView) os[4],
                 (TextView) os[37], (TextView) os[6], (TextView) os[5], (TextView) os[2], (TextView) os[7], (TextView) os[3]);
         Barrier barrier = (Barrier) os[40];
         Barrier barrierStart = (Barrier) os[27];
@@ -88,11 +88,11 @@ public final class TechnicalSanctionBinding extends BaseHomeBinding {
         TextView etEstimateLatLong = (TextView) os[13];
         EditText etEstimateLocation = (EditText) os[10];
         EditText etEstimateNumber = (EditText) os[14];
-        final ObjectListBinding firstItemBinding = (ObjectListBinding) os[17];
-        ObjectListBinding fifthItemBinding = (ObjectListBinding) os[19];
-        ObjectListBinding fourthItemBinding = (ObjectListBinding) os[20];
-        ObjectListBinding secondItemBinding = (ObjectListBinding) os[18];
-        ObjectListBinding thirdItemBinding = (ObjectListBinding) os[16];
+        final LayoutDocumentSelectionBinding firstItemBinding = (LayoutDocumentSelectionBinding) os[17];
+        LayoutDocumentSelectionBinding fifthItemBinding = (LayoutDocumentSelectionBinding) os[19];
+        LayoutDocumentSelectionBinding fourthItemBinding = (LayoutDocumentSelectionBinding) os[20];
+        LayoutDocumentSelectionBinding secondItemBinding = (LayoutDocumentSelectionBinding) os[18];
+        LayoutDocumentSelectionBinding thirdItemBinding = (LayoutDocumentSelectionBinding) os[16];
         RecyclerView rvDoc = (RecyclerView) os[29];
         TextView tvClickToRevert = (TextView) os[30];
         TextView txtAmountTitle = (TextView) os[4];

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.fenvetro.worksschememonitoring.ui.activity.SubmitInspectionActivity
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
 import com.fenvetro.worksschememonitoring.ui.base.BaseActivity
-import app.databinding.DialogImagesBinding
+import app.databinding.LayoutDialogShowImagesBinding
 import app.model.FileAttachment
 
 class ImagePreviewLongClickListener(
@@ -22,7 +22,7 @@ class ImagePreviewLongClickListener(
                 val imagesActivity: SubmitInspectionActivity = activity as SubmitInspectionActivity
 
                 val builder = AlertDialog.Builder(imagesActivity)
-                val imagesBinding = DialogImagesBinding.inflate(activity.layoutInflater)
+                val imagesBinding = LayoutDialogShowImagesBinding.inflate(activity.layoutInflater)
 
                 builder.setView(imagesBinding.root)
                 // Lets the user dismiss the preview with the back key.
@@ -39,7 +39,7 @@ class ImagePreviewLongClickListener(
                 val imagesActivity: WorkDetailActivity = activity as WorkDetailActivity
 
                 val builder = AlertDialog.Builder(imagesActivity)
-                val imagesBinding = DialogImagesBinding.inflate(activity.layoutInflater)
+                val imagesBinding = LayoutDialogShowImagesBinding.inflate(activity.layoutInflater)
 
                 builder.setView(imagesBinding.root)
                 builder.setCancelable(true)

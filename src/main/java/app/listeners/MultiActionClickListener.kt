@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.datepicker.showDatePicker
 import app.model.WardenActionPointData
 import app.ui.ActionPointAdapter
-import app.databinding.DialogImagesBinding
+import app.databinding.LayoutDialogShowImagesBinding
 import app.databinding.ItemWmUcAdjustedBinding
 import app.databinding.ItemAddExpenditureBinding
 import app.databinding.TenderFormBindingBase
@@ -62,7 +62,7 @@ class MultiActionClickListener(
                 // cast.
                 val fileUrl = extra as String
                 val builder = AlertDialog.Builder(activity)
-                val imagesBinding = DialogImagesBinding.inflate(activity.layoutInflater)
+                val imagesBinding = LayoutDialogShowImagesBinding.inflate(activity.layoutInflater)
                 builder.setView(imagesBinding.root)
                 // Back or a tap outside the image dismisses the dialog.
                 builder.setCancelable(true)

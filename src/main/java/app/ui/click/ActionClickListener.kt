@@ -23,7 +23,7 @@ import app.listeners.submitHandover
 import com.fenvetro.worksschememonitoring.ui.activity.CompletionCertConfirm
 import app.viewmodel.jobs.WorkStatusUpdate
 import app.databinding.ItemWmCompletionCertBinding
-import app.databinding.DialogImagesBinding
+import app.databinding.LayoutDialogShowImagesBinding
 import app.databinding.ItemWmHandoverBinding
 import app.databinding.ItemAddWorkStatusBinding
 import app.model.JanaadhaarMember
@@ -98,7 +98,7 @@ class ActionClickListener(
                 val imageUrl = extra as String
                 val dialogBuilder = AlertDialog.Builder(activity)
                 val dialogBinding =
-                    DialogImagesBinding.inflate(LayoutInflater.from(activity))
+                    LayoutDialogShowImagesBinding.inflate(LayoutInflater.from(activity))
                 dialogBuilder.setView(dialogBinding.root)
                 dialogBuilder.setCancelable(true)
 
@@ -204,7 +204,7 @@ class ActionClickListener(
                 val imageUrl = extra as String
                 val dialogBuilder = AlertDialog.Builder(activity)
                 val dialogBinding =
-                    DialogImagesBinding.inflate(activity.layoutInflater)
+                    LayoutDialogShowImagesBinding.inflate(activity.layoutInflater)
                 dialogBuilder.setView(dialogBinding.root)
                 dialogBuilder.setCancelable(true)
 

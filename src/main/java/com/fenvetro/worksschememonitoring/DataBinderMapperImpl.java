@@ -151,9 +151,9 @@ import app.databinding.LayoutClassAttendanceBindingImpl;
 import app.databinding.LayoutDashboardFilterBindingImpl;
 import app.databinding.LayoutDialogAttendanceHintBindingImpl;
 import app.databinding.LayoutDialogMediaPickerBindingImpl;
-import app.databinding.ImagePreviewBinding;
-import app.databinding.StudentInfoBinding2;
-import app.databinding.DocumentsBinding2;
+import app.databinding.LayoutDialogShowImagesBindingImpl;
+import app.databinding.LayoutDialogStudentDetailBindingImpl;
+import app.databinding.LayoutDocumentSelectionBindingImpl;
 import app.databinding.EmptyLayoutBinding;
 import app.databinding.ValueEditBinding;
 import app.databinding.WorkSchemeFormBinding;
@@ -1729,19 +1729,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTDIALOGSHOWIMAGES: {
             if ("layout/layout_dialog_show_images_0".equals(tag)) {
-              return new ImagePreviewBinding(component, view);
+              return new LayoutDialogShowImagesBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_dialog_show_images is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTDIALOGSTUDENTDETAIL: {
             if ("layout/layout_dialog_student_detail_0".equals(tag)) {
-              return new StudentInfoBinding2(component, view);
+              return new LayoutDialogStudentDetailBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_dialog_student_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTDOCUMENTSELECTION: {
             if ("layout/layout_document_selection_0".equals(tag)) {
-              return new DocumentsBinding2(component, view);
+              return new LayoutDocumentSelectionBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_document_selection is invalid. Received: " + tag);
           }

@@ -11,11 +11,11 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Binding for the image preview dialog, whose only view is imageView.
  */
-public abstract class DialogImagesBinding extends ViewDataBinding {
+public abstract class LayoutDialogShowImagesBinding extends ViewDataBinding {
 
     public final AppCompatImageView imageView;
 
-    public DialogImagesBinding(Object bindingComponent, View root, AppCompatImageView imageView) {
+    public LayoutDialogShowImagesBinding(Object bindingComponent, View root, AppCompatImageView imageView) {
         super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
@@ -24,7 +24,7 @@ public abstract class DialogImagesBinding extends ViewDataBinding {
      * Inflated with no parent and not attached, so the caller places the returned root. The cast
      * fails if the layout maps to another binding type.
      */
-    public static DialogImagesBinding inflate(LayoutInflater inflater) {
-        return (DialogImagesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_dialog_show_images, null, false, null);
+    public static LayoutDialogShowImagesBinding inflate(LayoutInflater inflater) {
+        return (LayoutDialogShowImagesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_dialog_show_images, null, false, null);
     }
 }

@@ -10,17 +10,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetro.worksschememonitoring.R;
 
-public final class ImagePreviewBinding extends DialogImagesBinding {
+public final class LayoutDialogShowImagesBindingImpl extends LayoutDialogShowImagesBinding {
   public static final SparseIntArray viewIndices;
   
   public long mDirtyFlags;
   
-  public ImagePreviewBinding(DataBindingComponent bindingComponent, View root) {
+  public LayoutDialogShowImagesBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 2 slots: the root ScrollView and the image.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIndices));
   }
   
-  private ImagePreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutDialogShowImagesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatImageView)bindings[1]);
     ((ScrollView)bindings[0]).setTag(null);
     // All bits set; b0 then narrows the value to 1, which is still dirty.

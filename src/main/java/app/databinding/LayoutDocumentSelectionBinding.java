@@ -14,7 +14,7 @@ import app.datepicker.ItemActionHandler;
  * Abstract base for a list with an action button, title and subtitle. It declares setters for
  * items, title and subtitle only, none for mHandler or mSelected.
  */
-public abstract class ObjectListBinding extends ViewDataBinding {
+public abstract class LayoutDocumentSelectionBinding extends ViewDataBinding {
 
     // fields
     public final MaterialButton actionButton;
@@ -31,7 +31,7 @@ public abstract class ObjectListBinding extends ViewDataBinding {
      */
     public ItemActionHandler mItems;
 
-    public ObjectListBinding(Object bindingComponent, View root, MaterialButton actionButton
+    public LayoutDocumentSelectionBinding(Object bindingComponent, View root, MaterialButton actionButton
             , RecyclerView recyclerList
             , TextView titleText
             , TextView subtitleText

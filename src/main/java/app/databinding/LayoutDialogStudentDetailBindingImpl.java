@@ -17,7 +17,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Maps the student and family views but binds no values. Every text keeps whatever the layout or
  * other code puts there.
  */
-public final class StudentInfoBinding2 extends BaseDataBinding {
+public final class LayoutDialogStudentDetailBindingImpl extends BaseDataBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 29 are assigned by id and slot 0 is the ScrollView root, which is why
@@ -54,12 +54,12 @@ public final class StudentInfoBinding2 extends BaseDataBinding {
         sViewsWithIds.put(R.id.barrierStartFamilyInfo, 29);
     }
 
-    public StudentInfoBinding2(DataBindingComponent bindingComponent, View root) {
+    public LayoutDialogStudentDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout
-    private StudentInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutDialogStudentDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields: nothing is observed for changes.
         super(bindingComponent, root, 0
 );

@@ -21,7 +21,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds a titled document picker. Clicks come back through the ClickListenerImpl.ClickCallback callback
  * below.
  */
-public final class DocumentsBinding2 extends ObjectListBinding implements ClickListenerImpl.ClickCallback {
+public final class LayoutDocumentSelectionBindingImpl extends LayoutDocumentSelectionBinding implements ClickListenerImpl.ClickCallback {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   static {
     // The two text views in slots 1 and 2 are found by layout tag. Slot 0 is the root.
@@ -32,11 +32,11 @@ public final class DocumentsBinding2 extends ObjectListBinding implements ClickL
   public long dirtyFlags = -1;
   public final ClickListenerImpl lListenerClick;
 
-  public DocumentsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LayoutDocumentSelectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
   }
 
-  private DocumentsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutDocumentSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
         (MaterialButton) bindings[3],
         (RecyclerView) bindings[4],
