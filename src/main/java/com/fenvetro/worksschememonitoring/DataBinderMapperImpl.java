@@ -154,10 +154,10 @@ import app.databinding.LayoutDialogMediaPickerBindingImpl;
 import app.databinding.LayoutDialogShowImagesBindingImpl;
 import app.databinding.LayoutDialogStudentDetailBindingImpl;
 import app.databinding.LayoutDocumentSelectionBindingImpl;
-import app.databinding.EmptyLayoutBinding;
-import app.databinding.ValueEditBinding;
-import app.databinding.WorkSchemeFormBinding;
-import app.databinding.WorkFilterBinding;
+import app.databinding.LayoutEmptyDataBindingImpl;
+import app.databinding.LayoutFilterEditTextBindingImpl;
+import app.databinding.LayoutFilterTenderAssignmentBindingImpl;
+import app.databinding.LayoutFilterTsBindingImpl;
 import app.databinding.FilterPanelBinding;
 import app.databinding.WorkDetailBinding2;
 import app.databinding.TechnicalSanctionBinding3;
@@ -1747,19 +1747,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTEMPTYDATA: {
             if ("layout/layout_empty_data_0".equals(tag)) {
-              return new EmptyLayoutBinding(component, view);
+              return new LayoutEmptyDataBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_empty_data is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTFILTEREDITTEXT: {
             if ("layout/layout_filter_edit_text_0".equals(tag)) {
-              return new ValueEditBinding(component, view);
+              return new LayoutFilterEditTextBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_filter_edit_text is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTFILTERTENDERASSIGNMENT: {
             if ("layout/layout_filter_tender_assignment_0".equals(tag)) {
-              return new WorkSchemeFormBinding(component, view);
+              return new LayoutFilterTenderAssignmentBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_filter_tender_assignment is invalid. Received: " + tag);
           }
@@ -1767,8 +1767,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Barrier.
           case  LAYOUT_LAYOUTFILTERTS: {
             if ("layout/layout_filter_ts_0".equals(tag)) {
-              // Reads WorkFilterBinding's own id table.
-              Object[] bindings = ViewSlots.map(component, view, 21, WorkFilterBinding.views);
+              // Reads LayoutFilterTsBindingImpl's own id table.
+              Object[] bindings = ViewSlots.map(component, view, 21, LayoutFilterTsBindingImpl.views);
               Barrier barrier = (Barrier) bindings[19];
               ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
               EditText editText12 = (EditText) bindings[12];
@@ -1795,7 +1795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // 12, 16, 14, then spinners 10, 8, 2, 6, 4, 18, then text views 9 and 20. Spinners
               // of one type and edit texts of one type can be swapped without a compile error,
               // which would silently mis-wire the fields.
-              WorkFilterBinding binding = new WorkFilterBinding(component, view, constraintLayout, editText12, editText16, editText14, spinner10, spinner8, spinner2,
+              LayoutFilterTsBindingImpl binding = new LayoutFilterTsBindingImpl(component, view, constraintLayout, editText12, editText16, editText14, spinner10, spinner8, spinner2,
                   spinner6, spinner4, spinner18, textView9, textView20);
               binding.dirtyFlags = -1L;
               // Only rootLayout's plain tag is cleared here. The other slots keep theirs.

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DetailTextBinding2
-import app.databinding.InputFormBinding
+import app.databinding.LayoutFilterTenderAssignmentBinding
 import app.databinding.TenderDetailBinding
 import app.databinding.TenderDetailBinding2
 import app.dialog.AlertDialogFragment
@@ -239,7 +239,7 @@ class TsAndTenderScreensTest : BackendTest() {
      * The works home's tender list, with the filter row its filter menu opens, for a finger to pick on once no request is under
      * way (the row's year spinner asks for the list as it is laid out).
      */
-    private fun tenderFilter(): Pair<TenderAssignmentFragment, InputFormBinding> {
+    private fun tenderFilter(): Pair<TenderAssignmentFragment, LayoutFilterTenderAssignmentBinding> {
         val (home, list) = worksHome<TenderAssignmentFragment>("officer.jain", R.id.tenderAssignment)
         await { list.tenderAdapter.state?.data?.size == 4 }
         home.onOptionsItemSelected(RoboMenuItem(R.id.menuFilter))

@@ -21,7 +21,7 @@ import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
 import com.fenvetro.worksschememonitoring.viewmodel.TSViewModel
 import app.databinding.FragmentCreateTsBinding
-import app.databinding.SpinnerFormBinding
+import app.databinding.LayoutFilterTsBinding
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.datepicker.ItemActionHandler
@@ -51,7 +51,7 @@ class CreateTSFragment : CreateTSFragmentBase() {
      * Scheme results reach the fourth spinner only while this is non-null. Otherwise they are
      * dropped.
      */
-    var spinnerBinding: SpinnerFormBinding? = null
+    var spinnerBinding: LayoutFilterTsBinding? = null
     internal var cityCode = ""
     private var agencyCode = ""
     private var deptCode = ""

@@ -2,7 +2,7 @@ package com.fenvetro.worksschememonitoring.ui.fragment
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.databinding.SpinnerFormBinding
+import app.databinding.LayoutFilterTsBinding
 import app.filter.CreateTSATextWatcher
 import app.filter.CreateTSBTextWatcher
 import app.filter.CreateTSCTextWatcher
@@ -16,7 +16,7 @@ class CreateTsItemBinder(private val fragment: CreateTSFragment) : (ViewDataBind
     override fun invoke(binding: ViewDataBinding, item: String, position: Int) {
         // A rebind of the row already wired is skipped: setting the spinners' items again fires
         // their listeners, whose refresh rebinds the row, without end.
-        (binding as? SpinnerFormBinding)?.takeIf { it !== fragment.spinnerBinding }?.let { formBinding ->
+        (binding as? LayoutFilterTsBinding)?.takeIf { it !== fragment.spinnerBinding }?.let { formBinding ->
             fragment.spinnerBinding = formBinding
             val userData = SessionManager.getUser(fragment.requireContext())
             // The agency filter is only offered to users whose primary role is 9

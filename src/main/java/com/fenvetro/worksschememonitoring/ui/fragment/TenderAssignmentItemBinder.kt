@@ -2,7 +2,7 @@ package com.fenvetro.worksschememonitoring.ui.fragment
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.databinding.InputFormBinding
+import app.databinding.LayoutFilterTenderAssignmentBinding
 import app.session.SessionManager
 import androidx.core.widget.doAfterTextChanged
 import com.fenvetro.worksschememonitoring.ui.fragment.TenderAssignmentFragment.Companion.refreshList
@@ -15,10 +15,10 @@ class TenderAssignmentItemBinder(private val fragment: TenderAssignmentFragment)
     (ViewDataBinding, String, Int) -> Unit {
 
     override fun invoke(binding: ViewDataBinding, item: String, position: Int) {
-        // Bindings other than InputFormBinding are ignored, and so is a rebind of the row already
+        // Bindings other than LayoutFilterTenderAssignmentBinding are ignored, and so is a rebind of the row already
         // wired: setting the spinners' items again fires their listeners, whose refresh rebinds
         // the row, without end.
-        if (binding is InputFormBinding && binding.spinnerFootPrint.onItemSelectedListener == null) {
+        if (binding is LayoutFilterTenderAssignmentBinding && binding.spinnerFootPrint.onItemSelectedListener == null) {
             // The work agency filter is only offered to users whose primary role is 9
             val user = SessionManager.getUser(fragment.requireContext())
             // A missing user model does not equal 9, so without a session the agency spinner and

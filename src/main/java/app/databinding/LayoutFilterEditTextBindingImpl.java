@@ -14,7 +14,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding for a title plus an editable value. Slot 1 holds txtTitle and slot 2 holds etValue,
  * matching the casts in the private constructor.
  */
-public final class ValueEditBinding extends CardBaseBinding {
+public final class LayoutFilterEditTextBindingImpl extends CardBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -26,14 +26,14 @@ public final class ValueEditBinding extends CardBaseBinding {
         viewsWithIds.put(R.id.etValue, 2);
     }
 
-    public ValueEditBinding(DataBindingComponent bindings, View root) {
+    public LayoutFilterEditTextBindingImpl(DataBindingComponent bindings, View root) {
         // Uses three slots: slot 0 is the root ConstraintLayout, and slots 1 and 2 come from
         // sViewsWithIds.
         this(bindings, root, mapBindings(bindings, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views collected by mapBindings.
-    private ValueEditBinding(DataBindingComponent bindings, View root, Object[] traits) {
+    private LayoutFilterEditTextBindingImpl(DataBindingComponent bindings, View root, Object[] traits) {
         super(bindings, root, (AppCompatEditText) traits[2], (TextView) traits[1]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) traits[0]).setTag(null);

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 
-public abstract class SpinnerFormBinding extends ViewDataBinding {
+public abstract class LayoutFilterTsBinding extends ViewDataBinding {
 
     /**
      * Binding for a form with three EditTexts, six spinners and two labels. The arguments are
      * assigned in order, first to sixth, so callers must pass the spinners in that sequence.
      */
-    public SpinnerFormBinding(Object obj, View view0, ConstraintLayout constraintLayout0, EditText editText0, EditText editText1, EditText editText2, SmartMaterialSpinner smartMaterialSpinner0, SmartMaterialSpinner smartMaterialSpinner1, SmartMaterialSpinner smartMaterialSpinner2, SmartMaterialSpinner smartMaterialSpinner3, SmartMaterialSpinner smartMaterialSpinner4, SmartMaterialSpinner smartMaterialSpinner5, TextView textView0, TextView textView1) {
+    public LayoutFilterTsBinding(Object obj, View view0, ConstraintLayout constraintLayout0, EditText editText0, EditText editText1, EditText editText2, SmartMaterialSpinner smartMaterialSpinner0, SmartMaterialSpinner smartMaterialSpinner1, SmartMaterialSpinner smartMaterialSpinner2, SmartMaterialSpinner smartMaterialSpinner3, SmartMaterialSpinner smartMaterialSpinner4, SmartMaterialSpinner smartMaterialSpinner5, TextView textView0, TextView textView1) {
         super(obj, view0, 0);
         this.rootLayout = constraintLayout0;
         this.firstInput = editText0;

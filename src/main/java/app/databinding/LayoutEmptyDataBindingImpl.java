@@ -13,15 +13,15 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Binding for a layout that has only a root view and no variables.
  */
-public final class EmptyLayoutBinding extends BaseDataBinding {
+public final class LayoutEmptyDataBindingImpl extends BaseDataBinding {
     public long dirtyFlags;
 
-    public EmptyLayoutBinding(DataBindingComponent component, @NonNull View root) {
+    public LayoutEmptyDataBindingImpl(DataBindingComponent component, @NonNull View root) {
         // There is one slot, the root, and no id table.
         this(component, root, ViewDataBinding.mapBindings(component, root, 1, null, null));
     }
 
-    private EmptyLayoutBinding(DataBindingComponent component, @NonNull View root, Object[] bindings) {
+    private LayoutEmptyDataBindingImpl(DataBindingComponent component, @NonNull View root, Object[] bindings) {
         // Zero local fields are registered.
         super(component, root, 0);
         this.dirtyFlags = -1L;

@@ -16,7 +16,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding with no variables: it only maps the form's views, so a rebind just clears the dirty
  * flag.
  */
-public final class WorkSchemeFormBinding extends InputFormBinding {
+public final class LayoutFilterTenderAssignmentBindingImpl extends LayoutFilterTenderAssignmentBinding {
 
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
@@ -45,13 +45,13 @@ public final class WorkSchemeFormBinding extends InputFormBinding {
 
   public long dirtyFlags = -1L;
 
-  public WorkSchemeFormBinding(DataBindingComponent bindingComponent, View root) {
+  public LayoutFilterTenderAssignmentBindingImpl(DataBindingComponent bindingComponent, View root) {
       // 22 slots: the root is at index 0 plus 21 mapped views, so the size stays one above the
       // highest index in viewIdMap.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, viewIdMap));
   }
 
-  private WorkSchemeFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutFilterTenderAssignmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Indices must match viewIdMap. 8, 10 and 12 are the AS, TS and FS number fields, and 2, 4,
       // 6 and 20 are the four spinners. The last argument is the txtWorkAgency label, not a
       // spinner.

@@ -11,7 +11,7 @@ import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 /**
  * Holds the form's views. No variables are declared here; subclasses supply any binding logic.
  */
-public abstract class InputFormBinding extends ViewDataBinding {
+public abstract class LayoutFilterTenderAssignmentBinding extends ViewDataBinding {
 
     public final TextView label;
 
@@ -39,7 +39,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
      * label comes last in the parameter list though it is declared first; subclasses must pass
      * views in this order.
      */
-    public InputFormBinding(Object obj,
+    public LayoutFilterTenderAssignmentBinding(Object obj,
                             View view,
                             AppCompatEditText title,
                             AppCompatEditText label1,

@@ -14,7 +14,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Filter form binding with six spinners (FY, sector, scheme, district, agency, work status), three
  * text inputs and two labels. It declares no variables.
  */
-public final class WorkFilterBinding extends SpinnerFormBinding {
+public final class LayoutFilterTsBindingImpl extends LayoutFilterTsBinding {
     public static final SparseIntArray views = new SparseIntArray();
     /**
      * Starts at 0, unlike the other bindings here. Nothing is pending until invalidateAll sets bit
@@ -26,12 +26,12 @@ public final class WorkFilterBinding extends SpinnerFormBinding {
      * Takes views that were already found instead of mapping them from the root. It does not tag
      * the root or request a rebind itself.
      */
-    public WorkFilterBinding(Object component, View root, ConstraintLayout rootLayout, EditText etASNumber,
+    public LayoutFilterTsBindingImpl(Object component, View root, ConstraintLayout rootLayout, EditText etASNumber,
                              EditText etWorkAmount, EditText etWorkName, SmartMaterialSpinner spinnerAgency,
                              SmartMaterialSpinner spinnerDistrict, SmartMaterialSpinner spinnerFY,
                              SmartMaterialSpinner spinnerScheme, SmartMaterialSpinner spinnerSector,
                              SmartMaterialSpinner spinnerWorkStatus, TextView firstLabel, TextView secondLabel) {
-        // The argument order must match SpinnerFormBinding's constructor. The spinners share a
+        // The argument order must match LayoutFilterTsBinding's constructor. The spinners share a
         // type, so a swap would still compile.
         super(component, root, rootLayout, etASNumber, etWorkAmount, etWorkName, spinnerAgency, spinnerDistrict,
                 spinnerFY, spinnerScheme, spinnerSector, spinnerWorkStatus, firstLabel, secondLabel);
