@@ -88,7 +88,7 @@ public final class SchemeDetailBinding extends ActivityAsdetailBinding  {
         // or the wrong view.
         super(component, root, (androidx.cardview.widget.CardView) bindings[25],
             (app.databinding.AbstractRecyclerSummaryBinding) bindings[11],
-            (app.databinding.AbstractDetailBinding) bindings[20],
+            (app.databinding.LayoutFsDetailBinding) bindings[20],
             (app.databinding.DetailTextBinding) bindings[15],
             (app.databinding.DetailBaseBinding) bindings[13],
             (app.databinding.ItemHeaderWithArrowBinding) bindings[10],

@@ -158,9 +158,9 @@ import app.databinding.LayoutEmptyDataBindingImpl;
 import app.databinding.LayoutFilterEditTextBindingImpl;
 import app.databinding.LayoutFilterTenderAssignmentBindingImpl;
 import app.databinding.LayoutFilterTsBindingImpl;
-import app.databinding.FilterPanelBinding;
-import app.databinding.WorkDetailBinding2;
-import app.databinding.TechnicalSanctionBinding3;
+import app.databinding.LayoutFilterTsBottomSheetBindingImpl;
+import app.databinding.LayoutFilterWorkMonitoringBindingImpl;
+import app.databinding.LayoutFsDetailBindingImpl;
 import app.databinding.FundSummaryBinding;
 import app.databinding.GraphHintsBinding2;
 import app.databinding.SanctionAmountBinding;
@@ -1809,7 +1809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // 24 slots, 0 to 23, with a LinearLayout root at 0.
           case  LAYOUT_LAYOUTFILTERTSBOTTOMSHEET: {
             if ("layout/layout_filter_ts_bottom_sheet_0".equals(tag)) {
-              Object[] bindings = ViewSlots.map(component, view, 24, FilterPanelBinding.viewIdMap);
+              Object[] bindings = ViewSlots.map(component, view, 24, LayoutFilterTsBottomSheetBindingImpl.viewIdMap);
               CardView cardView3 = (CardView) bindings[3];
               CardView cardView10 = (CardView) bindings[10];
               CardView cardView1 = (CardView) bindings[1];
@@ -1837,7 +1837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // Only the root is passed. The other 23 views are cast, so a type mismatch in the
               // layout still throws ClassCastException here, but they are not stored in the
               // binding.
-              FilterPanelBinding binding = new FilterPanelBinding(component, view, linearLayout);
+              LayoutFilterTsBottomSheetBindingImpl binding = new LayoutFilterTsBottomSheetBindingImpl(component, view, linearLayout);
               binding.dirtyFlags = -1L;
               linearLayout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
@@ -1848,13 +1848,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTFILTERWORKMONITORING: {
             if ("layout/layout_filter_work_monitoring_0".equals(tag)) {
-              return new WorkDetailBinding2(component, view);
+              return new LayoutFilterWorkMonitoringBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_filter_work_monitoring is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTFSDETAIL: {
             if ("layout/layout_fs_detail_0".equals(tag)) {
-              return new TechnicalSanctionBinding3(component, view);
+              return new LayoutFsDetailBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_fs_detail is invalid. Received: " + tag);
           }

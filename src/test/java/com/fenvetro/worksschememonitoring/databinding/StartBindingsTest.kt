@@ -13,7 +13,7 @@ import app.databinding.AdministrativeSanctionBinding
 import app.databinding.ActivityModuleSelectionBindingImpl
 import app.databinding.ActivityLoginBindingImpl
 import app.databinding.SanctionAmountBinding
-import app.databinding.TechnicalSanctionBinding3
+import app.databinding.LayoutFsDetailBindingImpl
 import app.databinding.ActivitySplashBindingImpl
 import app.model.SanctionDetail
 import com.google.gson.Gson
@@ -91,7 +91,7 @@ class StartBindingsTest {
             SanctionDetail::class.java
         )
         val administrative = AdministrativeSanctionBinding(component, inflate(R.layout.layout_as_detail))
-        val financial = TechnicalSanctionBinding3(component, inflate(R.layout.layout_fs_detail))
+        val financial = LayoutFsDetailBindingImpl(component, inflate(R.layout.layout_fs_detail))
         val goi = SanctionAmountBinding(component, inflate(R.layout.layout_goi_sanction_detail))
         administrative.setViewModel(detail)
         financial.setItem(detail)

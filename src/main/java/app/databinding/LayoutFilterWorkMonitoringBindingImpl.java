@@ -15,7 +15,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds the work detail form. Setting enabled to true hides six of the form's spinners and text
  * views; false or null shows them.
  */
-public final class WorkDetailBinding2 extends WorkFormBinding2 {
+public final class LayoutFilterWorkMonitoringBindingImpl extends WorkFormBinding2 {
 
     /**
      * Maps each view id to its slot in the bindings array. Slots 0 to 6 are not listed here; the
@@ -51,7 +51,7 @@ public final class WorkDetailBinding2 extends WorkFormBinding2 {
      */
     public long dirtyFlags = -1;
 
-    public WorkDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public LayoutFilterWorkMonitoringBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 26 is the array size and must stay one more than the highest slot, 25.
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 26, null, viewIndexMap));
@@ -61,7 +61,7 @@ public final class WorkDetailBinding2 extends WorkFormBinding2 {
     /**
      * 非公开的内部构造器
      */
-    private WorkDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutFilterWorkMonitoringBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (AppCompatEditText) bindings[8],
                 (AppCompatEditText) bindings[22],

@@ -12,7 +12,7 @@ import app.model.SanctionDetail;
  * Base for detail layouts that holds their views. Subclasses keep the bound item in mItem through
  * setItem.
  */
-public abstract class AbstractDetailBinding extends ViewDataBinding {
+public abstract class LayoutFsDetailBinding extends ViewDataBinding {
 
     public SanctionDetail mItem;
     public final RecyclerView documentsList;
@@ -22,7 +22,7 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
     public final TextView subtitleView;
     public final TextView titleView;
 
-    public AbstractDetailBinding(Object o, View root, RecyclerView documentsList, TextView amountView,
+    public LayoutFsDetailBinding(Object o, View root, RecyclerView documentsList, TextView amountView,
             TextView dateView, TextView statusView, TextView subtitleView, TextView titleView) {
         // 0: this binding observes no observable fields.
         super(o, root, 0);

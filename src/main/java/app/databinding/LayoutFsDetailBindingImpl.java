@@ -17,7 +17,7 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Card showing a technical sanction's amount, number, dates and remark, with a documents list.
  */
-public final class TechnicalSanctionBinding3 extends AbstractDetailBinding {
+public final class LayoutFsDetailBindingImpl extends LayoutFsDetailBinding {
 
     public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
     static {
@@ -32,11 +32,11 @@ public final class TechnicalSanctionBinding3 extends AbstractDetailBinding {
         VIEW_ID_INDEX.put(com.fenvetro.worksschememonitoring.R.id.rvDocuments, 14);
     }
 
-    public TechnicalSanctionBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public LayoutFsDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_ID_INDEX));
     }
 
-    private TechnicalSanctionBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutFsDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Text slots reach the base in the order 2, 4, 1, 5, 3. executeBindings depends on which
         // slot ends up in which field.
         super(bindingComponent, root, (RecyclerView) bindings[14], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[3]);

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base that exposes one LinearLayout, which subclasses supply through the constructor.
  */
-public abstract class LinearContainerBinding extends ViewDataBinding {
+public abstract class LayoutFilterTsBottomSheetBinding extends ViewDataBinding {
   
     public final LinearLayout linearLayout;
-    public LinearContainerBinding(Object _bindingComponent, View _root
+    public LayoutFilterTsBottomSheetBinding(Object _bindingComponent, View _root
       , LinearLayout linearLayout
     ) {
         super(_bindingComponent, _root, 0);

@@ -10,7 +10,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding with no data variables over a LinearLayout. No constructor step calls invalidateAll, so
  * dirtyFlags starts at 0 and hasPendingBindings stays false until invalidateAll runs.
  */
-public final class FilterPanelBinding extends LinearContainerBinding {
+public final class LayoutFilterTsBottomSheetBindingImpl extends LayoutFilterTsBottomSheetBinding {
 
 
     public static final SparseIntArray viewIdMap;
@@ -47,7 +47,7 @@ public final class FilterPanelBinding extends LinearContainerBinding {
 
     public long dirtyFlags;
 
-    public FilterPanelBinding(Object bindingComponent,
+    public LayoutFilterTsBottomSheetBindingImpl(Object bindingComponent,
                               View root, LinearLayout linearLayout) {
         super(bindingComponent, root, linearLayout);
     }
