@@ -31,8 +31,8 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
 
 
-        public final TripleItemBinding includeHeader;
-        public final ThreeIncludeBinding includeFilter;
+        public final LayoutFundTransferPendingHintBinding includeHeader;
+        public final LayoutFundTransferCountHintBinding includeFilter;
         public final LayoutDashboardFilterBinding includeSummary;
         public final ViewBindingBase includeStats;
         public final ItemHeaderBaseBinding includeStatus;
@@ -60,8 +60,8 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
             BarChart chartDaily, BarChart chartWeekly,
             BarChart chartMonthly, BarChart chartYearly,
             NestedScrollView scrollView,
-            TripleItemBinding includeHeader,
-            ThreeIncludeBinding includeFilter,
+            LayoutFundTransferPendingHintBinding includeHeader,
+            LayoutFundTransferCountHintBinding includeFilter,
             LayoutDashboardFilterBinding includeSummary,
             ViewBindingBase includeStats,
             ItemHeaderBaseBinding includeStatus,

@@ -89,7 +89,7 @@ public final class SchemeDetailBinding extends ActivityAsdetailBinding  {
         super(component, root, (androidx.cardview.widget.CardView) bindings[25],
             (app.databinding.AbstractRecyclerSummaryBinding) bindings[11],
             (app.databinding.LayoutFsDetailBinding) bindings[20],
-            (app.databinding.DetailTextBinding) bindings[15],
+            (app.databinding.LayoutGoiSanctionDetailBinding) bindings[15],
             (app.databinding.DetailBaseBinding) bindings[13],
             (app.databinding.ItemHeaderWithArrowBinding) bindings[10],
             (app.databinding.ItemHeaderWithArrowBinding) bindings[19],

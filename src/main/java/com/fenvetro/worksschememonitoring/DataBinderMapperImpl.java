@@ -161,9 +161,9 @@ import app.databinding.LayoutFilterTsBindingImpl;
 import app.databinding.LayoutFilterTsBottomSheetBindingImpl;
 import app.databinding.LayoutFilterWorkMonitoringBindingImpl;
 import app.databinding.LayoutFsDetailBindingImpl;
-import app.databinding.FundSummaryBinding;
-import app.databinding.GraphHintsBinding2;
-import app.databinding.SanctionAmountBinding;
+import app.databinding.LayoutFundTransferCountHintBindingImpl;
+import app.databinding.LayoutFundTransferPendingHintBindingImpl;
+import app.databinding.LayoutGoiSanctionDetailBindingImpl;
 import app.databinding.AdministrativeSanctionBinding2;
 import app.databinding.ImageCountBindingImpl;
 import app.databinding.DocumentsBinding;
@@ -1860,19 +1860,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTFUNDTRANSFERCOUNTHINT: {
             if ("layout/layout_fund_transfer_count_hint_0".equals(tag)) {
-              return new FundSummaryBinding(component, view);
+              return new LayoutFundTransferCountHintBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_fund_transfer_count_hint is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTFUNDTRANSFERPENDINGHINT: {
             if ("layout/layout_fund_transfer_pending_hint_0".equals(tag)) {
-              return new GraphHintsBinding2(component, view);
+              return new LayoutFundTransferPendingHintBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_fund_transfer_pending_hint is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTGOISANCTIONDETAIL: {
             if ("layout/layout_goi_sanction_detail_0".equals(tag)) {
-              return new SanctionAmountBinding(component, view);
+              return new LayoutGoiSanctionDetailBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_goi_sanction_detail is invalid. Received: " + tag);
           }

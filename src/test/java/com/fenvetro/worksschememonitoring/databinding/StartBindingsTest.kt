@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.AdministrativeSanctionBinding
 import app.databinding.ActivityModuleSelectionBindingImpl
 import app.databinding.ActivityLoginBindingImpl
-import app.databinding.SanctionAmountBinding
+import app.databinding.LayoutGoiSanctionDetailBindingImpl
 import app.databinding.LayoutFsDetailBindingImpl
 import app.databinding.ActivitySplashBindingImpl
 import app.model.SanctionDetail
@@ -92,7 +92,7 @@ class StartBindingsTest {
         )
         val administrative = AdministrativeSanctionBinding(component, inflate(R.layout.layout_as_detail))
         val financial = LayoutFsDetailBindingImpl(component, inflate(R.layout.layout_fs_detail))
-        val goi = SanctionAmountBinding(component, inflate(R.layout.layout_goi_sanction_detail))
+        val goi = LayoutGoiSanctionDetailBindingImpl(component, inflate(R.layout.layout_goi_sanction_detail))
         administrative.setViewModel(detail)
         financial.setItem(detail)
         goi.setDetail(detail)

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.fenvetro.worksschememonitoring.R;
 
-public final class SanctionAmountBinding extends DetailTextBinding {
+public final class LayoutGoiSanctionDetailBindingImpl extends LayoutGoiSanctionDetailBinding {
     /**
      * Ids without binding expressions take slots 7 to 14; slots 1 to 6 hold the bound TextViews
      * and slot 0 the root.
@@ -22,11 +22,11 @@ public final class SanctionAmountBinding extends DetailTextBinding {
         sViewsWithIds.put(R.id.tvREAmountTitle, 14);
     }
 
-    public SanctionAmountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public LayoutGoiSanctionDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 15 is the root plus 14 slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
-    private SanctionAmountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutGoiSanctionDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed by position in the superclass constructor order; a swap binds values to
         // the wrong views.
         super(bindingComponent, root

@@ -13,7 +13,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds a root ConstraintLayout that holds three item_graph_hint includes. It declares no
  * variables of its own.
  */
-public final class FundSummaryBinding extends ThreeIncludeBinding {
+public final class LayoutFundTransferCountHintBindingImpl extends LayoutFundTransferCountHintBinding {
     
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     
@@ -25,11 +25,11 @@ public final class FundSummaryBinding extends ThreeIncludeBinding {
         INCLUDES.setIncludes(0, new String[]{"item_graph_hint", "item_graph_hint", "item_graph_hint"}, new int[]{1, 2, 3}, new int[]{R.layout.item_graph_hint, R.layout.item_graph_hint, R.layout.item_graph_hint});
     }
     
-    public FundSummaryBinding(DataBindingComponent bindingComponent, View root) {
+    public LayoutFundTransferCountHintBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, null));
     }
     
-    private FundSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutFundTransferCountHintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The includes go to the super constructor in slot order 3, 2, 1. Reordering them changes
         // which include each field holds.
         super(bindingComponent, root, (ItemGraphHintBinding) bindings[3], (ItemGraphHintBinding) bindings[2], (ItemGraphHintBinding) bindings[1]);

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Three included hint items with fixed colours and strings. No variables are accepted.
  */
-public final class GraphHintsBinding2 extends app.databinding.TripleItemBinding  {
+public final class LayoutFundTransferPendingHintBindingImpl extends app.databinding.LayoutFundTransferPendingHintBinding  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     static {
@@ -25,10 +25,10 @@ public final class GraphHintsBinding2 extends app.databinding.TripleItemBinding 
                 com.fenvetro.worksschememonitoring.R.layout.item_graph_hint});
     }
 
-    public GraphHintsBinding2(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public LayoutFundTransferPendingHintBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, null));
     }
-    private GraphHintsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutFundTransferPendingHintBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Items reach the parent in reverse slot order (3, 2, 1). Swapping them would give each
         // hint another's colour and text.
         super(bindingComponent, root

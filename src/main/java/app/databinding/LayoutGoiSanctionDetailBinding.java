@@ -6,7 +6,7 @@ import android.view.View;
  * Six text views plus a bindable SanctionDetail. mDetail stays null until setDetail is called, and
  * null is accepted.
  */
-public abstract class DetailTextBinding extends androidx.databinding.ViewDataBinding {
+public abstract class LayoutGoiSanctionDetailBinding extends androidx.databinding.ViewDataBinding {
     // views
     @androidx.annotation.NonNull
     public final android.widget.TextView textFirst;
@@ -24,7 +24,7 @@ public abstract class DetailTextBinding extends androidx.databinding.ViewDataBin
     @androidx.databinding.Bindable
     public app.model.SanctionDetail mDetail;
 
-    public DetailTextBinding(Object _bindingComponent, View _root
+    public LayoutGoiSanctionDetailBinding(Object _bindingComponent, View _root
         , android.widget.TextView textFirst
         , android.widget.TextView textSecond
         , android.widget.TextView textThird
