@@ -22,7 +22,7 @@ public abstract class ActivitySubmitInspectionBinding extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton buttonSecondary;
     public final app.databinding.ItemInspectionAdditionDocBinding layoutSchemeHeader;
     public final app.databinding.ItemInspectionPhotoBinding layoutFundingSource;
-    public final app.databinding.RecyclerBaseBinding layoutSection;
+    public final app.databinding.LayoutInspectionReportBinding layoutSection;
     public final androidx.core.widget.NestedScrollView scrollContent;
     public final androidx.appcompat.widget.Toolbar toolBar;
     public final android.widget.TextView txtTitle;
@@ -49,7 +49,7 @@ public abstract class ActivitySubmitInspectionBinding extends ViewDataBinding {
                                 com.google.android.material.button.MaterialButton buttonSecondary,
                                 app.databinding.ItemInspectionAdditionDocBinding layoutSchemeHeader,
                                 app.databinding.ItemInspectionPhotoBinding layoutFundingSource,
-                                app.databinding.RecyclerBaseBinding layoutSection,
+                                app.databinding.LayoutInspectionReportBinding layoutSection,
                                 androidx.core.widget.NestedScrollView scrollContent,
                                 androidx.appcompat.widget.Toolbar toolBar,
                                 android.widget.TextView txtTitle,

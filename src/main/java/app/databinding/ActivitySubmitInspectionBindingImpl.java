@@ -62,7 +62,7 @@ public final class ActivitySubmitInspectionBindingImpl extends app.databinding.A
             , (com.google.android.material.button.MaterialButton) bindings[29]
             , (app.databinding.ItemInspectionAdditionDocBinding) bindings[13]
             , (app.databinding.ItemInspectionPhotoBinding) bindings[12]
-            , (app.databinding.RecyclerBaseBinding) bindings[11]
+            , (app.databinding.LayoutInspectionReportBinding) bindings[11]
             , (androidx.core.widget.NestedScrollView) bindings[15]
             , (androidx.appcompat.widget.Toolbar) bindings[14]
             , (android.widget.TextView) bindings[3]

@@ -41,7 +41,7 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
          * The four cards share one type. Only the constructor's argument order decides which card
          * is which.
          */
-        public final ImageCountBinding cardRevenue, cardExpense, cardProfit, cardBalance;
+        public final LayoutHeaderCardBinding cardRevenue, cardExpense, cardProfit, cardBalance;
 
         public final AbstractNineItemBinding includeLegend;
         public final IncludedItemsBinding includeFooter;
@@ -53,7 +53,7 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
 
     /**
      * The constructor arguments follow the order below. Swapping two same-typed arguments, such as
-     * two ImageCountBinding cards, compiles but misassigns them.
+     * two LayoutHeaderCardBinding cards, compiles but misassigns them.
      */
     public FragmentDashboardBinding(
             Object component, View root,
@@ -65,10 +65,10 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
             LayoutDashboardFilterBinding includeSummary,
             ViewBindingBase includeStats,
             ItemHeaderBaseBinding includeStatus,
-            ImageCountBinding cardRevenue,
-            ImageCountBinding cardExpense,
-            ImageCountBinding cardProfit,
-            ImageCountBinding cardBalance,
+            LayoutHeaderCardBinding cardRevenue,
+            LayoutHeaderCardBinding cardExpense,
+            LayoutHeaderCardBinding cardProfit,
+            LayoutHeaderCardBinding cardBalance,
             AbstractNineItemBinding includeLegend,
             IncludedItemsBinding includeFooter,
             MaterialTextView titleText

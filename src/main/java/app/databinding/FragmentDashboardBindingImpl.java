@@ -61,7 +61,7 @@ public final class FragmentDashboardBindingImpl extends FragmentDashboardBinding
   }
 
   private FragmentDashboardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-    // Four parameters share the type ImageCountBinding, at indices 7, 4, 6 and 5. Reordering them
+    // Four parameters share the type LayoutHeaderCardBinding, at indices 7, 4, 6 and 5. Reordering them
     // swaps the cards without any error.
     super(bindingComponent, view,
         BarChart.class.cast(bindings[24]),
@@ -74,10 +74,10 @@ public final class FragmentDashboardBindingImpl extends FragmentDashboardBinding
         (LayoutDashboardFilterBinding)bindings[3],
         (ViewBindingBase)bindings[2],
         (ItemHeaderBaseBinding)bindings[12],
-        (ImageCountBinding)bindings[7],
-        (ImageCountBinding)bindings[4],
-        (ImageCountBinding)bindings[6],
-        (ImageCountBinding)bindings[5],
+        (LayoutHeaderCardBinding)bindings[7],
+        (LayoutHeaderCardBinding)bindings[4],
+        (LayoutHeaderCardBinding)bindings[6],
+        (LayoutHeaderCardBinding)bindings[5],
         (AbstractNineItemBinding)bindings[9],
         (IncludedItemsBinding)bindings[8],MaterialTextView.class.cast(bindings[16]));
     if (this.includeStatus != null) {

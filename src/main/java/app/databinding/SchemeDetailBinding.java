@@ -90,7 +90,7 @@ public final class SchemeDetailBinding extends ActivityAsdetailBinding  {
             (app.databinding.AbstractRecyclerSummaryBinding) bindings[11],
             (app.databinding.LayoutFsDetailBinding) bindings[20],
             (app.databinding.LayoutGoiSanctionDetailBinding) bindings[15],
-            (app.databinding.DetailBaseBinding) bindings[13],
+            (app.databinding.LayoutGorSanctionDetailBinding) bindings[13],
             (app.databinding.ItemHeaderWithArrowBinding) bindings[10],
             (app.databinding.ItemHeaderWithArrowBinding) bindings[19],
             (app.databinding.ItemHeaderWithArrowBinding) bindings[14],

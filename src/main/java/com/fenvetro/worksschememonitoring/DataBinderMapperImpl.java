@@ -164,9 +164,9 @@ import app.databinding.LayoutFsDetailBindingImpl;
 import app.databinding.LayoutFundTransferCountHintBindingImpl;
 import app.databinding.LayoutFundTransferPendingHintBindingImpl;
 import app.databinding.LayoutGoiSanctionDetailBindingImpl;
-import app.databinding.AdministrativeSanctionBinding2;
-import app.databinding.ImageCountBindingImpl;
-import app.databinding.DocumentsBinding;
+import app.databinding.LayoutGorSanctionDetailBindingImpl;
+import app.databinding.LayoutHeaderCardBindingImpl;
+import app.databinding.LayoutInspectionReportBindingImpl;
 import app.databinding.InspectionBinding;
 import app.databinding.WorkStatusHeaderBinding;
 import app.databinding.DocumentListBinding2;
@@ -1878,19 +1878,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTGORSANCTIONDETAIL: {
             if ("layout/layout_gor_sanction_detail_0".equals(tag)) {
-              return new AdministrativeSanctionBinding2(component, view);
+              return new LayoutGorSanctionDetailBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_gor_sanction_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTHEADERCARD: {
             if ("layout/layout_header_card_0".equals(tag)) {
-              return new ImageCountBindingImpl(component, view);
+              return new LayoutHeaderCardBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_header_card is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTINSPECTIONREPORT: {
             if ("layout/layout_inspection_report_0".equals(tag)) {
-              return new DocumentsBinding(component, view);
+              return new LayoutInspectionReportBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_inspection_report is invalid. Received: " + tag);
           }

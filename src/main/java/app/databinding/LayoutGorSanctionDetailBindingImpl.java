@@ -17,7 +17,7 @@ import app.model.SanctionDetail;
 /**
  * Binds a SanctionDetail into seven labels.
  */
-public final class AdministrativeSanctionBinding2 extends DetailBaseBinding {
+public final class LayoutGorSanctionDetailBindingImpl extends LayoutGorSanctionDetailBinding {
 
     /**
      * Slots 8 to 18 hold static views. Slot 0 is the root and slots 1 to 7 are the labels, so the
@@ -41,7 +41,7 @@ public final class AdministrativeSanctionBinding2 extends DetailBaseBinding {
         sViewsWithIds.put(R.id.rvDocuments, 18);
     }
 
-    public AdministrativeSanctionBinding2(DataBindingComponent bindingComponent, View root) {
+    public LayoutGorSanctionDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
@@ -49,7 +49,7 @@ public final class AdministrativeSanctionBinding2 extends DetailBaseBinding {
      * The base receives slots 2, 6, 3, 5, 4, 1, 7 in that order. Any change to the base parameter
      * list must be mirrored here.
      */
-    private AdministrativeSanctionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {super(bindingComponent, root,
+    private LayoutGorSanctionDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {super(bindingComponent, root,
                 (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[5],
                 (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[7]);
 

@@ -14,15 +14,15 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Hands the document list to the base class and binds nothing itself.
  */
-public final class DocumentsBinding extends RecyclerBaseBinding {
+public final class LayoutInspectionReportBindingImpl extends LayoutInspectionReportBinding {
 
-    public DocumentsBinding(DataBindingComponent bindingComponent, View root) {
+    public LayoutInspectionReportBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root layout at 0, the card at 1 and the list at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout
-    private DocumentsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutInspectionReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[2]);
         // initialize components
         CardView cardView = (CardView) bindings[1];

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the scheme count card. Text set through setText ends up in totalScheme, and the
  * other views are exposed only for callers.
  */
-public abstract class ImageCountBinding extends ViewDataBinding {
+public abstract class LayoutHeaderCardBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
     public final AppCompatImageView image;
@@ -20,7 +20,7 @@ public abstract class ImageCountBinding extends ViewDataBinding {
 
     public String text;
 
-    public ImageCountBinding(Object bindingComponent, View root,
+    public LayoutHeaderCardBinding(Object bindingComponent, View root,
                              ConstraintLayout container, AppCompatImageView image,
                              TextView txtCount, TextView totalScheme) {
         super(bindingComponent, root, 0);

@@ -15,16 +15,16 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Shows text in totalScheme. The card, container, image and txtCount are only exposed for callers.
  */
-public final class ImageCountBindingImpl extends ImageCountBinding {
+public final class LayoutHeaderCardBindingImpl extends LayoutHeaderCardBinding {
 
-    public ImageCountBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public LayoutHeaderCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 view slots: the root is at 0, totalScheme is at 1, and the ids in sViewsWithIds are at
         // 2 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6,
                 null, sViewsWithIds));
     }
 
-    private ImageCountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutHeaderCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[3], (AppCompatImageView) bindings[5],
                 (TextView) bindings[4], (TextView) bindings[1]);
 

@@ -10,7 +10,7 @@ import app.model.SanctionDetail;
 /**
  * Holds seven labels for a sanction detail. Subclasses decide how setViewModel fills viewModel.
  */
-public abstract class DetailBaseBinding extends ViewDataBinding {
+public abstract class LayoutGorSanctionDetailBinding extends ViewDataBinding {
     public final TextView labelFive;
     public final TextView labelFour;
     public final TextView labelOne;
@@ -20,7 +20,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
     public final TextView labelTwo;
     public SanctionDetail viewModel;
 
-    public DetailBaseBinding(Object component, View root, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven) {
+    public LayoutGorSanctionDetailBinding(Object component, View root, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven) {
         // 0: no observable fields are tracked.
         super(component, root, 0);
         this.labelOne = labelOne;
