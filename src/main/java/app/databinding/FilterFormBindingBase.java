@@ -21,7 +21,7 @@ public abstract class FilterFormBindingBase extends ViewDataBinding {
     public final ItemHeaderAddWorkMonitoringBinding workNameLayout;
     public final ItemHeaderAddWorkMonitoringBinding workStatusLayout;
     public final ItemHeaderAddWorkMonitoringBinding workAmountLayout;
-    public final RadioListBinding searchLayout;
+    public final LayoutInspectionReportListBinding searchLayout;
     public final ItemAddExpenditureBinding headerLayout;
     public final ItemWmHandoverBinding yearLayout;
 
@@ -33,7 +33,7 @@ public abstract class FilterFormBindingBase extends ViewDataBinding {
     public FilterFormBindingBase(Object bindingComponent, View root, ItemAddExpenditureBinding headerLayout,
                                  ItemAddWorkStatusBinding bottomSheetLayout, ItemWmCompletionCertBinding basicLayout, ItemWmHandoverBinding yearLayout, ItemHeaderAddWorkMonitoringBinding sectorLayout,
                                  ItemHeaderAddWorkMonitoringBinding schemeLayout, ItemHeaderAddWorkMonitoringBinding agencyLayout, ItemHeaderAddWorkMonitoringBinding districtLayout, ItemHeaderAddWorkMonitoringBinding workNameLayout,
-                                 ItemHeaderAddWorkMonitoringBinding workAmountLayout, ItemHeaderAddWorkMonitoringBinding workStatusLayout, RadioListBinding searchLayout,
+                                 ItemHeaderAddWorkMonitoringBinding workAmountLayout, ItemHeaderAddWorkMonitoringBinding workStatusLayout, LayoutInspectionReportListBinding searchLayout,
                                  ItemWmUcAdjustedBinding filterLayout, ItemWmUcSubmittedBinding resultLayout
     ) {
         // The 14 passed here equals the number of included bindings held in the fields.

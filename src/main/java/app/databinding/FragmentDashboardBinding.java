@@ -34,7 +34,7 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
         public final LayoutFundTransferPendingHintBinding includeHeader;
         public final LayoutFundTransferCountHintBinding includeFilter;
         public final LayoutDashboardFilterBinding includeSummary;
-        public final ViewBindingBase includeStats;
+        public final LayoutInspectionResponseAlertBinding includeStats;
         public final ItemHeaderBaseBinding includeStatus;
 
         /**
@@ -63,7 +63,7 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
             LayoutFundTransferPendingHintBinding includeHeader,
             LayoutFundTransferCountHintBinding includeFilter,
             LayoutDashboardFilterBinding includeSummary,
-            ViewBindingBase includeStats,
+            LayoutInspectionResponseAlertBinding includeStats,
             ItemHeaderBaseBinding includeStatus,
             LayoutHeaderCardBinding cardRevenue,
             LayoutHeaderCardBinding cardExpense,

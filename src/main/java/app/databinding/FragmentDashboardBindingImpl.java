@@ -72,7 +72,7 @@ public final class FragmentDashboardBindingImpl extends FragmentDashboardBinding
         (LayoutFundTransferPendingHintBinding)bindings[11],
         (LayoutFundTransferCountHintBinding)bindings[10],
         (LayoutDashboardFilterBinding)bindings[3],
-        (ViewBindingBase)bindings[2],
+        (LayoutInspectionResponseAlertBinding)bindings[2],
         (ItemHeaderBaseBinding)bindings[12],
         (LayoutHeaderCardBinding)bindings[7],
         (LayoutHeaderCardBinding)bindings[4],

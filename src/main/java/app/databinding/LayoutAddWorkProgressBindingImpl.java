@@ -68,7 +68,7 @@ public final class LayoutAddWorkProgressBindingImpl extends FilterFormBindingBas
         , (ItemHeaderAddWorkMonitoringBinding) bindings[9]
         , (ItemHeaderAddWorkMonitoringBinding) bindings[7]
         , (ItemHeaderAddWorkMonitoringBinding) bindings[1]
-        , (RadioListBinding) bindings[6]
+        , (LayoutInspectionReportListBinding) bindings[6]
         , (ItemWmUcAdjustedBinding) bindings[10]
         , (ItemWmUcSubmittedBinding) bindings[8]
         );

@@ -167,9 +167,9 @@ import app.databinding.LayoutGoiSanctionDetailBindingImpl;
 import app.databinding.LayoutGorSanctionDetailBindingImpl;
 import app.databinding.LayoutHeaderCardBindingImpl;
 import app.databinding.LayoutInspectionReportBindingImpl;
-import app.databinding.InspectionBinding;
-import app.databinding.WorkStatusHeaderBinding;
-import app.databinding.DocumentListBinding2;
+import app.databinding.LayoutInspectionReportListBindingImpl;
+import app.databinding.LayoutInspectionResponseAlertBindingImpl;
+import app.databinding.LayoutInterimTimeExtensionBindingImpl;
 import app.databinding.ClickableTextBinding2;
 import app.databinding.StudentCardBinding;
 import app.databinding.StatusBinding;
@@ -1896,19 +1896,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTINSPECTIONREPORTLIST: {
             if ("layout/layout_inspection_report_list_0".equals(tag)) {
-              return new InspectionBinding(component, view);
+              return new LayoutInspectionReportListBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_inspection_report_list is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTINSPECTIONRESPONSEALERT: {
             if ("layout/layout_inspection_response_alert_0".equals(tag)) {
-              return new WorkStatusHeaderBinding(component, view);
+              return new LayoutInspectionResponseAlertBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_inspection_response_alert is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTINTERIMTIMEEXTENSION: {
             if ("layout/layout_interim_time_extension_0".equals(tag)) {
-              return new DocumentListBinding2(component, view);
+              return new LayoutInterimTimeExtensionBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_interim_time_extension is invalid. Received: " + tag);
           }

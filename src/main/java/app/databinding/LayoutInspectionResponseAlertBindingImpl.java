@@ -12,7 +12,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Header card binding with no variables. Only the root and cardUpdateWorkStatusHeader are mapped,
  * into two slots.
  */
-public final class WorkStatusHeaderBinding extends ViewBindingBase {
+public final class LayoutInspectionResponseAlertBindingImpl extends LayoutInspectionResponseAlertBinding {
 
 
     public static final SparseIntArray sViewsWithIds;
@@ -24,12 +24,12 @@ public final class WorkStatusHeaderBinding extends ViewBindingBase {
         viewsWithIds.put(R.id.cardUpdateWorkStatusHeader, 1);
     }
 
-    public WorkStatusHeaderBinding(DataBindingComponent bindings, View root) {
+    public LayoutInspectionResponseAlertBindingImpl(DataBindingComponent bindings, View root) {
         this(bindings, root, mapBindings(bindings, root, 2, null, sViewsWithIds));
     }
 
     // Receives the views collected by mapBindings.
-    private WorkStatusHeaderBinding(DataBindingComponent bindings, View root, Object[] traits) {
+    private LayoutInspectionResponseAlertBindingImpl(DataBindingComponent bindings, View root, Object[] traits) {
         // Zero because no observable fields are tracked.
         super(bindings, root, 0);
         this.mDirtyFlags = -1L;

@@ -16,7 +16,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding with no variables: it only maps the document button, list and label, so a rebind just
  * clears the dirty flags.
  */
-public final class DocumentListBinding2 extends CardBaseBinding {
+public final class LayoutInterimTimeExtensionBindingImpl extends CardBaseBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1;
 
@@ -28,12 +28,12 @@ public final class DocumentListBinding2 extends CardBaseBinding {
         sparseIntArray.put(R.id.rvDocuments, 3);
     }
 
-    public DocumentListBinding2(DataBindingComponent bindingComponent, View view) {
+    public LayoutInterimTimeExtensionBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Four slots: 0 is the root layout, 1 to 3 come from viewIds.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIds));
     }
 
-    private DocumentListBinding2(DataBindingComponent bindingComponent, View view, Object[] componentRefs) {
+    private LayoutInterimTimeExtensionBindingImpl(DataBindingComponent bindingComponent, View view, Object[] componentRefs) {
         super(bindingComponent, view,
                 (MaterialButton) componentRefs[2],
                 (RecyclerView) componentRefs[3],

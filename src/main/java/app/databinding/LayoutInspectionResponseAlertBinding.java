@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Passes its three constructor arguments straight to ViewDataBinding and adds nothing else.
  */
-public abstract class ViewBindingBase extends ViewDataBinding {
+public abstract class LayoutInspectionResponseAlertBinding extends ViewDataBinding {
 
-    public ViewBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
+    public LayoutInspectionResponseAlertBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract base holding a radio group and a recycler list. It declares no variables and no
  * setters.
  */
-public abstract class RadioListBinding extends ViewDataBinding {
+public abstract class LayoutInspectionReportListBinding extends ViewDataBinding {
 
     // fields
     public final RadioGroup radioGroup;
     public final RecyclerView recyclerList;
 
-    public RadioListBinding(Object bindingComponent, View root, RadioGroup radioGroup
+    public LayoutInspectionReportListBinding(Object bindingComponent, View root, RadioGroup radioGroup
             , RecyclerView recyclerList
     ) {
         super(bindingComponent, root, 0);

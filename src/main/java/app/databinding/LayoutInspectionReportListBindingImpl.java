@@ -18,7 +18,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds an inspection-by radio group and a list. Nothing is data-driven, so binding passes change
  * no views.
  */
-public final class InspectionBinding extends RadioListBinding {
+public final class LayoutInspectionReportListBindingImpl extends LayoutInspectionReportListBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   static {
     VIEW_IDS.put(R.id.rgInspectionBy, 1);
@@ -29,12 +29,12 @@ public final class InspectionBinding extends RadioListBinding {
 
   public long dirtyFlags = -1;
 
-  public InspectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LayoutInspectionReportListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Size 5 covers slots 0 to 4, matching the highest slot in the id map.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
   }
 
-  private InspectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutInspectionReportListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
         (RadioGroup) bindings[1],
         (RecyclerView) bindings[4]);
