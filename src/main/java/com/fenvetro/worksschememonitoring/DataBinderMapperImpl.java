@@ -170,11 +170,11 @@ import app.databinding.LayoutInspectionReportBindingImpl;
 import app.databinding.LayoutInspectionReportListBindingImpl;
 import app.databinding.LayoutInspectionResponseAlertBindingImpl;
 import app.databinding.LayoutInterimTimeExtensionBindingImpl;
-import app.databinding.ClickableTextBinding2;
-import app.databinding.StudentCardBinding;
-import app.databinding.StatusBinding;
-import app.databinding.WorkDetailBinding;
-import app.databinding.AdminSanctionBinding;
+import app.databinding.LayoutItemAlertDialogBindingImpl;
+import app.databinding.LayoutItemAttendanceCountBindingImpl;
+import app.databinding.LayoutItemStudentAttendanceBindingImpl;
+import app.databinding.LayoutItemTsByAgencyBindingImpl;
+import app.databinding.LayoutItemTsRevertBindingImpl;
 import app.databinding.WorkDetailBinding3;
 import app.databinding.HeaderListBinding;
 import app.databinding.ConfirmDialogBinding2;
@@ -1914,31 +1914,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTITEMALERTDIALOG: {
             if ("layout/layout_item_alert_dialog_0".equals(tag)) {
-              return new ClickableTextBinding2(component, view);
+              return new LayoutItemAlertDialogBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_item_alert_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTITEMATTENDANCECOUNT: {
             if ("layout/layout_item_attendance_count_0".equals(tag)) {
-              return new StudentCardBinding(component, view);
+              return new LayoutItemAttendanceCountBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_item_attendance_count is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTITEMSTUDENTATTENDANCE: {
             if ("layout/layout_item_student_attendance_0".equals(tag)) {
-              return new StatusBinding(component, view);
+              return new LayoutItemStudentAttendanceBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_item_student_attendance is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTITEMTSBYAGENCY: {
             if ("layout/layout_item_ts_by_agency_0".equals(tag)) {
-              return new WorkDetailBinding(component, view);
+              return new LayoutItemTsByAgencyBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_item_ts_by_agency is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTITEMTSREVERT: {
             if ("layout/layout_item_ts_revert_0".equals(tag)) {
-              return new AdminSanctionBinding(component, view);
+              return new LayoutItemTsRevertBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_item_ts_revert is invalid. Received: " + tag);
           }

@@ -22,7 +22,7 @@ import app.model.RevertedTSData;
 /**
  * Shows one RevertedTSData in six text views and one included documents list.
  */
-public final class AdminSanctionBinding extends DetailBindingBase {
+public final class LayoutItemTsRevertBindingImpl extends LayoutItemTsRevertBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -57,12 +57,12 @@ public final class AdminSanctionBinding extends DetailBindingBase {
    * @param bindingComponent The binding component
    * @param root The root view of the layout being bound
    */
-  public AdminSanctionBinding(DataBindingComponent bindingComponent,
+  public LayoutItemTsRevertBindingImpl(DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
-  private AdminSanctionBinding(DataBindingComponent bindingComponent,
+  private LayoutItemTsRevertBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root
         , (ItemTextBinding) bindings[8]

@@ -20,7 +20,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds one TSbyAgencyData row to a card. Clicks reach the item action handler through
  * ClickListenerImpl.
  */
-public final class WorkDetailBinding extends SummaryBinding3 implements ClickListenerImpl.ClickCallback {
+public final class LayoutItemTsByAgencyBindingImpl extends SummaryBinding3 implements ClickListenerImpl.ClickCallback {
 
     public static final SparseIntArray VIEW_ID_MAP;
 
@@ -48,11 +48,11 @@ public final class WorkDetailBinding extends SummaryBinding3 implements ClickLis
         VIEW_ID_MAP.put(R.id.txtWorkStatus, 20);
     }
 
-    public WorkDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public LayoutItemTsByAgencyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array holds 21 slots, because the highest slot used, txtWorkStatus, is 20.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, VIEW_ID_MAP));
     }
-    private WorkDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutItemTsByAgencyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (TextView) bindings[3],
                 (TextView) bindings[5],

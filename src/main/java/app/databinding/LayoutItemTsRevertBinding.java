@@ -11,7 +11,7 @@ import app.model.RevertedTSData;
  * Base for a detail layout with one included text layout and six text views, bound to
  * RevertedTSData.
  */
-public abstract class DetailBindingBase extends ViewDataBinding {
+public abstract class LayoutItemTsRevertBinding extends ViewDataBinding {
 
     public final ItemTextBinding includedLayout;
     public final TextView firstText;
@@ -22,7 +22,7 @@ public abstract class DetailBindingBase extends ViewDataBinding {
     public final TextView sixthText;
     public RevertedTSData viewModel;
 
-    public DetailBindingBase(Object bindingComponent, View root, ItemTextBinding includedLayout, TextView firstText, TextView secondText, TextView thirdText,
+    public LayoutItemTsRevertBinding(Object bindingComponent, View root, ItemTextBinding includedLayout, TextView firstText, TextView secondText, TextView thirdText,
                              TextView fourthText, TextView fifthText, TextView sixthText
     ) {
         // One local field slot is reserved here, where the sibling bases without included layouts

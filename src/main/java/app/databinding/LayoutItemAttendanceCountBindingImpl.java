@@ -21,7 +21,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Reuses the Object fields of ButtonTextBinding: extraLabel holds the ClassDetailData and
  * extraView holds the ItemActionHandler.
  */
-public final class StudentCardBinding extends ButtonTextBinding implements ClickListenerImpl.ClickCallback {
+public final class LayoutItemAttendanceCountBindingImpl extends ButtonTextBinding implements ClickListenerImpl.ClickCallback {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -33,15 +33,15 @@ public final class StudentCardBinding extends ButtonTextBinding implements Click
     static {
         // Slots: 0 is the outer root, 1 is rootLayout, 2 is subtitleView, and 3 is nameView. Slots
         // 4 and 5 are mapped by id, giving 6 slots in all.
-        StudentCardBinding.viewIdMap.put(R.id.cardView, 4);
-        StudentCardBinding.viewIdMap.put(R.id.imgForward, 5);
+        LayoutItemAttendanceCountBindingImpl.viewIdMap.put(R.id.cardView, 4);
+        LayoutItemAttendanceCountBindingImpl.viewIdMap.put(R.id.imgForward, 5);
     }
 
-    public StudentCardBinding(DataBindingComponent component, View view0) {
-        this(component, view0, ViewDataBinding.mapBindings(component, view0, 6, null, StudentCardBinding.viewIdMap));
+    public LayoutItemAttendanceCountBindingImpl(DataBindingComponent component, View view0) {
+        this(component, view0, ViewDataBinding.mapBindings(component, view0, 6, null, LayoutItemAttendanceCountBindingImpl.viewIdMap));
     }
 
-    private StudentCardBinding(DataBindingComponent component, View view0, Object[] arr_object) {
+    private LayoutItemAttendanceCountBindingImpl(DataBindingComponent component, View view0, Object[] arr_object) {
         // The CardView goes into the primaryButton slot and the forward image into titleView. Slot
         // 2 becomes subtitleView.
         super(component, view0, ((CardView)arr_object[4]), ((AppCompatImageView)arr_object[5]), (MaterialTextView)arr_object[2]);

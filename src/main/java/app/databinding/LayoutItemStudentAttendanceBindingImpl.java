@@ -18,7 +18,7 @@ import app.model.StudentInfo;
  * Student status card. The background is green when the student attended and red otherwise, and
  * the student id and label are shown. Only variable id 13 is accepted.
  */
-public final class StatusBinding extends ButtonTextBinding {
+public final class LayoutItemStudentAttendanceBindingImpl extends ButtonTextBinding {
     public static final SparseIntArray views = new SparseIntArray();
     /**
      * Set to -1 after super, so everything is pending until the first executeBindings.
@@ -28,11 +28,11 @@ public final class StatusBinding extends ButtonTextBinding {
 
     public Object item;
 
-    public StatusBinding(androidx.databinding.DataBindingComponent component, View root) {
+    public LayoutItemStudentAttendanceBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, views));
     }
 
-    private StatusBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    private LayoutItemStudentAttendanceBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0);
         AppCompatTextView titleView = (AppCompatTextView) bindings[4];
         AppCompatTextView titleNameView = (AppCompatTextView) bindings[5];

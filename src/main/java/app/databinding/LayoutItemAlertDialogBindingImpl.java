@@ -19,7 +19,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds one TsDocType to a clickable text view and forwards clicks to an ItemActionHandler
  * supplied as a variable.
  */
-public final class ClickableTextBinding2 extends TwoFieldBinding implements ClickListenerImpl.ClickCallback  {
+public final class LayoutItemAlertDialogBindingImpl extends TwoFieldBinding implements ClickListenerImpl.ClickCallback  {
 
   // 0x1: item changed, 0x2: handler changed, 0x4: full rebind
   public long dirtyFlags = -1L;
@@ -28,13 +28,13 @@ public final class ClickableTextBinding2 extends TwoFieldBinding implements Clic
 
   public final ClickListenerImpl clickListener;
 
-  public ClickableTextBinding2(DataBindingComponent bindingComponent, View root) {
+  public LayoutItemAlertDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
       // Two slots: the root layout and the text view. Both are found by layout tags, since no id
       // map is passed.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private ClickableTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutItemAlertDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0);
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.textView = (MaterialTextView) bindings[1];
