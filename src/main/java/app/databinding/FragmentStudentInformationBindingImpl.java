@@ -39,13 +39,13 @@ public final class FragmentStudentInformationBindingImpl extends SummaryBinding2
         // Fields do not follow slot order. mItem1 is slot 5, mItem2-4 are slots 2-4 and mItem5-7
         // are slots 6-8. With the labels set in executeBindings, the layout reads top to bottom as
         // VI, VII, VIII, IX, X, XI, XII.
-        super(bindingComponent, root, (AbstractStringListBinding) bindings[5]
-                , (AbstractStringListBinding) bindings[2]
-                , (AbstractStringListBinding) bindings[3]
-                , (AbstractStringListBinding) bindings[4]
-                , (AbstractStringListBinding) bindings[6]
-                , (AbstractStringListBinding) bindings[7]
-                , (AbstractStringListBinding) bindings[8]
+        super(bindingComponent, root, (LayoutListClassInformationBinding) bindings[5]
+                , (LayoutListClassInformationBinding) bindings[2]
+                , (LayoutListClassInformationBinding) bindings[3]
+                , (LayoutListClassInformationBinding) bindings[4]
+                , (LayoutListClassInformationBinding) bindings[6]
+                , (LayoutListClassInformationBinding) bindings[7]
+                , (LayoutListClassInformationBinding) bindings[8]
                 , (NestedScrollView) bindings[0]
         );
         // Each row is linked to this binding so its rebind requests pass through here. Empty slots

@@ -18,20 +18,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SummaryBinding2 extends ViewDataBinding {
    public static final int sPlaceholderId;
-   public final AbstractStringListBinding mItem1;
-   public final AbstractStringListBinding mItem2;
-   public final AbstractStringListBinding mItem3;
-   public final AbstractStringListBinding mItem4;
-   public final AbstractStringListBinding mItem5;
-   public final AbstractStringListBinding mItem6;
-   public final AbstractStringListBinding mItem7;
+   public final LayoutListClassInformationBinding mItem1;
+   public final LayoutListClassInformationBinding mItem2;
+   public final LayoutListClassInformationBinding mItem3;
+   public final LayoutListClassInformationBinding mItem4;
+   public final LayoutListClassInformationBinding mItem5;
+   public final LayoutListClassInformationBinding mItem6;
+   public final LayoutListClassInformationBinding mItem7;
    public final NestedScrollView scrollView;
 
    static {
       sPlaceholderId = 0;
    }
 
-   public SummaryBinding2(Object bindingComponent, View root, AbstractStringListBinding item1, AbstractStringListBinding item2, AbstractStringListBinding item3, AbstractStringListBinding item4, AbstractStringListBinding item5, AbstractStringListBinding item6, AbstractStringListBinding item7, NestedScrollView scrollView) {
+   public SummaryBinding2(Object bindingComponent, View root, LayoutListClassInformationBinding item1, LayoutListClassInformationBinding item2, LayoutListClassInformationBinding item3, LayoutListClassInformationBinding item4, LayoutListClassInformationBinding item5, LayoutListClassInformationBinding item6, LayoutListClassInformationBinding item7, NestedScrollView scrollView) {
       super(bindingComponent, root, 7);
       this.mItem1 = item1;
       this.mItem2 = item2;

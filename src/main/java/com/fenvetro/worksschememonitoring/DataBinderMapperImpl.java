@@ -175,9 +175,9 @@ import app.databinding.LayoutItemAttendanceCountBindingImpl;
 import app.databinding.LayoutItemStudentAttendanceBindingImpl;
 import app.databinding.LayoutItemTsByAgencyBindingImpl;
 import app.databinding.LayoutItemTsRevertBindingImpl;
-import app.databinding.WorkDetailBinding3;
-import app.databinding.HeaderListBinding;
-import app.databinding.ConfirmDialogBinding2;
+import app.databinding.LayoutItemWorkDetailBindingImpl;
+import app.databinding.LayoutListClassInformationBindingImpl;
+import app.databinding.LayoutListDailogFragmentBindingImpl;
 import app.databinding.SimpleRowBinding;
 import app.databinding.SingleLayoutBinding;
 import app.databinding.HostelDetailBinding3;
@@ -1946,7 +1946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // a Barrier.
           case  LAYOUT_LAYOUTITEMWORKDETAIL: {
             if ("layout/layout_item_work_detail_0".equals(tag)) {
-              Object[] bindings = ViewSlots.map(component, view, 16, WorkDetailBinding3.sViewIds);
+              Object[] bindings = ViewSlots.map(component, view, 16, LayoutItemWorkDetailBindingImpl.sViewIds);
               Barrier barrier = (Barrier) bindings[15];
               CardView cardView = (CardView) bindings[0];
               Guideline guideline8 = (Guideline) bindings[8];
@@ -1965,7 +1965,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView textView14 = (TextView) bindings[14];
               // The card and six TextViews are passed in the order 3, 5, 4, 2, 1, 6. The remaining
               // TextViews, the guidelines and the barrier are not passed.
-              WorkDetailBinding3 binding = new WorkDetailBinding3(component, view, cardView, textView3, textView5, textView4, textView2, textView1, textView6);
+              LayoutItemWorkDetailBindingImpl binding = new LayoutItemWorkDetailBindingImpl(component, view, cardView, textView3, textView5, textView4, textView2, textView1, textView6);
               binding.mDirtyFlags = -1L;
               // Clears the plain tags of exactly the views passed to the constructor, matching the
               // list above.
@@ -1984,14 +1984,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTLISTCLASSINFORMATION: {
             if ("layout/layout_list_class_information_0".equals(tag)) {
-              return new HeaderListBinding(component, view);
+              return new LayoutListClassInformationBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_list_class_information is invalid. Received: " + tag);
           }
           // 150 is the last case of block 2.
           case  LAYOUT_LAYOUTLISTDAILOGFRAGMENT: {
             if ("layout/layout_list_dailog_fragment_0".equals(tag)) {
-              return new ConfirmDialogBinding2(component, view);
+              return new LayoutListDailogFragmentBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_list_dailog_fragment is invalid. Received: " + tag);
           }

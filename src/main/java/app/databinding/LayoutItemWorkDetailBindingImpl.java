@@ -11,7 +11,7 @@ import com.fenvetro.worksschememonitoring.R;
 
 import app.model.SanctionDetail;
 
-public final class WorkDetailBinding3 extends SummaryCardBinding {
+public final class LayoutItemWorkDetailBindingImpl extends LayoutItemWorkDetailBinding {
     public static final SparseIntArray sViewIds = new SparseIntArray();
 
     static {
@@ -34,7 +34,7 @@ public final class WorkDetailBinding3 extends SummaryCardBinding {
      * the root nor schedules a pass. mDirtyFlags starts at 0, so nothing is pending until
      * setSummaryItem or invalidateAll runs.
      */
-    public WorkDetailBinding3(Object bindingComponent, View root, CardView cardView, TextView txtASNumber,
+    public LayoutItemWorkDetailBindingImpl(Object bindingComponent, View root, CardView cardView, TextView txtASNumber,
             TextView txtFSNumber, TextView txtTSNumber, TextView txtWorkAmount, TextView txtWorkName,
             TextView txtWorkType) {
         super(bindingComponent, root, cardView, txtASNumber, txtFSNumber, txtTSNumber, txtWorkAmount, txtWorkName,

@@ -12,7 +12,7 @@ import app.model.SanctionDetail;
  * Base for the summary card binding. Subclasses supply setSummaryItem and keep summaryItem. The
  * view fields are final and set once.
  */
-public abstract class SummaryCardBinding extends ViewDataBinding {
+public abstract class LayoutItemWorkDetailBinding extends ViewDataBinding {
 
     public final CardView card;
     public final TextView titleView;
@@ -23,7 +23,7 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
     public final TextView countView;
     public SanctionDetail summaryItem;
 
-    public SummaryCardBinding(Object _bindingComponent, View _root, CardView card, TextView titleView, TextView subtitleView, TextView amountView, TextView dateView, TextView statusView, TextView countView) {
+    public LayoutItemWorkDetailBinding(Object _bindingComponent, View _root, CardView card, TextView titleView, TextView subtitleView, TextView amountView, TextView dateView, TextView statusView, TextView countView) {
         // 0: this binding tracks no observable local fields.
         super(_bindingComponent, _root, 0);
         this.card = card;

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class AbstractStringListBinding extends ViewDataBinding {
-    public AbstractStringListBinding(Object _bindingComponent, View _root, ItemHeaderClassesBinding header, RecyclerView recyclerView) {
+public abstract class LayoutListClassInformationBinding extends ViewDataBinding {
+    public LayoutListClassInformationBinding(Object _bindingComponent, View _root, ItemHeaderClassesBinding header, RecyclerView recyclerView) {
         // Unlike the other bases here, super is given one observable local field.
         super(_bindingComponent, _root, 1);
         this.header = header;

@@ -16,7 +16,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Dialog binding with a title, a list and two buttons. It has no variables and no expressions to
  * apply.
  */
-public final class ConfirmDialogBinding2 extends ContainerBinding {
+public final class LayoutListDailogFragmentBindingImpl extends ContainerBinding {
     
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
@@ -25,16 +25,16 @@ public final class ConfirmDialogBinding2 extends ContainerBinding {
         (VIEW_IDS = new SparseIntArray())
                 .put(R.id.txtTitle, 1);
         // Slots 1 to 4 hold these views and slot 0 is the root, so mapBindings needs 5 slots.
-        ConfirmDialogBinding2.VIEW_IDS.put(R.id.rvItem, 2);
-        ConfirmDialogBinding2.VIEW_IDS.put(R.id.btnPositive, 3);
-        ConfirmDialogBinding2.VIEW_IDS.put(R.id.btnNegative, 4);
+        LayoutListDailogFragmentBindingImpl.VIEW_IDS.put(R.id.rvItem, 2);
+        LayoutListDailogFragmentBindingImpl.VIEW_IDS.put(R.id.btnPositive, 3);
+        LayoutListDailogFragmentBindingImpl.VIEW_IDS.put(R.id.btnNegative, 4);
     }
     
-    public ConfirmDialogBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, ConfirmDialogBinding2.VIEW_IDS));
+    public LayoutListDailogFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, LayoutListDailogFragmentBindingImpl.VIEW_IDS));
     }
     
-    private ConfirmDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutListDailogFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go to the super constructor in reverse slot order: 4, 3, 2, 1.
         super(bindingComponent, root, (MaterialButton) bindings[4], (MaterialButton) bindings[3], (RecyclerView) bindings[2], (MaterialTextView) bindings[1]);
         this.dirtyFlags = -1L;

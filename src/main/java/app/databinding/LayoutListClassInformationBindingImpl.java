@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetro.worksschememonitoring.R;
 
-public final class HeaderListBinding extends AbstractStringListBinding {
+public final class LayoutListClassInformationBindingImpl extends LayoutListClassInformationBinding {
    /**
     * Three slots: the root at 0, the included header at 1 and the list at 2.
     */
@@ -27,11 +27,11 @@ public final class HeaderListBinding extends AbstractStringListBinding {
       sViewsWithIds.put(R.id.rvList, 2);
    }
 
-   public HeaderListBinding(DataBindingComponent bindingComponent, View root) {
+   public LayoutListClassInformationBindingImpl(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
    }
 
-   private HeaderListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private LayoutListClassInformationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (ItemHeaderClassesBinding) bindings[1], (RecyclerView) bindings[2]);
       ViewDataBinding included = this.header;
       if (included != null) {
