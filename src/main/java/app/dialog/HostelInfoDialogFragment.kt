@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import app.databinding.FabInfoBinding
+import app.databinding.LayoutRationHostelInfoBinding
 import com.fenvetro.worksschememonitoring.R
 
 /**
@@ -23,7 +23,7 @@ class HostelInfoDialogFragment : BaseFragment() {
         const val DEFAULT_REQUEST_CODE = 0
     }
 
-    lateinit var binding: FabInfoBinding
+    lateinit var binding: LayoutRationHostelInfoBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,7 +31,7 @@ class HostelInfoDialogFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflated with no parent, so the dialog size comes from setLayout in onCreateDialog.
-        binding = FabInfoBinding.inflate(
+        binding = LayoutRationHostelInfoBinding.inflate(
             layoutInflater,
             null,
             false

@@ -178,10 +178,10 @@ import app.databinding.LayoutItemTsRevertBindingImpl;
 import app.databinding.LayoutItemWorkDetailBindingImpl;
 import app.databinding.LayoutListClassInformationBindingImpl;
 import app.databinding.LayoutListDailogFragmentBindingImpl;
-import app.databinding.SimpleRowBinding;
-import app.databinding.SingleLayoutBinding;
-import app.databinding.HostelDetailBinding3;
-import app.databinding.RemarkDialogBinding;
+import app.databinding.LayoutLoadingBindingImpl;
+import app.databinding.LayoutNoDataBindingImpl;
+import app.databinding.LayoutRationHostelInfoBindingImpl;
+import app.databinding.LayoutRevertTsBindingImpl;
 import app.databinding.MapScreenBinding;
 import app.databinding.ActionButtonBinding;
 import app.databinding.PresentListBinding;
@@ -2006,25 +2006,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This is the first case of block 3.
           case  LAYOUT_LAYOUTLOADING: {
             if ("layout/layout_loading_0".equals(tag)) {
-              return new SimpleRowBinding(component, view);
+              return new LayoutLoadingBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_loading is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTNODATA: {
             if ("layout/layout_no_data_0".equals(tag)) {
-              return new SingleLayoutBinding(component, view);
+              return new LayoutNoDataBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_no_data is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTRATIONHOSTELINFO: {
             if ("layout/layout_ration_hostel_info_0".equals(tag)) {
-              return new HostelDetailBinding3(component, view);
+              return new LayoutRationHostelInfoBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_ration_hostel_info is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTREVERTTS: {
             if ("layout/layout_revert_ts_0".equals(tag)) {
-              return new RemarkDialogBinding(component, view);
+              return new LayoutRevertTsBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_revert_ts is invalid. Received: " + tag);
           }

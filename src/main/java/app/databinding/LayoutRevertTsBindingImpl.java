@@ -14,7 +14,7 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Binding with no variables. executeBindings only clears the dirty flags.
  */
-public final class RemarkDialogBinding extends EditDialogBaseBinding {
+public final class LayoutRevertTsBindingImpl extends EditDialogBaseBinding {
 
     /**
      * Slot 0 is the root CardView. The base receives slots 3, 4 and 2 in that order: revert
@@ -34,12 +34,12 @@ public final class RemarkDialogBinding extends EditDialogBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public RemarkDialogBinding(DataBindingComponent bindingComponent, View root) {
+    public LayoutRevertTsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is the highest slot (4) plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private RemarkDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutRevertTsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (MaterialButton) bindings[3],
                 (MaterialButton) bindings[4],

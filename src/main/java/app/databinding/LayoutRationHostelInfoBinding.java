@@ -14,7 +14,7 @@ import android.view.View;
  * Holds a floating action button and six text views. mItem and mTitle are bindable, but this class
  * declares no setters for them.
  */
-public abstract class FabInfoBinding extends androidx.databinding.ViewDataBinding {
+public abstract class LayoutRationHostelInfoBinding extends androidx.databinding.ViewDataBinding {
     public static final int ID;
 
     static {
@@ -45,7 +45,7 @@ public abstract class FabInfoBinding extends androidx.databinding.ViewDataBindin
     /**
      * Every view argument must be non-null. The fields are marked NonNull and are stored as given.
      */
-    public FabInfoBinding(Object _bindingComponent, View _root
+    public LayoutRationHostelInfoBinding(Object _bindingComponent, View _root
         , com.google.android.material.floatingactionbutton.FloatingActionButton fabAction
         , android.widget.TextView textFirst
         , android.widget.TextView textSecond
@@ -64,11 +64,11 @@ public abstract class FabInfoBinding extends androidx.databinding.ViewDataBindin
         this.textSixth = textSixth;
     }
 
-    public static FabInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    public static LayoutRationHostelInfoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static FabInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static LayoutRationHostelInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.layout_ration_hostel_info, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

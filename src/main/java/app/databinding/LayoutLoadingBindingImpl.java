@@ -11,16 +11,16 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Binding for a plain row with no views, variables or expressions to apply.
  */
-public final class SimpleRowBinding extends BaseDataBinding {
+public final class LayoutLoadingBindingImpl extends BaseDataBinding {
     
     public long dirtyFlags;
     
-    public SimpleRowBinding(final DataBindingComponent bindingComponent, final View root) {
+    public LayoutLoadingBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // One slot for the root view. There are no includes and no id map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
     
-    private SimpleRowBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private LayoutLoadingBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

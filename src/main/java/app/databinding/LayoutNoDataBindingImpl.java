@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a layout that has only its root, with no ids and no variables.
  */
-public final class SingleLayoutBinding extends app.databinding.BaseDataBinding  {
+public final class LayoutNoDataBindingImpl extends app.databinding.BaseDataBinding  {
 
-    public SingleLayoutBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public LayoutNoDataBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // One slot, the root. The ConstraintLayout cast fails if the root type changes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private SingleLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutNoDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);

@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
-public final class HostelDetailBinding3 extends FabInfoBinding {
+public final class LayoutRationHostelInfoBindingImpl extends LayoutRationHostelInfoBinding {
     /**
      * Ids without binding expressions take slots 7 to 17; slots 1 to 6 are the bound TextViews and
      * slot 0 the root.
@@ -23,11 +23,11 @@ public final class HostelDetailBinding3 extends FabInfoBinding {
         sViewsWithIds.put(com.fenvetro.worksschememonitoring.R.id.btnClose, 17);
     }
 
-    public HostelDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public LayoutRationHostelInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 18 is the root plus slots 1 to 17.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
-    private HostelDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutRationHostelInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positional casts: btnClose from slot 17 comes first, then the six TextViews in
         // superclass constructor order.
         super(bindingComponent, root
