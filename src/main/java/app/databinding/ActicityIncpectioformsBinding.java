@@ -25,7 +25,7 @@ public abstract class ActicityIncpectioformsBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_VALUE;
     public final ExtendedFloatingActionButton addButton;
-    public final app.databinding.ItemHeaderBaseBinding messageBinding;
+    public final app.databinding.LayoutShowMsgBtnBinding messageBinding;
     public final RecyclerView asListView;
     public final MaterialToolbar toolbar;
 
@@ -33,7 +33,7 @@ public abstract class ActicityIncpectioformsBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ActicityIncpectioformsBinding(Object _bindingComponent, View _root, ExtendedFloatingActionButton addButton, app.databinding.ItemHeaderBaseBinding messageBinding, RecyclerView asListView, MaterialToolbar toolbar) {
+    public ActicityIncpectioformsBinding(Object _bindingComponent, View _root, ExtendedFloatingActionButton addButton, app.databinding.LayoutShowMsgBtnBinding messageBinding, RecyclerView asListView, MaterialToolbar toolbar) {
         super(_bindingComponent, _root, 1);
         this.addButton = addButton;
         this.messageBinding = messageBinding;

@@ -46,7 +46,7 @@ public final class ActicityIncpectioformsBindingImpl extends ActicityIncpectiofo
         // These casts depend on the slot numbers above. Renumbering viewIdMap without changing
         // these indices gives a ClassCastException or a null view.
         super(bindingComponent, root, (ExtendedFloatingActionButton) bindings[4],
-                (ItemHeaderBaseBinding) bindings[1],
+                (LayoutShowMsgBtnBinding) bindings[1],
                 (RecyclerView) bindings[3],
                 (MaterialToolbar) bindings[2]);
         // invalidateAll below overwrites this at once with 0x2.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ActivityFromreportlistBinding extends ViewDataBinding {
   public static final int DEFAULT_FLAG = 0;
   
-  public final ItemHeaderBaseBinding includeBar;
+  public final LayoutShowMsgBtnBinding includeBar;
   
   public final RecyclerView recyclerView;
   
@@ -22,7 +22,7 @@ public abstract class ActivityFromreportlistBinding extends ViewDataBinding {
   
   public final Toolbar toolbar;
   
-  public ActivityFromreportlistBinding(Object component, View root, Spinner spinner, ItemHeaderBaseBinding includeBar, RecyclerView recyclerView, Toolbar toolbar) {
+  public ActivityFromreportlistBinding(Object component, View root, Spinner spinner, LayoutShowMsgBtnBinding includeBar, RecyclerView recyclerView, Toolbar toolbar) {
     // Registers one local field with the base class.
     super(component, root, 1);
     this.spinner = spinner;

@@ -30,7 +30,7 @@ public final class ActivityFromreportlistBindingImpl extends ActivityFromreportl
   private ActivityFromreportlistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The spinner, header, list and toolbar go to the base fields; slots 3 and 5 are only
     // type-checked below.
-    super(bindingComponent, root, (Spinner)bindings[4], (ItemHeaderBaseBinding)bindings[1], (RecyclerView)bindings[6], (Toolbar)bindings[2]);
+    super(bindingComponent, root, (Spinner)bindings[4], (LayoutShowMsgBtnBinding)bindings[1], (RecyclerView)bindings[6], (Toolbar)bindings[2]);
     // type checks on the mapped views, which the binding does not keep
     ImageView arrowIcon = (ImageView)bindings[5];
     CardView card = (CardView)bindings[3];

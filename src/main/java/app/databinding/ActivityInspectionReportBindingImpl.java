@@ -43,7 +43,7 @@ public final class ActivityInspectionReportBindingImpl extends SingleIncludeBind
     }
     private ActivityInspectionReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
-                (app.databinding.ItemHeaderBaseBinding) bindings[1]
+                (app.databinding.LayoutShowMsgBtnBinding) bindings[1]
         );
         ImageView arrowIcon = (ImageView) bindings[5];
         CardView card = (CardView) bindings[3];

@@ -31,7 +31,7 @@ public final class ActivityOtherformReportBindingImpl extends SingleIncludeBindi
   }
   
   private ActivityOtherformReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (ItemHeaderBaseBinding)bindings[1]);
+    super(bindingComponent, root, (LayoutShowMsgBtnBinding)bindings[1]);
     // type checks on the mapped views, which the binding does not keep
     ImageView arrowIcon = (ImageView)bindings[5];
     CardView card = (CardView)bindings[3];

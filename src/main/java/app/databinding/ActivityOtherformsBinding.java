@@ -22,12 +22,12 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 public abstract class ActivityOtherformsBinding extends ViewDataBinding {
 
     public final ExtendedFloatingActionButton fab;
-    public final ItemHeaderBaseBinding header;
+    public final LayoutShowMsgBtnBinding header;
     public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;
     
     public ActivityOtherformsBinding(Object bindingComponent, View root
-        , ExtendedFloatingActionButton fab, ItemHeaderBaseBinding header, RecyclerView recyclerView
+        , ExtendedFloatingActionButton fab, LayoutShowMsgBtnBinding header, RecyclerView recyclerView
         , MaterialToolbar toolbar
     ) {
         // Passes 1 as the local field count to ViewDataBinding.

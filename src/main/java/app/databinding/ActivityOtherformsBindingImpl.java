@@ -39,7 +39,7 @@ public final class ActivityOtherformsBindingImpl extends ActivityOtherformsBindi
     private ActivityOtherformsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (ExtendedFloatingActionButton) bindings[4]
-                , (ItemHeaderBaseBinding) bindings[1]
+                , (LayoutShowMsgBtnBinding) bindings[1]
                 , (RecyclerView) bindings[3]
                 , (MaterialToolbar) bindings[2]
         );

@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Toolbar view; the names differ only by case.
  */
 public abstract class ActivitySessionReportBinding extends ViewDataBinding {
-    public final ItemHeaderBaseBinding toolbar;
+    public final LayoutShowMsgBtnBinding toolbar;
     public final RecyclerView list;
     public final Toolbar toolBar;
 
-    public ActivitySessionReportBinding(Object obj, View view, ItemHeaderBaseBinding itemHeaderBaseBinding, RecyclerView recyclerView, Toolbar toolbar) {
+    public ActivitySessionReportBinding(Object obj, View view, LayoutShowMsgBtnBinding itemHeaderBaseBinding, RecyclerView recyclerView, Toolbar toolbar) {
         super(obj, view, 1);
         this.toolbar = itemHeaderBaseBinding;
         this.list = recyclerView;

@@ -39,7 +39,7 @@ public final class ActivitySessionReportBindingImpl extends ActivitySessionRepor
 
     // Receives the views collected by mapBindings.
     private ActivitySessionReportBindingImpl(DataBindingComponent bindings, View root, Object[] traits) {
-        super(bindings, root, (ItemHeaderBaseBinding) traits[1], (RecyclerView) traits[3], (Toolbar) traits[2]);
+        super(bindings, root, (LayoutShowMsgBtnBinding) traits[1], (RecyclerView) traits[3], (Toolbar) traits[2]);
         this.mDirtyFlags = -1L;
         // Links the included layout back to this binding.
         ViewDataBinding binding = this.toolbar;

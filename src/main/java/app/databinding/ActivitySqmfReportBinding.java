@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ActivitySqmfReportBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
-    public final ItemHeaderBaseBinding itemHeader;
+    public final LayoutShowMsgBtnBinding itemHeader;
 
     public final RecyclerView recyclerView;
 
@@ -29,7 +29,7 @@ public abstract class ActivitySqmfReportBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ActivitySqmfReportBinding(Object component, View root, ItemHeaderBaseBinding headerBinding,
+    public ActivitySqmfReportBinding(Object component, View root, LayoutShowMsgBtnBinding headerBinding,
                                   RecyclerView recyclerView, Toolbar toolbar) {
         // One local field slot is reserved in ViewDataBinding for observing.
         super(component, root, 1);

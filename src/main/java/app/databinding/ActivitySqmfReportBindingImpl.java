@@ -40,7 +40,7 @@ public final class ActivitySqmfReportBindingImpl extends ActivitySqmfReportBindi
     }
 
     private ActivitySqmfReportBindingImpl(DataBindingComponent component, View view, Object[] os) {
-        super(component, view, (ItemHeaderBaseBinding) os[1], (RecyclerView) os[3], (Toolbar) os[2]);
+        super(component, view, (LayoutShowMsgBtnBinding) os[1], (RecyclerView) os[3], (Toolbar) os[2]);
         setContainedBinding(this.itemHeader);
         ConstraintLayout root = (ConstraintLayout) os[0];
         root.setTag(null);

@@ -19,10 +19,10 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  */
 public abstract class FabListBinding2 extends ViewDataBinding {
     public final ExtendedFloatingActionButton fab;
-    public final ItemHeaderBaseBinding toolbar;
+    public final LayoutShowMsgBtnBinding toolbar;
     public final RecyclerView list;
 
-    public FabListBinding2(Object obj, View view, ExtendedFloatingActionButton extendedFloatingActionButton, ItemHeaderBaseBinding itemHeaderBaseBinding, RecyclerView recyclerView) {
+    public FabListBinding2(Object obj, View view, ExtendedFloatingActionButton extendedFloatingActionButton, LayoutShowMsgBtnBinding itemHeaderBaseBinding, RecyclerView recyclerView) {
         // Reserves one local field slot, as ActivitySessionReportBinding does.
         super(obj, view, 1);
         this.fab = extendedFloatingActionButton;

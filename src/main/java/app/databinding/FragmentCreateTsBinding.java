@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FragmentCreateTsBinding extends ViewDataBinding {
    public static final int sPlaceholderId;
-   public final ItemHeaderBaseBinding mIncludedLayout;
+   public final LayoutShowMsgBtnBinding mIncludedLayout;
    public final RecyclerView mRecyclerView;
 
    static {
       sPlaceholderId = 0;
    }
 
-   public FragmentCreateTsBinding(Object bindingComponent, View root, ItemHeaderBaseBinding includedLayout, RecyclerView recyclerView) {
+   public FragmentCreateTsBinding(Object bindingComponent, View root, LayoutShowMsgBtnBinding includedLayout, RecyclerView recyclerView) {
       super(bindingComponent, root, 1);
       this.mIncludedLayout = includedLayout;
       this.mRecyclerView = recyclerView;

@@ -40,7 +40,7 @@ public final class FragmentCreateTsBindingImpl extends FragmentCreateTsBinding  
     }
 
     private FragmentCreateTsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ItemHeaderBaseBinding) bindings[1]
+        super(bindingComponent, root, (LayoutShowMsgBtnBinding) bindings[1]
                 , (RecyclerView) bindings[2]
         );
         // Links the include to this binding so its rebind requests pass through here.

@@ -35,7 +35,7 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
         public final LayoutFundTransferCountHintBinding includeFilter;
         public final LayoutDashboardFilterBinding includeSummary;
         public final LayoutInspectionResponseAlertBinding includeStats;
-        public final ItemHeaderBaseBinding includeStatus;
+        public final LayoutShowMsgBtnBinding includeStatus;
 
         /**
          * The four cards share one type. Only the constructor's argument order decides which card
@@ -64,7 +64,7 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
             LayoutFundTransferCountHintBinding includeFilter,
             LayoutDashboardFilterBinding includeSummary,
             LayoutInspectionResponseAlertBinding includeStats,
-            ItemHeaderBaseBinding includeStatus,
+            LayoutShowMsgBtnBinding includeStatus,
             LayoutHeaderCardBinding cardRevenue,
             LayoutHeaderCardBinding cardExpense,
             LayoutHeaderCardBinding cardProfit,

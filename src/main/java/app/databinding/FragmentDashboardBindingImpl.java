@@ -73,7 +73,7 @@ public final class FragmentDashboardBindingImpl extends FragmentDashboardBinding
         (LayoutFundTransferCountHintBinding)bindings[10],
         (LayoutDashboardFilterBinding)bindings[3],
         (LayoutInspectionResponseAlertBinding)bindings[2],
-        (ItemHeaderBaseBinding)bindings[12],
+        (LayoutShowMsgBtnBinding)bindings[12],
         (LayoutHeaderCardBinding)bindings[7],
         (LayoutHeaderCardBinding)bindings[4],
         (LayoutHeaderCardBinding)bindings[6],

@@ -39,7 +39,7 @@ public final class FragmentInspectionFormlistNewBindingImpl extends FabListBindi
 
     // Receives the views collected by mapBindings.
     private FragmentInspectionFormlistNewBindingImpl(DataBindingComponent bindings, View root, Object[] traits) {
-        super(bindings, root, (ExtendedFloatingActionButton) traits[3], (ItemHeaderBaseBinding) traits[1], (RecyclerView) traits[2]);
+        super(bindings, root, (ExtendedFloatingActionButton) traits[3], (LayoutShowMsgBtnBinding) traits[1], (RecyclerView) traits[2]);
         this.mDirtyFlags = -1L;
         // Links the included layout back to this binding.
         ViewDataBinding binding = this.toolbar;

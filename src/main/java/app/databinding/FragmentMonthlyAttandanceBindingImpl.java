@@ -53,7 +53,7 @@ public final class FragmentMonthlyAttandanceBindingImpl extends SingleIncludeBin
     private FragmentMonthlyAttandanceBindingImpl(DataBindingComponent bindingComponent, View mainView, Object[] componentRefs) {
         super(bindingComponent,
                 mainView,
-                (ItemHeaderBaseBinding) componentRefs[1]);
+                (LayoutShowMsgBtnBinding) componentRefs[1]);
 
         ImageButton imageButton = (ImageButton) componentRefs[7];
         CardView cardView1 = (CardView) componentRefs[4];
@@ -67,7 +67,7 @@ public final class FragmentMonthlyAttandanceBindingImpl extends SingleIncludeBin
         TextView textView4 = (TextView) componentRefs[9];
         TextView textView5 = (TextView) componentRefs[8];
 
-        ItemHeaderBaseBinding buttonBaseBinding = this.includedBinding;
+        LayoutShowMsgBtnBinding buttonBaseBinding = this.includedBinding;
         if (buttonBaseBinding != null) {
             setContainedBinding(buttonBaseBinding);
         }
@@ -91,7 +91,7 @@ public final class FragmentMonthlyAttandanceBindingImpl extends SingleIncludeBin
         // The included texts are set only on a full rebind; later passes leave them as they are.
         if ((localMask & 2) != 0) {
             this.includedBinding.setSubtitle(getRoot().getResources().getString(R.string.no_low_internet_connectivity));
-            ItemHeaderBaseBinding binding = this.includedBinding;
+            LayoutShowMsgBtnBinding binding = this.includedBinding;
             Resources resources = getRoot().getResources();
             binding.setTitle(resources.getString(R.string.retry));
         }

@@ -24,7 +24,7 @@ public abstract class FragmentMonthlyReportingBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public FragmentMonthlyReportingBinding(Object obj, View view0, CardView cardView0, ItemHeaderBaseBinding itemHeaderBaseBinding0, TextView textView0) {
+    public FragmentMonthlyReportingBinding(Object obj, View view0, CardView cardView0, LayoutShowMsgBtnBinding itemHeaderBaseBinding0, TextView textView0) {
         // Passes one local field, so ViewDataBinding keeps one tracked observable slot.
         super(obj, view0, 1);
         this.cardView = cardView0;
@@ -33,7 +33,7 @@ public abstract class FragmentMonthlyReportingBinding extends ViewDataBinding {
     }
 
     public final CardView cardView;
-    public final ItemHeaderBaseBinding headerBinding;
+    public final LayoutShowMsgBtnBinding headerBinding;
     public final TextView labelView;
 
     public static FragmentMonthlyReportingBinding inflate(@NonNull LayoutInflater inflater) {

@@ -28,10 +28,10 @@ public final class FragmentMonthlyReportingBindingImpl extends FragmentMonthlyRe
     }
 
     private FragmentMonthlyReportingBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, (CardView) bindings[3], (ItemHeaderBaseBinding) bindings[1], (TextView) bindings[5]);
+        super(component, root, (CardView) bindings[3], (LayoutShowMsgBtnBinding) bindings[1], (TextView) bindings[5]);
         CardView cardMonthSelector = (CardView) bindings[3];
         ConstraintLayout container = (ConstraintLayout) bindings[4];
-        ItemHeaderBaseBinding layoutShowMsgBtn = (ItemHeaderBaseBinding) bindings[1];
+        LayoutShowMsgBtnBinding layoutShowMsgBtn = (LayoutShowMsgBtnBinding) bindings[1];
         RecyclerView rvList = (RecyclerView) bindings[6];
         TextView txtMonth = (TextView) bindings[5];
         TextView txtSelectMonth = (TextView) bindings[2];

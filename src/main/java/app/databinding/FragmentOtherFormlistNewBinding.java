@@ -18,7 +18,7 @@ public abstract class FragmentOtherFormlistNewBinding extends ViewDataBinding {
     public final ExtendedFloatingActionButton fab;
 
 
-    public final ItemHeaderBaseBinding headerBinding;
+    public final LayoutShowMsgBtnBinding headerBinding;
 
 
     public final RecyclerView recyclerView;
@@ -30,7 +30,7 @@ public abstract class FragmentOtherFormlistNewBinding extends ViewDataBinding {
     /**
      * Reserves one observed-field slot. includedBinding is stored as headerBinding.
      */
-    public FragmentOtherFormlistNewBinding(Object bindingComponent, View view, ExtendedFloatingActionButton fab, ItemHeaderBaseBinding includedBinding, RecyclerView recyclerView) {
+    public FragmentOtherFormlistNewBinding(Object bindingComponent, View view, ExtendedFloatingActionButton fab, LayoutShowMsgBtnBinding includedBinding, RecyclerView recyclerView) {
         super(bindingComponent, view, 1);
         this.fab= fab;
         this.headerBinding= includedBinding;

@@ -39,7 +39,7 @@ public final class FragmentOtherFormlistNewBindingImpl extends FragmentOtherForm
     // Views are mapped once and handed over here.
     private FragmentOtherFormlistNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ExtendedFloatingActionButton) bindings[3],
-                (ItemHeaderBaseBinding) bindings[1],
+                (LayoutShowMsgBtnBinding) bindings[1],
                 (RecyclerView) bindings[2]);
         // invalidateAll below overwrites this at once with 0x2.
         dirtyFlags = -1;

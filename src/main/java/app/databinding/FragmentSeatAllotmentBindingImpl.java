@@ -35,7 +35,7 @@ public final class FragmentSeatAllotmentBindingImpl extends RecyclerListBinding 
     }
     private FragmentSeatAllotmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ItemHeaderBaseBinding) bindings[1]
+            , (LayoutShowMsgBtnBinding) bindings[1]
             , (RecyclerView) bindings[2]
             );
         ViewDataBinding binding = this.listHandler;

@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FragmentTenderAssignmentBinding extends ViewDataBinding
 {
-    public final ItemHeaderBaseBinding includeHeader;
+    public final LayoutShowMsgBtnBinding includeHeader;
     public final RecyclerView recyclerView;
     public static final int DEFAULT = 0;
     
-    public FragmentTenderAssignmentBinding(final Object o, final View view, final ItemHeaderBaseBinding includeHeader, final RecyclerView recyclerView) {
+    public FragmentTenderAssignmentBinding(final Object o, final View view, final LayoutShowMsgBtnBinding includeHeader, final RecyclerView recyclerView) {
         // The local field count of 1 matches the single included header binding.
         super(o, view, 1);
         this.includeHeader = includeHeader;

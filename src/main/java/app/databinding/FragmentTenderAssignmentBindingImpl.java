@@ -32,7 +32,7 @@ public final class FragmentTenderAssignmentBindingImpl extends app.databinding.F
     }
     private FragmentTenderAssignmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (app.databinding.ItemHeaderBaseBinding) bindings[1]
+            , (app.databinding.LayoutShowMsgBtnBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         // mark this binding as the container of the included header

@@ -24,7 +24,7 @@ public final class FragmentWorkMonitoringBindingImpl extends RecyclerBinding {
     }
 
     private FragmentWorkMonitoringBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ItemHeaderBaseBinding) bindings[1], (RecyclerView) bindings[2]);
+        super(bindingComponent, root, (LayoutShowMsgBtnBinding) bindings[1], (RecyclerView) bindings[2]);
 
         // Registers header as a contained binding, so a rebind that header requests is routed
         // through this binding.

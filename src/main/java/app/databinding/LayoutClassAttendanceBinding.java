@@ -15,10 +15,10 @@ public abstract class LayoutClassAttendanceBinding extends ViewDataBinding {
     @NonNull
     public final ItemHeaderClassesBinding leftView;
     @NonNull
-    public final ActionListBinding rightView;
+    public final LayoutStudentsListBinding rightView;
 
     public LayoutClassAttendanceBinding(Object _bindingComponent, View _root, ItemHeaderClassesBinding leftView
-            , ActionListBinding rightView) {
+            , LayoutStudentsListBinding rightView) {
         // Tracks two observable local fields, as counted by ViewDataBinding's constructor.
         super(_bindingComponent, _root, 2);
         this.leftView = leftView;

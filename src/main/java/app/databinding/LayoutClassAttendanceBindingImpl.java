@@ -27,7 +27,7 @@ public final class LayoutClassAttendanceBindingImpl extends LayoutClassAttendanc
     
     private LayoutClassAttendanceBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slot 1 becomes leftView and slot 2 becomes rightView.
-        super(bindingComponent, root, (ItemHeaderClassesBinding) bindings[1], (ActionListBinding) bindings[2]);
+        super(bindingComponent, root, (ItemHeaderClassesBinding) bindings[1], (LayoutStudentsListBinding) bindings[2]);
         this.dirtyFlags = -1L;
         ViewDataBinding leftBinding = this.leftView;
         if (leftBinding != null) {

@@ -20,7 +20,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
   public static final int DEFAULT;
 
-  public final ItemHeaderBaseBinding header;
+  public final LayoutShowMsgBtnBinding header;
 
   public final RecyclerView recyclerView;
 
@@ -29,7 +29,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
   }
 
   public RecyclerBinding(Object bindingComponent, View view,
-      ItemHeaderBaseBinding header, RecyclerView recyclerView) {
+      LayoutShowMsgBtnBinding header, RecyclerView recyclerView) {
     super(bindingComponent, view, 1);
     this.header = header;
     this.recyclerView = recyclerView;

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
  * Wraps one included header binding.
  */
 public abstract class SingleIncludeBinding extends ViewDataBinding {
-    public final ItemHeaderBaseBinding includedBinding;
+    public final LayoutShowMsgBtnBinding includedBinding;
 
-    public SingleIncludeBinding(Object bindingComponent, View view, ItemHeaderBaseBinding includedBinding) {
+    public SingleIncludeBinding(Object bindingComponent, View view, LayoutShowMsgBtnBinding includedBinding) {
         // The third argument reserves one observed-field slot.
         super(bindingComponent, view, 1);
         this.includedBinding = includedBinding;

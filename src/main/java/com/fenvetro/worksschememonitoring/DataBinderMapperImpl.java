@@ -182,9 +182,9 @@ import app.databinding.LayoutLoadingBindingImpl;
 import app.databinding.LayoutNoDataBindingImpl;
 import app.databinding.LayoutRationHostelInfoBindingImpl;
 import app.databinding.LayoutRevertTsBindingImpl;
-import app.databinding.MapScreenBinding;
-import app.databinding.ActionButtonBinding;
-import app.databinding.PresentListBinding;
+import app.databinding.LayoutShowMapBindingImpl;
+import app.databinding.LayoutShowMsgBtnBindingImpl;
+import app.databinding.LayoutStudentsListBindingImpl;
 import app.databinding.WorkDetailBinding5;
 import app.databinding.TenderDetailBinding2;
 import app.databinding.TechnicalSanctionBinding;
@@ -2030,19 +2030,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTSHOWMAP: {
             if ("layout/layout_show_map_0".equals(tag)) {
-              return new MapScreenBinding(component, view);
+              return new LayoutShowMapBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_show_map is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTSHOWMSGBTN: {
             if ("layout/layout_show_msg_btn_0".equals(tag)) {
-              return new ActionButtonBinding(component, view);
+              return new LayoutShowMsgBtnBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_show_msg_btn is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTSTUDENTSLIST: {
             if ("layout/layout_students_list_0".equals(tag)) {
-              return new PresentListBinding(component, view);
+              return new LayoutStudentsListBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_students_list is invalid. Received: " + tag);
           }

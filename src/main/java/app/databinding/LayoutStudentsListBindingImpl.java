@@ -19,7 +19,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds a present-all checkbox, a list and a save button. An enabled flag controls whether the
  * action row takes clicks.
  */
-public final class PresentListBinding extends ActionListBinding {
+public final class LayoutStudentsListBindingImpl extends LayoutStudentsListBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   static {
     VIEW_IDS.put(R.id.cbPresentAll, 2);
@@ -29,12 +29,12 @@ public final class PresentListBinding extends ActionListBinding {
 
   public long dirtyFlags = -1;
 
-  public PresentListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LayoutStudentsListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Size 5 covers slots 0 to 4. Slot 1, the action row, is found by layout tag.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
   }
 
-  private PresentListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutStudentsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
         (ExtendedFloatingActionButton) bindings[4],
         (LinearLayout) bindings[1],

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.fenvetro.worksschememonitoring.R;
 
-public final class MapScreenBinding extends MapControlsBinding {
+public final class LayoutShowMapBindingImpl extends MapControlsBinding {
   /**
    * Slot 0 of the mapped array is the root layout, so view ids start at 1.
    */
@@ -20,12 +20,12 @@ public final class MapScreenBinding extends MapControlsBinding {
   
   public long mDirtyFlags;
   
-  public MapScreenBinding(DataBindingComponent bindingComponent, View root) {
+  public LayoutShowMapBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 5 slots: the root plus the four views listed in viewIndices; grow this if an id is added.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndices));
   }
   
-  private MapScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutShowMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (MaterialButton)bindings[2], (FloatingActionButton)bindings[3], (FloatingActionButton)bindings[4], (MapView)bindings[1]);
     ((ConstraintLayout)bindings[0]).setTag(null);
     // -1 sets every flag bit, so the binding counts as dirty from the start.

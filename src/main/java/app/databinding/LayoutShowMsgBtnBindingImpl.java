@@ -18,7 +18,7 @@ import app.datepicker.ItemActionHandler;
  * Binds two strings to a title label and a status view, and reports taps on the status view to the
  * actionHandler.
  */
-public final class ActionButtonBinding extends ItemHeaderBaseBinding implements ClickListenerImpl.ClickCallback  {
+public final class LayoutShowMsgBtnBindingImpl extends LayoutShowMsgBtnBinding implements ClickListenerImpl.ClickCallback  {
 
     
     public final ClickListenerImpl mItemOnClickImpl;
@@ -37,13 +37,13 @@ public final class ActionButtonBinding extends ItemHeaderBaseBinding implements 
         }
     }
 
-    public ActionButtonBinding(DataBindingComponent bindingComponent, View root) {
+    public LayoutShowMsgBtnBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, the text at 1 and the button at 2. No ids are looked up.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // Receives the views mapped from the layout
-    private ActionButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutShowMsgBtnBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[2], (MaterialTextView) bindings[1]);
         // initialize components
         this.statusLabel.setTag(null);

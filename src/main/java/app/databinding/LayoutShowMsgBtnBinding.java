@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.datepicker.ItemActionHandler;
 
-public abstract class ItemHeaderBaseBinding extends ViewDataBinding {
+public abstract class LayoutShowMsgBtnBinding extends ViewDataBinding {
   /**
    * title, subtitle and actionHandler are plain fields that the subclass setters fill.
    */
@@ -23,7 +23,7 @@ public abstract class ItemHeaderBaseBinding extends ViewDataBinding {
   
   public final MaterialTextView statusLabel;
   
-  public ItemHeaderBaseBinding(Object _bindingComponent, View root, MaterialButton button, MaterialTextView statusLabel) {
+  public LayoutShowMsgBtnBinding(Object _bindingComponent, View root, MaterialButton button, MaterialTextView statusLabel) {
     super(_bindingComponent, root, 0);
     this.button = button;
     this.statusLabel = statusLabel;

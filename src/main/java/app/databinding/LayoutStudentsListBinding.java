@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  * Abstract base for a list with an extended FAB, a checkbox action row and a recycler list.
  * mEnabled is its only variable.
  */
-public abstract class ActionListBinding extends ViewDataBinding {
+public abstract class LayoutStudentsListBinding extends ViewDataBinding {
 
     // fields
     public final ExtendedFloatingActionButton fabButton;
@@ -23,7 +23,7 @@ public abstract class ActionListBinding extends ViewDataBinding {
     // variables
     public Boolean mEnabled;
 
-    public ActionListBinding(Object bindingComponent, View root, ExtendedFloatingActionButton fabButton
+    public LayoutStudentsListBinding(Object bindingComponent, View root, ExtendedFloatingActionButton fabButton
             , LinearLayout actionLayout
             , AppCompatCheckBox checkBox
             , RecyclerView recyclerList
