@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityTenderDetailBinding extends ViewDataBinding {
     public static final int NONE;
 
-    public final ReportBinding appBarBinding;
+    public final LayoutTenderDetailBinding appBarBinding;
 
     public final SummaryBinding contentBinding;
 
@@ -31,7 +31,7 @@ public abstract class ActivityTenderDetailBinding extends ViewDataBinding {
     }
 
     public ActivityTenderDetailBinding(Object _bindingComponent, android.view.View _root,
-        app.databinding.ReportBinding appBarBinding, app.databinding.SummaryBinding contentBinding,
+        app.databinding.LayoutTenderDetailBinding appBarBinding, app.databinding.SummaryBinding contentBinding,
         androidx.core.widget.NestedScrollView scrollView, androidx.appcompat.widget.Toolbar toolbar) {
         // Passes 2 as the count of observable local fields this binding can track.
         super(_bindingComponent, _root, 2);

@@ -99,7 +99,7 @@ public final class SchemeDetailBinding extends ActivityAsdetailBinding  {
             (app.databinding.ItemHeaderWithArrowBinding) bindings[7],
             (app.databinding.ItemHeaderWithArrowBinding) bindings[17],
             (app.databinding.ItemHeaderWithArrowBinding) bindings[8],
-            (app.databinding.BaseHomeBinding) bindings[18],
+            (app.databinding.LayoutTsDetailBinding) bindings[18],
             (app.databinding.LayoutItemWorkDetailBinding) bindings[9],
             (androidx.core.widget.NestedScrollView) bindings[22],
             (androidx.recyclerview.widget.RecyclerView) bindings[34],

@@ -185,9 +185,9 @@ import app.databinding.LayoutRevertTsBindingImpl;
 import app.databinding.LayoutShowMapBindingImpl;
 import app.databinding.LayoutShowMsgBtnBindingImpl;
 import app.databinding.LayoutStudentsListBindingImpl;
-import app.databinding.WorkDetailBinding5;
-import app.databinding.TenderDetailBinding2;
-import app.databinding.TechnicalSanctionBinding;
+import app.databinding.LayoutTenderDetailBindingImpl;
+import app.databinding.LayoutTenderInfoBindingImpl;
+import app.databinding.LayoutTsDetailBindingImpl;
 import app.databinding.TenderWorkBinding;
 import app.databinding.TechnicalSanctionBinding2;
 import app.databinding.TenderDetailBinding;
@@ -2048,19 +2048,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTTENDERDETAIL: {
             if ("layout/layout_tender_detail_0".equals(tag)) {
-              return new WorkDetailBinding5(component, view);
+              return new LayoutTenderDetailBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_tender_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTTENDERINFO: {
             if ("layout/layout_tender_info_0".equals(tag)) {
-              return new TenderDetailBinding2(component, view);
+              return new LayoutTenderInfoBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_tender_info is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTTSDETAIL: {
             if ("layout/layout_ts_detail_0".equals(tag)) {
-              return new TechnicalSanctionBinding(component, view);
+              return new LayoutTsDetailBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_ts_detail is invalid. Received: " + tag);
           }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DetailTextBinding2
 import app.databinding.LayoutFilterTenderAssignmentBinding
 import app.databinding.TenderDetailBinding
-import app.databinding.TenderDetailBinding2
+import app.databinding.LayoutTenderInfoBindingImpl
 import app.dialog.AlertDialogFragment
 import app.model.TenderAssignmentDetail
 import com.fenvetro.worksschememonitoring.MyApplication
@@ -191,7 +191,7 @@ class TsAndTenderScreensTest : BackendTest() {
     fun aStoredTenderAndWorkOrderEditedThroughTheirLongPressAndSentUnchangedKeepTheirDates() {
         val tenders = Intent(context, TenderDetailActivity::class.java).putExtra("tender_id", "101")
         fun tender() = Robolectric.buildActivity(TenderDetailActivity::class.java, tenders).setup().get()
-        fun TenderDetailActivity.row(): TenderDetailBinding2 {
+        fun TenderDetailActivity.row(): LayoutTenderInfoBindingImpl {
             binding.appBarBinding.includedLayout.root.performClick()     // the tender list's header opens it
             await { binding.appBarBinding.recyclerView.childCount > 0 }
             return DataBindingUtil.getBinding(binding.appBarBinding.recyclerView.getChildAt(0))!!

@@ -19,7 +19,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds an AmountModel into eleven text views and an included header. Bit 2 means item
  * changed and bit 4 means full invalidation; mask 6 catches either.
  */
-public final class WorkDetailBinding5 extends ReportBinding {
+public final class LayoutTenderDetailBindingImpl extends LayoutTenderDetailBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -51,12 +51,12 @@ public final class WorkDetailBinding5 extends ReportBinding {
         viewsWithIds.put(R.id.rvTenderList, 28);
     }
 
-    public WorkDetailBinding5(DataBindingComponent bindings, View root) {
+    public LayoutTenderDetailBindingImpl(DataBindingComponent bindings, View root) {
         this(bindings, root, mapBindings(bindings, root, 29, sIncludes, sViewsWithIds));
     }
 
     // Receives the views collected by mapBindings.
-    private WorkDetailBinding5(DataBindingComponent bindings, View root, Object[] traits) {
+    private LayoutTenderDetailBindingImpl(DataBindingComponent bindings, View root, Object[] traits) {
         // Slots 1 to 11 are the bound text views; they are absent from sViewsWithIds and are found
         // by their layout tags instead.
         super(bindings, root, (ItemHeaderAddWorkMonitoringBinding) traits[12], (RecyclerView) traits[28],

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Abstract binding for a layout with two buttons, two cards, four text inputs, five included
  * LayoutDocumentSelectionBinding rows, a RecyclerView and eight text labels. Subclasses supply setViewModel.
  */
-public abstract class BaseHomeBinding extends ViewDataBinding {
+public abstract class LayoutTsDetailBinding extends ViewDataBinding {
     /**
      * Not final, unlike the views. It stays null until setViewModel assigns it.
      */
@@ -45,7 +45,7 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     public final TextView countText;
     public final TextView footerText;
 
-    public BaseHomeBinding(Object component, View root, MaterialButton primaryButton,
+    public LayoutTsDetailBinding(Object component, View root, MaterialButton primaryButton,
                            MaterialButton secondaryButton, CardView topCard, CardView bottomCard,
                            EditText firstInput, EditText secondInput, TextView titleLabel, EditText thirdInput, EditText fourthInput,
                            LayoutDocumentSelectionBinding firstItemBinding, LayoutDocumentSelectionBinding secondItemBinding, LayoutDocumentSelectionBinding thirdItemBinding,

@@ -21,7 +21,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Shows one TenderAssignmentDetail and hides the tender-open and bid-opened dates when they are
  * null or empty. Work-order clicks and long clicks on the card go to an IssueViewState handler.
  */
-public final class TenderDetailBinding2 extends DetailTextBinding2 implements ClickListenerImpl.ClickCallback, LongClickListener.LongClickCallback  {
+public final class LayoutTenderInfoBindingImpl extends DetailTextBinding2 implements ClickListenerImpl.ClickCallback, LongClickListener.LongClickCallback  {
 
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
@@ -45,13 +45,13 @@ public final class TenderDetailBinding2 extends DetailTextBinding2 implements Cl
   public final ClickListenerImpl clickListener;
   public final LongClickListener longClickListener;
 
-  public TenderDetailBinding2(DataBindingComponent bindingComponent, View root) {
+  public LayoutTenderInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
       // 22 slots: the root is at 0, rootLayout at 1, indices 2 to 11 are found by layout tags, and
       // 12 to 21 come from viewIdMap.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, viewIdMap));
   }
 
-  private TenderDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutTenderInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Argument order follows the superclass constructor. textFive and textSeven hold the
       // tender-open and bid-opened dates, and textEleven holds the work-order action.
       super(bindingComponent, root,

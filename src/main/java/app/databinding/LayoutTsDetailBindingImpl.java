@@ -24,7 +24,7 @@ import app.datepicker.DateUtilsKt;
  * Binds a SanctionDetail onto this layout and its five included document rows. Bit 32 marks a new
  * view model and bit 64 a full invalidation.
  */
-public final class TechnicalSanctionBinding extends BaseHomeBinding {
+public final class LayoutTsDetailBindingImpl extends LayoutTsDetailBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_INDEX_MAP;
@@ -67,11 +67,11 @@ public final class TechnicalSanctionBinding extends BaseHomeBinding {
      */
     public long dirtyFlags = -1L;
 
-    public TechnicalSanctionBinding(DataBindingComponent component, View view) {
+    public LayoutTsDetailBindingImpl(DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 45, INCLUDES, VIEW_INDEX_MAP));
     }
 
-    private TechnicalSanctionBinding(DataBindingComponent component, View view, Object[] os) {
+    private LayoutTsDetailBindingImpl(DataBindingComponent component, View view, Object[] os) {
         super(component, view, (MaterialButton) os[43], (MaterialButton) os[15], (CardView) os[8], (CardView) os[1], (EditText) os[12], (EditText) os[11],
                 (TextView) os[13], (EditText) os[10], (EditText) os[14], (LayoutDocumentSelectionBinding) os[17], (LayoutDocumentSelectionBinding) os[19],
                 (LayoutDocumentSelectionBinding) os[20], (LayoutDocumentSelectionBinding) os[18], (LayoutDocumentSelectionBinding) os[16], (RecyclerView) os[29], (TextView) os[30], (TextView) os[4],

@@ -12,7 +12,7 @@ import app.model.AmountModel;
  * Base for a report layout with an included binding, a list and twelve text views. Subclasses
  * implement setViewModel. item is the field that holds the AmountModel.
  */
-public abstract class ReportBinding extends ViewDataBinding {
+public abstract class LayoutTenderDetailBinding extends ViewDataBinding {
     public AmountModel item;
     public final ItemHeaderAddWorkMonitoringBinding includedLayout;
     public final RecyclerView recyclerView;
@@ -28,7 +28,7 @@ public abstract class ReportBinding extends ViewDataBinding {
     public final TextView noteView;
     public final TextView extraView;
 
-    public ReportBinding(Object obj, View view, ItemHeaderAddWorkMonitoringBinding includedLayout, RecyclerView recyclerView,
+    public LayoutTenderDetailBinding(Object obj, View view, ItemHeaderAddWorkMonitoringBinding includedLayout, RecyclerView recyclerView,
             TextView titleView, TextView dateView, TextView amountView, TextView remarkView, TextView statusView,
             TextView milestoneView, TextView documentView, TextView ucView, TextView footerView, TextView noteView,
             TextView extraView) {
