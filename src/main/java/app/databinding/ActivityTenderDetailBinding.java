@@ -18,7 +18,7 @@ public abstract class ActivityTenderDetailBinding extends ViewDataBinding {
 
     public final LayoutTenderDetailBinding appBarBinding;
 
-    public final SummaryBinding contentBinding;
+    public final LayoutUpdateTenderBinding contentBinding;
 
     public final androidx.core.widget.NestedScrollView scrollView;
 
@@ -31,7 +31,7 @@ public abstract class ActivityTenderDetailBinding extends ViewDataBinding {
     }
 
     public ActivityTenderDetailBinding(Object _bindingComponent, android.view.View _root,
-        app.databinding.LayoutTenderDetailBinding appBarBinding, app.databinding.SummaryBinding contentBinding,
+        app.databinding.LayoutTenderDetailBinding appBarBinding, app.databinding.LayoutUpdateTenderBinding contentBinding,
         androidx.core.widget.NestedScrollView scrollView, androidx.appcompat.widget.Toolbar toolbar) {
         // Passes 2 as the count of observable local fields this binding can track.
         super(_bindingComponent, _root, 2);

@@ -33,7 +33,7 @@ public final class ActivityTenderDetailBindingImpl extends ActivityTenderDetailB
     }
 
     private ActivityTenderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] components) {
-        super(bindingComponent, root, (LayoutTenderDetailBinding) components[2], (SummaryBinding) components[3], (NestedScrollView) components[5], (Toolbar) components[4]);
+        super(bindingComponent, root, (LayoutTenderDetailBinding) components[2], (LayoutUpdateTenderBinding) components[3], (NestedScrollView) components[5], (Toolbar) components[4]);
         this.dirtyFlags = -1;
         // Only included bindings that are present are linked back to this one.
         if (this.appBarBinding != null) {

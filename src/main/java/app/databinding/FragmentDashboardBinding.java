@@ -43,7 +43,7 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
          */
         public final LayoutHeaderCardBinding cardRevenue, cardExpense, cardProfit, cardBalance;
 
-        public final AbstractNineItemBinding includeLegend;
+        public final LayoutWorkPendingHintBinding includeLegend;
         public final IncludedItemsBinding includeFooter;
         public final MaterialTextView titleText;
 
@@ -69,7 +69,7 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
             LayoutHeaderCardBinding cardExpense,
             LayoutHeaderCardBinding cardProfit,
             LayoutHeaderCardBinding cardBalance,
-            AbstractNineItemBinding includeLegend,
+            LayoutWorkPendingHintBinding includeLegend,
             IncludedItemsBinding includeFooter,
             MaterialTextView titleText
     ) {

@@ -60,7 +60,7 @@ public abstract class TenderFormBindingBase extends ViewDataBinding {
     }
 
     /**
-     * TenderWorkBinding passes its own model down through this whenever its model is set or fully
+     * LayoutUpdateTenderBindingImpl passes its own model down through this whenever its model is set or fully
      * invalidated.
      */
     public abstract void setViewModel(AmountModel viewModel);

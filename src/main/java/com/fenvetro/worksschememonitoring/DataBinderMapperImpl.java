@@ -188,10 +188,10 @@ import app.databinding.LayoutStudentsListBindingImpl;
 import app.databinding.LayoutTenderDetailBindingImpl;
 import app.databinding.LayoutTenderInfoBindingImpl;
 import app.databinding.LayoutTsDetailBindingImpl;
-import app.databinding.TenderWorkBinding;
-import app.databinding.TechnicalSanctionBinding2;
-import app.databinding.TenderDetailBinding;
-import app.databinding.GraphStatusBinding;
+import app.databinding.LayoutUpdateTenderBindingImpl;
+import app.databinding.LayoutWorkListItemBindingImpl;
+import app.databinding.LayoutWorkOrderInfoBindingImpl;
+import app.databinding.LayoutWorkPendingHintBindingImpl;
 import app.databinding.GraphHintsBinding;
 import app.databinding.TableRowsBinding;
 import app.databinding.TwoLineBinding;
@@ -2066,25 +2066,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTUPDATETENDER: {
             if ("layout/layout_update_tender_0".equals(tag)) {
-              return new TenderWorkBinding(component, view);
+              return new LayoutUpdateTenderBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_update_tender is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTWORKLISTITEM: {
             if ("layout/layout_work_list_item_0".equals(tag)) {
-              return new TechnicalSanctionBinding2(component, view);
+              return new LayoutWorkListItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_work_list_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTWORKORDERINFO: {
             if ("layout/layout_work_order_info_0".equals(tag)) {
-              return new TenderDetailBinding(component, view);
+              return new LayoutWorkOrderInfoBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_work_order_info is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTWORKPENDINGHINT: {
             if ("layout/layout_work_pending_hint_0".equals(tag)) {
-              return new GraphStatusBinding(component, view);
+              return new LayoutWorkPendingHintBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_work_pending_hint is invalid. Received: " + tag);
           }

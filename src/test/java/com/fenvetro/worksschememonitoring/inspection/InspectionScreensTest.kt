@@ -11,7 +11,7 @@ import androidx.room.Room
 import androidx.work.WorkManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.databinding.TechnicalSanctionBinding2
+import app.databinding.LayoutWorkListItemBindingImpl
 import app.databinding.WorkFormBinding2
 import app.model.AppFilterData
 import app.model.District
@@ -98,7 +98,7 @@ class InspectionScreensTest : BackendTest() {
 
         // a work's row opens its inspection
         host.viewModel.isLoadingMutable.value = false
-        DataBindingUtil.findBinding<TechnicalSanctionBinding2>(row(list, 0))!!.constraintLayout.performClick()
+        DataBindingUtil.findBinding<LayoutWorkListItemBindingImpl>(row(list, 0))!!.constraintLayout.performClick()
         val opened = shadowOf(host).nextStartedActivity
         assertEquals(SubmitInspectionActivity::class.java.name to 102, opened.component?.className to opened.getIntExtra("args_work_id", 0))
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DetailTextBinding2
 import app.databinding.LayoutFilterTenderAssignmentBinding
-import app.databinding.TenderDetailBinding
+import app.databinding.LayoutWorkOrderInfoBindingImpl
 import app.databinding.LayoutTenderInfoBindingImpl
 import app.dialog.AlertDialogFragment
 import app.model.TenderAssignmentDetail
@@ -228,7 +228,7 @@ class TsAndTenderScreensTest : BackendTest() {
         }
         order().run {
             await { binding.recyclerView.childCount > 0 }
-            DataBindingUtil.getBinding<TenderDetailBinding>(binding.recyclerView.getChildAt(0))!!.rootLayout.performLongClick()
+            DataBindingUtil.getBinding<LayoutWorkOrderInfoBindingImpl>(binding.recyclerView.getChildAt(0))!!.rootLayout.performLongClick()
             send()
         }
         assertEquals(listOf("2026-08-01", "2026-08-10", "2027-02-10", "2026-08-05"),

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base holding nine included ItemGraphHintBinding items in fixed order.
  */
-public abstract class AbstractNineItemBinding extends ViewDataBinding {
-    public AbstractNineItemBinding(Object _bindingComponent, View _root, ItemGraphHintBinding itemOne, ItemGraphHintBinding itemTwo, ItemGraphHintBinding itemThree, ItemGraphHintBinding itemFour, ItemGraphHintBinding itemFive, ItemGraphHintBinding itemSix, ItemGraphHintBinding itemSeven, ItemGraphHintBinding itemEight, ItemGraphHintBinding itemNine) {
+public abstract class LayoutWorkPendingHintBinding extends ViewDataBinding {
+    public LayoutWorkPendingHintBinding(Object _bindingComponent, View _root, ItemGraphHintBinding itemOne, ItemGraphHintBinding itemTwo, ItemGraphHintBinding itemThree, ItemGraphHintBinding itemFour, ItemGraphHintBinding itemFive, ItemGraphHintBinding itemSix, ItemGraphHintBinding itemSeven, ItemGraphHintBinding itemEight, ItemGraphHintBinding itemNine) {
         // Nine observable local field slots are reserved, so a subclass's local field indexes must
         // stay below 9.
         super(_bindingComponent, _root, 9);

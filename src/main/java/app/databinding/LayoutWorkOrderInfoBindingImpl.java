@@ -19,7 +19,7 @@ import app.model.WorkOrderDetail;
 /**
  * Acts as the long-click callback, so LongClickListener forwards clicks to onLongClick here.
  */
-public final class TenderDetailBinding extends IssueListBinding implements LongClickListener.LongClickCallback {
+public final class LayoutWorkOrderInfoBindingImpl extends IssueListBinding implements LongClickListener.LongClickCallback {
 
     /**
      * Slot numbers must stay below 33, the slot count given to mapBindings. Slots 1–13 are tagged
@@ -54,11 +54,11 @@ public final class TenderDetailBinding extends IssueListBinding implements LongC
     public final ConstraintLayout rootLayout;
     public final LongClickListener clickHandler;
 
-    public TenderDetailBinding(DataBindingComponent bindingComponent, View view) {
+    public LayoutWorkOrderInfoBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 33, null, sViewIds));
     }
 
-    private TenderDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private LayoutWorkOrderInfoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 (RecyclerView) bindings[31],
                 (TextView) bindings[9],

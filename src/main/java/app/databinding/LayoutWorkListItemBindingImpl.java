@@ -22,7 +22,7 @@ import app.model.WorkMonitoringModel;
  * Shows one WorkMonitoringModel in text views and passes clicks on the inner layout to a
  * ItemActionHandler.
  */
-public final class TechnicalSanctionBinding2 extends DetailTextBinding2 implements ClickListenerImpl.ClickCallback {
+public final class LayoutWorkListItemBindingImpl extends DetailTextBinding2 implements ClickListenerImpl.ClickCallback {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -52,13 +52,13 @@ public final class TechnicalSanctionBinding2 extends DetailTextBinding2 implemen
    * @param bindingComponent The binding component
    * @param root The root view of the layout being bound
    */
-  public TechnicalSanctionBinding2(DataBindingComponent bindingComponent,
+  public LayoutWorkListItemBindingImpl(DataBindingComponent bindingComponent,
       @NonNull View root) {
     // There are no includes, so null is passed. The 22 slots cover indexes 0 to 21.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
   }
 
-  private TechnicalSanctionBinding2(DataBindingComponent bindingComponent,
+  private LayoutWorkListItemBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root
         , (TextView) bindings[5]

@@ -10,12 +10,12 @@ import app.model.AmountModel;
  * Abstract base holding two included bindings and an AmountModel field. Subclasses implement
  * setViewModel.
  */
-public abstract class SummaryBinding extends ViewDataBinding {
+public abstract class LayoutUpdateTenderBinding extends ViewDataBinding {
   
     public final app.databinding.ItemHeaderAddWorkMonitoringBinding errorBinding;
     public final app.databinding.TenderFormBindingBase retryBinding;
     public AmountModel mViewModel;
-    public SummaryBinding(Object _bindingComponent, View _root, app.databinding.ItemHeaderAddWorkMonitoringBinding errorBinding, app.databinding.TenderFormBindingBase retryBinding) {
+    public LayoutUpdateTenderBinding(Object _bindingComponent, View _root, app.databinding.ItemHeaderAddWorkMonitoringBinding errorBinding, app.databinding.TenderFormBindingBase retryBinding) {
         super(_bindingComponent, _root, 2);
         this.errorBinding = errorBinding;
         this.retryBinding = retryBinding;

@@ -15,7 +15,7 @@ import app.model.AmountModel;
  * Binding for a screen with two included layouts: a header at slot 1 and the tender form at slot
  * 2. It forwards its AmountModel to the form.
  */
-public final class TenderWorkBinding extends SummaryBinding {
+public final class LayoutUpdateTenderBindingImpl extends LayoutUpdateTenderBinding {
 
     public static final IncludedLayouts includedLayouts;
 
@@ -30,13 +30,13 @@ public final class TenderWorkBinding extends SummaryBinding {
 
     public long dirtyFlags;
 
-    public TenderWorkBinding(DataBindingComponent bindingComponent, View root
+    public LayoutUpdateTenderBindingImpl(DataBindingComponent bindingComponent, View root
     ) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, (SparseIntArray) null));
     }
 
     // Views are mapped once and handed over here.
-    private TenderWorkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutUpdateTenderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order matches the include arrays above: 1 is the header, 2 is the form.
         super(bindingComponent, root, (ItemHeaderAddWorkMonitoringBinding) bindings[1],
                 (TenderFormBindingBase) bindings[2]);

@@ -15,7 +15,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds a root layout that includes item_graph_hint nine times. Each include gets a fixed color
  * and label resource, and nothing in this class changes them at runtime.
  */
-public final class GraphStatusBinding extends AbstractNineItemBinding  {
+public final class LayoutWorkPendingHintBindingImpl extends LayoutWorkPendingHintBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
@@ -36,11 +36,11 @@ public final class GraphStatusBinding extends AbstractNineItemBinding  {
                         R.layout.item_graph_hint, R.layout.item_graph_hint, R.layout.item_graph_hint, R.layout.item_graph_hint, R.layout.item_graph_hint});
     }
 
-    public GraphStatusBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutWorkPendingHintBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, null));
     }
 
-    private GraphStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutWorkPendingHintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ItemGraphHintBinding) bindings[1]
                 , (ItemGraphHintBinding) bindings[8]
                 , (ItemGraphHintBinding) bindings[3]
