@@ -44,7 +44,7 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
         public final LayoutHeaderCardBinding cardRevenue, cardExpense, cardProfit, cardBalance;
 
         public final LayoutWorkPendingHintBinding includeLegend;
-        public final IncludedItemsBinding includeFooter;
+        public final LayoutWorkProgressHintBinding includeFooter;
         public final MaterialTextView titleText;
 
     static {
@@ -70,7 +70,7 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
             LayoutHeaderCardBinding cardProfit,
             LayoutHeaderCardBinding cardBalance,
             LayoutWorkPendingHintBinding includeLegend,
-            IncludedItemsBinding includeFooter,
+            LayoutWorkProgressHintBinding includeFooter,
             MaterialTextView titleText
     ) {
         // Reserves 11 observable local-field slots in ViewDataBinding. Field ids used by a

@@ -79,7 +79,7 @@ public final class FragmentDashboardBindingImpl extends FragmentDashboardBinding
         (LayoutHeaderCardBinding)bindings[6],
         (LayoutHeaderCardBinding)bindings[5],
         (LayoutWorkPendingHintBinding)bindings[9],
-        (IncludedItemsBinding)bindings[8],MaterialTextView.class.cast(bindings[16]));
+        (LayoutWorkProgressHintBinding)bindings[8],MaterialTextView.class.cast(bindings[16]));
     if (this.includeStatus != null) {
       setContainedBinding(this.includeStatus);
     }

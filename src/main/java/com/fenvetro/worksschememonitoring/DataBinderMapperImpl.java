@@ -192,10 +192,10 @@ import app.databinding.LayoutUpdateTenderBindingImpl;
 import app.databinding.LayoutWorkListItemBindingImpl;
 import app.databinding.LayoutWorkOrderInfoBindingImpl;
 import app.databinding.LayoutWorkPendingHintBindingImpl;
-import app.databinding.GraphHintsBinding;
-import app.databinding.TableRowsBinding;
-import app.databinding.TwoLineBinding;
-import app.databinding.FormItemBinding;
+import app.databinding.LayoutWorkProgressHintBindingImpl;
+import app.databinding.LayoutWorkProgressTableBindingImpl;
+import app.databinding.ListItemStudentBindingImpl;
+import app.databinding.OtherformInspectionListBindingImpl;
 import app.databinding.InspectionDetailsBinding;
 import app.databinding.WardenItemBinding;
 import app.databinding.StudentInfoBindingImpl;
@@ -2090,25 +2090,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTWORKPROGRESSHINT: {
             if ("layout/layout_work_progress_hint_0".equals(tag)) {
-              return new GraphHintsBinding(component, view);
+              return new LayoutWorkProgressHintBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_work_progress_hint is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTWORKPROGRESSTABLE: {
             if ("layout/layout_work_progress_table_0".equals(tag)) {
-              return new TableRowsBinding(component, view);
+              return new LayoutWorkProgressTableBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_work_progress_table is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMSTUDENT: {
             if ("layout/list_item_student_0".equals(tag)) {
-              return new TwoLineBinding(component, view);
+              return new ListItemStudentBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_item_student is invalid. Received: " + tag);
           }
           case  LAYOUT_OTHERFORMINSPECTIONLIST: {
             if ("layout/otherform_inspection_list_0".equals(tag)) {
-              return new FormItemBinding(component, view);
+              return new OtherformInspectionListBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for otherform_inspection_list is invalid. Received: " + tag);
           }

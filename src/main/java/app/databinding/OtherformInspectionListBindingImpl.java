@@ -17,7 +17,7 @@ import model.ItemDetails;
  * Binds one ItemDetails row: title, subtitle and status texts, with taps on the card passed to the
  * item handler.
  */
-public final class FormItemBinding extends ButtonTextBinding implements ClickListenerImpl.ClickCallback {
+public final class OtherformInspectionListBindingImpl extends ButtonTextBinding implements ClickListenerImpl.ClickCallback {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public final CardView cardView;
@@ -32,13 +32,13 @@ public final class FormItemBinding extends ButtonTextBinding implements ClickLis
      */
     public long dirtyFlags = -1L;
 
-    public FormItemBinding(DataBindingComponent bindingComponent, View view) {
+    public OtherformInspectionListBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Seven slots are used: 0 to 3 come from tagged views, and 4 to 6 from VIEW_IDS, which go
         // to the superclass.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, VIEW_IDS));
     }
 
-    private FormItemBinding(DataBindingComponent bindingComponent, View view, Object[] dataBindingViews) {
+    private OtherformInspectionListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] dataBindingViews) {
         super(bindingComponent, view, (View) dataBindingViews[4], (TextView) dataBindingViews[5], (TextView) dataBindingViews[6]);
         this.cardView = (CardView) dataBindingViews[0];
         this.cardView.setTag(null);

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds nine graph hint includes in the order given to the constructor.
  */
-public abstract class IncludedItemsBinding extends ViewDataBinding
+public abstract class LayoutWorkProgressHintBinding extends ViewDataBinding
 {
     public final ItemGraphHintBinding item1;
     public final ItemGraphHintBinding item2;
@@ -19,7 +19,7 @@ public abstract class IncludedItemsBinding extends ViewDataBinding
     public final ItemGraphHintBinding item8;
     public final ItemGraphHintBinding item9;
     
-    public IncludedItemsBinding(final Object o, final View view, final ItemGraphHintBinding item1, final ItemGraphHintBinding item2, final ItemGraphHintBinding item3, final ItemGraphHintBinding item4, final ItemGraphHintBinding item5, final ItemGraphHintBinding item6, final ItemGraphHintBinding item7, final ItemGraphHintBinding item8, final ItemGraphHintBinding item9) {
+    public LayoutWorkProgressHintBinding(final Object o, final View view, final ItemGraphHintBinding item1, final ItemGraphHintBinding item2, final ItemGraphHintBinding item3, final ItemGraphHintBinding item4, final ItemGraphHintBinding item5, final ItemGraphHintBinding item6, final ItemGraphHintBinding item7, final ItemGraphHintBinding item8, final ItemGraphHintBinding item9) {
         // The local field count of 9 equals the number of included items.
         super(o, view, 9);
         this.item1 = item1;

@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Shows a Student2's student name and father's name in two text views.
  */
-public final class TwoLineBinding extends app.databinding.CardBaseBinding {
+public final class ListItemStudentBindingImpl extends app.databinding.CardBaseBinding {
 
-    public TwoLineBinding(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public ListItemStudentBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // Three slots: the root at 0 and two text views at 1 and 2. Both views have binding
         // expressions, so no id table is needed.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
-    private TwoLineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemStudentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Ten table rows located by id, with the header first. No row is kept as a field and no values are
  * bound.
  */
-public final class TableRowsBinding extends app.databinding.BaseDataBinding  {
+public final class LayoutWorkProgressTableBindingImpl extends app.databinding.BaseDataBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -27,11 +27,11 @@ public final class TableRowsBinding extends app.databinding.BaseDataBinding  {
         sViewsWithIds.put(com.fenvetro.worksschememonitoring.R.id.rowHandoverComplete, 10);
     }
 
-    public TableRowsBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public LayoutWorkProgressTableBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 11 slots: the root at 0 plus the rows at 1 to 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private TableRowsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutWorkProgressTableBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes no views to the parent, so the rows are reachable only through the root.
         super(bindingComponent, root, 0
             );

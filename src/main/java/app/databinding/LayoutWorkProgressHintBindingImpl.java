@@ -13,7 +13,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Nine item_graph_hint rows on the root, each with a fixed color and label. There are no
  * variables, so content changes only on a full rebind.
  */
-public final class GraphHintsBinding extends IncludedItemsBinding  {
+public final class LayoutWorkProgressHintBindingImpl extends LayoutWorkProgressHintBinding  {
 
     /**
      * 10 slots: the root at 0 and hints at 1..9.
@@ -38,12 +38,12 @@ public final class GraphHintsBinding extends IncludedItemsBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public GraphHintsBinding(DataBindingComponent component, View rootView) {
+    public LayoutWorkProgressHintBindingImpl(DataBindingComponent component, View rootView) {
         // There are no id-only views, so no id map is passed.
         this(component, rootView, mapBindings(component, rootView, 10, sIncludes, null));
     }
 
-    private GraphHintsBinding(DataBindingComponent component, View root,
+    private LayoutWorkProgressHintBindingImpl(DataBindingComponent component, View root,
                               Object[] bindings) {
         // The argument order follows the superclass constructor, not the index order. Changing one
         // index moves a hint to a different field.
