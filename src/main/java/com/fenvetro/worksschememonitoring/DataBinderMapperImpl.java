@@ -196,11 +196,11 @@ import app.databinding.LayoutWorkProgressHintBindingImpl;
 import app.databinding.LayoutWorkProgressTableBindingImpl;
 import app.databinding.ListItemStudentBindingImpl;
 import app.databinding.OtherformInspectionListBindingImpl;
-import app.databinding.InspectionDetailsBinding;
-import app.databinding.WardenItemBinding;
-import app.databinding.StudentInfoBindingImpl;
-import app.databinding.StudentAttendanceBinding;
-import app.databinding.FormCardItemBinding;
+import app.databinding.PopupActionPointDetailsBindingImpl;
+import app.databinding.ReportInspectionListBindingImpl;
+import app.databinding.SeatRequestStudentListBindingImpl;
+import app.databinding.SessionchildItemLayoutBindingImpl;
+import app.databinding.SessionhistoryListBindingImpl;
 import app.databinding.FormItemBinding2;
 import app.databinding.StudentAdmissionBinding;
 
@@ -2114,31 +2114,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_POPUPACTIONPOINTDETAILS: {
             if ("layout/popup_action_point_details_0".equals(tag)) {
-              return new InspectionDetailsBinding(component, view);
+              return new PopupActionPointDetailsBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for popup_action_point_details is invalid. Received: " + tag);
           }
           case  LAYOUT_REPORTINSPECTIONLIST: {
             if ("layout/report_inspection_list_0".equals(tag)) {
-              return new WardenItemBinding(component, view);
+              return new ReportInspectionListBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for report_inspection_list is invalid. Received: " + tag);
           }
           case  LAYOUT_SEATREQUESTSTUDENTLIST: {
             if ("layout/seat_request_student_list_0".equals(tag)) {
-              return new StudentInfoBindingImpl(component, view);
+              return new SeatRequestStudentListBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for seat_request_student_list is invalid. Received: " + tag);
           }
           case  LAYOUT_SESSIONCHILDITEMLAYOUT: {
             if ("layout/sessionchild_item_layout_0".equals(tag)) {
-              return new StudentAttendanceBinding(component, view);
+              return new SessionchildItemLayoutBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for sessionchild_item_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_SESSIONHISTORYLIST: {
             if ("layout/sessionhistory_list_0".equals(tag)) {
-              return new FormCardItemBinding(component, view);
+              return new SessionhistoryListBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for sessionhistory_list is invalid. Received: " + tag);
           }

@@ -21,7 +21,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import app.attendance.MonthlyAttendanceFragment
-import app.databinding.StudentInfoBindingImpl
+import app.databinding.SeatRequestStudentListBindingImpl
 import app.dialog.HostelInfoDialogFragment
 import app.enums.ModuleType
 import app.ration.RationItemsFetch
@@ -334,7 +334,7 @@ class HostelHomeTest : BackendTest() {
         val rows = home.shown<SeatAllotmentFragment>().binding.recyclerView
         await { rows.childCount == 2 }
         assertEquals(2, rows.childCount)   // both applications' rows laid out: none takes the list's whole height
-        DataBindingUtil.getBinding<StudentInfoBindingImpl>(rows.getChildAt(0))!!.cardView.performClick()
+        DataBindingUtil.getBinding<SeatRequestStudentListBindingImpl>(rows.getChildAt(0))!!.cardView.performClick()
         val detail = Robolectric.buildActivity(StudentApplicationDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         await { "Sunil Gurjar" in texts(detail.window.decorView) }
         detail.requireViewById<View>(R.id.btnApprove).performClick()

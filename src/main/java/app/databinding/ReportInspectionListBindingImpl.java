@@ -22,7 +22,7 @@ import app.model.HostelStudentItem;
  * List-item binding for a HostelStudentItem. It implements ClickListenerImpl so card clicks reach
  * onClick.
  */
-public final class WardenItemBinding extends AbstractMultiViewBinding implements ClickListenerImpl.ClickCallback {
+public final class ReportInspectionListBindingImpl extends AbstractMultiViewBinding implements ClickListenerImpl.ClickCallback {
 
 
     /**
@@ -50,11 +50,11 @@ public final class WardenItemBinding extends AbstractMultiViewBinding implements
 
     public long mDirtyFlags = -1L;
 
-    public WardenItemBinding(DataBindingComponent bindingComponent, View root) {
+    public ReportInspectionListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private WardenItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReportInspectionListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base receives slots 5, 6, 8, 7, so the student label goes before the warden label.
         super(bindingComponent, root,
                 (View) bindings[5],

@@ -11,17 +11,17 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * A details card whose fifteen slots are mapped but not kept in fields. Nothing is bound.
  */
-public final class InspectionDetailsBinding extends BaseDataBinding {
+public final class PopupActionPointDetailsBindingImpl extends BaseDataBinding {
     public static final SparseIntArray VIEW_IDS;
 
     public long dirtyFlags;
 
-    public InspectionDetailsBinding(DataBindingComponent bindingComponent, View root) {
+    public PopupActionPointDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Fifteen slots: the card root at 0, and the label and value pairs at 1 to 14.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
     }
 
-    private InspectionDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] components) {
+    private PopupActionPointDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] components) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1;
         ((MaterialCardView) components[0]).setTag(null);

@@ -19,7 +19,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds one student application card. Six text fields come from student, and a card click is
  * passed to handler together with that student.
  */
-public final class StudentInfoBindingImpl extends TextFieldsBinding implements ClickListenerImpl.ClickCallback {
+public final class SeatRequestStudentListBindingImpl extends TextFieldsBinding implements ClickListenerImpl.ClickCallback {
 
     public final CardView cardView;
 
@@ -28,14 +28,14 @@ public final class StudentInfoBindingImpl extends TextFieldsBinding implements C
     public Object handler;
     public final ClickListenerImpl mListenerOnClickCardAndFuncListener;
 
-    public StudentInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public SeatRequestStudentListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 view slots: the root card is at 0, the six bound text views are at 1 to 6, and the
         // colored line and the labels in sViewsWithIds are at 7 to 13.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14,
                 null, sViewsWithIds));
     }
 
-    private StudentInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SeatRequestStudentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[7], (TextView) bindings[1], (TextView) bindings[4],
                 (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[3]);
 

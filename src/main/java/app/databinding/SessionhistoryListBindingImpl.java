@@ -19,7 +19,7 @@ import app.model.SessionHistoryData;
  * Binds one card to a SessionHistoryData owner and a ItemActionHandler item. Clicks on the
  * card come back through onClick.
  */
-public final class FormCardItemBinding extends ContainerBinding implements ClickListenerImpl.ClickCallback  {
+public final class SessionhistoryListBindingImpl extends ContainerBinding implements ClickListenerImpl.ClickCallback  {
 
     /**
      * Maps the two label ids to slots 10 and 11 of the bindings array. mapBindings is given a size
@@ -62,14 +62,14 @@ public final class FormCardItemBinding extends ContainerBinding implements Click
         }
     }
 
-    public FormCardItemBinding(DataBindingComponent bindingComponent, View root) {
+    public SessionhistoryListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 12 slots hold the card (0), the nine bound TextViews (1 to 9) and the two labels (10
         // and 11).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout; the labels with ids go to the base class
-    private FormCardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SessionhistoryListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[10], (TextView) bindings[11]);
         MaterialCardView materialCardView = (MaterialCardView) bindings[0];
         this.mboundView0 = materialCardView;

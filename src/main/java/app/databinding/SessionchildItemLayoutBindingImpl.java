@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenvetro.worksschememonitoring.R;
 
-public final class StudentAttendanceBinding extends BaseDataBinding {
+public final class SessionchildItemLayoutBindingImpl extends BaseDataBinding {
   public static final SparseIntArray viewIndices;
   
   static {
@@ -32,13 +32,13 @@ public final class StudentAttendanceBinding extends BaseDataBinding {
   
   public long mDirtyFlags;
   
-  public StudentAttendanceBinding(DataBindingComponent bindingComponent, View root) {
+  public SessionchildItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 11 is the root plus ten mapped views and must match the highest index in viewIndices plus
     // one.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIndices));
   }
   
-  private StudentAttendanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private SessionchildItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // No local fields are registered.
     super(bindingComponent, root, 0);
     // type checks on the mapped views, which the binding does not keep
