@@ -201,8 +201,8 @@ import app.databinding.ReportInspectionListBindingImpl;
 import app.databinding.SeatRequestStudentListBindingImpl;
 import app.databinding.SessionchildItemLayoutBindingImpl;
 import app.databinding.SessionhistoryListBindingImpl;
-import app.databinding.FormItemBinding2;
-import app.databinding.StudentAdmissionBinding;
+import app.databinding.SqmfhistoryListBindingImpl;
+import app.databinding.StudentApplicationFormBindingImpl;
 
 /**
  * Maps layout resource ids from R.layout to data-binding objects for the 175 layouts listed below.
@@ -2144,14 +2144,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_SQMFHISTORYLIST: {
             if ("layout/sqmfhistory_list_0".equals(tag)) {
-              return new FormItemBinding2(component, view);
+              return new SqmfhistoryListBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for sqmfhistory_list is invalid. Received: " + tag);
           }
           // 175 is the last number. A new layout added after it still falls in block 3 up to 200.
           case  LAYOUT_STUDENTAPPLICATIONFORM: {
             if ("layout/student_application_form_0".equals(tag)) {
-              return new StudentAdmissionBinding(component, view);
+              return new StudentApplicationFormBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for student_application_form is invalid. Received: " + tag);
           }

@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 import com.fenvetro.worksschememonitoring.R;
 
-public final class StudentAdmissionBinding extends FormBinding2 {
+public final class StudentApplicationFormBindingImpl extends FormBinding2 {
 
     /**
      * Maps each view id in the layout to its slot in the array filled by mapBindings. Indices must
@@ -128,7 +128,7 @@ public final class StudentAdmissionBinding extends FormBinding2 {
      */
     public long mDirtyFlags = -1L;
 
-    public StudentAdmissionBinding(final DataBindingComponent bindingComponent, final View root
+    public StudentApplicationFormBindingImpl(final DataBindingComponent bindingComponent, final View root
     ) {
         // The slot count 98 must be larger than the highest index in sViewsWithIds (97). Slot 0
         // holds the root, so a view added to the map needs this count raised to its index plus
@@ -136,7 +136,7 @@ public final class StudentAdmissionBinding extends FormBinding2 {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 98, null, sViewsWithIds)
         );
     }
-    private StudentAdmissionBinding(DataBindingComponent bindingComponent, View root,
+    private StudentApplicationFormBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Arguments are cast from their slots in the order of the superclass constructor's
         // parameters, not in slot order: slot 50 comes first and slot 23 last. A slot whose view

@@ -18,7 +18,7 @@ import app.model.HistoryData;
  * Binds one history row: six texts from a HistoryData and a card click that hands the item to an
  * ItemActionHandler.
  */
-public final class FormItemBinding2 extends ContainerBinding implements ClickListenerImpl.ClickCallback {
+public final class SqmfhistoryListBindingImpl extends ContainerBinding implements ClickListenerImpl.ClickCallback {
 
     /**
      * Label views with no expressions. Slot 0 is the card and slots 1–6 are the bound texts, so
@@ -41,11 +41,11 @@ public final class FormItemBinding2 extends ContainerBinding implements ClickLis
         sViewIds.put(R.id.tvStudentNameLabel, 8);
     }
 
-    public FormItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public SqmfhistoryListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is the slot count: root card, six bound texts and two labels.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewIds));
     }
-    private FormItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SqmfhistoryListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView)bindings[7]
             , (TextView)bindings[8]
