@@ -14,7 +14,7 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * A list screen with a toolbar and submit button. It has no variables to bind.
  */
-public final class ActivityDailyconsumptionItemlistBindingImpl extends ListToolbarBinding3 {
+public final class ActivityDailyconsumptionItemlistBindingImpl extends ActivityDailyconsumptionItemlistBinding {
     public static final SparseIntArray VIEW_IDS;
     /**
      * The constructor sets this again, and its invalidateAll then leaves 1.

@@ -14,7 +14,7 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Drawer screen with no variables: a pass only clears the flags.
  */
-public final class ActivityHomeBindingImpl extends MainDrawerBinding {
+public final class ActivityHomeBindingImpl extends ActivityHomeBinding {
 
     public static final SparseIntArray sViewIds;
 

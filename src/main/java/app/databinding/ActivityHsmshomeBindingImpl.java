@@ -16,7 +16,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Drawer binding with no variables. Its views arrive through the constructor rather than from a
  * mapBindings lookup.
  */
-public final class ActivityHsmshomeBindingImpl extends DrawerBinding {
+public final class ActivityHsmshomeBindingImpl extends ActivityHsmshomeBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 

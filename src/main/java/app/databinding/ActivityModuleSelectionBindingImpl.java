@@ -18,7 +18,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding for a layout with no variables. executeBindings only clears the dirty flags; no view
  * content is set here.
  */
-public final class ActivityModuleSelectionBindingImpl extends TenderDetailBaseBinding {
+public final class ActivityModuleSelectionBindingImpl extends ActivityModuleSelectionBinding {
 
     /**
      * Maps view ids to slots in the array from mapBindings. Slot 0 is the root ConstraintLayout,

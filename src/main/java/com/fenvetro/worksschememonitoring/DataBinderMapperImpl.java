@@ -33,7 +33,7 @@ import app.databinding.ActicityIncpectioformsBindingImpl;
 import app.databinding.ActionpointChildLayoutBindingImpl;
 import app.databinding.ActionpointHeaderLayoutBindingImpl;
 import app.databinding.ActionpointHistoryBindingImpl;
-import app.databinding.SchemeDetailBinding;
+import app.databinding.ActivityAsdetailBindingImpl;
 import app.databinding.ActivityAttendanceReportBindingImpl;
 import app.databinding.ActivityDailyconsumptionItemlistBindingImpl;
 import app.databinding.ActivityDocPreviewBindingImpl;
@@ -828,7 +828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYASDETAIL: {
         if ("layout/activity_asdetail_0".equals(tag)) {
-          return new SchemeDetailBinding(component, view);
+          return new ActivityAsdetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_asdetail is invalid. Received: " + tag);
       }

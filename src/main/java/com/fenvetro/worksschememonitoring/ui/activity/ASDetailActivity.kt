@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.databinding.EditDialogBaseBinding
 import app.databinding.MapControlsBinding
-import app.databinding.SchemeDetailBinding
+import app.databinding.ActivityAsdetailBindingImpl
 import app.datepicker.showDatePicker
 import app.datepicker.toApiDate
 import app.listeners.ASDetailActionListener
@@ -59,7 +59,7 @@ import ui.state.StateAdapter
  */
 class ASDetailActivity : ASDetailInjectBase() {
 
-    lateinit var binding: SchemeDetailBinding
+    lateinit var binding: ActivityAsdetailBindingImpl
     val viewModel by viewModels<TSViewModel>()
     var sanctionDetail: SanctionDetail? = null
     var latitude: String? = null

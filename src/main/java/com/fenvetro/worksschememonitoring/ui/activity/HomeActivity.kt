@@ -20,7 +20,7 @@ import androidx.work.WorkManager
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textview.MaterialTextView
 import com.fenvetro.worksschememonitoring.R
-import app.databinding.MainDrawerBinding
+import app.databinding.ActivityHomeBinding
 import com.fenvetro.worksschememonitoring.viewmodel.DashboardViewModel
 import com.fenvetro.worksschememonitoring.viewmodel.InspectionViewModel
 import com.fenvetro.worksschememonitoring.viewmodel.MasterViewModel
@@ -41,7 +41,7 @@ import app.session.SessionManager
 import com.fenvetro.worksschememonitoring.app.prefs.PrefsHelper
 
 class HomeActivity : HomeInjectBase() {
-    lateinit var binding: MainDrawerBinding
+    lateinit var binding: ActivityHomeBinding
     lateinit var inAppUpdate: InAppUpdate
     /**
      * Resolved on first use, so it must not be read before setContentView has put the nav host
@@ -153,7 +153,7 @@ class HomeActivity : HomeInjectBase() {
         super.onCreate(savedInstanceState)
         // The binding must be inflated and set as content before initialize and the lazy
         // navController touch its views.
-        binding = MainDrawerBinding.inflate(layoutInflater)
+        binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initialize()
         scheduleWorkers()

@@ -17,7 +17,7 @@ import com.fenvetro.worksschememonitoring.ui.activity.hsms.HSMSHomeActivity
 import com.fenvetro.worksschememonitoring.ui.activity.sessionmanagement.MagicBusHomeActivity
 import com.fenvetro.worksschememonitoring.ui.activity.studentaddmission.TermsAcceptanceActivity
 import com.fenvetro.worksschememonitoring.viewmodel.AuthViewModel
-import app.databinding.TenderDetailBaseBinding
+import app.databinding.ActivityModuleSelectionBinding
 import app.enums.ModuleType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ import com.sytenix.mapping.view.ActionClickListener
 
 class ModuleSelectionActivity : SplashBaseActivity() {
 
-    private lateinit var binding: TenderDetailBaseBinding
+    private lateinit var binding: ActivityModuleSelectionBinding
 
     private val viewModel by viewModels<AuthViewModel>()
 
@@ -62,7 +62,7 @@ class ModuleSelectionActivity : SplashBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
-            TenderDetailBaseBinding.inflate(layoutInflater)
+            ActivityModuleSelectionBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
         initialize()

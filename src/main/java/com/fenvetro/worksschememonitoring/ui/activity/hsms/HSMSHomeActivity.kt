@@ -18,7 +18,7 @@ import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.repo.ration.RationViewModel
 import com.fenvetro.worksschememonitoring.ui.base.BaseActivity
 import com.fenvetro.worksschememonitoring.viewmodel.MasterViewModel
-import app.databinding.DrawerBinding
+import app.databinding.ActivityHsmshomeBinding
 import app.ui.hilt.HSMSHomeBaseActivity
 import app.dialog.HostelInfoDialogFragment
 import app.listeners.DialogChoiceListener
@@ -47,7 +47,7 @@ class HSMSHomeActivity : HSMSHomeBaseActivity() {
         }
     }
 
-    private lateinit var binding: DrawerBinding
+    private lateinit var binding: ActivityHsmshomeBinding
     private lateinit var inAppUpdate: InAppUpdate
 
     /**
@@ -65,7 +65,7 @@ class HSMSHomeActivity : HSMSHomeBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DrawerBinding.inflate(layoutInflater)
+        binding = ActivityHsmshomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         setupContent()

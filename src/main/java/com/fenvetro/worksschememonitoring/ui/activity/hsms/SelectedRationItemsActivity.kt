@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.repo.ration.RationViewModel
-import app.databinding.ListToolbarBinding3
+import app.databinding.ActivityDailyconsumptionItemlistBinding
 import app.ui.hilt.SelectedRationItemsBaseActivity
 import app.datepicker.toFormattedCurrentTime as formatCurrentTime
 import app.model.RationItemData
@@ -20,7 +20,7 @@ import java.util.TimeZone
 
 class SelectedRationItemsActivity : SelectedRationItemsBaseActivity() {
     // Data binding variable
-    private lateinit var binding: ListToolbarBinding3
+    private lateinit var binding: ActivityDailyconsumptionItemlistBinding
 
     // List view for ration items
     private lateinit var rationItemsListView: ListView
@@ -112,7 +112,7 @@ class SelectedRationItemsActivity : SelectedRationItemsBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must be assigned before initialize(), because setupUi reads binding.toolbar first.
-        binding = ListToolbarBinding3.inflate(layoutInflater)
+        binding = ActivityDailyconsumptionItemlistBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initialize()
     }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views of the tender detail layout for subclasses. It keeps no variables of its own.
  */
-public abstract class TenderDetailBaseBinding extends ViewDataBinding {
+public abstract class ActivityModuleSelectionBinding extends ViewDataBinding {
     public static final int BINDING_ID = 0;
     public final ImageButton actionButton;
     public final LinearLayout contentLayout;
@@ -28,7 +28,7 @@ public abstract class TenderDetailBaseBinding extends ViewDataBinding {
     public final RecyclerView itemsRecycler;
     public final TextView titleText;
 
-    public TenderDetailBaseBinding(Object component, View root, ImageButton actionButton,
+    public ActivityModuleSelectionBinding(Object component, View root, ImageButton actionButton,
                                    LinearLayout contentLayout, View dividerView, CardView headerCard,
                                    RecyclerView itemsRecycler, TextView titleText) {
         // 0: no observable fields are tracked by this binding.
@@ -41,11 +41,11 @@ public abstract class TenderDetailBaseBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    public static TenderDetailBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityModuleSelectionBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static TenderDetailBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityModuleSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_module_selection, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

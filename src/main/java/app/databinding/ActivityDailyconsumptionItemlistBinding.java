@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding holding a fab, a list view and a toolbar; it declares no variables.
  */
-public abstract class ListToolbarBinding3 extends ViewDataBinding {
+public abstract class ActivityDailyconsumptionItemlistBinding extends ViewDataBinding {
     public static final int NONE;
 
     public final com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fab;
@@ -25,7 +25,7 @@ public abstract class ListToolbarBinding3 extends ViewDataBinding {
         NONE = 0;
     }
 
-    public ListToolbarBinding3(Object _bindingComponent, android.view.View _root,
+    public ActivityDailyconsumptionItemlistBinding(Object _bindingComponent, android.view.View _root,
         com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fab,
         android.widget.ListView listView, androidx.appcompat.widget.Toolbar toolbar) {
         // No observable local fields are tracked, so onFieldChange has nothing to observe.
@@ -35,11 +35,11 @@ public abstract class ListToolbarBinding3 extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public static ListToolbarBinding3 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityDailyconsumptionItemlistBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ListToolbarBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityDailyconsumptionItemlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_dailyconsumption_itemlist, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -22,7 +22,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds one SanctionDetail to the scheme detail screen through fourteen included layouts and five
  * text views. It keeps one dirty-bit set for this binding. Each child binding keeps its own set.
  */
-public final class SchemeDetailBinding extends ActivityAsdetailBinding  {
+public final class ActivityAsdetailBindingImpl extends ActivityAsdetailBinding  {
 
     /**
      * 35 slots, one per entry of the bindings array: 0..6 are the root, the inner ConstraintLayout
@@ -75,13 +75,13 @@ public final class SchemeDetailBinding extends ActivityAsdetailBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public SchemeDetailBinding(DataBindingComponent component, View rootView) {
+    public ActivityAsdetailBindingImpl(DataBindingComponent component, View rootView) {
         // The slot count passed here must equal the IncludedLayouts size, or indices 21..34 would
         // not fit.
         this(component, rootView, mapBindings(component, rootView, 35, sIncludes, sViewsWithIds));
     }
 
-    private SchemeDetailBinding(DataBindingComponent component, View root,
+    private ActivityAsdetailBindingImpl(DataBindingComponent component, View root,
                                 Object[] bindings) {
         // Each index must match the slot assigned above. For example, 25 is cardSchemeDetail, 34
         // is rvListTSRevert and 11 is layout_as_detail. A shifted index gives a ClassCastException

@@ -21,7 +21,7 @@ import com.google.android.material.navigation.NavigationView;
  * Holds the drawer, the toolbar, the navigation view and their text and image views. A subclass
  * supplies them.
  */
-public abstract class DrawerBinding extends ViewDataBinding {
+public abstract class ActivityHsmshomeBinding extends ViewDataBinding {
   public static final int NONE;
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class DrawerBinding extends ViewDataBinding {
    * Unlike the other bindings here, the root comes first and the binding component last. Callers
    * must follow this order.
    */
-  public DrawerBinding(View _root,
+  public ActivityHsmshomeBinding(View _root,
       TextView textViewFirst, TextView textViewSecond, TextView textViewThird,
       AppCompatImageView imageViewFirst, AppCompatImageView imageViewSecond,
       DrawerLayout drawerLayout, MaterialToolbar toolbar, NavigationView navigationView,
@@ -73,11 +73,11 @@ public abstract class DrawerBinding extends ViewDataBinding {
     this.navigationView = navigationView;
   }
 
-  public static DrawerBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityHsmshomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static DrawerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityHsmshomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_hsmshome, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

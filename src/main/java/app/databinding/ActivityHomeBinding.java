@@ -21,7 +21,7 @@ import com.google.android.material.navigation.NavigationView;
  * Holds the drawer, toolbar, navigation view, icons and header texts. Binding is left to
  * subclasses.
  */
-public abstract class MainDrawerBinding extends ViewDataBinding {
+public abstract class ActivityHomeBinding extends ViewDataBinding {
     // fields
 
 
@@ -42,7 +42,7 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
 
     public final TextView footerView;
 
-    public MainDrawerBinding(View root, TextView titleView, TextView subtitleView
+    public ActivityHomeBinding(View root, TextView titleView, TextView subtitleView
         , TextView footerView, AppCompatImageView menuIcon, AppCompatImageView backIcon
         , DrawerLayout drawerLayout, MaterialToolbar toolbar, NavigationView navView, Object bindingComponent
     ) {
@@ -61,11 +61,11 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
 
-    public static MainDrawerBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static MainDrawerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }
