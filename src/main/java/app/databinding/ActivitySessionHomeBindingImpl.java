@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.button.MaterialButton;
 import com.fenvetro.worksschememonitoring.R;
 
-public final class ActivitySessionHomeBindingImpl extends ExpandableFormBinding {
+public final class ActivitySessionHomeBindingImpl extends ActivitySessionHomeBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -20,9 +20,9 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Binding for the visit form layout. Each view with an ID gets a fixed slot in the bindings array,
- * and the constructor passes chosen slots to FormFieldsBinding by position.
+ * and the constructor passes chosen slots to ActivitySqmfrequestBinding by position.
  */
-public final class ActivitySqmfrequestBindingImpl extends FormFieldsBinding {
+public final class ActivitySqmfrequestBindingImpl extends ActivitySqmfrequestBinding {
 
     /**
      * Maps a view ID to its slot in the bindings array. Slots run from 1 to 108 with no gaps, and
@@ -185,7 +185,7 @@ public final class ActivitySqmfrequestBindingImpl extends FormFieldsBinding {
     }
 
     private ActivitySqmfrequestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments go by position in the order FormFieldsBinding expects, not slot order. Each
+        // Arguments go by position in the order ActivitySqmfrequestBinding expects, not slot order. Each
         // cast must match the view at that slot, for example slot 108 is the MaterialButton and
         // slot 40 is the LinearLayout checkBoxGroup. A mismatch throws ClassCastException here.
         super(bindingComponent, root, (CheckBox) bindings[22], (CheckBox) bindings[25], (MaterialButton) bindings[108], (CheckBox) bindings[89], (CheckBox) bindings[81], (CheckBox) bindings[85], (CheckBox) bindings[86], (CheckBox) bindings[82], (CheckBox) bindings[87], (LinearLayout) bindings[40], (CheckBox) bindings[90], (CheckBox) bindings[88], (CheckBox) bindings[84], (CheckBox) bindings[91], (CheckBox) bindings[92], (CheckBox) bindings[80], (CheckBox) bindings[83], (CheckBox) bindings[41], (CheckBox) bindings[42], (CheckBox) bindings[43], (CheckBox) bindings[44], (EditText) bindings[35], (EditText) bindings[37], (EditText) bindings[38], (EditText) bindings[39], (EditText) bindings[94], (EditText) bindings[105], (EditText) bindings[106], (EditText) bindings[104], (EditText) bindings[107], (EditText) bindings[28], (EditText) bindings[95], (EditText) bindings[34], (EditText) bindings[9], (EditText) bindings[7], (LinearLayout) bindings[26], (CheckBox) bindings[23], (LinearLayout) bindings[79], (RadioButton) bindings[15], (LinearLayout) bindings[29], (ImageView) bindings[2], (ImageView) bindings[3], (CheckBox) bindings[20], (LinearLayout) bindings[96], (CheckBox) bindings[21], (LinearLayout) bindings[55], (LinearLayout) bindings[45], (LinearLayout) bindings[36], (LinearLayout) bindings[93], (LinearLayout) bindings[17], (RadioButton) bindings[16], (RadioGroup) bindings[72], (RadioGroup) bindings[100], (RadioGroup) bindings[52], (RadioGroup) bindings[97], (RadioGroup) bindings[49], (RadioGroup) bindings[31], (RadioGroup) bindings[75], (RadioGroup) bindings[62], (RadioGroup) bindings[46], (RadioGroup) bindings[56], (RadioGroup) bindings[66], (LinearLayout) bindings[61], (LinearLayout) bindings[65], (CheckBox) bindings[18], (RadioGroup) bindings[14], (Spinner) bindings[5], (Spinner) bindings[30], (Spinner) bindings[4], (Spinner) bindings[6], (Spinner) bindings[10], (Spinner) bindings[8], (CheckBox) bindings[24], (LinearLayout) bindings[71], (RadioGroup) bindings[11], (CheckBox) bindings[19]);

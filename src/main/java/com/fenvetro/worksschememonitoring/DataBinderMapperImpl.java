@@ -59,11 +59,11 @@ import app.databinding.ActivitySplashBindingImpl;
 import app.databinding.ActivitySqmfReportBindingImpl;
 import app.databinding.ActivitySqmfdetailBindingImpl;
 import app.databinding.ActivitySqmfrequestBindingImpl;
-import app.databinding.ApprovalDetailBinding;
+import app.databinding.ActivityStudentAppliationDetailBindingImpl;
 import app.databinding.ActivityStudentInfoDetailBindingImpl;
 import app.databinding.ActivitySubmitInspectionBindingImpl;
 import app.databinding.ActivityTenderDetailBindingImpl;
-import app.databinding.WorkDetailBinding4;
+import app.databinding.ActivityWorkDetailBindingImpl;
 import app.databinding.ActivityWorkOrderInfoBindingImpl;
 import app.databinding.AdptMonthlyattandanceBindingImpl;
 import app.databinding.AppBarHomeBindingImpl;
@@ -1041,7 +1041,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSTUDENTAPPLIATIONDETAIL: {
         if ("layout/activity_student_appliation_detail_0".equals(tag)) {
-          return new ApprovalDetailBinding(component, view);
+          return new ActivityStudentAppliationDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_student_appliation_detail is invalid. Received: " + tag);
       }
@@ -1065,7 +1065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYWORKDETAIL: {
         if ("layout/activity_work_detail_0".equals(tag)) {
-          return new WorkDetailBinding4(component, view);
+          return new ActivityWorkDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_work_detail is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import com.fenvetro.worksschememonitoring.app.common.Resource
-import app.databinding.DetailBindingBase2
+import app.databinding.ActivityWorkDetailBinding
 import app.util.toDoubleAmount
 import app.util.toIntOrZero
 import app.listeners.ActivityResultHandler
@@ -64,7 +64,7 @@ import ui.state.StateAdapter
  */
 class WorkDetailActivity : WorkDetailInjectBase() {
 
-    lateinit var binding: DetailBindingBase2
+    lateinit var binding: ActivityWorkDetailBinding
 
     /**
      * These hold the latest spinner picks. Each stays null until its listener first fires with

@@ -8,7 +8,7 @@ import coil.load
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.SeatAllotmentViewModel
 import com.fenvetro.worksschememonitoring.app.common.Resource
-import app.databinding.AbstractFormBinding
+import app.databinding.ActivityStudentAppliationDetailBinding
 import app.ui.hilt.StudentApplicationDetailBaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ import app.session.SessionManager
  */
 class StudentApplicationDetailActivity : StudentApplicationDetailBaseActivity() {
 
-    private lateinit var binding: AbstractFormBinding
+    private lateinit var binding: ActivityStudentAppliationDetailBinding
 
     /**
      * These extra keys must match the caller's spelling exactly. Bundle.getInt gives 0 for a
@@ -201,7 +201,7 @@ class StudentApplicationDetailActivity : StudentApplicationDetailBaseActivity() 
         super.onCreate(savedInstanceState)
         // binding is assigned before initData because the overrides read this lateinit property,
         // which throws if read unassigned.
-        binding = AbstractFormBinding.inflate(layoutInflater)
+        binding = ActivityStudentAppliationDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initData()
     }

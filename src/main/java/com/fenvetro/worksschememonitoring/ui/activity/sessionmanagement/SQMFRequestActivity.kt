@@ -35,7 +35,7 @@ import java.util.TimeZone
 
 import app.datepicker.toFormattedCurrentTime as formatCurrentTime
 
-import app.databinding.FormFieldsBinding
+import app.databinding.ActivitySqmfrequestBinding
 
 import app.model.BlockInfo
 import app.model.District
@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
  */
 class SQMFRequestActivity : BaseActivity() {
 
-    lateinit var binding: FormFieldsBinding
+    lateinit var binding: ActivitySqmfrequestBinding
     val viewModel: SessionViewModel by viewModels()
     /**
      * The signed-in user's SSO id, sent as addedBy, which the SQMF history asks by. Stays "" when
@@ -97,7 +97,7 @@ class SQMFRequestActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = FormFieldsBinding.inflate(layoutInflater)
+        binding = ActivitySqmfrequestBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Keeps the keyboard closed when the form first opens.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)

@@ -21,7 +21,7 @@ import androidx.lifecycle.viewModelScope
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.SessionViewModel
 
-import app.databinding.ExpandableFormBinding
+import app.databinding.ActivitySessionHomeBinding
 
 import app.datepicker.InAppUpdate
 import app.datepicker.toFormattedCurrentTime as formatCurrentTime
@@ -94,7 +94,7 @@ class SessionHomeActivity : BaseActivity5() {
 
     val calendar = Calendar.getInstance()
     var currentMonth: Int = 0
-    lateinit var binding: ExpandableFormBinding
+    lateinit var binding: ActivitySessionHomeBinding
     lateinit var datePicker: DatePickedListener
     val viewModel by viewModels<SessionViewModel>()
     lateinit var adapter: SessionAttendanceAdapter
@@ -288,7 +288,7 @@ class SessionHomeActivity : BaseActivity5() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ExpandableFormBinding.inflate(layoutInflater)
+        binding = ActivitySessionHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         // Runs after the binding is inflated and set, because initViews writes to the binding.

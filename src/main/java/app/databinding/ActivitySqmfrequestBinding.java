@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base class holding every view of the form. Subclasses pass the views in positionally.
  */
-public abstract class FormFieldsBinding extends ViewDataBinding {
+public abstract class ActivitySqmfrequestBinding extends ViewDataBinding {
     /**
      * This constant is not passed to the super constructor, which receives a literal 0.
      */
@@ -120,7 +120,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
      * and silently wires the wrong view. Keep the argument order in step with each subclass's
      * call.
      */
-    public FormFieldsBinding(Object _bindingComponent, View _root, CheckBox administrativeDecisionsCheckBox, CheckBox anyOtherCheckBox, MaterialButton buttonK, CheckBox checkBoxAdaptation, CheckBox checkBoxCommunication, CheckBox checkBoxCompletion, CheckBox checkBoxEncouragement, CheckBox checkBoxExplanation, CheckBox checkBoxGenderInclusivity, LinearLayout checkBoxGroup, CheckBox checkBoxInvolvement, CheckBox checkBoxMagicSheet, CheckBox checkBoxMovement, CheckBox checkBoxNone, CheckBox checkBoxOther, CheckBox checkBoxPreparation, CheckBox checkBoxUnderstanding, CheckBox checkDiscussion, CheckBox checkMainActivity, CheckBox checkSBT, CheckBox checkSummary, EditText editAttendedStudents, EditText editBoysAttended, EditText editGirlsAttended, EditText editSessionDuration, EditText editTextFeedbackElaborate, EditText editTextObserverDesignation, EditText editTextObserverID, EditText editTextK0, EditText editTextL0, EditText editTextOtherExplain, EditText editTextRemarks, EditText editTotalStudents, EditText editTextP0, EditText editTextQ0, LinearLayout edtotherreason, CheckBox examPreparationCheckBox, LinearLayout feedbackLayout, RadioButton heldRadioButton, LinearLayout heldsectionLayout, ImageView imageViewW0, ImageView imageViewX0, CheckBox insufficientResourcesCheckBox, LinearLayout layoutNoneFBsection, CheckBox lowAttendanceCheckBox, LinearLayout maenthusiasticLayout, LinearLayout mainActivityLayout, LinearLayout onSelectHotelTypeLayout, LinearLayout otherElebroteSection, LinearLayout postponeReasonLayout, RadioButton postponedRadioButton, RadioGroup radioGroupEncouragedSummary, RadioGroup radioGroupEnvironmentSafe, RadioGroup radioGroupEqualParticipation, RadioGroup radioGroupFeedbackCommunicated, RadioGroup radioGroupGenderInclusive, RadioGroup radioGroupLocation, RadioGroup radioGroupMagicSheet, RadioGroup radioGroupSBT, RadioGroup radioGroupUnderstanding, RadioGroup radioGroupenthusiastic, RadioGroup radioGroupsbtresponded, LinearLayout sbtLayout, LinearLayout sbtrespondedLayout, CheckBox schedulingConflictsCheckBox, RadioGroup sessionConductedRadioGroup, Spinner spinnerBlock, Spinner spinnerClass, Spinner spinnerY0, Spinner spinnerHostel, Spinner spinnerA1, Spinner spinnerB1, CheckBox staffAbsenceCheckBox, LinearLayout summaryActivityLayout, RadioGroup visitTypeRadioGroup, CheckBox weatherIssuesCheckBox) {
+    public ActivitySqmfrequestBinding(Object _bindingComponent, View _root, CheckBox administrativeDecisionsCheckBox, CheckBox anyOtherCheckBox, MaterialButton buttonK, CheckBox checkBoxAdaptation, CheckBox checkBoxCommunication, CheckBox checkBoxCompletion, CheckBox checkBoxEncouragement, CheckBox checkBoxExplanation, CheckBox checkBoxGenderInclusivity, LinearLayout checkBoxGroup, CheckBox checkBoxInvolvement, CheckBox checkBoxMagicSheet, CheckBox checkBoxMovement, CheckBox checkBoxNone, CheckBox checkBoxOther, CheckBox checkBoxPreparation, CheckBox checkBoxUnderstanding, CheckBox checkDiscussion, CheckBox checkMainActivity, CheckBox checkSBT, CheckBox checkSummary, EditText editAttendedStudents, EditText editBoysAttended, EditText editGirlsAttended, EditText editSessionDuration, EditText editTextFeedbackElaborate, EditText editTextObserverDesignation, EditText editTextObserverID, EditText editTextK0, EditText editTextL0, EditText editTextOtherExplain, EditText editTextRemarks, EditText editTotalStudents, EditText editTextP0, EditText editTextQ0, LinearLayout edtotherreason, CheckBox examPreparationCheckBox, LinearLayout feedbackLayout, RadioButton heldRadioButton, LinearLayout heldsectionLayout, ImageView imageViewW0, ImageView imageViewX0, CheckBox insufficientResourcesCheckBox, LinearLayout layoutNoneFBsection, CheckBox lowAttendanceCheckBox, LinearLayout maenthusiasticLayout, LinearLayout mainActivityLayout, LinearLayout onSelectHotelTypeLayout, LinearLayout otherElebroteSection, LinearLayout postponeReasonLayout, RadioButton postponedRadioButton, RadioGroup radioGroupEncouragedSummary, RadioGroup radioGroupEnvironmentSafe, RadioGroup radioGroupEqualParticipation, RadioGroup radioGroupFeedbackCommunicated, RadioGroup radioGroupGenderInclusive, RadioGroup radioGroupLocation, RadioGroup radioGroupMagicSheet, RadioGroup radioGroupSBT, RadioGroup radioGroupUnderstanding, RadioGroup radioGroupenthusiastic, RadioGroup radioGroupsbtresponded, LinearLayout sbtLayout, LinearLayout sbtrespondedLayout, CheckBox schedulingConflictsCheckBox, RadioGroup sessionConductedRadioGroup, Spinner spinnerBlock, Spinner spinnerClass, Spinner spinnerY0, Spinner spinnerHostel, Spinner spinnerA1, Spinner spinnerB1, CheckBox staffAbsenceCheckBox, LinearLayout summaryActivityLayout, RadioGroup visitTypeRadioGroup, CheckBox weatherIssuesCheckBox) {
         // 0 is the number of observable local fields this binding tracks, so none is tracked.
         super(_bindingComponent, _root, 0);
         this.administrativeDecisionsCheckBox = administrativeDecisionsCheckBox;
@@ -201,11 +201,11 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
         this.weatherIssuesCheckBox = weatherIssuesCheckBox;
     }
 
-    public static FormFieldsBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivitySqmfrequestBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static FormFieldsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivitySqmfrequestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_sqmfrequest, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views of a form that includes an expandable list. It is abstract, and a concrete
  * subclass supplies the views.
  */
-public abstract class ExpandableFormBinding extends ViewDataBinding {
+public abstract class ActivitySessionHomeBinding extends ViewDataBinding {
   /**
    * Set in the static block, so this is not a compile-time constant; other classes read 0 at run
    * time.
@@ -105,7 +105,7 @@ public abstract class ExpandableFormBinding extends ViewDataBinding {
    * The eleven edit texts share one type, so their argument order is the only thing tying each
    * parameter to its field. A swap compiles but stores the wrong view.
    */
-  public ExpandableFormBinding(Object _bindingComponent, View _root,
+  public ActivitySessionHomeBinding(Object _bindingComponent, View _root,
       MaterialButton button, CheckBox checkBox, EditText editText1, EditText editText2,
       EditText editText3, EditText editText4, EditText editText5, EditText editText6,
       EditText editText7, EditText editText8, EditText editText9, EditText editText10,
@@ -138,11 +138,11 @@ public abstract class ExpandableFormBinding extends ViewDataBinding {
     this.textViewSecond = textViewSecond;
   }
 
-  public static ExpandableFormBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivitySessionHomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static ExpandableFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivitySessionHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_session_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -23,8 +23,8 @@ import app.model.ApplicationDetail;
  * Base for a form layout with three buttons, an icon, two text inputs, a toolbar and a title. The
  * 0 passed to super means no observable local fields are tracked.
  */
-public abstract class AbstractFormBinding extends ViewDataBinding {
-    public AbstractFormBinding(Object _bindingComponent, View _root, MaterialButton btnFirst, MaterialButton btnSecond, MaterialButton btnThird, ImageView imageIcon, TextInputEditText inputFirst, TextInputEditText inputSecond, Toolbar toolbar, TextView titleText) {
+public abstract class ActivityStudentAppliationDetailBinding extends ViewDataBinding {
+    public ActivityStudentAppliationDetailBinding(Object _bindingComponent, View _root, MaterialButton btnFirst, MaterialButton btnSecond, MaterialButton btnThird, ImageView imageIcon, TextInputEditText inputFirst, TextInputEditText inputSecond, Toolbar toolbar, TextView titleText) {
         super(_bindingComponent, _root, 0);
         this.btnFirst = btnFirst;
         this.btnSecond = btnSecond;
@@ -61,11 +61,11 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ApplicationDetail viewModel);
 
-    public static AbstractFormBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityStudentAppliationDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static AbstractFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityStudentAppliationDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_student_appliation_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -21,7 +21,7 @@ import app.model.ApplicationDetail;
  * Binds an ApplicationDetail to fifteen text views. The toolbar, image, buttons and input fields
  * have no bound value and are only handed to the base class.
  */
-public final class ApprovalDetailBinding extends AbstractFormBinding {
+public final class ActivityStudentAppliationDetailBindingImpl extends ActivityStudentAppliationDetailBinding {
    /**
     * Maps view ids to slots in the bindings array. Slots 16 to 24 hold views without a bound
     * value; slots 0 to 15 are the root and the bound text views.
@@ -58,12 +58,12 @@ public final class ApprovalDetailBinding extends AbstractFormBinding {
       sViewsWithIds.put(R.id.btnObjection, 24);
    }
 
-   public ApprovalDetailBinding(DataBindingComponent bindingComponent, View root) {
+   public ActivityStudentAppliationDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
       // 25 is the slot count and must stay one above the highest index used, 24.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
    }
 
-   private ApprovalDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private ActivityStudentAppliationDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The casts and their order must match the base constructor's parameters. Slot 1 becomes
       // titleText.
       super(bindingComponent, root, (MaterialButton) bindings[18], (MaterialButton) bindings[24], (MaterialButton) bindings[21], (ImageView) bindings[17], (TextInputEditText) bindings[20], (TextInputEditText) bindings[23], (Toolbar) bindings[16], (TextView) bindings[1]);

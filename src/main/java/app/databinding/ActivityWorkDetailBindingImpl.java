@@ -22,7 +22,7 @@ import app.model.SanctionDetail;
  * container at index 1. Indices 16 to 36 are looked up by id only and never receive data.
  */
 @SuppressWarnings("all")
-public final class WorkDetailBinding4 extends DetailBindingBase2 {
+public final class ActivityWorkDetailBindingImpl extends ActivityWorkDetailBinding {
 
   public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
@@ -67,7 +67,7 @@ public final class WorkDetailBinding4 extends DetailBindingBase2 {
    */
   public long pendingFlags = -1L;
 
-  public WorkDetailBinding4(DataBindingComponent bindingComponent, View view) {
+  public ActivityWorkDetailBindingImpl(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, mapBindings(bindingComponent, view, 37, INCLUDES, VIEW_IDS));
   }
 
@@ -75,7 +75,7 @@ public final class WorkDetailBinding4 extends DetailBindingBase2 {
    * The indices must follow the order of the super constructor's parameters. Every target is a
    * TextView, so swapping two indices fails silently and shows data in the wrong view.
    */
-  private WorkDetailBinding4(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+  private ActivityWorkDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view,
         MaterialButton.class.cast(bindings[35]),
         (FilterFormBindingBase)bindings[15],

@@ -14,7 +14,7 @@ import app.model.SanctionDetail;
 /**
  * Abstract base holding the views of a detail layout. Subclasses implement setDetail.
  */
-public abstract class DetailBindingBase2 extends ViewDataBinding {
+public abstract class ActivityWorkDetailBinding extends ViewDataBinding {
     /**
      * Always 0. It is assigned once in the static block.
      */
@@ -57,7 +57,7 @@ public abstract class DetailBindingBase2 extends ViewDataBinding {
      * swapped argument compiles but lands in the wrong field. For example, amountText is the ninth
      * argument.
      */
-    public DetailBindingBase2(Object component, View rootView,
+    public ActivityWorkDetailBinding(Object component, View rootView,
                                  MaterialButton actionButton,
                                  FilterFormBindingBase includedToolbarBinding,
                                  NestedScrollView contentScrollView,
