@@ -15,7 +15,7 @@ import com.fenvetro.worksschememonitoring.R;
 
 import app.model.WorkOrderDetail;
 
-public final class ActivityWorkOrderInfoBindingImpl extends ToolbarListBinding {
+public final class ActivityWorkOrderInfoBindingImpl extends ActivityWorkOrderInfoBinding {
   /**
    * This initializer runs before the static block below, so setIncludes there sees a non-null
    * instance.

@@ -13,7 +13,7 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Report-type chooser with a radio group and a fragment container. It has no variables.
  */
-public final class FragmentHsmsReportingBindingImpl extends FragmentRadioBinding {
+public final class FragmentHsmsReportingBindingImpl extends FragmentHsmsReportingBinding {
 
     public static final SparseIntArray sViewIds;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvetro.worksschememonitoring.R;
 
-public final class FragmentInspectionBindingImpl extends RecyclerBinding2 {
+public final class FragmentInspectionBindingImpl extends FragmentInspectionBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -16,7 +16,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Has fab_history in slot 3 and no toolbar. The included layout_show_msg_btn is slot 1, and bit 2
  * is the full-rebind flag.
  */
-public final class FragmentInspectionFormlistNewBindingImpl extends FabListBinding2 {
+public final class FragmentInspectionFormlistNewBindingImpl extends FragmentInspectionFormlistNewBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

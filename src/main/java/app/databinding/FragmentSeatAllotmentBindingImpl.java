@@ -12,7 +12,7 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Wraps an included layout, bound as listHandler, plus a RecyclerView.
  */
-public final class FragmentSeatAllotmentBindingImpl extends RecyclerListBinding {
+public final class FragmentSeatAllotmentBindingImpl extends FragmentSeatAllotmentBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -16,7 +16,7 @@ import com.fenvetro.worksschememonitoring.viewmodel.TenderAssignmentViewModel
 import app.attendance.CheckedChangeListener
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.databinding.ReportFormBinding
-import app.databinding.ToolbarListBinding
+import app.databinding.ActivityWorkOrderInfoBinding
 import app.databinding.ClickableTextBinding
 import app.databinding.IssueListBinding
 import app.datepicker.GetPathCoroutine
@@ -43,7 +43,7 @@ import app.util.toSafeString
 import java.util.TimeZone
 
 class WorkOrderInfoActivity : WorkOrderInfoInjectBase() {
-    lateinit var binding: ToolbarListBinding
+    lateinit var binding: ActivityWorkOrderInfoBinding
     val viewModel by viewModels<TenderAssignmentViewModel>()
 
     /**
@@ -226,7 +226,7 @@ class WorkOrderInfoActivity : WorkOrderInfoInjectBase() {
         super.onCreate(savedInstanceState)
         // binding is lateinit, so it must be assigned before setupViews runs, or any read of it
         // throws.
-        binding = ToolbarListBinding.inflate(layoutInflater)
+        binding = ActivityWorkOrderInfoBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initialize()
     }

@@ -14,7 +14,7 @@ import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.SubmitInspectionActivity
 import com.fenvetro.worksschememonitoring.viewmodel.InspectionViewModel
 import ui.dialog.BaseDialogFragment
-import app.databinding.RecyclerBinding2
+import app.databinding.FragmentInspectionBinding
 import app.datepicker.ItemActionHandler
 import app.filter.inspection_filterCoroutine
 import app.model.WorkMonitoringModel
@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 class InspectionFragment : BaseDialogFragment() {
 
     private val viewModel: InspectionViewModel by activityViewModels()
-    private lateinit var binding: RecyclerBinding2
+    private lateinit var binding: FragmentInspectionBinding
 
     private val filterAdapter by lazy {
         StateAdapter(StateAdapter.Builder<String>(this, Content(
@@ -84,7 +84,7 @@ class InspectionFragment : BaseDialogFragment() {
     val allWorkList: ArrayList<WorkMonitoringModel> = arrayListOf()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = RecyclerBinding2.inflate(inflater, container, false)
+        binding = FragmentInspectionBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -14,7 +14,7 @@ import com.sytenix.mapping.view.ActionClickListener as i_2
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.forms.FormWebViewActivity
 import com.fenvetro.worksschememonitoring.viewmodel.FormsListViewModel
-import app.databinding.FabListBinding2
+import app.databinding.FragmentInspectionFormlistNewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.datepicker.ItemActionHandler
@@ -28,7 +28,7 @@ class InspectionListFragment : HiltInspectionListFragmentBase() {
     private val viewModel by viewModels<FormsListViewModel>()
     val itemList = ArrayList<FormSummary>()
 
-    private var _binding: FabListBinding2? = null
+    private var _binding: FragmentInspectionFormlistNewBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws a
      * NullPointerException.
@@ -88,7 +88,7 @@ class InspectionListFragment : HiltInspectionListFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = FabListBinding2.inflate(
+        _binding = FragmentInspectionFormlistNewBinding.inflate(
             inflater, container, false
         )
         return binding.root

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.commit
 import app.attendance.AttendanceDateFragment
 import app.attendance.HiltHsmsReportingFragment
-import app.databinding.FragmentRadioBinding
+import app.databinding.FragmentHsmsReportingBinding
 import app.attendance.MonthlyAttendanceFragment
 import com.fenvetro.worksschememonitoring.R
 
 class HSMSReportingFragment : HiltHsmsReportingFragment() {
 
-    private lateinit var binding: FragmentRadioBinding
+    private lateinit var binding: FragmentHsmsReportingBinding
 
     companion object {
         const val INITIAL_POSITION = 0
@@ -21,7 +21,7 @@ class HSMSReportingFragment : HiltHsmsReportingFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        binding = FragmentRadioBinding.inflate(inflater, container, false)
+        binding = FragmentHsmsReportingBinding.inflate(inflater, container, false)
         return binding.root
     }
 

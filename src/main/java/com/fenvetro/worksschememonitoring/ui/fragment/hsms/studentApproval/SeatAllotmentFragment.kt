@@ -16,7 +16,7 @@ import app.datepicker.ItemActionHandler
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.hsms.StudentApplicationDetailActivity
 import com.fenvetro.worksschememonitoring.viewmodel.SeatAllotmentViewModel
-import app.databinding.RecyclerListBinding
+import app.databinding.FragmentSeatAllotmentBinding
 import app.viewmodel.jobs.StudentApplicationListCoroutine
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -34,7 +34,7 @@ class SeatAllotmentFragment : BaseFragment() {
     /**
      * Set in C; reading it before then throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: RecyclerListBinding
+    lateinit var binding: FragmentSeatAllotmentBinding
     /**
      * Scoped to the activity, so it is shared by fragments of that activity and outlives this
      * fragment's view.
@@ -143,7 +143,7 @@ class SeatAllotmentFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Not attached to the container here; the fragment's view is attached to it elsewhere.
-        val inflate = RecyclerListBinding.inflate(inflater, container, false)
+        val inflate = FragmentSeatAllotmentBinding.inflate(inflater, container, false)
         binding = inflate
         return binding.root
     }

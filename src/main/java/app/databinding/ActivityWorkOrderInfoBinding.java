@@ -18,14 +18,14 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binding for a toolbar above a list. The included report form is exposed as its own binding
  * through includedLayout.
  */
-public abstract class ToolbarListBinding extends ViewDataBinding {
+public abstract class ActivityWorkOrderInfoBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
     public final ReportFormBinding includedLayout;
     public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;
 
-    public ToolbarListBinding(Object bindingComponent, View root, ReportFormBinding rp,
+    public ActivityWorkOrderInfoBinding(Object bindingComponent, View root, ReportFormBinding rp,
                               RecyclerView rv, MaterialToolbar toolbar) {
         super(bindingComponent, root, 1);
         this.includedLayout = rp;
@@ -33,11 +33,11 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public static ToolbarListBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityWorkOrderInfoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ToolbarListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityWorkOrderInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_work_order_info, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

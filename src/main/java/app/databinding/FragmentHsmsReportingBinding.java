@@ -17,12 +17,12 @@ import androidx.fragment.app.FragmentContainerView;
  * Holds a radio group and the container a fragment is shown in. With 0 local fields, nothing is
  * observed.
  */
-public abstract class FragmentRadioBinding extends ViewDataBinding {
+public abstract class FragmentHsmsReportingBinding extends ViewDataBinding {
     public final FragmentContainerView fragmentContainer;
 
     public final RadioGroup radioGroup;
     
-    public FragmentRadioBinding(Object bindingComponent, View root
+    public FragmentHsmsReportingBinding(Object bindingComponent, View root
         , FragmentContainerView fragmentContainer, RadioGroup radioGroup
     ) {
         super(bindingComponent, root, 0
@@ -33,11 +33,11 @@ public abstract class FragmentRadioBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
-    public static FragmentRadioBinding inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentHsmsReportingBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static FragmentRadioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentHsmsReportingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_hsms_reporting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Exposes a single list view. The base constructor is given 0 tracked observable fields.
  */
-public abstract class RecyclerBinding2 extends ViewDataBinding {
+public abstract class FragmentInspectionBinding extends ViewDataBinding {
   public static final int NONE;
 
   @NonNull
@@ -25,17 +25,17 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
     NONE = 0;
   }
 
-  public RecyclerBinding2(Object _bindingComponent, View _root,
+  public FragmentInspectionBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView) {
     super((Object) _bindingComponent, (View) _root, 0);
     this.recyclerView = recyclerView;
   }
 
-  public static RecyclerBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentInspectionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static RecyclerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static FragmentInspectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_inspection, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -17,12 +17,12 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 /**
  * Base for a list screen with an included header binding and an extended floating action button.
  */
-public abstract class FabListBinding2 extends ViewDataBinding {
+public abstract class FragmentInspectionFormlistNewBinding extends ViewDataBinding {
     public final ExtendedFloatingActionButton fab;
     public final LayoutShowMsgBtnBinding toolbar;
     public final RecyclerView list;
 
-    public FabListBinding2(Object obj, View view, ExtendedFloatingActionButton extendedFloatingActionButton, LayoutShowMsgBtnBinding itemHeaderBaseBinding, RecyclerView recyclerView) {
+    public FragmentInspectionFormlistNewBinding(Object obj, View view, ExtendedFloatingActionButton extendedFloatingActionButton, LayoutShowMsgBtnBinding itemHeaderBaseBinding, RecyclerView recyclerView) {
         // Reserves one local field slot, as ActivitySessionReportBinding does.
         super(obj, view, 1);
         this.fab = extendedFloatingActionButton;
@@ -30,11 +30,11 @@ public abstract class FabListBinding2 extends ViewDataBinding {
         this.list = recyclerView;
     }
 
-    public static FabListBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentInspectionFormlistNewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static FabListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentInspectionFormlistNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_inspection_formlist_new, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }
