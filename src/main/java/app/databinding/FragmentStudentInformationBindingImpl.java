@@ -15,7 +15,7 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Seven included layout_list_class_information rows, each labelled with a fixed class string.
  */
-public final class FragmentStudentInformationBindingImpl extends SummaryBinding2  {
+public final class FragmentStudentInformationBindingImpl extends FragmentStudentInformationBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long mDirtyFlags = -1L;

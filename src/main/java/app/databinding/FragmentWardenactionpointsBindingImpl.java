@@ -15,7 +15,7 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Binding with no variables. executeBindings only resets the dirty flags.
  */
-public final class FragmentWardenactionpointsBindingImpl extends ExpandableListBaseBinding {
+public final class FragmentWardenactionpointsBindingImpl extends FragmentWardenactionpointsBinding {
 
     /**
      * Slot 0 is the root LinearLayout. Slots 1 to 5 are the three status buttons, the list and the

@@ -15,7 +15,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binding for the attendance list with an included header. The header binding is invalidated,
  * rebound and given the lifecycle owner together with this one.
  */
-public final class FragmentWorkMonitoringBindingImpl extends RecyclerBinding {
+public final class FragmentWorkMonitoringBindingImpl extends FragmentWorkMonitoringBinding {
 
     public FragmentWorkMonitoringBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 view slots: the root layout at 0, the included header binding at 1, and rvASList at 2.

@@ -89,7 +89,7 @@ import app.databinding.FragmentSeatAllotmentBindingImpl;
 import app.databinding.FragmentStudentAttendanceBindingImpl;
 import app.databinding.FragmentStudentInformationBindingImpl;
 import app.databinding.FragmentTenderAssignmentBindingImpl;
-import app.databinding.AttendanceFormBinding;
+import app.databinding.FragmentWardenAttendanceBindingImpl;
 import app.databinding.FragmentWardenactionpointsBindingImpl;
 import app.databinding.FragmentWorkMonitoringBindingImpl;
 import app.databinding.FragmentotherformBindingImpl;
@@ -1236,7 +1236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWARDENATTENDANCE: {
         if ("layout/fragment_warden_attendance_0".equals(tag)) {
-          return new AttendanceFormBinding(component, view);
+          return new FragmentWardenAttendanceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_warden_attendance is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import ui.state.Content
 import ui.state.StateAdapter
 import ui.dialog.BaseDialogFragment
-import app.databinding.RecyclerBinding
+import app.databinding.FragmentWorkMonitoringBinding
 import app.databinding.WorkFormBinding2
 import app.datepicker.ItemActionHandler
 import app.model.SchemeDataResponse
@@ -31,7 +31,7 @@ import com.fenvetro.worksschememonitoring.viewmodel.WorkMonitoringViewModel
 import java.util.ArrayList
 
 class WorkMonitoringFragment : BaseDialogFragment() {
-    lateinit var binding: RecyclerBinding
+    lateinit var binding: FragmentWorkMonitoringBinding
     var filterBinding: WorkFormBinding2? = null
     val viewModel: WorkMonitoringViewModel by activityViewModels()
     override fun onCreateView(
@@ -39,7 +39,7 @@ class WorkMonitoringFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = RecyclerBinding.inflate(inflater, container, false)
+        binding = FragmentWorkMonitoringBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -11,7 +11,7 @@ import com.fenvetro.worksschememonitoring.R
 import app.attendance.HiltStudentInformationFragment
 import app.attendance.StudentInfoClickListener
 import app.attendance.StudentInformationClickListener
-import app.databinding.SummaryBinding2
+import app.databinding.FragmentStudentInformationBinding
 import app.datepicker.ItemActionHandler
 import app.model.StudentInfo
 import app.session.SessionManager
@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 
 class StudentInformationFragment : HiltStudentInformationFragment() {
 
-    internal lateinit var binding: SummaryBinding2
+    internal lateinit var binding: FragmentStudentInformationBinding
     internal val viewModel: HSMSViewModel by viewModels()
 
     override fun onCreateView(
@@ -43,7 +43,7 @@ class StudentInformationFragment : HiltStudentInformationFragment() {
         // binding is lateinit, so any access before onCreateView throws
         // UninitializedPropertyAccessException.
         binding =
-            SummaryBinding2.inflate(inflater, container, false)
+            FragmentStudentInformationBinding.inflate(inflater, container, false)
 
         return binding.root
     }

@@ -17,7 +17,7 @@ import app.attendance.WardenStatusClickListener
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.ActionPointViewModel
 import com.fenvetro.worksschememonitoring.app.common.Resource
-import app.databinding.ExpandableListBaseBinding
+import app.databinding.FragmentWardenactionpointsBinding
 import app.datepicker.ItemActionHandler
 import app.model.ActionPointStatusHistory
 import app.model.ActionStatusData
@@ -30,7 +30,7 @@ class WardenActionPointFragment : HiltWardenActionPointFragment() {
     }
 
     val viewModel: ActionPointViewModel by viewModels()
-    lateinit var binding: ExpandableListBaseBinding
+    lateinit var binding: FragmentWardenactionpointsBinding
     internal var actionPoints: List<WardenActionPointData> = emptyList()
     internal var statusList: List<ActionStatusData> = emptyList()
     internal var models: List<ActionPointStatusHistory> = emptyList()
@@ -56,7 +56,7 @@ class WardenActionPointFragment : HiltWardenActionPointFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ExpandableListBaseBinding.inflate(inflater, container, false)
+        binding = FragmentWardenactionpointsBinding.inflate(inflater, container, false)
         return binding.root
     }
 

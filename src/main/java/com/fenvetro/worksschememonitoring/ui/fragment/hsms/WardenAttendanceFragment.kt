@@ -25,8 +25,8 @@ import app.attendance.WardenAttendanceResultCallback
 import app.attendance.WardenAttendanceSaveJob
 import app.attendance.WardenSecondIntentLauncher
 import app.attendance2.AttendanceDao
-import app.databinding.AttendanceFormBinding
-import app.databinding.RadioFormBinding
+import app.databinding.FragmentWardenAttendanceBindingImpl
+import app.databinding.FragmentWardenAttendanceBinding
 import app.model.AttendanceMode
 import app.viewmodel.jobs.wardenAttendanceSubmitCoroutine
 import com.fenvetro.worksschememonitoring.R
@@ -50,7 +50,7 @@ class WardenAttendanceFragment : HiltWardenAttendanceFragment() {
         val EVENING_HOURS = 17 until 22
     }
 
-    lateinit var binding: RadioFormBinding
+    lateinit var binding: FragmentWardenAttendanceBinding
     val viewModel: HSMSViewModel by viewModels()
     /** The attendance tables, as the view model holds them. */
     val hsmsDao: AttendanceDao get() = viewModel.hsmsDao
@@ -75,7 +75,7 @@ class WardenAttendanceFragment : HiltWardenAttendanceFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = AttendanceFormBinding(null, inflater.inflate(R.layout.fragment_warden_attendance, container, false))
+        binding = FragmentWardenAttendanceBindingImpl(null, inflater.inflate(R.layout.fragment_warden_attendance, container, false))
         return binding.root
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Holds the radio form's views, which subclasses find in the view tree and pass in. No variables
  * are declared, so nothing is bound from data here.
  */
-public abstract class RadioFormBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentWardenAttendanceBinding extends androidx.databinding.ViewDataBinding {
     public static final int ID;
 
     static {
@@ -41,7 +41,7 @@ public abstract class RadioFormBinding extends androidx.databinding.ViewDataBind
      * Every view argument must be non-null. The fields are marked NonNull and are assigned without
      * any check.
      */
-    public RadioFormBinding(Object _bindingComponent, View _root
+    public FragmentWardenAttendanceBinding(Object _bindingComponent, View _root
         , com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fabSubmit
         , com.google.android.material.card.MaterialCardView cardFirst
         , com.google.android.material.card.MaterialCardView cardSecond

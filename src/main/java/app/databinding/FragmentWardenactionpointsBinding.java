@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the message, the three status filter buttons and the expandable list for subclasses.
  */
-public abstract class ExpandableListBaseBinding extends ViewDataBinding {
+public abstract class FragmentWardenactionpointsBinding extends ViewDataBinding {
     public static final int BINDING_ID = 0;
     public final ExpandableListView expandableListView;
     public final Button btnPendingStatus;
@@ -29,7 +29,7 @@ public abstract class ExpandableListBaseBinding extends ViewDataBinding {
      * The parameter order (positive, negative, neutral, message, list) differs from the field
      * order. Callers must follow the parameters.
      */
-    public ExpandableListBaseBinding(Object component, View root,
+    public FragmentWardenactionpointsBinding(Object component, View root,
                                      Button btnAllStatus, Button btnCompleteStatus, Button btnPendingStatus,
                                      TextView messageText, ExpandableListView expandableListView) {
         // 0: no observable fields are tracked.
@@ -41,11 +41,11 @@ public abstract class ExpandableListBaseBinding extends ViewDataBinding {
         this.expandableListView = expandableListView;
     }
 
-    public static ExpandableListBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentWardenactionpointsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ExpandableListBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentWardenactionpointsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wardenactionpoints, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds seven included string-list bindings and their scroll container. The 7 given to the base
  * class is its count of observed local fields, one per include.
  */
-public abstract class SummaryBinding2 extends ViewDataBinding {
+public abstract class FragmentStudentInformationBinding extends ViewDataBinding {
    public static final int sPlaceholderId;
    public final LayoutListClassInformationBinding mItem1;
    public final LayoutListClassInformationBinding mItem2;
@@ -31,7 +31,7 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
       sPlaceholderId = 0;
    }
 
-   public SummaryBinding2(Object bindingComponent, View root, LayoutListClassInformationBinding item1, LayoutListClassInformationBinding item2, LayoutListClassInformationBinding item3, LayoutListClassInformationBinding item4, LayoutListClassInformationBinding item5, LayoutListClassInformationBinding item6, LayoutListClassInformationBinding item7, NestedScrollView scrollView) {
+   public FragmentStudentInformationBinding(Object bindingComponent, View root, LayoutListClassInformationBinding item1, LayoutListClassInformationBinding item2, LayoutListClassInformationBinding item3, LayoutListClassInformationBinding item4, LayoutListClassInformationBinding item5, LayoutListClassInformationBinding item6, LayoutListClassInformationBinding item7, NestedScrollView scrollView) {
       super(bindingComponent, root, 7);
       this.mItem1 = item1;
       this.mItem2 = item2;
@@ -43,11 +43,11 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
       this.scrollView = scrollView;
    }
 
-    public static SummaryBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentStudentInformationBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static SummaryBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentStudentInformationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_student_information, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fenvetro.worksschememonitoring.R;
 
-public final class AttendanceFormBinding extends RadioFormBinding {
+public final class FragmentWardenAttendanceBindingImpl extends FragmentWardenAttendanceBinding {
     /**
      * Maps layout view ids to their slot in the bindings array; slot 0 is the root, so ids use
      * slots 1 to 17.
@@ -30,12 +30,12 @@ public final class AttendanceFormBinding extends RadioFormBinding {
         sViewsWithIds.put(R.id.btnSubmit, 17);
     }
 
-    public AttendanceFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentWardenAttendanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 18 is the root plus the 17 mapped ids; it must grow whenever an id is
         // added above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
-    private AttendanceFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentWardenAttendanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are positional and must match the superclass constructor order and the view types
         // in the layout, or inflation throws ClassCastException.
         super(bindingComponent, root

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for a layout with a header include and a RecyclerView. The 1 passed to super is the local
  * observable field count.
  */
-public abstract class RecyclerBinding extends ViewDataBinding {
+public abstract class FragmentWorkMonitoringBinding extends ViewDataBinding {
 
   public static final int DEFAULT;
 
@@ -28,18 +28,18 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     DEFAULT = 0;
   }
 
-  public RecyclerBinding(Object bindingComponent, View view,
+  public FragmentWorkMonitoringBinding(Object bindingComponent, View view,
       LayoutShowMsgBtnBinding header, RecyclerView recyclerView) {
     super(bindingComponent, view, 1);
     this.header = header;
     this.recyclerView = recyclerView;
   }
 
-  public static RecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentWorkMonitoringBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static RecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static FragmentWorkMonitoringBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_work_monitoring, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }
