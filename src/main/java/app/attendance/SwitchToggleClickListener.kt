@@ -1,10 +1,10 @@
 package app.attendance
 
 import android.view.View
-import app.databinding.SwitchFormBinding
+import app.databinding.ItemStudentAttendanceBinding
 
 class SwitchToggleClickListener(
-    private val binding: SwitchFormBinding,
+    private val binding: ItemStudentAttendanceBinding,
     private val caseIndex: Int
 ) : View.OnClickListener {
     /**

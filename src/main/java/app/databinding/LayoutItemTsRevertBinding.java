@@ -13,7 +13,7 @@ import app.model.RevertedTSData;
  */
 public abstract class LayoutItemTsRevertBinding extends ViewDataBinding {
 
-    public final ItemTextBinding includedLayout;
+    public final ItemListDocumentsBinding includedLayout;
     public final TextView firstText;
     public final TextView secondText;
     public final TextView thirdText;
@@ -22,7 +22,7 @@ public abstract class LayoutItemTsRevertBinding extends ViewDataBinding {
     public final TextView sixthText;
     public RevertedTSData viewModel;
 
-    public LayoutItemTsRevertBinding(Object bindingComponent, View root, ItemTextBinding includedLayout, TextView firstText, TextView secondText, TextView thirdText,
+    public LayoutItemTsRevertBinding(Object bindingComponent, View root, ItemListDocumentsBinding includedLayout, TextView firstText, TextView secondText, TextView thirdText,
                              TextView fourthText, TextView fifthText, TextView sixthText
     ) {
         // One local field slot is reserved here, where the sibling bases without included layouts

@@ -65,7 +65,7 @@ public final class LayoutItemTsRevertBindingImpl extends LayoutItemTsRevertBindi
   private LayoutItemTsRevertBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root
-        , (ItemTextBinding) bindings[8]
+        , (ItemListDocumentsBinding) bindings[8]
         , (TextView) bindings[2]
         , (TextView) bindings[3]
         , (TextView) bindings[5]

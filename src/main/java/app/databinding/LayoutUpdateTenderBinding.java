@@ -13,9 +13,9 @@ import app.model.AmountModel;
 public abstract class LayoutUpdateTenderBinding extends ViewDataBinding {
   
     public final app.databinding.ItemHeaderAddWorkMonitoringBinding errorBinding;
-    public final app.databinding.TenderFormBindingBase retryBinding;
+    public final app.databinding.ItemUpdateTenderInfoBinding retryBinding;
     public AmountModel mViewModel;
-    public LayoutUpdateTenderBinding(Object _bindingComponent, View _root, app.databinding.ItemHeaderAddWorkMonitoringBinding errorBinding, app.databinding.TenderFormBindingBase retryBinding) {
+    public LayoutUpdateTenderBinding(Object _bindingComponent, View _root, app.databinding.ItemHeaderAddWorkMonitoringBinding errorBinding, app.databinding.ItemUpdateTenderInfoBinding retryBinding) {
         super(_bindingComponent, _root, 2);
         this.errorBinding = errorBinding;
         this.retryBinding = retryBinding;

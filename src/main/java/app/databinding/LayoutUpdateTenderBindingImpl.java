@@ -39,7 +39,7 @@ public final class LayoutUpdateTenderBindingImpl extends LayoutUpdateTenderBindi
     private LayoutUpdateTenderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order matches the include arrays above: 1 is the header, 2 is the form.
         super(bindingComponent, root, (ItemHeaderAddWorkMonitoringBinding) bindings[1],
-                (TenderFormBindingBase) bindings[2]);
+                (ItemUpdateTenderInfoBinding) bindings[2]);
         dirtyFlags = -1;
         if (errorBinding != null) {
             setContainedBinding(errorBinding);

@@ -3,7 +3,7 @@ package app.listeners
 import android.view.View
 import android.widget.CompoundButton
 import app.databinding.FilterFormBindingBase
-import app.databinding.TenderFormBindingBase
+import app.databinding.ItemUpdateTenderInfoBinding
 import app.model.StudentRecord
 
 // action 0: tender form, 1: filter form, any other value: student record
@@ -17,7 +17,7 @@ class FormCheckedChangeListener(
     override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
         when (action) {
             0 -> {
-                val form = target as TenderFormBindingBase
+                val form = target as ItemUpdateTenderInfoBinding
                 form.statusGroup.visibility = if (isChecked) View.VISIBLE else View.GONE
                 // Unchecking clears the agreement and both dates, so hidden values do not stay in
                 // the form.

@@ -9,7 +9,7 @@ import app.ui.ActionPointAdapter
 import app.databinding.LayoutDialogShowImagesBinding
 import app.databinding.ItemWmUcAdjustedBinding
 import app.databinding.ItemAddExpenditureBinding
-import app.databinding.TenderFormBindingBase
+import app.databinding.ItemUpdateTenderInfoBinding
 import app.databinding.ItemWmUcSubmittedBinding
 import coil.load
 import com.google.android.material.datepicker.CalendarConstraints
@@ -84,7 +84,7 @@ class MultiActionClickListener(
             3 -> {
 
                 val activity = captured as TenderDetailActivity
-                val formBind = extra as TenderFormBindingBase
+                val formBind = extra as ItemUpdateTenderInfoBinding
                 showDatePicker(
                     title = activity.getString(R.string.select_date),
                     selectToday = null,

@@ -3,7 +3,7 @@ package app.listeners
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.fenvetro.worksschememonitoring.app.common.Resource
-import app.databinding.TenderFormBindingBase
+import app.databinding.ItemUpdateTenderInfoBinding
 import app.datepicker.showDatePicker
 import app.datepicker.toApiDate
 import app.session.SessionManager
@@ -19,17 +19,17 @@ import kotlinx.coroutines.launch
 class TenderSubmitClickListener : View.OnClickListener {
     private val action: Int
     private val activity: TenderDetailActivity
-    private val binding: TenderFormBindingBase
+    private val binding: ItemUpdateTenderInfoBinding
 
     // picks a date
-    constructor(activity: TenderDetailActivity, binding: TenderFormBindingBase) {
+    constructor(activity: TenderDetailActivity, binding: ItemUpdateTenderInfoBinding) {
         action = 0
         this.activity = activity
         this.binding = binding
     }
 
     // validates the form and submits the tender
-    constructor(binding: TenderFormBindingBase, activity: TenderDetailActivity) {
+    constructor(binding: ItemUpdateTenderInfoBinding, activity: TenderDetailActivity) {
         action = 1
         this.binding = binding
         this.activity = activity

@@ -115,7 +115,7 @@ import app.databinding.ItemInspectionDetailBindingImpl;
 import app.databinding.ItemInspectionPhotoBindingImpl;
 import app.databinding.ItemInspectionReportBindingImpl;
 import app.databinding.ItemInspectionResponseBindingImpl;
-import app.databinding.ClickableTextBinding;
+import app.databinding.ItemListDocumentsBindingImpl;
 import app.databinding.ItemModuleSelectionBindingImpl;
 import app.databinding.ItemPhotosGridListBindingImpl;
 import app.databinding.ItemPhotosListBindingImpl;
@@ -124,12 +124,12 @@ import app.databinding.ItemSelectDocumentsBindingImpl;
 import app.databinding.ItemSelectImagesBindingImpl;
 import app.databinding.ItemSelectTsDocumentsBindingImpl;
 import app.databinding.ItemShowImagesBindingImpl;
-import app.databinding.SwitchRowBinding;
+import app.databinding.ItemStudentAttendanceBindingImpl;
 import app.databinding.ItemStudentInfoBindingImpl;
 import app.databinding.ItemTenderListBindingImpl;
 import app.databinding.ItemTsDocumentsBindingImpl;
 import app.databinding.ItemUpdateContractorInfoBindingImpl;
-import app.databinding.TenderFormBinding;
+import app.databinding.ItemUpdateTenderInfoBindingImpl;
 import app.databinding.ItemUpdateWorkOrderBindingImpl;
 import app.databinding.ItemWmAddExpenditureBindingImpl;
 import app.databinding.ItemWmAddPhotoBindingImpl;
@@ -1406,7 +1406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLISTDOCUMENTS: {
         if ("layout/item_list_documents_0".equals(tag)) {
-          return new ClickableTextBinding(component, view);
+          return new ItemListDocumentsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_list_documents is invalid. Received: " + tag);
       }
@@ -1491,7 +1491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSTUDENTATTENDANCE: {
         if ("layout/item_student_attendance_0".equals(tag)) {
-          return new SwitchRowBinding(component, view);
+          return new ItemStudentAttendanceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_student_attendance is invalid. Received: " + tag);
       }
@@ -1597,7 +1597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMUPDATETENDERINFO: {
             if ("layout/item_update_tender_info_0".equals(tag)) {
-              return new TenderFormBinding(component, view);
+              return new ItemUpdateTenderInfoBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_update_tender_info is invalid. Received: " + tag);
           }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
-import app.databinding.ItemTextBinding
+import app.databinding.ItemListDocumentsBinding
 import app.databinding.ItemWmListUcSubmittedBinding
 import app.dialog.AlertDialogFragment
 import app.model.UcSubmitted
@@ -115,7 +115,7 @@ class WorkDetailScreenTest : BackendTest() {
         val listed = screen.ucSubmittedAdapter.state!!.data!!.single() as UcSubmitted
         assertEquals("UC/7" to "uc-102", listed.getUcNumber() to listed.getUcDocument())
         val row = DataBindingUtil.getBinding<ItemWmListUcSubmittedBinding>(awaitValue { form.attachmentList.getChildAt(0) }!!)!!
-        assertEquals("uc-102", DataBindingUtil.getBinding<ItemTextBinding>(awaitValue { row.recyclerView.getChildAt(0) }!!)!!.label.text.toString())   // its row names it
+        assertEquals("uc-102", DataBindingUtil.getBinding<ItemListDocumentsBinding>(awaitValue { row.recyclerView.getChildAt(0) }!!)!!.label.text.toString())   // its row names it
         assertEquals("05-12-2026" to 250000.0, listed.getUcDate() to listed.getUcAmount())
     }
 

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.TenderAssignmentViewModel
-import app.databinding.TenderFormBindingBase
+import app.databinding.ItemUpdateTenderInfoBinding
 import app.databinding.ActivityTenderDetailBinding
 import app.util.toSafeString
 import kotlinx.coroutines.flow.collectLatest
@@ -369,7 +369,7 @@ class TenderDetailActivity : HiltInjectBaseOne() {
      * Receives the picked date in epoch millis and writes it to the "from" field, formatted in the
      * device time zone. With a UTC default, 0 becomes "01-01-1970".
      */
-    class DateFromFormatter(private val dateView: TenderFormBindingBase) :
+    class DateFromFormatter(private val dateView: ItemUpdateTenderInfoBinding) :
         (Long) -> Unit {
         override fun invoke(millis: Long) {
             val formatted = millis.formatMillis("dd-MM-yyyy", TimeZone.getDefault())
@@ -380,7 +380,7 @@ class TenderDetailActivity : HiltInjectBaseOne() {
     /**
      * Same as DateFromFormatter, but fills the "to" field (remarkText).
      */
-    class DateToFormatter(private val dateView: TenderFormBindingBase) : (Long) -> Unit {
+    class DateToFormatter(private val dateView: ItemUpdateTenderInfoBinding) : (Long) -> Unit {
         override fun invoke(millis: Long) {
             val formatted = millis.formatMillis("dd-MM-yyyy", TimeZone.getDefault())
             dateView.remarkText.setText(formatted)

@@ -1,14 +1,14 @@
 package com.fenvetro.worksschememonitoring.ui.activity
 
 import androidx.databinding.ViewDataBinding
-import app.databinding.ItemTextBinding
+import app.databinding.ItemListDocumentsBinding
 import app.datepicker.getFileNameFromUrl
 
 class WorkDetailRemarksItemBinder(private val activity: WorkDetailActivity) :
     Function3<ViewDataBinding, String, Int, Unit> {
     override fun invoke(itemBinding: ViewDataBinding, item: String, position: Int) {
         when (itemBinding) {
-            is ItemTextBinding -> {
+            is ItemListDocumentsBinding -> {
                 itemBinding.setItemText(item)
                 // Opens through pdfOrDocOpener, unlike the title and subtitle binders, which use
                 // documentOpener.

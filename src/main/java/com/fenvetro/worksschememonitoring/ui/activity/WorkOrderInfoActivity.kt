@@ -17,7 +17,7 @@ import app.attendance.CheckedChangeListener
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.databinding.ReportFormBinding
 import app.databinding.ActivityWorkOrderInfoBinding
-import app.databinding.ClickableTextBinding
+import app.databinding.ItemListDocumentsBindingImpl
 import app.databinding.IssueListBinding
 import app.datepicker.GetPathCoroutine
 import app.datepicker.currentTimeMillisSafe

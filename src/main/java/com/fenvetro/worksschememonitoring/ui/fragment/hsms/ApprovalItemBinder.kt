@@ -2,7 +2,7 @@ package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 
 import androidx.databinding.ViewDataBinding
 import coroutine.CoroutineLauncher
-import app.databinding.SwitchFormBinding
+import app.databinding.ItemStudentAttendanceBinding
 import app.attendance.CheckedChangeListener
 import app.attendance.SwitchToggleClickListener
 import app.model.StudentAttendanceData
@@ -16,7 +16,7 @@ class ApprovalItemBinder(
 
     override fun invoke(binding: ViewDataBinding, item: StudentAttendanceData, pos: Int) {
         // Other binding types are ignored and get no listeners.
-        val b = binding as? SwitchFormBinding
+        val b = binding as? ItemStudentAttendanceBinding
         if (b != null) {
             b.viewModel = item
 

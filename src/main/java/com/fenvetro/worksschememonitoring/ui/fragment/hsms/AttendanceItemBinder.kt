@@ -2,14 +2,14 @@ package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 
 import androidx.databinding.ViewDataBinding
 import coroutine.CoroutineLauncher
-import app.databinding.SwitchFormBinding
+import app.databinding.ItemStudentAttendanceBinding
 import app.attendance.CheckedChangeListener
 import app.attendance.SwitchToggleClickListener
 import app.model.StudentAttendanceData
 import app.util.StringUtils
 
 /**
- * Binds attendance rows; bindings that are not SwitchFormBinding are left untouched.
+ * Binds attendance rows; bindings that are not ItemStudentAttendanceBinding are left untouched.
  */
 class AttendanceItemBinder(
     private val fragment: StudentAttendanceFragment
@@ -20,7 +20,7 @@ class AttendanceItemBinder(
         item: StudentAttendanceData,
         pos: Int
     ) {
-        (binding as? SwitchFormBinding)?.run {
+        (binding as? ItemStudentAttendanceBinding)?.run {
             viewModel = item
             val isPresent = item.isPresent
             // The checked state is set before this item's listener is attached, so the new

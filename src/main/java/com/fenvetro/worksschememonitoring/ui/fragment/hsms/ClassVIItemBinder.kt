@@ -5,20 +5,20 @@ import androidx.lifecycle.lifecycleScope
 import app.attendance.CheckedChangeListener
 import app.attendance.SwitchToggleClickListener
 import attendance.updatePresentAllViCoroutine
-import app.databinding.SwitchFormBinding
+import app.databinding.ItemStudentAttendanceBinding
 import app.model.StudentAttendanceData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Binds a class VI attendance row at level 1; a binding that is not a SwitchFormBinding is
+ * Binds a class VI attendance row at level 1; a binding that is not a ItemStudentAttendanceBinding is
  * skipped.
  */
 internal class ClassVIItemBinder(
     private val fragment: StudentAttendanceFragment
 ) : (ViewDataBinding, StudentAttendanceData, Int) -> Unit {
     override fun invoke(binding: ViewDataBinding, item: StudentAttendanceData, position: Int) {
-        val row = binding as? SwitchFormBinding ?: return
+        val row = binding as? ItemStudentAttendanceBinding ?: return
 
         row.setViewModel(item)
 

@@ -4,18 +4,18 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import app.attendance.CheckedChangeListener
 import app.attendance.SwitchToggleClickListener
-import app.databinding.SwitchFormBinding
+import app.databinding.ItemStudentAttendanceBinding
 import app.model.StudentAttendanceData
 import kotlinx.coroutines.launch
 
 /**
- * Binds a class X attendance row; a binding that is not a SwitchFormBinding is left untouched.
+ * Binds a class X attendance row; a binding that is not a ItemStudentAttendanceBinding is left untouched.
  */
 internal class ClassXItemBinder(
     private val fragment: StudentAttendanceFragment
 ) : (ViewDataBinding, StudentAttendanceData, Int) -> Unit {
     override fun invoke(binding: ViewDataBinding, item: StudentAttendanceData, position: Int) {
-        val row = binding as? SwitchFormBinding ?: return
+        val row = binding as? ItemStudentAttendanceBinding ?: return
 
         row.setViewModel(item)
 

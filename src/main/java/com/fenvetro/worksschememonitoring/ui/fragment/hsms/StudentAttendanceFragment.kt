@@ -25,7 +25,7 @@ import app.attendance.ValidateAttendanceMarksJob
 import app.attendance2.AttendanceDao
 import app.databinding.FragmentStudentAttendanceBinding
 import app.databinding.FragmentStudentAttendanceBindingImpl
-import app.databinding.SwitchRowBinding
+import app.databinding.ItemStudentAttendanceBindingImpl
 import app.databinding.LayoutClassAttendanceBinding
 import app.datepicker.showDatePicker
 import app.model.AttendanceSettingData
@@ -224,10 +224,10 @@ class StudentAttendanceFragment : HiltStudentAttendanceFragment() {
     private inner class StudentAdapter(val classId: Int, val items: List<StudentAttendanceData>) :
         RecyclerView.Adapter<StudentAdapter.Holder>() {
 
-        inner class Holder(val row: SwitchRowBinding) : RecyclerView.ViewHolder(row.root)
+        inner class Holder(val row: ItemStudentAttendanceBindingImpl) : RecyclerView.ViewHolder(row.root)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(SwitchRowBinding(null, LayoutInflater.from(parent.context).inflate(R.layout.item_student_attendance, parent, false)))
+            Holder(ItemStudentAttendanceBindingImpl(null, LayoutInflater.from(parent.context).inflate(R.layout.item_student_attendance, parent, false)))
 
         override fun getItemCount() = items.size
 

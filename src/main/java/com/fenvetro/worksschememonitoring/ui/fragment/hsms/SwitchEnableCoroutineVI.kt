@@ -1,6 +1,6 @@
 package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 
-import app.databinding.SwitchFormBinding
+import app.databinding.ItemStudentAttendanceBinding
 
 /**
  * Enables the row switch when the first attendance setting allows previous attendance; otherwise
@@ -8,7 +8,7 @@ import app.databinding.SwitchFormBinding
  */
 internal suspend fun switchEnableCoroutineVI(
     self: StudentAttendanceFragment,
-    viewBinding: SwitchFormBinding
+    viewBinding: ItemStudentAttendanceBinding
 ) {
     val setting = self.masterData
         ?.getMasterAttendanceSetting()

@@ -1,6 +1,6 @@
 package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 
-import app.databinding.SwitchFormBinding
+import app.databinding.ItemStudentAttendanceBinding
 import app.session.SessionManager
 
 /**
@@ -9,7 +9,7 @@ import app.session.SessionManager
  */
 internal suspend fun switchEnableCoroutineVII(
     self: StudentAttendanceFragment,
-    viewBinding: SwitchFormBinding
+    viewBinding: ItemStudentAttendanceBinding
 ) {
     val setting = SessionManager.toMasterData(self.masterDataSource)
         ?.masterAttendanceSetting

@@ -13,15 +13,15 @@ import app.datepicker.ItemActionHandler;
  * Text row that passes its text to selectedOption when clicked. As a ClickListenerImpl.ClickCallback it
  * receives the click through onClick.
  */
-public final class ClickableTextBinding extends ItemTextBinding implements ClickListenerImpl.ClickCallback {
+public final class ItemListDocumentsBindingImpl extends ItemListDocumentsBinding implements ClickListenerImpl.ClickCallback {
 
-    public ClickableTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemListDocumentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No id index is passed, so both views are found only by binding tags. Slot 1 is the
         // label.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ClickableTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemListDocumentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         label.setTag(null);

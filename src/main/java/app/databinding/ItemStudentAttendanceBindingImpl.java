@@ -21,7 +21,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds one row showing a student's id and name, with a switch. The background shows the checked
  * state.
  */
-public final class SwitchRowBinding extends SwitchFormBinding {
+public final class ItemStudentAttendanceBindingImpl extends ItemStudentAttendanceBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   static {
     // This id comes from another package's R class, not the app's own.
@@ -34,12 +34,12 @@ public final class SwitchRowBinding extends SwitchFormBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public SwitchRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemStudentAttendanceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Size 6 covers slots 0 to 5. Slots 1 and 2 are found by layout tag, not by id.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
   }
 
-  private SwitchRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemStudentAttendanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
         (SwitchCompat) bindings[5],
         (AppCompatTextView) bindings[1],

@@ -12,7 +12,7 @@ import app.model.StudentAttendanceData;
  * Abstract base for a switch row with a label and a sub text. mViewModel and mEnabled stay null
  * until assigned.
  */
-public abstract class SwitchFormBinding extends ViewDataBinding {
+public abstract class ItemStudentAttendanceBinding extends ViewDataBinding {
 
     // variables
     public StudentAttendanceData mViewModel;
@@ -22,7 +22,7 @@ public abstract class SwitchFormBinding extends ViewDataBinding {
     public final AppCompatTextView labelText;
     public final AppCompatTextView subText;
 
-    public SwitchFormBinding(Object bindingComponent, View root, SwitchCompat switchButton
+    public ItemStudentAttendanceBinding(Object bindingComponent, View root, SwitchCompat switchButton
             , AppCompatTextView labelText
             , AppCompatTextView subText
     ) {

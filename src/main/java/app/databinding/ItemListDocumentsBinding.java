@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.datepicker.ItemActionHandler;
 
-public abstract class ItemTextBinding extends ViewDataBinding {
+public abstract class ItemListDocumentsBinding extends ViewDataBinding {
 
     public final TextView label;
 
@@ -15,7 +15,7 @@ public abstract class ItemTextBinding extends ViewDataBinding {
 
     public ItemActionHandler mOnActionHandler;
 
-    public ItemTextBinding(Object obj, View view, TextView textView) {
+    public ItemListDocumentsBinding(Object obj, View view, TextView textView) {
         // Passes 0 observed local fields. mItem and mOnActionHandler are plain fields and stay
         // null until set.
         super(obj, view, 0);

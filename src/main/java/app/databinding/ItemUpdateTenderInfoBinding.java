@@ -17,7 +17,7 @@ import app.model.AmountModel;
  * Base for a tender form layout. It holds the form's button, checkboxes, inputs, status group and
  * spinner, plus an AmountModel.
  */
-public abstract class TenderFormBindingBase extends ViewDataBinding {
+public abstract class ItemUpdateTenderInfoBinding extends ViewDataBinding {
 
     public final MaterialButton submitButton;
     public final MaterialCheckBox agreeCheckBox;
@@ -34,7 +34,7 @@ public abstract class TenderFormBindingBase extends ViewDataBinding {
      */
     public AmountModel viewModel;
 
-    public TenderFormBindingBase(Object bindingComponent,
+    public ItemUpdateTenderInfoBinding(Object bindingComponent,
                                  View root,
                                  MaterialButton submitButton,
                                  MaterialCheckBox agreeCheckBox,

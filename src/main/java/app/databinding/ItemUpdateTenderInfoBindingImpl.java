@@ -18,7 +18,7 @@ import com.fenvetro.worksschememonitoring.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.AmountModel;
 
-public final class TenderFormBinding extends TenderFormBindingBase {
+public final class ItemUpdateTenderInfoBindingImpl extends ItemUpdateTenderInfoBinding {
 
     /**
      * Slots 6 to 20 come from view ids. Slots 1 to 5 are filled by mapBindings without an entry
@@ -65,13 +65,13 @@ public final class TenderFormBinding extends TenderFormBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public TenderFormBinding(DataBindingComponent bindingComponent, View root) {
+    public ItemUpdateTenderInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 21 covers slots 0 through 20.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, VIEW_ID_INDEX));
     }
 
     // hands the mapped views to the base binding in the order of its constructor
-    private TenderFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemUpdateTenderInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order. A mismatched view class throws
         // ClassCastException at construction time.
         super(bindingComponent, root,
