@@ -3,14 +3,14 @@ package app.attendance
 import android.view.View
 import android.widget.CompoundButton
 import com.fenvetro.worksschememonitoring.app.common.Resource
-import app.databinding.ReportFormBinding
+import app.databinding.ItemUpdateWorkOrderBinding
 import app.model.StudentAttendanceData
 import com.fenvetro.worksschememonitoring.ui.activity.WorkOrderInfoActivity
 import com.fenvetro.worksschememonitoring.ui.fragment.hsms.StudentAttendanceFragment
 
 /**
  * caseIndex decides what target and owner must be. Values 0–6 expect StudentAttendanceData and
- * StudentAttendanceFragment, and any other value expects ReportFormBinding and
+ * StudentAttendanceFragment, and any other value expects ItemUpdateWorkOrderBinding and
  * WorkOrderInfoActivity. A mismatch throws ClassCastException.
  */
 class CheckedChangeListener(
@@ -34,7 +34,7 @@ class CheckedChangeListener(
                     fragment.classes[classId]?.students?.all { it.isPresent } == true
             }
             else -> {
-                val binding = target as ReportFormBinding
+                val binding = target as ItemUpdateWorkOrderBinding
                 val activity = owner as WorkOrderInfoActivity
                 binding.groupQ.visibility = if (isChecked) View.VISIBLE else View.GONE
                 // Unchecking clears the three text fields and every selected document, then pushes

@@ -22,7 +22,7 @@ public abstract class ActivityAsdetailBinding extends ViewDataBinding
      * Not final: it stays unset until a subclass stores it through setViewModel.
      */
     public SanctionDetail viewModel;
-    public final AbstractRecyclerSummaryBinding includeFirst;
+    public final LayoutAsDetailBinding includeFirst;
     public final LayoutFsDetailBinding includeSecond;
     public final LayoutGoiSanctionDetailBinding includeThird;
     public final LayoutGorSanctionDetailBinding includeFourth;
@@ -51,7 +51,7 @@ public abstract class ActivityAsdetailBinding extends ViewDataBinding
      * TextViews. Swapped arguments compile but bind the wrong views, so callers must keep this
      * order.
      */
-    public ActivityAsdetailBinding(final Object o, final View view, final CardView cardView, final AbstractRecyclerSummaryBinding includeFirst, final LayoutFsDetailBinding includeSecond, final LayoutGoiSanctionDetailBinding includeThird, final LayoutGorSanctionDetailBinding includeFourth, final ItemHeaderWithArrowBinding row1, final ItemHeaderWithArrowBinding row2, final ItemHeaderWithArrowBinding row3, final ItemHeaderWithArrowBinding row4, final ItemHeaderWithArrowBinding row5, final ItemHeaderWithArrowBinding row6, final ItemHeaderWithArrowBinding row7, final ItemHeaderWithArrowBinding row8, final LayoutTsDetailBinding includeHeader, final LayoutItemWorkDetailBinding includeList, final NestedScrollView scrollView, final RecyclerView recyclerView, final Toolbar toolbar, final TextView label1, final TextView label2, final TextView label3, final TextView label4, final TextView label5) {
+    public ActivityAsdetailBinding(final Object o, final View view, final CardView cardView, final LayoutAsDetailBinding includeFirst, final LayoutFsDetailBinding includeSecond, final LayoutGoiSanctionDetailBinding includeThird, final LayoutGorSanctionDetailBinding includeFourth, final ItemHeaderWithArrowBinding row1, final ItemHeaderWithArrowBinding row2, final ItemHeaderWithArrowBinding row3, final ItemHeaderWithArrowBinding row4, final ItemHeaderWithArrowBinding row5, final ItemHeaderWithArrowBinding row6, final ItemHeaderWithArrowBinding row7, final ItemHeaderWithArrowBinding row8, final LayoutTsDetailBinding includeHeader, final LayoutItemWorkDetailBinding includeList, final NestedScrollView scrollView, final RecyclerView recyclerView, final Toolbar toolbar, final TextView label1, final TextView label2, final TextView label3, final TextView label4, final TextView label5) {
         // The local field count of 14 matches the included bindings held below: 4 includes, 8
         // status rows, the header and the list.
         super(o, view, 14);

@@ -87,7 +87,7 @@ public final class ActivityAsdetailBindingImpl extends ActivityAsdetailBinding  
         // is rvListTSRevert and 11 is layout_as_detail. A shifted index gives a ClassCastException
         // or the wrong view.
         super(component, root, (androidx.cardview.widget.CardView) bindings[25],
-            (app.databinding.AbstractRecyclerSummaryBinding) bindings[11],
+            (app.databinding.LayoutAsDetailBinding) bindings[11],
             (app.databinding.LayoutFsDetailBinding) bindings[20],
             (app.databinding.LayoutGoiSanctionDetailBinding) bindings[15],
             (app.databinding.LayoutGorSanctionDetailBinding) bindings[13],

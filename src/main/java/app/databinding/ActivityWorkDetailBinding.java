@@ -28,7 +28,7 @@ public abstract class ActivityWorkDetailBinding extends ViewDataBinding {
     /**
      * A nested include binding, not a view.
      */
-    public final FilterFormBindingBase includedToolbarBinding;
+    public final LayoutAddWorkProgressBinding includedToolbarBinding;
     public final NestedScrollView contentScrollView;
     public final TextView remarkText;
 
@@ -59,7 +59,7 @@ public abstract class ActivityWorkDetailBinding extends ViewDataBinding {
      */
     public ActivityWorkDetailBinding(Object component, View rootView,
                                  MaterialButton actionButton,
-                                 FilterFormBindingBase includedToolbarBinding,
+                                 LayoutAddWorkProgressBinding includedToolbarBinding,
                                  NestedScrollView contentScrollView,
                                  Toolbar toolbar,
                                  TextView headerText,

@@ -78,7 +78,7 @@ public final class ActivityWorkDetailBindingImpl extends ActivityWorkDetailBindi
   private ActivityWorkDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view,
         MaterialButton.class.cast(bindings[35]),
-        (FilterFormBindingBase)bindings[15],
+        (LayoutAddWorkProgressBinding)bindings[15],
         NestedScrollView.class.cast(bindings[17]),
         (Toolbar)bindings[16],TextView.class.cast(bindings[5]),TextView.class.cast(bindings[12]),TextView.class.cast(bindings[11]),TextView.class.cast(bindings[7]),TextView.class.cast(bindings[2]),TextView.class.cast(bindings[3]),TextView.class.cast(bindings[4]),TextView.class.cast(bindings[6]),TextView.class.cast(bindings[8]),TextView.class.cast(bindings[28]),TextView.class.cast(bindings[10]),TextView.class.cast(bindings[13]),TextView.class.cast(bindings[14]),TextView.class.cast(bindings[9]));
     if (this.includedToolbarBinding != null) {

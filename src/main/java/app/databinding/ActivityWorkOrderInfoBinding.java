@@ -21,11 +21,11 @@ import com.google.android.material.appbar.MaterialToolbar;
 public abstract class ActivityWorkOrderInfoBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
-    public final ReportFormBinding includedLayout;
+    public final ItemUpdateWorkOrderBinding includedLayout;
     public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;
 
-    public ActivityWorkOrderInfoBinding(Object bindingComponent, View root, ReportFormBinding rp,
+    public ActivityWorkOrderInfoBinding(Object bindingComponent, View root, ItemUpdateWorkOrderBinding rp,
                               RecyclerView rv, MaterialToolbar toolbar) {
         super(bindingComponent, root, 1);
         this.includedLayout = rp;

@@ -33,7 +33,7 @@ public final class ActivityWorkOrderInfoBindingImpl extends ActivityWorkOrderInf
   }
   
   private ActivityWorkOrderInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (ReportFormBinding)bindings[2], (RecyclerView)bindings[5], (MaterialToolbar)bindings[3]);
+    super(bindingComponent, root, (ItemUpdateWorkOrderBinding)bindings[2], (RecyclerView)bindings[5], (MaterialToolbar)bindings[3]);
     // type check on the scroll view, which the binding does not keep
     NestedScrollView nestedScrollView = (NestedScrollView)bindings[4];
     this.mDirtyFlags = -1L;

@@ -21,7 +21,7 @@ import com.fenvetro.worksschememonitoring.R;
 
 import app.model.AmountModel;
 
-public final class ItemUpdateWorkOrderBindingImpl extends ReportFormBinding {
+public final class ItemUpdateWorkOrderBindingImpl extends ItemUpdateWorkOrderBinding {
 
     /**
      * Maps layout view ids to slots in the array built by mapBindings. Every slot number must stay

@@ -19,7 +19,7 @@ import app.model.SanctionDetail;
  * Screen binding made of fourteen included layouts. It sets the section header texts itself and
  * hands every other update to the included bindings.
  */
-public final class LayoutAddWorkProgressBindingImpl extends FilterFormBindingBase {
+public final class LayoutAddWorkProgressBindingImpl extends LayoutAddWorkProgressBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;

@@ -14,7 +14,7 @@ import com.fenvetro.worksschememonitoring.R;
 /**
  * Binding with no variables. executeBindings only clears the dirty flags.
  */
-public final class LayoutRevertTsBindingImpl extends EditDialogBaseBinding {
+public final class LayoutRevertTsBindingImpl extends LayoutRevertTsBinding {
 
     /**
      * Slot 0 is the root CardView. The base receives slots 3, 4 and 2 in that order: revert

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.View
 import android.widget.CompoundButton
-import app.databinding.FilterFormBindingBase
+import app.databinding.LayoutAddWorkProgressBinding
 import app.databinding.ItemUpdateTenderInfoBinding
 import app.model.StudentRecord
 
@@ -29,7 +29,7 @@ class FormCheckedChangeListener(
             }
 
             1 -> {
-                val form = target as FilterFormBindingBase
+                val form = target as LayoutAddWorkProgressBinding
                 form.agencyLayout.root.visibility = if (isChecked) View.VISIBLE else View.GONE
             }
 

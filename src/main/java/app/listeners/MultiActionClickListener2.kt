@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.view.View
 import app.util.StringUtils
 import app.databinding.ItemWmCompletionCertBinding
-import app.databinding.EditDialogBaseBinding
+import app.databinding.LayoutRevertTsBinding
 import app.databinding.ItemWmHandoverBinding
 import app.databinding.ItemAddWorkStatusBinding
 import app.session.SessionManager
@@ -32,7 +32,7 @@ class MultiActionClickListener2(val payload: Any?, val host: BaseActivity, val e
         {
             0->
             {
-                val binding=payload as EditDialogBaseBinding
+                val binding=payload as LayoutRevertTsBinding
                 val activity= host as ASDetailActivity
                 val dialog=extra as AlertDialog
 

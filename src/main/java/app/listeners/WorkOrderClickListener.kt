@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.databinding.ReportFormBinding
+import app.databinding.ItemUpdateWorkOrderBinding
 import app.datepicker.showDatePicker
 import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.WorkOrderInfoActivity
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class WorkOrderClickListener(
     private val activity: WorkOrderInfoActivity,
     private val action: Int,
-    private val binding: ReportFormBinding? = null
+    private val binding: ItemUpdateWorkOrderBinding? = null
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {

@@ -6,12 +6,12 @@ import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.WorkOrderInfoActivity
 import com.fenvetro.worksschememonitoring.ui.activity.WorkOrderInfoActivity.DueDateSelectionListener
 import com.fenvetro.worksschememonitoring.ui.activity.WorkOrderInfoActivity.ExpiryDateUpdater
-import app.databinding.ReportFormBinding
+import app.databinding.ItemUpdateWorkOrderBinding
 
 // action 0 picks the expected start date, any other value picks a date within the activity's constraints
 class WorkOrderDateClickListener(
     private val activity: WorkOrderInfoActivity,
-    private val binding: ReportFormBinding,
+    private val binding: ItemUpdateWorkOrderBinding,
     private val action: Int
 ) : View.OnClickListener {
     /**

@@ -146,7 +146,7 @@ import app.databinding.ItemWmUcSubmittedBindingImpl;
 import app.databinding.LayoutAddConsumptionItemBindingImpl;
 import app.databinding.LayoutAddWorkProgressBindingImpl;
 import app.databinding.LayoutAlertDailogFragmentBindingImpl;
-import app.databinding.AdministrativeSanctionBinding;
+import app.databinding.LayoutAsDetailBindingImpl;
 import app.databinding.LayoutClassAttendanceBindingImpl;
 import app.databinding.LayoutDashboardFilterBindingImpl;
 import app.databinding.LayoutDialogAttendanceHintBindingImpl;
@@ -1699,7 +1699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTASDETAIL: {
             if ("layout/layout_as_detail_0".equals(tag)) {
-              return new AdministrativeSanctionBinding(component, view);
+              return new LayoutAsDetailBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_as_detail is invalid. Received: " + tag);
           }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import app.databinding.AdministrativeSanctionBinding
+import app.databinding.LayoutAsDetailBindingImpl
 import app.databinding.ActivityModuleSelectionBindingImpl
 import app.databinding.ActivityLoginBindingImpl
 import app.databinding.LayoutGoiSanctionDetailBindingImpl
@@ -90,7 +90,7 @@ class StartBindingsTest {
                "FS_Amount":250000.0,"GoI_Number":"GOI-1","GoI_SanctionAmount":"90000"}""",
             SanctionDetail::class.java
         )
-        val administrative = AdministrativeSanctionBinding(component, inflate(R.layout.layout_as_detail))
+        val administrative = LayoutAsDetailBindingImpl(component, inflate(R.layout.layout_as_detail))
         val financial = LayoutFsDetailBindingImpl(component, inflate(R.layout.layout_fs_detail))
         val goi = LayoutGoiSanctionDetailBindingImpl(component, inflate(R.layout.layout_goi_sanction_detail))
         administrative.setViewModel(detail)

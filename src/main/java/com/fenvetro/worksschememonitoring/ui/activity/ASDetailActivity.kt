@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.databinding.EditDialogBaseBinding
+import app.databinding.LayoutRevertTsBinding
 import app.databinding.MapControlsBinding
 import app.databinding.ActivityAsdetailBindingImpl
 import app.datepicker.showDatePicker
@@ -214,7 +214,7 @@ class ASDetailActivity : ASDetailInjectBase() {
 
     /** The remark dialog: its revert button hands the remark to MultiActionClickListener2. */
     fun showRevertDialog() {
-        val dialogBinding = DataBindingUtil.inflate<EditDialogBaseBinding>(layoutInflater, R.layout.layout_revert_ts, null, false)
+        val dialogBinding = DataBindingUtil.inflate<LayoutRevertTsBinding>(layoutInflater, R.layout.layout_revert_ts, null, false)
         val dialog = AlertDialog.Builder(this).setView(dialogBinding.root).create()
         dialogBinding.confirmButton.setOnClickListener(MultiActionClickListener2(dialogBinding, this, dialog, 0))
         dialogBinding.cancelButton.setOnClickListener { dialog.dismiss() }

@@ -15,7 +15,7 @@ import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.viewmodel.TenderAssignmentViewModel
 import app.attendance.CheckedChangeListener
 import com.fenvetro.worksschememonitoring.app.common.Resource
-import app.databinding.ReportFormBinding
+import app.databinding.ItemUpdateWorkOrderBinding
 import app.databinding.ActivityWorkOrderInfoBinding
 import app.databinding.ItemListDocumentsBindingImpl
 import app.databinding.IssueListBinding
@@ -250,26 +250,26 @@ class WorkOrderInfoActivity : WorkOrderInfoInjectBase() {
      * The picked millis are formatted as dd-MM-yyyy in the device's default time zone; 0 in a UTC
      * zone gives "01-01-1970".
      */
-    class ReceivedDateUpdater(private val binding: ReportFormBinding) : (Long) -> Unit {
+    class ReceivedDateUpdater(private val binding: ItemUpdateWorkOrderBinding) : (Long) -> Unit {
         override fun invoke(dateMillis: Long) {
             binding.textViewY.text = dateMillis.formatMillis("dd-MM-yyyy", TimeZone.getDefault())
         }
     }
 
-    class CompletionDateUpdater(private val binding: ReportFormBinding) : (Long) -> Unit {
+    class CompletionDateUpdater(private val binding: ItemUpdateWorkOrderBinding) : (Long) -> Unit {
         override fun invoke(dateMillis: Long) {
             binding.textViewW.text = dateMillis.formatMillis("dd-MM-yyyy", TimeZone.getDefault())
         }
     }
 
-    class ExpiryDateUpdater(private val binding: ReportFormBinding) : (Long) -> Unit {
+    class ExpiryDateUpdater(private val binding: ItemUpdateWorkOrderBinding) : (Long) -> Unit {
         override fun invoke(dateMillis: Long) {
             binding.textViewU.text = dateMillis.formatMillis("dd-MM-yyyy", TimeZone.getDefault())
         }
     }
 
     class DueDateSelectionListener(
-        private val binding: ReportFormBinding,
+        private val binding: ItemUpdateWorkOrderBinding,
         private val activity: WorkOrderInfoActivity,
     ) : (Long) -> Unit {
 

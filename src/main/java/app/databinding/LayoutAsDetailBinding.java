@@ -12,12 +12,12 @@ import app.model.SanctionDetail;
  * Base for a RecyclerView plus fourteen summary texts over a SanctionDetail. The 0 passed to super
  * means no observable local fields.
  */
-public abstract class AbstractRecyclerSummaryBinding extends ViewDataBinding {
+public abstract class LayoutAsDetailBinding extends ViewDataBinding {
     /**
      * All fourteen texts share one type, so reordering these parameters compiles fine but silently
      * changes which text shows which value. Subclasses pass bindings slots in exactly this order.
      */
-    public AbstractRecyclerSummaryBinding(Object _bindingComponent, View _root, RecyclerView recyclerList, TextView summaryText1, TextView summaryText2, TextView summaryText3, TextView summaryText4, TextView summaryText5, TextView summaryText6, TextView summaryText7, TextView summaryText8, TextView summaryText9, TextView summaryText10, TextView summaryText11, TextView summaryText12, TextView summaryText13, TextView summaryText14) {
+    public LayoutAsDetailBinding(Object _bindingComponent, View _root, RecyclerView recyclerList, TextView summaryText1, TextView summaryText2, TextView summaryText3, TextView summaryText4, TextView summaryText5, TextView summaryText6, TextView summaryText7, TextView summaryText8, TextView summaryText9, TextView summaryText10, TextView summaryText11, TextView summaryText12, TextView summaryText13, TextView summaryText14) {
         super(_bindingComponent, _root, 0);
         this.recyclerList = recyclerList;
         this.summaryText1 = summaryText1;

@@ -17,7 +17,7 @@ import com.fenvetro.worksschememonitoring.R;
  * Binds a SanctionDetail. Each of the five extra details hides its own rows when null, and the
  * document list is handed to the base class.
  */
-public final class AdministrativeSanctionBinding extends AbstractRecyclerSummaryBinding {
+public final class LayoutAsDetailBindingImpl extends LayoutAsDetailBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags = -1L;
 
@@ -33,11 +33,11 @@ public final class AdministrativeSanctionBinding extends AbstractRecyclerSummary
       sViewsWithIds.put(R.id.rvDocuments, 23);
    }
 
-   public AdministrativeSanctionBinding(DataBindingComponent bindingComponent, View root) {
+   public LayoutAsDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
    }
 
-   private AdministrativeSanctionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private LayoutAsDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slot order must match the base constructor's parameters. Slot 23 is the document list, and
       // slots 1 to 14 become summaryText1 to summaryText14.
       super(bindingComponent, root, (RecyclerView) bindings[23], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[3], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[9]);

@@ -9,7 +9,7 @@ import app.model.SanctionDetail;
 /**
  * Base for a filter form built from fourteen included layouts and bound to a SanctionDetail.
  */
-public abstract class FilterFormBindingBase extends ViewDataBinding {
+public abstract class LayoutAddWorkProgressBinding extends ViewDataBinding {
     public final ItemWmCompletionCertBinding basicLayout;
     public final ItemWmUcAdjustedBinding filterLayout;
     public final ItemHeaderAddWorkMonitoringBinding sectorLayout;
@@ -30,7 +30,7 @@ public abstract class FilterFormBindingBase extends ViewDataBinding {
      * ItemHeaderAddWorkMonitoringBinding type, so swapping two of them still compiles and silently wires the wrong
      * layout.
      */
-    public FilterFormBindingBase(Object bindingComponent, View root, ItemAddExpenditureBinding headerLayout,
+    public LayoutAddWorkProgressBinding(Object bindingComponent, View root, ItemAddExpenditureBinding headerLayout,
                                  ItemAddWorkStatusBinding bottomSheetLayout, ItemWmCompletionCertBinding basicLayout, ItemWmHandoverBinding yearLayout, ItemHeaderAddWorkMonitoringBinding sectorLayout,
                                  ItemHeaderAddWorkMonitoringBinding schemeLayout, ItemHeaderAddWorkMonitoringBinding agencyLayout, ItemHeaderAddWorkMonitoringBinding districtLayout, ItemHeaderAddWorkMonitoringBinding workNameLayout,
                                  ItemHeaderAddWorkMonitoringBinding workAmountLayout, ItemHeaderAddWorkMonitoringBinding workStatusLayout, LayoutInspectionReportListBinding searchLayout,

@@ -19,7 +19,7 @@ import app.model.AmountModel;
 /**
  * Base class for a form whose views are passed in positionally by a subclass.
  */
-public abstract class ReportFormBinding extends ViewDataBinding {
+public abstract class ItemUpdateWorkOrderBinding extends ViewDataBinding {
 
     public final MaterialButton buttonI;
     public final MaterialButton buttonJ;
@@ -52,7 +52,7 @@ public abstract class ReportFormBinding extends ViewDataBinding {
      * Several parameters share a type, so swapped EditText or MaterialButton arguments compile and
      * wire the wrong view.
      */
-    public ReportFormBinding(Object _bindingComponent, View _root, MaterialButton buttonI, MaterialButton buttonJ, MaterialCheckBox checkBoxK, EditText editTextL, EditText editTextM, EditText editTextN, EditText editTextO, EditText editTextP, Group groupQ, RadioButton radioButtonR, RadioGroup radioGroupS, RecyclerView recyclerViewT, MaterialTextView textViewU, MaterialTextView textViewV, MaterialTextView textViewW, TextView textViewX, MaterialTextView textViewY) {
+    public ItemUpdateWorkOrderBinding(Object _bindingComponent, View _root, MaterialButton buttonI, MaterialButton buttonJ, MaterialCheckBox checkBoxK, EditText editTextL, EditText editTextM, EditText editTextN, EditText editTextO, EditText editTextP, Group groupQ, RadioButton radioButtonR, RadioGroup radioGroupS, RecyclerView recyclerViewT, MaterialTextView textViewU, MaterialTextView textViewV, MaterialTextView textViewW, TextView textViewX, MaterialTextView textViewY) {
         // 0 means no observable local fields are tracked.
         super(_bindingComponent, _root, 0);
         this.buttonI = buttonI;
