@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.fenvetro.worksschememonitoring.R;
 
-public final class LayoutShowMapBindingImpl extends MapControlsBinding {
+public final class LayoutShowMapBindingImpl extends LayoutShowMapBinding {
   /**
    * Slot 0 of the mapped array is the root layout, so view ids start at 1.
    */

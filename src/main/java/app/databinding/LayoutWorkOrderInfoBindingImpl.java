@@ -19,7 +19,7 @@ import app.model.WorkOrderDetail;
 /**
  * Acts as the long-click callback, so LongClickListener forwards clicks to onLongClick here.
  */
-public final class LayoutWorkOrderInfoBindingImpl extends IssueListBinding implements LongClickListener.LongClickCallback {
+public final class LayoutWorkOrderInfoBindingImpl extends LayoutWorkOrderInfoBinding implements LongClickListener.LongClickCallback {
 
     /**
      * Slot numbers must stay below 33, the slot count given to mapBindings. Slots 1–13 are tagged

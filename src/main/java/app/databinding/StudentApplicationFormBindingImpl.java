@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 import com.fenvetro.worksschememonitoring.R;
 
-public final class StudentApplicationFormBindingImpl extends FormBinding2 {
+public final class StudentApplicationFormBindingImpl extends StudentApplicationFormBinding {
 
     /**
      * Maps each view id in the layout to its slot in the array filled by mapBindings. Indices must

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.util.StringUtils
-import app.databinding.MapControlsBinding
+import app.databinding.LayoutShowMapBinding
 import app.datepicker.NetworkUtils
 import com.sytenix.ApiKey
 import com.sytenix.ArcGISEnvironment
@@ -58,7 +58,7 @@ class InspectionSubmitClickListener(val host: SubmitInspectionActivity, val case
                 // The map is built only when a network is available, because the OSM basemap loads
                 // its tiles online.
                 if (NetworkUtils.isNetworkAvailable(host)) {
-                    val binding = MapControlsBinding.inflate(host.layoutInflater)
+                    val binding = LayoutShowMapBinding.inflate(host.layoutInflater)
                     val dialog = AlertDialog.Builder(host)
                         .setView(binding.root)
                         .setCancelable(true)

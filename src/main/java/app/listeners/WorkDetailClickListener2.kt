@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.databinding.MapControlsBinding
+import app.databinding.LayoutShowMapBinding
 import app.util.StringUtils
 import com.fenvetro.worksschememonitoring.ui.activity.FlagResetCoroutine
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailF1
@@ -56,7 +56,7 @@ class WorkDetailClickListener2(
             }
 
             4 -> {
-                val dialogBinding = MapControlsBinding.inflate(activity.layoutInflater)
+                val dialogBinding = LayoutShowMapBinding.inflate(activity.layoutInflater)
                 val builder = AlertDialog.Builder(activity)
                 builder.setView(dialogBinding.root)
                 builder.setCancelable(true)

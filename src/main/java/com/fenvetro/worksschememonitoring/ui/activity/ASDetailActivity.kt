@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.databinding.LayoutRevertTsBinding
-import app.databinding.MapControlsBinding
+import app.databinding.LayoutShowMapBinding
 import app.databinding.ActivityAsdetailBindingImpl
 import app.datepicker.showDatePicker
 import app.datepicker.toApiDate
@@ -236,7 +236,7 @@ class ASDetailActivity : ASDetailInjectBase() {
     fun showWorkLocationDialog() {
         val lat = latitude?.toDoubleOrNull() ?: return
         val long = longitude?.toDoubleOrNull() ?: return
-        val mapBinding = DataBindingUtil.inflate<MapControlsBinding>(layoutInflater, R.layout.layout_show_map, null, false)
+        val mapBinding = DataBindingUtil.inflate<LayoutShowMapBinding>(layoutInflater, R.layout.layout_show_map, null, false)
         val mapView = mapBinding.mapView
         MapViewHelper.setUp(mapView)
         ArcGISEnvironment.apiKey = ApiKey.create("YOUR_ARCGIS_API_KEY")

@@ -18,7 +18,7 @@ import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.databinding.ItemUpdateWorkOrderBinding
 import app.databinding.ActivityWorkOrderInfoBinding
 import app.databinding.ItemListDocumentsBindingImpl
-import app.databinding.IssueListBinding
+import app.databinding.LayoutWorkOrderInfoBinding
 import app.datepicker.GetPathCoroutine
 import app.datepicker.currentTimeMillisSafe
 import app.datepicker.formatMillis
@@ -291,7 +291,7 @@ class WorkOrderInfoDocumentsBinder(private val activity: WorkOrderInfoActivity) 
     (ViewDataBinding, WorkOrderDetail, Int) -> Unit {
 
     override fun invoke(binding: ViewDataBinding, item: WorkOrderDetail, position: Int) {
-        if (binding !is IssueListBinding) return
+        if (binding !is LayoutWorkOrderInfoBinding) return
         binding.setViewState(activity.workOrderBinder)
         val documents = item.assignmentDocuments.orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
         val adapter = StateAdapter(

@@ -41,7 +41,7 @@ import com.fenvetro.worksschememonitoring.app.common.Resource.Status
 
 import com.google.android.material.textfield.TextInputEditText
 import com.fenvetro.worksschememonitoring.R
-import app.databinding.FormBinding2
+import app.databinding.StudentApplicationFormBinding
 import com.fenvetro.worksschememonitoring.viewmodel.AdmissionViewModel
 import com.fenvetro.worksschememonitoring.viewmodel.JanaadhaarViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -111,7 +111,7 @@ class StudentAdmissionActivity : HiltSessionActivity() {
         }
     }
 
-    lateinit var binding: FormBinding2
+    lateinit var binding: StudentApplicationFormBinding
     val janaadhaarViewModel: JanaadhaarViewModel by viewModels()
     private val admissionViewModel: AdmissionViewModel by viewModels()
     /**
@@ -757,7 +757,7 @@ class StudentAdmissionActivity : HiltSessionActivity() {
         super.onCreate(savedInstanceState)
         // binding is lateinit, so anything reading it before this assignment throws. It must be
         // set before initialize().
-        binding = FormBinding2.inflate(layoutInflater)
+        binding = StudentApplicationFormBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initialize()
     }

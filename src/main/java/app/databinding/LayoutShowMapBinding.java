@@ -19,7 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Binding for the map screen: an action button, add and save buttons, and the ArcGIS map view. It
  * declares no data variables.
  */
-public abstract class MapControlsBinding extends ViewDataBinding {
+public abstract class LayoutShowMapBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final MaterialButton btnAction;
     public final FloatingActionButton fabAdd;
@@ -27,7 +27,7 @@ public abstract class MapControlsBinding extends ViewDataBinding {
     public final MapView mapView;
 
 
-    public MapControlsBinding(Object _bindingComponent, View _root,
+    public LayoutShowMapBinding(Object _bindingComponent, View _root,
                               MaterialButton btnAction, FloatingActionButton fabAdd, FloatingActionButton fabSave, MapView mapView) {
         // The 0 means the base class tracks no observable fields for this layout.
         super(_bindingComponent, _root, 0);
@@ -37,11 +37,11 @@ public abstract class MapControlsBinding extends ViewDataBinding {
         this.mapView = mapView;
     }
 
-    public static MapControlsBinding inflate(@NonNull LayoutInflater inflater) {
+    public static LayoutShowMapBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static MapControlsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static LayoutShowMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.layout_show_map, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Holds the views of one form layout so callers reach them as fields instead of looking them up by
  * id. The class is abstract; a concrete subclass supplies the views.
  */
-public abstract class FormBinding2 extends ViewDataBinding {
+public abstract class StudentApplicationFormBinding extends ViewDataBinding {
   /**
    * Assigned in the static block rather than at the declaration, so this is not a compile-time
    * constant: other classes read its value, 0, at run time instead of inlining it.
@@ -250,7 +250,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
    * argument: five leading controls, thirty text inputs, four rows, the image, two rows, two radio
    * groups, twenty-four spinners, then the last radio group.
    */
-  public FormBinding2(Object _bindingComponent, View _root,
+  public StudentApplicationFormBinding(Object _bindingComponent, View _root,
       RadioGroup radioGroupFirst, ExtendedFloatingActionButton fabFirst,
       ExtendedFloatingActionButton fabSecond, ExtendedFloatingActionButton fabThird,
       RadioGroup radioGroupSecond, TextInputEditText textInput1, TextInputEditText textInput2,
@@ -348,11 +348,11 @@ public abstract class FormBinding2 extends ViewDataBinding {
     this.radioGroupFifth = radioGroupFifth;
   }
 
-  public static FormBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static StudentApplicationFormBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static FormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static StudentApplicationFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.student_application_form, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

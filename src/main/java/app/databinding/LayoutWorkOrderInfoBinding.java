@@ -13,7 +13,7 @@ import app.model.WorkOrderDetail;
  * Base for the issue list binding. The views are final and fixed at construction. Subclasses
  * implement setIssue and setViewState and keep the values in issue and viewState.
  */
-public abstract class IssueListBinding extends ViewDataBinding {
+public abstract class LayoutWorkOrderInfoBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final TextView headerView;
@@ -37,7 +37,7 @@ public abstract class IssueListBinding extends ViewDataBinding {
      * Subclasses pass the views in this parameter order. Swapping two TextView arguments compiles
      * but binds the wrong view.
      */
-    public IssueListBinding(Object bindingComponent,
+    public LayoutWorkOrderInfoBinding(Object bindingComponent,
                             View root,
                             RecyclerView recyclerView,
                             TextView headerView,
