@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 /**
  * Hilt base of the session management screens: the activity component is built once and handed to
  * the screen's injector when the context is available, and the view models come from Hilt's
- * factory. The session screens' bases (BaseSQMFDetailActivity, BaseActivity5, BaseSessionActivity,
+ * factory. The session screens' bases (BaseSQMFDetailActivity, BaseSessionHomeActivity, BaseSessionActivity,
  * session.BaseActivity) stand on it.
  */
 abstract class HiltSessionActivity : BaseActivity(), GeneratedComponentManager<Any> {

@@ -36,7 +36,7 @@ import app.viewmodel.jobs.sessionStudentDetailCoroutine
 
 import com.fenvetro.worksschememonitoring.app.common.Resource
 
-import app.session.BaseActivity5
+import app.session.BaseSessionHomeActivity
 import app.session.DatePickedListener
 import app.session.SessionHomeClickListener
 import app.session.SessionHomeClickListener2
@@ -48,7 +48,7 @@ import app.ui.SessionAttendanceAdapter
 import java.util.Calendar
 import java.util.TimeZone
 
-class SessionHomeActivity : BaseActivity5() {
+class SessionHomeActivity : BaseSessionHomeActivity() {
 
     companion object {
         const val NO_SELECTION = 0

@@ -4,7 +4,7 @@ package app.session
  * Base of the session home screen: initialize() runs its views, data, view-model observers and
  * click listeners in that order. The loading dialog and messages are BaseActivity's; Hilt injects it.
  */
-abstract class BaseActivity5 : HiltSessionActivity() {
+abstract class BaseSessionHomeActivity : HiltSessionActivity() {
 
     override fun inject(component: Any) = (component as SessionHomeInjector).injectSessionHome()
 
