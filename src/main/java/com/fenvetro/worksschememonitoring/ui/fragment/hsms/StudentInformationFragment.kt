@@ -131,13 +131,13 @@ class StudentInformationFragment : HiltStudentInformationFragment() {
         // switch to the main thread. Each runs until the view lifecycle scope is cancelled when
         // the fragment's view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.isLoading.collectLatest { SetupToggleCollector1(this@StudentInformationFragment)(it) }
+            viewModel.isLoading.collectLatest { Class17StudentsToggleCollector(this@StudentInformationFragment)(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.isError.collectLatest { SetupToggleCollector2(this@StudentInformationFragment)(it) }
+            viewModel.isError.collectLatest { Class18StudentsToggleCollector(this@StudentInformationFragment)(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.isRefreshing.collectLatest { SetupToggleCollector3(this@StudentInformationFragment)(it) }
+            viewModel.isRefreshing.collectLatest { Class19StudentsToggleCollector(this@StudentInformationFragment)(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.isSaving.collectLatest { ToggleListSheetAction(this@StudentInformationFragment)(it) }

@@ -3,7 +3,7 @@ package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SetupToggleCollector2(private val fragment: StudentInformationFragment) {
+class Class18StudentsToggleCollector(private val fragment: StudentInformationFragment) {
     suspend operator fun invoke(isToggled: Boolean) {
         if (isToggled) {
             val hsmsViewModel = fragment.viewModel

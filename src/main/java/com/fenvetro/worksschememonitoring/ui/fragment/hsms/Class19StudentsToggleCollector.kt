@@ -3,16 +3,16 @@ package com.fenvetro.worksschememonitoring.ui.fragment.hsms
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SetupToggleCollector1(private val fragment: StudentInformationFragment) {
+class Class19StudentsToggleCollector(private val fragment: StudentInformationFragment) {
     suspend operator fun invoke(isToggled: Boolean) {
         if (isToggled) {
             val hsmsViewModel = fragment.viewModel
             // The query runs in the caller's context; only the view changes below are moved to
             // Dispatchers.Main.
-            val successList = hsmsViewModel.hsmsDao.getRecordsByClass(17)
-            withContext(Dispatchers.Main) { ShowClass17StudentsAction(fragment, successList)(this) }
+            val successList = hsmsViewModel.hsmsDao.getRecordsByClass(19)
+            withContext(Dispatchers.Main) { ShowClass19StudentsAction(fragment, successList)(this) }
         } else {
-            withContext(Dispatchers.Main) { HideClass17StudentsAction(fragment)(this) }
+            withContext(Dispatchers.Main) { HideClass19StudentsAction(fragment)(this) }
         }
     }
 }
