@@ -232,7 +232,7 @@ class WorkDetailActivity : WorkDetailInjectBase() {
             StateAdapter.Builder(
                 content = Content(
                     R.layout.item_inspection_detail,
-                    binder = WorkDetailPhotoItemBinder2(this)
+                    binder = WorkInspectionItemBinder(this)
                 ),
                 loading = Loading(0),
                 noData = NoData(R.layout.layout_no_data)

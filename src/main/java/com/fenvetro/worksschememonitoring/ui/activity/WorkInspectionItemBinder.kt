@@ -9,7 +9,7 @@ import com.fenvetro.worksschememonitoring.R
 import ui.state.Content
 import ui.state.StateAdapter
 
-class WorkDetailPhotoItemBinder2(private val activity: WorkDetailActivity) :
+class WorkInspectionItemBinder(private val activity: WorkDetailActivity) :
     Function3<ViewDataBinding, WorkInspectionData, Int, Unit> {
     override fun invoke(itemBinding: ViewDataBinding, item: WorkInspectionData, position: Int) {
         when (itemBinding) {
