@@ -18,7 +18,7 @@ import com.fenvetro.worksschememonitoring.R
 import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
 import com.fenvetro.worksschememonitoring.ui.activity.InspectionResponseActivity
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailActivity
-import app.listeners.OpenLocationSettingsAction2
+import app.listeners.OpenLocationSettingsAction
 import app.listeners.submitHandover
 import com.fenvetro.worksschememonitoring.ui.activity.CompletionCertConfirm
 import app.viewmodel.jobs.WorkStatusUpdate
@@ -74,7 +74,7 @@ class ActionClickListener(
                             msg = activity.getString(R.string.msg_enable_gps),
                             ok = activity.getString(R.string.open_setting),
                             cancel = activity.getString(R.string.cancel),
-                            onConfirm = OpenLocationSettingsAction2(activity)
+                            onConfirm = OpenLocationSettingsAction(activity)
                         )
                     }
                 } else {

@@ -28,7 +28,7 @@ import app.listeners.ASDetailResultHandler
 import app.listeners.DialogClickListener
 import app.listeners.ItemRemovalCallback
 import app.listeners.MultiActionClickListener2
-import app.listeners.OpenLocationSettingsAction2
+import app.listeners.OpenLocationSettingsAction
 import app.model.FileAttachment
 import app.model.RevertedTSData
 import app.model.SanctionDetail
@@ -272,7 +272,7 @@ class ASDetailActivity : ASDetailInjectBase() {
                         title = activity.getString(R.string.permission_required),
                         msg = activity.getString(R.string.msg_enable_gps),
                         ok = activity.getString(R.string.open_setting),
-                        onConfirm = OpenLocationSettingsAction2(activity)
+                        onConfirm = OpenLocationSettingsAction(activity)
                     )
                 }
             } else if (activity.shouldShowRequestPermissionRationale(permission)) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 import com.fenvetro.worksschememonitoring.ui.activity.ASDetailActivity
 
-class OpenLocationSettingsAction2(
+class OpenLocationSettingsAction(
     private val activity: ASDetailActivity
 ) : () -> Unit {
     /**
