@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import app.databinding.FragmentAllstudentAttendanceBinding
-import app.model.Student2
+import app.model.StudentAttendanceDetail
 import app.datepicker.toFormattedCurrentTime as formatCurrentTime
 import app.datepicker.reformatDate
 import app.viewmodel.jobs.allStudentAttendanceDetailCoroutine
@@ -62,7 +62,7 @@ class AttendanceDateFragment : HiltGenericSupportFragment() {
         }
         // A class's row opens that class's attendance of the date shown.
         binding.listView.setOnGroupClickListener { list, _, group, _ ->
-            val student = list.expandableListAdapter.getChild(group, 0) as Student2
+            val student = list.expandableListAdapter.getChild(group, 0) as StudentAttendanceDetail
             startActivity(Intent(requireContext(), AttendanceReportActivity::class.java).putExtra("args_class_id", student.classId)
                 .putExtra("args_class_title", student.className).putExtra("args_attendance_date", attendanceDate))
             true

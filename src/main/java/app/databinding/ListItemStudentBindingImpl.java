@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Shows a Student2's student name and father's name in two text views.
+ * Shows a StudentAttendanceDetail's student name and father's name in two text views.
  */
 public final class ListItemStudentBindingImpl extends app.databinding.CardBaseBinding {
 
@@ -31,7 +31,7 @@ public final class ListItemStudentBindingImpl extends app.databinding.CardBaseBi
 
     public long mDirtyFlags = -1L;
 
-    public app.model.Student2 student;
+    public app.model.StudentAttendanceDetail student;
 
     @Override
     public final void invalidateAll() {
@@ -58,7 +58,7 @@ public final class ListItemStudentBindingImpl extends app.databinding.CardBaseBi
         // Id 18 is the student. A null value is accepted, and a value of another type throws
         // ClassCastException.
         if (18 == variableId) {
-            this.student = (app.model.Student2) variable;
+            this.student = (app.model.StudentAttendanceDetail) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -78,7 +78,7 @@ public final class ListItemStudentBindingImpl extends app.databinding.CardBaseBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.model.Student2 student = this.student;
+        app.model.StudentAttendanceDetail student = this.student;
         java.lang.String containerString = null;
         java.lang.String headerViewString = null;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class StudentAttendanceDetailResponseNew(
-    @SerializedName("StudentAttendanceList") val studentDetails: ArrayList<Student2>? = null
+    @SerializedName("StudentAttendanceList") val studentDetails: ArrayList<StudentAttendanceDetail>? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -20,8 +20,9 @@ data class StudentAttendanceDetailResponseNew(
             parcel.writeInt(1)
             parcel.writeInt(list.size)
             for (item in list) {
-                // Each item writes its own fields inline. Any change to the Student2 layout must
-                // stay in step with Student2.CREATOR, which reads them back here.
+                // Each item writes its own fields inline. Any change to the StudentAttendanceDetail
+                // layout must stay in step with StudentAttendanceDetail.CREATOR, which reads them back
+                // here.
                 item.writeToParcel(parcel, flags)
             }
         }
@@ -35,8 +36,8 @@ data class StudentAttendanceDetailResponseNew(
                 null
             } else {
                 val size = parcel.readInt()
-                val items = ArrayList<Student2>(size)
-                repeat(size) { items.add(Student2.CREATOR.createFromParcel(parcel)) }
+                val items = ArrayList<StudentAttendanceDetail>(size)
+                repeat(size) { items.add(StudentAttendanceDetail.CREATOR.createFromParcel(parcel)) }
                 items
             }
             return StudentAttendanceDetailResponseNew(list)

@@ -8,7 +8,7 @@ import android.widget.BaseExpandableListAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import app.model.Student2 as Student
+import app.model.StudentAttendanceDetail as Student
 import com.fenvetro.worksschememonitoring.R
 
 /**

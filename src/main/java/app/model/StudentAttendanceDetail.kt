@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-class Student2(
+class StudentAttendanceDetail(
     @SerializedName("HostelID")
      private val HostelID: Int?,
     @SerializedName("Is_Attend")
@@ -65,12 +65,12 @@ class Student2(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<Student2> {
-        override fun createFromParcel(parcel: Parcel): Student2 {
+    companion object CREATOR : Parcelable.Creator<StudentAttendanceDetail> {
+        override fun createFromParcel(parcel: Parcel): StudentAttendanceDetail {
             // Kotlin evaluates named arguments in the order they are written, so this list must
             // follow writeToParcel's order and not the constructor's. Each nullable int reads a
             // flag first and reads a value only when the flag is 1.
-            return Student2(
+            return StudentAttendanceDetail(
                 Student_Id = parcel.readString()!!,
                 Student_Name = parcel.readString()!!,
                 Fathers_Name = parcel.readString()!!,
@@ -81,7 +81,7 @@ class Student2(
             )
         }
 
-        override fun newArray(size: Int): Array<Student2?> {
+        override fun newArray(size: Int): Array<StudentAttendanceDetail?> {
             return arrayOfNulls(size)
         }
     }
