@@ -6,7 +6,7 @@ class ViewModelStoreOwnerProvider(
     private val provider: RequireActivityProvider,
 ) : () -> Any {
     /**
-     * Cannot fail: the provider returns a Fragment, which is a ViewModelStoreOwner.
+     * Cannot fail: the provider returns the hosting activity, which is a ViewModelStoreOwner.
      */
     override fun invoke(): Any = provider.invoke() as ViewModelStoreOwner
 }
