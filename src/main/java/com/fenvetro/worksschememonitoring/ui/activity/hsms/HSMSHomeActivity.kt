@@ -23,7 +23,6 @@ import app.ui.hilt.HSMSHomeBaseActivity
 import app.dialog.HostelInfoDialogFragment
 import app.listeners.DialogChoiceListener
 import app.session.SessionManager
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
