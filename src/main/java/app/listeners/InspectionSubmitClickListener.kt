@@ -19,6 +19,7 @@ import com.sytenix.mapping.symbology.SimpleMarkerSymbolStyle
 import com.sytenix.mapping.view.Graphic
 import com.sytenix.mapping.view.GraphicsOverlay
 import com.fenvetro.worksschememonitoring.R
+import com.fenvetro.worksschememonitoring.ui.activity.MapViewHelper
 import com.fenvetro.worksschememonitoring.ui.activity.SubmitInspectionActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -78,11 +79,7 @@ class InspectionSubmitClickListener(val host: SubmitInspectionActivity, val case
                     // Registering the MapView as a lifecycle observer lets it pause, resume and
                     // release with the activity.
                     host.lifecycle.addObserver(mapView)
-                    dialog.setOnDismissListener {
-                        host.lifecycle.removeObserver(mapView)
-                        mapView.onDestroy(host)
-                        host.lifecycleScope.launch { mapView.locationDisplay.dataSource.stop() }
-                    }
+                    MapViewHelper.releaseOnDismiss(dialog, mapView, host)
 
                     // The API key and application context are set before the ArcGISMap is created
                     // and assigned.

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.LayoutShowMapBinding
 import app.util.StringUtils
 import com.fenvetro.worksschememonitoring.ui.activity.FlagResetCoroutine
+import com.fenvetro.worksschememonitoring.ui.activity.MapViewHelper
 import com.fenvetro.worksschememonitoring.ui.activity.WorkDetailF1
 import com.fenvetro.worksschememonitoring.ui.activity.resetFilters
 import com.fenvetro.worksschememonitoring.ui.activity.toggleExpenditureFilters
@@ -80,11 +81,7 @@ class WorkDetailClickListener2(
                 )
 
                 activity.lifecycle.addObserver(maps)
-                dialog.setOnDismissListener {
-                    activity.lifecycle.removeObserver(maps)
-                    maps.onDestroy(activity)
-                    activity.lifecycleScope.launch { maps.locationDisplay.dataSource.stop() }
-                }
+                MapViewHelper.releaseOnDismiss(dialog, maps, activity)
 
                 // The ArcGIS environment is configured before the basemap is created on the next
                 // lines.

@@ -245,11 +245,7 @@ class ASDetailActivity : ASDetailInjectBase() {
         mapView.setViewpoint(Viewpoint(lat, long, 2000.0))
         lifecycleScope.launch { mapView.locationDisplay.dataSource.start() }
         val dialog = AlertDialog.Builder(this).setView(mapBinding.root).setCancelable(true).create()
-        dialog.setOnDismissListener {
-            lifecycle.removeObserver(mapView)
-            mapView.onDestroy(this)
-            lifecycleScope.launch { mapView.locationDisplay.dataSource.stop() }
-        }
+        MapViewHelper.releaseOnDismiss(dialog, mapView, this)
         mapBinding.fabAdd.setOnClickListener(ActionClickListener(this, ActionClickListener.CLICK_LOCATION_RECENTER, mapView))
         mapBinding.fabSave.setOnClickListener(ASDetailMapClickListener(this, mapView, lat, long))
         mapBinding.btnAction.setOnClickListener { dialog.dismiss() }
