@@ -38,9 +38,7 @@ suspend fun String?.getBase64FromPath(): String = withContext(Dispatchers.IO) {
 
 fun getFileNameFromUrl(url: String): String {
     val fileName = url.substring(url.lastIndexOf('/') + 1)
-    // A file name without a '.' is kept whole.
-    val nameWithoutExtension = fileName.substringBeforeLast('.')
-    val extension = url.substring(url.lastIndexOf(".").takeIf { it >= 0 } ?: url.length)
+    // The name is returned whole, extension included, or without one when it has none.
     return fileName
 }
 

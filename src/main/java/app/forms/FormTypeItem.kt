@@ -4,8 +4,6 @@ class FormTypeItem {
 
     override fun toString(): String {
         // Yields the class name, matching the declared non-null return type.
-        @Suppress("UNCHECKED_CAST")
-        fun <T> nullValue(): T = null as T
         return "FormTypeItem()"
     }
 

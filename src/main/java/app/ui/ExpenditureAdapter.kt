@@ -156,9 +156,7 @@ val current = getChild(groupPos, childPos)
                 id: Long
             ) {
                 // Every position stores the displayed vendor name at that position.
-                if (pos >= 0) {
-                    item.vendor = vendorNames[pos]
-                }
+                item.vendor = vendorNames[pos]
                 onItemUpdated(item)
             }
 
