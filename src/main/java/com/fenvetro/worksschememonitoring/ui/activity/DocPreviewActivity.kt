@@ -93,7 +93,6 @@ class DocPreviewActivity : DocPreviewInjectBase() {
                 // With no URL the item is reported as not handled.
                 val url = documentUrl ?: return false
                 val downloadManager = getSystemService(DownloadManager::class.java)
-                val extension = url.substring(url.lastIndexOf(".").takeIf { it >= 0 } ?: url.length)
                 val title = url.substring(url.lastIndexOf('/') + 1)
 
                 val downloadUri = Uri.parse(url)
