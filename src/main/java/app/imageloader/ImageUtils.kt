@@ -18,7 +18,8 @@ internal val allowedConfigs = arrayOf(Bitmap.Config.ARGB_8888, Bitmap.Config.RGB
 
 internal val defaultBitmapConfig = Bitmap.Config.HARDWARE
 
-internal val defaultLoader = ImageLoader.Builder().build()
+internal val Context.defaultLoader: ImageLoader
+    get() = ImageLoader.Builder(this).build()
 
 /**
  * RuntimeExceptions still propagate; only checked exceptions thrown by close are swallowed.
