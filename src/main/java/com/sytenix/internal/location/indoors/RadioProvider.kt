@@ -236,7 +236,7 @@ internal class RadioProvider : ScanCallback() {
                 to: Int
             ): ByteBuffer {
                 val byteBuffer = ByteBuffer.allocate(scanRecord.size)
-                byteBuffer.put(scanRecord, BYTE_START_POSITION + from, BYTE_START_POSITION + to)
+                byteBuffer.put(scanRecord, BYTE_START_POSITION + from, to - from)
 
                 (byteBuffer as Buffer).flip()
                 return byteBuffer
