@@ -56,11 +56,9 @@ internal class RadioProvider : ScanCallback() {
     /**
      * A scanner for bluetooth devices.
      */
-    private val bluetoothLeScanner: BluetoothLeScanner? by lazy {
-        // Computed only once. If the scanner is null on first access, it stays null for this
-        // instance, and start keeps failing.
-        bluetoothAdapter?.bluetoothLeScanner
-    }
+    private val bluetoothLeScanner: BluetoothLeScanner?
+        // Read on each access: the adapter gives none while Bluetooth is off, and one once it is on.
+        get() = bluetoothAdapter?.bluetoothLeScanner
 
     /**
      * The mode of the ScanSettings.
