@@ -78,12 +78,14 @@ internal class RadioProvider : ScanCallback() {
 
     /**
      * Restarts through start and discards its Result, so a failed restart is not reported
-     * anywhere.
+     * anywhere. An error that a restart meets again at once restarts nothing: a scan already
+     * started runs on, and a scan unsupported or started too often fails the same way.
      */
     override fun onScanFailed(errorCode: Int) {
         super.onScanFailed(errorCode)
         // restart the scan
-        start()
+        if (errorCode != SCAN_FAILED_ALREADY_STARTED && errorCode != SCAN_FAILED_FEATURE_UNSUPPORTED &&
+            errorCode != SCAN_FAILED_SCANNING_TOO_FREQUENTLY) start()
     }
 
     /**
