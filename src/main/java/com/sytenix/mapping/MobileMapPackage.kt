@@ -69,14 +69,15 @@ public class MobileMapPackage internal constructor(
         }
 
     /**
-     * The [LocatorTask] of the Mobile Map Package.
+     * The [LocatorTask] of the Mobile Map Package, or null if it has none.
      */
-    public val locatorTask: LocatorTask
+    public val locatorTask: LocatorTask?
         get() {
-            // This uses the same first-read caching as item.
+            // This uses the same first-read caching as item. A package without a locator task
+            // repeats this conversion on each read, since null is never cached.
             var task = _locatorTask
             if (task == null) {
-                task = LocatorTask.Factory.convertToPublic(coreMobileMapPackage.locatorTask)!!
+                task = LocatorTask.Factory.convertToPublic(coreMobileMapPackage.locatorTask)
                 _locatorTask = task
             }
             return task
