@@ -102,12 +102,12 @@ public class BlendRenderer : HillshadeRenderer {
      */
     private lateinit var _colorRamp: ColorRamp
     /**
-     * The color ramp defined in the renderer.
+     * The color ramp defined in the renderer, or null if none is set.
      */
-    public val colorRamp: ColorRamp
-        get() = if (::_colorRamp.isInitialized) _colorRamp else ColorRamp.Factory.convertToPublic(coreBlendRenderer.colorRamp)!!.also {
-            // Caches the wrapper for later reads. If the core renderer has no color ramp, the !!
-            // throws NullPointerException and nothing is cached.
+    public val colorRamp: ColorRamp?
+        get() = if (::_colorRamp.isInitialized) _colorRamp else ColorRamp.Factory.convertToPublic(coreBlendRenderer.colorRamp)?.also {
+            // Caches the wrapper for later reads. If the core renderer has no color ramp, null is
+            // returned and nothing is cached.
             _colorRamp = it
         }
 
