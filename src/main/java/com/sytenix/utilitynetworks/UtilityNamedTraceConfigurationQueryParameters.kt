@@ -32,7 +32,7 @@ public class UtilityNamedTraceConfigurationQueryParameters internal constructor(
      * provide one or more creators, the query will only return named traces
      * for the given creators.
      */
-    public val creators: List<String>
+    public val creators: MutableList<String>
         get() {
             // Checking isInitialized stops a read before first use from throwing
             // UninitializedPropertyAccessException. The check and the assignment are not
@@ -48,7 +48,7 @@ public class UtilityNamedTraceConfigurationQueryParameters internal constructor(
      * query. If you provide one or more global IDs, the query will only return
      * named trace configurations with the given global IDs.
      */
-    public val globalIds: List<Guid>
+    public val globalIds: MutableList<Guid>
         get() {
             if (!::_globalIds.isInitialized) {
                 _globalIds = coreUtilityNamedTraceConfigurationQueryParameters.globalIds.convertToPublic()
@@ -63,7 +63,7 @@ public class UtilityNamedTraceConfigurationQueryParameters internal constructor(
      * name pattern. For example, "NamedTrace%" will return all named traces
      * whose names start with "NamedTrace".
      */
-    public val names: List<String>
+    public val names: MutableList<String>
         get() {
             if (!::_names.isInitialized) {
                 _names = coreUtilityNamedTraceConfigurationQueryParameters.names.convertToPublic()
@@ -76,7 +76,7 @@ public class UtilityNamedTraceConfigurationQueryParameters internal constructor(
      * tags, the query will only return named traces that have the given tags
      * associated with them.
      */
-    public val tags: List<String>
+    public val tags: MutableList<String>
         get() {
             if (!::_tags.isInitialized) {
                 _tags = coreUtilityNamedTraceConfigurationQueryParameters.tags.convertToPublic()
