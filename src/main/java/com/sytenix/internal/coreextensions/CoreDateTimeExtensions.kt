@@ -21,11 +21,12 @@ internal fun CoreDateTimeFormat.formatInstant(instant: Instant): String =
  */
 internal val CoreDateTimeFormat.formatter: DateTimeFormatter
   get() = when (this) {
-    // The two time-only formats use fixed 24-hour patterns ("HH" runs 00-23), so 2:05:09 PM
-    // renders as "14:05:09" here and "14:05" for SHORTTIME, whatever the locale. This getter
-    // builds a new formatter on each access.
-    CoreDateTimeFormat.LONGTIME -> DateTimeFormatter.ofPattern("HH:mm:ss")
-    CoreDateTimeFormat.SHORTTIME -> DateTimeFormatter.ofPattern("HH:mm")
+    // The two time-only formats use fixed 12-hour patterns, as the date formats without 24 do
+    // ("hh" runs 01-12, "a" is the AM/PM marker), so 2:05:09 PM renders as "02:05:09 PM" here
+    // and "02:05 PM" for SHORTTIME in an English locale. This getter builds a new formatter on
+    // each access.
+    CoreDateTimeFormat.LONGTIME -> DateTimeFormatter.ofPattern("hh:mm:ss a")
+    CoreDateTimeFormat.SHORTTIME -> DateTimeFormatter.ofPattern("hh:mm a")
     // Each date format reuses the formatter of the matching PopupDateFormat, so both types render
     // a value the same way. With no else branch, a new CoreDateTimeFormat constant will not
     // compile until mapped here.
