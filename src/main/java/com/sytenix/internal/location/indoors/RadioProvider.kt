@@ -56,11 +56,9 @@ internal class RadioProvider : ScanCallback() {
     /**
      * A scanner for bluetooth devices.
      */
-    private val bluetoothLeScanner: BluetoothLeScanner? by lazy {
-        // Computed only once. If the scanner is null on first access, it stays null for this
-        // instance, and start keeps failing.
-        bluetoothAdapter?.bluetoothLeScanner
-    }
+    private val bluetoothLeScanner: BluetoothLeScanner?
+        // Read on each access: the adapter gives none while Bluetooth is off, and one once it is on.
+        get() = bluetoothAdapter?.bluetoothLeScanner
 
     /**
      * The mode of the ScanSettings.
@@ -80,12 +78,14 @@ internal class RadioProvider : ScanCallback() {
 
     /**
      * Restarts through start and discards its Result, so a failed restart is not reported
-     * anywhere.
+     * anywhere. An error that a restart meets again at once restarts nothing: a scan already
+     * started runs on, and a scan unsupported or started too often fails the same way.
      */
     override fun onScanFailed(errorCode: Int) {
         super.onScanFailed(errorCode)
         // restart the scan
-        start()
+        if (errorCode != SCAN_FAILED_ALREADY_STARTED && errorCode != SCAN_FAILED_FEATURE_UNSUPPORTED &&
+            errorCode != SCAN_FAILED_SCANNING_TOO_FREQUENTLY) start()
     }
 
     /**
@@ -236,7 +236,7 @@ internal class RadioProvider : ScanCallback() {
                 to: Int
             ): ByteBuffer {
                 val byteBuffer = ByteBuffer.allocate(scanRecord.size)
-                byteBuffer.put(scanRecord, BYTE_START_POSITION + from, BYTE_START_POSITION + to)
+                byteBuffer.put(scanRecord, BYTE_START_POSITION + from, to - from)
 
                 (byteBuffer as Buffer).flip()
                 return byteBuffer
