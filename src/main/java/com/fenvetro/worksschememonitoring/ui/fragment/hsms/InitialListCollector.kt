@@ -17,7 +17,7 @@ internal class InitialListCollector(
                 it.addAll(value)
             }
             withContext(Dispatchers.Main) {
-                LoadAttendanceAction(fragment)
+                LoadAttendanceAction(fragment)(this)
             }
         }
     }

@@ -18,7 +18,7 @@ internal class SecondListCollector(
                 addAll(value)
             }
             withContext(Dispatchers.Main) {
-                LoadSecondAttendanceAction(fragment)
+                LoadSecondAttendanceAction(fragment)(this)
             }
         }
     }
