@@ -33,7 +33,7 @@ class SelectedRationItemsActivity : SelectedRationItemsBaseActivity() {
         formatCurrentTime("dd-MMM-yyyy", TimeZone.getDefault())
 
     /** Lazily initialize the ViewModel for accessing ration data. */
-    private val viewModel by viewModels<RationViewModel>()
+    internal val viewModel by viewModels<RationViewModel>()
 
     /** Gets the first hostel detail from the session. */
     private val firstHostelDetail = lazy {
