@@ -186,6 +186,7 @@ public final class ActivitySubmitInspectionBindingImpl extends app.databinding.A
         double viewModelWorkOrderAmount = 0.0;
         java.lang.String viewModelTsSummary = null;
         java.lang.String viewModelWorkDistrictName = null;
+        java.lang.String viewModelWorkLatLong = null;
         java.lang.String txtWorkName6AndroidStringExpenditureAmountViewModelWorkOrderAmount = null;
         java.lang.String txtWorkName3AndroidStringExpenditureAmountViewModelFsAmountValue = null;
         app.model.WorkMonitoringModel viewModel = mViewModel;
@@ -209,6 +210,8 @@ public final class ActivitySubmitInspectionBindingImpl extends app.databinding.A
                     viewModelTsSummary = viewModel.getTsSummary();
                     // read viewModel.workDistrictName
                     viewModelWorkDistrictName = viewModel.getWorkDistrictName();
+                    // read viewModel.workLatitude + " - " + viewModel.workLongitude, as the TS form shows a picked location
+                    viewModelWorkLatLong = viewModel.getWorkLatitude() + " - " + viewModel.getWorkLongitude();
                     // read viewModel.workName
                     viewModelWorkName = viewModel.getWorkName();
                 }
@@ -230,7 +233,7 @@ public final class ActivitySubmitInspectionBindingImpl extends app.databinding.A
             TextViewBindingAdapter.setText(this.txtStatusOne, textString);
             TextViewBindingAdapter.setText(this.txtStatusTwo, viewModelTsSummary);
             TextViewBindingAdapter.setText(this.txtStatusThree, txtWorkName6AndroidStringExpenditureAmountViewModelWorkOrderAmount);
-            TextViewBindingAdapter.setText(this.txtStatusFour, viewModelWorkDistrictName);
+            TextViewBindingAdapter.setText(this.txtStatusFour, viewModelWorkLatLong);
             TextViewBindingAdapter.setText(this.txtStatusFive, viewModelWorkName);
         }
         // Included layouts are bound after this one, each according to its own dirty flags.

@@ -91,6 +91,8 @@ class SubmitInspectionTest : BackendTest() {
     @Test
     fun aTakenPhotoShowsInItsRow() {
         val screen = openInspection()
+        await { screen.binding.txtStatusFour.text.isNotEmpty() }
+        assertEquals("26.44 - 74.63", screen.binding.txtStatusFour.text.toString())   // the work's location, not its district
         screen.binding.layoutFundingSource.firstButton.performClick()
         val photo = File(context.cacheDir, "site.png").apply {
             outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
