@@ -10,8 +10,6 @@ suspend fun tendersearchCoroutine(
     context: TenderAssignmentFragment
 ) {
 
-    // Emptied first so tenders from a previous search never remain in the result.
-    context.selectedTenders.clear()
     // All eight fields must be non-null and contain their filter, ignoring case. A null workAmount
     // drops the item before asString is reached. tenderStatus is looked up untrimmed, so a null or
     // unlisted status gets -1 and sorts first. Ties keep their order.
@@ -42,9 +40,12 @@ suspend fun tendersearchCoroutine(
                     "Work Order Issued"
                 ).indexOf(it.tenderStatus)
             }
-    context.selectedTenders.addAll(sortedList)
-    // State is set on the main thread. emptyAdapter gets one element only when no tender matched.
+    // The shared list is refilled and the state set on the main thread, where the screen and any
+    // other search touch it. emptyAdapter gets one element only when no tender matched.
     withContext(Dispatchers.Main) {
+        // Emptied first so tenders from a previous search never remain in the result.
+        context.selectedTenders.clear()
+        context.selectedTenders.addAll(sortedList)
         context.tenderAdapter.setState(Resource.Success(context.selectedTenders))
         if (context.selectedTenders.isEmpty()) {
             context.emptyAdapter.setState(Resource.Success(listOf("")))

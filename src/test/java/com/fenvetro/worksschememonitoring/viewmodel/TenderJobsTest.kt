@@ -87,7 +87,7 @@ class TenderJobsTest {
         screen.categoryFilter = "Jaipur"
         screen.yearFilter = "Not floated"
         assertEquals(listOf(101), shown())
-        // the next run empties the list it filters into off the main thread: the rows shown stay
+        // the list the runs fill is emptied under the adapter (a new result empties it): the rows shown stay
         screen.selectedTenders.clear()
         assertEquals(1, screen.tenderAdapter.concatAdapter.itemCount)
         screen.keyword = "bridge"
