@@ -9,8 +9,6 @@ suspend fun inspection_filterCoroutine(
     context: InspectionFragment
 ) {
 
-    // Cleared before refilling so stale matches never survive a new filter run.
-    context.allWorkList.clear()
     // Each field must be non-null and contain its paired selection, ignoring case. A null field
     // always excludes the item, and an empty selection accepts any non-null value. Trimmed
     // statuses missing from the list, and null, get index -1 and come before "Not Started". Equal
@@ -62,12 +60,14 @@ suspend fun inspection_filterCoroutine(
                     "Completed"
                 ).indexOf(it.workStatus?.trim())
             }
-    context.allWorkList.addAll(sortedList)
 
-    // Adapters are updated on the main thread. emptyAdapter receives one element only when
-    // allWorkList is empty. The list gets a copy, so the next run's clear() off the main thread
-    // never changes the rows on screen.
+    // allWorkList is refilled and the adapters are updated on the main thread, where the screen and
+    // any other run touch it. emptyAdapter receives one element only when allWorkList is empty. The
+    // list gets a copy, so the next run's clear() never changes the rows on screen.
     withContext(Dispatchers.Main) {
+        // Cleared before refilling so stale matches never survive a new filter run.
+        context.allWorkList.clear()
+        context.allWorkList.addAll(sortedList)
         context.workListAdapter.setState(Resource.Success(ArrayList(context.allWorkList)))
         if (context.allWorkList.isEmpty()) {
             context.emptyAdapter.setState(Resource.Success(listOf("")))
