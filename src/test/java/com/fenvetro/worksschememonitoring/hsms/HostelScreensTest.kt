@@ -20,12 +20,18 @@ import org.robolectric.shadows.ShadowAlertDialog
 class HostelScreensTest {
 
     @Test
-    fun choosingAModuleHandsOnItsDestination() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    fun choosingAModuleHandsOnItsDestinationAlsoFromTheDialogThatARecreatedScreenShows() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        HsmsModulesDialogFragment().show(screen.get().supportFragmentManager, "HsmsModulesFrag")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
         var chosen = 0
-        HsmsModulesDialogFragment { chosen = it.id }.show(activity.supportFragmentManager, "HsmsModulesFrag")
+        screen.get().supportFragmentManager.setFragmentResultListener(HsmsModulesDialogFragment.REQUEST_KEY, screen.get()) { _, result ->
+            chosen = result.getInt(HsmsModulesDialogFragment.MODULE_ID)
+        }
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.wardenAttendance, chosen)
     }
 }

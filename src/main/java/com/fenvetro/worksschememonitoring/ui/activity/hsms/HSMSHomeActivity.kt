@@ -117,13 +117,15 @@ class HSMSHomeActivity : HSMSHomeBaseActivity() {
             }
         }
         binding.textViewSecond.setOnClickListener {
-            HsmsModulesDialogFragment {
-                // Skips navigating when the chosen module is already showing, so the same
-                // destination is not pushed again.
-                if (navController.currentDestination?.id != it.id) {
-                    navController.navigate(it.id)
-                }
-            }.show(supportFragmentManager, "HsmsModulesFrag")
+            HsmsModulesDialogFragment().show(supportFragmentManager, "HsmsModulesFrag")
+        }
+        supportFragmentManager.setFragmentResultListener(HsmsModulesDialogFragment.REQUEST_KEY, this) { _, result ->
+            val id = result.getInt(HsmsModulesDialogFragment.MODULE_ID)
+            // Skips navigating when the chosen module is already showing, so the same
+            // destination is not pushed again.
+            if (navController.currentDestination?.id != id) {
+                navController.navigate(id)
+            }
         }
         // the info menu item depends on the current destination
         navController.addOnDestinationChangedListener { _, _, _ -> invalidateOptionsMenu() }
@@ -133,11 +135,7 @@ class HSMSHomeActivity : HSMSHomeBaseActivity() {
             }
         }
         binding.imageViewFirst.setOnClickListener {
-            HsmsModulesDialogFragment {
-                if (navController.currentDestination?.id != it.id) {
-                    navController.navigate(it.id)
-                }
-            }.show(supportFragmentManager, "HsmsModulesFrag")
+            HsmsModulesDialogFragment().show(supportFragmentManager, "HsmsModulesFrag")
         }
     }
 
