@@ -24,6 +24,7 @@ import app.datepicker.ItemActionHandler
 import app.model.TenderAssignmentData
 import app.session.SessionManager.getFilterData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import com.fenvetro.worksschememonitoring.app.common.Resource
 import com.fenvetro.worksschememonitoring.app.common.Resource.Status as ResourceStatus
 
@@ -55,6 +56,8 @@ class TenderAssignmentFragment : TenderAssignmentFragmentBase() {
     var regionFilter = ""
     /** The picked financial year, which the rows do not carry: the list is asked for by it. */
     var fYear = ""
+    /** The search run last; an earlier one still under way is dropped, so that its late result can't replace the later one's. */
+    private var search: Job? = null
 
     private val filterAdapter: StateAdapter<String> by lazy {
         StateAdapter(
@@ -192,10 +195,11 @@ class TenderAssignmentFragment : TenderAssignmentFragmentBase() {
     companion object {
         /**
          * Runs on the fragment's lifecycleScope, so the filter work is cancelled with the
-         * fragment's lifecycle.
+         * fragment's lifecycle; a search still under way is cancelled first.
          */
         fun refreshList(fragment: TenderAssignmentFragment) {
-            fragment.lifecycleScope.launch(
+            fragment.search?.cancel()
+            fragment.search = fragment.lifecycleScope.launch(
                 Dispatchers.IO,
                 block = { tendersearchCoroutine(fragment) }
             )
